@@ -186,6 +186,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_landing_perk_row_0", "app.ui.binding.PaymentMethodBindingImpl"},
             {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
             {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
+            {"layout/myaccount_item_details_0", "app.ui.binding5.ProductInformationBindingImpl"},
+            {"layout/myaccount_medium_title_brick_0", "app.ui.binding5.OrderDateBinding3"},
+            {"layout/myaccount_item_detail_order_details_0", "app.ui.binding5.OrderSummaryBinding"},
+            {"layout/myaccount_empty_brick_0", "app.ui.binding5.ItemSummaryBinding"},
+            {"layout/myaccount_divider_0", "app.ui.binding5.DividerBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

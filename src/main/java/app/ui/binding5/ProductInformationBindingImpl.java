@@ -283,23 +283,23 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                 // click listener is set to null.
                 if ((dirtyFlags & 0xa00L) != 0 && viewModel != null) {
                         // read viewModel.product.hasBuyItAgain ? View.VISIBLE : View.GONE
-                        viewModelProductHasBuyItAgainVisibility = ((viewModel.getProduct().hasBuyItAgain()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelProductHasBuyItAgainVisibility = ((viewModel.getDataModel().canBuyItAgain()) ? (View.VISIBLE) : (View.GONE));
 
                         // The lambda captures this pass's viewModel, so it is replaced whenever
                         // the viewModel bit is set.
-                        viewModelOnProtectionPlanClick = view -> PurchasedItemComponent.onProtectionPlanClick(viewModel, view);
+                        viewModelOnProtectionPlanClick = viewModel::onProtectionPlanClick;
 
                         // read viewModel.product.hasWarranty ? View.VISIBLE : View.GONE
-                        viewModelProductHasWarrantyVisibility = ((viewModel.getProduct().hasWarranty()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelProductHasWarrantyVisibility = ((viewModel.getDataModel().hasWarranty()) ? (View.VISIBLE) : (View.GONE));
 
                         // read viewModel.product.hasAssemblyInstructions ? View.VISIBLE : View.GONE
-                        viewModelProductHasAssemblyInstructionsVisibility = ((viewModel.getProduct().hasAssemblyInstructions()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelProductHasAssemblyInstructionsVisibility = ((viewModel.getDataModel().canViewAssemblyInstructions()) ? (View.VISIBLE) : (View.GONE));
 
                         // read viewModel.product.hasAssemblyIndicator ? View.VISIBLE : View.GONE
-                        viewModelProductHasAssemblyIndicatorVisibility = ((viewModel.getProduct().hasAssemblyIndicator()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelProductHasAssemblyIndicatorVisibility = ((viewModel.getDataModel().hasService()) ? (View.VISIBLE) : (View.GONE));
 
                         // read viewModel.product.hasOptions ? View.VISIBLE : View.GONE
-                        viewModelProductHasOptionsVisibility = ((viewModel.getProduct().hasOptions()) ? (View.VISIBLE) : (View.GONE));
+                        viewModelProductHasOptionsVisibility = ((viewModel.getDataModel().hasProductOptions()) ? (View.VISIBLE) : (View.GONE));
                 }
 
             // Each nested mask is the slot's own bit plus 0xa00; for example, 0xa01 is for
@@ -308,7 +308,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa01L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelBuyItAgain = viewModel.getBuyItAgainViewModel();
+                    viewModelBuyItAgain = viewModel.buildBuyItAgainAction();
                 }
                 // Re-registering moves slot 0 to the current child. A null child drops the old
                 // listener.
@@ -322,14 +322,14 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                 Number viewModelProductId = null;
                 if (viewModel != null) {
                     // read viewModel.product.productId
-                    viewModelProductId = viewModel.getProduct().getProductId();
+                    viewModelProductId = viewModel.getDataModel().getImageId();
                 }
                 // A null productId leaves the image model null, and null is bound. The ireId is
                 // the decimal id, so 4711 gives "4711".
                 if (viewModelProductId != null) {
                     long productId = viewModelProductId.longValue();
-                    productImageViewModel = ImageComponentFactory.INSTANCE.create();
-                    productImageViewModel.setIreId(String.valueOf(productId));
+                    productImageViewModel = ImageComponentFactory.INSTANCE.createImage();
+                    productImageViewModel.setImageIreId(String.valueOf(productId));
                     productImageViewModel.getCommonAttrs().setCornerRadius(BorderRadius.NoBorderRadius.INSTANCE);
                 }
                 updateRegistration(1, productImageViewModel);
@@ -338,7 +338,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa04L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelOptions = viewModel.getOptionsViewModel();
+                    viewModelOptions = viewModel.buildOptionsText();
                 }
                 updateRegistration(2, viewModelOptions);
             }
@@ -346,7 +346,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa08L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelManufacturer = viewModel.getManufacturerViewModel();
+                    viewModelManufacturer = viewModel.buildByLineText();
                 }
                 updateRegistration(3, viewModelManufacturer);
             }
@@ -354,7 +354,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa10L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAssemblyInstructions = viewModel.getAssemblyInstructionsViewModel();
+                    viewModelAssemblyInstructions = viewModel.buildAssemblyInstructionsAction();
                 }
                 updateRegistration(4, viewModelAssemblyInstructions);
             }
@@ -365,7 +365,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                 Number viewModelProductPrice = null;
                 if (viewModel != null) {
                     // read viewModel.product.price
-                    viewModelProductPrice = viewModel.getProduct().getPrice();
+                    viewModelProductPrice = viewModel.getDataModel().getPrice();
                 }
                 if (viewModelProductPrice != null) {
                     // Float string conversion decides the text: a price of 20 reads "Product
@@ -384,7 +384,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa40L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelQuantity = viewModel.getQuantityViewModel();
+                    viewModelQuantity = viewModel.buildQuantityText();
                 }
                 updateRegistration(6, viewModelQuantity);
             }
@@ -392,7 +392,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xa80L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAssemblyIndicator = viewModel.getAssemblyIndicatorViewModel();
+                    viewModelAssemblyIndicator = viewModel.buildAssemblyText();
                 }
                 updateRegistration(7, viewModelAssemblyIndicator);
             }
@@ -403,7 +403,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
                 String viewModelProductName = null;
                 if (viewModel != null) {
                     // read viewModel.product.name
-                    viewModelProductName = viewModel.getProduct().getName();
+                    viewModelProductName = viewModel.getDataModel().getName();
                 }
                 // A null name leaves productNameViewModel null, and that null is bound as is.
                 if (viewModelProductName != null) {
@@ -420,7 +420,7 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelWarrantyIndicator = viewModel.getWarrantyIndicatorViewModel();
+                    viewModelWarrantyIndicator = viewModel.buildProtectionPlanText();
                 }
                 updateRegistration(10, viewModelWarrantyIndicator);
             }

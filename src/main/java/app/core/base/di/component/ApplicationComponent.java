@@ -1021,6 +1021,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.request.SMSRequestFragment>) fragment -> this::injectSMSRequestFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.myorders.MyOrdersFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.myorders.MyOrdersFragment>) fragment -> this::injectMyOrdersFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.itemdetail.ItemDetailFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.itemdetail.ItemDetailFragment>) fragment -> this::injectItemDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
@@ -1881,6 +1883,41 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideFeatureTogglesHelperProvider.get(), new app.orders.cache.MyOrdersCache(provideGsonProvider.get(), application)),
                 provideCustomerStoreProvider.get(), provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * An order item's detail: its page tracker, its navigator over the account screens' order actions, and a
+     * presenter made once per retained state over the item detail interactor, whose repository asks the order
+     * item queries for the item the fragment was opened with.
+     */
+    private void injectItemDetailFragment(com.eldaza.myaccount.core.itemdetail.ItemDetailFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.itemdetail.ItemDetailTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        app.itemdetail.ItemDetailTrackingPresenter tracker = new app.itemdetail.ItemDetailTrackingPresenter(
+                provideFeatureTogglesHelperProvider.get(), wfTrackingManager, trackingInfo, scribeTracker,
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.router = new app.itemdetail.ItemDetailNavigator(resources, instance, new app.navigation.MyAccountNavigatorImpl(resources,
+                application, provideTrackingConfigProvider.get(), new d.a.permission.request.PermissionHelper(), provideDeeplinkUrlsProvider.get(),
+                provideCsnIdRepositoryProvider.get(), new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                (NetworkConfig) provideNetworkConfigProvider.get());
+        instance.retainedStateClass = app.itemdetail.ItemDetailPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.itemdetail.ItemDetailsPresenterImpl(resources, tracker,
+                new app.itemdetail.ItemDetailsInteractorImpl(resources, trackingInfo, provideCustomerStoreProvider.get(), tracker,
+                        new app.itemdetail.ItemDetailRepository(provideServiceLocatorProvider.get(), scribeTracker,
+                                new d.a.e3.h.invoice.PDFInvoiceParser(application), tracker, instance.getOrderItemId(),
+                                provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                        provideFeatureTogglesHelperProvider.get(), addToCartInteractor(application, provideServiceLocatorProvider.get()),
+                        provideNetworkConfigProvider.get()),
+                provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideScribeDependenciesProvider.get()));
     }
 
     private void injectSMSVerificationFragment(com.eldaza.login.sms.verification.SMSVerificationFragment instance) {

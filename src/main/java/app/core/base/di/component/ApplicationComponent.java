@@ -1875,10 +1875,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.brickPaddingFactory = new BrickPaddingFactory();
         app.myorders.mvp.MyOrdersTracker tracker = new app.myorders.mvp.MyOrdersTracker(provideFeatureTogglesHelperProvider.get(),
                 wfTrackingManager, trackingInfo, scribeTracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
-        instance.router = new app.myorders.mvp.MyOrdersNavigator(resources, instance, new app.navigation.MyAccountNavigatorImpl(resources,
-                application, provideTrackingConfigProvider.get(), new d.a.permission.request.PermissionHelper(), provideDeeplinkUrlsProvider.get(),
-                provideCsnIdRepositoryProvider.get(), new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
-                provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+        instance.router = new app.myorders.mvp.MyOrdersNavigator(resources, instance, myAccountNavigator(application),
                 tracker, scribeTracker);
         instance.retainedStateClass = app.myorders.mvp.MyOrdersRepositoryHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.myorders.mvp.OrdersPresenter(resources, tracker,
@@ -1907,10 +1904,7 @@ public final class ApplicationComponent implements ViewInjectable {
         app.itemdetail.ItemDetailTrackingPresenter tracker = new app.itemdetail.ItemDetailTrackingPresenter(
                 provideFeatureTogglesHelperProvider.get(), wfTrackingManager, trackingInfo, scribeTracker,
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
-        instance.router = new app.itemdetail.ItemDetailNavigator(resources, instance, new app.navigation.MyAccountNavigatorImpl(resources,
-                application, provideTrackingConfigProvider.get(), new d.a.permission.request.PermissionHelper(), provideDeeplinkUrlsProvider.get(),
-                provideCsnIdRepositoryProvider.get(), new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
-                provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+        instance.router = new app.itemdetail.ItemDetailNavigator(resources, instance, myAccountNavigator(application),
                 (NetworkConfig) provideNetworkConfigProvider.get());
         instance.retainedStateClass = app.itemdetail.ItemDetailPresenter.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.itemdetail.ItemDetailsPresenterImpl(resources, tracker,
@@ -3085,6 +3079,15 @@ public final class ApplicationComponent implements ViewInjectable {
      * The sales screens' navigator: category, event and product pages, the sales hub and the
      * enter-email step.
      */
+    /** The account screens' navigator that my orders and an order item's detail open their order actions through. */
+    private app.navigation.MyAccountNavigatorImpl myAccountNavigator(Application application) {
+        Resources resources = application.getResources();
+        return new app.navigation.MyAccountNavigatorImpl(resources, application, provideTrackingConfigProvider.get(),
+                new PermissionHelper(), provideDeeplinkUrlsProvider.get(), provideCsnIdRepositoryProvider.get(),
+                new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+    }
+
     private FragmentNavigator2 fragmentNavigator() {
         Application application = applicationProvider.get();
         return new FragmentNavigator2(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),

@@ -39,6 +39,7 @@ object ShopServer {
         CatalogEndpoints,
         AddToCartEndpoints,
         ListsEndpoints,
+        RecommendationsEndpoints,
         AccountTabEndpoints,
         NotificationEndpoints,
         CartEndpoints,

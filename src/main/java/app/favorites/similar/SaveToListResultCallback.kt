@@ -14,13 +14,12 @@ class SaveToListResultCallback(
 
 ) : SwatchSelectionListener.BooleanResultListener {
 
-    override fun onSaveResult(saved: Boolean) {
+    override fun onResult(saved: Boolean) {
         // Matched by SKU, so only the first cached entry with that SKU is updated; with no match
         // nothing changes.
         val cached = controller.cache.firstOrNull { it.sku == product.sku }
         cached?.apply {
-            setFavorited(saved)
-            notifyChanged()
+            isFavorited = saved
         }
     }
 

@@ -3,6 +3,7 @@ package app.favorites.similar
 import app.auth.LoginStateProvider
 import app.callbacks.ActionCallback
 import app.brarefen.BrareFenDataModel
+import app.favorites.similar.VisuallySimilarProductsRepository as VisualRecommendationRequest
 import app.lists.rename.logError
 import app.locale.UrlParser
 import app.login.email.EmailChangeListener
@@ -52,7 +53,7 @@ class SimilarProductsController(
         repository.bindView(this)
     }
 
-    override fun attachPresenter(basePresenter: FavoritesPresenter) {
+    override fun setPresenter(basePresenter: FavoritesPresenter) {
         this.presenter = basePresenter
     }
 
@@ -93,20 +94,20 @@ class SimilarProductsController(
         } else {
             tracker.trackRemoveFromList(product.sku, product.displayPrice)
         }
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             saveProduct(product)
         } else {
             // When logged out, the save runs only after the email-change listener fires;
             // cancelling does nothing.
             router?.showLoginDialog(object : EmailChangeListener {
-                override fun onEmailChanged(newEmail: String?) {
+                override fun onEmailChanged(newEmail: String) {
                     saveProduct(product)
                 }
             }, ActionCallback { })
         }
     }
 
-    override fun attachRouter(router: FavoritesRouter?) {
+    override fun setRouter(router: FavoritesRouter?) {
         this.router = router
     }
 
@@ -138,7 +139,7 @@ class SimilarProductsController(
         }
         // piid values such as "12,34" or "12%2C34" become [12, 34]; non-numeric pieces are
         // dropped, and a missing piid gives no selected options.
-        val selectedOptions = UrlParser.paramsToMap(dataModel.productUrl)["piid"]
+        val selectedOptions = UrlParser.getQueryParams(dataModel.productUrl)["piid"]
                 // Splits ids by comma or URL encoded comma
                 ?.split(",", "%2C")
                 ?.mapNotNull { it.toLongOrNull() }

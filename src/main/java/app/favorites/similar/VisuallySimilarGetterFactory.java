@@ -6,7 +6,7 @@ import app.tracking.TransactionToken;
 
 import app.perf.metric.PerformanceManager;
 
-import app.favorites.similar.recommendations.repository.VisuallySimilarProductGetter;
+import app.recommendations.similar.repository.VisuallySimilarProductGetter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class VisuallySimilarGetterFactory implements Provider<VisuallySimi
      */
     public static VisuallySimilarProductGetter provideVisuallySimilarGetter(VisuallySimilarProductsRequests visuallySimilarProductsRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(VisuallySimilarModule.Companion);
-        Intrinsics.e(visuallySimilarProductsRequests, "graphQLRequests");
-        Intrinsics.e(transactionToken, "trackingInfo");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(visuallySimilarProductsRequests, "graphQLRequests");
+        Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new VisuallySimilarProductGetter(visuallySimilarProductsRequests, transactionToken, performanceManager);
     }
 

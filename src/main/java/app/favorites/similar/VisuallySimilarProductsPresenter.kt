@@ -4,8 +4,6 @@ import android.content.res.Resources
 import app.brick3.TextBrick
 import app.brarefen.model.BrareFenProductDataModel
 import app.locale.LocaleManager
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.price.PriceFormatter
 import app.recommendations.R
 import app.recommendations.similar.item.OosProductDataModel
@@ -33,7 +31,8 @@ class VisuallySimilarProductsPresenter constructor(
 ) : FavoritesPresenter {
 
     private var view: FavoritesListView? = null
-    private var currentList: WFFavoritesList? = null
+    override var currentList: WFFavoritesList? = null
+        private set
     private var currentProductDataModel: BrareFenProductDataModel? = null
     private var isSimilarProduct: Boolean = false
 
@@ -41,7 +40,7 @@ class VisuallySimilarProductsPresenter constructor(
         interactor.setPresenter(this)
     }
 
-    override fun attach(view: BackNavigable?, router: ViperRouter?) {
+    override fun attachView(view: FavoritesListView?, router: FavoritesRouter?) {
         // Both casts throw if the argument is null or of another type. After them, view and router
         // are used with their narrower types.
         view as FavoritesListView
@@ -49,15 +48,15 @@ class VisuallySimilarProductsPresenter constructor(
         this.view = view
         interactor.setRouter(router)
 
-        isSimilarProduct = view.isSimilarProduct()
+        isSimilarProduct = view.isSimilarProduct
 
         // A null from the view keeps the list stored earlier rather than clearing it.
-        view.getCurrentList()?.let { this.currentList = it }
-        view.getCurrentProductDataModel()?.let { this.currentProductDataModel = it }
+        view.currentList?.let { this.currentList = it }
+        view.currentProductDataModel?.let { this.currentProductDataModel = it }
 
         // Without a product model nothing is fetched, so the view stays empty. Only classId gets a
         // default (0); a missing sku, image id or price is passed on as null.
-        view.getCurrentProductDataModel()?.let { productDataModel ->
+        view.currentProductDataModel?.let { productDataModel ->
             val dataWrapper = productDataModel.listsProductsGraphQLResponse?.productDataWrapper
             val sku = productDataModel.listsProductsGraphQLResponse?.sku
             val irid = dataWrapper?.leadImage?.id
@@ -67,7 +66,7 @@ class VisuallySimilarProductsPresenter constructor(
         }
     }
 
-    override fun showProducts(dataModels: List<VisuallySimilarProductDataModel>) {
+    override fun showProducts(dataModels: MutableList<VisuallySimilarProductDataModel>) {
         // only fill the view once, while it is still empty
         val view = this.view
         if (view == null || !view.isEmpty()) {
@@ -99,8 +98,8 @@ class VisuallySimilarProductsPresenter constructor(
                 val cardStateItemListener = NoOpProductListener()
 
                 view.addProduct(ProductCardItem(
-                        data = dataModel,
-                        cardStateItemListener = cardStateItemListener,
+                        dataModel = dataModel,
+                        interactions = cardStateItemListener,
                         priceFormatter = priceFormatter,
                         resources = resources,
                         localeManager = localeManager))
@@ -112,11 +111,11 @@ class VisuallySimilarProductsPresenter constructor(
             val product = currentProductDataModel?.listsProductsGraphQLResponse?.productDataWrapper
 
             view.addProduct(OosProductItem(
-                    data = OosProductDataModel(product),
+                    oosProductDataModel = OosProductDataModel(product),
                     priceFormatter = priceFormatter,
                     resources = resources,
                     localeManager = localeManager,
-                    storeConfig = storeFeatureProvider))
+                    storeFeatureProvider = storeFeatureProvider))
 
             view.addHeader(TextBrick(HeaderTextDataModel(resources.getString(R.string.visual_recommendations_try_these_instead))))
         }
@@ -125,24 +124,24 @@ class VisuallySimilarProductsPresenter constructor(
         // moment of the click.
         dataModels.forEach {
             val cardStateItemListener = object : ProductCardListener {
-                override fun onDataModelSelected(dataModel: VisuallySimilarProductDataModel) {
+                override fun onItemClick(dataModel: VisuallySimilarProductDataModel) {
                     interactor.onProductSelected(dataModel, isSimilarProduct())
                 }
 
-                override fun onAddToListClicked(product: WFProduct) {
+                override fun onAddToCart(product: WFProduct) {
                     interactor.onAddToListClicked(product, isSimilarProduct())
                 }
             }
             val productItem = ProductCardItem(
-                    data = it,
-                    cardStateItemListener = cardStateItemListener,
+                    dataModel = it,
+                    interactions = cardStateItemListener,
                     priceFormatter = priceFormatter,
                     resources = resources,
                     localeManager = localeManager)
             // Fresh stars per card, filled from that item's rating count and average.
             val rating = ReviewStarsFactory.createSmallStars().apply {
                 reviewCount = it.numStarRatings
-                reviewRating = it.rating
+                setReviewRating(it.rating)
             }
             view.addSimilarProduct(productItem, rating)
         }
@@ -153,13 +152,9 @@ class VisuallySimilarProductsPresenter constructor(
     }
 
 
-    override fun onDestroy() {
-        // Teardown goes through onDestroy; destroy does nothing.
+    override fun detachView() {
+        // Teardown goes through detachView; destroy does nothing.
         interactor.onViewDestroyed()
-    }
-
-    override fun getCurrentList(): WFFavoritesList? {
-        return currentList
     }
 
     fun isSimilarProduct(): Boolean {
@@ -172,11 +167,11 @@ class VisuallySimilarProductsPresenter constructor(
 
     private class NoOpProductListener : ProductCardListener {
 
-        override fun onDataModelSelected(dataModel: VisuallySimilarProductDataModel) {
+        override fun onItemClick(dataModel: VisuallySimilarProductDataModel) {
 
         }
 
-        override fun onAddToListClicked(product: WFProduct) {
+        override fun onAddToCart(product: WFProduct) {
 
         }
     }

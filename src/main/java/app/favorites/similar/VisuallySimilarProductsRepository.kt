@@ -1,19 +1,18 @@
 package app.favorites.similar
 
-import app.commerce.models.SimilarityAlgorithm
+import app.commerce.models.RecommendationSource as SimilarityAlgorithm
 import app.data.loader.DataSource
-import app.mvp.ViperView
 import app.recommendations.similar.parse.VisuallySimilarParser
 import app.recommendations.similar.repository.VisuallySimilarProductQueryParams
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.visualrecommendations.similarrecommendations.network.response.OOSVisuallySimilarCrossSellResponse
 import device.identity.DeviceIdentity
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads items similar to a SKU, records impressions and passes a size-capped list to the
- * interactor. setInteractor must run before fetchFavorites. The callbacks use the lateinit
+ * interactor. bindView must run before fetchFavorites. The callbacks use the lateinit
  * interactor, and reading it unset throws UninitializedPropertyAccessException.
  */
 class VisuallySimilarProductsRepository(private val tracker: FavoritesTracker,
@@ -28,8 +27,8 @@ class VisuallySimilarProductsRepository(private val tracker: FavoritesTracker,
 
     override fun fetchFavorites(input: VisualRecommendationInput, isSimilarProduct: Boolean) {
         visuallySimilarRepository
-            .getData(VisuallySimilarProductQueryParams(input.sku))
-            .map { it.dataOrError() }
+            .load(VisuallySimilarProductQueryParams(input.sku))
+            .map { it.getOrThrow() }
             .let {
                 it.map { parser.parse(it) }
                     .subscribeOn(subscribeOn)
@@ -53,14 +52,14 @@ class VisuallySimilarProductsRepository(private val tracker: FavoritesTracker,
                                     } else {
                                         THREE_ROW_LIMIT
                                     }
-                                    interactor.onRecommendationsReceived(it.take(maxItems))
+                                    interactor.onProductsLoaded(it.take(maxItems).toMutableList())
                                 } else {
-                                    // An empty result goes to onNoResults rather than delivering
+                                    // An empty result goes to showEmpty rather than delivering
                                     // an empty list.
-                                    interactor.onNoResults()
+                                    interactor.showEmpty()
                                 }
                             },
-                            { error -> interactor.onFetchError(error) }
+                            { error -> interactor.onError(error) }
                     )
             }
             .let {
@@ -70,11 +69,10 @@ class VisuallySimilarProductsRepository(private val tracker: FavoritesTracker,
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
-    override fun setInteractor(interactor: ViperView?) {
-        interactor as SimilarProductsView
+    override fun bindView(interactor: SimilarProductsView) {
         this.interactor = interactor
     }
 

@@ -11,9 +11,9 @@ import app.cache.ttl.TimedCache;
 
 import app.network.cache.CacheDurations;
 
-import app.favorites.similar.recommendations.repository.VisuallySimilarProductGetter;
+import app.recommendations.similar.repository.VisuallySimilarProductGetter;
 
-import app.recommendations.similar.repository.VisuallySimilarQueryParams;
+import app.recommendations.similar.repository.VisuallySimilarProductQueryParams;
 
 import io.reactivex.Scheduler;
 
@@ -27,23 +27,23 @@ import javax.inject.Provider;
  * Supplies the visually similar data source by wrapping the getter in a CachedRepository backed by
  * the supplied TimedCache and Scheduler.
  */
-public final class VisuallySimilarRepositoryFactory implements Provider<DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
+public final class VisuallySimilarRepositoryFactory implements Provider<DataSource<VisuallySimilarProductQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
     private Provider<TimedCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
     private Provider<VisuallySimilarProductGetter> visuallySimilarProductGetterProvider;
 
-    public static DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> provideRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
+    public static DataSource<VisuallySimilarProductQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> provideRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(VisuallySimilarModule.Companion);
-        Intrinsics.e(visuallySimilarProductGetter, "visuallySimilarProductGetter");
-        Intrinsics.e(timedCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(visuallySimilarProductGetter, "visuallySimilarProductGetter");
+        Intrinsics.checkNotNullParameter(timedCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Entries use the default duration from CacheDurations. Changing that argument here
         // affects only this repository.
-        return new CachedRepository<>(visuallySimilarProductGetter, timedCache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+        return new CachedRepository<>(visuallySimilarProductGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 
     @Override
-    public DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> get() {
+    public DataSource<VisuallySimilarProductQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> get() {
         // Each get() builds a new CachedRepository around whatever cache, scheduler and getter the
         // providers return at that moment.
         return provideRepository(this.visuallySimilarProductGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());

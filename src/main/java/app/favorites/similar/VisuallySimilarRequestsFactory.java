@@ -19,8 +19,8 @@ public final class VisuallySimilarRequestsFactory implements Provider<VisuallySi
      */
     public static VisuallySimilarProductsRequests provideRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(VisuallySimilarModule.Companion);
-        Intrinsics.e(serviceLocator, "requestsFactory");
-        VisuallySimilarProductsRequests requests = serviceLocator.create(VisuallySimilarProductsRequests.class);
+        Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
+        VisuallySimilarProductsRequests requests = serviceLocator.getService(VisuallySimilarProductsRequests.class);
         // A null from create fails here with this message instead of reaching callers as null.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;

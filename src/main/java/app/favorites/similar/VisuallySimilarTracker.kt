@@ -16,24 +16,24 @@ class VisuallySimilarTracker(private val wfTrackingManager: WfTrackingManager, p
     private val screenName = "BOARDYOUROWN"
 
     override fun trackLoadFailed() {
-        wfTrackingManager.trackEvent("OOS_FL_DRAWER_CLOSE", TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
+        wfTrackingManager.track("OOS_FL_DRAWER_CLOSE", TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
     }
 
     override fun trackLoadComplete() {
-        wfTrackingManager.trackEvent("HOTDEALS_NTO_RECS_CLOSE", TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
+        wfTrackingManager.track("HOTDEALS_NTO_RECS_CLOSE", TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
     }
 
-    override fun trackImpressions(input: OffersTracker.RecommendationInput, recommendationSource: RecommendationSource, recommendedProducts: List<VisuallySimilarProductsDataModel>) {
+    override fun trackImpressions(input: VisuallySimilarProductsRepository.VisualRecommendationInput, recommendationSource: RecommendationSource, recommendedProducts: List<VisuallySimilarProductsDataModel>) {
         // The when has no else branch, so adding a RecommendationSource value stops this compiling
         // until it is mapped to an event name.
         val eventName = when (recommendationSource) {
             RecommendationSource.CAV -> "HOTDEALS_NTO_CAV_RECS"
             RecommendationSource.MLT -> "HOTDEALS_NTO_MLT_RECS"
-            RecommendationSource.NO_RECOMMENDATION -> "HOTDEALS_NTO_NO_RECS"
+            RecommendationSource.NO_RESULTS -> "HOTDEALS_NTO_NO_RECS"
         }
         // All property values are strings; recommendations is a list of (sku, list price) pairs,
         // e.g. "[(123, 49.99)]", with "[]" when empty and "null" for a missing sku.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.track(
                 eventName,
                 TrackingAction.OTHER,
                 screenName,
@@ -52,17 +52,17 @@ class VisuallySimilarTracker(private val wfTrackingManager: WfTrackingManager, p
     override fun trackPositionClicked(position: Int) {
         // The position is part of the event name, so position 3 sends "HOTDEALS_NTO_RECS_3"; each
         // position is a separate event, not a property.
-        wfTrackingManager.trackEvent("HOTDEALS_NTO_RECS_$position", TrackingAction.CLICK_LOCATION, screenName, null, trackingInfo.transactionId)
+        wfTrackingManager.track("HOTDEALS_NTO_RECS_$position", TrackingAction.CLICK_LOCATION, screenName, null, trackingInfo.transactionId)
     }
 
-    override fun trackSimilarImpressions(input: OffersTracker.RecommendationInput, recommendationSource: RecommendationSource, recommendedProducts: List<VisuallySimilarProductsDataModel>) {
+    override fun trackSimilarImpressions(input: VisuallySimilarProductsRepository.VisualRecommendationInput, recommendationSource: RecommendationSource, recommendedProducts: List<VisuallySimilarProductsDataModel>) {
         // Same payload as trackImpressions but with different event names and without hero_sku.
         val eventName = when (recommendationSource) {
             RecommendationSource.CAV -> "OOS_FL_DRAWER_CAV_RECS"
             RecommendationSource.MLT -> "OOS_FL_DRAWER_MLT_RECS"
-            RecommendationSource.NO_RECOMMENDATION -> "OOS_FL_DRAWER_NO_RECS"
+            RecommendationSource.NO_RESULTS -> "OOS_FL_DRAWER_NO_RECS"
         }
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.track(
                 eventName,
                 TrackingAction.OTHER,
                 screenName,
@@ -82,7 +82,7 @@ class VisuallySimilarTracker(private val wfTrackingManager: WfTrackingManager, p
      * "[1, 2, 3]".
      */
     override fun trackSimilarClicked(sku: String, selectedOptions: List<Long>, options: List<WFProductOption>) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.track(
                 "VSS_FL_DRAWER_OPTIONS_NOT_MATCHED",
                 TrackingAction.OTHER,
                 screenName,
@@ -97,11 +97,11 @@ class VisuallySimilarTracker(private val wfTrackingManager: WfTrackingManager, p
 
     override fun trackPositionRemoved(position: Int) {
         // As in trackPositionClicked, the position goes into the event name.
-        wfTrackingManager.trackEvent("OOS_FL_DRAWER_$position", TrackingAction.CLICK_LOCATION, screenName, null, trackingInfo.transactionId)
+        wfTrackingManager.track("OOS_FL_DRAWER_$position", TrackingAction.CLICK_LOCATION, screenName, null, trackingInfo.transactionId)
     }
 
     override fun trackAddToList(sku: String, price: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.track(
                 "HOTDEALS_NTO_FAV_HEARTCLICK",
                 TrackingAction.TAP,
                 screenName,
@@ -114,7 +114,7 @@ class VisuallySimilarTracker(private val wfTrackingManager: WfTrackingManager, p
     }
 
     override fun trackRemoveFromList(sku: String, price: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.track(
                 "FAVORITESBUTTON_OOS_FL",
                 TrackingAction.TAP,
                 screenName,

@@ -1166,6 +1166,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment>) fragment -> this::injectBrareFenProductsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment>) fragment -> this::injectVisuallySimilarProductsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
@@ -5471,6 +5473,42 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideAddToCartCompleteSourceProvider.get(), localeManager);
             return new app.lists.brarefen.BrareFenProductsScreenPresenter(interactor, resources, networkScheduler, mainScheduler,
                     featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * A list product's similar products (a tap on a product of a list): a router to the product page, the sign-in and
+     * the add-to-list sheet, and a presenter made once per retained state over the controller that loads the similar
+     * products through the cached visually similar query and saves one to a list with a tap on its heart.
+     */
+    private void injectVisuallySimilarProductsFragment(
+            com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.veldenix.shim.VisualRecommendationsShim shim = new app.navigation.ProductDetailProvider(
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.favorites.similar.VisuallySimilarProductsRouter(instance, shim, trackingInfo);
+        instance.retainedStateClass = app.favorites.similar.FavoritesScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.favorites.similar.VisuallySimilarTracker tracker = new app.favorites.similar.VisuallySimilarTracker(wfTrackingManager, trackingInfo);
+            app.favorites.similar.VisuallySimilarProductsRepository repository = new app.favorites.similar.VisuallySimilarProductsRepository(
+                    tracker, provideDeviceIdentityProvider.get(),
+                    app.favorites.similar.VisuallySimilarRepositoryFactory.provideRepository(
+                            app.favorites.similar.VisuallySimilarGetterFactory.provideVisuallySimilarGetter(
+                                    app.favorites.similar.VisuallySimilarRequestsFactory.provideRequests(serviceLocator), trackingInfo,
+                                    providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.recommendations.similar.parse.VisuallySimilarParser(), networkScheduler, provideMainSchedulerProvider.get());
+            app.favorites.similar.SimilarProductsController controller = new app.favorites.similar.SimilarProductsController(repository,
+                    tracker, shim, new app.brarefen.BrareFenDataModel() { }, swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideLoginStateProvider.get());
+            return new app.favorites.similar.VisuallySimilarProductsPresenter(controller, resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig()), provideLocaleManagerProvider.get(), new DefaultStoreConfig());
         });
     }
 

@@ -1,0 +1,38 @@
+// Part of the shop server's stand-in (see ShopServer): a product's similar products, as a list product's visually
+// similar screen asks for them (VeldeNixCrossSellQuery): the other products of its category, the nearest in price first.
+package shopserver
+
+internal object RecommendationsEndpoints : Endpoints {
+
+    /** VisuallySimilarProductGetter's persisted query (VeldeNixCrossSellQuery). */
+    const val SIMILAR_QUERY = "a8f42dfd8c0fbbd19ff7f5628963a8ce"
+
+    override fun register(routes: Routes) {
+        routes.graphql(SIMILAR_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("relatedItemsCrossSell" to mapOf("items" to similar(state, it).map { item -> item(request, item) }))
+            }))
+        }
+    }
+
+    /** The products of [product]'s category other than it, the nearest in price first. */
+    fun similar(state: ShopState, product: Product): List<Product> =
+        state.products.filter { it.categoryId == product.categoryId && it.sku != product.sku }
+            .sortedBy { Math.abs(it.price - product.price) }
+
+    private fun item(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+        "sku" to product.sku,
+        "name" to product.name,
+        "leadImage" to mapOf("id" to product.imageId),
+        "unitPrice" to mapOf("listPrice" to product.listPrice, "everydayPrice" to product.price),
+        "average_overall_rating" to product.rating,
+        "num_star_ratings" to product.reviewCount,
+        "manufacturer" to mapOf("name" to product.brand),
+        "url" to "http://${request.headers["host"]}/pdp/${product.sku}.html",
+        "options" to mapOf("options" to product.options.flatMap { group -> group.values }.map {
+            mapOf("id" to it.id, "name" to it.name, "upchargePrice" to mapOf("customerPrice" to it.priceDelta))
+        })
+    )
+}

@@ -173,7 +173,6 @@ internal object SalesEndpoints : Endpoints {
         routes.graphql(MAJOR_PROMO_QUERY) { request ->
             val promo = majorPromotion(request) ?: return@graphql ShopResponse.graphql(mapOf("major_promotions" to null))
             val state = ShopServer.state
-            val now = System.currentTimeMillis()
             ShopResponse.graphql(mapOf("major_promotions" to mapOf("name" to promo.name, "current_version" to mapOf(
                 "background_color_code" to promo.backgroundColor, "header_ireid" to promo.headerIreId.toString(),
                 "mobile_layout_type" to promo.layoutType, "showCountdownTimer" to (promo.countdownEndsInHours > 0),
@@ -182,10 +181,7 @@ internal object SalesEndpoints : Endpoints {
                 "showCurrentEvents" to promo.showCurrentEvents,
                 "event_group_collection" to promo.eventGroups.map { group ->
                     mapOf("name" to group.name, "events" to group.eventIds.mapNotNull { id -> state.sales.firstOrNull { it.id == id } }
-                        .filter { it.endsInHours > 0 }.map { event ->
-                            mapOf("id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
-                                "end_time" to now + event.endsInHours * HOUR, "hide_timer" to false, "image" to mapOf("id" to event.id))
-                        })
+                        .filter { it.endsInHours > 0 }.map { promoEvent(it) })
                 },
                 "more_ways_to_shop_banners" to emptyList<Any>(), "divider_banners" to emptyList<Any>(),
                 "productList" to topPicks(request, promo, 0)))))
@@ -197,10 +193,7 @@ internal object SalesEndpoints : Endpoints {
         }
         routes.graphql(CURRENT_EVENTS_QUERY) { request ->
             val running = running(ShopServer.state).take(request.variables.get("count")?.asInt ?: Int.MAX_VALUE)
-            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("events" to running.map {
-                mapOf("id" to it.id, "name" to it.name, "url" to Urls.event(it.id), "badge_text" to it.subtitle,
-                    "end_time" to System.currentTimeMillis() + it.endsInHours * HOUR, "image" to mapOf("id" to it.id))
-            }))))
+            ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("events" to running.map { promoEvent(it) }))))
         }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
     }
@@ -229,6 +222,12 @@ internal object SalesEndpoints : Endpoints {
     private fun hubEvent(event: SaleEvent): Map<String, Any?> = mapOf(
         "id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
         "end_date" to hubDate(event.endsInHours), "event_type" to 0, "hide_timer" to false, "image" to mapOf("id" to event.id)
+    )
+
+    /** A running event as a major promotion's event groups and the current events list it (`Event`: its end as epoch millis). */
+    private fun promoEvent(event: SaleEvent): Map<String, Any?> = mapOf(
+        "id" to event.id, "name" to event.name, "url" to Urls.event(event.id), "badge_text" to event.subtitle,
+        "end_time" to System.currentTimeMillis() + event.endsInHours * HOUR, "hide_timer" to false, "image" to mapOf("id" to event.id)
     )
 
     /** A running event as the daily sales screen's event block. */

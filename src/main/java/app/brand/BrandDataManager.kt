@@ -44,14 +44,14 @@ open class BrandDataManager(
         onBrand: (Brand?) -> Unit
     ) {
         // The id is sent as a one-element string list, for example 42L becomes listOf("42").
-        // Anything thrown inside map, such as from dataOrError, goes to the error callback.
+        // Anything thrown inside map, such as from getOrThrow, goes to the error callback.
         brandRepository.load(
             BrandRequestParams(
-                brandsInput = BrandsInput(idList = listOf(manufacturerId.toString())),
-                displayOrders = listOf(),
+                brandsInput = BrandsInput(manufacturerIds = listOf(manufacturerId.toString())),
+                allowedComponents = listOf(),
                 pagination = ProductPagination(limit = 0)
             )
-        ).map { it.dataOrError() }
+        ).map { it.getOrThrow() }
             .map { it.response }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
@@ -74,11 +74,11 @@ open class BrandDataManager(
     ) {
         customBrandRepository.load(
             CustomBrandRequestParams(
-                customBrandsIdInput = CustomBrandsIdInput(idList = listOf(customBrandId.toString())),
-                displayOrders = listOf(),
+                brandsInput = CustomBrandsIdInput(customBrandIds = listOf(customBrandId.toString())),
+                allowedComponents = listOf(),
                 pagination = ProductPagination(limit = 0)
             )
-        ).map { it.dataOrError().response }
+        ).map { it.getOrThrow().response }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(
@@ -97,10 +97,10 @@ open class BrandDataManager(
         // goes to onShopByAttributeError rather than to onShopByAttributeResponse.
         shopByAttributeRepository.load(
             ShopByAttributeRequestParams(
-                brandsInput = BrandsInput(idList = listOf(manufacturerId.toString())),
+                brandsInput = BrandsInput(manufacturerIds = listOf(manufacturerId.toString())),
                 selectedColor = colorFilter
             )
-        ).map { it.dataOrError() }
+        ).map { it.getOrThrow() }
             .map { response -> response.response.data }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.cart.basket.BasketRepository
 import app.collection.model.CollectionDataModel
 import app.collection.model.ProductItemDataModel
-import app.collections.query.CollectionsQuery
+import app.collection.query.CollectionsQuery
 import app.graphql.base.failOnErrors
 import app.lists.rename.warning
 import app.cart.model.RecommendationType
@@ -15,9 +15,10 @@ import app.locale.LocaleManager
 import app.lists.rename.Logger
 import network.error.ErrorResponseParser
 import app.productoptions2.RelatedProductItem
-import app.productoptions.model.RelatedProductOptionDataModel
+import app.productoptions2.ProductOptionCategoryItem as RelatedProductOptionDataModel
+import app.graphql.input.GraphQlRequest
 import graphql.queries.ProductOptionsQuery
-import app.recommendations.query.FrequentlyBoughtTogetherQuery
+import app.graphql.productqueries.CollectionsQuery as FrequentlyBoughtTogetherQuery
 import com.eldaza.collections.network.WFCollectionsPDP
 import com.eldaza.models.requests.ProductInventory
 import com.eldaza.models.responses.WFAddToBasketResponse
@@ -45,17 +46,17 @@ class CollectionsRepository(
         private val graphQLRequests: GraphQLRequests
 ) : RelatedItemsRepository {
     /**
-     * Must be set through attachInteractor before any request completes; reading it earlier throws
+     * Must be set through bindView before any request completes; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var interactor: RelatedItemsInteractor
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    override fun attachInteractor(interactor: RelatedItemsInteractor) {
+    override fun bindView(interactor: RelatedItemsInteractor) {
         this.interactor = interactor
     }
 
-    override fun loadItems() {
+    override fun addItems() {
 
         val disposable: Disposable = initialState.type.let { type ->
             val selectedOptionIds = initialState.product.selectedOptionIds.map { it.toInt() }
@@ -67,8 +68,8 @@ class CollectionsRepository(
                 else -> FrequentlyBoughtTogetherQuery(initialState.sku, type, selectedOptionIds)
             }
         }.let { query ->
-            GraphQLRequest(query).let {
-                graphQLRequests.graphQL(it, query.getQueryHash(), trackingInfo.transactionId)
+            GraphQLRequest<GraphQlRequest>(query).let {
+                graphQLRequests.graphQL(it, query.hash, trackingInfo.transactionId)
             }
         }.failOnErrors().filter { response -> response.response.data?.product?.collection?.items != null }
                 .map { response ->
@@ -90,16 +91,16 @@ class CollectionsRepository(
                                             initialState.product,
                                             initialState.anchorSku
                                     )
-                                } ?: emptyList(), null)
+                                } ?: emptyList())
                     }
                 }.subscribeOn(networkThread).observeOn(uiThread)
                 .subscribe({
-                    interactor.onDataLoaded(it)
+                    interactor.collectionResponse(it)
                 }, {
                     Logger.warning(TAG, "collections loadData failed", ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "collections loadData failed", it))
                     // localizedMessage can be null, so a generic localized message is shown
                     // instead.
-                    interactor.onDataLoadingError(it.localizedMessage
+                    interactor.showErrorMessage(it.localizedMessage
                             ?: resources.getString(R.string.collections_unexpected_error_occurred))
                 })
         disposable.addTo(compositeDisposable)
@@ -113,21 +114,21 @@ class CollectionsRepository(
     }
 
     override fun addProduct(dataModel: RelatedProductItem) {
-        basketRequests.checkoutBasketAdd(dataModel.getCheckoutBasketAdd(), trackingInfo.transactionId)
+        basketRequests.checkoutBasketAdd(dataModel.buildCheckoutBasketAdd(), trackingInfo.transactionId)
                 .map { response -> response.response }
                 .subscribeOn(networkThread).observeOn(uiThread)
                 .subscribe({
                     // Sent before the result is inspected, and again on the error path, so every
                     // request ends with exactly one completion call.
-                    interactor.onAddToCartComplete(dataModel)
+                    interactor.unselectProduct(dataModel)
                     when (it) {
                         is WFBasketShipmentsView -> {
                             // A shipments view counts as added only when its basket carries a
                             // non-null, nonzero order id; otherwise it falls through to the
                             // add-to-basket response check below.
                             if (it.basket?.orderId != null && it.basket?.orderId != 0L) {
-                                basketHelper.basketView = it
-                                interactor.onProductAddedToCart(dataModel)
+                                basketHelper.setBasketView(it)
+                                interactor.openImage(dataModel)
                                 return@subscribe
                             }
                         }
@@ -136,37 +137,37 @@ class CollectionsRepository(
                         if (it.success) {
                             // The basket count from the response replaces the stored total
                             // quantity.
-                            basketHelper.totalQuantity = it.basketCount
-                            interactor.onProductAddedToCart(dataModel)
+                            basketHelper.setTotalQuantity(it.basketCount)
+                            interactor.openImage(dataModel)
                         } else if (it.errors[0].key.equals(OPTION_ERROR_KEY, true)) {
                             interactor.showSelectOptionDialog(dataModel)
                         } else {
-                            interactor.onDataLoadingError(it.errors[0].message)
+                            interactor.showErrorMessage(it.errors[0].message)
                         }
                     }
                 },
                         {
                             Logger.warning(TAG, "addToCart failed", ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "addToCart failed", it))
-                            interactor.onAddToCartComplete(dataModel)
+                            interactor.unselectProduct(dataModel)
 
                             // Only HTTP errors carry a body that can be parsed; the first parsed
                             // error message is shown, and any other failure is only logged.
                             if (it is HttpException) {
-                                errorBodyParser.parse(it, WFAddToBasketResponse::class.java)?.errors?.firstOrNull()?.let {
-                                    interactor.onDataLoadingError(it.message)
+                                errorBodyParser.parseErrorBody(it, WFAddToBasketResponse::class.java)?.errors?.firstOrNull()?.let {
+                                    interactor.showErrorMessage(it.message)
                                 }
                             }
                         }
                 ).addTo(compositeDisposable)
     }
 
-    override fun registerProduct(dataModel: RelatedProductItem) {
+    override fun registerDataModel(dataModel: RelatedProductItem) {
         // The inventory is requested for the product with its currently selected options; a
         // failure is only logged and leaves the item unchanged.
-        productAndPdpRequests.productInventory(ProductInventory(dataModel.product, dataModel.getSelectedOptionIds()), trackingInfo.transactionId)
+        productAndPdpRequests.productInventory(ProductInventory(dataModel.product, dataModel.selectedOptionIds), trackingInfo.transactionId)
                 .map { response -> response.response }
                 .subscribeOn(networkThread).observeOn(uiThread)
-                .subscribe({ inventory -> dataModel.updateWithInventory(inventory) }
+                .subscribe({ inventory -> dataModel.updateInventory(inventory) }
                 ) {
                     Logger.warning(TAG, "requestProductInventory failed", ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "requestProductInventory failed", it))
                 }.addTo(compositeDisposable)
@@ -176,7 +177,7 @@ class CollectionsRepository(
             dataModel: RelatedProductItem, option: RelatedProductOptionDataModel) {
         val data = ProductOptionsQuery(dataModel.sku,
                 dataModel.product.selectedOptionIds.map { it.toInt() })
-        GraphQLRequest(data).let {
+        GraphQLRequest<GraphQlRequest>(data).let {
             // persisted query hash of the product options query
             graphQLRequests.graphQL(it, "ad14ba6ced2114a51a24d8b567b9c656", trackingInfo.transactionId)
         }.failOnErrors().filter { response -> response.response.data?.product?.optionConnection?.productOptionCategories != null }
@@ -188,8 +189,8 @@ class CollectionsRepository(
                         // after its SKU is set to the item's SKU.
                         if (it.categoryName == option.categoryName) {
                             it.sku = dataModel.sku
-                            interactor.goToSelectOption(dataModel,
-                                    RelatedProductOptionDataModel.from(dataModel.product,
+                            interactor.showProductOptions(dataModel,
+                                    RelatedProductOptionDataModel.create(dataModel.product,
                                             it, resources)
                             )
                         }

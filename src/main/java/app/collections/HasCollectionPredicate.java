@@ -24,7 +24,7 @@ implements Predicate {
     public final boolean test(Object object) {
         WFResponse response = (WFResponse) object;
         CollectionsRepository.Companion companion = CollectionsRepository.Companion;
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any null link in data, product or collection leaves items null, so the test returns
         // false rather than throwing.
         GraphQLResponseData data = ((GraphQLResponse) response.response).data;

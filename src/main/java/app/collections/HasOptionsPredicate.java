@@ -25,7 +25,7 @@ implements Predicate {
     public final boolean test(Object object) {
         WFResponse response = (WFResponse) object;
         CollectionsRepository.Companion companion = CollectionsRepository.Companion;
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The cast assumes a GraphQLResponse payload; any other type throws instead of returning
         // false.
         GraphQLResponseData data = ((GraphQLResponse) response.response).data;

@@ -19,7 +19,7 @@ implements Function {
     public final Object apply(Object object) {
         WFResponse response = (WFResponse) object;
         CollectionsRepository.Companion companion = CollectionsRepository.Companion;
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return (List) response.response;
     }
 }

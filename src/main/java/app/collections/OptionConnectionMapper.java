@@ -30,6 +30,6 @@ public final class OptionConnectionMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "response");
         GraphQLResponseData graphQLResponseData = ((GraphQLResponse) it.response).data;
         Intrinsics.checkNotNull(graphQLResponseData);
-        return graphQLResponseData.product.optionConnection.getOptions();
+        return graphQLResponseData.product.optionConnection.getProductOptionCategories();
     }
 }

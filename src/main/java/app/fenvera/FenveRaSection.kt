@@ -30,13 +30,14 @@ interface FenveRaSection : SectionContract<FenveRaPresenterImpl, FenveRaInteract
         fun checkRegistryStatus(registryModel: RegistryModel, viewState: ViewState<Boolean>)
         fun showError(error: FenveRaError)
         fun onLoadComplete()
-        fun showLoading()
-        fun hideLoading()
+        fun onResume()
+        fun onStop()
         /**
-         * createBinding builds a binding from a section state; bind then applies it to the view.
+         * createChildBuilder makes the section's view holder in its parent; bindInteractor then
+         * binds the view to it.
          */
-        fun createBinding(state: SectionContract.SectionState): SectionContract.SectionBinding
-        fun bind(binding: SectionContract.SectionBinding)
+        fun createChildBuilder(parent: SectionContract.SectionParent): SectionContract.SectionFlow
+        fun bindInteractor(child: SectionContract.SectionFlow)
     }
 
     interface FenveRaInteractor : SectionContract.SectionInteractor {

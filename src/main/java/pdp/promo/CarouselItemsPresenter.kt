@@ -13,7 +13,7 @@ import com.eldaza.models.responses.graphql.GraphQLProductResponse
  */
 class CarouselItemsPresenter : PromoSectionRouter, CarouselAnalyticsTracker {
     private val delegate = CarouselDelegate {
-        (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository
+        (PromoSectionComponentHolder.component as PromoSectionDiComponent).carouselComponent.generate()
     }
 
     override fun trackCarouselViewed(name: String, seedSku: String, items: List<GraphQLProductResponse>) {

@@ -13,7 +13,7 @@ import app.core.pdp.promo.di.PromoSectionDiComponent
  */
 class CarouselSectionRepository(
     private val carouselSectionRepository: ShopCollectionLoaderImpl =
-        ShopCollectionLoaderImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+        ShopCollectionLoaderImpl { (PromoSectionComponentHolder.component as PromoSectionDiComponent).carouselComponent.generate() }
 ) : PromoSectionRepository, ShopCollectionLoader {
 
     override fun dispose() {

@@ -19,7 +19,7 @@ class PromoCarouselPresenter : PromoSectionInteractor, CarouselInteractor {
      * Only the lambda is passed, so the holder is read when the delegate calls it, not when this
      * presenter is built.
      */
-    private val delegate: CarouselInteractor = CarouselInteractorImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+    private val delegate: CarouselInteractor = CarouselInteractorImpl { (PromoSectionComponentHolder.component as PromoSectionDiComponent).carouselComponent.generate() }
 
     override fun loadData(
         onSuccess: (Optional<PdpCarouselDataModel>) -> Unit,
@@ -30,7 +30,7 @@ class PromoCarouselPresenter : PromoSectionInteractor, CarouselInteractor {
         delegate.loadData({
             // Reports the number of carousel items to the index listener
             observeDataModel(it) { dataModel ->
-                (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).promoSectionIndexListener.onIndexChanged(
+                (PromoSectionComponentHolder.component as PromoSectionDiComponent).promoSectionIndexListener.onIndexChanged(
                     dataModel.items.size
                 )
             }
@@ -52,8 +52,8 @@ class PromoCarouselPresenter : PromoSectionInteractor, CarouselInteractor {
         delegate.onPause()
     }
 
-    override fun dispose() {
-        delegate.dispose()
+    override fun detach() {
+        delegate.detach()
     }
 
     override fun onStart() {

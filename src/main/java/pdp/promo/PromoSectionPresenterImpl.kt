@@ -1,6 +1,6 @@
 package pdp.promo
 
-import app.core.pdp.carousel.CarouselPresenter
+import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
 import app.product.roomview.CarouselPresenterImpl
 import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
@@ -16,7 +16,7 @@ class PromoSectionPresenterImpl : PromoSectionPresenter, CarouselPresenter {
      * The lambda defers the holder lookup, so the DI component only has to exist once the delegate
      * reads the repository.
      */
-    private val delegate = CarouselPresenterImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+    private val delegate = CarouselPresenterImpl { (PromoSectionComponentHolder.component as PromoSectionDiComponent).carouselComponent.generate() }
 
     override fun onResume() {
         delegate.onResume()
@@ -30,8 +30,8 @@ class PromoSectionPresenterImpl : PromoSectionPresenter, CarouselPresenter {
         delegate.onPause()
     }
 
-    override fun dispose() {
-        delegate.dispose()
+    override fun detach() {
+        delegate.detach()
     }
 
     override fun loadCarousel() {

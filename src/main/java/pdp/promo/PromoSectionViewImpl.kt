@@ -1,7 +1,7 @@
 package pdp.promo
 
 import app.resources.layout3.CarouselView
-import app.core.pdp.carousel.impl.CarouselViewImpl
+import app.product.roomview.CarouselPresenter as CarouselViewImpl
 import d.a.z.ta.pdpcarousel.CarouselCardType
 import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import app.pdp.promo.PromoSectionView
@@ -15,10 +15,10 @@ import app.section.SectionContract.SectionParent
  * The real work is forwarded to CarouselViewImpl.
  */
 class PromoSectionViewImpl : PromoSectionView, CarouselView {
-    private val delegate = CarouselViewImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+    private val delegate = CarouselViewImpl { (PromoSectionComponentHolder.component as PromoSectionDiComponent).carouselComponent.generate() }
 
     override fun showProgress() {
-        delegate.actions.dispose()
+        delegate.actions.detach()
     }
 
     override fun requestSection(parent: SectionParent): SectionFlow {
@@ -51,7 +51,7 @@ class PromoSectionViewImpl : PromoSectionView, CarouselView {
         delegate.showNotFavorited()
     }
 
-    override fun setTitle(header: String) {
+    override fun setTitle(header: String?) {
         delegate.setTitle(header)
     }
 

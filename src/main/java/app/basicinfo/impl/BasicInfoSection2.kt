@@ -218,7 +218,7 @@ class BasicInfoSection2 : BasicInfoView
         bindState<PdpRatingViewModel>(rating) { pdpRatingViewModel ->
             val ratingScaled = pdpViewHolder.ratingBar
             val createSmallStars = ReviewStarsFactory.createSmallStars()
-            createSmallStars.rating = pdpRatingViewModel.average
+            createSmallStars.setReviewRating(pdpRatingViewModel.average)
             ratingScaled.componentViewModel = createSmallStars
 
             val state = pdpViewHolder.ratingAverageText

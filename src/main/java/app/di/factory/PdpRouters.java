@@ -9,6 +9,7 @@ import app.ids3.ConciergeDependencies;
 import app.product.details.ProductDetailsComponent;
 import pdp.highlights.HighlightsDependencies;
 import concierge.contract.ConciergeContract;
+import app.core.product.concierge.ConciergeShimComponent;
 import app.pdp.promo.PromoSectionDependencies;
 import app.kits.KitsShimComponent;
 import app.ui.layouts.PdpComponent;
@@ -21,7 +22,7 @@ import app.ui.layouts.PdpComponent;
  */
 public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarousel.ShimComponent, DravaBexShim, pdp.frequentlyboughttogether.Dependencies, QuantitySectionDependencies, SaveComponent, d.a.z.addtocart.ShimComponent,
 		app.ui.layout.ShimComponent, FenveRaShim, ProductOverviewComponentShim, pdp.productinfo.ShimComponent, ConciergeDependencies,
-		ProductDetailsComponent, app.ui.resources2.ShimComponent, HighlightsDependencies, ConciergeContract, PromoSectionDependencies, KitsShimComponent, PdpComponent {
+		ProductDetailsComponent, app.ui.resources2.ShimComponent, HighlightsDependencies, ConciergeShimComponent, PromoSectionDependencies, KitsShimComponent, PdpComponent {
     // The page's presenter, view, router and repository (PdpPresenter, PdpSectionsView,
     // ProductSectionDelegate, PdpRepository) hand each section's role on to what these return.
     app.basicinfo.BasicInfoContract.BasicInfoPresenter basicInfoPresenter();

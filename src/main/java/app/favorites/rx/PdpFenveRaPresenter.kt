@@ -1,6 +1,5 @@
 package app.favorites.rx
 
-import app.base.auth.listener.AuthListener
 import d.a.z.favorites.MissingProductDataException
 import app.registry.product.RegistryModel
 import app.fenvera.FenveRaSection.FenveRaError
@@ -12,6 +11,7 @@ import app.registry.button.di.FenveRaComponentHolder
 import d.a.h4.registrymodel.FenveRaData
 import d.a.h4.registrymodel.FenveRaViewState
 import app.section.SectionContract
+import common.viewstate.ViewState
 
 class PdpFenveRaPresenter: FenveRaPresenter {
 
@@ -19,13 +19,13 @@ class PdpFenveRaPresenter: FenveRaPresenter {
      * Resolved from the holder on every access rather than cached.
      */
     private val view: FenveRaView
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().view
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).getView()
 
     val productState: SectionContract.SectionItem
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().bundle
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).bundle
 
     val registryActions: FenveRaInteractor
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().interactor
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).getInteractor()
 
     /**
      * Cached from the last successful fetchRegistryItem. onItemSelected continues past the fetch
@@ -42,16 +42,15 @@ class PdpFenveRaPresenter: FenveRaPresenter {
         registryActions.fetchRegistryItem(
                 productState.sku,
                 onSuccess = { dataModel ->
-                    val viewState: FenveRaViewState = FenveRaComponentHolder
-                            .getComponent<PDPFenveRaSectionComponentImpl>()
-                            .viewStateTransformer
-                            .transform(dataModel)
-                    view.checkRegistryStatus(dataModel.registryDataModel, AuthListener.forStatus(dataModel.isContainsCurrentProduct, 0, 1))
+                    val viewState: FenveRaViewState = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
+                            .viewModelTransformer
+                            .map(dataModel)
+                    view.checkRegistryStatus(dataModel.registryDataModel, ViewState.DataViewState(dataModel.containsCurrentProduct))
                     pdpFenveRaDataModel = dataModel
                 },
                 onError = {
                     if ( it !is MissingProductDataException ) {
-                        view.onResume()
+                        view.showError(FenveRaError.GENERAL_ERROR)
                     }
                 }
         )
@@ -60,8 +59,8 @@ class PdpFenveRaPresenter: FenveRaPresenter {
     override fun onItemSelected(registry: RegistryModel, shouldNavigate: Boolean) {
         // A null or zero quantity falls back to 1. For example, null gives 1 and 3 gives 3.
         var quantity = 1
-        if (productState.state.quantity != null && productState.state.quantity != 0) {
-            quantity = productState.state.quantity!!
+        if (productState.state.inventoryCount != null && productState.state.inventoryCount != 0) {
+            quantity = productState.state.inventoryCount!!
         }
 
         registryActions.removeFromRegistry(
@@ -70,18 +69,18 @@ class PdpFenveRaPresenter: FenveRaPresenter {
                 quantity,
                 onSuccess = { favoriteItem ->
                     pdpFenveRaDataModel?.let { dataModel ->
-                        val component = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>()
-                        val viewState: FenveRaViewState = component.viewStateTransformer.transform(dataModel)
+                        val component = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
+                        val viewState: FenveRaViewState = component.viewModelTransformer.map(dataModel)
                         // Marks the product as contained before the add call runs.
-                        view.checkRegistryStatus(dataModel.registryDataModel, AuthListener.forStatus(true, 0, 1))
+                        view.checkRegistryStatus(dataModel.registryDataModel, ViewState.DataViewState(true))
 
-                        // Uses the item id from the fetch response. Whether to navigate comes from
-                        // the toggle, not from the caller's shouldNavigate.
+                        // Uses the item id from the fetch response. Whether the list is a checklist
+                        // comes from the page's registry config, not from the caller's shouldNavigate.
                         registryActions.addToRegistry(
                                 dataModel.registryDataModel,
                                 favoriteItem.itemId,
                                 quantity,
-                                FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().navigationToggle.isEnabled
+                                (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).getPersistence().fromChecklist
                         )
                     }
                 },

@@ -1,6 +1,6 @@
 package app.favorites.rx
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.registry.product.RegistryModel
 import app.fenvera.FenveRaCallbacks
 import app.fenvera.FenveRaSection.FenveRaLifecycle
@@ -14,10 +14,10 @@ class RegistryActionDelegate: FenveRaRouter {
      * Both getters resolve the component on every access.
      */
     val registryService: FenveRaCallbacks
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().callbacks
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).getCallbacks()
 
     val registryTracker: FenveRaLifecycle
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().tracker
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).sectionTracker
 
     override fun navigateToRegistry(registryDataModel: RegistryModel, itemId: Long, quantity: Int, shouldNavigate: Boolean) =
         registryService.onAddedToRegistry(registryDataModel, itemId, quantity, shouldNavigate)
@@ -38,6 +38,6 @@ class RegistryActionDelegate: FenveRaRouter {
         // The attach event is tracked before the dialog callback runs. The tracker's transaction
         // token goes along with it.
         registryTracker.onAttach()
-        registryService.onItemUpdated(productDataModel, registry, shouldNavigate, registryTracker.navigator)
+        registryService.onItemUpdated(productDataModel, registry, shouldNavigate, registryTracker.getNavigator())
     }
 }

@@ -1,16 +1,17 @@
 package app.favorites.rx
 
 import app.graphql.input.PersistedQueryRequest
-import app.network.graphql.base.failOnErrors
+import app.graphql.base.failOnErrors
 import app.checkout.request.FavoritesItemRequest
 import app.perf.metric.PerformanceManager.MetricKind
 import app.perf.metric.PerformanceScreen
-import app.product.options.ext.getOptionIds
+import app.common.phone.editnumber.getOptionIds
 import app.fenvera.FenveRaSection.FenveRaRepository
 import app.registry.button.di.PDPFenveRaSectionComponentImpl
 import app.registry.button.di.FenveRaComponentHolder
 import d.a.h4.query.RegistryProductQuery
-import app.utils.perf.createMeasurement
+import app.metrics.createMeasurement
+import io.reactivex.disposables.CompositeDisposable
 import com.eldaza.models.responses.WFFavoritesItem
 import com.eldaza.models.retrofit.networkcalls.FavoritesRequests
 import com.eldaza.fenvera.networking.PDPRegistryResponse
@@ -29,8 +30,8 @@ class RegistryRepository: FenveRaRepository {
      * Resolved from the holder on every access, so subscriptions join the current component's
      * container.
      */
-    val disposables: l2.b.c0.a_2
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().compositeDisposable
+    val disposables: CompositeDisposable
+        get() = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl).compositeDisposable
 
     override fun fetchFavoriteItem(
             quantity: Int,
@@ -39,30 +40,30 @@ class RegistryRepository: FenveRaRepository {
             onError: (Throwable) -> Unit
     ) {
 
-        val component = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>()
+        val component = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
 
         // Sku and option ids come from the bundle held when this runs, not from the caller.
         val request = FavoritesItemRequest().apply {
-            this.listId = listId
-            objectKey = component.bundle.sku
-            optionIdArray = component.bundle.state.optionsSelection.getOptionIds()
-            this.quantity = quantity
+            setListId(listId)
+            setObjectKey(component.bundle.sku)
+            setOptionIdArray(getOptionIds(component.bundle.state.shippingInfo))
+            setQuantity(quantity)
         }
 
-        val addRegistryMeasurement = component.performanceTracker
+        val addRegistryMeasurement = component.getPerformanceManager()
                 .createMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, PERFORMANCE_NAME_ADD_TO_REGISTRY)
         // Started before subscribing, so the measured span covers the request.
         addRegistryMeasurement.start()
 
-        disposables.b(
-                component.serviceFactory
-                        .createService(FavoritesRequests::class.java)
-                        .addItemToList(request, component.trackingInfo.transactionId)
+        disposables.add(
+                component.getServiceLocator()
+                        .getService(FavoritesRequests::class.java)
+                        .addItemToList(request, component.getTransactionToken().transactionId)
                         .doOnNext(MeasurementFinishConsumer(addRegistryMeasurement))
                         .filter(HasResponsePredicate.INSTANCE)
                         .map(FavoritesItemMapper.INSTANCE)
-                        .subscribeOn(component.subscribeScheduler)
-                        .observeOn(component.observeScheduler)
+                        .subscribeOn(component.getIoScheduler())
+                        .observeOn(component.getMainScheduler())
                         .subscribe(
                                 FavoritesSuccessConsumer(onSuccess),
                                 ErrorLogConsumer(onError)
@@ -73,7 +74,7 @@ class RegistryRepository: FenveRaRepository {
     /**
      * No new request is issued here.
      */
-    override fun onRetry() = disposables.d()
+    override fun onRetry() = disposables.clear()
 
     override fun fetchRegistryResponse(
             sku: String,
@@ -81,30 +82,30 @@ class RegistryRepository: FenveRaRepository {
             onError: (Throwable) -> Unit
     ) {
 
-        val component = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>()
+        val component = (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
 
         // The session user's id is sent as the query's creatorId.
-        val registryQuery = RegistryProductQuery(component.session.account.userId, sku)
+        val registryQuery = RegistryProductQuery(component.getSession().customer.customerId.toString(), sku)
 
-        val registryMeasurement = component.performanceTracker.createMeasurement(
+        val registryMeasurement = component.getPerformanceManager().createMeasurement(
                 MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 PERFORMANCE_NAME_REGISTRY
         )
         registryMeasurement.start()
 
-        disposables.b(
-                component.serviceFactory
-                        .createService(PDPRegistrySectionRequests::class.java)
+        disposables.add(
+                component.getServiceLocator()
+                        .getService(PDPRegistrySectionRequests::class.java)
                         .fetchRegistry(
                                 PersistedQueryRequest(registryQuery),
                                 "a8a6877601cf4633c5226a38db994ed3",
-                                component.trackingInfo.transactionId
+                                component.getTransactionToken().transactionId
                         )
                         .failOnErrors()
                         .doOnNext(MeasurementConsumer(registryMeasurement))
-                        .subscribeOn(component.subscribeScheduler)
-                        .observeOn(component.observeScheduler)
+                        .subscribeOn(component.getIoScheduler())
+                        .observeOn(component.getMainScheduler())
                         .subscribe(ResponseSuccessConsumer(onSuccess), ErrorConsumer(onError))
         )
     }

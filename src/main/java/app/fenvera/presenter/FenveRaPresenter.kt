@@ -1,14 +1,15 @@
 package app.fenvera.presenter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import app.design.token.TextColor
 import app.lists.rename.logVerbose
 import logging.frontend.LogFrameworkStarter
 import app.pdp.core.R
 import common.viewstate.ViewState
-import app.pdp.ui.extensions.getString
-import app.pdp.ui.extensions.observe
+import app.core.extensions.getString
+import common.viewstate.bindState
 import app.registry.product.RegistryModel
 import app.fenvera.FenveRaSection
 import app.registry.button.di.PDPFenveRaSectionComponentImpl
@@ -16,7 +17,7 @@ import app.registry.button.di.FenveRaComponentHolder
 import d.a.h4.registryholder.FenveRaViewHolder
 import app.section.ParentViewWrapper
 import app.section.SectionContract
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModel.SecondaryButtonViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.SecondaryButtonViewModel
 
 /**
  * Builds the registry button section view and forwards its events to the presenter from the
@@ -30,8 +31,8 @@ internal class FenveRaPresenter : FenveRaSection.FenveRaView {
      */
     val registryPresenter: FenveRaSection.FenveRaPresenter
         get() {
-            return (FenveRaComponentHolder.getComponent() as PDPFenveRaSectionComponentImpl)
-                .presenter
+            return (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
+                .getPresenter()
         }
 
     override fun onResume() {
@@ -45,20 +46,20 @@ internal class FenveRaPresenter : FenveRaSection.FenveRaView {
         // Only a ParentViewWrapper supplies a ViewGroup to inflate into; any other parent gets
         // NoFlow and no view holder.
         return if (parent is ParentViewWrapper) {
-            val context = parent.viewGroup.context
+            val context = parent.view.context
             val view = LayoutInflater.from(context)
-                .inflate(R.layout.pdp_registry_button_layout, parent.viewGroup, false)
+                .inflate(R.layout.pdp_registry_button_layout, parent.view as ViewGroup, false)
             FenveRaViewHolder(view)
         } else {
             LogFrameworkStarter.logVerbose(
                 TAG,
-                AppStartupHelper::class.java.toString() + " does not know how to handle parent=" + parent
+                FenveRaPresenter::class.java.toString() + " does not know how to handle parent=" + parent
             )
             SectionContract.SectionFlow.NoFlow
         }
     }
 
-    override fun showError(error: FenveRaSection.RegistryError) {
+    override fun showError(error: FenveRaSection.FenveRaError) {
         Toast.makeText(viewHolder.itemView.context, "$TAG $error", Toast.LENGTH_LONG).show()
     }
 
@@ -72,15 +73,15 @@ internal class FenveRaPresenter : FenveRaSection.FenveRaView {
         this.viewHolder = child as FenveRaViewHolder
     }
     override fun checkRegistryStatus(registry: RegistryModel, isInRegistry: ViewState<Boolean>) {
-        viewHolder.button.setComponentViewModel(SecondaryButtonViewModel().apply {
-            commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
-            commonAttrs.setMarginStart(-1)
-            commonAttrs.setMarginEnd(-1)
+        viewHolder.button.componentViewModel = SecondaryButtonViewModel().apply {
+            commonAttrs.backgroundColor = TextColor.SurfaceColor
+            commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+            commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
             val self = this
             // Keeps the latest emitted state so a click reports what the label shows. It is false
             // until the first emission.
             var currentlyInRegistry = false
-            isInRegistry.observe {
+            bindState(isInRegistry) {
                 currentlyInRegistry = it
                 self.setText(if (it) viewHolder.getString(R.string.pdp_registry_button_view_in_registry)
                 else viewHolder.getString(R.string.pdp_registry_button_add_to_registry))
@@ -89,7 +90,7 @@ internal class FenveRaPresenter : FenveRaSection.FenveRaView {
             setButtonClickListener {
                 registryPresenter.onItemSelected(registry, currentlyInRegistry)
             }
-        })
+        }
     }
 
     companion object {

@@ -141,7 +141,7 @@ class PdpComponentHolder(
   // PdpRouterShims and PdpGeneralProvisionsDataModel take their arguments by position. Several of
   // them share a type, such as the three Scheduler values, so reordering them still compiles but
   // swaps their roles silently.
-  override val data: PdpRouters = DaggerPDPSectionsComponent
+  private val data: PdpRouters = DaggerPDPSectionsComponent
     .builder()
     .pDPSectionsStateModule(PdpDataModelHolder(PdpDataModelHolder.DataModel(stateProduct, observablePDPState)))
     .pDPSectionsRouterShimsModule(PdpRouterShims(
@@ -207,4 +207,6 @@ class PdpComponentHolder(
       requestsFactory,
       registryConfig)))
     .build()
+
+  override fun getData(): PdpRouters = data
 }

@@ -1,6 +1,11 @@
 package pdp.promo.network
 
+import app.core.pdp.promo.network.FlashSalesMapper
 import app.data.loader.key.RequestKey
+import app.data.request.DataResponse
+import app.graphql.input.GraphQlRequest
+import com.eldaza.models.responses.CrossSell
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse
 import app.data.request.DataRequest
 import app.data.transform.DataRequestTransformer
 import app.graphql.errors.AbstractGraphQLErrorTransformer
@@ -16,15 +21,12 @@ class PdpPromoGetter(
 
         private val trackingInfo: TransactionToken
 
-) : DataRequest<RequestKey> {
+) : DataRequest<PdpCarouselGetCarouselParams, PDPCarouselGetItemsResponse<CrossSell>> {
 
     /**
-     * Only PdpCarouselGetCarouselParams keys are accepted, and any other RequestKey throws
-     * ClassCastException. Equal params give the same key only if their hashCode agrees with
-     * equals.
+     * Equal params give the same key only if their hashCode agrees with equals.
      */
-    override fun buildKey(key: RequestKey): String {
-        val params = key as PdpCarouselGetCarouselParams
+    override fun buildKey(params: PdpCarouselGetCarouselParams): String {
 
         return javaClass.simpleName + params.hashCode()
     }
@@ -33,10 +35,10 @@ class PdpPromoGetter(
      * Errors are reported under TAG, PACKAGE_NAME and MSG with the params' query params. The
      * response is then mapped with the same params.
      */
-    override fun fetch(dataRequestKey: RequestKey): v<*> {
-        val params = dataRequestKey as PdpCarouselGetCarouselParams
+    @Suppress("UNCHECKED_CAST")
+    override fun fetch(params: PdpCarouselGetCarouselParams): v<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>> {
         val query = WayDayCrossSellQuery(params.sku)
-        val request = PersistedQueryRequest(query)
+        val request = PersistedQueryRequest<GraphQlRequest>(query)
 
         // The second argument is the hash of the persisted cross-sell query
         return graphQLRequests.wrappedGraphQL(request, "bba165e4d57baa30ac164944e42b42a9", trackingInfo.transactionId)
@@ -44,10 +46,10 @@ class PdpPromoGetter(
                         TAG,
                         PACKAGE_NAME,
                         MSG,
-                        params.queryParams))
+                        params.toMap()))
                 .compose(DataRequestTransformer())
                 .map(
-                        CrossSellItemsMapper(params))
+                        FlashSalesMapper(params)) as v<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>>
     }
 
     companion object {

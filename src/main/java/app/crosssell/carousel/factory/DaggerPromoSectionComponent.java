@@ -40,6 +40,22 @@ import outofstock.recommendations.OutOfStockRecommendationsFetcher;
 import scribe.page.TrackablePage;
 
 import javax.inject.Provider;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.pdp.promo.PromoSectionIndexListener;
+import d.a.z.favorites.fetch.CrossSellFavoritesRepositoryFactory;
+import d.a.z.favorites.fetch.FavoritesLoader;
+import d.a.z.ta.factory.ComponentHolder;
+import d.a.z.ta.pdpcarousel.CarouselCardType;
+import favorites.state.CrossSellFavoritesRepositoryProviderFactory;
+import favorites.state.FavoriteItemsGetterFactory;
+import favorites.state.FavoriteItemsRepositoryFactory;
+import favorites.state.LegacyFavoriteItemsGetterFactory;
+import favorites.state.LegacyFavoriteItemsRepositoryFactory;
+import pdp.promo.network.PdpPromoGetter;
+import pdp.promo.PromoLabelProvider;
+import pdp.promo.PromoTracker;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 /**
  * The promo section's component over PromoSectionModule: every binding is cached, so each getter
@@ -118,6 +134,12 @@ public final class DaggerPromoSectionComponent implements PromoSectionComponent,
 
   private Provider<StoreConfig> provideStringProvider;
 
+  private Provider<FavoritesLoader> provideFavoritesLoaderProvider;
+
+  private Provider<ComponentHolder> provideCarouselComponentProvider;
+
+  private Provider<PromoSectionIndexListener> providePromoSectionIndexListenerProvider;
+
   private DaggerPromoSectionComponent(PromoSectionModule promoSectionModuleParam) {
     initialize(promoSectionModuleParam);
   }
@@ -166,6 +188,39 @@ public final class DaggerPromoSectionComponent implements PromoSectionComponent,
     this.provideInventoryStoreProvider = DoubleCheck.provider(module::getInventoryStore);
     this.provideSkuProvider = DoubleCheck.provider(new FavoritesFactory(module));
     this.provideStringProvider = DoubleCheck.provider(module::getStringProvider);
+    // The carousel's favourites, as try these instead reads them: the saved items of the
+    // customer's lists, or of the older favourites query, for the section's state.
+    Provider legacyGetter = DoubleCheck.provider(new LegacyFavoriteItemsGetterFactory(provideGraphQLRequestsProvider, provideExperimentManagerProvider, provideImageLoaderProvider));
+    Provider legacyRepository = DoubleCheck.provider(new LegacyFavoriteItemsRepositoryFactory(legacyGetter, provideTimedCacheProvider, provideIoSchedulerProvider));
+    Provider getter = DoubleCheck.provider(new FavoriteItemsGetterFactory(provideSkuProvider, provideImageLoaderProvider, provideSectionTrackerProvider));
+    Provider repository = DoubleCheck.provider(new FavoriteItemsRepositoryFactory(getter, provideTimedCacheProvider, provideIoSchedulerProvider));
+    Provider state = DoubleCheck.provider(() -> provideBundleProvider.get().getState());
+    this.provideFavoritesLoaderProvider = DoubleCheck.provider(new CrossSellFavoritesRepositoryProviderFactory(CrossSellFavoritesRepositoryFactory.create(state, provideFeatureTogglesHelperProvider, provideErrorHandlerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideSelectionSubjectProvider, legacyRepository, repository)));
+    // The promo's carousel: its items are the product's flash sales, shown as standard cards
+    // under the promo's label, over the promo section's presenter, interactor, view, router and
+    // loader that the host hands on.
+    this.provideCarouselComponentProvider = DoubleCheck.provider(() -> new ComponentHolder(new PDPCarouselSectionConfig(
+        new PDPCarouselSectionConfig.Source(provideAnalyticsWrapperProvider.get(), provideLoginHelperProvider.get(),
+            provideRecommendationsTrackerProvider.get(), provideEventBusProvider.get(), provideShopCollectionLoaderProvider.get(),
+            new CachedRepository(new PdpPromoGetter(provideGraphQLRequestsProvider.get(), provideExperimentManagerProvider.get()),
+                provideTimedCacheProvider.get(), provideIoSchedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration()),
+            null, null, null, null, null),
+        new PDPCarouselSectionConfig.Display(CarouselCardType.STANDARD, new PromoLabelProvider(provideContextProvider.get()), false),
+        new PDPCarouselSectionConfig.Dependencies(provideBundleProvider.get(), provideCurrencyProvider.get(), provideLocaleProvider.get(),
+            provideSectionTrackerProvider.get(), provideFavoritesLoaderProvider.get(), provideIoSchedulerProvider.get(),
+            provideMainSchedulerProvider.get(), provideComputationSchedulerProvider.get(), provideArFeatureCheckerProvider.get(),
+            provideErrorHandlerProvider.get(), provideSelectionSubjectProvider.get()))));
+    this.providePromoSectionIndexListenerProvider = DoubleCheck.provider(() -> new PromoTracker(provideTrackingManagerProvider.get(), provideSectionTrackerProvider.get()));
+  }
+
+  @Override
+  public ComponentHolder getCarouselComponent() {
+    return provideCarouselComponentProvider.get();
+  }
+
+  @Override
+  public PromoSectionIndexListener getPromoSectionIndexListener() {
+    return providePromoSectionIndexListenerProvider.get();
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.fenvera.FenveRaShim
 import app.auth.CustomerStore
 import app.di.ServiceLocator
 import app.perf.metric.PerformanceManager
-import com.eldaza.registry.network.response.Registry
+import pdp.config.ProductRequestBundle.Registry
 import app.fenvera.FenveRaSection.FenveRaInteractor
 import app.fenvera.FenveRaSection.FenveRaPresenter
 import app.fenvera.FenveRaSection.FenveRaRepository

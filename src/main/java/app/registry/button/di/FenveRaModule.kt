@@ -3,7 +3,7 @@ package app.registry.button.di
 import app.auth.CustomerStore
 import app.di.ServiceLocator
 import app.perf.metric.PerformanceManager
-import com.eldaza.registry.network.response.Registry
+import pdp.config.ProductRequestBundle.Registry
 import app.fenvera.FenveRaCallbacks
 import app.fenvera.FenveRaShim
 import app.section.SectionContract

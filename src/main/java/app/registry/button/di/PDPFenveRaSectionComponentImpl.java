@@ -10,7 +10,7 @@ import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.di.ServiceLocator;
 import app.perf.metric.PerformanceManager;
-import com.eldaza.registry.network.response.Registry;
+import pdp.config.ProductRequestBundle.Registry;
 import app.fenvera.FenveRaCallbacks;
 import app.fenvera.FenveRaSection;
 import app.tracking.providers.HandlerProvider;

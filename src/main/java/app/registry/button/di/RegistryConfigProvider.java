@@ -2,7 +2,7 @@ package app.registry.button.di;
 
 import java.util.Objects;
 
-import com.eldaza.registry.network.response.Registry;
+import pdp.config.ProductRequestBundle.Registry;
 
 /**
  * Supplies the module's persistence value as the section's registry configuration.

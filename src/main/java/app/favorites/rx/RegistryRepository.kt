@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import com.eldaza.models.responses.WFFavoritesItem
 import com.eldaza.models.retrofit.networkcalls.FavoritesRequests
 import com.eldaza.fenvera.networking.PDPRegistryResponse
-import com.eldaza.fenvera.networking.PDPRegistrySectionRequests
+import com.eldaza.pdp.PDPRequests
 
 class RegistryRepository: FenveRaRepository {
 
@@ -96,7 +96,7 @@ class RegistryRepository: FenveRaRepository {
 
         disposables.add(
                 component.getServiceLocator()
-                        .getService(PDPRegistrySectionRequests::class.java)
+                        .getService(PDPRequests::class.java)
                         .fetchRegistry(
                                 PersistedQueryRequest(registryQuery),
                                 "a8a6877601cf4633c5226a38db994ed3",

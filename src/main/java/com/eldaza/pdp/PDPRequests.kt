@@ -3,7 +3,7 @@ package com.eldaza.pdp
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
-import com.eldaza.pdp.network.response.PDPRegistryGraphQLResponse
+import com.eldaza.fenvera.networking.PDPRegistryResponse as PDPRegistryGraphQLResponse
 import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -5,6 +5,8 @@
 // the products name. Each area's endpoints live in one <Area>Endpoints.kt, listed in `endpoints` below; a request
 // that no endpoint takes answers 404, so the gap shows. The app reaches it through its development environment,
 // whose base URLs (res/values: base_url_dev, secure_base_url_dev, scribe_base_url_dev) name this machine.
+// The HttpServer listens on a port of its own behind a small front on the fixed port (see relay): OkHttp sends `{`,
+// `}`, `[`, `]` and the like unencoded in a query, which the HttpServer's URI parser refuses with a 400.
 package shopserver
 
 import com.google.gson.Gson
@@ -18,6 +20,8 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -61,6 +65,7 @@ object ShopServer {
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"
+    private const val FRONT_PROPERTY = "shopserver.front"
     private var server: HttpServer? = null
     private val routes = Routes()
     private val inFlight = AtomicInteger()
@@ -93,14 +98,43 @@ object ShopServer {
         val running = System.getProperties()[SERVER_PROPERTY] as? HttpServer
         if (server != null && running === server) return
         running?.stop(0)
+        (System.getProperties()[FRONT_PROPERTY] as? ServerSocket)?.close()
         System.setProperty("java.awt.headless", "true")
         if (server == null) endpoints.forEach { it.register(routes) }
-        server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
+        val backend = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "shop-server").apply { isDaemon = true } }
             createContext("/") { exchange -> handle(exchange) }
             start()
         }
+        server = backend
+        val front = ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("localhost", port)) }
+        daemon { while (!front.isClosed) runCatching { front.accept() }.onSuccess { daemon { relay(it, backend.address.port) } } }
         System.getProperties()[SERVER_PROPERTY] = server
+        System.getProperties()[FRONT_PROPERTY] = front
+    }
+
+    private fun daemon(body: () -> Unit) = Thread(body, "shop-server-front").apply { isDaemon = true }.start()
+
+    /**
+     * Hands one connection on to the HttpServer with the characters its URI parser refuses percent-encoded in the
+     * request line. Each answer closes its connection (`Connection: close`, set in [handle]), so a connection carries
+     * one request line.
+     */
+    private fun relay(client: Socket, port: Int) {
+        inFlight.incrementAndGet()
+        try {
+            client.use { Socket("localhost", port).use { backend ->
+                val input = client.getInputStream()
+                val line = StringBuilder()
+                while (!line.endsWith("\n")) line.append(input.read().takeIf { it >= 0 }?.toChar() ?: return)
+                val encoded = line.replace(Regex("[{}\\[\\]|^`\\\\]")) { "%%%02X".format(it.value[0].code) }
+                backend.getOutputStream().write(encoded.toByteArray(Charsets.ISO_8859_1))
+                daemon { runCatching { input.copyTo(backend.getOutputStream()); backend.shutdownOutput() } }
+                runCatching { backend.getInputStream().copyTo(client.getOutputStream()) }
+            } }
+        } finally {
+            inFlight.decrementAndGet()
+        }
     }
 
     /** True when no request is being answered and none came in the last [quietMillis]. */
@@ -124,6 +158,7 @@ object ShopServer {
             log += "${response.status} ${request.method} ${request.path}" + (request.query["queryHash"]?.let { " $it" } ?: "")
             if (System.getProperty("shop.debug") != null) println("SHOPDEBUG ${response.status} ${request.method} ${request.path}?${request.query} ${request.headers} BODY ${request.body.take(4000)}")
             response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+            exchange.responseHeaders.set("Connection", "close")
             exchange.responseHeaders.set("Content-Type", response.contentType)
             exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
             if (response.body.isNotEmpty()) exchange.responseBody.use { it.write(response.body) }

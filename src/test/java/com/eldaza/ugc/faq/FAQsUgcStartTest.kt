@@ -15,13 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shopserver.QuestionsEndpoints
+import shopserver.ShopServer
+import app.dialog.MessageDialogFragment
+import com.eldaza.reviews.ReviewsStart.await
 
 /**
  * A product's questions and answers. Their opener is the product page's (ProductNavigator3.showMessage), which is not
  * in the build, so after the launch the test opens the screen as that opener does: a new FAQsUgcFragment with the
  * product's sku, pushed on the main activity's fragment manager. The component makes the screen's presenter,
  * interactor and repository; the screen shows the stand-in's answered questions of the product, a helpful vote
- * raises the answer's count and a second tap withdraws it, and "Ask a question" opens the question form for the product.
+ * raises the answer's count and a second tap withdraws it, and "Ask a question" opens the question form for the product,
+ * whose submission the stand-in keeps as the product's new, unanswered question.
  */
 @RunWith(RobolectricTestRunner::class)
 class FAQsUgcStartTest {
@@ -58,6 +62,25 @@ class FAQsUgcStartTest {
         assertEquals("EZD1001", form.initialSku)
         assertEquals(3, views(form.requireView()).filterIsInstance<EditText>().size)
         assertTrue(activity.getString(R.string.ugc_submit) in texts(form.requireView()))
+    }
+
+    @Test
+    fun aSubmittedQuestionIsKeptByTheShop() {
+        val (activity, faqs) = openFaqs("EZD1001")
+        faqs.requireView().tap(activity.getString(R.string.ugc_ask_a_question))
+        val form = Launcher.awaitScreen<QuestionSubmissionUgcFragment>(activity)
+        Launcher.awaitSettled()
+        val (name, email, question) = views(form.requireView()).filterIsInstance<EditText>()
+        name.setText("Robin Ames")
+        email.setText("robin@example.com")
+        question.setText("Does the cushion cover come off for washing?")
+        form.requireView().tap(activity.getString(R.string.ugc_submit))
+        Launcher.awaitSettled()
+        val dialog = await("the submission's dialog") { activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().singleOrNull() }
+        assertTrue("requests: ${ShopServer.log}", activity.getString(R.string.ugc_question_submission_submit_success_dialog_title) in texts(dialog.dialog!!.window!!.decorView))
+        val kept = ShopServer.state.questions.last()
+        assertEquals(listOf("EZD1001", "Robin Ames", "robin@example.com", "Does the cushion cover come off for washing?", ""),
+            listOf(kept.sku, kept.askerName, kept.askerEmail, kept.question, kept.answer))
     }
 
     private fun openFaqs(sku: String): Pair<MainActivity, FAQsUgcFragment> {

@@ -4,7 +4,8 @@
 // votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`. Also the
 // signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
 // customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own), and
-// the name and location the customer's reviews show, which the customer may change.
+// the name and location the customer's reviews show, which the customer may change. A photo the customer uploads for
+// a review is kept by its new id (and served back at /review_photos/<id>) until a submitted review names it.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -123,6 +124,9 @@ internal object ReviewsEndpoints : Endpoints {
                     review.reviewerName = body.get("reviewer_name")?.asString.orEmpty()
                     review.reviewerLocation = body.get("reviewer_location")?.asString.orEmpty()
                     review.date = dateFormat.format(java.util.Date())
+                    review.photos = body.getAsJsonArray("image_review_ids")?.mapNotNull { id ->
+                        state.reviewUploads[id.asLong] ?: review.photos.firstOrNull { it.ireId == id.asLong }
+                    } ?: review.photos
                     ShopResponse.wf(mapOf("review_id" to review.reviewId))
                 }
             }
@@ -142,6 +146,30 @@ internal object ReviewsEndpoints : Endpoints {
                 }
             }
         }
+        routes.post("/incoming/handlers/product_review_images.php") { request ->
+            val state = ShopServer.state
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val file = request.parts["files[]"]
+            when {
+                customer == null || request.parts["customer_id"]?.toString(Charsets.UTF_8) != customer.customerId.toString() ->
+                    ShopResponse.error(401, "not signed in")
+                request.parts["token"]?.toString(Charsets.UTF_8) != "upload-${customer.customerId}" -> ShopResponse.error(401, "upload token not valid")
+                file == null || file.isEmpty() -> ShopResponse.error(400, "no photo")
+                else -> {
+                    val photo = ReviewPhoto().also {
+                        it.ireId = ((state.reviews.flatMap { r -> r.photos }.map { p -> p.ireId } + state.reviewUploads.keys).maxOrNull() ?: 0) + 1
+                        it.upload = file
+                    }
+                    state.reviewUploads[photo.ireId] = photo
+                    ShopResponse.wf(mapOf("pictures" to listOf(mapOf("lqid" to photo.ireId, "ireid" to photo.ireId,
+                        "thumbnail" to photoUrl(request, photo))), "request_errors" to emptyList<Any>()))
+                }
+            }
+        }
+        routes.prefix("/review_photos/") { request ->
+            ShopServer.state.reviewUploads[request.path.substringAfterLast('/').toLongOrNull()]?.upload
+                ?.let { ShopResponse(200, it, "image/jpeg") } ?: ShopResponse.notFound()
+        }
         routes.get("/a/product_review/helpful_update") { request ->
             val review = ShopServer.state.reviews.firstOrNull { it.reviewId.toString() == request.param("review_id") }
             when {
@@ -155,6 +183,11 @@ internal object ReviewsEndpoints : Endpoints {
             }
         }
     }
+
+    /** A review photo's address: an uploaded photo's own, else its placeholder's. */
+    private fun photoUrl(request: ShopRequest, photo: ReviewPhoto): String =
+        if (photo.upload == null) StartEndpoints.imageUrl(request, photo.color)
+        else "http://${request.headers["host"]}/review_photos/${photo.ireId}"
 
     /** The reviews in the order asked for (the reviews screen's sort names); relevance keeps the data's order. */
     fun sorted(reviews: List<Review>, order: String?): List<Review> = when (order) {
@@ -197,7 +230,7 @@ internal object ReviewsEndpoints : Endpoints {
         "has_customer_photos" to review.photos.isNotEmpty(),
         "language_code" to review.languageCode,
         "review_helpful" to review.helpful,
-        "customer_photos" to review.photos.map { mapOf("src" to StartEndpoints.imageUrl(request, it.color), "ire_id" to it.ireId) }
+        "customer_photos" to review.photos.map { mapOf("src" to photoUrl(request, it), "ire_id" to it.ireId) }
     )
 
     /** A purchase on the review list: the product bought, with the customer's review of it once written. */

@@ -218,7 +218,8 @@ class ShopRequest(exchange: HttpExchange) {
     val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
     val headers: Map<String, String> = exchange.requestHeaders.entries
         .associate { (name, values) -> name.lowercase() to values.joinToString(",") }
-    val body: String = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+    val bytes: ByteArray = exchange.requestBody.use { it.readBytes() }
+    val body: String = bytes.toString(Charsets.UTF_8)
 
     /** The body as JSON (an empty object for an empty or non-JSON body). */
     val json: JsonObject by lazy {
@@ -227,6 +228,16 @@ class ShopRequest(exchange: HttpExchange) {
 
     /** A form-encoded body's fields. */
     val form: Map<String, String> by lazy { parseForm(body) }
+
+    /** A multipart body's parts by name, each part's content as sent. */
+    val parts: Map<String, ByteArray> by lazy {
+        val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) emptyMap() else bytes.toString(Charsets.ISO_8859_1).split("--$boundary")
+            .mapNotNull { part ->
+                val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1)
+                name?.to(part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+            }.toMap()
+    }
 
     /** A persisted query's variables, which the app sends as a JSON string in the body's `variables`. */
     val variables: JsonObject by lazy {

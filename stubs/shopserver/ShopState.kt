@@ -47,6 +47,8 @@ class ShopState {
     var reviews: List<Review> = emptyList()
     /** Customers' questions about the products, answered or not (QuestionsEndpoints); votes and new questions change them. */
     var questions: MutableList<ProductQuestion> = mutableListOf()
+    /** The photos the customer uploaded for reviews, by id; a submitted review takes those it names (ReviewsEndpoints). */
+    @Transient val reviewUploads: MutableMap<Long, ReviewPhoto> = mutableMapOf()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
@@ -180,6 +182,8 @@ class Category {
     var name: String = ""
     /** The placeholder image's colour (RGB). */
     var color: String = "#888888"
+    /** A photo the customer uploaded, as sent; its placeholder's colour is then unused. */
+    @Transient var upload: ByteArray? = null
 }
 
 class Product {
@@ -490,6 +494,8 @@ class ReviewPhoto {
     var ireId: Long = 0
     /** The placeholder image's colour (RGB). */
     var color: String = "#888888"
+    /** A photo the customer uploaded, as sent; its placeholder's colour is then unused. */
+    @Transient var upload: ByteArray? = null
 }
 
 /** The gift card form's options (the data file's gift_cards). */

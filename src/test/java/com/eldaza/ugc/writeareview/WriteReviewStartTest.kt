@@ -1,12 +1,16 @@
 package com.eldaza.ugc.writeareview
 
 import com.eldaza.account.AccountTab
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import com.eldaza.account.AccountTab.firstEditText
 import com.eldaza.account.AccountTab.tap
+import com.eldaza.dialogs.photocrop.PhotoCropFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
 import com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment
@@ -15,12 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /**
  * Writing a review, reached as the customer reaches it: signed in from the launcher, the account tab's "Write a
  * Review" row, then the purchase's card. The component makes WriteReviewUgcFragment with its presenter, interactor
- * and repository, and the screen shows the purchase being reviewed.
+ * and repository, and the screen shows the purchase being reviewed. A picture picked from the gallery opens the photo
+ * crop (PhotoCropFragment, made by the component), and its crop is uploaded to the stand-in for the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewStartTest {
@@ -49,6 +56,39 @@ class WriteReviewStartTest {
         val review = ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }
         assertEquals(stars.rating.toInt(), review.rating)
         assertEquals("Sturdy and easy to clean.", review.comments)
+    }
+
+    /**
+     * Add photos, then the gallery: the picture picked opens in the crop screen, and Choose uploads the crop, which the
+     * stand-in keeps; the review submitted then carries it.
+     */
+    @Test
+    fun aPickedPictureIsCroppedUploadedAndKeptWithTheReview() {
+        val (activity, screen) = openReview()
+        screen.requireView().tap(activity.getString(R.string.ugc_add_photos))
+        Launcher.awaitSettled()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap(activity.getString(R.string.dialogs_gallery))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStream(picture, ShopServer.placeholderPng(0x3366AA).inputStream())
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val crop = Launcher.awaitScreen<PhotoCropFragment>(activity)
+        Launcher.awaitSettled()
+        crop.requireView().tap(activity.getString(R.string.dialogs_choose))
+        Launcher.awaitScreen<WriteReviewUgcFragment>(activity)
+        Launcher.awaitSettled()
+        val photo = ShopServer.state.reviewUploads.values.singleOrNull()
+        assertTrue("requests: ${ShopServer.log}", photo != null && photo.upload!!.isNotEmpty())
+
+        val stars = screen.requireView().ratingBar()!!
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.width * 0.9f, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, stars.width * 0.9f, stars.height / 2f, 0))
+        screen.requireView().findViewById<View>(R.id.review_text).firstEditText()!!.setText("The fabric looks as pictured.")
+        Launcher.awaitSettled()
+        screen.requireView().tap(activity.getString(R.string.ugc_submit))
+        Launcher.awaitSettled()
+        assertEquals(listOf(photo!!.ireId), ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }.photos.map { it.ireId })
     }
 
     private fun View.ratingBar(): RatingBar? = when (this) {

@@ -1198,6 +1198,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment>) fragment -> this::injectReviewerInfoChangeFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.dialogs.photocrop.PhotoCropFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.dialogs.photocrop.PhotoCropFragment>) fragment -> this::injectPhotoCropFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.faq.FAQsUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.faq.FAQsUgcFragment>) fragment -> this::injectFAQsUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment.class,
@@ -3546,6 +3548,20 @@ public final class ApplicationComponent implements ViewInjectable {
                     resources, instance.reviewerInfoDataModel, mainScheduler, networkScheduler, provideFeatureTogglesHelperProvider.get(),
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * Cropping a photo (a review's or a registry profile's): its router back, and a presenter made once per retained
+     * state over the crop interactor, which copies a gallery pick into the app's files, hands it to the screen and
+     * saves the crop for the opener's listener.
+     */
+    private void injectPhotoCropFragment(com.eldaza.dialogs.photocrop.PhotoCropFragment instance) {
+        instance.router = new app.photocrop.PhotoCropRouterImpl(instance);
+        instance.retainedStateClass = app.photocrop.PhotoCropPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.photocrop.PhotoCropPresenterImpl(new app.photocrop.PhotoCropInteractorImpl(
+                app.photocrop.PhotoCropDataModelProvider.provideDataModel(instance),
+                app.photocrop.PhotoCropListenerProvider.provideListener(instance),
+                new app.photocrop.PhotoHelperImpl(applicationProvider.get()))));
     }
 
     /**

@@ -66,7 +66,27 @@ class FAQsUgcStartTest {
 
     @Test
     fun aSubmittedQuestionIsKeptByTheShop() {
+        val (activity, dialog) = submitQuestion()
+        assertTrue("requests: ${ShopServer.log}", activity.getString(R.string.ugc_question_submission_submit_success_dialog_title) in texts(dialog))
+        val kept = ShopServer.state.questions.last()
+        assertEquals(listOf("EZD1001", "Robin Ames", "robin@example.com", "Does the cushion cover come off for washing?", ""),
+            listOf(kept.sku, kept.askerName, kept.askerEmail, kept.question, kept.answer))
+    }
+
+    /** A submission the shop does not take (its service out) shows the form's error, with the generic message. */
+    @Test
+    fun aRefusedSubmissionShowsTheError() {
+        val asked = ShopServer.state.questions.size
+        val (activity, dialog) = submitQuestion(outage = true)
+        val shown = texts(dialog)
+        assertTrue("shown: $shown", shown.containsAll(listOf(activity.getString(R.string.ugc_oops), activity.getString(R.string.ugc_error_message))))
+        assertEquals(asked, ShopServer.state.questions.size)
+    }
+
+    /** From the product's FAQs, the question form filled in and submitted; the dialog that answers it. */
+    private fun submitQuestion(outage: Boolean = false): Pair<MainActivity, android.view.View> {
         val (activity, faqs) = openFaqs("EZD1001")
+        if (outage) ShopServer.outage += "/v/account/help/submit_question"
         faqs.requireView().tap(activity.getString(R.string.ugc_ask_a_question))
         val form = Launcher.awaitScreen<QuestionSubmissionUgcFragment>(activity)
         Launcher.awaitSettled()
@@ -77,10 +97,7 @@ class FAQsUgcStartTest {
         form.requireView().tap(activity.getString(R.string.ugc_submit))
         Launcher.awaitSettled()
         val dialog = await("the submission's dialog") { activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().singleOrNull() }
-        assertTrue("requests: ${ShopServer.log}", activity.getString(R.string.ugc_question_submission_submit_success_dialog_title) in texts(dialog.dialog!!.window!!.decorView))
-        val kept = ShopServer.state.questions.last()
-        assertEquals(listOf("EZD1001", "Robin Ames", "robin@example.com", "Does the cushion cover come off for washing?", ""),
-            listOf(kept.sku, kept.askerName, kept.askerEmail, kept.question, kept.answer))
+        return activity to dialog.dialog!!.window!!.decorView
     }
 
     private fun openFaqs(sku: String): Pair<MainActivity, FAQsUgcFragment> {

@@ -12,7 +12,11 @@
 // (CreateRegistryMutation) gives the signed-in customer's registry, a new one made for them when they have none; its
 // setup (POST /v/registry/update_to_go_public) sets the registrants' names, the event date (unless none is set) and the
 // registry's name, and refuses an unknown registry with a request error. The profile edit's save (POST
-// /v/registry/update_profile) sets a registry's name and note to guests and answers the saved registry.
+// /v/registry/update_profile) sets a registry's name and note to guests and answers the saved registry. A product's quick
+// view reads the product's image (RegistryQuickViewImagesQuery), its price with the chosen options' price deltas at the
+// asked quantity (ProductPrices) and its reviews' count and average (CustomerReviewsInfo); its save (POST
+// /v/favorites/list/update_item) sets the registry entry's most-wanted flag and quantities, and its delete (POST
+// /v/favorites/list/delete_item_for_app) removes the entry; an unknown registry or item answers 404.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -27,6 +31,9 @@ internal object RegistryEndpoints : Endpoints {
     const val SETTINGS_QUERY = "9c856950eb839c38254cc0f7a7c0b9f8"
     const val SETTINGS_MUTATION = "2c1137c20bf750dc95b3ef79e2c4811c"
     const val CREATE_MUTATION = "51d8b0204aa4cf00a355dc27a70e7e6d"
+    const val QUICK_VIEW_IMAGES_QUERY = "12a8b8bf03bba22a8a1cbb624a42ed9c"
+    const val QUICK_VIEW_PRICES_QUERY = "541bdf6c700a9e5be46be727dd3f4d2c"
+    const val QUICK_VIEW_REVIEWS_QUERY = "aca9716488a212f6672870acdc8588eb"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -101,6 +108,43 @@ internal object RegistryEndpoints : Endpoints {
                 "note_for_guests" to registry.guestMessage, "event_date" to registry.eventDate, "is_public" to registry.isPublic,
                 "is_searchable" to registry.isSearchable)))
         }
+        // A registry product's quick view: the product's images, its price with the chosen options, its reviews' summary,
+        // and the save and delete of its entry on the registry.
+        routes.graphql(QUICK_VIEW_IMAGES_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let { mapOf("imageTray" to listOf(mapOf("id" to it.imageId))) }))
+        }
+        routes.graphql(QUICK_VIEW_PRICES_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            val chosen = request.variables.getAsJsonArray("options")?.map { it.asLong }.orEmpty()
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                val unit = it.price + it.options.flatMap { group -> group.values }.filter { value -> value.id in chosen }.sumOf { value -> value.priceDelta }
+                val quantity = request.variables.get("quantity")?.asInt ?: 1
+                mapOf("quantityPrice" to mapOf("customerPrice" to unit * quantity, "listPrice" to it.listPrice * quantity))
+            }))
+        }
+        routes.graphql(QUICK_VIEW_REVIEWS_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                val reviews = ShopServer.state.reviewsOf(it.sku)
+                mapOf("customer_reviews" to mapOf("sku" to it.sku, "rating_count" to reviews.size,
+                    "average_rating_value" to if (reviews.isEmpty()) 0.0 else reviews.map { review -> review.rating }.average()))
+            }))
+        }
+        routes.post("/v/favorites/list/update_item") { request ->
+            val body = request.json
+            val entry = entry(body) ?: return@post ShopResponse.error(404, "no such registry item")
+            body.get("favorited")?.takeIf { !it.isJsonNull }?.asBoolean?.let { entry.mostWanted = it }
+            body.get("numberRequested")?.takeIf { !it.isJsonNull }?.asInt?.let { entry.requested = it }
+            body.get("numberFulfilled")?.takeIf { !it.isJsonNull }?.asInt?.let { entry.fulfilled = it }
+            ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to body.get("registry_id")?.asLong))
+        }
+        routes.post("/v/favorites/list/delete_item_for_app") { request ->
+            val body = request.json
+            val entry = entry(body) ?: return@post ShopResponse.error(404, "no such registry item")
+            ShopServer.state.registries.forEach { it.items.remove(entry) }
+            ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to body.get("registry_id")?.asLong))
+        }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
             val registries = ShopServer.state.registries.filter { it.id == id }
@@ -111,6 +155,12 @@ internal object RegistryEndpoints : Endpoints {
     private fun registered(variables: JsonObject, name: String, select: (Registry) -> Long, shape: (Registry) -> Any) =
         ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to ShopServer.state.registries
             .filter { select(it) == variables.get(name)?.takeIf { v -> !v.isJsonNull }?.asLong }.map(shape))))
+
+    /** The entry a favorites call names by its registry and item ids. */
+    private fun entry(body: JsonObject): RegistryEntry? {
+        fun id(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asLong
+        return ShopServer.state.registries.firstOrNull { it.id == id("registry_id") }?.items?.firstOrNull { it.itemId == id("item_id") }
+    }
 
     private fun byId(variables: JsonObject): List<Registry> =
         ShopServer.state.registries.filter { it.id == variables.get("registryId")?.takeIf { v -> !v.isJsonNull }?.asLong }

@@ -360,7 +360,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             if ((j & 590080) != 0) {
                 // purchasedText is GONE (8) for group gifts, fulfilled or closed products, and
                 // VISIBLE (0) otherwise or when there is no view model.
-                if (productStatusViewModel != null && (productStatusViewModel.getProduct().isGroupGift() || productStatusViewModel.getProduct().isFulfilled() || productStatusViewModel.getProduct().isClosed())) {
+                if (productStatusViewModel != null && (productStatusViewModel.getDataModel().isGroupGift() || productStatusViewModel.getDataModel().isPurchasedOrFullyContributed() || productStatusViewModel.getDataModel().isDiscontinued())) {
                     i = 8;
                 } else {
                     i = 0;
@@ -390,14 +390,14 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             }
             // remaining is GONE unless the product is an open group gift that is neither fulfilled
             // nor closed. It depends only on bits 256 and 0x80000.
-            if ((j & 524544) != 0 && productStatusViewModel != null && (!productStatusViewModel.getProduct().isGroupGift() || productStatusViewModel.getProduct().isFulfilled() || productStatusViewModel.getProduct().isClosed())) {
+            if ((j & 524544) != 0 && productStatusViewModel != null && (!productStatusViewModel.getDataModel().isGroupGift() || productStatusViewModel.getDataModel().isPurchasedOrFullyContributed() || productStatusViewModel.getDataModel().isDiscontinued())) {
                 i3 = 8;
             } else {
                 i3 = 0;
             }
             if ((j & 655616) != 0) {
                 if (productStatusViewModel != null) {
-                    str = productStatusViewModel.getProduct().getImageId();
+                    str = productStatusViewModel.getDataModel().getSelectedImageId();
                 } else {
                     str = null;
                 }
@@ -406,7 +406,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             }
             // collabIcon is hidden only for closed products. Dirty bit 2048 (moreVisibility)
             // re-evaluates it.
-            if ((j & 526592) != 0 && productStatusViewModel != null && productStatusViewModel.getProduct().isClosed()) {
+            if ((j & 526592) != 0 && productStatusViewModel != null && productStatusViewModel.getDataModel().isDiscontinued()) {
                 i5 = 8;
             } else {
                 i5 = 0;
@@ -432,31 +432,31 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
                 textViewModel4 = null;
             }
             if ((j & 525056) != 0 && productStatusViewModel != null) {
-                onClickListener = v -> productStatusViewModel.onItemClicked(v);
+                onClickListener = v -> productStatusViewModel.onEditClicked(v);
             } else {
                 onClickListener = null;
             }
             // priceText is GONE for fulfilled, closed or group-gift products. This is the reverse
             // of what the group-gift progress views show.
-            if ((j & 528640) != 0 && productStatusViewModel != null && (productStatusViewModel.getProduct().isFulfilled() || productStatusViewModel.getProduct().isClosed() || productStatusViewModel.getProduct().isGroupGift())) {
+            if ((j & 528640) != 0 && productStatusViewModel != null && (productStatusViewModel.getDataModel().isPurchasedOrFullyContributed() || productStatusViewModel.getDataModel().isDiscontinued() || productStatusViewModel.getDataModel().isGroupGift())) {
                 i6 = 8;
             } else {
                 i6 = 0;
             }
             // groupGiftInProgress uses the same rule as the progress bar (mask 557312 = 524288 +
             // 32768 + 256), but it is driven by its own flag bit.
-            if ((j & 557312) != 0 && productStatusViewModel != null && (!productStatusViewModel.getProduct().isGroupGift() || productStatusViewModel.getProduct().isFulfilled())) {
+            if ((j & 557312) != 0 && productStatusViewModel != null && (!productStatusViewModel.getDataModel().isGroupGift() || productStatusViewModel.getDataModel().isPurchasedOrFullyContributed())) {
                 i4 = 8;
             } else {
                 i4 = 0;
             }
             if ((j & 524576) != 0) {
                 if (productStatusViewModel != null) {
-                    TextComponentFactory.INSTANCE.deprecated();
+                    TextComponentFactory.INSTANCE.getDeprecated();
                     // A new text model is built and registered in slot 5 on every pass that
                     // touches the name. The previous one is replaced in that slot.
                     textViewModel5 = TextComponentPresets.createPrimary(NoOpTextConfigurator.INSTANCE);
-                    textViewModel5.setText(productStatusViewModel.getProduct().getName());
+                    textViewModel5.setText(productStatusViewModel.getDataModel().getProductName());
                 } else {
                     textViewModel5 = null;
                 }
@@ -476,7 +476,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             }
             if ((j & 540928) != 0) {
                 if (productStatusViewModel != null) {
-                    i8 = productStatusViewModel.getProduct().getGroupGiftPercentComplete();
+                    i8 = productStatusViewModel.getDataModel().getContributionPercentage();
                 } else {
                     i8 = 0;
                 }
@@ -486,11 +486,11 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             // Progress views stay GONE only when flags 532736 (524288 + 8192 + 256) are dirty, the
             // view model is present, and the product is not a group gift or is already fulfilled.
             // With a null view model they are VISIBLE.
-            if ((j & 532736) == 0 || productStatusViewModel == null || productStatusViewModel.getProduct().isGroupGift() && !productStatusViewModel.getProduct().isFulfilled()) {
+            if ((j & 532736) == 0 || productStatusViewModel == null || productStatusViewModel.getDataModel().isGroupGift() && !productStatusViewModel.getDataModel().isPurchasedOrFullyContributed()) {
                 i9 = 0;
             }
             if ((j & 525568) != 0 && productStatusViewModel != null) {
-                onClickListener2 = v -> productStatusViewModel.onMoreClicked(v);
+                onClickListener2 = v -> productStatusViewModel.onLinkClicked(v);
             } else {
                 onClickListener2 = null;
             }

@@ -33,7 +33,7 @@ class ProductNavigatorImpl(private val resources: Resources, cartFragmentInstanc
     override fun onDismiss(eldazaFragmentManager: EldazaFragmentManager) {
         // The cart fragment arrives through the callback, which shows it as content on the same
         // manager.
-        cartFragmentInstanceProvider.createCartFragment(resources, null) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
+        cartFragmentInstanceProvider.createCartFragment(resources) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
     }
 
     override fun onOptionSelected(eldazaFragmentManager: EldazaFragmentManager, dataModel: ProductOptionDataModel, transactionId: String) {
@@ -53,7 +53,7 @@ class ProductNavigatorImpl(private val resources: Resources, cartFragmentInstanc
     /**
      * launches the PDP built from the given builder
      */
-    override fun onQuantityChanged(eldazaFragmentManager: EldazaFragmentManager, builder: AddToCartArgs.Builder) {
+    override fun onQuantityChanged(eldazaFragmentManager: EldazaFragmentManager, builder: AddToCartArgs.AddToCartArgsBuilder) {
         // The builder is used as given; no fields are set here.
         eldazaFragmentManager.addFragment(pdpFragmentFactory.createBuilder(builder).newInstance())
     }

@@ -51,7 +51,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
     this.repository = repository;
     // Registers itself with the repository before the remaining fields are assigned. Any callback
     // made during attachInteractor sees them still unset.
-    repository.attachInteractor(this);
+    repository.bindView(this);
     this.productImages = productImages;
     this.registryProductOptions = registryProductOptions;
     this.resources = resources;
@@ -70,15 +70,15 @@ public class ProductOptionsPresenter implements ProductDetailView {
     // showOptions must have run first, because productOptions stays null until then.
     for (ProductOptionDataModel optionDataModel : thiz.productOptions) {
       // Only the first option model that contains the selected id is updated.
-      if (optionDataModel.getOptionIds().contains(optionSelected.getOptionId())) {
-        optionDataModel.selectOption(optionSelected.getSelection(), thiz.resources);
+      if (optionDataModel.getProductOptionCategory().findOptionById(optionSelected.getOptionId()) != null) {
+        optionDataModel.setSelectedOption(optionSelected.getSelectedProductOption(), thiz.resources);
         break;
       }
     }
     // The order matters. The selection is stored in the product model first, so the ids sent in
     // the next two calls already include it.
-    thiz.registryProductOptions.updateSelectedOptions(optionSelected, thiz.productOptions);
-    thiz.repository.updateProductOptions(thiz.registryProductOptions.getSku(), thiz.getProductOptionIds());
+    thiz.registryProductOptions.applyOptionSelection(optionSelected, thiz.productOptions);
+    thiz.repository.showQuantityUpdates(thiz.registryProductOptions.getSku(), thiz.getProductOptionIds());
     thiz.refreshRegistry();
   }
 
@@ -116,7 +116,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
   @Override
   public void showPrice(ProductPrice productPrice) {
     // Only the customer price is kept, stored as the sale price.
-    registryProductOptions.setSalePrice(productPrice.customerPrice);
+    registryProductOptions.updateSalePrice(productPrice.customerPrice);
   }
 
   @Override
@@ -127,7 +127,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
   }
 
   @Override
-  public void attachView(ViperPresenter view) {
+  public void setPresenter(ProductDetailViewModelContract view) {
     // The view must be a ProductDetailViewModelContract, otherwise this throws ClassCastException.
     // Callbacks that use presenter need this to have run.
     presenter = (ProductDetailViewModelContract) view;
@@ -141,7 +141,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
   }
 
   @Override
-  public void attachRouter(ViperRouter router) {
+  public void setRouter(QuickViewRouter router) {
     // The router must be a QuickViewRouter, otherwise this throws ClassCastException.
     this.router = (QuickViewRouter) router;
   }

@@ -3,9 +3,12 @@ package app.registry.quickview;
 import android.content.res.Resources;
 
 import com.eldaza.errors.AbstractErrorWrapper;
+import com.eldaza.models.responses.ProductPrice;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductOption;
 import com.eldaza.models.responses.WFProductOptionCategory;
+import com.eldaza.models.responses.WFProductReviewGroup;
+import com.eldaza.models.responses.graphql.Image;
 import com.eldaza.models.retrofit.networkcalls.BasketRequests;
 import com.eldaza.models.retrofit.networkcalls.FavoritesRequests;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
@@ -97,18 +100,18 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     }
 
     @Override
-    public void bindView(ViperView interactor) {
+    public void bindView(ProductDetailView interactor) {
         // This must run before any request completes; otherwise the success callbacks dereference
         // a null interactor. The same object also receives add-to-cart results.
         this.interactor = (ProductDetailView) interactor;
-        setAddToCartListener(this.interactor);
+        setView(this.interactor);
     }
 
     /**
      * Superclass state is cleared before the request container.
      */
     @Override
-    public void onDestroy() {
+    public void clearList() {
         clear();
         compositeDisposable.clear();
     }
@@ -133,7 +136,7 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
 
             productOptions.add(dataModel);
         }
-        interactor.onOptionsLoaded(productOptions);
+        interactor.showOptions(productOptions);
     }
 
     /**
@@ -146,15 +149,15 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
         // subscribeOn works wherever it appears in the chain. Callbacks run on the main scheduler
         // because of observeOn.
         compositeDisposable.add(graphQLRequests
-                .graphQL(new PersistedQueryRequest<>(query), "aca9716488a212f6672870acdc8588eb", trackingInfo.getToken())
+                .graphQL(new PersistedQueryRequest<>(query), "aca9716488a212f6672870acdc8588eb", trackingInfo.getTransactionId())
                 .filter(HasCustomerReviewsPredicate.INSTANCE)
                 .map(CustomerReviewsMapper.INSTANCE)
                 .observeOn(mainThreadScheduler)
                 .subscribeOn(networkThreadScheduler)
-                .subscribe(group -> interactor.onReviewsLoaded(group),
+                .subscribe(group -> interactor.showReviews((WFProductReviewGroup) group),
                         error -> {
                             // Failures are only logged; the interactor is not told.
-                            AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchReviews failed", error);
+                            AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchReviews failed", (Throwable) error);
                             LogFrameworkStarter.INSTANCE.logError(TAG, "fetchReviews failed", errorWrapper, null);
                         }));
 
@@ -168,13 +171,13 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     public void showGroupQuantities(String sku, List<Integer> quantities) {
         RegistryQuickViewImagesQuery query = new RegistryQuickViewImagesQuery(sku, quantities);
         compositeDisposable.add(graphQLRequests
-                .graphQL(new PersistedQueryRequest<>(query), "12a8b8bf03bba22a8a1cbb624a42ed9c", trackingInfo.getToken())
+                .graphQL(new PersistedQueryRequest<>(query), "12a8b8bf03bba22a8a1cbb624a42ed9c", trackingInfo.getTransactionId())
                 .filter(ProductImagesPresenceFilter.INSTANCE)
                 .map(ProductImagesMapper.INSTANCE)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
-                .subscribe(productImages -> interactor.onImagesLoaded(productImages), error -> {
-                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchProductImage failed", error);
+                .subscribe(productImages -> interactor.showImages((List<Image>) productImages), error -> {
+                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchProductImage failed", (Throwable) error);
                     LogFrameworkStarter.INSTANCE.logError(TAG, "fetchProductImage failed", errorWrapper, null);
                 }));
     }
@@ -185,16 +188,16 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
      */
     @Override
     public void showRegistryQuantities(final String sku, List<Long> selectedOptions) {
-        ProductDetailRequest productDetailRequest = new ProductDetailRequest(sku, localeManager.getLocale(), 0L);
+        ProductDetailRequest productDetailRequest = new ProductDetailRequest(sku, localeManager.getStoreId2(), 0L);
         Map params = productDetailRequest.toQueryMap();
         compositeDisposable.add(productRequests
-                .productDetail(params, trackingInfo.getToken())
+                .productDetail(params, trackingInfo.getTransactionId())
                 .filter(ProductObjectPredicate.INSTANCE)
                 .map(ProductObjectMapper.INSTANCE)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
-                .subscribe(wfProduct -> buildOptionsFromProduct(selectedOptions, wfProduct), error -> {
-                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchOptions failed", error);
+                .subscribe(wfProduct -> buildOptionsFromProduct(selectedOptions, (WFProduct) wfProduct), error -> {
+                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchOptions failed", (Throwable) error);
                     LogFrameworkStarter.INSTANCE.logError(TAG, "fetchOptions failed", errorWrapper, null);
                 }));
     }
@@ -207,13 +210,13 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
     public void showQuantityUpdates(String sku, List<Integer> quantitiesRequested) {
         ProductPricesQuery query = new ProductPricesQuery(sku, 1, quantitiesRequested, false);
         compositeDisposable.add(graphQLRequests
-                .graphQL(new PersistedQueryRequest<>(query), "541bdf6c700a9e5be46be727dd3f4d2c", trackingInfo.getToken())
+                .graphQL(new PersistedQueryRequest<>(query), "541bdf6c700a9e5be46be727dd3f4d2c", trackingInfo.getTransactionId())
                 .filter(ProductQuantityPricePredicate.INSTANCE)
                 .map(QuantityPriceMapper.INSTANCE)
                 .observeOn(mainThreadScheduler)
                 .subscribeOn(networkThreadScheduler)
-                .subscribe(quantityPrices -> interactor.onPricesLoaded(quantityPrices), error -> {
-                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchProductPriceData", error);
+                .subscribe(quantityPrices -> interactor.showPrice((ProductPrice) quantityPrices), error -> {
+                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchProductPriceData", (Throwable) error);
                     LogFrameworkStarter.INSTANCE.logError(TAG, "fetchProductPriceData", errorWrapper, null);
                 }));
     }
@@ -224,17 +227,17 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
      */
     @Override
     public void showItemDetails(final long wfFavoritesItemId, String productName, String sku, long customerId) {
-        FavoritesDeleteItemFromList favoritesDeleteItemFromList = new FavoritesDeleteItemFromList(null, null, null, 7);
+        FavoritesDeleteItemFromList favoritesDeleteItemFromList = new FavoritesDeleteItemFromList(null, null, null);
         favoritesDeleteItemFromList.setItemId(wfFavoritesItemId);
-        favoritesDeleteItemFromList.setCustomerId(customerId);
+        favoritesDeleteItemFromList.setRegistryId(customerId);
         compositeDisposable.add(favoritesRequests
-                .deleteItemFromList(favoritesDeleteItemFromList, trackingInfo.getToken())
+                .deleteItemFromList(favoritesDeleteItemFromList, trackingInfo.getTransactionId())
                 .filter(NonNullResponseCheck.INSTANCE)
                 .map(ResponseCastMapper.INSTANCE)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(wfFavoritesItem -> interactor.showProductRemovedSnackBar(productName, sku), error -> {
-                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "deleteProductFromRegistry failed", error);
+                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "deleteProductFromRegistry failed", (Throwable) error);
                     LogFrameworkStarter.INSTANCE.logError(TAG, "deleteProductFromRegistry failed", errorWrapper, null);
                 }));
     }
@@ -258,13 +261,13 @@ public class QuickViewDataFetcher extends RegistryAddToCartRepository implements
                 customerProvider.getCustomer().getCustomerId());
 
         compositeDisposable.add(favoritesRequests
-                .updateItem(favoritesUpdateItem, trackingInfo.getToken())
+                .updateItem(favoritesUpdateItem, trackingInfo.getTransactionId())
                 .filter(NonNullResponseFilter.INSTANCE)
                 .map(FavoritesItemMapper.INSTANCE)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(wfFavoritesItem -> interactor.showPlaceholder(), error -> {
-                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "saveChanges failed", error);
+                    AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "saveChanges failed", (Throwable) error);
                     LogFrameworkStarter.INSTANCE.logError(TAG, "saveChanges failed", errorWrapper, null);
                 }));
     }

@@ -12,8 +12,6 @@ import app.loading.ButtonComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.toggle.ToggleFactory;
 import app.ui.delegate.ListItemViewModel;
-import app.core.mvp.BaseRouter;
-import app.core.mvp.BaseView;
 import app.cart.model.ProductOptionDataModel;
 import app.text.HtmlTextFormatter;
 import app.pdp.carousel.DomainCountViewModel;
@@ -79,8 +77,8 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
         RegistryProductPriceViewModel productInfoItem =
                 new RegistryProductPriceViewModel(product, resources, priceFormatter, this, false, stringUtil);
 
-        TextComponent.TextViewModel header = HelperUtils.createTextComponentAAfterReset(TextComponentFactory.INSTANCE);
-        String headerText = productInfoItem.getProduct().getName();
+        TextComponent.TextViewModel header = HelperUtils.createTitleTextAfterReset(TextComponentFactory.INSTANCE);
+        String headerText = productInfoItem.getDataModel().getProductName();
         // A product with no name gets an empty header, so null is never passed as the text.
         header.setText(headerText == null ? "" : headerText);
         view.addHeader(header);
@@ -92,7 +90,7 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
         LinkedList<DomainCountViewModel> componentProductOptions = new LinkedList<>();
         // Options are locked once the product has any contribution. This is the same rule the
         // gifting toggle uses for its enabled state.
-        boolean disableOptions = !product.hasNoContributions();
+        boolean disableOptions = !product.getHasNoContributions();
         for (ProductOptionDataModel productOption : productOptions) {
             productOption.setEnabled(!disableOptions);
             componentProductOptions.add(new DomainCountViewModel(productOption, this, resources, priceFormatter));
@@ -115,9 +113,9 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
 
         // Starts with empty text. configureSeeFullDetails sets the real label and click action
         // before the link is added.
-        ListItemViewModel.Link seeFullDetails = new ListItemViewModel.Link("");
-        TextComponent.TextViewModel seeFullDetailsText = seeFullDetails.getTextViewModel();
-        seeFullDetailsText.setUnderline(true);
+        ListItemViewModel.DefaultViewModel seeFullDetails = new ListItemViewModel.DefaultViewModel("");
+        TextComponent.TextViewModel seeFullDetailsText = seeFullDetails.getPrimaryTextViewModel();
+        seeFullDetailsText.getViewModelState().setDecoration(TextComponent.Decoration.UNDERLINE);
         seeFullDetailsText.setMaxLines(1);
         configureSeeFullDetails(productInfoItem, seeFullDetails);
         view.addSeeFullDetails(seeFullDetails);
@@ -140,51 +138,56 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
      * content. Casts throw if given any other view or router type.
      */
     @Override
-    public void attachView(BaseView baseView, BaseRouter baseRouter) {
+    public void attachView(ProductDetailsView baseView, QuickViewRouter baseRouter) {
         view = (ProductDetailsView) baseView;
         interactor.setRouter((QuickViewRouter) baseRouter);
-        tracker.trackPageView();
+        tracker.showContent();
 
         if (view.isEmpty()) {
-            interactor.loadProduct();
+            interactor.refreshRegistry();
         } else if (view.isNavigatingBack()) {
-            interactor.onNavigatedBack();
+            interactor.onBackNavigation();
         }
+    }
+
+    @Override
+    public void destroy() {
+        interactor.onDestroy();
     }
 
     @Override
     public void detachView() {
         // Cleared first so that results arriving after detach are dropped by the null checks.
         view = null;
-        interactor.onViewDetached();
+        interactor.onViewDestroyed();
     }
 
     @Override
-    public void onAddToCartClicked() {
-        interactor.addToCart();
+    public void onSortClicked() {
+        interactor.showEmptyState();
     }
 
     @Override
     public void onSaveClicked() {
-        tracker.trackSaveClicked();
-        interactor.saveChanges();
+        tracker.showSoldOut();
+        interactor.onSaveClicked();
     }
 
     @Override
-    public void onImageClicked() {
-        interactor.openImagePicker();
+    public void onImageTapped() {
+        interactor.showLoading();
     }
 
     @Override
-    public void onCloseClicked() {
-        tracker.trackCloseClicked();
-        interactor.close();
+    public void onItemClicked() {
+        tracker.showEmptyState();
+        interactor.showError();
     }
 
     @Override
-    public void onGroupGiftChanged(boolean success) {
-        tracker.trackGroupGiftToggled(success);
-        interactor.toggleGroupGift();
+    public void onToggle(boolean success) {
+        tracker.setAddToCartEnabled(success);
+        interactor.showSuccess();
     }
 
     @Override
@@ -204,7 +207,7 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
 
     @Override
     public void onDomainSelected(ProductOptionDataModel productOption) {
-        interactor.openProductOption(productOption);
+        interactor.showItem(productOption);
     }
 
     @Override
@@ -217,85 +220,85 @@ public class RegistryQuickViewPresenter implements ProductDetailViewModelContrac
      * configure and on* methods below do the same.
      */
     public Unit configureDeleteAction(RegistryChecklistProductModel product, ActionTextHost host) {
-        host.setClickListener(new ItemActionAdapter(this, product));
+        host.setClickListener(clickedView -> (Unit) new ItemActionAdapter(this, product).invoke());
         host.setText(resources.getString(R.string.registry_quickview_delete_from_registry));
         return Unit.INSTANCE;
     }
 
     public Unit configureBuyNowButton(ButtonComponent.ButtonViewModel host) {
-        host.setText2(resources.getString(R.string.registry_quickview_buy_now));
+        host.setText(resources.getString(R.string.registry_quickview_buy_now));
         host.fillParent();
         host.setButtonClickListener(new PresenterCallAdapter(this));
         return Unit.INSTANCE;
     }
 
-    public Unit configureSeeFullDetails(RegistryProductPriceViewModel product, ListItemViewModel.Link host) {
-        host.setText(resources.getString(R.string.registry_quickview_see_full_details));
-        host.setOnClick(clickedView -> RegistryProductPriceViewModel.onDetailsClick(product, clickedView));
+    public Unit configureSeeFullDetails(RegistryProductPriceViewModel product, ListItemViewModel.DefaultViewModel host) {
+        host.setPrimaryText(resources.getString(R.string.registry_quickview_see_full_details));
+        host.setListItemClickListener(product::onDetailsClick);
         return Unit.INSTANCE;
     }
 
     public Unit configureGiftingToggle(RegistryChecklistProductModel product, ToggleComponent.ToggleViewModel host) {
-        host.setTitle(resources.getString(R.string.registry_common_enable_group_gifting));
-        host.setSubtitle(resources.getString(R.string.registry_common_guests_can_contribute_any_amount));
+        host.setText(resources.getString(R.string.registry_common_enable_group_gifting));
+        host.setSubtext(resources.getString(R.string.registry_common_guests_can_contribute_any_amount));
         // Enabled only while there are no contributions, which matches the option locking in
         // showProductOptions.
-        host.setEnabled(product.hasNoContributions());
+        host.setEnabled(product.getHasNoContributions());
         host.setChecked(product.isGroupGift());
-        host.setOnCheckedChange(new VisibilityHandler(this));
+        host.setToggleCheckListener(new BooleanHandler(this));
         return Unit.INSTANCE;
     }
 
     public Unit onGiftingToggled(Boolean valueChange) {
         // Unboxing throws if valueChange is null.
-        tracker.trackGroupGiftToggled(valueChange.booleanValue());
-        interactor.toggleGroupGift();
+        tracker.setAddToCartEnabled(valueChange.booleanValue());
+        interactor.showSuccess();
         return Unit.INSTANCE;
     }
 
     public Unit configureMostWantedToggle(RegistryChecklistProductModel product, ToggleComponent.ToggleViewModel host) {
-        host.setTitle(resources.getString(R.string.registry_common_mark_as_most_wanted));
-        host.setSubtitle(resources.getString(R.string.registry_common_show_guests_this_is_a_top_pick));
+        host.setText(resources.getString(R.string.registry_common_mark_as_most_wanted));
+        host.setSubtext(resources.getString(R.string.registry_common_show_guests_this_is_a_top_pick));
         host.setChecked(product.isMostWanted());
-        host.setOnCheckedChange(new BooleanHandler(this));
+        host.setToggleCheckListener(new BooleanSetter(this));
         return Unit.INSTANCE;
     }
 
     /**
-     * The argument is ignored; the interactor flips its own most-wanted state.
+     * The interactor flips its own most-wanted state; the argument only picks the tracked event.
      */
     public Unit onMostWantedToggled(Boolean isMostWanted) {
-        tracker.trackMostWantedToggled();
-        interactor.toggleMostWanted();
+        tracker.setBuyNowEnabled(isMostWanted);
+        interactor.showContent();
         return Unit.INSTANCE;
     }
 
     public Unit configurePurchasedToggle(RegistryChecklistProductModel product, ToggleComponent.ToggleViewModel host) {
-        host.setTitle(resources.getString(R.string.registry_common_mark_as_purchased));
-        host.setSubtitle(resources.getString(R.string.registry_quickview_youve_already_received_this_gift));
+        host.setText(resources.getString(R.string.registry_common_mark_as_purchased));
+        host.setSubtext(resources.getString(R.string.registry_quickview_youve_already_received_this_gift));
         host.setChecked(product.isPurchased());
         // Locked once the product is fulfilled or already purchased, so this toggle can only move
         // from unchecked to checked.
         host.setEnabled(!product.isFulfilled() && !product.isPurchased());
-        host.setOnCheckedChange(new BooleanSetter(this));
+        host.setToggleCheckListener(new VisibilityHandler(this));
         return Unit.INSTANCE;
     }
 
     public Unit onSwitchToggled(Boolean checked) {
-        tracker.trackPurchasedToggled(checked);
-        interactor.togglePurchased();
+        tracker.hideEmptyState();
+        interactor.hideLoading();
         return Unit.INSTANCE;
     }
 
     public Unit onDeleteProduct(RegistryChecklistProductModel model) {
-        tracker.trackDeleteClicked();
-        interactor.deleteProduct(model);
+        tracker.showProgress();
+        interactor.showRegistryItem(model);
         return Unit.INSTANCE;
     }
 
     public Unit onAddToCartTapped() {
-        tracker.trackBuyNowClicked();
-        interactor.buyNow();
+        tracker.hideProgress();
+        interactor.showEmptyState();
         return Unit.INSTANCE;
     }
 }

@@ -989,6 +989,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.find.RegistryFindFragment>) fragment -> this::injectRegistryFindFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.manage.RegistryManageFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.manage.RegistryManageFragment>) fragment -> this::injectRegistryManageFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.quickview.RegistryQuickViewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.quickview.RegistryQuickViewFragment>) fragment -> this::injectRegistryQuickViewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.profile.RegistryEditProfileFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
@@ -2177,11 +2179,57 @@ public final class ApplicationComponent implements ViewInjectable {
                     serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
                     provideBasketRepositoryProvider.get(), new ErrorResponseParser(provideGsonProvider.get()),
                     providePerformanceManagerProvider.get(), serviceLocator, provideBuildConfigProvider.get());
-            app.registry2.RegistryItemEvents events = new app.registry2.RegistryItemEvents();
+            app.registry2.RegistryItemEvents events = registryItemEvents();
             return new app.registry.manage.RegistryManagePresenter(new app.registry.manage.RegistryManageInteractor2(repository,
                     tracker, new app.browse.filter.repository.RefineFilterManager(null), resources, preferences, events), tracker,
                     resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
                     provideLocaleManagerProvider.get(), events, provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /** The registry items' changes, one stream for the app: a quick view's save or delete reaches the manage page. */
+    private synchronized app.registry2.RegistryItemEvents registryItemEvents() {
+        if (registryItemEvents == null) {
+            registryItemEvents = new app.registry2.RegistryItemEvents();
+        }
+        return registryItemEvents;
+    }
+
+    private app.registry2.RegistryItemEvents registryItemEvents;
+
+    /**
+     * A registry product's quick view: its router (option select, the image zoom, the product page and the cart through
+     * the product navigator) and a presenter made once per retained state over the product options interactor, on the
+     * product the fragment was opened with, whose fetcher asks the product's details, images, prices and reviews and
+     * saves or deletes the item, under a new transaction.
+     */
+    private void injectRegistryQuickViewFragment(com.eldaza.registry.quickview.RegistryQuickViewFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.registry.quickview.RegistryQuickViewPresenter2 tracker = new app.registry.quickview.RegistryQuickViewPresenter2(
+                wfTrackingManager, trackingInfo, DoubleCheck.lazy(() -> instance.registry.getRegistryId()));
+        instance.resources = resources;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.registry.quickview.QuickViewNavigator(instance, resources, tracker,
+                new app.navigation.ProductNavigatorImpl(resources, new CartFragmentFactory(),
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = app.registry.quickview.RegistryQuickviewAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.registry.quickview.QuickViewDataFetcher fetcher = app.registry.quickview.QuickViewDataFetcherFactory.create(
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    serviceLocator.getService(GraphQLRequests.class),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class),
+                    provideCustomerStoreProvider.get(), resources, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideBasketRepositoryProvider.get(), trackingInfo, new ErrorResponseParser(provideGsonProvider.get()),
+                    provideLocaleManagerProvider.get(), provideDeviceIdentityProvider.get());
+            app.registry.quickview.ProductOptionsPresenter interactor = new app.registry.quickview.ProductOptionsPresenter(fetcher,
+                    app.registry.quickview.RegistryQuickViewDataModelProvider.provideRegistryProductOptions(instance),
+                    new app.registry.product.RegistryImageList(resources), resources, optionChangeRelay(), registryItemEvents());
+            return new app.registry.quickview.RegistryQuickViewPresenter(interactor, tracker, resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter());
         });
     }
 

@@ -50,7 +50,7 @@ public class ProductOptionsPresenter implements ProductDetailView {
                                  RegistryItemActions registryChangeListener) {
     this.repository = repository;
     // Registers itself with the repository before the remaining fields are assigned. Any callback
-    // made during attachInteractor sees them still unset.
+    // made during bindView sees them still unset.
     repository.bindView(this);
     this.productImages = productImages;
     this.registryProductOptions = registryProductOptions;

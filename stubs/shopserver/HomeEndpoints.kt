@@ -2,7 +2,8 @@
 // HomepageCardsQuery), composed from the state: an eyebrow banner naming the first running sale, a welcome card with a
 // link to each running sale, the shop's departments, the running sales events as limited-time deals and as a grid of
 // event tiles (their image the sale's), each department's categories as a two-column grid, the best-selling products
-// (most reviewed first) and the basket summary card. The query's limit and offset page through that list of cards.
+// (most reviewed first), a flex grid of the departments with their categories as content rows, and the basket summary
+// card. The query's limit and offset page through that list of cards.
 // The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
 // image.
 package shopserver
@@ -64,6 +65,11 @@ internal object HomeEndpoints : Endpoints {
                 item("HomepageEvent", "title" to it.name, "url" to Urls.event(it.id), "badgeText" to it.subtitle,
                     "image" to mapOf("mobileBackground" to mapOf("ireId" to it.id)))
             }),
+            card("flex_grid_card", "Explore Departments", "", state.departments.map { department ->
+                item("HomepageMultimediaWithCtaLink", "title" to department.name,
+                    "subtitle" to department.categories.joinToString(", ") { it.name }, "url" to Urls.department(department.id),
+                    "ctaCopy" to "Shop " + department.name)
+            }) + ("configuration" to mapOf("forceMobileCarousel" to false, "forceDesktopCarousel" to false)),
             card("two_column_grid_card", "Shop by Category", Urls.allDepartments(), state.departments.flatMap { department ->
                 department.categories.map {
                     item("HomepageMultimediaWithCtaLink", "title" to it.name, "subtitle" to department.name, "url" to Urls.category(it.id))

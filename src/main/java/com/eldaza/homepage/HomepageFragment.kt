@@ -37,6 +37,9 @@ import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentCenteredComponent
+import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponent
+import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponentLegacy
 import com.eldaza.jossandmain.R
 import com.eldaza.models.responses.graphql.JalreMex
 import contracts.banner.view.ContractsBannerItem
@@ -97,6 +100,12 @@ internal class HomepageFragment :
                 ViewModelBrick.Builder(R.layout.homepage_tarot_grid_item).addViewModel(BR.viewModel, it).build()
             }
             is PromoCardViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_shipping_detail).addViewModel(BR.viewModel, card).build())
+            is HomepageContentComponentLegacy.ViewModel ->
+                listOf(BrickFactory(card).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_content_legacy))
+            is HomepageContentComponent.ViewModel ->
+                listOf(BrickFactory(card).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_content))
+            is HomepageContentCenteredComponent.ViewModel ->
+                listOf(BrickFactory(card).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_content_centered))
             is CartSummaryViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_items_in_cart).addViewModel(BR.viewModel, card).build()
                 .also { itemsInCartBrick = it })
             else -> return
@@ -231,10 +240,12 @@ internal class HomepageFragment :
 
     override fun addHomepageContentLegacy(homepageContentViewModel: ComponentViewModel) {
         homeItems.add(homepageContentViewModel)
+        draw(homepageContentViewModel)
     }
 
     override fun addHomepageContent(homepageContentViewModel: ComponentViewModel) {
         homeItems.add(homepageContentViewModel)
+        draw(homepageContentViewModel)
     }
 
     override fun addWelcomeBackBrick(welcomeBackBrickViewModel: TextComponent.TextViewModel) {

@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The home tab (signed in, homepage toggle on) draws the stand-in's basket summary card from the
  * stand-in's cart: the card's title, the item count, the cart's total and the check-out button. An
- * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale.
+ * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale, and its flex grid
+ * card draws the stand-in's departments as content rows (the for-you home tab's rows when its toggle is on).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageSectionsStartTest {
@@ -63,20 +64,39 @@ class HomepageSectionsStartTest {
         assertEquals(listOf(sale.name + ": " + sale.subtitle), drawn(home, R.layout.homepage_shipping_detail))
     }
 
-    private fun startHome(): HomepageFragment {
+    @Test
+    fun theHomeTabShowsTheFlexGridsDepartmentsAsContentRows() {
+        val department = ShopServer.state.departments.first()
+        val home = startHome()
+        assertEquals(listOf(department.name, department.categories.joinToString(", ") { it.name }, "Shop " + department.name),
+            drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_content_legacy))
+    }
+
+    @Test
+    fun theForYouHomeTabShowsTheFlexGridsDepartmentsAsItsContentRows() {
+        val department = ShopServer.state.departments.last()
+        val home = startHome(FeatureToggleKey.ENABLE_SRB_FOR_YOU_PAGE.toString() to true)
+        assertTrue(home.dataManager.bricks.none { it.getLayoutId() == R.layout.homepage_uicomponents_wrapper_homepage_content_legacy })
+        val rows = home.dataManager.bricks.filter { it.getLayoutId() == R.layout.homepage_uicomponents_wrapper_homepage_content }
+        assertEquals(ShopServer.state.departments.size, rows.size)
+        assertEquals(listOf(department.name, department.categories.joinToString(", ") { it.name }, "Shop " + department.name),
+            drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_content, rows.size - 1))
+    }
+
+    private fun startHome(vararg toggles: Pair<String, Boolean>): HomepageFragment {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true) + toggles)
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         Launcher.awaitSettled()
         return main.childFragmentManager.findFragmentById(R.id.container) as HomepageFragment
     }
 
-    /** The texts of the tab's first brick of [layout], bound as the tab's list binds it. */
-    private fun drawn(home: HomepageFragment, layout: Int): List<String> {
+    /** The texts of the tab's [index]th brick of [layout] (its first by default), bound as the tab's list binds it. */
+    private fun drawn(home: HomepageFragment, layout: Int, index: Int = 0): List<String> {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter!!
-        val position = home.dataManager.bricks.indexOfFirst { it.getLayoutId() == layout }
+        val position = home.dataManager.bricks.withIndex().filter { it.value.getLayoutId() == layout }[index].index
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()

@@ -1,15 +1,63 @@
 package com.eldaza.homepageuicomponents.homepagecontent
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.productcard.adapters.ComponentViewModel
+import app.productcard.adapters.UiComponent
 import app.ui.components.extensions.combineHash
 
 /**
  * The homepage's legacy content card: an image, a title, a subtitle and a call to action on a styled
  * background. The configurers fill its view model through [Builder]; a click handler is set only
- * when the card links somewhere.
+ * when the card links somewhere. The view shows the title, subtitle and call to action of its view model, on its
+ * background, and takes the card's click.
  */
-class HomepageContentComponentLegacy {
+class HomepageContentComponentLegacy @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs), UiComponent {
+
+    private val titleView = TextView(context)
+    private val subtitleView = TextView(context)
+    private val ctaView = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(subtitleView)
+        addView(ctaView)
+    }
+
+    override val view: View
+        get() = this
+
+    override var componentViewModel: ComponentViewModel? = null
+        set(value) {
+            field = value
+            refresh()
+        }
+
+    override fun refresh() {
+        componentViewModel?.let { bindViewModel(it, 0) }
+    }
+
+    override fun bindViewModel(viewModel: ComponentViewModel, position: Int) {
+        val card = viewModel as? Builder ?: return
+        titleView.text = card.getTitle()
+        subtitleView.text = card.getSubtitle()
+        ctaView.text = card.getCtaCopy()
+        setBackgroundColor(card.style.getBackgroundColor())
+        val onClick = card.getOnClick()
+        if (onClick == null) {
+            setOnClickListener(null)
+            isClickable = false
+        } else {
+            setOnClickListener { onClick(it) }
+        }
+    }
 
     /**
      * The card's background, as a colour int.

@@ -155,7 +155,7 @@ internal object AccountEndpoints : Endpoints {
     private fun addressBook(): Map<String, Any> =
         mapOf("success" to true, "address_collection" to ShopServer.state.addresses.map { addressJson(it) })
 
-    private fun addressJson(address: Address): Map<String, Any?> {
+    fun addressJson(address: Address): Map<String, Any?> {
         val state = ShopServer.state.states.firstOrNull { it.id == address.stateId }
         return mapOf(
             "address_id" to address.addressId, "full_name" to address.fullName,

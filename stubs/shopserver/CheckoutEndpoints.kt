@@ -3,12 +3,59 @@
 // stand-in declines unless a test approves
 // (ShopState.cardProcessorApproves). A declined order answers 422 with the payment error the app reads; an approved one
 // becomes a placed order (its basket as the cart stood, then the cart empties), whose receipt the receipt view answers.
+// The one-page view gives the customer's default shipping address, which shipping's select changes; the shipments'
+// scheduled assembly and the products that go with the basket are computed from the cart and the catalog.
 package shopserver
 
 internal object CheckoutEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.post("/v/checkout/review/finalize") { request -> finalize(request) }
+        // The one-page checkout's default shipping address: the signed-in customer's selected address, else the first.
+        routes.post("/v/checkout/onepage/view") { request ->
+            val addresses = ShopServer.state.addresses
+            if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.error(401, "not signed in")
+            else ShopResponse.wf(mapOf("shipping_address" to
+                (addresses.firstOrNull { it.selected } ?: addresses.firstOrNull())?.let { AccountEndpoints.addressJson(it) }))
+        }
+        // Shipping the basket to one of the customer's addresses, which becomes the selected one; an unknown one is
+        // the response's error.
+        routes.post("/v/checkout/shipping/select") { request ->
+            val id = request.param("address_id")?.toLongOrNull()
+            val addresses = ShopServer.state.addresses
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
+                addresses.none { it.addressId == id } -> ShopResponse.wf(mapOf("success" to false,
+                    "wmf_errors" to listOf(mapOf("code" to 404, "key" to "ERROR_ADDRESS_NOT_FOUND", "message" to "No address $id"))))
+                else -> {
+                    addresses.forEach { it.selected = it.addressId == id }
+                    ShopResponse.wf(mapOf("success" to true, "address_collection" to addresses.map { AccountEndpoints.addressJson(it) }))
+                }
+            }
+        }
+        // The checkout's shipments with their items' scheduled assembly (ScheduledAssemblyQuery): the basket's one
+        // shipment, each cart line by its order product id; the state schedules no assembly, so none has a scheduler.
+        routes.graphql(SCHEDULED_ASSEMBLY_QUERY) { request ->
+            if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.graphqlErrors("Not signed in")
+            else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("checkout" to mapOf("shipments" to listOf(mapOf(
+                "items" to ShopServer.state.cart.keys.map { mapOf("order_product_id" to CartEndpoints.lineId(ShopServer.state.product(it)),
+                    "service_scheduler" to null) })))))))
+        }
+        // Products that go with the basket (BasketCompatibleQuery): the asked product's category's other products that
+        // are in stock and not in the basket already, up to the number asked.
+        routes.graphql(BASKET_COMPATIBLE_QUERY) { request ->
+            val vars = request.variables
+            val anchor = ShopServer.state.product(vars.get("sku")?.takeIf { !it.isJsonNull }?.asString)
+            val inBasket = vars.getAsJsonArray("additionalSkus")?.map { it.asString }.orEmpty() + listOfNotNull(anchor?.sku)
+            val count = vars.get("numberOfProductsToFetch")?.asInt ?: 0
+            val items = ShopServer.state.products.filter { anchor != null && it.categoryId == anchor.categoryId && it.inStock && it.sku !in inBasket }
+                .take(count).map { mapOf("sku" to it.sku, "name" to it.name, "related_item_meta_data" to mapOf("anchorSku" to anchor?.sku),
+                    "inventory" to mapOf("stockStatus" to "IN_STOCK"),
+                    "customer_reviews" to mapOf("average_rating_value" to it.rating, "rating_count" to it.reviewCount),
+                    "unitPrice" to mapOf("customerPrice" to it.price, "everydayPrice" to it.price, "listPrice" to it.listPrice),
+                    "leadImage" to mapOf("id" to it.imageId)) }
+            ShopResponse.graphql(mapOf("product" to anchor?.let { mapOf("collection" to mapOf("items" to items)) }))
+        }
         routes.get("/v/checkout/receipt/view") { request ->
             val receipt = request.param("order_id")?.toLongOrNull()?.let { ShopServer.state.placedOrders[it] }
             if (receipt == null) ShopResponse.error(404, "no such order") else ShopResponse.wf(mapOf("order" to receipt))
@@ -36,6 +83,10 @@ internal object CheckoutEndpoints : Endpoints {
         state.appliedGiftCertificates.clear()
         return ShopResponse.wf(emptyMap<String, Any>())
     }
+
+    /** The scheduled assembly query (ScheduledAssemblyQuery) and the basket-compatible products query (BasketCompatibleQuery). */
+    private const val SCHEDULED_ASSEMBLY_QUERY = "1c748613911ccafabd1eaea1a87c5fbe"
+    private const val BASKET_COMPATIBLE_QUERY = "185737685d55963ff20d1fe48e3f036d"
 
     /** A saved card's payment token, as the payment options and saved cards give it. */
     fun token(card: SavedCard): String = "token-${card.id}"

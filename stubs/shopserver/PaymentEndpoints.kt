@@ -1,9 +1,11 @@
 // Part of the shop server's stand-in (see ShopServer): what the payment selection screen loads — the signed-in
-// customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, and the
-// new-card option with the customer's name), the card tokenization provider the card form is to use (the card vault;
-// its own stand-in declines unless a test approves), the basket's step into checkout (succeeds for a non-empty
-// cart), the choice of one of the customer's saved cards to pay with, and the signed-in customer's rewards balance
-// (none: the state holds no rewards). Payment processors are billing services: nothing here approves a payment.
+// customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, the
+// new-card option with the customer's name and, for a basket that holds something, Klarna's methods), the card
+// tokenization provider the card form is to use (the card vault; its own stand-in declines unless a test approves),
+// the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
+// pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
+// the payment failures the app reports and the WayPay master flag. Payment processors are billing services: nothing
+// here approves a payment.
 package shopserver
 
 internal object PaymentEndpoints : Endpoints {
@@ -11,8 +13,24 @@ internal object PaymentEndpoints : Endpoints {
     /** The available payment options query (GetAvailablePaymentOptionsQuery). */
     private const val PAYMENT_OPTIONS_QUERY = "43858db979889caf4eb3e97f0238b315"
 
+    /** The Klarna session query (KlarnaPaymentOptionsQuery) and the payment health mutation (SendPaymentHealthEventMutation). */
+    private const val KLARNA_OPTIONS_QUERY = "bc5410b755b00b8110adf434082f917d"
+    private const val PAYMENT_HEALTH_MUTATION = "33d23c22a07a9b64fe8ab3e0c76e9b12"
+
+    /** Klarna's methods as the server names them: method id, name and Klarna's payment category. */
+    private val KLARNA_METHODS = listOf(Triple(46, "Klarna Sofort", "pay_now"), Triple(47, "Klarna Direct Debit", "pay_now"),
+        Triple(49, "Klarna Slice It", "pay_over_time"), Triple(48, "Klarna Pay Later", "pay_later"))
+
+    /** The toggle table's entry for the payment service's WayPay master flag. */
+    private const val WAYPAY_MASTER_FLAG = "waypay_enabled_via_master_flag"
+
     /** The server's payment method id of a credit card. */
     private const val CREDIT_CARD_METHOD_ID = 1
+
+    /** Klarna's methods, offered for a basket that holds something. */
+    private fun klarnaOptions(): List<Map<String, Any>> =
+        if (ShopServer.state.cart.values.none { it > 0 }) emptyList()
+        else KLARNA_METHODS.map { (id, name, _) -> mapOf("__typename" to "Klarna_Payment_Option", "paymentMethodId" to id, "name" to name) }
 
     override fun register(routes: Routes) {
         routes.get("/v/checkout/basket/proceed_to_checkout") { request ->
@@ -33,7 +51,7 @@ internal object PaymentEndpoints : Endpoints {
                     mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
                         "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
                 } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
-                    "holderName" to "${customer.firstName} ${customer.lastName}".trim())
+                    "holderName" to "${customer.firstName} ${customer.lastName}".trim()) + klarnaOptions()
             )))))
         }
         // Paying with one of the signed-in customer's saved cards, by its token, which the basket then shows as its
@@ -49,6 +67,31 @@ internal object PaymentEndpoints : Endpoints {
                     ShopResponse.wf(emptyMap<String, Any>())
                 }
             }
+        }
+        // The Klarna session of the signed-in customer's basket (KlarnaPaymentOptionsQuery): one option for each Klarna
+        // method, with the session's client token (its middle part the session, customer and merchant, URL-safe
+        // Base64) and the method's category; none for an empty cart. Klarna's own answers are its SDK stand-in's.
+        routes.graphql(KLARNA_OPTIONS_QUERY) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val session = "klarna-${CartEndpoints.ORDER_ID}-${customer?.customerId}"
+            val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(com.google.gson.Gson().toJson(mapOf(
+                "clientToken" to session, "customerToken" to "customer-${customer?.customerId}", "merchantId" to "stand-in")).toByteArray())
+            if (customer == null) ShopResponse.graphqlErrors("Not signed in")
+            else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("checkout" to mapOf("paymentOptions" to
+                if (ShopServer.state.cart.values.none { it > 0 }) emptyList() else KLARNA_METHODS.map { (id, name, category) ->
+                    mapOf("__typename" to "Klarna_Payment_Option", "id" to "$session-$id", "paymentMethodId" to id,
+                        "name" to name, "clientToken" to "stand-in.$payload.unsigned", "sessionId" to session,
+                        "paymentMethodCategory" to category)
+                })))))
+        }
+        // A payment's failure the app reports (SendPaymentHealthEventMutation): kept in the state's health events.
+        routes.graphql(PAYMENT_HEALTH_MUTATION) { request ->
+            ShopServer.state.paymentHealthEvents += request.variables.get("input")?.toString().orEmpty()
+            ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf("sendPaymentHealthEvent" to true)))))
+        }
+        // Whether payments run through WayPay, the payment service's master flag, from the toggle table.
+        routes.get("/payment/pop_proxy/status") {
+            ShopResponse.json(mapOf("waypay_enabled_via_master_flag" to (ShopServer.state.toggles[WAYPAY_MASTER_FLAG] ?: false)))
         }
         routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {
             ShopResponse.json(mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox")))

@@ -19,6 +19,8 @@ class ShopState {
     var cardPrescreenApproves: Boolean = false
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
+    /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */
+    val paymentHealthEvents: MutableList<String> = mutableListOf()
     /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
     val placedOrders: MutableMap<Long, Map<String, Any?>> = LinkedHashMap()
     var departments: List<Department> = emptyList()

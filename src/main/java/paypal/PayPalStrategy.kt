@@ -1,9 +1,11 @@
 package paypal
 
 import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
+import app.payment.result.PaymentAuthorization
 import strategy.PaymentStrategy
 
 open class PayPalStrategy(
@@ -15,14 +17,14 @@ open class PayPalStrategy(
     // Loads the shipping address, lets the router authorize the payment, then hands the auth token on.
     override fun route(router: CheckoutRouter) {
         // Authorization needs the loaded address, so it runs only inside the load callback.
-        repository.loadShippingAddress {
-            router.openPaymentAuthorization(
+        (repository as CheckoutPresenter).selectBillingAddress {
+            router.selectBillingAddress(
                 it,
                 paymentMethod,
                 getPaymentSessionId()
             ) { token ->
-                repository.applyAuthToken(token) {
-                    // The token is submitted only from applyAuthToken's callback, never before the
+                (repository as CheckoutPresenter).submitPayment(PaymentAuthorization(token, "")) {
+                    // The token is submitted only from submitPayment's callback, never before the
                     // repository has applied it.
                     interactor.submitAuthToken(token)
                 }

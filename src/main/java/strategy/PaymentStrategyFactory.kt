@@ -6,6 +6,7 @@ import app.checkout.CheckoutTracker
 import app.checkout.paypal.PayPalPresenter
 import app.checkout.submit.SubmitPresenter
 import app.checkout.paypal.ProceedPresenter
+import paypal.PayPalStrategy
 import soi.SoiStrategy
 import app.payment.onboarding.PaymentToken
 
@@ -28,6 +29,11 @@ open class PaymentStrategyFactory(
                 SoiStrategy(interactor, repository, tracker)
             is PaymentToken.PayPalPaymentTokenDataModel ->
                 PayPalPresenter(interactor, repository, tracker)
+            is PaymentToken.SecondMethodToken,
+            is PaymentToken.ThirdMethodToken,
+            is PaymentToken.FourthMethodToken,
+            is PaymentToken.FifthMethodToken ->
+                PayPalStrategy(interactor, repository, tracker)
             is PaymentToken.MethodToken ->
                 SubmitPresenter(interactor, repository, tracker)
             is PaymentToken.GiftCardToken ->

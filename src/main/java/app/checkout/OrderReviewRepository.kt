@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.addressbook.model.AddressDataModel
 import app.basket.shipments.BasketShipmentsDataModel
 import app.basket.shipments.PayPalCheckoutDataModel
+import app.cart.basket.BasketProvider
 import app.cart.basket.LastBasketHolder
 import app.cart.checkout.Cart2Repository
 import app.checkout.request.FinalizeOrderRequest
@@ -43,6 +44,7 @@ open class OrderReviewRepository(
     gson: Gson,
     private val cartRepository: Cart2Repository,
     private val lastBasket: LastBasketHolder,
+    private val basketProvider: BasketProvider,
     private val loginStateProvider: LoginStateProvider,
     private val networkConfig: NetworkConfig2,
     private val priceFormatter: PriceFormatter,
@@ -124,6 +126,9 @@ open class OrderReviewRepository(
     override fun addAddress(addressDataModel: AddressDataModel) = setShippingAddress(addressDataModel)
 
     override fun getSelectedAddress(): AddressDataModel? = getShippingAddress()
+
+    /** The address chosen here, else the one the cart's checkout shipped the basket to. */
+    override fun getShippingAddress(): AddressDataModel? = super.getShippingAddress() ?: basketProvider.getSelectedShippingAddress()
 
     override fun reset() = setShippingAddress(null)
 

@@ -34,10 +34,10 @@ class EligiblePaymentMethodsRepository internal constructor(private val getEligi
                 CREDIT_CARD -> CardPaymentMethod
                 AFTERPAY -> AfterpayPaymentMethod
                 PAYPAL_LEGACY -> ReservedPaymentMethod7
-                KLARNA_SLICE_IT -> ReservedPaymentMethod46
-                KLARNA_PAY_LATER -> ReservedPaymentMethod47
-                KLARNA_SOFORT -> ReservedPaymentMethod48
-                KLARNA_DIRECT_DEBIT -> ReservedPaymentMethod49
+                KLARNA_SLICE_IT -> ReservedPaymentMethod49
+                KLARNA_PAY_LATER -> ReservedPaymentMethod48
+                KLARNA_SOFORT -> ReservedPaymentMethod46
+                KLARNA_DIRECT_DEBIT -> ReservedPaymentMethod47
                 else -> null
             }
         }

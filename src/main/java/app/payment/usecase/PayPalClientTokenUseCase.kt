@@ -1,15 +1,15 @@
 package app.payment.usecase
 
 import d.a.h.klarna.KlarnaGraphQlService
-import app.payment.onboarding.KlarnaDirectDebit
-import app.payment.onboarding.KlarnaPayLater
-import app.payment.onboarding.KlarnaSliceIt
-import app.payment.onboarding.KlarnaSofort
+import d.a.p3.n.reserved.ReservedPaymentMethod47 as KlarnaDirectDebit
+import d.a.p3.n.reserved.ReservedPaymentMethod48 as KlarnaPayLater
+import d.a.p3.n.reserved.ReservedPaymentMethod49 as KlarnaSliceIt
+import d.a.p3.n.reserved.ReservedPaymentMethod46 as KlarnaSofort
 import app.payment.onboarding.PaymentToken
-import core.extensions.exhaustiveWhen
+import com.app.ui.extensions.exhaustive as exhaustiveWhen
 import app.lists.rename.warning
 import io.reactivex.disposables.CompositeDisposable
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 open class PayPalClientTokenUseCase(private val repository: KlarnaGraphQlService) : UseCase<PaymentToken, PayPalClientTokenUseCase.Response>()
 {
@@ -21,7 +21,7 @@ open class PayPalClientTokenUseCase(private val repository: KlarnaGraphQlService
          * A missing field anywhere in the response chain is not an error. It still reaches
          * onSuccess with an empty token and a null category.
          */
-        val disposable = repository.getSessionKey()
+        val disposable = repository.queryPaymentOptions()
                 .subscribe(
                         { graphQLResponse ->
                             val availablePaymentOptions = graphQLResponse?.data?.me?.customer?.checkout?.availablePaymentOptions
@@ -44,7 +44,7 @@ open class PayPalClientTokenUseCase(private val repository: KlarnaGraphQlService
                                                     }?.clientToken ?: "",
                                             RETURN_URL,
                                             availablePaymentOptions
-                                                    ?.firstOrNull { input?.type?.paymentMethodId == it.paymentMethodId }
+                                                    ?.firstOrNull { input?.paymentMethodType?.paymentMethodId == it.paymentMethodId }
                                                     ?.paymentMethodCategory
                                     )
                             )

@@ -1,7 +1,7 @@
 package d.a.h.klarna
 
 import com.google.gson.Gson
-import com.eldaza.cart.klarna.KlarnaFragment.KlarnaPresenterConfig
+import com.eldaza.cart.klarna.KlarnaFragment
 import app.payment.usecase.PayPalClientTokenUseCase
 import app.payment.usecase.PaymentHealthFailureUseCase
 import app.lists.rename.logError
@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Drives the payment screen. The presenter and router are set after construction, so any callback
  * that arrives before setPresenter would throw on the lateinit presenter.
  */
-open class KlarnaInteractor(private val config: KlarnaPresenterConfig,
+internal open class KlarnaInteractor(private val config: KlarnaFragment.Config,
                             private val onLoadUseCase: PayPalClientTokenUseCase,
                             private val reportPaymentHealthUseCase: PaymentHealthFailureUseCase,
                             private val stopWatch: ElapsedTimer) : KlarnaScreen {
@@ -24,7 +24,7 @@ open class KlarnaInteractor(private val config: KlarnaPresenterConfig,
      * Set by setPresenter. KlarnaPresenter calls this from its init block, before any load or SDK
      * callback can arrive.
      */
-    private lateinit var presenter: KlarnaPaymentPresenter
+    private lateinit var presenter: KlarnaPaymentView2
     /**
      * Holds the token load and every health report, so onViewDestroyed cancels them together and
      * late results don't reach a torn-down screen.
@@ -33,12 +33,12 @@ open class KlarnaInteractor(private val config: KlarnaPresenterConfig,
 
     // Serialized session data, only available when the config holds both session values
     private val sessionData: String? by lazy {
-        val details = config.sessionDetails
-        val value = config.sessionValue
-        if (details != null && value != null) Gson().toJson(KlarnaSessionData(details, value)) else null
+        val details = config.address
+        val value = config.emailAddress
+        if (details != null && value != null) Gson().toJson(KlarnaAuthSessionInformation(details, value)) else null
     }
 
-    override fun setPresenter(presenter: KlarnaPaymentPresenter) {
+    override fun setPresenter(presenter: KlarnaPaymentView2) {
         this.presenter = presenter
     }
 
@@ -74,7 +74,7 @@ open class KlarnaInteractor(private val config: KlarnaPresenterConfig,
     }
 
     override fun onViewDestroyed() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         // With the router cleared, later close requests do nothing once the view is gone.
         router = null
     }
@@ -123,18 +123,18 @@ open class KlarnaInteractor(private val config: KlarnaPresenterConfig,
         val payMethodId = config.paymentTokenDataModel?.paymentMethodType?.paymentMethodId
         val elapsedTime = stopWatch.getElapsedTime()
         reportPaymentHealthUseCase.execute(compositeDisposable,
-                PaymentHealthFailureUseCase.PaymentHealthInput(payMethodId, elapsedTime, errorMessage),
+                PaymentHealthFailureUseCase.PaymentHealthInput(payMethodId, elapsedTime.toFloat(), errorMessage.orEmpty()),
                 { },
                 { presenter.displayGenericError() })
     }
 
-    private fun createKlarnaView(paymentOptionsResponse: PayPalClientTokenUseCase.KlarnaPaymentOptionsResponse) {
+    private fun createKlarnaView(paymentOptionsResponse: PayPalClientTokenUseCase.Response) {
         // Without a category in the response, it is derived from the payment token type
-        val category = paymentOptionsResponse.category ?: when(config.paymentTokenDataModel) {
-            is PaymentToken.AfterpayToken -> "pay_later"
-            is PaymentToken.ApplePayToken -> "pay_over_time"
-            is PaymentToken.PayPalToken -> "pay_now"
-            is PaymentToken.DebitCardToken -> "pay_now"
+        val category = paymentOptionsResponse.paymentMethodCategory ?: when(config.paymentTokenDataModel) {
+            is PaymentToken.FifthMethodToken -> "pay_later"
+            is PaymentToken.FourthMethodToken -> "pay_over_time"
+            is PaymentToken.SecondMethodToken -> "pay_now"
+            is PaymentToken.ThirdMethodToken -> "pay_now"
             else -> null
         }
         // category can still be null when the response has none and the token type matches no

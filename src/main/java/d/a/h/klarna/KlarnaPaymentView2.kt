@@ -13,14 +13,14 @@ internal interface KlarnaPaymentView2 : ViperPresenter<KlarnaAuthorizationView, 
     fun initializeKlarnaView(
         sessionId: String,
         clientToken: String,
-        paymentMethodCategory: String,
+        paymentMethodCategory: String?,
     )
 
     fun dismissKlarna()
     fun showAuthorizationResult(result: d.n.a.d.b.e.b)
     fun showLoading()
     fun onAuthorized()
-    fun showClientToken(token: String)
+    fun showClientToken(token: String?)
     fun showRetry()
     fun clearErrors()
 }

@@ -1,8 +1,8 @@
 package d.a.h.klarna
 
-class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
+internal class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
                       private val interactor: KlarnaScreen,
-                      ) : KlarnaPaymentPresenter {
+                      ) : KlarnaPaymentView2 {
 
     init {
         // Registered before anything else, because the interactor's presenter is lateinit and its
@@ -10,7 +10,7 @@ class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
         interactor.setPresenter(this)
     }
 
-    override fun attach(view: KlarnaAuthorizationView, router: KlarnaCoordinator?) {
+    override fun attachView(view: KlarnaAuthorizationView, router: KlarnaCoordinator?) {
         this.view = view
         interactor.setRouter(router)
         // The load is started before the spinner is shown. Its result comes back through
@@ -23,7 +23,7 @@ class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
         displayGenericError()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
@@ -38,7 +38,7 @@ class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
     override fun destroy() {
     }
 
-    override fun createEventListener(): d.n.a.d.b.e.a_2 {
+    override fun getKlarnaView(): d.n.a.d.b.e.a_2 {
         return interactor.getKlarnaView()
     }
 

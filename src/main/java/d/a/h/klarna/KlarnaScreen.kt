@@ -9,7 +9,7 @@ internal interface KlarnaScreen : ViperView<KlarnaPaymentView2, KlarnaCoordinato
     KlarnaViewListener.KlarnaCallbacks {
 
     fun getKlarnaView(): d.n.a.d.b.e.a_2
-    fun getSessionToken(): String
+    fun getSessionToken(): String?
     fun onCreateOrderClicked()
     fun hideLoadingSpinner()
 }

@@ -61,6 +61,9 @@ open class KlarnaPaymentView @JvmOverloads constructor(
 open class PaymentSDKController(open val webView: WebView?, private val view: KlarnaPaymentView? = null) {
     private val listeners = mutableListOf<PaymentViewCallback>()
 
+    /** The payment form's web view inside the payment view (the SDK names it k), hidden until the view initialized. */
+    val k: WebView by lazy { WebView(view!!.context).also { it.visibility = android.view.View.GONE; view.addView(it) } }
+
     /** The listeners held weakly (the SDK's callback holder). */
     val x = CallbackHolder()
 

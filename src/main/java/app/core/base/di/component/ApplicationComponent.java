@@ -1180,6 +1180,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.orderconfirmation.OrderConfirmationFragment>) fragment -> this::injectOrderConfirmationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart.klarna.KlarnaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart.klarna.KlarnaFragment>) fragment -> this::injectKlarnaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
@@ -4380,8 +4382,8 @@ public final class ApplicationComponent implements ViewInjectable {
                     new DefaultStoreConfig(), networkScheduler, mainScheduler);
             app.checkout.OrderReviewRepository repository = new app.checkout.OrderReviewRepository(basketRequests, trackingInfo,
                     checkout.di.CalmeTiaInputFactory.provideInput(instance).getCalmeTiaState(), provideGsonProvider.get(),
-                    cartRepository, lastBasket, loginStateProvider, networkConfig, priceFormatter, resources,
-                    networkScheduler, mainScheduler);
+                    cartRepository, lastBasket, provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig,
+                    priceFormatter, resources, networkScheduler, mainScheduler);
             app.checkout.CheckoutTracker2 tracker = new app.checkout.CheckoutTracker2(wfTrackingManager, trackingInfo);
             app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
                     new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,
@@ -4403,6 +4405,26 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.basket.summary.SummaryPresenter(resources, priceFormatter, new app.cart.viewmodels.YouSaveVisibility()),
                     new app.cart.shipments.ShipmentsPresenter2(resources, displayMode),
                     new app.disclosure.DisclosureSuperscriptFormatter(), priceFormatter, new app.disclosure.ItemSummaryFormatter(resources));
+        });
+    }
+
+    /**
+     * The Klarna payment screen that checkout's router opens for a Klarna method, with its config (billing address,
+     * payment token, e-mail and the token's listener): its router closes it, and its presenter runs on the interactor
+     * that loads the Klarna session from the customer's checkout payment options and reports failed authorizations
+     * through the payment health mutation (both on the secure GraphQL endpoint).
+     */
+    private void injectKlarnaFragment(com.eldaza.cart.klarna.KlarnaFragment instance) {
+        instance.router = new d.a.h.klarna.KlarnaFragmentRouter(instance);
+        instance.retainedStateClass = com.eldaza.cart.klarna.KlarnaFragment.RetainedConfigState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            d.a.h.klarna.KlarnaPaymentRepository repository = new d.a.h.klarna.KlarnaPaymentRepository(
+                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), provideNetworkConfigProvider.get(),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()));
+            return new d.a.h.klarna.KlarnaPresenter(null, new d.a.h.klarna.KlarnaInteractor(instance.getConfig(),
+                    new app.payment.usecase.PayPalClientTokenUseCase(repository),
+                    new app.payment.usecase.PaymentHealthFailureUseCase(repository), new app.locale.ElapsedTimer()));
         });
     }
 

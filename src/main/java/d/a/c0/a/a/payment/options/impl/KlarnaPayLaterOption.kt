@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import d.a.p3.n.reserved.ReservedPaymentMethod47 as KlarnaPayLaterPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod48 as KlarnaPayLaterPaymentMethod
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.core.payments.R

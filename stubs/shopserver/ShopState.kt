@@ -290,8 +290,21 @@ class Purchase {
     var orderId: Long = 0
     /** When the order was placed, as the order queries give dates (OrdersEndpoints). */
     var placed: String = ""
-    /** The item's status in the customer's orders list. */
+    /** The item's status in the customer's orders list, as its current status labels it. */
     var status: String = ""
+    /** The item's status key, by which the orders filter counts and picks items (isDelivered, inProgress, ...). */
+    var myOrdersStatus: String = ""
+    /** Services booked with the item (an installation), which its detail shows with their appointments. */
+    var services: List<BookedService> = emptyList()
+}
+
+/** A service booked with a purchased item: what it is, who does it, and its appointment window. */
+class BookedService {
+    var orderItemId: Long = 0
+    var name: String = ""
+    var provider: String = ""
+    var windowStart: String = ""
+    var windowEnd: String = ""
 }
 
 /** A business account: its features, its account's industry vertical and the vertical the customer shops for. */

@@ -198,6 +198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/myaccount_item_detail_order_details_0", "app.ui.binding5.OrderSummaryBinding"},
             {"layout/myaccount_empty_brick_0", "app.ui.binding5.ItemSummaryBinding"},
             {"layout/myaccount_divider_0", "app.ui.binding5.DividerBinding"},
+            {"layout/myaccount_my_orders_search_results_brick_0", "app.ui.binding5.SearchResultsBinding"},
+            {"layout/myaccount_my_orders_filter_toolbar_0", "app.ui.binding5.ActionTextBinding"},
+            {"layout/myaccount_my_orders_filter_option_0", "app.ui.binding5.FilterOptionBindingImpl"},
+            {"layout/myaccount_item_detail_shipment_details_0", "app.ui.binding5.ShippingDetailsBinding"},
+            {"layout/myaccount_item_detail_child_details_0", "app.ui.binding5.AppointmentActionsBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

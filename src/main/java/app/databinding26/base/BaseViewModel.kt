@@ -26,15 +26,24 @@ open class BaseViewModel<T : BaseDataModel?>(dataModel: T) : BaseObservable() {
 
     private val listeners = CopyOnWriteArrayList<BrickListener>()
 
+    /** Tells this view model's observers when its data model changes, as the data model's listener. */
+    private val modelChangeListener = BaseDataModel.ModelChangeListener { notifyChange() }
+
     /**
      * The data model shown. Setting a new one notifies every observer.
      */
     open var dataModel: T = dataModel
         set(value) {
+            field?.removeModelChangeListener(modelChangeListener)
             field = value
+            value?.addModelChangeListener(modelChangeListener)
             onDataModelUpdated()
             notifyChange()
         }
+
+    init {
+        dataModel?.addModelChangeListener(modelChangeListener)
+    }
 
     /**
      * Called when a new data model has been set, before the observers are told; subclasses

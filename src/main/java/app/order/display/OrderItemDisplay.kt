@@ -32,7 +32,7 @@ class OrderItemDisplay(
      */
     private val address: DestinationAddress? = orderItem.shippingDetails?.destinationAddress
 
-    val shippingOptionName: String?
+    val deliveryMethod: String?
         get() = orderItem.shippingDetails?.shippingOption?.serviceName
 
     val itemId: Long
@@ -41,31 +41,31 @@ class OrderItemDisplay(
     val orderId: Long
         get() = orderItem.orderId ?: DEFAULT_ORDER_ID
 
-    val itemStatusCode: Int
+    val deliveryTypeId: Int
         get() = orderItem.processStatusMyAccountId ?: 0
 
-    val itemCode: String?
+    val orderStatus: String?
         get() = orderItem.processStatusResourceValue
 
     val deliveryInstructions: String?
         get() = orderItem.deliveryInstructions
 
-    val addressLine1: String?
+    val recipientPhoneNumber: String?
         get() = address?.recipientPhone
 
-    val addressLine2: String?
+    val postalCode: String?
         get() = address?.postalCode
 
-    val city: String?
+    val recipientName: String?
         get() = address?.fullName
 
-    val postalCode: String?
+    val state: String?
         get() = address?.state
 
-    val state: String?
+    val street1: String?
         get() = address?.address1
 
-    val country: String?
+    val street2: String?
         get() = address?.address2
 
     val isUsingCurrentStatus: Boolean
@@ -123,16 +123,16 @@ class OrderItemDisplay(
         get() = orderItem.returnInfo?.firstOrNull { it.status == RETURN_STATUS_ACTIVE ||
                 it.status == RETURN_STATUS_PENDING_CREDITS }
 
-    val isAddressLine1Empty: Boolean
+    val isAddressHidden: Boolean
         get() = address?.address1 == null || address?.address1!!.isEmpty()
 
-    val isCountryMissing: Boolean
+    val isStreet2Hidden: Boolean
         get() = address?.address2 == null || address?.address2!!.isEmpty()
 
-    val recipientName: String?
+    val city: String?
         get() = address?.city
 
-    val companyName: String?
+    val country: String?
         get() = address?.country
 
     val deliveryDate: String?
@@ -156,7 +156,7 @@ class OrderItemDisplay(
     val isEmailDelivery: Boolean
         get() = orderItem.shippingDetails?.shipMethodId == EMAIL_DELIVERY
 
-    val isItemTitleEmpty: Boolean
+    val isDeliveryInstructionsHidden: Boolean
         get() = if (orderItem.deliveryInstructions == null) {
             true
         } else if (orderItem.deliveryInstructions!!.isEmpty()) {
@@ -189,7 +189,7 @@ class OrderItemDisplay(
      * Only KIT and ORDERITEM types can be non-standalone, and only when they have a return date or
      * one of the delivery states. Every other type name is always standalone.
      */
-    val isStandaloneItem: Boolean
+    val isStatusDateHidden: Boolean
         get() {
             val isKit = orderItem.graphqlTypeName == ItemType.KIT.str
             val isOrderItem = orderItem.graphqlTypeName == ItemType.ORDERITEM.str
@@ -210,7 +210,8 @@ class OrderItemDisplay(
     val currentStatusText: String
         get() = if (orderItem.currentStatus == null) "" else orderItem.currentStatus!!.dateLabelShort ?: ""
 
-    val hasScheduledDelivery: Boolean
+    @get:JvmName("hasDeliveryChecklist")
+    val hasDeliveryChecklist: Boolean
         get() {
 
             // Only the first deliveryInfo entry is checked, and only for large-parcel shipping
@@ -234,13 +235,15 @@ class OrderItemDisplay(
 
     //////////////// CUSTOMER ACTION //////////////////////////////////////////////////
 
-    val canChangeShipSpeed: Boolean
+    @get:JvmName("canChangeShippingSpeed")
+    val canChangeShippingSpeed: Boolean
         get() = orderItem.customerActions?.let { getCustomerActionItemForType(it, ActionType.CHANGE_SHIP_SPEED) }?.isEligible ?: false
 
     /**
      * Eligibility from the customer action is not enough; the feature toggle must also be on.
      */
-    val canChangeShipAddress: Boolean
+    @get:JvmName("canChangeShippingAddress")
+    val canChangeShippingAddress: Boolean
         get() = (orderItem.customerActions?.let { getCustomerActionItemForType(it, ActionType.CHANGE_SHIP_ADDRESS) }?.isEligible ?: false
                 && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ENABLE_CHANGE_SHIPPING_ADDRESS, featureTogglesHelper))
 
@@ -248,6 +251,7 @@ class OrderItemDisplay(
      * Eligibility alone is not enough; processStatusMyAccountId must also be exactly 130, and a
      * null value fails.
      */
+    @get:JvmName("canTrackPackage")
     val canTrackPackage: Boolean
         get() = (orderItem.customerActions?.let { getCustomerActionItemForType(it, ActionType.TRACK_PACKAGE) }?.isEligible ?: false
                 && orderItem.processStatusMyAccountId == 130)
@@ -338,6 +342,9 @@ class OrderItemDisplay(
     val shouldShowSchedulingDisclaimer: Boolean
         get() = orderItem.schedulingDisclaimerDetails?.schedulingDisclaimerType == null
                 || orderItem.schedulingDisclaimerDetails?.schedulingDisclaimerType == 0
+
+    val isSchedulingDisclaimerHidden: Boolean
+        get() = !shouldShowSchedulingDisclaimer
 
     companion object {
         const val DEFAULT_ORDER_ID: Long = 0

@@ -101,19 +101,19 @@ open class ServiceAppointmentInfo(
             !dateStarted.isNullOrEmpty() && dateCompleted?.isEmpty() ?: false &&
                     dateCancelled?.isEmpty() ?: false
 
-    open fun isServiceProductType(): Boolean = productType == ItemType.SERVICE.str
+    open fun hasServiceLinks(): Boolean = productType == ItemType.SERVICE.str
 
     /**
      * This is true when none of the three dates could be formatted.
      */
-    open fun isUnscheduled(): Boolean =
+    open fun isStatusHidden(): Boolean =
             dateStarted.isNullOrEmpty() && dateCompleted.isNullOrEmpty() &&
                     dateCancelled.isNullOrEmpty()
 
-    open fun isWarrantyProductType(): Boolean =
+    open fun isLearnMoreVisible(): Boolean =
             productType == ItemType.WARRANTY.str
 
-    open fun canCancelAppointment() = !cancelAppointmentUrl.isNullOrEmpty()
+    open fun isCancelAppointmentVisible() = !cancelAppointmentUrl.isNullOrEmpty()
             && productType == ItemType.SERVICE.str
 
     open fun isCancelled(): Boolean = !dateCancelled.isNullOrEmpty()
@@ -122,7 +122,7 @@ open class ServiceAppointmentInfo(
             !dateStarted.isNullOrEmpty() && !dateCompleted.isNullOrEmpty() &&
                     dateCancelled?.isEmpty() ?: false
 
-    open fun isGeSupplier(): Boolean = ServiceIdGroup.GE.ids.contains(supplierId)
+    open fun isGeNotificationVisible(): Boolean = ServiceIdGroup.GE.ids.contains(supplierId)
 
     /**
      * Helper for date formatting.

@@ -174,9 +174,12 @@ class ItemDataModel(
     val name: String
         get() = orderItem?.productName ?: ""
 
-    /** The item's status line in the list, as the server words it. */
+    /**
+     * The item's status line in the list: its current status's label, as the server words it (the item's
+     * myOrdersStatus is the key the orders filter picks by, such as isDelivered); empty until that is fetched.
+     */
     val orderStatus: String
-        get() = orderItem?.myOrdersStatus ?: ""
+        get() = currentStatusText
 
     /** The product image's id, by which the image component loads it; empty without one. */
     val image: String

@@ -62,6 +62,8 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
         String str;
         View.OnClickListener onClickListener;
         ImageComponent.ImageViewModel imageViewModel;
+        int checkmarkVisibility = View.VISIBLE;
+        String checkmarkTag = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock, so changes that arrive during binding set
@@ -105,7 +107,7 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
             if ((dirtyFlags & 10) != 0 && filterOptionViewModel != null) {
                 // A disabled option gets a null listener, so tapping the row runs no handler.
                 onClickListener = filterOptionViewModel.getFilterOption().isEnabled()
-                        ? (view -> FilterOptionViewModel.handleClick(filterOptionViewModel, view)) : null;
+                        ? (view -> filterOptionViewModel.handleClick(view)) : null;
                 // The enabled state is stored in the label's tag as "true" or "false".
                 str = filterOptionViewModel.getFilterOption().isEnabled() ? "true" : "false";
             } else {
@@ -116,11 +118,11 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
             // on a checkmark model change.
             if ((dirtyFlags & 14) != 0) {
                 if (filterOptionViewModel != null) {
-                    imageViewModel = ImageComponentFactory.INSTANCE.create();
-                    imageViewModel.setVisibility(filterOptionViewModel.getFilterOption().getCheckmarkVisibility());
+                    imageViewModel = ImageComponentFactory.INSTANCE.createImage();
                     // The checkmark's visibility comes from the option, and its tag records
                     // selection as "true" or "false".
-                    imageViewModel.setTag(filterOptionViewModel.getFilterOption().isSelected() ? "true" : "false");
+                    checkmarkVisibility = filterOptionViewModel.getFilterOption().getCheckmarkVisibility();
+                    checkmarkTag = filterOptionViewModel.getFilterOption().isSelected() ? "true" : "false";
                 } else {
                     imageViewModel = null;
                 }
@@ -139,6 +141,8 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
         // build the values above.
         if ((dirtyFlags & 14) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.checkmark, imageViewModel);
+            this.checkmark.setVisibility(checkmarkVisibility);
+            this.checkmark.setTag(checkmarkTag);
         }
         if ((dirtyFlags & 10) != 0) {
             this.filterOption.setTag(str);

@@ -48,7 +48,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -114,7 +114,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with bit 8 alone, which every mask in B1 includes.
             this.mDirtyFlags = 8L;

@@ -1,5 +1,6 @@
 package myaccount.filter.model
 
+import android.view.View
 import app.databinding26.model.BaseDataModel
 import com.app.myaccount.R
 
@@ -33,6 +34,14 @@ open class FilterOptionDataModel(
     }
 
     open fun hasCount(): Boolean = count != 0
+
+    /** An option that counts no items can't be picked. */
+    open fun isEnabled(): Boolean = hasCount()
+
+    open fun getName(): String = optionName
+
+    /** The check shows while the option is picked. */
+    open fun getCheckmarkVisibility(): Int = if (isSelected) View.VISIBLE else View.INVISIBLE
 
     init {
         // A status missing from countInfo gives a count of zero, so hasCount then returns false.

@@ -9,6 +9,10 @@ class FilterOptionViewModel(
     private val interactions: FilterOptionInteractions,
 ) : BaseViewModel<FilterOptionDataModel>(filterOptionDataModel) {
 
+    /** The option that the row binds: its name, whether it counts items, and its check. */
+    val filterOption: FilterOptionDataModel
+        get() = dataModel
+
     /**
      * Only reports the status and its count; this class does not toggle the selection.
      */

@@ -4,8 +4,10 @@ import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
 import com.eldaza.myaccount.core.itemdetail.ItemDetailFragment
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment
+import com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,8 @@ import shopserver.ShopServer
 /**
  * My orders from the account tab: the View Orders row opens the orders list, which shows the signed-in customer's
  * orders as the stand-in answers them, each item with its product's name and its status; tapping an order's row
- * opens that item's detail as the stand-in answers it.
+ * opens that item's detail as the stand-in answers it; the filter, opened from the list's header, counts the items of
+ * each status as the stand-in counts them, and the status chosen there leaves only its items in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersStartTest {
@@ -52,5 +55,36 @@ class MyOrdersStartTest {
             listOf(activity.getString(R.string.myaccount_item_details), name, product.brand, "$" + product.price.toFloat(),
                 activity.getString(R.string.myaccount_order_details), purchase.orderId.toString()))
         assertTrue("shown: $texts", shown)
+    }
+
+    @Test
+    fun filteringByAStatusListsOnlyItsItems() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_view_orders)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        val orders = Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val purchases = ShopServer.state.customer.purchases
+        val filterAction = activity.getString(R.string.myaccount_filter)
+        val all = activity.getString(R.string.myaccount_all_items_number, purchases.size.toString())
+        val (header, headerTexts) = AccountTab.awaitShownContaining(activity, listOf(all, filterAction))
+        assertTrue("shown: $headerTexts", header)
+        orders.requireView().tap(filterAction)
+
+        val filter = Launcher.awaitScreen<MyOrdersFilterFragment>(activity)
+        val delivered = activity.getString(R.string.myaccount_delivered)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(delivered, activity.getString(R.string.myaccount_in_progress))).first)
+        filter.requireView().tap(delivered)
+        val kept = purchases.filter { it.myOrdersStatus == "isDelivered" }
+        val show = activity.getString(R.string.myaccount_show_number_items, kept.size.toString())
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(show)).first)
+        filter.requireView().tap(show)
+
+        Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, kept.map { ShopServer.state.product(it.sku)!!.name })
+        assertTrue("shown: $texts", shown)
+        Launcher.awaitSettled()
+        val dropped = (purchases - kept.toSet()).map { ShopServer.state.product(it.sku)!!.name }
+        assertFalse("shown: $texts", Launcher.shownTexts(activity).any { it in dropped })
     }
 }

@@ -29,6 +29,22 @@ class ShipmentDetailsComponents(
     private val interactions: ShipmentDetailsInteractions,
 ) : BaseViewModel<OrderItemDisplay>(shipmentDetailsDataModel) {
 
+    /** The item's shipment that the brick shows: its address, delivery method, status and actions. */
+    val shipment: OrderItemDisplay
+        get() = dataModel
+
+    // The brick's labels and actions, as its binding reads them.
+    val deliveryAddressLabelViewModel get() = createDeliveryAddressLabel()
+    val deliveryChecklistViewModel get() = createDeliveryChecklistLink()
+    val deliveryInstructionsLabelViewModel get() = createDeliveryInstructionsLabel()
+    val deliveryMethodLabelViewModel get() = createDeliveryMethodLabel()
+    val schedulingDisclaimerLabelViewModel get() = createHowToScheduleLabel()
+    val schedulingDisclaimerViewModel get() = createDeliveryScheduleMessageLabel()
+    val statusDateViewModel get() = createDeliveryStatusLabel()
+    val trackPackageViewModel get() = createTrackPackageButton()
+    val changeShippingAddressViewModel get() = createChangeAddressLink()
+    val changeShippingSpeedViewModel get() = createChangeDeliveryMethodLink()
+
     fun createDeliveryAddressLabel(): TextComponent.TextViewModel {
         TextComponentFactory.ensureInitialized()
         return TextComponentFactory.createTextComponent(

@@ -1021,6 +1021,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.request.SMSRequestFragment>) fragment -> this::injectSMSRequestFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.myorders.MyOrdersFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.myorders.MyOrdersFragment>) fragment -> this::injectMyOrdersFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment>) fragment -> this::injectMyOrdersFilterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.itemdetail.ItemDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.itemdetail.ItemDetailFragment>) fragment -> this::injectItemDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
@@ -1884,6 +1886,23 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideFeatureTogglesHelperProvider.get(), new app.orders.cache.MyOrdersCache(provideGsonProvider.get(), application)),
                 provideCustomerStoreProvider.get(), provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * My orders' filter: its back-navigation tracker and a presenter made once per retained state over the filter
+     * interactor, which starts from the counts and choices that my orders opened it with.
+     */
+    private void injectMyOrdersFilterFragment(com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        myaccount.ordersfilter.mvp.OrdersFilterTrackerImpl tracker = new myaccount.ordersfilter.mvp.OrdersFilterTrackerImpl(trackingInfo, wfTrackingManager);
+        instance.router = new myaccount.ordersfilter.mvp.OrdersFilterRouterImpl(instance);
+        instance.retainedStateClass = myaccount.ordersfilter.mvp.OrdersFilterPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new myaccount.ordersfilter.mvp.OrdersFilterPresenterImpl(resources, tracker,
+                new myaccount.ordersfilter.mvp.OrdersFilterInteractor(resources, tracker, instance.initialState)));
     }
 
     /**

@@ -56,7 +56,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change reported while this pass runs then sets a
         // fresh bit and leads to another pass instead of being lost.
@@ -272,7 +272,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, because bit 12 alone already matches every mask in
             // B1.

@@ -17,7 +17,7 @@ import shopserver.ShopServer
 /**
  * My orders from the account tab: the View Orders row opens the orders list, which shows the signed-in customer's
  * orders as the stand-in answers them, each item with its product's name and its status; tapping an order's row
- * opens that item's detail as the stand-in answers it; the filter, opened from the list's header, counts the items of
+ * opens that item's detail as the stand-in answers it, with where it ships and the service booked with it; the filter, opened from the list's header, counts the items of
  * each status as the stand-in counts them, and the status chosen there leaves only its items in the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +43,20 @@ class MyOrdersStartTest {
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
         account.requireView().tap(row)
         val orders = Launcher.awaitScreen<MyOrdersFragment>(activity)
-        val purchase = ShopServer.state.customer.purchases.maxByOrNull { it.placed }!!
+        val purchase = ShopServer.state.customer.purchases.first { it.services.isNotEmpty() }
         val product = ShopServer.state.product(purchase.sku)!!
         val name = product.name
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(name)).first)
         orders.requireView().tap(name)
 
         val detail = Launcher.awaitScreen<ItemDetailFragment>(activity)
+        val address = ShopServer.state.addresses.first { it.selected }
+        val state = ShopServer.state.states.first { it.id == address.stateId }.shortName
         assertEquals(purchase.orderId, detail.orderItemId)
         val (shown, texts) = AccountTab.awaitShownContaining(activity,
             listOf(activity.getString(R.string.myaccount_item_details), name, product.brand, "$" + product.price.toFloat(),
-                activity.getString(R.string.myaccount_order_details), purchase.orderId.toString()))
+                activity.getString(R.string.myaccount_order_details), purchase.orderId.toString(),
+                purchase.status, address.address1, "${address.city}, $state ${address.postalCode}", purchase.services[0].name))
         assertTrue("shown: $texts", shown)
     }
 

@@ -123,7 +123,7 @@ class MyOrdersRulesTest {
 
     @Test
     fun rowShowsTheActionsAndIndicatorsItsItemCarries() {
-        val plain = item("""{"__typename":"Order_Item","productName":"Lamp","myOrdersStatus":"Delivered","productImageID":1007}""")
+        val plain = item("""{"__typename":"Order_Item","productName":"Lamp","myOrdersStatus":"isDelivered","currentStatus":{"dateLabelShort":"Delivered"},"productImageID":1007}""")
         assertEquals("Lamp", plain.name)
         assertEquals("Delivered", plain.orderStatus)
         assertEquals("1007", plain.image)

@@ -204,6 +204,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/myaccount_divider_0", "app.ui.binding5.DividerBinding"},
             {"layout/fragment_related_items_0", "app.binding9.ContinueToCartBindingImpl"},
             {"layout/relateditems_domain_brick_added_to_cart_0", "app.cart.databinding.CartItemBinding"},
+            {"layout/myaccount_my_orders_search_results_brick_0", "app.ui.binding5.SearchResultsBinding"},
+            {"layout/myaccount_my_orders_filter_toolbar_0", "app.ui.binding5.ActionTextBinding"},
+            {"layout/myaccount_my_orders_filter_option_0", "app.ui.binding5.FilterOptionBindingImpl"},
+            {"layout/myaccount_item_detail_shipment_details_0", "app.ui.binding5.ShippingDetailsBinding"},
+            {"layout/myaccount_item_detail_child_details_0", "app.ui.binding5.AppointmentActionsBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -204,10 +204,13 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             .commit()
     }
 
+    /**
+     * A screen opened from the one shown (a form's choice page) takes its place on the back stack, as the host's
+     * content does: going back (a pop) shows the screen under it again, its view made anew from what its presenter
+     * keeps (the form with the choice made).
+     */
     override fun addFragment(fragment: EldazaBaseFragment) {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        replace(fragment, true)
     }
 
     override fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean) {

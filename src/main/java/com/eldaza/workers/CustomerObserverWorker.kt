@@ -3,7 +3,7 @@ package com.eldaza.workers
 import android.annotation.SuppressLint
 import app.b2b.industry.ExperienceType
 import app.tracking.WfTrackingManager as TrackingManager
-import core.app.common.log.logMessage
+import app.lists.rename.logMessage
 import app.auth.CustomerStore
 import logging.frontend.LogFrameworkStarter
 import app.tracking2.B2bScribeInfo
@@ -18,6 +18,10 @@ class CustomerObserverWorker(private val customerProvider: CustomerStore, privat
     override val name: String = TAG
     private val startupLevel = StartupPhase.CORE_SERVICES
 
+    override fun initialize() {}
+
+    override fun start() {}
+
     /**
      * The subscription's Disposable is not kept, so it lasts as long as the stream; CheckResult is
      * suppressed for that.
@@ -25,22 +29,23 @@ class CustomerObserverWorker(private val customerProvider: CustomerStore, privat
     @SuppressLint("CheckResult")
     override fun stop() {
         customerProvider.customerStream.subscribe({ customer ->
-            wfTrackingManager.setB2bEnabled(customer.hasB2bExperience)
+            wfTrackingManager.setOptedIn(customer.hasB2bExperience)
 
-            // With hasB2bExperience false, only setB2bEnabled(false) runs; experience type and
-            // vertical keep their earlier values.
+            // The tracking manager keeps the B2B flag, experience type and vertical under setOptedIn,
+            // setBatchSize and setSequenceNumber. With hasB2bExperience false, only setOptedIn(false)
+            // runs; experience type and vertical keep their earlier values.
             if (customer.hasB2bExperience) {
                 // The consumer id maps to type 1 with no vertical. Any other id maps to type 2
                 // with that id as the vertical.
                 if (customer.experienceId == ExperienceType.CompanyType.CONSUMER.id) {
-                    wfTrackingManager.setExperienceType(1)
-                    wfTrackingManager.setVerticalId(null)
+                    wfTrackingManager.setBatchSize(1)
+                    wfTrackingManager.setSequenceNumber(null)
 
                     dynamicScribeData.b2bExperienceType = 1
                     dynamicScribeData.b2bVerticalId = null
                 } else {
-                    wfTrackingManager.setExperienceType(2)
-                    wfTrackingManager.setVerticalId(customer.experienceId)
+                    wfTrackingManager.setBatchSize(2)
+                    wfTrackingManager.setSequenceNumber(customer.experienceId)
 
                     dynamicScribeData.b2bExperienceType = 2
                     dynamicScribeData.b2bVerticalId = customer.experienceId
@@ -48,8 +53,7 @@ class CustomerObserverWorker(private val customerProvider: CustomerStore, privat
             }
         }, {
             // After an error the subscription ends and later customer changes are not applied.
-            logMessage(
-                LogFrameworkStarter,
+            LogFrameworkStarter.logMessage(
                 TAG,
                 "Failed to set the customerId in the Tracking Manager"
             )

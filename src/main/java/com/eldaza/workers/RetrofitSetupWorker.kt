@@ -5,7 +5,7 @@ import com.eldaza.jossandmain.R
 import app.tracking.WfTrackingManager as TrackingManager
 import d.a.buildinfo.BuildConfigProvider
 import device.identity.DeviceIdentity
-import core.app.network.Environment
+import app.network.Environment2 as Environment
 import app.cookie.CookieInterceptor
 import app.cookie.CookieStore
 import app.http.ApiClient
@@ -17,7 +17,7 @@ import app.startup.StartupPhase
 import java.net.HttpCookie
 import java.net.URI
 import java.util.Locale
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
 
 /**
  * Sets up ApiClient headers, auth URLs, token, logging and server-id tracking, and a cookie
@@ -37,6 +37,10 @@ class RetrofitSetupWorker(
     override val name: String = TAG
     private val startupLevel = StartupPhase.NETWORK
 
+    override fun initialize() {}
+
+    override fun start() {}
+
     override fun stop() {
         with(retrofitConfig) {
             addHeaders(mapOf(X_DISTIL_SECURE_KEY to X_DISTIL_SECURE_TOKEN))
@@ -45,7 +49,7 @@ class RetrofitSetupWorker(
             // URL, giving three entries.
             val baseUrlRegions = mutableListOf<String>()
             baseUrlRegions.add(context.getString(R.string.root_url_prod))
-            if (environment.isDevEnvironment) {
+            if (environment.isDev) {
                 baseUrlRegions.add(context.getString(R.string.base_url_dev))
                 baseUrlRegions.add(context.getString(R.string.secure_base_url_dev))
             } else {
@@ -55,27 +59,28 @@ class RetrofitSetupWorker(
             setAuthUrls(baseUrlRegions)
 
             // Passes the token value as it stands at this call.
-            setAuthToken(customerPreferencesStore.authToken)
+            setAuthToken(customerPreferencesStore.getAuthToken())
             setLoggingEnabled(buildConfigProvider.isLoggingEnabled())
             setServerIdCallback(object : ServerIdCallback {
-                // Each server id reported updates both the tracking manager and the scribe data.
+                // Each server id reported updates both the tracking manager (its request data center,
+                // which it keeps under setCurrentUrl) and the scribe data.
                 override fun onServerIdFound(serverId: String) {
-                    wfTrackingManager.setServerId(serverId)
+                    wfTrackingManager.setCurrentUrl(serverId)
                     dynamicScribeData.serverId = serverId
                 }
             })
         }
 
         retroFitCookieStore.addInterceptor(object : CookieInterceptor {
-            override fun provideCookie(uri: URI?): HttpCookie? {
+            override fun provideCookie(uri: URI): HttpCookie? {
                 // The stored csnutid is offered only when it parses to a cookie whose domain
                 // matches the request URI; otherwise null. Only the first parsed cookie is used.
                 // HttpCookie.parse throws IllegalArgumentException on a string it cannot read.
-                if (uri != null && deviceInfoUtil.csnutid != null) {
-                    val cookies: List<HttpCookie> = HttpCookie.parse(deviceInfoUtil.csnutid)
+                if (uri != null && deviceInfoUtil.getCsnutid() != null) {
+                    val cookies: List<HttpCookie> = HttpCookie.parse(deviceInfoUtil.getCsnutid())
                     if (!cookies.isEmpty()) {
                         // Check correct domain
-                        if (CookieStore.matchesDomain(uri.toString().toHttpUrlOrNull(), cookies.first().domain)) {
+                        if (with(CookieStore) { HttpUrl.parse(uri.toString()).matchesDomain(cookies.first().domain) }) {
                             return cookies.first()
                         }
                     }
@@ -83,10 +88,10 @@ class RetrofitSetupWorker(
                 return null
             }
 
-            override fun shouldDrop(cookie: HttpCookie?, uri: URI?): Boolean {
+            override fun shouldDrop(cookie: HttpCookie, uri: URI?): Boolean {
                 // English-locale lowercasing makes the match case-insensitive and independent of
                 // the device locale, e.g. "CSNUTID" matches.
-                val cookieName: String? = cookie?.name?.toLowerCase(Locale.ENGLISH)
+                val cookieName: String? = cookie?.name?.lowercase(Locale.ENGLISH)
                 if (cookie != null && cookieName == CSNUTID_LOWERCASE) {
                     // Rebuilds the cookie as name="value"; domain=...; path=..., e.g.
                     // csnutid="abc"; domain=.x.com; path=/. csnutid is handed to deviceInfoUtil

@@ -40,6 +40,9 @@ interface BuildConfigProvider : app.shop.device.DeviceConfig {
     /** Whether this is a development (debug) build. */
     fun isDevBuild(): Boolean = isBuildTypeDebug
 
+    /** Whether the HTTP client logs the requests and responses it handles whole: in development builds. */
+    fun isLoggingEnabled(): Boolean = isDevBuild()
+
     /** Whether this build is the primary brand, Eldaza, rather than one of its sister brands. */
     fun isPrimaryBrand(): Boolean = isEldazaFlavor
 

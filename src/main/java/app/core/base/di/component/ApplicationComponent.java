@@ -487,9 +487,12 @@ public final class ApplicationComponent implements ViewInjectable {
         // the main thread), Fresco's, which sets up the image pipeline on the app's HTTP
         // client when the process is created, the font cache's (the text views' typefaces) and the
         // app's startup request, the feature toggles' preload, and the push notifications' channel
-        // (made, with the store's sound, when the process is created); no module in the build
-        // contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(6, 0)
+        // (made, with the store's sound, when the process is created), the deeplinks' (the activity
+        // that takes them enabled), the customer's observer (each customer's B2B experience
+        // handed to the tracking manager and the scribe data) and the HTTP client's (its headers,
+        // the URLs its auth token goes to, the server id and csnutid cookie handling); no module in
+        // the build contributes to the other sets yet, so each is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(9, 0)
                 .addProvider(() -> new com.eldaza.localstorage.LocalStorageCacheLoadWorker(new app.common.noop.FactoryModule(
                         provideCustomerPreferencesProvider.get(), provideDebugPreferencesProvider.get(), provideAppPreferencesProvider.get(),
                         new LibraOverridePreferences(applicationProvider.get()), new app.permission.primer.TriedAndTruePreferences(applicationProvider.get())),
@@ -502,6 +505,14 @@ public final class ApplicationComponent implements ViewInjectable {
                 .addProvider(() -> new com.eldaza.featuretoggles.FeatureTogglesWorker(provideFeatureTogglesHelperProvider.get()))
                 .addProvider(() -> new com.eldaza.notifications.NotificationChannelCreateWorker(applicationProvider.get(),
                         provideNotificationSettingsProvider.get(), new DefaultStoreConfig()))
+                .addProvider(() -> new com.eldaza.navigation.deeplink.DeepLinksWorker(applicationProvider.get(),
+                        com.eldaza.mainactivity.MainActivity.class))
+                .addProvider(() -> new com.eldaza.workers.CustomerObserverWorker(provideCustomerStoreProvider.get(),
+                        provideWfTrackingManagerProvider.get(), provideB2bScribeInfoProvider.get()))
+                .addProvider(() -> new com.eldaza.workers.RetrofitSetupWorker(applicationProvider.get(),
+                        provideApiClientProvider.get(), provideCookieStoreProvider.get(), provideDeviceIdentityProvider.get(),
+                        provideEnvironmentProvider.get(), provideWfTrackingManagerProvider.get(), provideBuildConfigProvider.get(),
+                        provideB2bScribeInfoProvider.get(), provideCustomerPreferencesProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created; the
         // debug overlay (and the coverage overlay when its preference is on) is shown on it.

@@ -205,12 +205,16 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * A screen opened from the one shown (a form's choice page) takes its place on the back stack, as the host's
-     * content does: going back (a pop) shows the screen under it again, its view made anew from what its presenter
-     * keeps (the form with the choice made).
+     * A page laid over the screen shown (a form's choice page, the gateway's sign-in) takes its place on the back
+     * stack, in an entry named [LAID_OVER]: back shows the screen under it again, its view made anew from what its
+     * presenter keeps (the form with the choice made), while [popBackStack] closes the screen with its pages.
      */
     override fun addFragment(fragment: EldazaBaseFragment) {
-        replace(fragment, true)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .addToBackStack(LAID_OVER)
+            .commit()
+        supportFragmentManager.executePendingTransactions()
     }
 
     override fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean) {
@@ -299,10 +303,18 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         popBackStack()
     }
 
+    /**
+     * Closes the screen shown as one with the pages laid over it ([addFragment]'s) and the pages it was opened from
+     * (the account tab's enter email page under the sign-in it opens).
+     */
     override fun popBackStack() {
         navigatingBack = true
         try {
-            supportFragmentManager.popBackStackImmediate()
+            val manager = supportFragmentManager
+            var top = manager.backStackEntryCount - 1
+            while (top > 0 && manager.getBackStackEntryAt(top).name == LAID_OVER) top--
+            while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
+            if (top >= 0) manager.popBackStackImmediate(manager.getBackStackEntryAt(top).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } finally {
             navigatingBack = false
         }
@@ -479,5 +491,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
         /** Intent extra naming where a deeplink comes from (a [DeeplinkOrigin]). */
         const val EXTRA_DEEPLINK_ORIGIN = "deeplink_origin"
+
+        /** The name of the back stack entries of the pages laid over a screen ([addFragment]). */
+        private const val LAID_OVER = "laid_over"
     }
 }

@@ -8,7 +8,7 @@ import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import com.eldaza.component.foundational.image.ImageComponent
@@ -35,16 +35,14 @@ class MatchViewModel internal constructor(
     init {
         // prepare() must run before the first createTextViewModel call.
         TextComponentFactory.prepare()
-        matchToTextViewModel = TextComponentFactory.createTextViewModel(
-            SpacedTextStyle(FontAttributes(TextColor.Default, FontSize.Default, FontStyle.Regular))
+        matchToTextViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular))
         )
-        matchToTextViewModel.setText(
-            resources.getString(R.string.evsarex_match_to_format, dataModel.category)
-        )
+        matchToTextViewModel.text = resources.getString(R.string.evsarex_match_to_format, dataModel.category)
 
-        swatchOptionThumbnailViewModel = ImageComponentFactory.createImageViewModel()
+        swatchOptionThumbnailViewModel = ImageComponentFactory.createImage()
         // With no thumbnail id, the image view model is left without an image.
-        dataModel.swatchOptionThumbnailId?.let { swatchOptionThumbnailViewModel.setImageIreId(it) }
+        dataModel.swatchOptionThumbnailId?.let { swatchOptionThumbnailViewModel.imageIreId = it }
     }
 
     val onClickListener = View.OnClickListener {

@@ -5,7 +5,7 @@ import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.price.PriceFormatter
@@ -34,10 +34,10 @@ class ProductOptionViewModel internal constructor(
         // Trimming drops the space left by an empty price, e.g. "Oak " becomes "Oak".
         name = "%s %s".format(dataModel.name, optionPrice).trim { it <= ' ' }
         TextComponentFactory.prepare()
-        nameViewModel = TextComponentFactory.createTextViewModel(
-            SpacedTextStyle(FontAttributes(TextColor.Default, FontSize.Default, FontStyle.Regular))
+        nameViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular))
         ).apply {
-            setText(name)
+            text = name
         }
         // Evaluated once here, so a later selectedOptionId change does not update it. INVISIBLE
         // keeps the mark's space, so rows stay aligned.

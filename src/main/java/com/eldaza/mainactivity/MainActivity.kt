@@ -204,17 +204,10 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             .commit()
     }
 
-    /**
-     * A page laid over the screen shown (a form's choice page, the gateway's sign-in) takes its place on the back
-     * stack, in an entry named [LAID_OVER]: back shows the screen under it again, its view made anew from what its
-     * presenter keeps (the form with the choice made), while [popBackStack] closes the screen with its pages.
-     */
     override fun addFragment(fragment: EldazaBaseFragment) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment)
-            .addToBackStack(LAID_OVER)
+            .add(R.id.fragment_container, fragment)
             .commit()
-        supportFragmentManager.executePendingTransactions()
     }
 
     override fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean) {
@@ -303,18 +296,10 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         popBackStack()
     }
 
-    /**
-     * Closes the screen shown as one with the pages laid over it ([addFragment]'s) and the pages it was opened from
-     * (the account tab's enter email page under the sign-in it opens).
-     */
     override fun popBackStack() {
         navigatingBack = true
         try {
-            val manager = supportFragmentManager
-            var top = manager.backStackEntryCount - 1
-            while (top > 0 && manager.getBackStackEntryAt(top).name == LAID_OVER) top--
-            while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
-            if (top >= 0) manager.popBackStackImmediate(manager.getBackStackEntryAt(top).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStackImmediate()
         } finally {
             navigatingBack = false
         }
@@ -491,8 +476,5 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
         /** Intent extra naming where a deeplink comes from (a [DeeplinkOrigin]). */
         const val EXTRA_DEEPLINK_ORIGIN = "deeplink_origin"
-
-        /** The name of the back stack entries of the pages laid over a screen ([addFragment]). */
-        private const val LAID_OVER = "laid_over"
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.giftcard.viper.GiftCardFragment
 import com.eldaza.jossandmain.R
@@ -94,6 +95,11 @@ class GiftCardStartTest {
     }
 
     private fun View.tap(text: String) {
+        if (find(text) == null) {
+            // The refused add shows the form's error texts, which can push the button below the list's end.
+            recyclers().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            Launcher.awaitSettled()
+        }
         var view: View? = find(text) ?: throw AssertionError("$text not shown")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
@@ -103,6 +109,12 @@ class GiftCardStartTest {
         this is TextView && this.text.toString() == text && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
         else -> null
+    }
+
+    private fun View.recyclers(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).recyclers() }
+        else -> emptyList()
     }
 
     private fun View.editTexts(): List<EditText> = when (this) {

@@ -70,12 +70,12 @@ internal class SmsPhonePresenterImpl(
             )
             val topTextA =
                 if (dataModel.type == PhoneContact.ContactType.ADD) {
-                    HelperUtils.createText(TextComponentFactory).apply {
+                    HelperUtils.createDefaultTextViewModel(TextComponentFactory).apply {
                         text = resources.getString(R.string.login_add_a_mobile_phone_number)
                     }
                 } else {
-                    HelperUtils.createText(TextComponentFactory).apply {
-                        HelperUtils.applyTextResource(
+                    HelperUtils.createDefaultTextViewModel(TextComponentFactory).apply {
+                        HelperUtils.setText(
                             resources,
                             R.string.login_edit_your_mobile_phone_number,
                             "resources.getString(R.string.login_edit_your_mobile_phone_number)",
@@ -91,7 +91,7 @@ internal class SmsPhonePresenterImpl(
                                 FontColor.DefaultLabelFontColor,
                                 TextStyle.Size1000,
                                 FontStyle.Bold))).apply {
-                        HelperUtils.applyTextResource(
+                        HelperUtils.setText(
                             resources,
                             R.string.login_recover_and_secure_account,
                             "resources.getString(R.string.login_recover_and_secure_account)",
@@ -139,7 +139,7 @@ internal class SmsPhonePresenterImpl(
                     // Each edit stores the number, syncs the send button with
                     // isPhoneNumberComplete, and clears any error. sendButton can still be null
                     // here, because the button is built after the field.
-                    viewModelOnChange = { change ->
+                    onChange = { change ->
                         dataModel.phoneNumber = change
                         sendButton?.let { sendButton ->
                             sendButton.setEnabled(dataModel.isPhoneNumberComplete)
@@ -165,16 +165,16 @@ internal class SmsPhonePresenterImpl(
             val buttonViewModel =
                 PrimaryButtonViewModel().apply {
                     val noDrawableRes = 0
-                    noDrawableRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                    noDrawableRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                    text = resources.getString(R.string.login_send_code)
+                    noDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                    noDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                    setText(resources.getString(R.string.login_send_code))
                     setBackgroundDrawableRes(
                         if (dataModel.isPhoneNumberComplete) {
                             R.drawable.components_foundational_primary_button
                         } else {
                             R.drawable.components_foundational_primary_button_disabled
                         })
-                    isEnabled = dataModel.isPhoneNumberComplete
+                    setEnabled(dataModel.isPhoneNumberComplete)
                     // Confirming only tracks the tap and navigates. The number is validated only
                     // by the enabled state.
                     setButtonClickListener {
@@ -200,7 +200,7 @@ internal class SmsPhonePresenterImpl(
             val legalAction =
                 ActionTextViewModel(
                         ActionTextStyle(
-                            fontColor = FontColor.PrimaryLabelFontColor,
+                            drawableColor = FontColor.PrimaryLabelFontColor,
                             fontAttributes = FontAttributes(
                                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -213,9 +213,8 @@ internal class SmsPhonePresenterImpl(
                                 resources.getString(R.string.login_skip_confirmation)
                             }
                         // This uses the same skip path as onSkipClicked.
-                        onActionTextClick = { (interactor as SmsPhoneInteractor).skipPhoneCollection() }
-                        style.linkColor = -1
-                        linkStyle = 1
+                        setOnClick { (interactor as SmsPhoneInteractor).skipPhoneCollection() }
+                        viewModelState.textState.linkColor = -1
                     }
             view.addBottomText(legal, legalAction)
         }
@@ -225,7 +224,7 @@ internal class SmsPhonePresenterImpl(
      * The view is dropped and the interactor's router is cleared, so clicks that arrive after
      * detach do not navigate.
      */
-    override fun onViewDetached() {
+    override fun detachView() {
         view = null
         (interactor as SmsPhoneInteractor).onViewDestroyed()
     }

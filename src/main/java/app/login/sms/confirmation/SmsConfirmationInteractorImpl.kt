@@ -22,6 +22,11 @@ internal class SmsConfirmationInteractorImpl(private val tracker: SmsConfirmatio
         router = null
     }
 
+    override fun onDestroy() {
+        presenter = null
+        router = null
+    }
+
     /**
      * The tracker must be a SmsConfirmationTrackerImpl, or the cast throws.
      */

@@ -17,6 +17,8 @@ import app.design.token.TextStyle.Size500
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
 import app.featuretoggles.FeatureTogglesHelper
+import app.design.token.Spacing
+import app.ui.common.attrs.EdgePadding
 import app.login.R
 import app.login.sms.model.PhoneContact
 import app.mvp.ScribePageViewPresenter
@@ -43,7 +45,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
             val confirmationTracker = tracker as SmsConfirmationTrackerImpl
             // The display event uses the same page name that SmsConfirmationTrackerImpl puts on
             // every tap.
-            confirmationTracker.trackAction(
+            confirmationTracker.queueTrackEvent(
                 "SMSCHECKPHONENUMBER",
                 TrackingAction.DISPLAY,
                 "SMSCHECKPHONENUMBER",
@@ -53,9 +55,9 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
 
             // The title is the resource string, then the given space, then the formatted number
             // and a closing '?'.
-            val title: TextComponent.TextViewModel = HelperUtils.createTextComponent(TextComponentFactory).also {
+            val title: TextComponent.TextViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory).also {
                 val titleBuilder = StringBuilder()
-                HelperUtils.appendResourceWithChar(
+                HelperUtils.appendResourceAndChar(
                     resources,
                     R.string.login_is_your_mobile_number,
                     titleBuilder,
@@ -70,7 +72,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                             Size1000,
                             Bold))
                 ).also {
-                HelperUtils.applyTextResource(
+                HelperUtils.setText(
                     resources,
                     R.string.login_sms_confirm_your_number,
                     "resources.getString(R.string.login_sms_confirm_your_number)",
@@ -84,26 +86,26 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                 val primaryButtonTestId: Int? = 0.takeIf { id -> id != 0 }
 
                 if (primaryButtonTestId != null) {
-                    it.setTestId(primaryButtonTestId)
+                    it.commonAttrs.testAutomationId = primaryButtonTestId.toString()
                 }
 
                 val primaryButtonMicroData: Int? = 0.takeIf { id -> id != 0 }
                 if (primaryButtonMicroData != null) {
-                    it.setMicroData(primaryButtonMicroData)
+                    it.commonAttrs.contentDescription = resources.getString(primaryButtonMicroData)
                 }
-                it.applyDefaultStyle()
+                it.commonAttrs.applyDefaultStyle = true
                 it.setText(resources.getString(R.string.login_yes_send_code))
                 // Button callbacks cast the interactor to SmsConfirmationInteractorImpl, so any
                 // other implementation throws on tap.
-                it.setOnClick {
+                it.setButtonClickListener {
                     (interactor as SmsConfirmationInteractorImpl).onConfirmPhone()
                 }
             }
             val secondaryButton: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().also {
-                it.applyDefaultStyle()
-                it.setTopMargin(0)
+                it.commonAttrs.applyDefaultStyle = true
+                it.setPadding(EdgePadding(it.getPadding().start, Spacing.Spacing0, it.getPadding().end, it.getPadding().bottom))
                 it.setText(resources.getString(R.string.login_no_edit_number))
-                it.setOnClick {
+                it.setButtonClickListener {
                     (interactor as SmsConfirmationInteractorImpl).onChangePhoneNumber()
                 }
             }
@@ -123,7 +125,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
             }
             val subTextAction: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    textColor = ActionLabelFontColor,
+                    drawableColor = ActionLabelFontColor,
                     fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -131,7 +133,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                 )).also {
                 it.setText(resources.getString(R.string.login_skip_confirmation))
                 it.setOnClick { (interactor as SmsConfirmationInteractorImpl).skipConfirmation() }
-                it.sizing.setWidth(-1)
+                it.commonAttrs.width = -1
                 it.maxLines = 1
             }
             // Top text, buttons and bottom text are added in this order, matching their order on

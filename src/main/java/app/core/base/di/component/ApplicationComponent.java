@@ -1038,6 +1038,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment>) fragment -> this::injectMyOrdersFilterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.myaccount.core.itemdetail.ItemDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.myaccount.core.itemdetail.ItemDetailFragment>) fragment -> this::injectItemDetailFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.confirmation.SMSConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.sms.confirmation.SMSConfirmationFragment>) fragment -> this::injectSMSConfirmationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.enrollment.SMSEnrollmentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.sms.enrollment.SMSEnrollmentFragment>) fragment -> this::injectSMSEnrollmentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
@@ -1869,6 +1873,54 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.login.sms.request.SmsRequestInteractorImpl(tracker, provideCustomerInteractorProvider.get(),
                             instance.getSmsRequestDataModel()),
                     tracker, applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The SMS number confirmation (after a password sign-in, for a number not yet verified): its page tracker, its
+     * router, and a presenter made once per retained state over the interactor, which opens the code screen, the
+     * number's edit, or skips.
+     */
+    private void injectSMSConfirmationFragment(com.eldaza.login.sms.confirmation.SMSConfirmationFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.sms.confirmation.ConfirmationPresenterFactory.providePresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        app.login.sms.model.PhoneContact dataModel = app.login.sms.confirmation.ConfirmationDataModelFactory.provideEnrollmentDataModel(instance);
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.login.sms.confirmation.SmsConfirmationRouterImpl(instance, dataModel, scribeTracker);
+        instance.retainedStateClass = app.login.sms.confirmation.SmsConfirmationPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.login.sms.confirmation.SmsConfirmationTrackerImpl tracker = new app.login.sms.confirmation.SmsConfirmationTrackerImpl(
+                    trackingInfo, scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            return new app.login.sms.confirmation.SmsConfirmationPresenterImpl(
+                    new app.login.sms.confirmation.SmsConfirmationInteractorImpl(tracker, provideCustomerInteractorProvider.get()),
+                    dataModel, applicationProvider.get().getResources(), tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The SMS number entry (add or edit the number to enroll): its page tracker, its router, and a presenter made
+     * once per retained state over the interactor, which opens the code screen for the number typed, or skips.
+     */
+    private void injectSMSEnrollmentFragment(com.eldaza.login.sms.enrollment.SMSEnrollmentFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.sms.enrollment.EnrollmentPresenterFactory.provideEnrollmentPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        app.login.sms.model.PhoneContact dataModel = instance.getSmsEnrollmentDataModel();
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.sms.enrollment.SmsPhoneRouterImpl(instance, dataModel, scribeTracker);
+        instance.retainedStateClass = app.sms.enrollment.SmsPhonePresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.sms.enrollment.SmsPhoneTrackerImpl tracker = new app.sms.enrollment.SmsPhoneTrackerImpl(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), dataModel);
+            return new app.sms.enrollment.SmsPhonePresenterImpl(
+                    new app.sms.enrollment.SmsPhoneInteractor(tracker, dataModel, provideCustomerInteractorProvider.get()),
+                    dataModel, applicationProvider.get().getResources(), tracker, provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }

@@ -192,13 +192,15 @@ internal object AccountEndpoints : Endpoints {
 
     /**
      * A new session for [customer]: its token and the customer's serial number, as the sign-in answers them. The token
-     * is an identity token in a JWT's form (a header of no algorithm, then a random id), as the app tells one apart.
+     * is an identity token in a JWT's form (a header of no algorithm, then a random id), as the app tells one apart; and
+     * the customer's phone number with whether it is confirmed for texted codes.
      */
     fun signedIn(state: ShopState, customer: Customer): Map<String, Any> {
         val token = "eyJhbGciOiJub25lIn0." + UUID.randomUUID().toString()
         state.sessions[token] = customer.customerId
         return mapOf("success" to true, "code" to 200, "authenticationTokenString" to token,
-            "customerGUID" to "CSN${customer.customerId}")
+            "customerGUID" to "CSN${customer.customerId}",
+            "number_enrollment" to mapOf("number" to customer.phone.ifEmpty { null }, "verified" to customer.phoneVerified))
     }
 
     private fun authError(status: Int, field: String, message: String): ShopResponse = ShopResponse.json(mapOf(

@@ -275,6 +275,8 @@ class Customer {
     var reviewerName: String = ""
     var reviewerLocation: String = ""
     var phone: String = ""
+    /** Whether the customer confirmed [phone] for texted codes; the sign-in answers it as the number's enrollment. */
+    var phoneVerified: Boolean = false
     /** How the customer may sign in besides the password ("sms" for a texted code), as the user lookup answers. */
     var authFactors: List<String> = emptyList()
     var savedCards: List<SavedCard> = emptyList()

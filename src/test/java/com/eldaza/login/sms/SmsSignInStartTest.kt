@@ -10,6 +10,8 @@ import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.login.forgotpassword.ForgotPasswordFragment
 import com.eldaza.login.signinregister.SignInRegisterFragment
+import com.eldaza.login.sms.confirmation.SMSConfirmationFragment
+import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment
 import com.eldaza.login.sms.verification.SMSVerificationFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
@@ -58,6 +60,37 @@ class SmsSignInStartTest {
         assertTrue(ShopServer.state.sessions.isEmpty())
         assertEquals(sent, ShopServer.state.smsCodes[customer.email])
         assertNull(CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()?.takeIf { it in ShopServer.state.sessions })
+    }
+
+    /**
+     * With the store's number enrollment toggle on, a password sign-in of a customer whose number the stand-in holds
+     * unconfirmed asks to confirm that number; "No, edit number" opens the number's entry, prefilled with it.
+     */
+    @Test
+    fun aSignInAsksToConfirmTheUnconfirmedNumber() {
+        val customer = ShopServer.state.customer
+        ShopServer.state.toggles[FeatureToggleKey.SMS_ENROLLMENT_ENABLED.toString()] = true
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        Launcher.awaitSettled()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        signIn.requireView().firstEditText()!!.setText(customer.password)
+        tap(signIn.requireView(), activity.getString(R.string.login_sign_in))
+
+        val confirm = Launcher.awaitScreen<SMSConfirmationFragment>(activity)
+        Launcher.awaitSettled()
+        val number = customer.phone.substring(0, 3) + "-" + customer.phone.substring(3, 6) + "-" + customer.phone.substring(6)
+        val title = activity.getString(R.string.login_is_your_mobile_number) + " " + number + "?"
+        assertTrue("shown: ${confirm.requireView().texts()}", title in confirm.requireView().texts())
+        tap(confirm.requireView(), activity.getString(R.string.login_no_edit_number))
+
+        val entry = Launcher.awaitScreen<SMSEnrollmentFragment>(activity)
+        Launcher.awaitSettled()
+        assertEquals(number, entry.requireView().firstEditText()!!.text.toString())
     }
 
     /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */

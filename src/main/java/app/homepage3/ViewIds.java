@@ -9,6 +9,8 @@ public final class ViewIds {
     private ViewIds() {
     }
 
+    public static final int footer = R.id.footer;
+
     public static final int cms_pager_indicator = R.id.cms_pager_indicator;
     public static final int home_banner_recycler_view = R.id.home_banner_recycler_view;
     public static final int product_image = R.id.product_image;

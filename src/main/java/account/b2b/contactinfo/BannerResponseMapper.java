@@ -15,8 +15,8 @@ public final class BannerResponseMapper implements Function {
     @Override
     public final Object apply(Object value) {
         WFResponse response = (WFResponse) value;
-        ContactInfoRepositoryImpl.RepositoryCompanion companion = ContactInfoRepositoryImpl.Companion;
-        m.v.c.j.e(response, "response");
+        ContactInfoRepositoryImpl.Companion companion = ContactInfoRepositoryImpl.Companion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // A payload of any other type throws ClassCastException here.
         return (AccountContactInfo) response.response;
     }

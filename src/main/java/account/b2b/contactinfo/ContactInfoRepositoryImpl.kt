@@ -2,7 +2,7 @@ package account.b2b.contactinfo
 
 import com.eldaza.tarot.network.TarotRequests
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.logWarningWithError
+import app.lists.rename.logWarning as logWarningWithError
 import app.tracking.TransactionToken
 import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
@@ -26,7 +26,7 @@ class ContactInfoRepositoryImpl(
      */
     private lateinit var interactor: ContactInfoInteractor
 
-    override fun clear() = compositeDisposable.d()
+    override fun clear() = compositeDisposable.clear()
 
     override fun fetchContactInfo() {
         // Each call adds another subscription; only the inner response payload is passed on,

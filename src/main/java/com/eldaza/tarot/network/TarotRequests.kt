@@ -3,6 +3,7 @@ package com.eldaza.tarot.network
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
+import d.a.r.s2.cards.AccountContactInfo
 import com.eldaza.tarot.network.response.TarotResponse
 import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse
@@ -15,7 +16,7 @@ import retrofit2.http.Query
 
 /**
  * The home screen's requests: its tarot cards, the shop-the-look photos' tags and the items in
- * the basket. Each sends the caller's transaction id as X-PARENT-TXID.
+ * the basket, and the business account's contact details. Each sends the caller's transaction id as X-PARENT-TXID.
  */
 interface TarotRequests {
 
@@ -37,4 +38,10 @@ interface TarotRequests {
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
     ): Observable<WFResponse<HomepageItemsInCartGraphQLResponse>>
+
+    /** The business account's contact details (the account's contact info banner). */
+    @GET("/v/personalization/get_b2b_account_contact_info")
+    fun fetchContactInfo(
+        @Header("X-PARENT-TXID") transactionId: String
+    ): Observable<WFResponse<AccountContactInfo>>
 }

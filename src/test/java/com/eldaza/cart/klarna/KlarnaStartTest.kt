@@ -15,9 +15,12 @@ import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
 import com.eldaza.cart2.descendants
 import com.eldaza.checkout.CheckoutFragment
+import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,8 @@ import shopserver.ShopServer
 /**
  * Choosing Klarna, reached as a customer of the UK store reaches it: signed in, the cart's checkout, then checkout's
  * payment method; the payment selection lists Klarna's methods, which the stand-in offers for the basket and the
- * store's eligibility keeps, and choosing one asks to continue to Klarna.
+ * store's eligibility keeps, and choosing one asks to continue to Klarna; continuing opens the Klarna screen, whose
+ * authorisation the SDK's stand-in declines and the app reports to the payment health mutation.
  */
 @RunWith(RobolectricTestRunner::class)
 class KlarnaStartTest {
@@ -60,6 +64,47 @@ class KlarnaStartTest {
         // Choosing one asks to continue to Klarna: the redirect sheet with Continue, Learn more and Cancel.
         val sheet = activity.allFragments().filterIsInstance<DialogFragment>().singleOrNull()
         assertTrue("fragments: ${activity.allFragments()}", sheet is app.bottomsheet.BottomSheetDialog)
+        val sheetView = sheet!!.requireDialog().window!!.decorView
+        val sheetTexts = Launcher.awaitShown(sheetView, listOf("Continue", "Learn more", "Cancel"))
+        assertTrue("sheet: $sheetTexts", sheetTexts.containsAll(listOf("Continue", "Learn more", "Cancel")))
+
+        // Continue returns to checkout paying with Pay Later; placing the order opens the Klarna screen, whose session
+        // the stand-in's SDK loads, enabling its Continue.
+        tap(sheetView, "Continue")
+        val reviewBinding = DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding
+        assertEquals("Pay Later", Launcher.awaitShown(reviewBinding.cartCheckoutPaymentMethod.root, listOf("Pay Later")).last())
+        listOf(reviewBinding.stickyPlaceOrderSection.placeOrderButtonComponent, reviewBinding.onPagePlaceOrderSection.placeOrder)
+            .flatMap { it.descendants() }.first { it.isShown && it.hasOnClickListeners() }.performClick()
+        awaitUntil { activity.allFragments().any { it is KlarnaFragment && it.isResumed } }
+        val klarna = activity.allFragments().filterIsInstance<KlarnaFragment>().single()
+        val createOrder = klarna.requireView().findViewById<ButtonComponent>(R.id.create_order)
+        awaitUntil { createOrder.isEnabled }
+        assertTrue("the Klarna session did not load; requests: ${ShopServer.log}", createOrder.isEnabled)
+
+        // The SDK declines the authorisation: the app reports it to the payment health mutation and the screen stays,
+        // its spinner gone, for another try.
+        createOrder.performClick()
+        awaitUntil { ShopServer.state.paymentHealthEvents.isNotEmpty() }
+        Launcher.awaitSettled()
+        val events = ShopServer.state.paymentHealthEvents.toList()
+        assertEquals("events: $events", 1, events.size)
+        assertTrue("events: $events", events.single().contains("Authorization Failure"))
+        assertSame(klarna, activity.supportFragmentManager.findFragmentById(R.id.fragment_container))
+        assertEquals(View.GONE, klarna.requireView().findViewById<View>(R.id.loading_indicator_container).visibility)
+        assertTrue(createOrder.isShown && createOrder.text.toString() == "Continue")
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Launcher.awaitSettled(500)
+        }
+    }
+
+    private fun tap(root: View, text: String) {
+        val shown = root.descendants().first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+        generateSequence(shown) { it.parent as? View }.takeWhile { it !is RecyclerView }.last { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
     }
 
     private fun tapText(activity: FragmentActivity, text: String) {

@@ -2,7 +2,7 @@
 // HomepageCardsQuery), composed from the state: an eyebrow banner naming the first running sale, a welcome card with a
 // link to each running sale, the shop's departments, the running sales events as limited-time deals and as a grid of
 // event tiles (their image the sale's), each department's categories as a two-column grid, the best-selling products
-// (most reviewed first), a flex grid of the departments with their categories as content rows, and the basket summary
+// (most reviewed first), the designers' room photos as shop-the-look cards, a flex grid of the departments with their categories as content rows, and the basket summary
 // card. The query's limit and offset page through that list of cards.
 // The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
 // image.
@@ -74,6 +74,12 @@ internal object HomeEndpoints : Endpoints {
                 department.categories.map {
                     item("HomepageMultimediaWithCtaLink", "title" to it.name, "subtitle" to department.name, "url" to Urls.category(it.id))
                 }
+            }),
+            card("shop_the_look_room_ideas", "Shop the Look", "", state.looks.map {
+                item("HomepageJalreMexRoom", "photoModel" to mapOf("photoId" to it.photoId, "seoDescription" to it.title,
+                    "image" to mapOf("ireId" to it.imageId), "gallery" to mapOf("title" to it.gallery),
+                    "designerInfo" to mapOf("accountInformation" to mapOf("name" to it.designer,
+                        "profilePicture" to mapOf("id" to it.designerImageId)))))
             }),
             card("best_selling_products", "Best Sellers", "", state.products.sortedByDescending { it.reviewCount }.take(6).map {
                 item("HomepageProduct", "product" to product(it))

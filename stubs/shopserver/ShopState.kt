@@ -33,6 +33,8 @@ class ShopState {
     /** Gift cards added to the cart (GiftCardEndpoints). */
     var giftCardOrders: MutableList<GiftCardOrder> = mutableListOf()
     var sales: List<SaleEvent> = emptyList()
+    /** Designers' room photos, each with the products tagged in it: the home tab's shop-the-look section (HomeEndpoints). */
+    var looks: List<Look> = emptyList()
     /** Major promotions, each a page of sales events and products under its alias (SalesEndpoints). */
     var majorPromotions: List<MajorPromotion> = emptyList()
     /** Skus of the products sold off on the closeout page. */
@@ -362,6 +364,17 @@ class NotifyMeRequest {
     var sku: String = ""
     var optionIds: String = ""
     var email: String = ""
+}
+
+/** A designer's room photo in a gallery, with the skus of the products tagged in it. */
+class Look {
+    var photoId: Int = 0
+    var title: String = ""
+    var designer: String = ""
+    var designerImageId: Long = 0
+    var gallery: String = ""
+    var imageId: Long = 0
+    var skus: List<String> = emptyList()
 }
 
 class SaleEvent {

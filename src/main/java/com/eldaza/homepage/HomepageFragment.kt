@@ -63,7 +63,7 @@ internal class HomepageFragment :
      * with (as the toggle-off home tab does): components through the component brick factory,
      * lists of components as a component carousel (its header and action text the card's title and
      * link, and its callback), the contracts banner in the layout it picks, a card's header in the
-     * arrow row, the tiles of an event or two-column grid each in a grid item the basket summary in its card and the eyebrow banner. Cards that no brick
+     * arrow row, the tiles of an event or two-column grid each in a grid item the basket summary in its card and the eyebrow banner, the for-you shop-the-look section's photos each in its card. Cards that no brick
      * shows stay in homeItems only.
      */
     private fun draw(card: Any) {
@@ -106,6 +106,9 @@ internal class HomepageFragment :
                 listOf(BrickFactory(card).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_content))
             is HomepageContentCenteredComponent.ViewModel ->
                 listOf(BrickFactory(card).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_content_centered))
+            is JalreMexSection -> card.jalreMexViewModels.map {
+                BrickFactory(it).createBrickOfType(R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card)
+            }
             is CartSummaryViewModel -> listOf(ViewModelBrick.Builder(R.layout.homepage_items_in_cart).addViewModel(BR.viewModel, card).build()
                 .also { itemsInCartBrick = it })
             else -> return
@@ -228,6 +231,7 @@ internal class HomepageFragment :
 
     override fun addJalreMexCarouselGraphQLLsrb(jalreMexCarouselViewModel: JalreMexSection) {
         homeItems.add(jalreMexCarouselViewModel)
+        draw(jalreMexCarouselViewModel)
     }
 
     override fun addJalreMexCarouselGraphQLLsrbLegacy(jalreMexCarouselViewModel: LegacyJalreMexSection) {

@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit
  * The home tab (signed in, homepage toggle on) draws the stand-in's basket summary card from the
  * stand-in's cart: the card's title, the item count, the cart's total and the check-out button. An
  * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale, and its flex grid
- * card draws the stand-in's departments as content rows (the for-you home tab's rows when its toggle is on).
+ * card draws the stand-in's departments as content rows (the for-you home tab's rows when its toggle is on), and the
+ * for-you home tab draws the stand-in's designer room photos as shop-the-look cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageSectionsStartTest {
@@ -81,6 +82,16 @@ class HomepageSectionsStartTest {
         assertEquals(ShopServer.state.departments.size, rows.size)
         assertEquals(listOf(department.name, department.categories.joinToString(", ") { it.name }, "Shop " + department.name),
             drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_content, rows.size - 1))
+    }
+
+    @Test
+    fun theForYouHomeTabShowsTheDesignersRoomPhotosAsShopTheLookCards() {
+        val look = ShopServer.state.looks.last()
+        val home = startHome(FeatureToggleKey.ENABLE_SRB_FOR_YOU_PAGE.toString() to true)
+        val cards = home.dataManager.bricks.filter { it.getLayoutId() == R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card }
+        assertEquals(ShopServer.state.looks.size, cards.size)
+        assertEquals(listOf(look.title, "by ${look.designer} in ${look.gallery}"),
+            drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card, cards.size - 1))
     }
 
     private fun startHome(vararg toggles: Pair<String, Boolean>): HomepageFragment {

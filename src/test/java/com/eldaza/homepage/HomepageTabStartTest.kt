@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
  * tabbed main screen, whose first tab is the injected HomepageFragment. The presenter shows the
  * cards the last load cached (kept while the login state has not changed) at once, drawn in the
  * program's bricks, and the cards the shop server's stand-in answers then take their place: its
- * welcome card (a text component naming the first running sale) and its carousels.
+ * welcome card (a text component naming the first running sale) and its carousels (shop the look among them).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageTabStartTest {
@@ -59,6 +59,6 @@ class HomepageTabStartTest {
         Launcher.awaitSettled()
         val shown = Launcher.awaitShown(home.requireView(), listOf("Sofa Week"))
         assertTrue("shown: $shown", "Sofa Week" in shown && "Welcome back" !in shown)
-        assertEquals(3, home.dataManager.bricks.count { it is CarouselBrickModel<*> })
+        assertEquals(4, home.dataManager.bricks.count { it is CarouselBrickModel<*> })
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponent;
@@ -31,7 +32,7 @@ public class JalreMexCardBinding extends HomepageComponentBindingBase  {
     // dirty flag: bit 0 view model, bit 1 component view model, bit 2 card view model, bit 3 initial bind
     private  long mDirtyFlags = -1L;
 
-    public JalreMexCardBinding(i2.m.f bindingComponent, View rootView) {
+    public JalreMexCardBinding(DataBindingComponent bindingComponent, View rootView) {
         // Three local fields: 0 is the brick, 1 is its component view model, and 2 is that same
         // object cast to the card view model.
         super(bindingComponent, rootView, 3);

@@ -1,8 +1,14 @@
 package com.eldaza.homepageuicomponents.homepageshopthelookcard
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.component.foundational.text.TextComponentFactory
 import app.productcard.adapters.ComponentViewModel
+import app.productcard.adapters.UiComponent
+import app.ui.common.attrs.ViewActionProvider
 import app.ui.jalremex.TagPopupManager
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -10,9 +16,46 @@ import homepage.jalremex.popup.RadiusSubTextItem
 
 /**
  * The homepage's shop-the-look card: a room photo with its designer's brand image, its design
- * text and the count of its tagged items, under a "by ... in ..." line.
+ * text and the count of its tagged items, under a "by ... in ..." line. The view shows the card's
+ * design text, its "by ... in ..." line (the designer and the gallery) and its item count, and
+ * takes the card's click through its binding.
  */
-class HomepageJalreMexCardComponent {
+class HomepageJalreMexCardComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs), UiComponent {
+
+    private val designTextView = TextView(context)
+    private val subTextView = TextView(context)
+    private val itemCountView = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(designTextView)
+        addView(subTextView)
+        addView(itemCountView)
+    }
+
+    override val view: View
+        get() = this
+
+    override var componentViewModel: ComponentViewModel? = null
+        set(value) {
+            field = value
+            refresh()
+        }
+
+    override fun refresh() {
+        componentViewModel?.let { bindViewModel(it, 0) }
+    }
+
+    override fun bindViewModel(viewModel: ComponentViewModel, position: Int) {
+        val card = viewModel as? JalreMexCardViewModel ?: return
+        designTextView.text = card.cardModel.designText
+        subTextView.text = String.format(card.subText.subText, card.designerName, card.galleryTitle)
+        itemCountView.text = card.cardModel.itemCount
+        itemCountView.visibility = if (card.cardModel.itemCount.isEmpty()) GONE else VISIBLE
+    }
 
     /**
      * What the card shows. Each change is announced to the card's binding through the view
@@ -39,7 +82,7 @@ class HomepageJalreMexCardComponent {
     /**
      * [subText] is the "by ... in ..." line with its corner radius.
      */
-    open class JalreMexCardViewModel(val subText: RadiusSubTextItem) : ComponentViewModel() {
+    open class JalreMexCardViewModel(val subText: RadiusSubTextItem) : ComponentViewModel(), ViewActionProvider {
         val cardModel = CardModel()
         var designerName: String = ""
         var galleryTitle: String = ""
@@ -48,6 +91,13 @@ class HomepageJalreMexCardComponent {
         /** Taps on the card and on one of its tags (tag id, tag link). */
         var onCardClick: ((View) -> Unit)? = null
         var onTagClick: ((Long, String) -> Unit)? = null
+
+        /** The card's click, as its binding hands it to the view; enabled once a click handler is set. */
+        override val onViewAction: (View) -> Unit
+            get() = { onCardClick?.invoke(it) }
+
+        override val isEnabled: Boolean
+            get() = onCardClick != null
 
         /**
          * The binding id of the card field that changed last; setting it notifies the binding.

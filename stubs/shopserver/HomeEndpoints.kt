@@ -4,7 +4,8 @@
 // event tiles (their image the sale's), each department's categories as a two-column grid, the best-selling products
 // (most reviewed first), the designers' room photos as shop-the-look cards, a flex grid of the departments with their categories as content rows, and the basket summary
 // card. The query's limit and offset page through that list of cards.
-// The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
+// The shop-the-look photo tags query (PhotoTagsQuery) answers the asked photos, in the asked order, with the products
+// tagged in each. The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
 // image.
 package shopserver
 
@@ -16,6 +17,7 @@ internal object HomeEndpoints : Endpoints {
 
     const val HOMEPAGE_CARDS_QUERY = "82fbcc3366c8ecd5fe060b730531a992"
     const val ITEMS_IN_CART_QUERY = "0cc13ef9d97dc0c8f06de01c655f1dff"
+    const val PHOTO_TAGS_QUERY = "19fcba19dacaaa1a117f11f94d7e4c1f"
 
     override fun register(routes: Routes) {
         routes.graphql(HOMEPAGE_CARDS_QUERY) { request ->
@@ -27,6 +29,21 @@ internal object HomeEndpoints : Endpoints {
                 "cards" to page,
                 "nextCardIndex" to offset + page.size,
                 "totalCount" to cards.size
+            ))))
+        }
+        routes.graphql(PHOTO_TAGS_QUERY) { request ->
+            val state = ShopServer.state
+            val asked = request.variables.getAsJsonArray("photo_ids")?.map { it.asInt }.orEmpty()
+            val looks = asked.mapNotNull { id -> state.looks.firstOrNull { it.photoId == id } }
+            val offset = request.variables.get("offset")?.asInt ?: 0
+            val page = looks.drop(offset).take(request.variables.get("limit")?.asInt ?: looks.size)
+            ShopResponse.graphql(mapOf("shop_the_look" to mapOf("photosConnection" to mapOf(
+                "totalCount" to looks.size,
+                "photos" to page.map { look ->
+                    mapOf("photoId" to look.photoId, "tags" to look.skus.mapNotNull { state.product(it) }.map {
+                        mapOf("product" to mapOf("sku" to it.sku, "name" to it.name), "exactMatch" to true)
+                    })
+                }
             ))))
         }
         routes.graphql(ITEMS_IN_CART_QUERY) { request ->

@@ -29,7 +29,8 @@ import java.util.concurrent.TimeUnit
  * stand-in's cart: the card's title, the item count, the cart's total and the check-out button. An
  * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale, and its flex grid
  * card draws the stand-in's departments as content rows (the for-you home tab's rows when its toggle is on), and the
- * for-you home tab draws the stand-in's designer room photos as shop-the-look cards.
+ * for-you home tab draws the stand-in's designer room photos as shop-the-look cards, each with the count of the
+ * products tagged in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageSectionsStartTest {
@@ -90,7 +91,7 @@ class HomepageSectionsStartTest {
         val home = startHome(FeatureToggleKey.ENABLE_SRB_FOR_YOU_PAGE.toString() to true)
         val cards = home.dataManager.bricks.filter { it.getLayoutId() == R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card }
         assertEquals(ShopServer.state.looks.size, cards.size)
-        assertEquals(listOf(look.title, "by ${look.designer} in ${look.gallery}"),
+        assertEquals(listOf(look.title, "by ${look.designer} in ${look.gallery}", "${look.skus.size} items"),
             drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card, cards.size - 1))
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.Observable
 import app.component.foundational.text.TextComponentFactory
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.UiComponent
@@ -39,9 +40,18 @@ class HomepageJalreMexCardComponent @JvmOverloads constructor(
     override val view: View
         get() = this
 
+    /** Redraws the card, on the view's thread, when a field of its view model changes (its item count, once loaded). */
+    private val onCardChanged = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            post { refresh() }
+        }
+    }
+
     override var componentViewModel: ComponentViewModel? = null
         set(value) {
+            field?.removeOnPropertyChangedCallback(onCardChanged)
             field = value
+            value?.addOnPropertyChangedCallback(onCardChanged)
             refresh()
         }
 

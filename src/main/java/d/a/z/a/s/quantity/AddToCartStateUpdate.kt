@@ -20,7 +20,7 @@ class AddToCartStateUpdate(
         if (found != null) {
             val quantity = found.quantity
             // updateIncrease is given the quantity before the increase below is applied.
-            quantityManager.updateIncrease(
+            quantityManager.isQuantityValid(
                 sku,
                 dataModel.availableQuantity,
                 dataModel.forcedQuantityMultiplier,
@@ -44,6 +44,6 @@ class AddToCartStateUpdate(
         }
 
         // The merged list is stored in kitSelections, not in options.
-        state.kitSelections = c.immutableList(mutableList)
+        state.setKitSelections(c.immutableList(mutableList))
     }
 }

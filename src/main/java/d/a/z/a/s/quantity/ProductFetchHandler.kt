@@ -2,7 +2,7 @@ package d.a.z.a.s.quantity
 
 import app.notifications.phone.editnumber.resolveSkuLookup
 import app.pdp.state.mutable.MutablePdpState
-import app.core.pdp.main.util.subscribeSafely
+import app.common.optional.ifPresentOrElse as subscribeSafely
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class ProductFetchHandler(

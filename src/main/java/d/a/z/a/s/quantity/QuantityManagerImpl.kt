@@ -228,14 +228,14 @@ class QuantityManagerImpl(
         }
     }
 
-    private fun notifyInventory(
+    internal fun notifyInventory(
         sku: String,
         callback: () -> Unit
     ) {
         inventoryManager.subscribe { callback() }
     }
 
-    private fun applyKitIncrement(
+    internal fun applyKitIncrement(
         product: ProductDataModel,
         sku: String,
         onSuccess: (Boolean) -> Unit,
@@ -268,7 +268,7 @@ class QuantityManagerImpl(
         }
     }
 
-    private fun applyIncrement(
+    internal fun applyIncrement(
         product: ProductDataModel,
         sku: String,
         onSuccess: (Boolean) -> Unit,
@@ -300,7 +300,7 @@ class QuantityManagerImpl(
      * Wraps the mismatch with TAG and PACKAGE_NAME through NetworkErrorMapper.wrapError before passing it to
      * onError.
      */
-    private fun reportSkuMismatch(onError: (Throwable) -> Unit, sku: String) {
+    internal fun reportSkuMismatch(onError: (Throwable) -> Unit, sku: String) {
         val msg = "sku($sku) does not belong to product"
         onError(
             NetworkErrorMapper.wrapError(

@@ -1,7 +1,7 @@
 package d.a.z.a.s.quantity
 
-import app.core.catalog.product.sku.hasSelectedSku
-import app.core.catalog.product.sku.isSku
+import app.common.phone.editnumber.hasSelectedSku
+import app.common.phone.editnumber.isSku
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class SkuMembershipCheck(

@@ -17,15 +17,15 @@ class UpdateQuantityState(
         // With an inventoryCount, quantity grows by forcedQuantityMultiplier, for example 4 plus 2
         // gives 6. Without one, it is set to minimumOrderQuantity.
         if (quantityKey != null) {
-            quantityManager.updateIncrease(
+            quantityManager.isQuantityValid(
                 sku,
                 dataModel.availableQuantity,
                 dataModel.forcedQuantityMultiplier,
                 quantityKey,
             )
-            state.quantity = quantityKey + dataModel.forcedQuantityMultiplier
+            state.setQuantity(quantityKey + dataModel.forcedQuantityMultiplier)
         } else {
-            state.quantity = newQuantity
+            state.setQuantity(newQuantity)
         }
 
         // Both branches report success.

@@ -22,8 +22,8 @@ public final class ErrorScreenConsumer implements Consumer {
    public final void accept(Object o) {
       ListContentView view = this.view;
       DialogData errorTextData = (DialogData) o;
-      Intrinsics.e(view, "$view");
-      Intrinsics.d(errorTextData, "errorTextData");
+      Intrinsics.checkNotNullParameter(view, "$view");
+      Intrinsics.checkNotNullParameter(errorTextData, "errorTextData");
       view.showErrorScreen(errorTextData);
    }
 }

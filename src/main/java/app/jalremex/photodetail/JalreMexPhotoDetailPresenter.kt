@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.design.token.BorderRadius
 import app.errorhandler.ErrorHandler
 import app.jalremex.R
+import com.eldaza.jalremex.photodetail.PhotoDetailContextualInfoData
 import app.stl.model.JalreMexPhotoDetails
 import jalremex.photo.detail.model.ProductItemList
 import jalremex.photo.detail.model.JalreMexPhotoModel
@@ -38,7 +39,7 @@ class JalreMexPhotoDetailPresenter(
      * JalreMexPhotoDetailInteractor.
      */
     init {
-        (interactor as JalreMexPhotoDetailInteractor).setPresenter(this)
+        (interactor as PhotoDetailInteractor).setPresenter(this)
     }
 
     override fun displayPhotoDetail(dataModel: JalreMexPhotoModel) {
@@ -95,7 +96,7 @@ class JalreMexPhotoDetailPresenter(
 
         // Show photo detail errors on the error screen, observed on the given scheduler
         errorHandler
-            .errorTextData
+            .errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is PhotoDetailContextualInfoData }
             .observeOn(observeOn)
             .subscribe { errorTextData -> view.showErrorScreen(errorTextData) }
@@ -104,7 +105,7 @@ class JalreMexPhotoDetailPresenter(
 
     override fun detachView() {
         interactor.onViewDestroyed()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         view = null
     }
 
@@ -128,16 +129,16 @@ class JalreMexPhotoDetailPresenter(
             photos.mapIndexed { index, photo ->
                 JalreMexTagFactory.createViewModel(resources)
                     .apply {
-                        setPhotoIreId(photo.photoIreId.toString())
-                        setDesignerIreId(photo.designerIreId.toString())
-                        setTitle(photo.title)
-                        setGallery(photo.gallery)
-                        setDesignerName(photo.designerName)
-                        setOnCardClicked { interactor.onPhotoItemSelected(photo, index) }
-                        getCardStyle().run {
-                            setBorderRadius(BorderRadius.LargeBorderRadius)
-                            setWidthRes(R.dimen.components_common_event_card_large_width)
-                            setHeightRes(R.dimen.components_common_product_card_small_height)
+                        imageIreId = photo.photoIreId.toString()
+                        designerIreId = photo.designerIreId.toString()
+                        title = photo.title
+                        gallery = photo.gallery
+                        designerName = photo.designerName
+                        photoClickListener = { interactor.onPhotoItemSelected(photo, index) }
+                        getCommonAttrs().run {
+                            cornerRadius = BorderRadius.LargeBorderRadius
+                            layoutWidth = R.dimen.components_common_event_card_large_width
+                            layoutHeight = R.dimen.components_common_product_card_small_height
                         }
                     }
             }.takeIf { it.isNotEmpty() }?.let {

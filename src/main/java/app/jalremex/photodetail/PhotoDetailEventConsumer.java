@@ -20,8 +20,8 @@ public final class PhotoDetailEventConsumer implements Consumer {
    public final void accept(Object o) {
       PhotoDetailInteractor interactor = this.interactor;
       BrareFenAdd event = (BrareFenAdd) o;
-      Intrinsics.e(interactor, "this$0");
+      Intrinsics.checkNotNullParameter(interactor, "this$0");
       // Items added to a board are always marked as favorites.
-      interactor.updateFavorite(event.getItemId(), true);
+      interactor.onFavoriteStatusChanged(event.getSku(), true);
    }
 }

@@ -13,7 +13,7 @@ import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.swatches.callbacks.SwatchSelectionListener
 import app.login.email.EmailChangeListener
-import app.commerce.models.JalreMexPhotoConnectionInput
+import app.commerce.models.JalreMexPhotoConnectionInputType as JalreMexPhotoConnectionInput
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.stl.model.JalreMexPhotoDetails
@@ -55,20 +55,20 @@ class PhotoDetailInteractor(
      * call back with results.
      */
     init {
-        (repository as PhotoDetailRepository).attachInteractor(this)
+        (repository as PhotoDetailRepository).bindView(this)
         val brareFenChangeProvider1 = (brareFenChangeProvider as BrareFenRelay)
-        compositeDisposable.add(brareFenChangeProvider1.addedItems.subscribe(PhotoDetailEventConsumer(this),
+        compositeDisposable.add(brareFenChangeProvider1.addedItems().subscribe(PhotoDetailEventConsumer(this),
                 { throwable -> Logger.info(TAG, "error observing idea board adds", throwable) }))
 
-        compositeDisposable.add(brareFenChangeProvider1.removedItems.subscribe(PhotoDetailResultConsumer(this),
+        compositeDisposable.add(brareFenChangeProvider1.removedItems().subscribe(PhotoDetailResultConsumer(this),
                 { throwable -> Logger.info(TAG, "error observing idea board adds", throwable) }))
 
         // presenter is lateinit, so setPresenter must run before this stream first emits, or
         // reading it throws. Each login change clears the screen and reloads the photo so favorite
         // state matches the new account.
-        compositeDisposable.add((loginStateProvider as LoginStateRepository).getLoginStateStream().subscribe(Consumer { loginState ->
+        compositeDisposable.add((loginStateProvider as LoginStateRepository).loginStateStream().subscribe(Consumer { loginState ->
             presenter.clearScreen()
-            repository.loadPhotoDetail()
+            (repository as PhotoDetailRepository).loadPhotoDetail()
         }, Consumer { throwable -> Logger.info(TAG, "error observing login state", throwable) }))
 
         // The flag stays false until the toggle emits, so a displayPhotoDetail that arrives
@@ -118,7 +118,7 @@ class PhotoDetailInteractor(
             hashMapOf("ClickLocation" to location),
             baseTracker.trackingInfo.transactionId
         )
-        router?.showProductDrawer(sku, showAddToCart = true, selectedOptionIds = matchedOptions)
+        router?.showProductDrawer(sku, true, matchedOptions)
         presenter.onTagClicked()
     }
 
@@ -134,7 +134,7 @@ class PhotoDetailInteractor(
             "STL_IT_PQV_PP_${photoDataModel?.photoId}_${dataModel.sku}"
         }
         (tracker as PhotoDetailTracker).apply {
-            trackTap(location, data = data)
+            trackTap(location, payload = data)
             trackTap("shop_the_look_product_click", data)
         }
         router?.showRoomDrawer(productSku, dataModel.isInThisRoom)
@@ -149,7 +149,7 @@ class PhotoDetailInteractor(
         presenter.displayPhotoDetail(dataModel)
         if (loginStateProvider.isLoggedIn()) {
             if (isNewFavoritesApiEnabled) {
-                (repository as PhotoDetailRepository).loadFavoriteStatuses(
+                (repository as PhotoDetailRepository).loadFavoritePhotoInfo(
                     productDataModels.map { FavoriteSku(it.sku) }.toMutableList(),
                     listOf(PhotoFavorite(photoDataModel?.photoId ?: throw NullPointerException()))
                 )
@@ -161,7 +161,7 @@ class PhotoDetailInteractor(
                 // The photo id goes last in the same list as the SKUs, so one request covers both
                 // the products and the photo.
                 payloadSkuList.add(photoDataModel?.photoId.toString())
-                (repository as PhotoDetailRepository).loadFavorites(payloadSkuList)
+                (repository as PhotoDetailRepository).loadFavoriteProducts(payloadSkuList)
             }
         }
         // Each call adds a new subscription to compositeDisposable, which holds it until close.
@@ -186,7 +186,7 @@ class PhotoDetailInteractor(
                         null,
                         baseTracker.trackingInfo.transactionId
                     )
-                    (tracker as PhotoDetailTracker).trackDiscoverMoreStyleListDisplay(
+                    (tracker as PhotoDetailTracker).trackDisplay(
                         mapOf(
                             "selected_photo_id" to dataModel.photoId.toString(),
                             "recommendations" to dataModel.similarRooms.map { it.photoId.toString() }.toString(),
@@ -201,7 +201,7 @@ class PhotoDetailInteractor(
         }.addTo(compositeDisposable)
     }
 
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: PhotoDetailView) {
         this.presenter = presenter as PhotoDetailView
     }
 
@@ -241,7 +241,7 @@ class PhotoDetailInteractor(
         )
     }
 
-    override fun setRouter(router: ViperRouter) {
+    override fun setRouter(router: PhotoDetailRouter?) {
         this.router = router as PhotoDetailRouter
     }
 
@@ -262,7 +262,7 @@ class PhotoDetailInteractor(
         }
     }
 
-    override fun onRoomPhotoClicked(photoDataModel: JalreMexPhotoDetails, position: Int?) {
+    override fun onPhotoItemSelected(photoDataModel: JalreMexPhotoDetails, position: Int?) {
         val data = mapOf("shop_the_look_photo_id" to photoDataModel.photoId.toString())
         (tracker as PhotoDetailTracker).trackTap("shop_the_look_room_tap", data)
         // The suffix records where the tapped room came from. For example, photo 42 at position 3
@@ -279,7 +279,7 @@ class PhotoDetailInteractor(
                 baseTracker.trackingInfo.transactionId
             )
         }
-        router?.openRoomPhoto(photoDataModel)
+        router?.openPhotoDetail(photoDataModel)
     }
 
     override fun displayDiscoverMoreStyles(dataModels: List<JalreMex.JalreMexPhoto>) {
@@ -293,12 +293,12 @@ class PhotoDetailInteractor(
         // An empty result is still passed on and shown, tracked as NO_RECS with recommendations
         // "[]".
         if (dataModels.isEmpty()) {
-            (tracker as PhotoDetailTracker).trackDiscoverMoreStyleListDisplay(
+            (tracker as PhotoDetailTracker).trackDisplay(
                 payload,
                 "STL_PF_DMS_NO_RECS"
             )
         } else {
-            (tracker as PhotoDetailTracker).trackDiscoverMoreStyleListDisplay(
+            (tracker as PhotoDetailTracker).trackDisplay(
                 payload, "STL_PF_DMS_DEFAULT_RECS"
             )
         }
@@ -344,15 +344,15 @@ class PhotoDetailInteractor(
         // fires, using the router held at that moment, and does nothing if the router is gone.
         if (!loginStateProvider.isLoggedIn()) {
             router?.bindJalreMexCallback(object : EmailChangeListener {
-                override fun onEmailChanged(email: String?) {
+                override fun onEmailChanged(email: String) {
                     router?.let { v ->
-                        addToListOneClickSaveInteractor.oneClickSave(product, v, "shop_the_look_photo_detail")
+                        addToListOneClickSaveInteractor.onProductSelected(product, v, "shop_the_look_photo_detail")
                     }
                 }
             })
         } else {
             router?.let { v ->
-                addToListOneClickSaveInteractor.oneClickSave(product, v, "shop_the_look_photo_detail")
+                addToListOneClickSaveInteractor.onProductSelected(product, v, "shop_the_look_photo_detail")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.jalremex.photodetail
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.graphql.JalreMex
 import app.stl.model.JalreMexPhotoDetails
-import app.jalremex.photodetail.model.PhotoDetailDataModel
+import jalremex.photo.detail.model.JalreMexPhotoModel as PhotoDetailDataModel
 import listservice.model.FavoriteSku
 import listservice.model.PhotoFavorite
 import app.mvp.ViperView

@@ -5,10 +5,10 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.jalremex.photodetail.PhotoDetailContextualInfoData
 import app.tracking.TransactionToken
-import app.jalremex.network.DiscoverMoreStylesParams
+import app.jalremex.network.DiscoverMoreStylesSimilarRoomsParams as DiscoverMoreStylesParams
 import app.jalremex.network.HeartBoardsItemsParams
-import app.jalremex.network.PhotoDetailParams
-import app.jalremex.photodetail.model.PhotoDetailDataModel
+import app.jalremex.network.PhotoDetailQueryParams as PhotoDetailParams
+import jalremex.photo.detail.model.JalreMexPhotoModel as PhotoDetailDataModel
 import app.data.loader.DataSource
 import app.lists.service.SFListsService
 import listservice.model.FavoriteSku
@@ -62,7 +62,7 @@ class PhotoDetailRepository(
 			)
 		// The request's query params travel with any error report so a failure can be matched to
 		// its request.
-		val errorInfuserData = ErrorInfuserData(query = discoverMoreStylesSimilarRoomsParams.toQueryParams())
+		val errorInfuserData = ErrorInfuserData(queryMap = discoverMoreStylesSimilarRoomsParams.toQueryParams())
 		// If any link down to photos is null, the !! in map throws. The error then goes down the
 		// stream's error path and displayDiscoverMoreStyles is not called.
 		val discoverMoreObservable =
@@ -70,8 +70,7 @@ class PhotoDetailRepository(
 				discoverMoreStylesSimilarRoomsParams,
 				discoverMoreRepository,
 				repositoryErrorHandler,
-				ContextualInfo(PhotoDetailContextualInfoData.DiscoverMoreStylesSimilarRooms),
-				errorInfuserData = errorInfuserData
+				ContextualInfo(PhotoDetailContextualInfoData.DiscoverMoreStylesSimilarRooms)
 			)
 				.map { it.response?.data?.jalreMex?.photosConnection?.photos!! }
 
@@ -98,9 +97,9 @@ class PhotoDetailRepository(
 	 * as they were.
 	 */
 	fun loadFavoritePhotoInfo(products: List<FavoriteSku>, photos: List<PhotoFavorite>) {
-		val subscription = sfListService.getFavoritePhotoInfo(
-			products,
-			photos,
+		val subscription = sfListService.getFavoritePhotos(
+			products.toMutableList(),
+			photos.toMutableList(),
 			trackingInfo.transactionId,
 			TAG
 		)
@@ -160,14 +159,13 @@ class PhotoDetailRepository(
 				ERROR_IN_PHOTO_DETAIL_FETCHDATA,
 				errorHandler
 			)
-		val errorInfuserData = ErrorInfuserData(query = photoDetailParams.toQueryParams())
+		val errorInfuserData = ErrorInfuserData(queryMap = photoDetailParams.toQueryParams())
 		// The !! on room turns a response without a room into a stream error, not a display call.
 		val photoDetailObservable = repositoryWithErrorHandling(
 			photoDetailParams,
 			photoRepository,
 			repositoryErrorHandler,
-			ContextualInfo(PhotoDetailContextualInfoData.PhotoDetailFetchData),
-			errorInfuserData = errorInfuserData
+			ContextualInfo(PhotoDetailContextualInfoData.PhotoDetailFetchData)
 		)
 			.map { PhotoDetailDataModel(it.response?.data?.jalreMex?.room!!) }
 

@@ -20,8 +20,8 @@ public final class PhotoDetailResultConsumer implements Consumer {
    public final void accept(Object o) {
       PhotoDetailInteractor interactor = this.interactor;
       BrareFenRemove event = (BrareFenRemove) o;
-      Intrinsics.e(interactor, "this$0");
+      Intrinsics.checkNotNullParameter(interactor, "this$0");
       // The flag comes from the event, so a removal need not clear the favorite.
-      interactor.updateFavorite(event.getItemId(), event.isFavorite());
+      interactor.onFavoriteStatusChanged(event.getSku(), event.isFavorite());
    }
 }

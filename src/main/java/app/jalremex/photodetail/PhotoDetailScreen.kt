@@ -18,7 +18,7 @@ interface PhotoDetailScreen : TransactionBackNavigable, ListContentView {
 	fun addSimilarProduct(item: PhotoDetailProductViewModel)
 	fun addRoomPhoto(item: PhotoDetailJalreMexViewModel)
 	fun addRoomProducts(item: PhotoDetailCarouselViewModel)
-	fun addDiscoverMoreStylesCarousel(photos: List<JalreMexCardComponent.ViewModel>, title: String)
+	fun addDiscoverMoreStylesCarousel(photos: List<JalreMexCardComponent.JalreMexCardViewModel>, title: String)
 	fun setShareButtonClickListener(listener: View.OnClickListener)
 	fun topmostViewLoaded()
 	fun updateHeartForRoom(isInThisRoom: Boolean)

@@ -2,7 +2,7 @@ package app.jalremex.photodetail
 
 import app.mvp.ViperPresenter
 import app.stl.model.JalreMexPhotoDetails
-import app.jalremex.photodetail.model.PhotoDetailDataModel
+import jalremex.photo.detail.model.JalreMexPhotoModel as PhotoDetailDataModel
 
 /**
  * Presenter contract. updateHeartForRoom and onTagClicked mirror the same-named calls on

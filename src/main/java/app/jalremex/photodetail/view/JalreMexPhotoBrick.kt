@@ -12,7 +12,7 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.favorites.ListHeartIcons
 import app.client.shopthelook.R
 import d.a.k5.photodetail.PhotoDetailJalreMexViewModel
-import app.media.pipeline.image.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.JalreMex
 import com.eldaza.eldaza.common.views.TintableImageButton
@@ -23,13 +23,13 @@ import com.eldaza.eldaza.common.views.textview.WFTextView
  * it. Transient fields hold view state and are not serialized with the brick.
  */
 class JalreMexPhotoBrick(
-        @Transient private val viewModel: PhotoDetailJalreMexViewModel,
+        @Transient val viewModel: PhotoDetailJalreMexViewModel,
         brickPaddingFactory: BrickPaddingFactory
 ) : Brick(BrickConfig(), brickPaddingFactory.getPadding(R.dimen.eight_dp)) {
 
     @Transient
-    private val photoTags = ArrayList<ImageView>()
-    @LayoutRes override val layout = R.layout.jalremex_photo_detail_room
+    val photoTags = ArrayList<ImageView>()
+    @LayoutRes override fun getLayout() = R.layout.jalremex_photo_detail_room
     @Transient
     private var viewHolder: PhotoViewHolder? = null
 
@@ -96,13 +96,13 @@ class JalreMexPhotoBrick(
         this.viewHolder = viewHolder
 
         val context = viewHolder.itemView.context
-        val model = viewModel.photoModel
+        val model = viewModel.dataModel
 
         viewHolder.photo.setIreId(model.photoIreId.toString())
         viewHolder.heart.setOnClickListener { viewModel.onSkuTapped(it) }
         // Update button UI to reflect favorite status
         viewHolder.heart.setImageDrawable(ListHeartIcons.getHeartDrawable(context, model.isFavorited))
-        val tags = viewModel.tags
+        val tags = viewModel.getTags()
         // The show/hide toggle appears only when the photo has at least one tag.
         if (tags.isEmpty()) {
             viewHolder.photoTag.visibility = View.GONE
@@ -120,18 +120,18 @@ class JalreMexPhotoBrick(
                 setTagsVisibility(viewHolder.photoLayout, View.INVISIBLE)
                 // While the tags are hidden, the label shows how many there are, for example "3"
                 // for three tags.
-                viewHolder.showHide.text = viewModel.tags.size.toString()
+                viewHolder.showHide.text = viewModel.getTags().size.toString()
             }
         }
 
         // Render rectangle when image downloaded
-        viewHolder.photo.setSimpleDraweeViewDownloadListener(object : WFSimpleDraweeView.SimpleDraweeViewDownloadListener {
-            override fun onImageDownloaded(imageInfo: ImageInfo?) {
+        viewHolder.photo.simpleDraweeViewDownloadListener = object : WFSimpleDraweeView.SimpleDraweeViewDownloadListener {
+            override fun onImageDownloaded(imageInfo: ImageInfo) {
                 // Posted to the photo view so that tag rendering runs on its UI thread after this
                 // callback returns.
                 viewHolder.photo.post(JalreMexTagsRenderer(viewHolder, this@JalreMexPhotoBrick, context))
             }
-        })
+        }
     }
 
     class PhotoViewHolder(itemView: View) : BrickViewHolder(itemView) {

@@ -35,19 +35,18 @@ public final class JalreMexTagsRenderer implements Runnable {
       JalreMexPhotoBrick.PhotoViewHolder holder = this.holder;
       JalreMexPhotoBrick brick = this.brick;
       Context context = this.context;
-      Intrinsics.e(holder, "$photoBrickViewHolder");
-      Intrinsics.e(brick, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$photoBrickViewHolder");
+      Intrinsics.checkNotNullParameter(brick, "this$0");
       // Measured sizes stay 0 until the photo view is laid out. The check below then skips drawing
       // and leaves tagsDrawn unchanged.
-      int measuredWidth = holder.getPhotoView().getMeasuredWidth();
-      int measuredHeight = holder.getPhotoView().getMeasuredHeight();
+      int measuredWidth = holder.getPhoto().getMeasuredWidth();
+      int measuredHeight = holder.getPhoto().getMeasuredHeight();
       // 12dp offset subtracted from every tag position.
       float offset = TypedValue.applyDimension(1, 12.0F, Resources.getSystem().getDisplayMetrics());
       if (measuredHeight > 1) {
-         JalreMexPhotoBrick.setTagsDrawn(brick, true);
          // Clearing before the loop keeps tagViews limited to the views built by this run.
-         JalreMexPhotoBrick.getTagViews(brick).clear();
-         Iterable tags = JalreMexPhotoBrick.getPhotoModel(brick).getTags();
+         brick.getPhotoTags().clear();
+         Iterable tags = brick.getViewModel().getTags();
          // Only tags with both coordinates are drawn.
          ArrayList<JalreMex.JalreMexTag> placedTags = new ArrayList<>();
          for (Object item : tags) {
@@ -58,23 +57,22 @@ public final class JalreMexTagsRenderer implements Runnable {
          }
          for (JalreMex.JalreMexTag tag : placedTags) {
             ImageView view = new ImageView(context);
-            JalreMexPhotoBrick.getTagViews(brick).add(view);
+            brick.getPhotoTags().add(view);
             int tagDrawable = Drawables.jalremex_photo_tag;
             // Stores the drawable resource id on the view as its tag.
             view.setTag(Integer.valueOf(tagDrawable));
-            Object lock = ContextCompat.a;
-            view.setImageDrawable(ContextCompat.c.b(context, tagDrawable));
-            view.setBackground(ContextCompat.c.b(context, Drawables.jalremex_gray_transparent_circle));
+            view.setImageDrawable(ContextCompat.getDrawable(context, tagDrawable));
+            view.setBackground(ContextCompat.getDrawable(context, Drawables.jalremex_gray_transparent_circle));
             Float x = tag.getX();
-            Intrinsics.c(x);
+            Intrinsics.checkNotNull(x);
             // Coordinates are scaled by the photo size. For example, x = 0.5 on a 1000 px wide
             // view at density 2 gives 500 - 24 = 476 px.
             view.setX(x * measuredWidth - offset);
             Float y = tag.getY();
-            Intrinsics.c(y);
+            Intrinsics.checkNotNull(y);
             view.setY(y * measuredHeight - offset);
-            holder.getTagsContainer().addView(view);
-            view.setOnClickListener(clicked -> JalreMexPhotoBrick.onTagClicked(tag, brick, clicked));
+            holder.getPhotoLayout().addView(view);
+            view.setOnClickListener(clicked -> brick.onProductTagClick(tag, clicked));
          }
       }
    }

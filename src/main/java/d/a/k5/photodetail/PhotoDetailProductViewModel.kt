@@ -2,7 +2,7 @@ package d.a.k5.photodetail
 
 import android.content.res.Resources
 import android.view.View
-import app.ar.util.HelperUtils
+import app.lists.rename.Logger as HelperUtils
 import app.core.shopthelook.R
 import jalremex.photo.detail.model.JalreMexProductModel
 import app.databinding26.base.BaseViewModel
@@ -28,7 +28,7 @@ open class PhotoDetailProductViewModel(
      */
     val matchLabel: String
         get() {
-            return if (dataModel.isExactMatch) {
+            return if (dataModel.exactMatch) {
                 resources.getString(R.string.jalremex_exact_match)
             } else {
                 resources.getString(R.string.jalremex_similar_item)

@@ -62,7 +62,8 @@ object ShopServer {
         PaymentEndpoints,
         FinancingEndpoints,
         WarrantyEndpoints,
-        DeeplinkEndpoints
+        DeeplinkEndpoints,
+        RoomIdeasEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

@@ -63,6 +63,8 @@ class ShopState {
     var cardLanding: Map<String, Any> = emptyMap()
     /** The site's deeplink routes (a path pattern, its controller and action) and its app links' paths (DeeplinkEndpoints). */
     var deeplinkRoutes: List<Map<String, String>> = emptyList()
+    /** The room-ideas photos (RoomIdeasEndpoints): each with the products tagged in it. */
+    var roomPhotos: List<RoomPhoto> = emptyList()
     var appLinks: List<Map<String, Any>> = emptyList()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
     var cardApplication: CardApplication = CardApplication()
@@ -186,6 +188,25 @@ class Category {
     var color: String = "#888888"
     /** A photo the customer uploaded, as sent; its placeholder's colour is then unused. */
     @Transient var upload: ByteArray? = null
+}
+
+/** A room-ideas photo: its style and space, its designer, and the products tagged at a point of it. */
+class RoomPhoto {
+    var photoId: Long = 0
+    var imageId: Long = 0
+    var title: String = ""
+    var style: String = ""
+    var space: String = ""
+    var designer: String = ""
+    var tags: List<RoomTag> = emptyList()
+}
+
+/** A product tagged in a room photo at a point (fractions of its width and height); exact when it is the very piece. */
+class RoomTag {
+    var sku: String = ""
+    var x: Double = 0.0
+    var y: Double = 0.0
+    var exactMatch: Boolean = false
 }
 
 class Product {

@@ -1147,6 +1147,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.expiredevent.ExpiredEventFragment>) fragment -> this::injectExpiredEventFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.velvilor.VelviLorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.velvilor.VelviLorFragment>) fragment -> this::injectVelviLorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photodetail.PhotoDetailFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.jalremex.photodetail.PhotoDetailFragment>) fragment -> this::injectPhotoDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -5110,6 +5112,49 @@ public final class ApplicationComponent implements ViewInjectable {
      * retained state over the promotion's alias, its three GraphQL queries (the page, its top picks and the current
      * events, each cached), its scribe tracker, and the countdowns of its events and of the promotion.
      */
+    /**
+     * A room photo's detail: its router (the product drawers, sharing, sign-in for a save) and a presenter made once
+     * per retained state over the photo's interactor, whose repository loads the photo, the rooms like it and the
+     * customer's saved items through their cached queries.
+     */
+    private void injectPhotoDetailFragment(com.eldaza.jalremex.photodetail.PhotoDetailFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.jalremex.photodetail.PhotoDetailRouterImpl(instance, resources,
+                new app.navigation.PhotoDrawerNavigator(application, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                trackingInfo, new app.jalremex.photodetail.PhotoDetailRouterImpl.ShareIntentBridge());
+        instance.retainedStateClass = app.jalremex.photodetail.PhotoDetailPresenter.class;
+        long photoId = instance.getPhotoId();
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.jalremex.photodetail.PhotoDetailRepository repository = new app.jalremex.photodetail.PhotoDetailRepository(
+                    app.jalremex.photodetail.PhotoDetailRepositoryFactory.createPhotoDetailRepository(
+                            app.jalremex.photodetail.PhotoDetailGetterFactory.createPhotoDetailGetter(graphQLRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    app.jalremex.photodetail.SimilarRoomsRepositoryFactory.createSimilarRoomsRepository(
+                            app.jalremex.photodetail.SimilarRoomsGetterFactory.createSimilarRoomsGetter(graphQLRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    app.jalremex.photodetail.HeartBoardsItemsRepositoryFactory.createHeartBoardsItemsRepository(
+                            app.jalremex.photodetail.HeartBoardsItemsGetterFactory.createHeartBoardsItemsGetter(graphQLRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    photoId, sfListsService(), trackingInfo, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            app.jalremex.photodetail.PhotoDetailTracker tracker = new app.jalremex.photodetail.PhotoDetailTracker(
+                    provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo));
+            app.jalremex.photodetail.PhotoDetailInteractor interactor = new app.jalremex.photodetail.PhotoDetailInteractor(repository, tracker,
+                    provideCustomerStoreProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    swatchSelectionListener(application, serviceLocator, trackingInfo), provideBrareFenRelayProvider.get(),
+                    provideLoginStateProvider.get());
+            return new app.jalremex.photodetail.JalreMexPhotoDetailPresenter(interactor, tracker, resources,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
     private void injectVelviLorFragment(com.eldaza.sales.velvilor.VelviLorFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());

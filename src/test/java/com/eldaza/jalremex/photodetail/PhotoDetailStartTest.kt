@@ -1,0 +1,50 @@
+package com.eldaza.jalremex.photodetail
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.start.Launcher
+import app.databinding26.brick.Brick2
+import app.ui.ids3.BrickFactory
+import com.eldaza.component.foundational.text.TextComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * A room-ideas photo opened from the site's link to it: the shop-the-look link's controller opens the photo's detail,
+ * which the component injects, and it shows the products the stand-in has tagged in the photo, each marked exact or
+ * similar, then the others of their categories.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoDetailStartTest {
+
+    @Test
+    fun thePhotoLinkShowsTheProductsTaggedInTheRoom() {
+        val context = RuntimeEnvironment.getApplication()
+        val photo = ShopServer.state.roomPhotos.first { it.photoId == 61001L }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/shop_the_look/photo-id${photo.photoId}"))
+            .setClassName(context, Launcher.launcherIntent().component!!.className)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+
+        val screen = Launcher.awaitScreen<PhotoDetailFragment>(activity)
+        val tagged = photo.tags.map { ShopServer.state.product(it.sku)!! }
+        val shown = Launcher.awaitShown(screen.requireView(), listOf("Items in this room", tagged.first().name))
+        assertTrue("$shown ${ShopServer.log}", shown.containsAll(listOf("Items in this room", tagged.first().name)))
+
+        // Each tagged product under its match label, then the others of its category that the stand-in offers.
+        val texts = screen.dataManager.bricks.mapNotNull {
+            (((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? TextComponent.TextViewModel)?.text?.toString()
+        }
+        val labels = photo.tags.map { if (it.exactMatch) "Exact match" else "Similar item" }
+        assertEquals(tagged.map { it.name }.zip(labels).flatMap { it.toList() }, texts.subList(1, 1 + 2 * tagged.size))
+        val lamp = ShopServer.state.product("EZD1007")!!
+        val otherLamp = ShopServer.state.products.first { it.categoryId == lamp.categoryId && it.sku != lamp.sku }
+        assertEquals("Try something similar", texts[1 + 2 * tagged.size])
+        assertTrue("$texts", otherLamp.name in texts.drop(1 + 2 * tagged.size))
+    }
+}

@@ -33,7 +33,7 @@ class JalreMexPresenter(
     brareFenChangeProvider: BrareFenSource,
     private val loginStateProvider: LoginStateProvider,
     private val customerProvider: CustomerStore,
-    private val addToListOneClickSaveInteractor: SwatchSelectionListener
+    internal val addToListOneClickSaveInteractor: SwatchSelectionListener
 ) : PhotoDrawerInteractor {
 
     companion object {
@@ -41,7 +41,7 @@ class JalreMexPresenter(
     }
 
     private val compositeDisposable = CompositeDisposable()
-    private var router: PhotoDrawerRouter? = null
+    internal var router: PhotoDrawerRouter? = null
     private lateinit var presenter: PhotoDrawerPresenter
     private val productDataModels = LinkedList<JalreMexProductDataModel>()
     private var productDataModel: JalreMexProductDataModel? = null
@@ -51,10 +51,10 @@ class JalreMexPresenter(
      * compositeDisposable. After that, no idea-board or login events arrive.
      */
     init {
-        repository.registerInteractor(this)
-        brareFenChangeProvider.observeBrareFenAdd().subscribe({ onBrareFenAdded(resources, it) }, this::logBrareFenAddError).addTo(compositeDisposable)
-        brareFenChangeProvider.observeBrareFenItemRemove().subscribe({ onBrareFenRemoved(resources, it) }, this::logBrareFenRemoveError).addTo(compositeDisposable)
-        loginStateProvider.observeLoginState().subscribe(this::onLoginStateObserved, this::logLoginStateError).addTo(compositeDisposable)
+        repository.bindView(this)
+        brareFenChangeProvider.addedItems().subscribe({ onBrareFenAdded(resources, it) }, this::logBrareFenAddError).addTo(compositeDisposable)
+        brareFenChangeProvider.removedItems().subscribe({ onBrareFenRemoved(resources, it) }, this::logBrareFenRemoveError).addTo(compositeDisposable)
+        loginStateProvider.loginStateStream().subscribe(this::onLoginStateObserved, this::logLoginStateError).addTo(compositeDisposable)
     }
 
     /**
@@ -63,7 +63,7 @@ class JalreMexPresenter(
      */
     private fun onLoginStateObserved(loginState: LoginState) {
         if (productDataModel != null) {
-            onDataLoaded(productDataModel!!)
+            onPhotoDrawerLoaded(productDataModel!!)
         }
 
     }
@@ -79,10 +79,10 @@ class JalreMexPresenter(
     private fun onBrareFenRemoved(resources: Resources, brareFenRemove: BrareFenRemove) {
         notifyProductDataModels(brareFenRemove.sku, brareFenRemove.isFavorite)
 
-        router?.showSnackbar(brareFenRemove.imageIre,
+        router?.showListDialog(brareFenRemove.imageIre,
                 resources.getString(R.string.jalremex_removed_from, brareFenRemove.listName),
                 brareFenRemove.listName,
-                customerProvider.getCustomer().customerId,
+                customerProvider.customer.customerId,
                 brareFenRemove.listId,
                 brareFenRemove.sku)
     }
@@ -94,10 +94,10 @@ class JalreMexPresenter(
     private fun onBrareFenAdded(resources: Resources, brareFenAdd: BrareFenAdd) {
         notifyProductDataModels(brareFenAdd.sku, true)
 
-        router?.showSnackbar(brareFenAdd.imageIre,
+        router?.showListDialog(brareFenAdd.imageIre,
                 resources.getString(R.string.jalremex_added_to, brareFenAdd.listName),
                 brareFenAdd.listName,
-                customerProvider.getCustomer().customerId,
+                customerProvider.customer.customerId,
                 brareFenAdd.listId,
                 brareFenAdd.sku)
     }
@@ -106,27 +106,27 @@ class JalreMexPresenter(
      * The cast throws if presenter is null or of another type. It must be attached before
      * onDataLoaded runs, because the field is lateinit.
      */
-    override fun attachPresenter(presenter: ViperPresenter?) {
+    override fun setPresenter(presenter: PhotoDrawerPresenter) {
         this.presenter = presenter as PhotoDrawerPresenter
     }
 
-    override fun attachRouter(router: ViperRouter?) {
+    override fun setRouter(router: PhotoDrawerRouter?) {
         // Unlike the presenter, a null router is accepted. Every router call is null-safe, so
         // snackbars and navigation are skipped after onViewDestroyed.
         this.router = router as PhotoDrawerRouter?
     }
 
     override fun onSkuSelected(sku: String) {
-        tracker.trackTap("shop_the_look_product_click", hashMapOf(Pair("sku", sku)))
+        (tracker as PhotoDrawerTracker).trackTap("shop_the_look_product_click", hashMapOf(Pair("sku", sku)))
         router?.openProductDetails(sku)
     }
 
     override fun onProductSelected(product: WFProduct) {
-        tracker.trackTap("shop_the_look_heart_click", hashMapOf(Pair("sku", product.sku)))
+        (tracker as PhotoDrawerTracker).trackTap("shop_the_look_heart_click", hashMapOf(Pair("sku", product.sku)))
 
         // Logged-out users get the shim with a callback carrying the product. Logged-in users save
         // in one click, but only while a router is attached.
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             router?.openJalreMexShim(ProductDrawerCallback(this, product))
         } else {
             router?.let {
@@ -137,20 +137,20 @@ class JalreMexPresenter(
         }
     }
 
-    override fun onDataLoaded(productDataModel: JalreMexProductDataModel) {
+    override fun onPhotoDrawerLoaded(productDataModel: JalreMexProductDataModel) {
         this.productDataModel = productDataModel
         productDataModels.addAll(productDataModel.similarProducts)
         presenter.showProductData(productDataModel, productDataModels)
 
         // Favorites are fetched only when logged in. The result comes back through
         // onFavoritesLoaded and marks matching items.
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             val skus = LinkedList<String>()
             for (product in productDataModels) {
                 skus.add(product.sku.toString())
             }
 
-            repository.fetchFavorites(skus)
+            (repository as PhotoDrawerRepository).fetchFavorites(skus)
         }
     }
 
@@ -163,12 +163,12 @@ class JalreMexPresenter(
      * them.
      */
     override fun cancelRequests() {
-        repository.clear()
+        (repository as PhotoDrawerRepository).clear()
         compositeDisposable.clear()
     }
 
     override fun fetchPhotoDrawer() {
-        repository.fetchJalreMexProduct(sku, matchedOptions)
+        (repository as PhotoDrawerRepository).fetchJalreMexProduct(sku, matchedOptions)
     }
 
     override fun onViewDestroyed() {

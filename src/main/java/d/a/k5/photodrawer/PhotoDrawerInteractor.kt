@@ -1,7 +1,7 @@
 package d.a.k5.photodrawer
 
 import app.mvp.ViperView
-import app.core.shopthelook.photodrawer.datamodel.PhotoDrawerDataModel
+import jalremex.drawer.model.JalreMexProductDataModel as PhotoDrawerDataModel
 import app.jalremex.photodrawer.PhotoDrawerViewModel
 import com.eldaza.models.responses.FavoritesItemInterface
 

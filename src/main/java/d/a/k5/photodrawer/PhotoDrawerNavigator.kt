@@ -4,11 +4,11 @@ import android.content.res.Resources
 import android.os.Handler
 import app.login.email.EmailChangeListener
 import app.tracking.TransactionToken
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.text.HtmlTextFormatter
 import app.deeplink.DeeplinkUrls
 import app.core.shopthelook.R
-import app.binding5.StylesRepositoryMarker
+import app.navigation.PhotoDrawerNavigator as StylesRepositoryMarker
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.jalremex.photodrawer.PhotoDrawerFragment
 

@@ -1,7 +1,7 @@
 package d.a.k5.photodrawer
 
 import app.mvp.ViperPresenter
-import app.core.shopthelook.photodrawer.datamodel.PhotoDrawerDataModel
+import jalremex.drawer.model.JalreMexProductDataModel as PhotoDrawerDataModel
 
 /**
  * Fills the drawer view from loaded data and can restart loading.

@@ -7,7 +7,7 @@ import app.ui.model.HeaderTextDataModel
 import app.errorhandler.ErrorHandler
 import app.price.PriceFormatter
 import app.core.shopthelook.R
-import app.core.shopthelook.photodrawer.datamodel.PhotoDrawerDataModel
+import jalremex.drawer.model.JalreMexProductDataModel as PhotoDrawerDataModel
 import app.jalremex.photodrawer.PhotoDrawerViewModel
 import com.eldaza.jalremex.photodrawer.PhotoDrawerContextualInfoData
 import io.reactivex.Scheduler
@@ -34,16 +34,16 @@ class PhotoDrawerPresenterImpl(
         // The interactor must also be a JalreMexPresenter, or this cast throws when the
         // presenter is built.
         interactor.let { it as JalreMexPresenter }
-            .attachPresenter(this)
+            .setPresenter(this)
     }
 
     override fun attachView(view: PhotoDrawerView, router: PhotoDrawerRouter) {
         this.view = view
 
         (tracker as PhotoDrawerTracker).wfTrackingManager.trackEventWithPayload(
-            name = "shop_the_look_photo_drawer",
-            trackingAction = TrackingAction.DISPLAY,
-            category = "shop_the_look_photo_drawer",
+            eventName = "shop_the_look_photo_drawer",
+            eventType = TrackingAction.DISPLAY,
+            screenName = "shop_the_look_photo_drawer",
             payload = null,
             transactionId = tracker.trackingInfo.transactionId
         )
@@ -62,7 +62,7 @@ class PhotoDrawerPresenterImpl(
 
         // Only errors tagged with PhotoDrawerContextualInfoData reach this view. The lambda
         // captures the non-null view parameter, not the field.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is PhotoDrawerContextualInfoData }
             .observeOn(observeOn)
             .subscribe { errorTextData ->

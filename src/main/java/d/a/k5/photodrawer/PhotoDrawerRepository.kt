@@ -8,7 +8,7 @@ import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.jalremex.network.HeartBoardsItemsParams
 import app.jalremex.network.JalreMexProductQueryParams
-import app.core.shopthelook.photodrawer.datamodel.PhotoDrawerDataModel
+import jalremex.drawer.model.JalreMexProductDataModel as PhotoDrawerDataModel
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
@@ -66,14 +66,13 @@ class PhotoDrawerRepository(
         )
         // The query params are attached so that a failure can be traced to the sku and options
         // asked for.
-        val errorInfuserData = ErrorInfuserData(queryMap = jalreMexProductQueryParams.queryParams)
+        val errorInfuserData = ErrorInfuserData(queryMap = jalreMexProductQueryParams.toMap())
 
         val photoDrawerObservable = repositoryWithErrorHandling(
             jalreMexProductQueryParams,
             jalreMexRepository,
             repositoryErrorHandler,
-            ContextualInfo(PhotoDrawerContextualInfoData.FetchPhotoDrawerData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(PhotoDrawerContextualInfoData.FetchPhotoDrawerData)
         )
             .map { response -> PhotoDrawerDataModel(response.response?.data?.product!!) }
 

@@ -13,7 +13,7 @@ class ProductDrawerCallback(
     override fun onEmailChanged(email: String) {
         // With no router attached, the save is skipped.
         owner.router?.let {
-            owner.addToListOneClickSaveInteractor.saveToList(product, it, "JalreMexPhotoDrawer")
+            owner.addToListOneClickSaveInteractor.onProductSelected(product, it, "JalreMexPhotoDrawer")
         }
     }
 }

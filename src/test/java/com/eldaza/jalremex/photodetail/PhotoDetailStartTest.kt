@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
@@ -23,15 +24,18 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class PhotoDetailStartTest {
 
-    @Test
-    fun thePhotoLinkShowsTheProductsTaggedInTheRoom() {
+    private fun openPhoto(photoId: Long): PhotoDetailFragment {
         val context = RuntimeEnvironment.getApplication()
-        val photo = ShopServer.state.roomPhotos.first { it.photoId == 61001L }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/shop_the_look/photo-id${photo.photoId}"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/shop_the_look/photo-id$photoId"))
             .setClassName(context, Launcher.launcherIntent().component!!.className)
         val activity = Launcher.launch(link).get() as FragmentActivity
+        return Launcher.awaitScreen(activity)
+    }
 
-        val screen = Launcher.awaitScreen<PhotoDetailFragment>(activity)
+    @Test
+    fun thePhotoLinkShowsTheProductsTaggedInTheRoom() {
+        val photo = ShopServer.state.roomPhotos.first { it.photoId == 61001L }
+        val screen = openPhoto(photo.photoId)
         val tagged = photo.tags.map { ShopServer.state.product(it.sku)!! }
         val shown = Launcher.awaitShown(screen.requireView(), listOf("Items in this room", tagged.first().name))
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(listOf("Items in this room", tagged.first().name)))
@@ -46,5 +50,18 @@ class PhotoDetailStartTest {
         val otherLamp = ShopServer.state.products.first { it.categoryId == lamp.categoryId && it.sku != lamp.sku }
         assertEquals("Try something similar", texts[1 + 2 * tagged.size])
         assertTrue("$texts", otherLamp.name in texts.drop(1 + 2 * tagged.size))
+    }
+
+    /** A photo the stand-in does not have: the failed query shows the screen's error view, with no bricks. */
+    @Test
+    fun aPhotoTheShopDoesNotHaveShowsTheErrorView() {
+        val screen = openPhoto(69999L)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (screen.errorView?.parent == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("${ShopServer.log}", screen.errorView?.parent != null)
+        assertTrue(screen.isEmpty())
     }
 }

@@ -27,15 +27,14 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.favorites.BrareFenSource
 import app.lists.rename.warning
 import app.databinding26.model.BaseDataModel
-import app.main.errors.mapping.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.swatches.callbacks.SwatchSelectionListener
-import app.main.logging.core.Logger
+import app.lists.rename.Logger
 import app.daltevel.bricks.DaltevelResponseMapper
 import app.resources6.StoreConfig
 import app.main.tracking.events.trackElementInView
-import pdp.di.FlowUtils
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowsePHPResponse
@@ -83,7 +82,7 @@ class BrandInteractor(
 
     init {
         // Registers this interactor with the repository so its callbacks reach this instance.
-        repository.setInteractor(this)
+        repository.bindView(this)
     }
 
     override fun onGraphQLLoaded(
@@ -97,8 +96,8 @@ class BrandInteractor(
             applyBrowseResponseMeta(graphQLResponse)
         }
         updateDataModels(
-            dataModels = components,
-            addToCurrentlyDisplayedTiles = true,
+            newDataModels = components,
+            reloadAll = true,
         )
     }
 
@@ -113,8 +112,8 @@ class BrandInteractor(
                     // present. A present logo plus review aspects gives 4. This only runs for
                     // luxury or specialty stores when a filter other than "filter_default" is set.
                     var selectedPosition = 2
-                    if (brandDataModel.logo.isAvailable) selectedPosition++
-                    if (!FlowUtils.isNullOrEmpty(brandDataModel.imageHero)) selectedPosition++
+                    if (brandDataModel.logo.hasImage()) selectedPosition++
+                    if (brandDataModel.imageHero != null) selectedPosition++
                     if (brandDataModel.reviewAspects.isNotEmpty()) selectedPosition++
                     if (brandDataModel.rankableComponents.isNotEmpty()) selectedPosition++
                     setSelectedTab(selectedPosition)
@@ -184,8 +183,8 @@ class BrandInteractor(
             applyBrowseResponseMeta(browseResponse)
         }
         updateDataModels(
-            dataModels = components,
-            addToCurrentlyDisplayedTiles = true,
+            newDataModels = components,
+            reloadAll = true,
         )
     }
 
@@ -204,7 +203,7 @@ class BrandInteractor(
 
         // Integer division. With a page count of 4 and position 10, the page is 10 / 5 + 1 = 3.
         val normalizedPageNumber =
-            (position / (repository.getPageCount() + NORMALIZED_PAGE_NUMBER_COUNT_INCREMENT)) + NORMALIZED_PRODUCT_COUNT_PER_PAGE_INCREMENT
+            (position / (repository.pageCount + NORMALIZED_PAGE_NUMBER_COUNT_INCREMENT)) + NORMALIZED_PRODUCT_COUNT_PER_PAGE_INCREMENT
         if (dataModel is BaseProductDataModel) {
             // The reported index is one-based from the first product. With 5 component rows,
             // position 5 reports "1".
@@ -218,9 +217,9 @@ class BrandInteractor(
             )
 
             // A banner flag is tracked only for products that carry promo text.
-            if (dataModel.promoText.isNotEmpty()) {
+            if (!dataModel.promoText.isNullOrEmpty()) {
                 val promoBannerFlag =
-                    if (customerProvider.customer.isBusinessCustomer &&
+                    if (customerProvider.customer.hasB2bExperience &&
                         dataModel.isCommercialGrade && !dataModel.isSaleBanner
                     ) {
                         // Teal is used only for a business customer viewing a commercial-grade
@@ -244,14 +243,17 @@ class BrandInteractor(
         }
     }
 
-    override fun onViewAttached(view: BrandHeaderView) {
-        super.onViewAttached(view)
+    override fun setRouter(view: BrandHeaderView) {
+        // The base's setRouter would load the initial response too; here the brand picks what
+        // to load.
+        router = view
+        observeBrareFenChanges()
         // This fetches only when nothing is loaded yet, so reattaching the view keeps the current
         // rows.
         if (dataModels.isEmpty()) {
             // -1 selects the default brand components instead of a custom brand.
             if (custombrandID == -1L) {
-                repository.fetchDefaultBrandComponents()
+                repository.refreshPage()
             } else {
                 // Only the first toggle value is used. The custom brand is fetched whether the
                 // toggle read succeeds or fails, so an error there does not block the page. The
@@ -263,9 +265,9 @@ class BrandInteractor(
                             if (it) {
                                 // This is set before the fetch so the layout flag is in place when
                                 // components arrive.
-                                browsePresenter?.setEnableSingleColumnQuadrupleInfoBlock()
+                                browsePresenter?.showEmptyState()
                             }
-                            repository.fetchCustomBrandComponents(custombrandID)
+                            repository.onBrandIdLoaded(custombrandID)
                         }, {
                             Logger.warning(
                                 TAG,
@@ -277,7 +279,7 @@ class BrandInteractor(
                                     it,
                                 ),
                             )
-                            repository.fetchCustomBrandComponents(custombrandID)
+                            repository.onBrandIdLoaded(custombrandID)
                         }),
                 )
             }
@@ -350,7 +352,7 @@ class BrandInteractor(
     }
 
     override fun addComponent(brandComponent: BrandComponent) {
-        browsePresenter?.showComponents(brandComponent.products.map { ProductSummary.from(it) })
+        browsePresenter?.showComponents(brandComponent.products.map { ProductSummary.create(it) })
     }
 
     override fun hideLoading() {

@@ -42,64 +42,64 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
 
     /**
      * Never fails on missing fields: a null name becomes DEFAULT_BRAND_NAME, a null rating 0.0 and
-     * a null category id DEFAULT_CATEGORY_ID.
+     * a null brand id DEFAULT_CATEGORY_ID.
      */
     open fun toBrandModel(brand: Brand): BrandDataModel {
         val brandName = brand.name ?: DEFAULT_BRAND_NAME
         val averageRating = brand.averageRating?.toDouble() ?: 0.0
-        val brandCategoryId = brand.categoryId ?: DEFAULT_CATEGORY_ID
+        val brandCategoryId = brand.id ?: DEFAULT_CATEGORY_ID
         val reviewAspects = brand.reviewAspects
         val brandTemplateType = brand.templateType
 
         // Null when the brand has no DESCRIPTION component; a component without text still yields
         // a description with an empty body.
-        val description = brand.findComponent("DESCRIPTION")?.let {
+        val description = brand.getComponentByType("DESCRIPTION")?.let {
             BrandDescriptionDataModel(brandName, it.text ?: "")
         }
 
         // The fallback hero is used only when the primary hero component is null, not when its
         // fields are empty.
-        val heroImage = (brand.heroComponent ?: brand.fallbackHeroComponent)?.let {
-            BrandImageHeroDataModel(it.imageId, it.heroText, it.heroHeight)
+        val heroImage = (brand.imageHeroComponent ?: brand.slimHeroComponent)?.let {
+            BrandImageHeroDataModel(it.imageId, it.altText, it.tabletImageId)
         }
 
         // The logo is never null: without a LOGO component it gets image id 0 and the brand's raw
         // name.
-        val logo = brand.findComponent("LOGO")
+        val logo = brand.getComponentByType("LOGO")
             ?.let { BrandLogoDataModel(it.imageId, it.text) }
             ?: BrandLogoDataModel(0, brand.name ?: null)
 
 
         // Needs both an STL_HERO component and its photo; either one missing gives a null STL
         // hero.
-        val stlHeroPhoto = brand.findComponent("STL_HERO")?.let {
-            it.stlPhoto?.let { brandStlPhoto ->
-                BrandSTLHeroDataModel(it.stlPhotoId, brandStlPhoto)
+        val stlHeroPhoto = brand.getComponentByType("STL_HERO")?.let {
+            it.photo?.let { brandStlPhoto ->
+                BrandSTLHeroDataModel(it.photoImageId, brandStlPhoto)
             }
         }
 
-        val videoHero = brand.findComponent("VIDEO_HERO")?.let {
-            BrandVideoData(it.mediaId, it.mediaUrls)
+        val videoHero = brand.getComponentByType("VIDEO_HERO")?.let {
+            BrandVideoData(it.previewImageId, it.videoUrls)
         }
 
         // Components the parser returns null for are dropped, and the rest keep their order from
         // the response.
-        val rankedComponents = brand.components.mapNotNull {
+        val rankedComponents = brand.unnamedComponents.mapNotNull {
             componentParser.parseComponent(it)
         }
 
         return BrandDataModel(
             brandName = brandName,
-            averageRating = averageRating,
-            brandTemplateType = brandTemplateType,
+            brandAverageRating = averageRating,
+            templateType = brandTemplateType,
             description = description,
-            heroImage = heroImage,
-            brandLogo = logo,
-            stlPhoto = stlHeroPhoto,
-            brandVideoHero = videoHero,
-            rankedList = rankedComponents,
-            brandPageReviewAspects = reviewAspects,
-            categoryId = brandCategoryId
+            imageHero = heroImage,
+            logo = logo,
+            stlHero = stlHeroPhoto,
+            videoHero = videoHero,
+            rankableComponents = rankedComponents,
+            reviewAspects = reviewAspects,
+            brandId = brandCategoryId
         )
     }
 
@@ -112,47 +112,46 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
          */
         open fun parseComponent(brandComponent: BrandComponent): BrandRankableComponent? =
             with(brandComponent) {
-                when (type) {
+                when (componentType) {
                     "DOUBLE_IMAGE_WITH_CTA",
                     "QUADRUPLE_IMAGE_WITH_CTA",
                     "QUADRUPLE_INFO_BLOCK" -> {
                         // The three types share one carousel model; templateType records which of
                         // them this component was.
                         BrandImageCarouselDataModel(
-                            templateType = type ?: "UNKNOWN",
-                            thumbnailDividers = thumbnailDividers,
+                            componentType = componentType ?: "UNKNOWN",
+                            isSquare = rawIsSquare,
                             mobileLayout = mobileLayout,
-                            images = ctaImages.map {
+                            brandImageWithCtaDataModels = imagesWithCtas.map {
                                 BrandImageWithCtaDataModel(
                                     ctaLink = it.ctaLink,
                                     ctaText = it.ctaText,
-                                    headLine = it.headLine,
-                                    explicitWidth = it.imageId,
-                                    explicitHeight = it.text
+                                    headerText = it.headerText,
+                                    imageIreId = it.imageId,
+                                    text = it.text
                                 )
                             },
-                            locale = localeManager.locale,
-                            brandTitle = title
+                            currentStore = localeManager.currentStore,
+                            headline = headline
                         )
                     }
 
                     "IMAGE_HERO",
                     "SLIM_HERO" -> {
-                        BrandImageHeroDataModel(imageId, heroText, heroHeight)
+                        BrandImageHeroDataModel(imageId, altText, tabletImageId)
                     }
 
                     "RECOMMENDED_SHOPS" -> {
-                        // Null shops and shops with id 0 are skipped; missing texts become "" and
-                        // a missing rating 0.
+                        // Null shops are skipped; missing texts become "" and a missing rating 0.
                         BrandRecommendedShopCardsDataModel(
-                            shops.filterNotNull().filter { it.id != 0 }.map {
+                            shops.filterNotNull().map {
                                 BrandShopCardData(
-                                    id = it.id,
-                                    bannerText = it.bannerText ?: "",
-                                    imageUrl = it.imageId,
-                                    line1 = it.line1 ?: "",
-                                    line2 = it.line2 ?: "",
-                                    rating = it.rating?.toFloat() ?: 0f
+                                    environmentalImageId = it.environmentalImageId,
+                                    exclusiveBrandType = it.exclusiveBrandType ?: "",
+                                    logoId = it.logoId,
+                                    tagLine = it.tagline ?: "",
+                                    brandPageUrl = it.url ?: "",
+                                    ratingStarValue = it.starRating ?: 0f
                                 )
                             }
                         )
@@ -162,31 +161,31 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
                         // A null subcategory list gives an empty navigator, unlike
                         // CUSTOMIZED_NAVIGATION, where an empty list drops the component.
                         BrandSubcategoryNavigatorData(
-                            subcategories = (subcategoryNavigation?.subcategories ?: listOf()).map {
+                            subcategories = (subCategoryNavigation?.subcategories ?: listOf()).map {
                                 CategoryDataModel(
                                     categoryId = it.categoryId ?: DEFAULT_CATEGORY_ID,
-                                    name = it.name ?: "",
+                                    categoryName = it.displayName ?: "",
                                     imageUrl = it.url ?: "",
-                                    tag = it.imageId ?: "0",
-                                    desc = it.url ?: ""
+                                    ireId = it.ireId ?: "0",
+                                    categoryLink = it.url ?: ""
                                 )
                             },
-                            showNextComponent = showNextComponent,
-                            nextComponentTitle = headLine,
-                            nextComponentRedirectUrl = text
+                            useLargeImagery = useLargeImagery,
+                            header = headerText,
+                            subHeader = text
                         )
                     }
                     "CUSTOMIZED_NAVIGATION" -> {
                         // Links carry no category id, so each entry gets DEFAULT_CATEGORY_ID.
                         BrandSubcategoryNavigatorData(
-                            if (links.isNotEmpty()) {
-                                links.map {
+                            if (customizedNavigation.isNotEmpty()) {
+                                customizedNavigation.map {
                                     CategoryDataModel(
                                         categoryId = DEFAULT_CATEGORY_ID,
-                                        name = it.name,
-                                        imageUrl = it.url,
-                                        tag = it.image.id.toString(),
-                                        desc = it.url,
+                                        categoryName = it.displayName,
+                                        imageUrl = it.categoryLink,
+                                        ireId = it.image.id.toString(),
+                                        categoryLink = it.categoryLink,
                                     )
                                 }
                             } else {
@@ -194,35 +193,35 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
                                 // empty.
                                 return null
                             },
-                            showNextComponent = showNextComponent,
-                            nextComponentTitle = headLine,
-                            nextComponentRedirectUrl = text
+                            useLargeImagery = useLargeImagery,
+                            header = headerText,
+                            subHeader = text
                         )
                     }
 
                     "SHOP_BY_ATTRIBUTE" -> {
                         // Arguments are evaluated in order, so the empty check returns before the
-                        // colors.first() calls below run. Without it they would throw
+                        // filterOptions.first() calls below run. Without it they would throw
                         // NoSuchElementException.
                         BrandShopByColorAttributeDataModel(
-                            if (colors.isNotEmpty()) {
-                                colors.map {
+                            if (filterOptions.isNotEmpty()) {
+                                filterOptions.map {
                                     BrandColorDataModel(
-                                        colorId = it.id,
-                                        color = it.colorCodes.firstOrNull() ?: "",
-                                        colorUrl = it.url,
-                                        colorName = it.name
+                                        id = it.id,
+                                        colorHex = it.colorCodes.firstOrNull() ?: "",
+                                        name = it.name,
+                                        filterPageUrl = it.filterPageURL
                                     )
                                 }
                             } else {
                                 return null
                             },
                             products.map {
-                                ProductSummary.fromProductDetails(it)
+                                ProductSummary.create(it)
                             },
-                            color = colors.first().colorCodes.firstOrNull() ?: "",
-                            colorUrl = colors.first().name,
-                            colorName = colors.first().url
+                            backgroundColor = filterOptions.first().colorCodes.firstOrNull() ?: "",
+                            filterPageURL = filterOptions.first().filterPageURL,
+                            colorName = filterOptions.first().name
                         )
                     }
 
@@ -230,16 +229,16 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
                         BrandImageWithCtaDataModel(
                             ctaLink = ctaLink,
                             ctaText = ctaText,
-                            headLine = headLine,
-                            explicitWidth = image?.id?.toInt() ?: 0,
-                            explicitHeight = text
+                            headerText = headerText,
+                            imageIreId = imageId,
+                            text = text
                         )
                     }
 
                     "TEXT_BLOCK" -> {
                         BrandTextBlockData(
-                            textTitle = title ?: "",
-                            textDescription = description ?: "",
+                            headline = headline ?: "",
+                            componentDescription = componentDescription ?: "",
                         )
                     }
 
@@ -247,9 +246,9 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
                         BrandSixPackData(
                             ctaLink = ctaLink,
                             ctaText = ctaText,
-                            headLine = headLine,
-                            explicitHeight = imageId,
-                            getCarouselComponentTemplateType = text,
+                            headerText = headerText,
+                            imageIreId = imageId,
+                            description = text,
                             products = products.map {
                                 parseProduct(it)
                             }
@@ -260,9 +259,9 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
                         // Without a photo the whole component is dropped; null texts and links
                         // become "".
                         BrandSTLWithCTADataModel(
-                            stlHeroPhoto = BrandSTLHeroDataModel(stlPhotoId, stlPhoto ?: return null),
-                            headLine = headLine ?: "",
-                            subhead = text ?: "",
+                            stlDataModel = BrandSTLHeroDataModel(photoImageId, photo ?: return null),
+                            headerText = headerText ?: "",
+                            description = text ?: "",
                             ctaText = ctaText ?: "",
                             ctaLink = ctaLink ?: ""
                         )
@@ -270,22 +269,22 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
 
                     "PRODUCT_CAROUSEL" -> {
                         BrandProductCarouselDataModel(
-                            headLine = headLine,
+                            headerText = headerText,
                             ctaText = ctaText,
                             ctaLink = ctaLink,
-                            redirectUrl = text,
+                            description = text,
                             products = products.map { parseProduct(it) }
                         )
                     }
 
                     "VIDEO_WITH_CTA" -> {
                         BrandVideoData(
-                            mediaId = mediaId,
-                            mediaUrls = mediaUrls,
+                            previewImageId = previewImageId,
+                            sourceUrls = videoUrls,
                             ctaLink = ctaLink,
                             ctaText = ctaText,
-                            headLine = headLine,
-                            explicitHeight = text,
+                            headerText = headerText,
+                            descriptionText = text,
                         )
                     }
 
@@ -295,17 +294,16 @@ open class BrandDataModelGenerator(private val componentParser: BrandComponentPa
 
         /**
          * The price comes from the first price entry only and is null when there are none. A
-         * missing sku or URL becomes "", a missing image id "0", and recommendationId is always
-         * empty.
+         * missing name, sku or URL becomes "" and a missing image id "0".
          */
         open fun parseProduct(product: ProductDetails): ProductSummary {
             return with(product) {
                 ProductSummary(
+                    name = name ?: "",
                     sku = sku ?: "",
                     price = prices?.firstOrNull()?.price,
-                    imageUrl = imageId ?: "0",
-                    productRedirectUrl = productRedirectUrl ?: "",
-                    recommendationId = ""
+                    selectedImageId = imageIreId ?: "0",
+                    url = productUrl ?: ""
                 )
             }
         }

@@ -16,10 +16,10 @@ import app.brand.view.BriveTecView
 import app.brand.view.BrandListView
 import app.brand.view.BrandRecyclerView
 import app.brivetec.model.BrandDataModel
-import app.browse.presenter.BrowsePresenter
+import app.browse.presenter.BrowseRepository
 import browse.query.BrowseQueryParams
 import app.browse.selvenor.BaseQuery
-import app.core.common.log.v
+import app.lists.rename.logVerbose
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
@@ -54,7 +54,7 @@ class BrandGraphQLRepository(
     browseGraphQLRequests: BrowseGraphQLRequests,
     featureTogglesHelper: FeatureTogglesHelper
 
-) : BrowsePresenter<BrandRecyclerView, BrandListView, BriveTecView, BrandHeaderView,
+) : BrowseRepository<BrandRecyclerView, BrandListView, BriveTecView, BrandHeaderView,
         BrandActionView>( scribeTracker,
         initialQuery,
         initialResponse,
@@ -69,14 +69,14 @@ class BrandGraphQLRepository(
         errorHandler = errorHandler,
         connectionBehaviorSubject = connectionBehaviorSubject,
         browseSimpleGraphQLRepositoryQuery = browseSimpleGraphQLRepositoryQuery,
-        loggingContextualInfoData = BrandLoggingContextualInfoData.MakeBrandGQLRequestAndLoadData,
-        connectionRestoredRequestContextualInfoData =
+        makeRequestAndLoadData = BrandLoggingContextualInfoData.MakeBrandGQLRequestAndLoadData,
+        makeRequestWithConnectionMonitoring =
             BrandLoggingContextualInfoData.MakeBrandGQLRequestWithConnectionMonitoring,
-        selectFilterContextualInfoData =
+        makeFilterRequest =
             BrandLoggingContextualInfoData.MakeBrandFilterRequest,
-        sortOptionContextualInfoData =
+        makeSortRequest =
             BrandLoggingContextualInfoData.MakeBrandSortRequest,
-        invalidRequestContextualInfoData =
+        invalidQuery =
             BrandLoggingContextualInfoData.InvalidBrandQuery,
         browseGraphQLRequests = browseGraphQLRequests,
         featureTogglesHelper = featureTogglesHelper), BrandDataView {
@@ -86,9 +86,8 @@ class BrandGraphQLRepository(
     private val PACKAGE_NAME = "com.eldaza.brandlandingpages"
 
     // The category id here is the fixed TAG string, not an id from any response.
-    override fun getCategoryId(): String {
-        return TAG
-    }
+    override val categoryId: String
+        get() = TAG
 
     override fun onPhpResponse(response: BrowsePHPResponse){
         // Nothing to do for PHP responses.
@@ -98,7 +97,7 @@ class BrandGraphQLRepository(
 
         this.currentBrandDataModel?.let {
             // With no interactor attached, the response is dropped here.
-            browseInteractor?.onBrowseLoaded(response, it)
+            getBrowseInteractor()?.onBrowseLoaded(response, it)
         }
 
         // The elvis branch runs only when no brand model is set, because a new load just cleared
@@ -124,7 +123,7 @@ class BrandGraphQLRepository(
         // One message serves as the log text, the wrapped error's message and the Throwable's
         // message. A sample is "finishInitialResponse called with null currentBrandDataModel?!
         // Response => BrandGraphQLRepository isBrandPage:true categoryId:null manufacturer_id:42".
-        LogFrameworkStarter.v(TAG, exceptionMessageBuilder, NetworkErrorMapper
+        LogFrameworkStarter.logVerbose(TAG, exceptionMessageBuilder, NetworkErrorMapper
             .wrapError(TAG, PACKAGE_NAME, exceptionMessageBuilder, Throwable(exceptionMessageBuilder)))
         showResponse(response)
     }
@@ -133,14 +132,14 @@ class BrandGraphQLRepository(
         // Cleared first so that a response arriving before this brand's callback finishes goes to
         // the fallback path and not to the previous brand's model.
         this.currentBrandDataModel = null
-        brandDataManager.b(brandId) { brandGraphQLResponse ->
+        brandDataManager.fetchCustomBrand(brandId) { brandGraphQLResponse ->
             var brandModelGenerated = false
 
             brandGraphQLResponse?.data?.let {
                 it.firstBrand?.let {
-                    val brandDataModel = brandDataModelGenerator.a(it)
-                    tracker.onBrandSelected(brandDataModel)
-                    browseInteractor?.onGraphQLLoaded(brandDataModel, brandGraphQLResponse)
+                    val brandDataModel = brandDataModelGenerator.toBrandModel(it)
+                    getTracker().onBrandSelected(brandDataModel)
+                    getBrowseInteractor()?.onGraphQLLoaded(brandDataModel, brandGraphQLResponse)
                     brandModelGenerated = true
                     setCurrentBrandDataModel(brandDataModel)
                 }
@@ -149,15 +148,15 @@ class BrandGraphQLRepository(
             // The flag is true only when the response, its data and firstBrand are all non-null.
             // Every other case falls through to sorted results.
             if (!brandModelGenerated) {
-                browseInteractor?.showSortedResults(brandGraphQLResponse as BrowseResponse)
+                getBrowseInteractor()?.showSortedResults(brandGraphQLResponse as BrowseResponse)
             }
         }
     }
 
     override fun showSnackbar(filter: String) {
-        (initialResponse as? BrowseGraphQLResponse)?.data?.keyword?.results?.id?.let {
-            brandDataManager.c(it, filter) {
-                browseInteractor?.addComponent(it)
+        (getInitialResponse() as? BrowseGraphQLResponse)?.data?.keyword?.results?.id?.let {
+            brandDataManager.fetchShopByAttribute(it.toLong(), filter) {
+                getBrowseInteractor()?.addComponent(it)
             }
         }
     }
@@ -176,26 +175,25 @@ class BrandGraphQLRepository(
      * @param browseGraphQLResponse the browse response
      */
     fun showResponse(browseGraphQLResponse: BrowseGraphQLResponse) {
-        browseInteractor?.let {
+        getBrowseInteractor()?.let {
             // This always shows initialResponse. The passed response supplies only the title.
-            it.showResultsForCategory(initialResponse,
+            it.showResultsForCategory(getInitialResponse(),
                 getResponseTitle(browseGraphQLResponse))
         }
         // The current query restarts from initialQuery, so earlier filter or sort changes are
         // dropped.
-        setCurrentQuery(initialQuery.copy())
+        setCurrentQuery(getInitialQuery().copy())
     }
 
     // The title is always the package-name constant, whatever response is loaded.
-    override fun getBrowseTitle(): String {
-        return this.PACKAGE_NAME
-    }
+    override val browseTitle: String
+        get() = this.PACKAGE_NAME
 
     // A page counts as a brand page only when the result typename equals the manufacturer result
     // type. A null anywhere on the path makes this false.
     private fun isBrandPage(response: BrowseGraphQLResponse) =
             response.data?.keyword?.results?.typename ==
-                    Keyword.ResultType.ManufacturerTypeType.getType()
+                    Keyword.ResultType.ManufacturerTypeType.name
 
     fun setCurrentBrandDataModel(currentBrandDataModel: BrandDataModel) {
         this.currentBrandDataModel = currentBrandDataModel
@@ -228,10 +226,10 @@ class BrandGraphQLRepository(
 
             // responseAction runs only after the brand model is stored, so work it triggers
             // already sees currentBrandDataModel set. On a null brand it never runs.
-            brandDataManager.a(id) { brand ->
+            brandDataManager.fetchBrand(id) { brand ->
                 if (brand != null) {
-                    val brandDataModel = brandDataModelGenerator.a(brand)
-                    tracker.onBrandSelected(brandDataModel)
+                    val brandDataModel = brandDataModelGenerator.toBrandModel(brand)
+                    getTracker().onBrandSelected(brandDataModel)
                     setCurrentBrandDataModel(brandDataModel)
                     responseAction()
                 } else {
@@ -243,7 +241,7 @@ class BrandGraphQLRepository(
         }
     }
 
-    override fun attachInteractor(interactor: BriveTecView) {
+    override fun bindView(interactor: BriveTecView) {
         this.setBrowseInteractor(interactor)
     }
 }

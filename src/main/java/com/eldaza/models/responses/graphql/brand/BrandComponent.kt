@@ -23,7 +23,7 @@ data class BrandComponent(
     @SerializedName("products") private val rawProducts: List<ProductDetails>? = null,
     @SerializedName("photo") val photo: BrandSTLPhoto? = null,
     @SerializedName("imagesWithCtas") val imagesWithCtas: List<BrandCtaImage> = emptyList(),
-    @SerializedName("isSquare") private val rawIsSquare: Boolean = true,
+    @SerializedName("isSquare") val rawIsSquare: Boolean = true,
     @SerializedName("mobileLayout") val mobileLayout: String? = null,
     @SerializedName("shops") val shops: List<Shop> = emptyList(),
     @SerializedName("headline") val headline: String? = null,

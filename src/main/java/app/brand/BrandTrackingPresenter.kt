@@ -36,7 +36,7 @@ open class BrandTrackingPresenter(
 
     override fun getTrackingSource(): PerformanceScreen {
         // Falls back to BRANDUNKNOWNSCREEN until onBrandSelected stores a non-null model.
-        return brandDataModel?.toTemplateType() ?: PerformanceScreen.BRANDUNKNOWNSCREEN
+        return brandDataModel?.templateTypeAsEnum ?: PerformanceScreen.BRANDUNKNOWNSCREEN
     }
 
     override fun handleGraphQLResponse(response: BrowseGraphQLResponse, query: BaseQuery) {
@@ -50,26 +50,26 @@ open class BrandTrackingPresenter(
             // button value unless a search query led to the brand.
             val params = mutableMapOf(
                 "caid" to categoryId.toString(),
-                "MaID" to model.getBrandId().toString(),
+                "MaID" to model.brandId.toString(),
                 "ClickLocation" to "TN_SEARCH_REG_BUTTON",
                 "rtype" to "9",
-                TRACKING_BRAND_TEMPLATE_TYPE to BrandTemplateNameMapper().toTemplateName(model.getTemplateType())
+                TRACKING_BRAND_TEMPLATE_TYPE to BrandTemplateNameMapper().toTemplateName(model.templateType)
             )
 
-            ((query as? BrandQuery)?.getRequestLeadingToBrand() as? SearchQuery)?.let { searchQuery ->
-                params["redir"] = searchQuery.getSearchKeyword()
+            ((query as? BrandQuery)?.requestLeadingToBrand as? SearchQuery)?.let { searchQuery ->
+                params["redir"] = searchQuery.keyword
                 // The null-index case comes first, so the other branches always embed a real
                 // index, e.g. index 2 gives TN_SEARCH_REG_AUTOCOMPLETE_2.
                 when {
-                    searchQuery.getSearchIndex() == null -> params["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
-                    searchQuery.isEmptySearchState() -> params["ClickLocation"] = "TN_SEARCH_REG_BLANK_RECENT_${searchQuery.getSearchIndex()}"
-                    else -> params["ClickLocation"] = "TN_SEARCH_REG_AUTOCOMPLETE_${searchQuery.getSearchIndex()}"
+                    searchQuery.searchIndex == null -> params["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
+                    searchQuery.isEmptySearchState -> params["ClickLocation"] = "TN_SEARCH_REG_BLANK_RECENT_${searchQuery.searchIndex}"
+                    else -> params["ClickLocation"] = "TN_SEARCH_REG_AUTOCOMPLETE_${searchQuery.searchIndex}"
                 }
             }
 
             // Cached tracking data is added last, so its keys override any same-named value set
             // above.
-            browseCache.getTrackingData()?.let { params.putAll(it) }
+            browseCache.trackingData?.forEach { (key, value) -> if (key != null && value != null) params[key] = value }
             trackPageView(params)
         }
     }
@@ -80,25 +80,25 @@ open class BrandTrackingPresenter(
 
         brandDataModel?.let { model ->
             val params = mutableMapOf(
-                "caid" to response.getCategoryId().toString(),
-                "MaID" to model.getBrandId().toString(),
+                "caid" to response.categoryId.toString(),
+                "MaID" to model.brandId.toString(),
                 "ClickLocation" to "TN_SEARCH_REG_BUTTON",
                 "rtype" to "9",
-                TRACKING_BRAND_TEMPLATE_TYPE to BrandTemplateNameMapper().toTemplateName(model.getTemplateType())
+                TRACKING_BRAND_TEMPLATE_TYPE to BrandTemplateNameMapper().toTemplateName(model.templateType)
             )
 
             (request as? KeywordRequest)?.let { keywordRequest ->
                 params["redir"] = keywordRequest.getSearchKeyword()
                 // Same ClickLocation rules as the GraphQL path, taken from the keyword request.
                 when {
-                    keywordRequest.getSearchIndex() == null -> params["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
-                    keywordRequest.isEmptySearchState() -> params["ClickLocation"] = "TN_SEARCH_REG_BLANK_RECENT_${keywordRequest.getSearchIndex()}"
-                    else -> params["ClickLocation"] = "TN_SEARCH_REG_AUTOCOMPLETE_${keywordRequest.getSearchIndex()}"
+                    keywordRequest.searchIndex == null -> params["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
+                    keywordRequest.isEmptySearchState -> params["ClickLocation"] = "TN_SEARCH_REG_BLANK_RECENT_${keywordRequest.searchIndex}"
+                    else -> params["ClickLocation"] = "TN_SEARCH_REG_AUTOCOMPLETE_${keywordRequest.searchIndex}"
                 }
             }
 
             // As above, cached keys win over the values built here.
-            browseCache.getTrackingData()?.let { params.putAll(it) }
+            browseCache.trackingData?.forEach { (key, value) -> if (key != null && value != null) params[key] = value }
             trackPageView(params)
         }
     }
@@ -106,25 +106,22 @@ open class BrandTrackingPresenter(
     /**
      * The click location is reported to both the scribe tracker and wfTrackingManager.
      */
-    override fun trackCtaClick(ctaLink: String, clickLocation: String) {
-        getScribeTracker().trackClickLocation(WebClickEvent(clickLocation, null))
-        wfTrackingManager.trackClick(clickLocation)
+    override fun trackPageView(ctaLink: String, clickLocation: String) {
+        scribeTracker.trackClickLocation(WebClickEvent(clickLocation, null))
+        wfTrackingManager.setClickLocation(clickLocation)
     }
 
-    /**
-     * Passing null stops later responses from being tracked.
-     */
-    override fun onBrandSelected(brandDataModel: BrandDataModel?) {
+    override fun onBrandSelected(brandDataModel: BrandDataModel) {
         this.brandDataModel = brandDataModel
     }
 
     override fun showProgress() {
-        getScribeTracker().trackEvent(WebActionEvent(BRANDTEXT_CLICK_ACTION_NAME, UserActionType.TAP, null))
+        scribeTracker.trackEvent(WebActionEvent(BRANDTEXT_CLICK_ACTION_NAME, UserActionType.TAP, null))
     }
 
     override fun hideProgress() {
-        getScribeTracker().trackClickLocation(WebClickEvent(VIDEO_WITH_CTA_CLICK_LOCATION, null))
-        wfTrackingManager.trackClick(VIDEO_WITH_CTA_CLICK_LOCATION)
+        scribeTracker.trackClickLocation(WebClickEvent(VIDEO_WITH_CTA_CLICK_LOCATION, null))
+        wfTrackingManager.setClickLocation(VIDEO_WITH_CTA_CLICK_LOCATION)
     }
 
     companion object {

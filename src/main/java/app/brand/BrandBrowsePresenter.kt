@@ -6,8 +6,7 @@ import app.brand.view.BrandDataView
 import app.brand.view.BriveTecView
 import app.browse.presenter.BrowsePhpRepository
 import app.browse.model.BrowseRequest
-import app.common.logging.logFrameworkMessage
-import app.mvp.ViperView
+import app.lists.rename.logVerbose
 import app.databinding10.DalneRoStore
 import app.errorhandler.ErrorHandler
 import app.lists.service.SFListsService
@@ -41,8 +40,8 @@ open class BrandBrowsePresenter(
     mainThreadScheduler: Scheduler,
     globalPreferenceStore: AppPreferences,
     dalneRoDataCache: DalneRoStore,
-    private val brandDataManager: BrandDataFetcher,
-    private val brandDataModelGenerator: BrandMapper,
+    private val brandDataManager: BrandDataManager,
+    private val brandDataModelGenerator: BrandDataModelGenerator,
     sfListService: SFListsService,
     errorHandler: ErrorHandler,
     connectionBehaviorSubject: BehaviorSubject<Boolean>
@@ -54,16 +53,16 @@ open class BrandBrowsePresenter(
     tracker,
     networkScheduler,
     mainThreadScheduler,
-    preferences = globalPreferenceStore,
+    globalPreferenceStore = globalPreferenceStore,
     dalneRoDataCache = dalneRoDataCache,
     sfListService = sfListService,
     errorHandler = errorHandler,
-    connectivityRelay = connectionBehaviorSubject,
-    MakeInitialRequestAndLoadData = BrandLoggingContextualInfoData.MakeBrandPHPRequestAndLoadData,
-    CheckConnectionMakeRetrofitRequestLoadData = BrandLoggingContextualInfoData.MakeBrandPHPRequestWithConnectionMonitoring,
-    MakeFilterRequestAndLoadData = BrandLoggingContextualInfoData.MakeBrandFilterRequest,
-    MakeSortRequestAndLoadData = BrandLoggingContextualInfoData.MakeBrandSortRequest,
-    InvalidBrandIdOrPageId = BrandLoggingContextualInfoData.InvalidBrandQuery
+    connectionBehaviorSubject = connectionBehaviorSubject,
+    requestAndLoadDataContextualInfo = BrandLoggingContextualInfoData.MakeBrandPHPRequestAndLoadData,
+    connectionMonitoringContextualInfo = BrandLoggingContextualInfoData.MakeBrandPHPRequestWithConnectionMonitoring,
+    filterRequestContextualInfo = BrandLoggingContextualInfoData.MakeBrandFilterRequest,
+    sortRequestContextualInfo = BrandLoggingContextualInfoData.MakeBrandSortRequest,
+    invalidRequestContextualInfo = BrandLoggingContextualInfoData.InvalidBrandQuery
 ), BrandDataView {
     private val TAG = "BrandRepository"
     private val PACKAGE_NAME = "com.eldaza.brandlandingpages"
@@ -80,12 +79,12 @@ open class BrandBrowsePresenter(
      */
     companion object {
         /**
-         * A null interactor yields null. Any other type would throw here, but attachInteractor
+         * A null interactor yields null. Any other type would throw here, but bindView
          * only ever stores a BriveTecView.
          */
         fun getBrandView(v: BrandBrowsePresenter): BriveTecView? = v.browseInteractor as BriveTecView?
         fun getBrandTracker(v: BrandBrowsePresenter): BrandActionView = v.tracker as BrandActionView
-        fun getBrandDataModelGenerator(v: BrandBrowsePresenter): BrandMapper = v.brandDataModelGenerator
+        fun getBrandDataModelGenerator(v: BrandBrowsePresenter): BrandDataModelGenerator = v.brandDataModelGenerator
     }
 
     override fun onGraphQLResponse(response: BrowseGraphQLResponse) {
@@ -145,7 +144,7 @@ open class BrandBrowsePresenter(
             val responseClassName = if (response is WFDaltevel)
                 "${response::class.java.simpleName} isBrandPage:${response.isBrandPageWithoutManufacturer} categoryId:${response.category?.categoryId} manufacturer_id:${response.manufacturerId}"
             else null
-            logFrameworkMessage(LogFrameworkStarter, TAG, "finishInitialResponse called with null currentBrandDataModel?! Response => $responseClassName")
+            logVerbose(LogFrameworkStarter, TAG, "finishInitialResponse called with null currentBrandDataModel?! Response => $responseClassName")
             handleFallbackResponse(response)
         }
     }
@@ -159,16 +158,15 @@ open class BrandBrowsePresenter(
         getBrandView(this)?.showResultsForCategory(
             super.initialResponse, browsePHPResponse.title.toString()
         )
-        super.setCurrentRequest(super.initialRequest.clone())
+        currentRequest = super.initialRequest.clone()
     }
 
     open fun setCurrentBrandDataModel(brandDataModel: BrandDataModel?): Unit {
         this.currentBrandDataModel = brandDataModel
     }
 
-    override fun getBrowseTitle(): String {
-        return PACKAGE_NAME
-    }
+    override val browseTitle: String
+        get() = PACKAGE_NAME
 
     override fun handleBrowseResponse(browseResponse: BrowseResponse, responseAction: () -> Unit) {
         // Cleared so a stale brand model is never paired with this response.
@@ -181,7 +179,7 @@ open class BrandBrowsePresenter(
         if (daltevel == null) {
             // A response that is not a BrowsePHPResponse is replaced by BrowseErrorResponse, which
             // supplies the fallback title.
-            handleFallbackResponse(browseResponse as? BrowsePHPResponse ?: BrowseErrorResponse)
+            handleFallbackResponse(browseResponse as? BrowsePHPResponse ?: BrowseErrorResponse.INSTANCE)
         }
 
         else if (daltevel.isBrandPageWithoutManufacturer || daltevel.isBrandPageWithManufacturer) {
@@ -194,7 +192,7 @@ open class BrandBrowsePresenter(
                     ).toBrandModel(brand)
                     getBrandTracker(this).onBrandSelected(brandDataModel)
                     // Uses currentRequest as it stands when the fetch completes.
-                    getBrandTracker(this).showBrandDaltevel(
+                    getBrandTracker(this).handlePhpResponse(
                         daltevel,
                         currentRequest
                     )
@@ -211,15 +209,12 @@ open class BrandBrowsePresenter(
         }
     }
 
-    override fun attachInteractor(interactor: ViperView) {
-        // Throws ClassCastException for any other ViperView. This keeps browseInteractor a
-        // BriveTecView for getBrandView.
-        val brandInteractor: BriveTecView = interactor as BriveTecView
-        browseInteractor = brandInteractor
+    override fun bindView(interactor: BriveTecView) {
+        // This keeps browseInteractor a BriveTecView for getBrandView.
+        browseInteractor = interactor
     }
 
-    override fun getCategoryId(): String {
-        return TAG
-    }
+    override val categoryId: String
+        get() = TAG
 
 }

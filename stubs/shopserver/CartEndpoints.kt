@@ -144,6 +144,7 @@ internal object CartEndpoints : Endpoints {
         "average_overall_rating" to product.rating,
         "num_star_ratings" to product.reviewCount,
         "b_product_accepts_returns" to true,
+        "lowest_warranty_price" to product.protectionPlan?.let { money(it.price) },
         "supplier_inventories" to mapOf(
             "available_quantity" to product.stock,
             "is_low_stock" to (product.stock in 1..5),

@@ -223,6 +223,8 @@ class ServiceSection {
 /** A product's protection plan: its provider's texts and colour, what it covers, and its questions and answers. */
 class ProtectionPlan {
     var provider: String = ""
+    /** What the plan costs; the cart offers it on the product's line from this price. */
+    var price: Double = 0.0
     var description: String = ""
     var subDescription: String = ""
     var color: String = "#888888"

@@ -6,7 +6,7 @@ import app.cart.model.ProductOptionDataModel
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel
 import app.dialog.MessageDialogFragment
-import app.shim.RelatedItemsShimImpl
+import app.navigation.ProductOptionNavigator as RelatedItemsShimImpl
 import app.tracking.TransactionToken
 import com.eldaza.cartrelateditems.CartRelatedItemsFragment
 import com.eldaza.models.responses.WFProductOption
@@ -32,11 +32,11 @@ internal class RelatedItemsActions(
         (cartRelatedItemsShim as RelatedItemsShimImpl).showNotifyMe(
             fragment,
             dataModel.sku,
-            dataModel.selectedOptionsString)
+            dataModel.getSelectedOptionsString())
     }
 
     override fun addItemToCart(dataModel: RelatedProductDataModel) {
-        (cartRelatedItemsShim as RelatedItemsShimImpl).addToCart(
+        (cartRelatedItemsShim as RelatedItemsShimImpl).navigateToProduct(
             fragment,
             dataModel.eventId,
             dataModel.sku
@@ -61,10 +61,10 @@ internal class RelatedItemsActions(
     override fun showAddedToCartMessage() {
         val addedToCartMessage = fragment.requireContext()
             .getString(R.string.cart_related_items_added_to_cart)
-        val snackbarConfig = SnackbarConfig(message = addedToCartMessage, dismissible = true)
+        val snackbarConfig = SnackbarConfig(message = addedToCartMessage)
         fragment.eldazaFragmentManager?.showSnackbar(snackbarConfig)
         // The cart is flagged as updated even when the snackbar could not be shown.
-        fragment.resultViewModel.setCartUpdated(true)
+        fragment.resultViewModel.postProductAdded(true)
     }
 
     override fun showOptionPicker(
@@ -76,10 +76,10 @@ internal class RelatedItemsActions(
         val optionPickerDataModel = ProductOptionDataModel(
             dataModel.optionCategory,
             dataModel.product,
-            isOneOfAKind = true,
-            optionInventoryMap = HashMap(),
-            resources = resources,
-            deviceIdentity = deviceInfoUtil
+            true,
+            HashMap(),
+            resources,
+            deviceInfoUtil
         )
 
         (cartRelatedItemsShim as RelatedItemsShimImpl).showOptionSelect(

@@ -2,11 +2,9 @@ package app.relateditems
 
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import com.eldaza.models.responses.WFProductInventory
 
-class RelatedItemsInteractor(
+internal class RelatedItemsInteractor(
     private val repository: RelatedItemsPresenter,
     private val tracker: RelatedItemsTracking
 ) : RelatedItemsScreen {
@@ -24,15 +22,15 @@ class RelatedItemsInteractor(
      * Registers with the repository right away so its callbacks can reach this instance.
      */
     init {
-        repository.bindInteractor(this)
+        repository.bindView(this)
     }
 
-    override fun bindPresenter(viperPresenter: ViperPresenter) {
-        presenter = viperPresenter as RelatedItemsPresenterView
+    override fun setPresenter(viperPresenter: RelatedItemsPresenterView) {
+        presenter = viperPresenter
     }
 
-    override fun bindRouter(viperRouter: ViperRouter?) {
-        router = viperRouter as RelatedItemsView?
+    override fun setRouter(viperRouter: RelatedItemsView?) {
+        router = viperRouter
     }
 
     override fun onViewDestroyed() {
@@ -52,7 +50,7 @@ class RelatedItemsInteractor(
     override fun updateInventory(dataModel: RelatedProductDataModel) {
         // Clears the flag that onAddToCartClicked set. The repository calls this for every
         // add-to-cart response, before checking whether it succeeded.
-        dataModel.addingToCart = false
+        dataModel.isAddingToCart = false
         presenter.updateCTAText(dataModel)
     }
 
@@ -86,7 +84,7 @@ class RelatedItemsInteractor(
         productInventory: WFProductInventory,
         dataModel: RelatedProductDataModel
     ) {
-        dataModel.productInventory = productInventory
+        dataModel.setProductInventory(productInventory)
         presenter.updateProductInventory(dataModel)
     }
 
@@ -95,7 +93,7 @@ class RelatedItemsInteractor(
         if (!dataModel.isOutOfStock) {
             // Set before updateCTAText so the view shows the adding state until updateInventory
             // resets it.
-            dataModel.addingToCart = true
+            dataModel.isAddingToCart = true
             presenter.updateCTAText(dataModel)
             tracker.trackAddToCart(dataModel)
             repository.onAddToCartClicked2(dataModel)

@@ -8,7 +8,7 @@ import app.mvp.ViperViewBinder
  */
 internal interface RelatedItemsPresenter : ViperViewBinder<RelatedItemsScreen> {
     fun loadRelatedItems()
-    fun onAddToCartClicked(dataModel: RelatedProductDataModel)
+    fun onAddToCartClicked2(dataModel: RelatedProductDataModel)
     fun clear()
     fun onItemSelected(dataModel: RelatedProductDataModel)
 }

@@ -8,12 +8,10 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.price.PriceFormatter
 import app.textcomponent.style.SpacedTextStyle
 
-class RelatedItemsPresenter2(
+internal class RelatedItemsPresenter2(
     private val interactor: RelatedItemsScreen,
     private val resources: Resources,
     private val priceFormatter: PriceFormatter
@@ -26,13 +24,13 @@ class RelatedItemsPresenter2(
     private val pendingViewActions: MutableList<(RelatedItemsListView) -> Unit> = mutableListOf()
 
     init {
-        interactor.bindPresenter(this)
+        interactor.setPresenter(this)
     }
 
-    override fun attachView(backNavigable: BackNavigable, viperRouter: ViperRouter?) {
+    override fun attachView(backNavigable: RelatedItemsListView, viperRouter: RelatedItemsView?) {
         // Throws ClassCastException if the view is not a RelatedItemsListView.
-        this.view = backNavigable as RelatedItemsListView
-        interactor.bindRouter(viperRouter as RelatedItemsView?)
+        this.view = backNavigable
+        interactor.setRouter(viperRouter)
 
         // Only an empty list view starts a load, so reattaching a filled view does not fetch
         // again.
@@ -82,7 +80,7 @@ class RelatedItemsPresenter2(
                     )
                 )
             )
-            headerModel.setText(resources.getString(R.string.relateditems_domain_recommended_accessories))
+            headerModel.text = resources.getString(R.string.relateditems_domain_recommended_accessories)
             // The header is added before the products so it comes first in the list.
             view?.addHeader(headerModel)
 

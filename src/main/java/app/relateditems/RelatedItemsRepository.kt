@@ -2,11 +2,10 @@ package app.relateditems
 
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.query.RelatedItemsCrossSellQuery
-import app.core.extensions.checkGraphQLErrors
-import app.core.extensions.warning
+import app.common.extensions.checkGraphQLErrors
+import app.lists.rename.warning
 import app.graphql.input.PersistedQueryRequest
-import app.logging.Logger
-import app.mvp.ViperView
+import app.lists.rename.Logger
 import app.tracking.TransactionToken
 import com.eldaza.models.requests.ProductInventory
 import com.eldaza.models.responses.WFAddToBasketResponse
@@ -19,7 +18,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-class RelatedItemsRepository(
+internal class RelatedItemsRepository(
     private val basketRequests: BasketRequests,
     private val productAndPdpRequests: ProductAndPdpRequests,
     private val trackingInfo: TransactionToken,
@@ -36,8 +35,8 @@ class RelatedItemsRepository(
      */
     private val compositeDisposable = CompositeDisposable()
 
-    override fun bindInteractor(interactor: ViperView) {
-        this.interactor = interactor as RelatedItemsScreen
+    override fun bindView(interactor: RelatedItemsScreen) {
+        this.interactor = interactor
     }
 
     override fun clear() {
@@ -53,7 +52,7 @@ class RelatedItemsRepository(
         // by the interactor stays.
         if (productSku.isNotEmpty()) {
             graphQLRequests.graphQL(
-                PersistedQueryRequest(operation = RelatedItemsCrossSellQuery(productSkuLazy.get())),
+                PersistedQueryRequest(RelatedItemsCrossSellQuery(productSkuLazy.get())),
                 "93b15fb9ec8874447b72876516f3f792",
                 trackingInfo.transactionId
             )
@@ -68,7 +67,7 @@ class RelatedItemsRepository(
                         if (graphQLProductResponse.sku?.isNotEmpty() == true && graphQLProductResponse.sku != productSku) {
                             dataModels.add(
                                 RelatedProductDataModel(
-                                    graphQLProductResponse.convertGraphQLProductToWFProduct(graphQLProductResponse)
+                                    graphQLProductResponse.toWFProduct(graphQLProductResponse)
                                 )
                             )
                         }

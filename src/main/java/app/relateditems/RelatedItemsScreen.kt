@@ -15,10 +15,10 @@ RelatedProductViewModel.Interactions {
     /**
      * The inventory is passed separately from the data model it belongs to.
      */
-    fun updateSelectedInventory(inventory:WFProductInventory, dataModel: RelatedProductDataModel)
+    fun onProductInventoryLoaded(inventory:WFProductInventory, dataModel: RelatedProductDataModel)
     fun dismiss()
     fun showHeader()
-    fun showSelectionError(message: String)
+    fun showSelectionError(message: String?)
     fun showEmptyState()
     fun updateInventory(dataModel: RelatedProductDataModel)
     fun updateOption(dataModel: RelatedProductDataModel)

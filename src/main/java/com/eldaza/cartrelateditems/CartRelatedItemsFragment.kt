@@ -24,7 +24,7 @@ import app.core.main.BR
 import app.core.relateditems.R
 import app.relateditems.RelatedItemsListView
 import app.relateditems.RelatedItemsPresenterView
-import app.core.relateditems.RelatedItemsScreen
+import app.relateditems.RelatedItemsViewModel2 as RelatedItemsScreen
 import app.relateditems.RelatedItemsView
 import app.relateditems.RelatedItemsViewModel
 import app.cart.relateditems.model.RelatedProductDataModel

@@ -1187,6 +1187,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment>) fragment -> this::injectVisuallySimilarProductsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cartrelateditems.CartRelatedItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
@@ -5552,6 +5554,36 @@ public final class ApplicationComponent implements ViewInjectable {
                         serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
                         serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get())),
                 new HtmlTextFormatter()));
+    }
+
+    /**
+     * A cart line's related items (the shipment row's link): a tracking token, a router over the cart's
+     * fragment navigation (option picker, notify me, product page), and a presenter made once per retained
+     * state over the interactor and the repository that loads the line's related products, their
+     * inventory, and adds one to the cart.
+     */
+    private void injectCartRelatedItemsFragment(com.eldaza.cartrelateditems.CartRelatedItemsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                new HtmlTextFormatter());
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.relateditems.RelatedItemsActions(resources, instance, new app.navigation.ProductOptionNavigator(cartShim),
+                trackingInfo, provideDeviceIdentityProvider.get());
+        instance.retainedStateClass = app.relateditems.RelatedItemsViewModel2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.relateditems.RelatedItemsPresenter2(
+                new app.relateditems.RelatedItemsInteractor(new app.relateditems.RelatedItemsRepository(
+                        serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                        serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
+                        serviceLocator.getService(GraphQLRequests.class), () -> app.relateditems.RelatedSkuProvider.readProductSku(instance),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        new app.relateditems.RelatedItemsTracker(wfTrackingManager, trackingInfo)),
+                resources, new PriceFormatter(resources, new DefaultStoreConfig())));
     }
 
     private void injectRecentlyViewedFragment(com.eldaza.recentlyviewed.RecentlyViewedFragment instance) {

@@ -1189,6 +1189,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment>) fragment -> this::injectVisuallySimilarProductsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cartrelateditems.CartRelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment>) fragment -> this::injectOpenReviewListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
@@ -3613,6 +3615,35 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.retainedStateClass = app.ugc.purchasereview.ReviewPurchasesListController.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.purchasereview.ReviewPurchasesListPresenter(interactor, resources,
                 new DefaultStoreConfig(), localeManager));
+    }
+
+    /**
+     * The purchases still to review (the purchases list's impact stats): its page tracker from its arguments, the
+     * screen's tracker, a router that opens the write-review form and its success dialogs, and a presenter made once
+     * per retained state over the interactor that holds the list the purchases screen hands over.
+     */
+    private void injectOpenReviewListFragment(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        TrackablePage scribeTracker = d.a.g.f.purchasereviews.presenter.OpenReviewsTrackerFactory.provideOpenReviewsTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        d.a.g.f.purchasereviews.presenter.OpenReviewTracker tracker = new d.a.g.f.purchasereviews.presenter.OpenReviewTracker(
+                wfTrackingManager, scribeTracker, resources, new TransactionToken(wfTrackingManager.getTransactionId()));
+        instance.setScribeTracker(scribeTracker);
+        instance.setPriceFormatter(priceFormatter);
+        instance.setUniversalLinkGenerator(new StoreUrls(provideNetworkConfigProvider.get(), localeManager));
+        instance.router = new d.a.g.f.purchasereviews.presenter.OpenReviewListRouter(instance, resources,
+                new app.review.write2.SuccessDialogTexts(resources, priceFormatter, localeManager), tracker, scribeTracker);
+        instance.retainedStateClass = d.a.g.f.purchasereviews.presenter.ReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.g.f.purchasereviews.presenter.ReviewsPresenterImpl(resources,
+                new d.a.g.f.purchasereviews.presenter.ReviewsInteractorImpl(tracker, instance.getPurchaseReviewsListDataModel(),
+                        instance.getInitialReviewInput$jossandmain()),
+                featureTogglesHelper, instance.getPurchaseReviewsListDataModel(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
     }
 
     /**

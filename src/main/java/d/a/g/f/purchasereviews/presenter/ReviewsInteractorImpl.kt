@@ -1,6 +1,6 @@
 package d.a.g.f.purchasereviews.presenter
 
-import com.app.core.extensions.logError
+import app.lists.rename.logError
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import logging.frontend.LogFrameworkStarter
 import app.resources2.ReviewAction
@@ -85,13 +85,13 @@ class ReviewsInteractorImpl(
     }
 
     fun openReviewForm(reviewDataModel: PurchaseReviewDataModel, helpful: Boolean) {
-        val input = WriteReviewUgcInput(reviewDataModel, ReviewSourceType.fromDeepLinkInput(deepLinkInput), helpful)
+        val input = WriteReviewUgcInput(reviewDataModel, ReviewSourceType.fromInput(deepLinkInput), helpful)
         // Nothing opens once the router has been cleared.
         router?.navigateToReviewScreen(input, ::onReviewAction)
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package d.a.g.f.purchasereviews.presenter;
 
 import app.dialog.MessageDialogFragment;
-import app.review.write2.DialogTexts;
+import app.review.write2.SuccessDialogTexts.DialogTexts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +21,6 @@ public final class ShowAnotherReviewClickCallback implements MessageDialogFragme
   @Override
   public final void onClick() {
     // The text is read when the button is clicked, not when the callback is built.
-    showAnotherReview.invoke(dialogTexts.getAnotherReview());
+    showAnotherReview.invoke(dialogTexts.getPositiveButtonTextResId());
   }
 }

@@ -1189,6 +1189,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment>) fragment -> this::injectVisuallySimilarProductsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cartrelateditems.CartRelatedItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment>) fragment -> this::injectOpenReviewListFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
@@ -3616,6 +3620,35 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The purchases still to review (the purchases list's impact stats): its page tracker from its arguments, the
+     * screen's tracker, a router that opens the write-review form and its success dialogs, and a presenter made once
+     * per retained state over the interactor that holds the list the purchases screen hands over.
+     */
+    private void injectOpenReviewListFragment(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        TrackablePage scribeTracker = d.a.g.f.purchasereviews.presenter.OpenReviewsTrackerFactory.provideOpenReviewsTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        d.a.g.f.purchasereviews.presenter.OpenReviewTracker tracker = new d.a.g.f.purchasereviews.presenter.OpenReviewTracker(
+                wfTrackingManager, scribeTracker, resources, new TransactionToken(wfTrackingManager.getTransactionId()));
+        instance.setScribeTracker(scribeTracker);
+        instance.setPriceFormatter(priceFormatter);
+        instance.setUniversalLinkGenerator(new StoreUrls(provideNetworkConfigProvider.get(), localeManager));
+        instance.router = new d.a.g.f.purchasereviews.presenter.OpenReviewListRouter(instance, resources,
+                new app.review.write2.SuccessDialogTexts(resources, priceFormatter, localeManager), tracker, scribeTracker);
+        instance.retainedStateClass = d.a.g.f.purchasereviews.presenter.ReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.g.f.purchasereviews.presenter.ReviewsPresenterImpl(resources,
+                new d.a.g.f.purchasereviews.presenter.ReviewsInteractorImpl(tracker, instance.getPurchaseReviewsListDataModel(),
+                        instance.getInitialReviewInput$jossandmain()),
+                featureTogglesHelper, instance.getPurchaseReviewsListDataModel(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
      * Writing a purchase's review: its page tracker from its arguments, the screen's navigator and
      * tracker, and a presenter made once per retained state over the write-review interactor, whose
      * repository submits the review, its rating and its photos through the review requests.
@@ -5597,6 +5630,36 @@ public final class ApplicationComponent implements ViewInjectable {
                         serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
                         serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get())),
                 new HtmlTextFormatter()));
+    }
+
+    /**
+     * A cart line's related items (the shipment row's link): a tracking token, a router over the cart's
+     * fragment navigation (option picker, notify me, product page), and a presenter made once per retained
+     * state over the interactor and the repository that loads the line's related products, their
+     * inventory, and adds one to the cart.
+     */
+    private void injectCartRelatedItemsFragment(com.eldaza.cartrelateditems.CartRelatedItemsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                new HtmlTextFormatter());
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.relateditems.RelatedItemsActions(resources, instance, new app.navigation.ProductOptionNavigator(cartShim),
+                trackingInfo, provideDeviceIdentityProvider.get());
+        instance.retainedStateClass = app.relateditems.RelatedItemsViewModel2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.relateditems.RelatedItemsPresenter2(
+                new app.relateditems.RelatedItemsInteractor(new app.relateditems.RelatedItemsRepository(
+                        serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                        serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
+                        serviceLocator.getService(GraphQLRequests.class), () -> app.relateditems.RelatedSkuProvider.readProductSku(instance),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                        new app.relateditems.RelatedItemsTracker(wfTrackingManager, trackingInfo)),
+                resources, new PriceFormatter(resources, new DefaultStoreConfig())));
     }
 
     private void injectRecentlyViewedFragment(com.eldaza.recentlyviewed.RecentlyViewedFragment instance) {

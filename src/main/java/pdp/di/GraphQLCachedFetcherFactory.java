@@ -5,7 +5,7 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.pricing.calc.PdpProductPricesGetter;
-import app.pricing.calc.PriceCalculatorParams;
+import app.pricing.calc.PDPPriceCalculatorGetProductPricesParams;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Provider of a DataSource that wraps the prices getter in a CachedRepository backed by the
  * injected TimedCache.
  */
-public final class GraphQLCachedFetcherFactory implements Provider<DataSource<PriceCalculatorParams, WFResponse<GraphQLResponse>>> {
+public final class GraphQLCachedFetcherFactory implements Provider<DataSource<PDPPriceCalculatorGetProductPricesParams, WFResponse<GraphQLResponse>>> {
   private final Provider<PdpProductPricesGetter> getterProvider;
 
   private final Provider<TimedCache> cacheProvider;
@@ -35,11 +35,11 @@ public final class GraphQLCachedFetcherFactory implements Provider<DataSource<Pr
    * moment.
    */
   @Override
-  public DataSource<PriceCalculatorParams, WFResponse<GraphQLResponse>> get() {
+  public DataSource<PDPPriceCalculatorGetProductPricesParams, WFResponse<GraphQLResponse>> get() {
     return newInstance(getterProvider.get(), cacheProvider.get(), schedulerProvider.get());
   }
 
-  public static DataSource<PriceCalculatorParams, WFResponse<GraphQLResponse>> newInstance(
+  public static DataSource<PDPPriceCalculatorGetProductPricesParams, WFResponse<GraphQLResponse>> newInstance(
       PdpProductPricesGetter getter, TimedCache cache, io.reactivex.Scheduler scheduler) {
     // Throws NullPointerException if PdpErrorKeys.Companion is null; the result is unused.
     Objects.requireNonNull(PdpErrorKeys.Companion);

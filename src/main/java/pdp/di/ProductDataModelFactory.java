@@ -10,7 +10,7 @@ import app.locale.LocaleManager;
 import pdp.contract.ObservableValue;
 import app.pdp.sections.PdpPackageMarker;
 import product.pdp.adapter.ProductAdapterDependencies;
-import app.core.pdp.arch.state.response.ProductResponse;
+import app.product.model.PdpProduct;
 import app.price.PriceFormatter;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
@@ -39,7 +39,7 @@ public final class ProductDataModelFactory implements Provider<ProductAdapterDep
 
   private final Provider<ObservableValue<WFProduct>> wfProductCacheProvider;
 
-  private final Provider<ObservableValue<ProductResponse>> productResponseCacheProvider;
+  private final Provider<ObservableValue<PdpProduct>> productResponseCacheProvider;
 
   private final Provider<ObservableValue<GraphQLProductResponse>> graphQLProductResponseCacheProvider;
 
@@ -52,7 +52,7 @@ public final class ProductDataModelFactory implements Provider<ProductAdapterDep
       Provider<PdpPackageMarker> wfProductGraqphQLCompatProvider,
       Provider<BuildConfigProvider> buildConfigProvider,
       Provider<ObservableValue<WFProduct>> wfProductCacheProvider,
-      Provider<ObservableValue<ProductResponse>> productResponseCacheProvider,
+      Provider<ObservableValue<PdpProduct>> productResponseCacheProvider,
       Provider<ObservableValue<GraphQLProductResponse>> graphQLProductResponseCacheProvider,
       Provider<DeviceIdentity> deviceInfoUtilProvider) {
     this.stringsUtilProvider = stringsUtilProvider;
@@ -86,7 +86,7 @@ public final class ProductDataModelFactory implements Provider<ProductAdapterDep
       PriceFormatter priceFormatter, PdpPackageMarker wfProductGraqphQLCompat,
       BuildConfigProvider buildConfigProvider,
       ObservableValue<WFProduct> wfProductCache,
-      ObservableValue<ProductResponse> productResponseCache,
+      ObservableValue<PdpProduct> productResponseCache,
       ObservableValue<GraphQLProductResponse> graphQLProductResponseCache,
       DeviceIdentity deviceInfoUtil) {
     // Throws NullPointerException if PdpTrackingKeys.Companion is null; the result is unused.

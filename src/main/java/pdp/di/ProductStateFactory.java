@@ -3,7 +3,7 @@ package pdp.di;
 import app.pdp.Converter2;
 import app.pdp.assembly.AssemblyRepository;
 import app.pdp.assembly2.AssemblyWarrantyViewModel;
-import app.product.model.PdpProduct;
+import app.pdp.addtocart.WarrantyAndAssemblyStreams;
 import app.pdp.state.mutable.PdpSubjects;
 import app.pdp.model.PdpAssembly;
 import app.pdp.model.PdpWarranty;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * between calls.
  */
 public final class ProductStateFactory implements Provider<AssemblyWarrantyViewModel> {
-  private final Provider<PdpProduct> stateProductProvider;
+  private final Provider<WarrantyAndAssemblyStreams> stateProductProvider;
 
   private final Provider<Converter2<WFWarranty, PdpWarranty>> responseToWarrantyTransformerProvider;
 
@@ -36,7 +36,7 @@ public final class ProductStateFactory implements Provider<AssemblyWarrantyViewM
 
   private final Provider<io.reactivex.Scheduler> subscribeOnProvider;
 
-  public ProductStateFactory(Provider<PdpProduct> stateProductProvider,
+  public ProductStateFactory(Provider<WarrantyAndAssemblyStreams> stateProductProvider,
       Provider<Converter2<WFWarranty, PdpWarranty>> responseToWarrantyTransformerProvider,
       Provider<WarrantyDataSource> warrantyRepositoryProvider,
       Provider<Converter2<WFAssembly, PdpAssembly>> responseToAssemblyTransformerProvider,
@@ -66,7 +66,7 @@ public final class ProductStateFactory implements Provider<AssemblyWarrantyViewM
    * Static entry point that needs no factory instance. The parameter order must match the
    * Dependencies constructor below.
    */
-  public static AssemblyWarrantyViewModel newInstance(PdpProduct stateProduct,
+  public static AssemblyWarrantyViewModel newInstance(WarrantyAndAssemblyStreams stateProduct,
       Converter2<WFWarranty, PdpWarranty> responseToWarrantyTransformer,
       WarrantyDataSource warrantyRepository,
       Converter2<WFAssembly, PdpAssembly> responseToAssemblyTransformer,
@@ -86,6 +86,6 @@ public final class ProductStateFactory implements Provider<AssemblyWarrantyViewM
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribeOn, "subscribeOn");
     // All eight values go into one Dependencies object, in parameter order.
-    return new AssemblyWarrantyViewModel(new AssemblyWarrantyViewModel.Dependencies(stateProduct, responseToWarrantyTransformer, warrantyRepository, responseToAssemblyTransformer, assemblyRepository, product, state, subscribeOn));
+    return new AssemblyWarrantyViewModel(new AssemblyWarrantyViewModel.DataModel(stateProduct, responseToWarrantyTransformer, warrantyRepository, responseToAssemblyTransformer, assemblyRepository, product, state, subscribeOn));
   }
 }

@@ -81,6 +81,6 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDataModelAdapter, "productDataModelAdapter");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productHeaderDataModelTransformer, "productHeaderDataModelTransformer");
     // Arguments go into Dependencies in parameter order.
-    return new ProductPageViewModel(new ProductPageViewModel.Dependencies(productDataModelAdapterDataModel, fragmentManager, shim, addToCartDataModelFactory, productDataModelCache, productDataModelAdapter, productHeaderDataModelTransformer));
+    return new ProductPageViewModel(new ProductPageViewModel.DataModel(productDataModelAdapterDataModel, fragmentManager, shim, addToCartDataModelFactory, productDataModelCache, productDataModelAdapter, productHeaderDataModelTransformer));
   }
 }

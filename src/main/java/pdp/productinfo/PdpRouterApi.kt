@@ -15,7 +15,7 @@ interface PdpRouterApi {
     /**
      * Opens bottom sheet dialog
      */
-    fun openBottomSheet(emailChangedListener: EmailChangeListener?, loginPathType: LoginPathType?)
+    fun openBottomSheet(emailChangedListener: EmailChangeListener, loginPathType: LoginPathType)
 
     /**
      * Opens the wishlist screen

@@ -24,15 +24,15 @@ import scribe.page.TrackablePage
  * product.
  */
 class PdpActionDispatcher(
-        private val productDataModelAdapterDataModel: ProductAdapterDependencies,
+        internal val productDataModelAdapterDataModel: ProductAdapterDependencies,
         private val fragmentManager: EldazaFragmentManager,
         private val shim: PdpFragmentActions,
         private val scribeTracker: TrackablePage,
         private val fragment: PDPFragment,
-        private val addToCartDataModelFactory: AddToCartDataSource,
+        internal val addToCartDataModelFactory: AddToCartDataSource,
         private val productDataModelCache: ObservableValue<ProductDataModel>,
-        private val productDataModelAdapter: ProductDataBinder,
-        private val productHeaderDataModelTransformer: Converter2<PdpProductModel, ProductHeaderDataModel>,
+        internal val productDataModelAdapter: ProductDataBinder,
+        internal val productHeaderDataModelTransformer: Converter2<PdpProductModel, ProductHeaderDataModel>,
         private val trackingInfo: TransactionToken) : ProductOverviewRouterActions {
 
     override fun openReviews() {

@@ -37,7 +37,7 @@ internal class PdpNavigator(
         private const val B2B_ACCOUNT_METHOD = 46
     }
 
-    override fun openUrl(optionCategoryId: String) {
+    override fun openVideoPlayback(optionCategoryId: String) {
         // Runs from the cache observer, so the action waits on the data model rather than firing
         // immediately.
         pdpProductDataModelCache.observe {
@@ -60,7 +60,7 @@ internal class PdpNavigator(
         )
     }
 
-    override fun openReviews() {
+    override fun openReviewsPage() {
 
         pdpProductDataModelCache.observe {
             FlowUtils.useValue(it) { productDataModel ->
@@ -80,12 +80,12 @@ internal class PdpNavigator(
 
     }
 
-    override fun openGallery() {
+    override fun openImageGallery() {
 
         pdpProductDataModelCache.observe {
             FlowUtils.useValue(it) { productDataModel ->
                 val baseSku = productDataModel.getBaseSku()
-                val sections = Section.getStandard()
+                val sections = Section.standard
                 // Builds a new page for the same base SKU with standard sections and the open-box
                 // flag set.
                 val builder = ProductRequestBuilder(baseSku, sections)
@@ -98,20 +98,20 @@ internal class PdpNavigator(
 
     }
 
-    override fun openCart() {
+    override fun openCartFragment() {
         shim.onBack(fragmentManager)
     }
 
-    override fun openWishlist() {
+    override fun openWishListPage() {
         shim.refresh(fragmentManager)
     }
 
-    override fun closeScreen() {
+    override fun closePdp() {
         // Always passes the fixed B2B_ACCOUNT_METHOD value.
         shim.onTabSelected(fragmentManager, B2B_ACCOUNT_METHOD)
     }
 
-    override fun openSearch() {
+    override fun openSubmitReviewsPage() {
         shim.dismiss(fragmentManager)
     }
 }

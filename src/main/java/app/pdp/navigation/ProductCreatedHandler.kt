@@ -13,18 +13,18 @@ internal class ProductCreatedHandler(
         // A null data model skips binding and never calls onCreated.
         if (productDataModel != null) {
             // Binding must come first: the header transform maps the adapter, not the data model.
-            dispatcher.getProductDataModelAdapter().bindDataModel(
+            dispatcher.productDataModelAdapter.bindDataModel(
                 productDataModel,
-                dispatcher.getProductDataModelAdapterDataModel()
+                dispatcher.productDataModelAdapterDataModel
             )
 
             // onCreated runs from the factory callback, so only after the add-to-cart model
             // exists.
-            dispatcher.getAddToCartDataModelFactory().create(productDataModel) {
+            dispatcher.addToCartDataModelFactory.loadAddToCartData(productDataModel) {
                 onCreated.invoke(
                     productDataModel,
-                    dispatcher.getProductHeaderDataModelTransformer().map(
-                        dispatcher.getProductDataModelAdapter()
+                    dispatcher.productHeaderDataModelTransformer.map(
+                        dispatcher.productDataModelAdapter
                     ),
                     it
                 )

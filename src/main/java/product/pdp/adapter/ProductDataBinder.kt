@@ -39,16 +39,16 @@ class ProductDataBinder : PdpProductModel() {
             it?.let { pdpProductResponse ->
                 adapterDataModel.wfProductCache.observe {
                     it?.let { product ->
-                        setAverageRatingValue(dataModel.rating.averageRating)
-                        setRatingCount(dataModel.rating.ratingCount)
+                        setAverageRatingValue(dataModel.rating.average)
+                        setRatingCount(dataModel.rating.count)
                         // Rating is set before the GraphQL check, so it is applied even when that
                         // response is null.
                         adapterDataModel.graphQLProductResponseCache.observe {
                             if (it != null) {
                                 bindProduct(
-                                    wfProductGraphQL = product,
-                                    buildConfig = adapterDataModel.buildConfigProvider,
-                                    deviceInfoUtil = adapterDataModel.deviceInfoUtil
+                                    product,
+                                    adapterDataModel.buildConfigProvider,
+                                    adapterDataModel.deviceInfoUtil
                                 )
                                 bindGraphQlResponse(it)
                                 sku = dataModel.getBaseSku()
@@ -59,7 +59,7 @@ class ProductDataBinder : PdpProductModel() {
 
                                 val displayInfo = dataModel.displayInfo
                                 specificationsMap = if (displayInfo is Optional.Present) {
-                                    hashMapOf<String, Map<String, String>>().apply {
+                                    hashMapOf<String, HashMap<String, String>>().apply {
                                         displayInfo.value.features.forEach { pair ->
                                             this[pair.key] = hashMapOf<String, String>().apply {
                                                 // Each inner map is copied into a new HashMap, so
@@ -73,15 +73,15 @@ class ProductDataBinder : PdpProductModel() {
                                     // No display info gives an empty map, never null.
                                     hashMapOf()
                                 }
-                                ireId = dataModel.images.primaryImage.mapOrDefault(
+                                dataModel.images.main.mapOrDefault<ProductImage, Long?>(
                                     default = NO_EVENT_ID,
                                     mapper = {
                                         (it.source as? ProductImage.ImageSource.IdSource)?.id
                                     }
-                                )
+                                )?.let { setIreId(it) }
                                 manufacturer = pdpProductResponse.manufacturer
                                 // An absent name becomes an empty string.
-                                productName = dataModel.productName.mapOrDefault("") { it }
+                                setProductName(dataModel.productName.mapOrDefault("") { it })
                             }
                         }
                     }

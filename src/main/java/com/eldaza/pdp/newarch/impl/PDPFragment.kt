@@ -1,6 +1,7 @@
 package com.eldaza.pdp.newarch.impl
 
 import app.cart.dialog.BaseFragment
+import app.pdp.pagetype.PageTypeResolver
 import pdp.config.EntryConfig
 
 /**
@@ -13,4 +14,13 @@ class PDPFragment : BaseFragment() {
     /** The config this page was opened with, as PdpFragmentFactory put it in the arguments. */
     val config: EntryConfig
         get() = requireArguments().getParcelable("arg_config")!!
+
+    /**
+     * The page type the page tracker reports, from the request it was opened with; whether the
+     * product has options is not known before it loads, so it counts as one with options.
+     */
+    val pageType: String
+        get() = config.request.let {
+            PageTypeResolver.resolvePageType(PageTypeResolver.PageTypeInput(it.isKit, it.isOpenBox, true, null))
+        }
 }

@@ -5,10 +5,12 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import app.product.query.OpenBoxProductQuery
+import app.product.query.ProductQuery as OpenBoxProductQuery
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import retrofit2.Response
 import scribe.page.TrackablePage
 
 /**
@@ -17,11 +19,11 @@ import scribe.page.TrackablePage
 class PdpOpenBoxProductDataGetter internal constructor(
         private val graphQLRequests: GraphQLRequests,
         private val scribeTracker: TrackablePage,
-        performanceManager: PerformanceManager) : AbstractDataRequest<PDPOpenBoxProductRequestParams>(performanceManager) {
+        performanceManager: PerformanceManager) : AbstractDataRequest<PDPOpenBoxProductRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun createRequest(param: PDPOpenBoxProductRequestParams): v<*> {
+    override fun downloadDataWith(param: PDPOpenBoxProductRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
         // Options are always empty here, so the query depends on the sku alone.
         val graphQLProductDataGetter = OpenBoxProductQuery(param.sku,
                 emptyList())
@@ -30,13 +32,12 @@ class PdpOpenBoxProductDataGetter internal constructor(
                 "65e5a02427b99a06c5d47c35837976d1", scribeTracker.transactionId)
     }
 
-    override fun createErrorHandler(param: PDPOpenBoxProductRequestParams): a0<*, *> {
-        // The error context carries only the sku, which is the only request input.
-        return AbstractGraphQLErrorTransformer<Any>(TAG,
+    // The error context carries only the sku, which is the only request input.
+    override fun responseTransformer(param: PDPOpenBoxProductRequestParams) =
+        AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG,
                 PACKAGE_NAME, MSG, param.toQueryMap(), true)
-    }
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     companion object {
 

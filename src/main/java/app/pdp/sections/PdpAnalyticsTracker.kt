@@ -30,17 +30,17 @@ class PdpAnalyticsTracker(
         val pdpModel = productDataModelCache.get()
         val product = productCache.get()
         if (pdpModel != null && product != null) {
-            val receiptId = pdpConfig.getRegistryContext().getRegistryId()
+            val receiptId = pdpConfig.registry.registryId
 
             val hasVisualContent = pdpModel.hasFeature(PdpFeatureFlag.HAS_VISUAL_CONTENT)
 
             val wfTrackingValueList = mutableMapOf(
-                    "mkcid" to pdpModel.getMarketingCategory().getId().toString(),
-                    "sku" to product.getSku(),
+                    "mkcid" to pdpModel.metadata.marketingId.toString(),
+                    "sku" to product.sku,
                     "price" to String.format(Locale.US, "%.2f", product.price),
                     "TwoDay" to (!(product.twoDayShippingText?.isNullOrEmpty() ?: true)).toString(),
                     "3dmodel" to if (xrHelper.isArSupportedAnd(product.hasUnityModel())) "1" else "0",
-                    "PDP_IMAGE_TRAY_VIDEO_AVAILABLE" to pdpModel.getImageTrayVideos().isNotEmpty().toString(),
+                    "PDP_IMAGE_TRAY_VIDEO_AVAILABLE" to pdpModel.videos.isNotEmpty().toString(),
                     "PDP_HAS_VIZCON" to hasVisualContent.toString()
             )
 
@@ -53,7 +53,7 @@ class PdpAnalyticsTracker(
                 wfTrackingValueList.put("related_items_drawer_pdp", WF_TRACKING_RELATED_ITEMS_DRAWER_PDP_VALUE.toString())
             }
 
-            val hasLaterBadge = pdpConfig.getRegistryContext().isFromChecklist()
+            val hasLaterBadge = pdpConfig.registry.fromChecklist
             // Registry keys are added only for a positive registry id; the checklist flag is sent
             // only inside that case.
             if (receiptId > 0) {
@@ -67,13 +67,13 @@ class PdpAnalyticsTracker(
 
             // Browse tracking parameters are applied after the fixed keys, so a parameter with the
             // same key overwrites them.
-            browseCache.getTrackingParameters()?.forEach({ entry -> wfTrackingValueList[entry.key] = entry.value })
+            browseCache.trackingData?.forEach({ entry -> wfTrackingValueList[entry.key ?: return@forEach] = entry.value ?: return@forEach })
 
             if (hasVisualContent) {
                 val allVisualContent = StringBuilder()
                 // Example: an illustration entry with header "Room" followed by an entry titled
                 // "Width" with value "30 in" gives "Room:illustration,Width:30 in".
-                pdpModel.getVisualContents()?.forEachIndexed { index, visualContent ->
+                pdpModel.visualContent?.forEachIndexed { index, visualContent ->
                     if (visualContent.typename == VISUAL_CONTENT_ILLUSTRATION) {
                         allVisualContent.append(visualContent.imageHeader)
                         allVisualContent.append(':')
@@ -85,7 +85,7 @@ class PdpAnalyticsTracker(
                     }
 
                     // Separate the entries with commas, none after the last one
-                    val visualContents = pdpModel.getVisualContents()
+                    val visualContents = pdpModel.visualContent
                     if (visualContents == null || index != visualContents.size - 1) allVisualContent.append(',')
                 }
                 val vizCon = allVisualContent.toString()

@@ -1,7 +1,7 @@
 package app.pdp.transform
 
 import app.common.phone.editnumber.mapSafely
-import app.core.favorites.rx.RegistryButtonSection
+import app.favorites.rx.FenveRaSectionImpl as RegistryButtonSection
 import pdp.config.Section
 import app.pdp.Converter2
 import pdp.contract.ThrowingConsumer

@@ -23,14 +23,14 @@ import pdp.contract.handlers.applyHandler
  * product and config are observed, not read directly.
  */
 class PdpNavigationRouter(
-    private val fragmentManager: EldazaFragmentManager,
-    private val pdpConfigurator: InstanceFactory,
+    internal val fragmentManager: EldazaFragmentManager,
+    internal val pdpConfigurator: InstanceFactory,
     private val shim: PdpFragmentActions,
     private val stringUtil: HtmlTextFormatter,
     private val resources: Resources,
     private val priceFormatter: PriceFormatter,
     private val productDataModelCache: ObservableValue<ProductDataModel>,
-    private val configCache: ObservableValue<SectionedRequestBundle>
+    internal val configCache: ObservableValue<SectionedRequestBundle>
     
 ) : CarouselAnalyticsListener {
 

@@ -18,13 +18,13 @@ internal class SkuProductHandler(
         router.configCache.observe {
             FlowUtils.useValue(it) { config ->
 
-                val registryId = config.registry.id
+                val registryId = config.registry.registryId
                 val fragmentManager = router.fragmentManager
                 val pdpConfigurator = router.pdpConfigurator
-                val builder = ProductRequestBuilder(sku, Section.getStandard())
+                val builder = ProductRequestBuilder(sku, Section.standard)
                 // Registry id and checklist flag come from the cached config, so the new page
                 // keeps the registry context.
-                builder.setFromRegistryChecklist(config.registry.fromRegistryChecklist)
+                builder.setFromRegistryChecklist(config.registry.fromChecklist)
                 builder.setRegistryId(registryId)
                 val instance = pdpConfigurator.createProvider(builder).newInstance()
 

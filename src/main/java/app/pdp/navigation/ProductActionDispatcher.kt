@@ -10,9 +10,9 @@ import pdp.contract.PdpFragmentActions
 import app.common.util.extensions.ifNotNull
 
 internal class ProductActionDispatcher(
-    private val fragmentManager: EldazaFragmentManager,
-    private val shim: PdpFragmentActions,
-    private val trackingInfo: TransactionToken,
+    internal val fragmentManager: EldazaFragmentManager,
+    internal val shim: PdpFragmentActions,
+    internal val trackingInfo: TransactionToken,
     private val productCache: ObservableValue<WFProduct>,
 ) : SelectionListener {
 

@@ -18,7 +18,7 @@ internal class StateListenerDispatcher(
     private val fragmentManager: EldazaFragmentManager,
     private val helper: ProductPageViewModel,
     private val shim: PdpFragmentActions,
-    private val observableState: PdpSubjects.Observable,
+    private val observableState: PdpSubjects,
 ) : PdpListener {
 
     override fun showSnackbar(listener: RelatedItemsListener) {
@@ -34,10 +34,10 @@ internal class StateListenerDispatcher(
             val selectionIds = selections.map { it.value.id }
             // Nothing is shown until the product data model is available
             if (product != null) {
-                val sku = getBaseSku(product)
+                val sku = product.getBaseSku()
                 // Counts as having a zip code only when one is set and asSuccess() returns
                 // non-null.
-                val hasZipCode = observableState.assembly.zipCode?.asSuccess() != null
+                val hasZipCode = observableState.zipCode.value?.asSuccess() != null
                 shim.showPriceHistory(fragmentManager, sku, hasZipCode, selectionIds.map { it.toInt() }, listener)
             }
         }

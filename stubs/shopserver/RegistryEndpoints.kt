@@ -16,7 +16,9 @@
 // view reads the product's image (RegistryQuickViewImagesQuery), its price with the chosen options' price deltas at the
 // asked quantity (ProductPrices) and its reviews' count and average (CustomerReviewsInfo); its save (POST
 // /v/favorites/list/update_item) sets the registry entry's most-wanted flag and quantities, and its delete (POST
-// /v/favorites/list/delete_item_for_app) removes the entry; an unknown registry or item answers 404.
+// /v/favorites/list/delete_item_for_app) removes the entry; an unknown registry or item answers 404. The registry checklist
+// (RegistryChecklistQuery) gives the creator's registry's checklist, the state's departments and their categories, with
+// each product on the registry under its category.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -34,6 +36,7 @@ internal object RegistryEndpoints : Endpoints {
     const val QUICK_VIEW_IMAGES_QUERY = "12a8b8bf03bba22a8a1cbb624a42ed9c"
     const val QUICK_VIEW_PRICES_QUERY = "541bdf6c700a9e5be46be727dd3f4d2c"
     const val QUICK_VIEW_REVIEWS_QUERY = "aca9716488a212f6672870acdc8588eb"
+    const val CHECKLIST_QUERY = "7db5be8751999df0e033cdca51522653"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -145,6 +148,7 @@ internal object RegistryEndpoints : Endpoints {
             ShopServer.state.registries.forEach { it.items.remove(entry) }
             ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to body.get("registry_id")?.asLong))
         }
+        routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
             val registries = ShopServer.state.registries.filter { it.id == id }
@@ -220,6 +224,23 @@ internal object RegistryEndpoints : Endpoints {
                         "listPrice" to mapOf("unitPrice" to mapOf("value" to product?.listPrice))),
                     "unitPrice" to mapOf("customerPrice" to product?.price, "listPrice" to product?.listPrice)))))
         })))
+
+    /**
+     * A registry's checklist: one top-level category whose mid-level categories are the state's departments, each
+     * with its categories; with the checklist category of each of the registry's products, its product's category.
+     */
+    fun checklist(registry: Registry): Map<String, Any?> {
+        fun category(id: Long, name: String, children: List<Any>) =
+            mapOf("id" to id, "name" to name, "isVisible" to true, "image" to mapOf("id" to id), "mappedCategory" to mapOf("categoryId" to id.toString()), "children" to children)
+        val departments = ShopServer.state.departments.map { department ->
+            category(department.id, department.name, department.categories.map { category(it.id, it.name, emptyList()) })
+        }
+        return mapOf("id" to registry.id, "checklist" to mapOf("categories" to listOf(category(1, "Checklist", departments))),
+            "items" to mapOf("itemConnection" to mapOf("totalCount" to registry.items.size, "edges" to registry.items.map { entry ->
+                mapOf("node" to mapOf("type" to "RegistryProductItem", "itemId" to entry.itemId,
+                    "mappedChecklistCategory" to mapOf("categoryId" to ShopServer.state.product(entry.sku)?.categoryId?.toString())))
+            })))
+    }
 
     /** The registries with a registrant of the asked names, on the asked month and year when both are given. */
     fun search(registries: List<Registry>, variables: JsonObject): List<Registry> {

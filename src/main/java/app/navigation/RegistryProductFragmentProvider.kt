@@ -7,8 +7,8 @@ import app.cart.dialog.EldazaBaseFragment
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.ProductOptionDataModel
-import app.pdp.AddToCartArgsBuilder
-import app.pdp.BasicProductInfo
+import app.pdp.AddToCartArgs.AddToCartArgsBuilder
+import app.pdp.AddToCartArgs.BasicProductInfo
 import app.pdp.InterstitialFragmentFactory
 import app.registry.checklist.ChecklistNavigationShim
 import app.registry.product.RegistryModel
@@ -29,7 +29,7 @@ class RegistryProductFragmentProvider(
 
     override fun createOptionFragment(productDataModel: PdpProductModel, registryDataModel: RegistryModel, transactionId: String) : EldazaBaseFragment {
         // Option selection starts at the first category not yet chosen for this product's SKU.
-        val findOptionCategoryBySku = productDataModel.getFirstUnselectedCategory(productDataModel.sku)
+        val findOptionCategoryBySku = productDataModel.findOptionCategoryBySku(productDataModel.sku)
         // The inventory map starts empty, so no per-option inventory is supplied to the picker
         // here.
         val option = ProductOptionDataModel(findOptionCategoryBySku, productDataModel.product, false, HashMap<String, List<WFProductInventory>>(), resources, deviceInfoUtil)

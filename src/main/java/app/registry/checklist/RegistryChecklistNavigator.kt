@@ -40,8 +40,8 @@ class RegistryChecklistNavigator(
         // These values are stored only if setupBrowseFragment left the fragment with an arguments
         // bundle. If it is null, the ids and registry values are dropped.
         categoryFrag.arguments?.let { arguments ->
-            arguments.putString("browse_mapped_category_id", (browseInitialState.initialRequest as CategoryDisplayRoute).mappedCategoryId)
-            arguments.putLong("browse_category_id", (browseInitialState.initialRequest as CategoryDisplayRoute).categoryId)
+            arguments.putString("browse_mapped_category_id", (browseInitialState.initialRequest as CategoryDisplayRoute).categoryId)
+            arguments.putLong("browse_category_id", (browseInitialState.initialRequest as CategoryDisplayRoute).checklistCategoryId)
             arguments.putLong("list_id", listId)
             arguments.putInt("registry_id", registryId)
         }

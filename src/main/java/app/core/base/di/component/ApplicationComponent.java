@@ -1004,6 +1004,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.quickview.RegistryQuickViewFragment>) fragment -> this::injectRegistryQuickViewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.profile.RegistryEditProfileFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.RegistryChecklistFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.RegistryChecklistFragment>) fragment -> this::injectRegistryChecklistFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
@@ -2346,6 +2348,30 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.registry.profileedit.ProfileEditPresenterImpl(new app.registry.profileedit.ProfileEditInteractorImpl(repository,
                     new registry.profile.model.RegistryProfileModel(registry), new app.registry.product.ChangeFlag(), resources,
                     instance.getProfileUpdateListener(), new app.registry.profileedit.RegistryPhotoCapture(application)), tracker, resources);
+        });
+    }
+
+    /**
+     * A registry's checklist: its router (the checklist's browse of a category and its edit screen, through the registry
+     * product fragment provider) and a presenter made once per retained state over the checklist interactor, for the list
+     * and registry the fragment was opened with, whose repository loads the signed-in customer's registry checklist and
+     * which reloads on every item add, save or delete, with the checklist tracker under a new transaction.
+     */
+    private void injectRegistryChecklistFragment(com.eldaza.registry.checklist.RegistryChecklistFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.registry.checklist.RegistryChecklistNavigator(instance, resources,
+                new app.navigation.RegistryProductFragmentProvider(resources,
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get()));
+        instance.retainedStateClass = app.registry.checklist.ChecklistStateHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.checklist.RegistryChecklistTracker tracker = new app.registry.checklist.RegistryChecklistTracker(wfTrackingManager, trackingInfo);
+            app.registry.checklist.RegistryChecklistPresenter repository = new app.registry.checklist.RegistryChecklistPresenter(
+                    provideCustomerStoreProvider.get(), trackingInfo, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    providePerformanceManagerProvider.get(), provideServiceLocatorProvider.get());
+            return new app.registry.checklist.ChecklistPresenterImpl(new app.registry.checklist.ChecklistInteractorImpl(repository, tracker,
+                    new String[0], instance.getListId(), instance.getRegistryId(), registryItemEvents(), registryItemEvents()), tracker, resources);
         });
     }
 

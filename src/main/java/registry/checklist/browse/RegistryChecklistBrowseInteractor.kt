@@ -5,7 +5,7 @@ import app.browse.presenter.model.BaseProductDataModel
 import com.eldaza.models.responses.WFProductDetailViewSchema
 import app.registry2.RegistryPresenter
 import registry.checklist.categories.CategoriesViewModel
-import registry.checklist.browse.categories.RegistryQuickAddDataModel
+import registry.checklist.categories.ProductOptionsDataModel as RegistryQuickAddDataModel
 
 /**
  * Interface defining actions for RegistryChecklistBrowse View Interactors

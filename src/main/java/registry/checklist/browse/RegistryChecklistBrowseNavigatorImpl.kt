@@ -30,7 +30,7 @@ class RegistryChecklistBrowseNavigatorImpl(
     fragment = fragment,
     browseShim = browseShim,
     trackingInfo = trackingInfo,
-    pageTracker = previousPageTracker
+    previousPageTracker = previousPageTracker
 ),
     RegistryChecklistBrowseNavigator {
     override fun openAddToRegistryDialog(
@@ -50,7 +50,7 @@ class RegistryChecklistBrowseNavigatorImpl(
 
     override fun openProductUrl(productUrl: String, productTitle: String) {
         fragment.eldazaFragmentManager?.pushContent(
-            DisplayUrlFragment.newInstance(productUrl, productTitle)
+            DisplayUrlFragment.createForUrl(productUrl, productTitle)
         )
     }
 
@@ -68,7 +68,7 @@ class RegistryChecklistBrowseNavigatorImpl(
                 currentIndex
             ),
             view,
-            pageTracker
+            previousPageTracker
         )
     }
 
@@ -76,7 +76,7 @@ class RegistryChecklistBrowseNavigatorImpl(
         // Records pageTracker as the previous page for the manage screen of the given registry.
         fragment.eldazaFragmentManager?.showWithDefaults(
             fragment = RegistryManageFragment.newInstance(registryId),
-            previousPage = pageTracker
+            tracker = previousPageTracker
         )
     }
 }

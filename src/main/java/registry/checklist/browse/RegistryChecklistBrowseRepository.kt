@@ -23,7 +23,7 @@ import com.eldaza.registry.checklist.browse.logfilter.RegistryChecklistBrowseLog
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import app.registry2.RegistryPresenter
-import registry.checklist.browse.categories.RegistryQuickAddDataModel
+import registry.checklist.categories.ProductOptionsDataModel as RegistryQuickAddDataModel
 import d.a.s.y.category.route.CategoryDisplayRoute
 import d.a.s.y.registry.query.QuickAddValidationQuery
 

@@ -8,9 +8,9 @@ import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCatego
  */
 class ChecklistProgressConfigurer(
     private val progressPercentage: Int
-) : (ChecklistCategoryListItemComponent.ViewModel) -> Unit {
+) : (ChecklistCategoryListItemComponent.ChecklistCategoryListItemViewModel) -> Unit {
 
-    override fun invoke(item: ChecklistCategoryListItemComponent.ViewModel) {
-        item.setProgressPercentage(progressPercentage)
+    override fun invoke(item: ChecklistCategoryListItemComponent.ChecklistCategoryListItemViewModel) {
+        item.progressPercentage = progressPercentage
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
+import com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment
 import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.registry.manage.RegistryManageStartTest
 import com.eldaza.start.Launcher
@@ -27,7 +28,8 @@ import shopserver.ShopServer
  * The registry checklist, opened as the customer opens it: the manage page of the registry the customer made (reached as
  * `RegistryManageStartTest` reaches it) ends with the checklist card, whose continue-adding-gifts button opens the
  * checklist. It lists the stand-in's departments with their categories under the first, each category checked when the
- * registry holds one of its products; tapping another department shows its categories instead.
+ * registry holds one of its products; tapping another department shows its categories instead, and tapping a category
+ * opens the checklist's browse of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -78,5 +80,13 @@ class RegistryChecklistStartTest {
         val lighting = Launcher.awaitShown(checklist.requireView(), listOf("Table Lamps", "Pendants"))
         assertTrue("shown: $lighting", lighting.containsAll(listOf("Table Lamps", "Pendants")))
         assertFalse("shown: $lighting", "Sofas" in lighting)
+        // A category opens the checklist's browse of its mapped category, for the registry.
+        checklist.requireView().tap("Table Lamps")
+        Launcher.awaitSettled()
+        val browse = activity.allFragments().filterIsInstance<RegistryChecklistBrowseFragment>().single()
+        assertEquals("Table Lamps", browse.title)
+        assertEquals("201", browse.requireArguments().getString("browse_mapped_category_id"))
+        assertEquals(201L, browse.requireArguments().getLong("browse_category_id"))
+        assertEquals(9104, browse.requireArguments().getInt("registry_id"))
     }
 }

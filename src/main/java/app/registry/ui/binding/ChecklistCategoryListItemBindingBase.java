@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
- * Base for ChecklistCategoryListItemBinding. Its Y1 writes mViewModel and its B1 reads it.
+ * Base for ChecklistCategoryListItemBinding. Its setVariable writes mViewModel and its executeBindings reads it.
  */
 public abstract class ChecklistCategoryListItemBindingBase extends ViewDataBinding {
 

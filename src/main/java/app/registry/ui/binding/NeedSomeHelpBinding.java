@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.databinding21.BindingVariables;
@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,16 +30,16 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
     
     /**
      * Bit 0x1 means viewModel was set, 0x2 means its ComponentViewModel changed, and 0x4 is set by
-     * N1. The field starts at -1 until N1 replaces it in the constructor.
+     * invalidateAll. The field starts at -1 until invalidateAll replaces it in the constructor.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout containerView;
     private final NeedSomeHelpComponent componentView;
 
     public NeedSomeHelpBinding(DataBindingComponent bindingComponent, View root) {
-        // The 2 matches the two local fields, 0 and 1, handled in R1.
+        // The 2 matches the two local fields, 0 and 1, handled in onFieldChange.
         super(bindingComponent, root, 2);
-        final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.containerView = (FrameLayout) bindings[0];
         this.containerView.setTag(null);
         this.componentView = (NeedSomeHelpComponent) bindings[1];
@@ -47,7 +47,7 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -55,7 +55,7 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
      * next pass.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,11 +71,11 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.viewModel
-                    viewModelViewModel = viewModel.getViewModel();
+                    viewModelViewModel = viewModel.getComponentViewModel();
                 }
-                // Index 1 matches the case 1 branch of R1, which handles ComponentViewModel
+                // Index 1 matches the case 1 branch of onFieldChange, which handles ComponentViewModel
                 // changes.
-                b2(1, viewModelViewModel);
+                updateRegistration(1, viewModelViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -84,7 +84,7 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,14 +95,14 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
 
     /**
      * Assigns rather than ORs, so pending bits are replaced. 4 alone still passes the 0x7 mask in
-     * B1.
+     * executeBindings.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -110,7 +110,7 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
      * false and sets nothing.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ViewModelBrick changedViewModel = (ViewModelBrick) object;
@@ -141,17 +141,17 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
      * non-ViewModelBrick throws ClassCastException; null is accepted.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            b2(0, (ViewModelBrick) variable);
+            updateRegistration(0, (ViewModelBrick) variable);
 
             this.mViewModel = (ViewModelBrick) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.registryuicomponents.registryoverviewsectionheader.RegistryOverviewSectionHeaderComponent;
 
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectionHeaderBindingBase  {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,16 +31,16 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
     
     /**
      * Bit 0x1 means viewModel was set, 0x2 means its ComponentViewModel changed, and 0x4 is set by
-     * N1. The field starts at -1 until N1 replaces it in the constructor.
+     * invalidateAll. The field starts at -1 until invalidateAll replaces it in the constructor.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout containerView;
     private final RegistryOverviewSectionHeaderComponent componentView;
 
     public RegistryOverviewSectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        // The 2 matches the two local fields, 0 and 1, handled in R1.
+        // The 2 matches the two local fields, 0 and 1, handled in onFieldChange.
         super(bindingComponent, root, 2);
-        final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.containerView = (FrameLayout) bindings[0];
         this.containerView.setTag(null);
         this.componentView = (RegistryOverviewSectionHeaderComponent) bindings[1];
@@ -48,7 +48,7 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
      * next pass.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,18 +74,18 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
 
                 if (viewModel != null) {
                     // read viewModel.viewModel
-                    viewModelViewModel = viewModel.getViewModel();
+                    viewModelViewModel = viewModel.getComponentViewModel();
                 }
 
 
-                // Index 1 matches the case 1 branch of R1, which handles ComponentViewModel
+                // Index 1 matches the case 1 branch of onFieldChange, which handles ComponentViewModel
                 // changes.
-                b2(1, viewModelViewModel);
+                updateRegistration(1, viewModelViewModel);
 
                 // A null viewModel or component view model leaves attrs null.
                 if (viewModelViewModel != null) {
                     // read viewModel.viewModel.attrs
-                    viewModelAttrs = viewModelViewModel.getAttrs();
+                    viewModelAttrs = viewModelViewModel.getCommonAttrs();
                 }
 
 
@@ -107,7 +107,7 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,14 +118,14 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
 
     /**
      * Assigns rather than ORs, so pending bits are replaced. 4 alone still passes the 0x7 mask in
-     * B1.
+     * executeBindings.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
      * false and sets nothing.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ViewModelBrick changedViewModel = (ViewModelBrick) object;
@@ -164,17 +164,17 @@ public class RegistryOverviewSectionHeaderBinding extends RegistryOverviewSectio
      * non-ViewModelBrick throws ClassCastException; null is accepted.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            b2(0, (ViewModelBrick) variable);
+            updateRegistration(0, (ViewModelBrick) variable);
 
             this.mViewModel = (ViewModelBrick) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;

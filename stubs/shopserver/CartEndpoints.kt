@@ -122,6 +122,10 @@ internal object CartEndpoints : Endpoints {
                     "total_cost" to totals.total
                 )
             ),
+            // The lines as the store's financing finances them.
+            "pelbetor_basket_items" to lines.map { (product, quantity) -> mapOf("sku" to product.sku, "name" to product.name,
+                "display_name" to product.name, "quantity" to quantity, "unit_price" to product.price, "leasable" to true,
+                "category" to StartEndpoints.imageUrl(request, product.color), "isRegistry" to false, "item_url" to Urls.product(product)) },
             "errors" to emptyList<Any>()
         )
     }

@@ -2,7 +2,8 @@
 // bureau's billing service: they decline every application (no offer, every lender among the declined ones, with
 // the adverse action notice's link) unless a test's own call sets them to approve, and then each lender offers to
 // finance the application's cart total over its term (the state's `financingLendersApprove`). An application without its applicant's SSN, date of birth
-// or income is refused (400).
+// or income is refused (400). The application checkout starts from is the signed-in customer's: new, or returning once
+// the customer has submitted one.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -13,12 +14,28 @@ internal object FinancingEndpoints : Endpoints {
     private val lenders = listOf(Triple("lender-1", "First Lender", 12), Triple("lender-2", "Second Lender", 24))
 
     override fun register(routes: Routes) {
+        // The signed-in customer's financing application: the applicant's name and phone, and whether the customer has
+        // applied before (returning) or not (new).
+        routes.get("/v/financing/wfin_application/get_wfin_application") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            if (customer == null) ShopResponse.error(401, "not signed in")
+            else ShopResponse.wf(mapOf("schema_id" to "wfin_application", "genesis_session_id" to "genesis-${customer.customerId}",
+                "customer_type" to if (customer.customerId in ShopServer.state.financingApplicants) "RETURN_CUSTOMER" else "NEW_CUSTOMER",
+                "applicant" to mapOf("schema_id" to "applicant", "first_name" to customer.firstName, "last_name" to customer.lastName,
+                    "name_suffix" to "", "phone" to customer.phone),
+                "terms_and_conditions" to mapOf("schema_id" to "terms", "disclosure_text" to "By applying you agree to the lenders' terms.",
+                    "lender_link_map" to lenders.map { mapOf("name" to it.second) }),
+                "application_public_key" to "stand-in-key"))
+        }
         routes.post("/v/financing/wfin_application/submit_application") { request ->
             val data = request.json.getAsJsonObject("applicationData")
             val applicant = data?.getAsJsonObject("applicant")
             val missing = listOf("ssn", "birth_date", "annual_income").filter { applicant?.text(it).isNullOrBlank() }
             if (data == null || missing.isNotEmpty()) ShopResponse.error(400, "missing: ${missing.ifEmpty { listOf("applicationData") }}")
-            else ShopResponse.wf(decision(data))
+            else {
+                AccountEndpoints.signedInCustomer(request)?.let { ShopServer.state.financingApplicants += it.customerId }
+                ShopResponse.wf(decision(data))
+            }
         }
     }
 

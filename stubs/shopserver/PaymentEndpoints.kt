@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): what the payment selection screen loads — the signed-in
 // customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, the
-// new-card option with the customer's name and, for a basket that holds something, Klarna's methods), the card
+// new-card option with the customer's name and, for a basket that holds something, Klarna's methods and the store's
+// financing), the choice of the store's financing to pay with, the card
 // tokenization provider the card form is to use (the card vault; its own stand-in declines unless a test approves),
 // the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
 // pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
@@ -24,6 +25,9 @@ internal object PaymentEndpoints : Endpoints {
     /** The toggle table's entry for the payment service's WayPay master flag. */
     private const val WAYPAY_MASTER_FLAG = "waypay_enabled_via_master_flag"
 
+    /** The server's payment method id of the store's financing. */
+    private const val FINANCING_METHOD_ID = 39
+
     /** The server's payment method id of a credit card. */
     private const val CREDIT_CARD_METHOD_ID = 1
 
@@ -32,7 +36,25 @@ internal object PaymentEndpoints : Endpoints {
         if (ShopServer.state.cart.values.none { it > 0 }) emptyList()
         else KLARNA_METHODS.map { (id, name, _) -> mapOf("__typename" to "Klarna_Payment_Option", "paymentMethodId" to id, "name" to name) }
 
+    /** The store's financing (method id 39), offered for a basket that holds something: the total over 12 months at 0% APR. */
+    private fun financingOptions(): List<Map<String, Any>> {
+        val total = CartEndpoints.totals(ShopServer.state).total
+        if (ShopServer.state.cart.values.none { it > 0 }) return emptyList()
+        return listOf(mapOf("__typename" to "Financing_Payment_Option", "paymentMethodId" to FINANCING_METHOD_ID,
+            "name" to "Eldaza Financing", "basketTotal" to CartEndpoints.money(total), "monthlyPayment" to CartEndpoints.money(Math.ceil(total / 12 * 100) / 100),
+            "apr" to "0%", "numberOfMonths" to 12, "vendorName" to "First Lender", "learnMoreLink" to "/financing/learn_more"))
+    }
+
     override fun register(routes: Routes) {
+        // Paying with the store's financing: the basket's payment becomes financing, for a signed-in customer's
+        // non-empty basket.
+        routes.post("/v/checkout/billing/select_eldaza_financing_payment_method") { request ->
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
+                ShopServer.state.cart.values.none { it > 0 } -> ShopResponse.error(422, "empty basket")
+                else -> { ShopServer.state.financingSelected = true; ShopResponse.wf(emptyMap<String, Any>()) }
+            }
+        }
         routes.get("/v/checkout/basket/proceed_to_checkout") { request ->
             ShopResponse.wf(mapOf("proceed_to_checkout_success" to ShopServer.state.cart.values.any { it > 0 },
                 "is_customer_logged_in" to (AccountEndpoints.signedInCustomer(request) != null)))
@@ -51,7 +73,7 @@ internal object PaymentEndpoints : Endpoints {
                     mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
                         "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
                 } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
-                    "holderName" to "${customer.firstName} ${customer.lastName}".trim()) + klarnaOptions()
+                    "holderName" to "${customer.firstName} ${customer.lastName}".trim()) + klarnaOptions() + financingOptions()
             )))))
         }
         // Paying with one of the signed-in customer's saved cards, by its token, which the basket then shows as its

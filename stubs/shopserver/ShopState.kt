@@ -13,6 +13,10 @@ class ShopState {
     var toggles: MutableMap<String, Boolean> = mutableMapOf()
     /** Whether the financing lenders approve the applications submitted; only a test sets it (FinancingEndpoints). */
     var financingLendersApprove: Boolean = false
+    /** The customers (by id) whose financing applications were submitted: the application answers them as returning (FinancingEndpoints). */
+    val financingApplicants: MutableSet<Long> = mutableSetOf()
+    /** Whether the basket pays with the store's financing, as the payment selection chose it (PaymentEndpoints). */
+    var financingSelected: Boolean = false
     /** Whether the card processor approves the orders placed with a card; only a test sets it (CheckoutEndpoints). */
     var cardProcessorApproves: Boolean = false
     /** Whether the card issuer's prescreen finds the customer pre-approved; only a test sets it (CreditCardEndpoints). */

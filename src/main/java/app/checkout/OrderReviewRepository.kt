@@ -13,7 +13,15 @@ import app.checkout.request.FinalizeOrderRequest
 import app.checkout.request.ProductUpdateTracker
 import app.auth.LoginStateProvider
 import app.network.NetworkConfig2
+import app.auth.CustomerStore
+import app.data.loader.DataSource
 import app.offers.presentation.FinancingSubmitApplication
+import app.offers.presentation.GetWFinRequestParams
+import app.offers.presentation.WFinDataParser
+import app.offers.presentation.WFinResponse
+import app.shop.financing.model.FinancingAddressDataModel
+import com.eldaza.financing.FinancingRequests
+import com.eldaza.models.responses.WFResponse
 import app.payment.onboarding.PaymentToken
 import app.payment.result.PaymentAuthorization
 import app.price.PriceFormatter
@@ -50,7 +58,9 @@ open class OrderReviewRepository(
     private val priceFormatter: PriceFormatter,
     private val resources: Resources,
     private val networkThread: Scheduler,
-    private val mainThread: Scheduler
+    private val mainThread: Scheduler,
+    private val financingApplication: DataSource<GetWFinRequestParams, WFResponse<WFinResponse>>,
+    private val customerStore: CustomerStore
 ) : CheckoutRepository2(basketRequests, trackingInfo, calmeTiaState, gson, networkThread, mainThread), CheckoutPresenter {
 
     private var interactor: CheckoutInteractor? = null
@@ -212,9 +222,27 @@ open class OrderReviewRepository(
             .addTo(orderDisposables)
     }
 
-    /** The financing application the basket carries for its cart, when it carries one. */
+    /**
+     * The financing application for the basket's financing cart: the applicant the server gives (get_wfin_application),
+     * the shipping address with the customer's email, the cart. onError when the basket carries no financing cart, no
+     * address is chosen or the applicant cannot be had.
+     */
     override fun loadOffers(onSuccess: (FinancingSubmitApplication) -> Unit, onError: (Exception) -> Unit) {
-        onError(IllegalStateException("The basket carries no financing application"))
+        val cart = basket()?.pelbeTorCart ?: return onError(IllegalStateException("The basket carries no financing cart"))
+        val shipTo = getShippingAddress() ?: return onError(IllegalStateException("No shipping address"))
+        val address = FinancingAddressDataModel(shipTo.address1.orEmpty(), shipTo.address2.orEmpty(), shipTo.city.orEmpty(),
+            shipTo.stateDataModel?.name.orEmpty(), shipTo.zipCode.orEmpty(), shipTo.countryDataModel?.shortName.orEmpty(),
+            customerStore.customer.emailAddress)
+        val url = networkConfig.secureDomain + FinancingRequests.GET_WFIN_ENDPOINT
+        financingApplication.load(GetWFinRequestParams(url, trackingInfo.transactionId))
+            .map { WFinDataParser(resources).parseResponse(it.getOrThrow()) }
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe({ onSuccess(FinancingSubmitApplication(it, address, cart, FinancingSubmitApplication.ANDROID_APPLICATION_SOURCE)) }, {
+                logFailure("Financing application", it)
+                onError(it as? Exception ?: RuntimeException(it))
+            })
+            .addTo(orderDisposables)
     }
 
     override fun submitPayment(paymentAuthorization: PaymentAuthorization, success: () -> Unit) {

@@ -42,6 +42,6 @@ open class FinancingSubmitApplication(val applicant: FinancingApplication,
 
     companion object {
 
-        private const val ANDROID_APPLICATION_SOURCE = "ANDROID_CHECKOUT"
+        const val ANDROID_APPLICATION_SOURCE = "ANDROID_CHECKOUT"
     }
 }

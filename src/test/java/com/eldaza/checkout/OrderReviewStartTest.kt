@@ -1,6 +1,16 @@
 package com.eldaza.checkout
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.datepicker.DatePickerDialogFragment
+import app.textinput.TextInputField
+import com.eldaza.financing.application.PelbeTorApplicationFragment
+import com.eldaza.financing.landing.PelbeTorLandingFragment
+import com.eldaza.financing.offers.PelbeTorOffersFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -16,6 +26,7 @@ import com.eldaza.cart2.shownTexts
 import com.eldaza.jossandmain.R
 import com.eldaza.orderconfirmation.OrderConfirmationFragment
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +92,70 @@ class OrderReviewStartTest {
         assertTrue("shown: $texts", header in texts)
         assertTrue(review.requireActivity().allFragments().none { it is OrderConfirmationFragment })
         assertTrue("cart: ${ShopServer.state.cart}", ShopServer.state.cart.size == 2)
+    }
+
+    @Test
+    fun payingWithFinancingOpensTheApplicationForTheBasketWhoseSubmitShowsTheLendersOffers() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ELDAZA_FINANCING_PAYMENT.toString() to true))
+        val review = reviewFromTheCart()
+        val activity = review.requireActivity()
+        Launcher.awaitShown(review.requireView(), listOf("$827.99"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
+        // The stand-in's financing option for the basket: $827.99 over 12 months.
+        tapText(activity, "As low as $69.00 per month")
+        awaitUntil { ShopServer.state.financingSelected && activity.allFragments().lastOrNull { it.isResumed } is CheckoutFragment }
+
+        // Placing the order loads the customer's financing application and opens its landing; its continue opens the
+        // form, prefilled with the applicant the stand-in gives for the signed-in customer.
+        placeOrder(review)
+        val landing = awaitFragment<PelbeTorLandingFragment>(activity)
+        Launcher.awaitShown(landing.requireView(), listOf("Our lending partners"))
+        landing.requireView().findViewById<View>(R.id.financing_continue_button).descendants().first { it.hasOnClickListeners() }.performClick()
+        val form = awaitFragment<PelbeTorApplicationFragment>(activity)
+        val shown = Launcher.awaitShown(form.requireView(), listOf("Jo", "Tester", "5550100123"))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(listOf("Jo", "Tester", "5550100123")))
+
+        // The applicant's birth date, SSN and income; the lenders approve at the test's call and finance the basket.
+        ShopServer.state.financingLendersApprove = true
+        val binding = form.binding!!
+        binding.applicationDob.descendants().first { it.hasOnClickListeners() }.performClick()
+        val picker = awaitFragment<DatePickerDialogFragment>(activity).dialog as DatePickerDialog
+        picker.updateDate(1990, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (binding.applicationSsn.componentViewModel as TextInputField).apply { text = "123456789"; onChange(text) }
+        (binding.applicationGrossIncome.componentViewModel as TextInputField).apply { text = "52000"; onChange(text) }
+        Launcher.awaitSettled()
+        Launcher.shownTexts(activity)
+        form.requireView().findViewById<CheckBox>(R.id.application_check_mark).performClick()
+        form.requireView().findViewById<View>(R.id.application_submit_cta).descendants().first { it.hasOnClickListeners() }.performClick()
+        val offers = awaitFragment<PelbeTorOffersFragment>(activity)
+        assertEquals(listOf("First Lender", "Second Lender"), offers.config.offers.map { it.lenderName })
+        assertEquals(listOf(69, 35), offers.config.offers.map { it.monthlyPayment })
+    }
+
+    private inline fun <reified T : Fragment> awaitFragment(activity: FragmentActivity): T {
+        awaitUntil { activity.allFragments().any { it is T && it.isResumed } }
+        return requireNotNull(activity.allFragments().filterIsInstance<T>().lastOrNull()) {
+            "no ${T::class.java.simpleName}: ${activity.allFragments()}; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}"
+        }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) Launcher.awaitSettled(500)
+    }
+
+    /** Taps the list row that shows text. */
+    private fun tapText(activity: FragmentActivity, text: String) {
+        var view: View? = null
+        awaitUntil {
+            view = activity.allFragments().mapNotNull { it.view }.flatMap { it.descendants() }
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            view != null
+        }
+        val shown = requireNotNull(view) { "no '$text'; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}" }
+        generateSequence(shown) { it.parent as? View }.takeWhile { it !is RecyclerView }.last { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
     }
 
     /** Signed in, with a sofa and two runners in the cart: the main screen's cart button, then its checkout button. */

@@ -4531,7 +4531,11 @@ public final class ApplicationComponent implements ViewInjectable {
             app.checkout.OrderReviewRepository repository = new app.checkout.OrderReviewRepository(basketRequests, trackingInfo,
                     checkout.di.CalmeTiaInputFactory.provideInput(instance).getCalmeTiaState(), provideGsonProvider.get(),
                     cartRepository, lastBasket, provideBasketRepositoryProvider.get(), loginStateProvider, networkConfig,
-                    priceFormatter, resources, networkScheduler, mainScheduler);
+                    priceFormatter, resources, networkScheduler, mainScheduler,
+                    app.databinding25.ResponseFetcherFactory.createResponseFetcher(provideTimedCacheProvider.get(),
+                            new app.databinding25.FinancingApplicationFetcher(app.databinding25.FinancingRequestsFactory
+                                    .provideFinancingRequests(serviceLocator), providePerformanceManagerProvider.get()), networkScheduler),
+                    customerStore);
             app.checkout.CheckoutTracker2 tracker = new app.checkout.CheckoutTracker2(wfTrackingManager, trackingInfo);
             app.cart.shipments.ShipmentsInteractor shipmentsInteractor = new app.cart.shipments.ShipmentsInteractor(
                     new app.cart.shipments.ShipmentsRepository2(lastBasket, basketRequests, trackingInfo, resources, priceFormatter,

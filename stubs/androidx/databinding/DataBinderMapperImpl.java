@@ -154,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/component_dialog_bottom_drawer_0", "drawer.databinding.DrawerContentBindingImpl"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},
             {"layout/cyletra_exit_application_dialog_0", "app.ui.binding9.DialogBindingImpl"},
+            {"layout/credit_card_exit_application_dialog_0", "app.ui.binding.DialogBindingImpl"},
             {"layout/cyletra_start_application_modal_0", "app.ui.binding9.ModalWithActionsBinding"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/homepage_grid_item_container_0", "app.homepage.databinding.GridItemContainerBinding"},

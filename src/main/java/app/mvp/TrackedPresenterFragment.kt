@@ -18,4 +18,11 @@ abstract class TrackedPresenterFragment<P : ViperPresenter<*, *>, R : ViperRoute
     open fun handleBackPress(): Boolean = false
 
     open fun isNavigatingBack(): Boolean = false
+
+    /** The transaction the screen was opened under, as its arguments carry it (ARG_TRANSACTION_ID); null without. */
+    open fun getArgTransactionId(): String? = arguments?.getString(ARG_TRANSACTION_ID)
+
+    companion object {
+        const val ARG_TRANSACTION_ID = "transaction_id"
+    }
 }

@@ -17,7 +17,7 @@ open class ExitDialogFragment : TrackedPresenterFragment<ExitDialogPresenter, Ex
 
     override fun bindViewModel(viewModel: ExitDialogViewModel) {
         // Does nothing if called before onCreateDialog has inflated the binding.
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1207,6 +1207,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment>) fragment -> this::injectCitiBasicInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -5816,6 +5818,28 @@ public final class ApplicationComponent implements ViewInjectable {
      * requests the service locator builds, through the card application's cache); its navigator opens the
      * application's first step, sign-in or the card's message screen.
      */
+    /**
+     * The card application's contact step, opened by the landing with the application's data: its presenter, interactor,
+     * router and tracker over the four models the screen was opened with (BasicInfoModule).
+     */
+    private void injectCitiBasicInfoFragment(com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.citi.basicinfo.factory.BasicInfoTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        app.citi.basicinfo.factory.BasicInfoModule.Companion module = app.citi.basicinfo.factory.BasicInfoModule.Companion;
+        instance.retainedStateClass = app.citi.basicinfo.factory.BasicInfoViewModel.class;
+        instance.router = new app.citi.basicinfo.factory.BasicInfoRouterImpl(instance, module.provideBasicInfoDataModel(instance),
+                module.provideResidentialInfoDataModel(instance), module.provideFinancialInfoDataModel(instance),
+                module.provideTermsAndConditionsDataModel(instance));
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.model.BasicInfoDataModel basicInfo = module.provideBasicInfoDataModel(instance);
+            return new app.citi.basicinfo.factory.BasicInfoPresenterImpl(new app.citi.basicinfo.factory.BasicInfoInteractorImpl(basicInfo),
+                    resources, new app.citi.basicinfo.factory.BasicInfoTrackerImpl(wfTrackingManager, trackingInfo), instance, basicInfo,
+                    provideBuildConfigProvider.get(), provideLocaleManagerProvider.get());
+        });
+    }
+
     private void injectCitiLandingFragment(com.eldaza.creditcard.citi.landing.CitiLandingFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

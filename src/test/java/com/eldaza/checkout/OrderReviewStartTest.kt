@@ -10,6 +10,7 @@ import app.datepicker.DatePickerDialogFragment
 import app.textinput.TextInputField
 import com.eldaza.financing.application.PelbeTorApplicationFragment
 import com.eldaza.financing.landing.PelbeTorLandingFragment
+import com.eldaza.financing.returning.PelbeTorReturningFragment
 import com.eldaza.financing.offers.PelbeTorOffersFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -96,15 +97,7 @@ class OrderReviewStartTest {
 
     @Test
     fun payingWithFinancingOpensTheApplicationForTheBasketWhoseSubmitShowsTheLendersOffers() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ELDAZA_FINANCING_PAYMENT.toString() to true))
-        val review = reviewFromTheCart()
-        val activity = review.requireActivity()
-        Launcher.awaitShown(review.requireView(), listOf("$827.99"))
-        (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
-        // The stand-in's financing option for the basket: $827.99 over 12 months.
-        tapText(activity, "As low as $69.00 per month")
-        awaitUntil { ShopServer.state.financingSelected && activity.allFragments().lastOrNull { it.isResumed } is CheckoutFragment }
-
+        val (review, activity) = reviewPayingWithFinancing()
         // Placing the order loads the customer's financing application and opens its landing; its continue opens the
         // form, prefilled with the applicant the stand-in gives for the signed-in customer.
         placeOrder(review)
@@ -131,6 +124,31 @@ class OrderReviewStartTest {
         val offers = awaitFragment<PelbeTorOffersFragment>(activity)
         assertEquals(listOf("First Lender", "Second Lender"), offers.config.offers.map { it.lenderName })
         assertEquals(listOf(69, 35), offers.config.offers.map { it.monthlyPayment })
+    }
+
+    @Test
+    fun anApplicantWhoAppliedBeforeGetsTheReturningScreen() {
+        val (review, activity) = reviewPayingWithFinancing()
+        // The customer applied before: the stand-in answers the application as a returning one's.
+        ShopServer.state.financingApplicants += ShopServer.state.customer.customerId
+        placeOrder(review)
+        val returning = awaitFragment<PelbeTorReturningFragment>(activity)
+        val shown = Launcher.awaitShown(returning.requireView(), listOf("Welcome back, Jo Tester"))
+        assertTrue("shown: $shown", "Welcome back, Jo Tester" in shown)
+        assertTrue(activity.allFragments().none { it is PelbeTorLandingFragment })
+    }
+
+    /** The review of the cart's checkout, paying with the store's financing that its payment selection offers. */
+    private fun reviewPayingWithFinancing(): Pair<CheckoutFragment, FragmentActivity> {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ELDAZA_FINANCING_PAYMENT.toString() to true))
+        val review = reviewFromTheCart()
+        val activity = review.requireActivity()
+        Launcher.awaitShown(review.requireView(), listOf("$827.99"))
+        (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
+        // The stand-in's financing option for the basket: $827.99 over 12 months.
+        tapText(activity, "As low as $69.00 per month")
+        awaitUntil { ShopServer.state.financingSelected && activity.allFragments().lastOrNull { it.isResumed } is CheckoutFragment }
+        return review to activity
     }
 
     private inline fun <reified T : Fragment> awaitFragment(activity: FragmentActivity): T {

@@ -50,13 +50,14 @@ object Launcher {
 
     /**
      * Runs the main looper until it has been idle, and the shop server stand-in without a request in hand, for a
-     * second (a slow machine may take a while to send the next request); at most [millis].
+     * second (a slow machine may take a while to send the next request); at most [millis]. Its clock moves a frame
+     * each round, as a device's would, so that what the app posts with a delay (a debounce, a rebind) runs too.
      */
     fun awaitSettled(millis: Long = 15_000) {
         val deadline = System.currentTimeMillis() + millis
         var quietRounds = 0
         while (System.currentTimeMillis() < deadline && quietRounds < 10) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
             quietRounds = if (ShopServer.isIdle() && ShadowLooper.getShadowMainLooper().isIdle) quietRounds + 1 else 0
             Thread.sleep(100)
         }
@@ -112,13 +113,14 @@ object Launcher {
     }
 
     /**
-     * Runs the main looper until the activity's screen container holds a [T] (the start routes once
-     * the toggles, fetched from the shop server's stand-in, arrive) and returns it; fails after thirty seconds.
+     * Runs the main looper, its clock moving a frame at a time, until the activity's screen container holds a [T]
+     * (the start routes once the toggles, fetched from the shop server's stand-in, arrive) and returns it; fails after
+     * thirty seconds.
      */
     inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity): T {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
             (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
             Thread.sleep(20)
         }

@@ -58,7 +58,7 @@ class PhotoDetailStartTest {
         val screen = openPhoto(69999L)
         val deadline = System.currentTimeMillis() + 30_000
         while (screen.errorView?.parent == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         assertTrue("${ShopServer.log}", screen.errorView?.parent != null)

@@ -33,15 +33,15 @@ internal object HomeEndpoints : Endpoints {
         }
         routes.graphql(PHOTO_TAGS_QUERY) { request ->
             val state = ShopServer.state
-            val asked = request.variables.getAsJsonArray("photo_ids")?.map { it.asInt }.orEmpty()
-            val looks = asked.mapNotNull { id -> state.looks.firstOrNull { it.photoId == id } }
+            val asked = request.variables.getAsJsonArray("photo_ids")?.map { it.asLong }.orEmpty()
+            val looks = asked.mapNotNull { id -> state.roomPhotos.firstOrNull { it.photoId == id } }
             val offset = request.variables.get("offset")?.asInt ?: 0
             val page = looks.drop(offset).take(request.variables.get("limit")?.asInt ?: looks.size)
             ShopResponse.graphql(mapOf("shop_the_look" to mapOf("photosConnection" to mapOf(
                 "totalCount" to looks.size,
                 "photos" to page.map { look ->
-                    mapOf("photoId" to look.photoId, "tags" to look.skus.mapNotNull { state.product(it) }.map {
-                        mapOf("product" to mapOf("sku" to it.sku, "name" to it.name), "exactMatch" to true)
+                    mapOf("photoId" to look.photoId, "tags" to look.tags.mapNotNull { tag ->
+                        state.product(tag.sku)?.let { mapOf("product" to mapOf("sku" to it.sku, "name" to it.name), "exactMatch" to tag.exactMatch) }
                     })
                 }
             ))))
@@ -92,9 +92,9 @@ internal object HomeEndpoints : Endpoints {
                     item("HomepageMultimediaWithCtaLink", "title" to it.name, "subtitle" to department.name, "url" to Urls.category(it.id))
                 }
             }),
-            card("shop_the_look_room_ideas", "Shop the Look", "", state.looks.map {
+            card("shop_the_look_room_ideas", "Shop the Look", "", state.roomPhotos.map {
                 item("HomepageJalreMexRoom", "photoModel" to mapOf("photoId" to it.photoId, "seoDescription" to it.title,
-                    "image" to mapOf("ireId" to it.imageId), "gallery" to mapOf("title" to it.gallery),
+                    "image" to mapOf("ireId" to it.imageId), "gallery" to mapOf("title" to it.space),
                     "designerInfo" to mapOf("accountInformation" to mapOf("name" to it.designer,
                         "profilePicture" to mapOf("id" to it.designerImageId)))))
             }),

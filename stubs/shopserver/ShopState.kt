@@ -37,8 +37,6 @@ class ShopState {
     /** Gift cards added to the cart (GiftCardEndpoints). */
     var giftCardOrders: MutableList<GiftCardOrder> = mutableListOf()
     var sales: List<SaleEvent> = emptyList()
-    /** Designers' room photos, each with the products tagged in it: the home tab's shop-the-look section (HomeEndpoints). */
-    var looks: List<Look> = emptyList()
     /** Major promotions, each a page of sales events and products under its alias (SalesEndpoints). */
     var majorPromotions: List<MajorPromotion> = emptyList()
     /** Skus of the products sold off on the closeout page. */
@@ -69,7 +67,7 @@ class ShopState {
     var cardLanding: Map<String, Any> = emptyMap()
     /** The site's deeplink routes (a path pattern, its controller and action) and its app links' paths (DeeplinkEndpoints). */
     var deeplinkRoutes: List<Map<String, String>> = emptyList()
-    /** The room-ideas photos (RoomIdeasEndpoints): each with the products tagged in it. */
+    /** The room-ideas photos, each with the products tagged in it (RoomIdeasEndpoints; the home tab's shop-the-look section, HomeEndpoints). */
     var roomPhotos: List<RoomPhoto> = emptyList()
     var appLinks: List<Map<String, Any>> = emptyList()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
@@ -204,6 +202,7 @@ class RoomPhoto {
     var style: String = ""
     var space: String = ""
     var designer: String = ""
+    var designerImageId: Long = 0
     var tags: List<RoomTag> = emptyList()
 }
 
@@ -391,17 +390,6 @@ class NotifyMeRequest {
     var sku: String = ""
     var optionIds: String = ""
     var email: String = ""
-}
-
-/** A designer's room photo in a gallery, with the skus of the products tagged in it. */
-class Look {
-    var photoId: Int = 0
-    var title: String = ""
-    var designer: String = ""
-    var designerImageId: Long = 0
-    var gallery: String = ""
-    var imageId: Long = 0
-    var skus: List<String> = emptyList()
 }
 
 class SaleEvent {

@@ -87,12 +87,12 @@ class HomepageSectionsStartTest {
 
     @Test
     fun theForYouHomeTabShowsTheDesignersRoomPhotosAsShopTheLookCards() {
-        val look = ShopServer.state.looks.last()
+        val look = ShopServer.state.roomPhotos.first()
         val home = startHome(FeatureToggleKey.ENABLE_SRB_FOR_YOU_PAGE.toString() to true)
         val cards = home.dataManager.bricks.filter { it.getLayoutId() == R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card }
-        assertEquals(ShopServer.state.looks.size, cards.size)
-        assertEquals(listOf(look.title, "by ${look.designer} in ${look.gallery}", "${look.skus.size} items"),
-            drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card, cards.size - 1))
+        assertEquals(ShopServer.state.roomPhotos.size, cards.size)
+        assertEquals(listOf(look.title, "by ${look.designer} in ${look.space}", "${look.tags.size} items"),
+            drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card, 0))
     }
 
     private fun startHome(vararg toggles: Pair<String, Boolean>): HomepageFragment {

@@ -47,7 +47,7 @@ interface PdpFragmentActions {
     fun showPriceHistory(fragmentManager: EldazaFragmentManager, priceHistorySection: String, fetchPriceHistory: Boolean, firstAddress: List<Int>, addToCartCallback: AssemblySelectionListener)
     fun showFinancingDetails(fragmentManager: EldazaFragmentManager, videoDataModel: VideoDataModel)
     fun showFinancingOffer(fragmentManager: EldazaFragmentManager, videoDataModel: VideoDataModel)
-    fun openUrl(fragmentManager: EldazaFragmentManager, buttonUrl: String, showMobileWebviewHeader: String)
+    fun openUrl(fragmentManager: EldazaFragmentManager, buttonUrl: String, showMobileWebviewHeader: String?)
     /**
      * Takes the fragment itself rather than a fragment manager.
      */

@@ -27,7 +27,7 @@ class PdpOptionSelector(
     private val trackingInfo: TransactionToken,
     private val pdpOptionItemToProductOptionsDataModelTransformer: Converter2<PdpMappingBundle, ProductOptionDataModel>,
     private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
-    private val pdpProductDataModelCache: ObservableValue<ProductDataModel>,
+    internal val pdpProductDataModelCache: ObservableValue<ProductDataModel>,
     private val wfProductCache: ObservableValue<WFProduct>,
     private val productResponseCache: ObservableValue<PdpProduct>,
 ) : OptionSelectionListener {
@@ -107,7 +107,7 @@ class PdpOptionSelector(
      */
     fun cacheProductOption(option: OptionItem, state: PdpServiceState, pdpProductResponse: PdpProduct, isEvsaRex : Boolean) {
         wfProductCache.observe(
-            WfProductCallback(
+            UpholsteryProductHandler(
                 this,
                 isEvsaRex,
                 state,

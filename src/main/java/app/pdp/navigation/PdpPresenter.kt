@@ -8,7 +8,7 @@ import app.locale.LocaleManager
 import app.pdp.Converter2
 import app.pdp.ReviewFragmentConfig
 import app.pdp.addtocart.AddToCartBundle
-import app.pdp.addtocart.BasketDataModel
+import app.pdp.addtocart.AddToCartDataModel as BasketDataModel
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.mutable.MutablePdpState
@@ -71,26 +71,26 @@ internal class PdpPresenter(
                             shim.setLoading(
                                 ReviewFragmentConfig(
                                     fragment = fragment,
-                                    trackingId = trackingInfo.transactionId,
-                                    productDataModel = createAddToCartModel(
+                                    transactionId = trackingInfo.transactionId,
+                                    addToCartDataModel = createAddToCartModel(
                                         it,
                                         productDataModel,
                                         serviceState
                                     ),
-                                    productSku = productDataModel.getBaseSku(),
-                                    productId = (FlowUtils.mapOrDefault(
+                                    sku = productDataModel.getBaseSku(),
+                                    eventId = (FlowUtils.mapOrDefault(
                                         productDataModel.event,
                                         -1L,
                                         ProductSummaryGetter
                                     ) as Number).toLong(),
-                                    transitionId = "REVIEWTOPCLICK",
-                                    imageId = (FlowUtils.mapOrDefault(
-                                        productDataModel.images.findFirst(),
+                                    eventType = "REVIEWTOPCLICK",
+                                    imageIreId = (FlowUtils.mapOrDefault(
+                                        productDataModel.images.main,
                                         -1L,
                                         ProductOptionIdGetter
                                     ) as Number).toLong(),
                                     scribeTracker = scribeTracker,
-                                    transformer = productDataModelAdapter
+                                    productDataModel = productDataModelAdapter
                                 ), true
                             )
                         }

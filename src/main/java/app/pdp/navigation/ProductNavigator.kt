@@ -7,7 +7,7 @@ import app.pdp.camera.Callback
 import app.notifications.phone.editnumber.getBaseSku
 import app.core.checkout.R
 import app.cart.dialog.EldazaFragmentManager
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import d.a.z.addtocart.AddToCartNavigator
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
@@ -29,7 +29,7 @@ class ProductNavigator(
     private val stateCache: ObservableValue<PdpServiceState>,
     private val resources: Resources,
 ) : AddToCartNavigator {
-    override fun openProductPage(
+    override fun openCartWithOptions(
         productUrl: String,
         productTitle: Optional<String>,
         listener: () -> Unit,
@@ -52,17 +52,17 @@ class ProductNavigator(
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showErrorMessage(message: String) {
         // Plain messages use a long snackbar. The add-to-cart snackbar below is indefinite and
         // stays until dismissed.
         fragmentManager.showSnackbar(SnackbarConfig(message = message, duration = Snackbar.LENGTH_LONG))
     }
 
-    override fun closeDialog() {
+    override fun onDismiss() {
         fragmentManager.closeFragment()
     }
 
-    override fun shareProduct() {
+    override fun showProgress() {
         // Does nothing if no product data model is cached. The shipping selection summary passed
         // along may be null.
         pdpProductDataModelCache.get()?.let { option ->
@@ -70,7 +70,7 @@ class ProductNavigator(
         }
     }
 
-    override fun showDetails() {
+    override fun openCart() {
         shim.onShow(fragmentManager)
     }
 

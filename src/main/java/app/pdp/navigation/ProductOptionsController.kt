@@ -33,7 +33,7 @@ internal class ProductOptionsController(
     private val fragmentManager: EldazaFragmentManager,
     private val pdpConfigurator: InstanceFactory,
     private val trackingInfo: TransactionToken,
-    private val request: ProductRequestBuilder.Request,
+    private val request: ProductRequestBundle.Request,
     private val addToCartDataModelFactory: AddToCartDataSource,
     private val productDataModelCache: ObservableValue<ProductDataModel>,
     private val productDataModelAdapter: ProductDataBinder,
@@ -48,9 +48,9 @@ internal class ProductOptionsController(
         // Every call builds a new provider for the item's base SKU and the standard section.
         fragmentManager.addFragment(
             pdpConfigurator.createProvider(
-                ProductRequestBundle(
-                    getBaseSku(item),
-                    Section.getStandard(),
+                ProductRequestBuilder(
+                    item.getBaseSku(),
+                    Section.standard,
                 )
             ).newInstance()
         )
@@ -70,7 +70,7 @@ internal class ProductOptionsController(
                     // so they are cast to Number and widened with toLong() below.
                     val eventId = item.event.mapOrDefault(-1L, ItemIdSelector) as Number
                     val imageId =
-                        item.images.primaryImage.mapOrDefault(-1L, LongIdSelector) as Number
+                        item.images.main.mapOrDefault(-1L, LongIdSelector) as Number
                     shim
                         .setLoading(
                             ReviewFragmentConfig(
@@ -100,7 +100,7 @@ internal class ProductOptionsController(
             kitProducts?.let { products ->
                 products.filterIsInstance<PdpProductData>()
                     .firstOrNull { pdpProductDataModel ->
-                        pdpProductDataModel.sku == getBaseSku(kitDataModel)
+                        pdpProductDataModel.sku == kitDataModel.getBaseSku()
                     }
                     ?.let { pdpProductDataModel ->
 
@@ -133,9 +133,9 @@ internal class ProductOptionsController(
         shim
             .openUrl(
                 fragmentManager,
-                getBaseSku(item),
+                item.getBaseSku(),
                 stateCache.get()?.options?.firstOrNull { optionsDataModel ->
-                    optionsDataModel.sku == getBaseSku(item)
+                    optionsDataModel.sku == item.getBaseSku()
                 }?.selectedOptions?.selectionSummary
             )
     }

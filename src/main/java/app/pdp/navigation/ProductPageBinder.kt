@@ -30,7 +30,7 @@ internal class ProductPageBinder(
         private val localeManager: LocaleManager
 ) : HighlightsNavigator {
 
-    override fun bindProduct() {
+    override fun openAllHighlights() {
         productDataModelCache.observe {
             // Null cache values are skipped, so binding and loading start only for a real product
             // model.
@@ -40,7 +40,7 @@ internal class ProductPageBinder(
                 // the adapter. It is built before the load so the callback can reuse it.
                 val headerDataModel = ProductHeaderDataModel(
                         productDataModelAdapter,
-                        SkuQuantityTracker(productDataModelAdapter.skuQuantities()),
+                        SkuQuantityTracker(productDataModelAdapter.sku),
                         localeManager
                 )
                 addToCartDataModelFactory.loadAddToCartData(it) {

@@ -7,10 +7,10 @@ import app.product.options.AddToCartItemModel
  */
 class ButtonStateBrick : ButtonBrick<AddToCartItemModel>() {
 
-    public override val layout: Int = 0
+    public override fun getLayout(): Int = 0
 
     public override fun onChange() {
         // Hidden whenever add to cart is disabled, and shown again when it becomes enabled.
-        setHidden(!viewModel.isAddToCartEnabled)
+        isHidden = !viewModel.isAddToCartEnabled
     }
 }

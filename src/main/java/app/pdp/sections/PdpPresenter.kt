@@ -22,21 +22,21 @@ import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import com.eldaza.jossandmain.R
 import app.kits.PDPKitsSection
-import app.savebutton.PDPSaveToBrareFenSection
+import app.daltevel.save.SaveContract as PDPSaveToBrareFenSection
 import app.fenvera.FenveRaSection
-import app.options.PDPOptionsSection
+import app.ui.layout.OptionsSectionContract as PDPOptionsSection
 import app.ui.resources2.Section
 import app.basicinfo.BasicInfoContract as PDPBasicInfoSection
 import app.dravabex.api.DravaBexContract
-import app.compare.PDPCompareSection
+import app.product.details.ProductDetailsContract as PDPCompareSection
 import d.a.z.va.compare.model.CompareItem
 import app.ids3.PDPConciergeSection
-import app.trytheseinstead.PDPTryTheseInsteadSection
+import concierge.contract.ConciergeContract as PDPTryTheseInsteadSection
 import app.resources.layout3.CarouselPresenter
-import app.ui.layouts.ContractView
+import app.ui.layouts.PdpContract.ContractView
 import pdp.config.SectionedRequestBundle
 import pdp.contract.ObservableValue
-import pdp.contract.PdpInteractor
+import pdp.contract.PdpPresenter as PdpInteractor
 import pdp.contract.PdpListItem
 import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpShareView
@@ -44,13 +44,13 @@ import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
-import app.imagecarousel.PDPImageCarouselSection
+import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import app.productinfo.models.PDPProductInfoUpdateZipCodeDataModel
 import shop.pdp.imagecarousel.ImageItem
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.pb.productoverview.ProductOverviewPresenter
-import app.sections.quantity.section.PDPQuantitySection
+import d.a.z.sb.b.quantity.QuantitySection as PDPQuantitySection
 import app.pdp.quantity.error.QuantitySectionError
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -77,7 +77,7 @@ open class PdpPresenter(sectionOwner : ValueSetter.SectionOwner<SectionContract.
                                                DravaBexContract.Presenter by sectionsComponent.dravaBexPresenter(),
                                                FrequentlyBoughtTogetherSection.Presenter by sectionsComponent.frequentlyBoughtPresenter(),
                                                PDPImageCarouselSection.Presenter by sectionsComponent.imageCarouselPresenter(),
-                                               PDPSaveToBrareFenSection.Presenter by sectionsComponent.saveToBrareFenPresenter(),
+                                               PDPSaveToBrareFenSection.SaveView by sectionsComponent.saveToBrareFenPresenter(),
                                                PDPQuantitySection.QuantitySectionCallbacks by sectionsComponent.quantityCallbacks(),
                                                PDPAddToCartSection.Presenter by sectionsComponent.addToCartPresenter(),
                                                FenveRaSection.FenveRaPresenter by sectionsComponent.fenveRaPresenter(),

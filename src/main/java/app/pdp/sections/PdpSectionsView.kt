@@ -7,36 +7,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.resources2.Section
 import app.cart.dialog.EldazaFragmentManager
-import com.app.favorites.button.FavoriteButtonSection
-import com.app.pdp.R
+import app.daltevel.save.SaveContract as FavoriteButtonSection
+import com.eldaza.jossandmain.R
 import d.a.z.addtocart.PDPAddToCartSection
 import app.basicinfo.BasicInfoContract as PDPBasicInfoSection
-import com.app.pdp.carousels.PDPCarouselsSectionView
-import com.app.pdp.compare.PDPCompareSection
-import com.app.pdp.compatibleproducts.PDPCompatibleProductsSection
+import app.pdp.promo.PromoSectionView as PDPCarouselsSectionView
+import app.product.details.ProductDetailsContract as PDPCompareSection
+import app.dravabex.api.DravaBexContract as PDPCompatibleProductsSection
 import app.ids3.PDPConciergeSection
-import com.app.pdp.frequentlyboughttogether.PDPFrequentlyBoughtTogetherSection
-import com.app.pdp.highlights.PDPHighlightsSection
-import com.app.pdp.imagecarousel.PDPImageCarouselSection
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection as PDPFrequentlyBoughtTogetherSection
+import pdp.highlights.HighlightsSectionContract as PDPHighlightsSection
+import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import app.kits.PDPKitsSection
-import com.app.pdp.newarch.PdpPresenter
-import com.app.pdp.newarch.PdpView
+import pdp.contract.PdpShareView as PdpView
 import com.app.pdp.newarch.SectionManager
-import com.app.pdp.newarch.SectionTransaction
+import pdp.contract.PdpListItem as SectionTransaction
 import com.app.pdp.newarch.base.view.ViewOwner
-import com.app.pdp.newarch.common.di.SectionsComponent
+import app.di.factory.PdpRouters as SectionsComponent
 import app.common.util.extensions.ifNotNull
 import app.common.util.extensions.isNull
-import com.app.pdp.options.PDPOptionsSection
-import com.app.pdp.overview.PDPOverviewSectionView
-import com.app.pdp.permissions.PdpPermissions
+import app.ui.layout.OptionsSectionContract as PDPOptionsSection
+import d.a.z.pb.productoverview.ProductOverviewView as PDPOverviewSectionView
+import app.permissions.Permissions as PdpPermissions
+import pdp.contract.Section as PdpSection
 import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
-import d.a.z.sb.b.quantity.QuantitySectionView
-import com.app.pdp.shopthecollection.PDPShopTheCollectionSection
-import com.app.pdp.staticsection.PDPStaticSection
-import com.app.pdp.whatweoffer.PDPWhatWeOfferSection
-import com.app.permissions.util.PermissionsHelper
-import com.app.registrybutton.PDPRegistryButtonSection
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView
+import app.ui.resources2.Section as PDPShopTheCollectionSection
+import concierge.contract.ConciergeContract as PDPStaticSection
+import app.ui.layouts.PdpContract as PDPWhatWeOfferSection
+import d.a.permission.request.PermissionHelper as PermissionsHelper
+import app.fenvera.FenveRaSection as PDPRegistryButtonSection
 import com.eldaza.pdp.newarch.impl.PDPFragment
 
 class PdpSectionsView(
@@ -48,25 +48,25 @@ class PdpSectionsView(
     private val sectionManager: SectionManager,
     private val presenter: PdpPresenter
 ) : PdpView,
-    PDPBasicInfoSection.View by sectionsComponent.basicInfoView(),
+    PDPBasicInfoSection.BasicInfoView by sectionsComponent.basicInfoView(),
     QuantitySectionView by sectionsComponent.quantityView(),
     PDPImageCarouselSection.View by sectionsComponent.imageCarouselView(),
     PDPCompatibleProductsSection.View by sectionsComponent.dravaBexView(),
     PDPFrequentlyBoughtTogetherSection.View by sectionsComponent.frequentlyBoughtTogetherView(),
-    FavoriteButtonSection.View by sectionsComponent.favoriteView(),
+    FavoriteButtonSection.SaveActions by sectionsComponent.favoriteView(),
     PDPAddToCartSection.View by sectionsComponent.addToCartView(),
-    PDPOptionsSection.View by sectionsComponent.optionsView(),
+    PDPOptionsSection.View2 by sectionsComponent.optionsView(),
     PDPOverviewSectionView by sectionsComponent.overviewView(),
     PDPProductInfoSection.View by sectionsComponent.productInfoView(),
-    PDPRegistryButtonSection.View by sectionsComponent.fenveRaView(),
+    PDPRegistryButtonSection.FenveRaView by sectionsComponent.fenveRaView(),
     PDPShopTheCollectionSection.View by sectionsComponent.shopTheCollectionView(),
     PDPConciergeSection.View by sectionsComponent.conciergeView(),
     PDPHighlightsSection.View by sectionsComponent.highlightsView(),
-    PDPCompareSection.View by sectionsComponent.compareView(),
-    PDPStaticSection.View by sectionsComponent.staticSectionView(),
+    PDPCompareSection.ProductDetailsPresenterActions by sectionsComponent.compareView(),
+    PDPStaticSection.ConciergeView by sectionsComponent.staticSectionView(),
     PDPCarouselsSectionView by sectionsComponent.carouselsView(),
     PDPKitsSection.View by sectionsComponent.kitsView(),
-    PDPWhatWeOfferSection.View by sectionsComponent.whatWeOfferView() {
+    PDPWhatWeOfferSection.ContractPresenter by sectionsComponent.whatWeOfferView() {
 
     private var permissionsRequest: PdpPermissions? = null
 
@@ -107,7 +107,7 @@ class PdpSectionsView(
         } as PDPHighlightsSection)
     }
 
-    override fun add(section: Section<Section.Interactor, Section.Presenter, Section.View, Section.Router, Section.Tracker>) {
+    override fun add(section: PdpSection) {
         val recyclerView = getRecyclerView()
         // Sections added while the fragment has no view are not kept anywhere, so the list only
         // gets sections added after its view exists.
@@ -155,10 +155,10 @@ class PdpSectionsView(
         // A result is ignored if no request is pending. The request code is not checked, so any
         // result that arrives while a request is pending is handled.
         ifNotNull(permissionsRequest) { permission ->
-            permissionsHelper.handleResult(
+            permissionsHelper.onRequestPermissionsResult(
                 fragment.eldazaFragmentManager,
                 grantResults,
-                PermissionsHelper.OnPermissionsGranted { presenter.onPermissionsGranted(permission) },
+                PermissionsHelper.PermissionCallback { presenter.onPermissionsGranted(permission) },
                 fragment.resources.getString(
                     R.string.pdp_permission_description,
                     fragment.resources.getString(android.R.string.unknownName),
@@ -181,12 +181,12 @@ class PdpSectionsView(
         // Stored before the request goes out so the result callback knows which permission set it
         // belongs to.
         permissionsRequest = permissions
-        val onGranted = PermissionsHelper.OnPermissionsGranted { presenter.onPermissionsGranted(permissions) }
-        val permissionNames = permissions.permissionNames.toTypedArray()
+        val onGranted = PermissionsHelper.PermissionCallback { presenter.onPermissionsGranted(permissions) }
+        val permissionNames = permissions.permissionsInfo.toTypedArray()
         // Only Camera requests are passed to the helper. Any other type is stored but nothing is
         // requested.
         if (permissions is PdpPermissions.Camera) {
-            permissionsHelper.requestPermissions(
+            permissionsHelper.requestPermissionsFromFragment(
                 fragment,
                 permissionNames,
                 fragmentManager,
@@ -200,7 +200,7 @@ class PdpSectionsView(
     fun getSectionsAdapter(): PdpSectionsAdapter? =
         getRecyclerView()?.adapter as? PdpSectionsAdapter
 
-    override fun scrollTo(section: Section<Section.Interactor, Section.Presenter, Section.View, Section.Router, Section.Tracker>) {
+    override fun scrollTo(section: PdpSection) {
         // The position comes from the section manager, not the adapter, so both must keep sections
         // in the same order.
         getRecyclerView()?.layoutManager?.scrollToPosition(sectionManager.positionOf(section))
@@ -209,8 +209,8 @@ class PdpSectionsView(
     /**
      * Applies an update of the given section once the list has been laid out again.
      */
-    fun updateOnNextLayout(section: Section<Section.Interactor, Section.Presenter, Section.View, Section.Router, Section.Tracker>) {
-        val transaction = SectionTransaction.Update(section)
+    fun updateOnNextLayout(section: PdpSection) {
+        val transaction = SectionTransaction.SectionItem(section)
         val recyclerView: View? = getRecyclerView()
         if (recyclerView != null) {
             val viewTreeObserver = recyclerView.viewTreeObserver
@@ -221,11 +221,11 @@ class PdpSectionsView(
     }
 
     override fun update(transaction: SectionTransaction) {
-        if (transaction is SectionTransaction.Refresh) {
+        if (transaction is SectionTransaction.EmptyItem) {
             // Refresh rebinds every row. Transaction types other than Refresh and Update are
             // ignored.
             getSectionsAdapter()?.notifyDataSetChanged()
-        } else if (transaction is SectionTransaction.Update) {
+        } else if (transaction is SectionTransaction.SectionItem) {
             getSectionsAdapter()?.updateSection(transaction.section)
         }
     }

@@ -60,7 +60,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Kotlin evaluates each delegate expression once, at construction. Any member overridden in this
  * class takes precedence over its delegate.
  */
-open class PdpPresenter(sectionOwner : ValueSetter.SectionOwner<SectionContract.SectionPresenter>,
+open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresenter>,
                         private val sectionsComponent: PdpRouters,
                         private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
                         private val productDataModelCache: ObservableValue<ProductDataModel>,

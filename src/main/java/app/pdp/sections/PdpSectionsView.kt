@@ -19,10 +19,10 @@ import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection as PDPFreque
 import pdp.highlights.HighlightsSectionContract as PDPHighlightsSection
 import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import app.kits.PDPKitsSection
-import pdp.contract.PdpShareView as PdpView
+import pdp.contract.PdpLayoutView as PdpView
 import com.app.pdp.newarch.SectionManager
 import pdp.contract.PdpListItem as SectionTransaction
-import com.app.pdp.newarch.base.view.ViewOwner
+import app.pdp.state.base.ValueSetter as ViewOwner
 import app.di.factory.PdpRouters as SectionsComponent
 import app.common.util.extensions.ifNotNull
 import app.common.util.extensions.isNull

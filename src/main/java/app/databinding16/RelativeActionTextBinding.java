@@ -196,7 +196,7 @@ public class RelativeActionTextBinding extends ActionTextRowBinding  {
 
                 // 28 is 16|8|4. Visibility 8 is View.GONE. With no view model it stays 0, which is
                 // View.VISIBLE.
-                if ((dirtyFlag & 28L) != 0L && ViewModel != null && !ViewModel.getModel().isSeeAllVisible()) {
+                if ((dirtyFlag & 28L) != 0L && ViewModel != null && !ViewModel.getModel().getShowSeeAll()) {
                     seeAllVisibilityInt = 8;
                 }
 
@@ -204,9 +204,9 @@ public class RelativeActionTextBinding extends ActionTextRowBinding  {
                 // action tied to the current view model.
                 if ((dirtyFlag & 22L) != 0L) {
                     if (ViewModel != null) {
-                        componentViewModelSeeAll1 = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(0, 0, TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, new FontAttributes<>(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular), 3));
-                        componentViewModelSeeAll1.setActionDelegate(new CardHeaderClickAction(ViewModel));
-                        componentViewModelSeeAll1.setText(ViewModel.getModel().getSeeAllText());
+                        componentViewModelSeeAll1 = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(app.design.token.SpacingStyle.CompactSpacing.INSTANCE.getSpacing().getValue(), 0, TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, new FontAttributes<>(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)));
+                        componentViewModelSeeAll1.setClickListener(new CardHeaderClickAction(ViewModel));
+                        componentViewModelSeeAll1.setText(ViewModel.getModel().getLinkText());
                         componentViewModelSeeAll1.setFontAttributes(new FontAttributes<>(TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE));
                     }
                     updateRegistration(1, componentViewModelSeeAll1);

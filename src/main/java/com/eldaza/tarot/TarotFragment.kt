@@ -96,7 +96,8 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
      * factory, lists of components as a component carousel (its header and action text the
      * section's title and link, or subheader, and its callback), the free-shipping promo in the
      * shipping promo brick as the sales tab shows it, the contracts banner in the layout the banner
-     * picks, the hero carousel in its banner brick.
+     * picks, the hero carousel in its banner brick, a card's header (its title and see-all link)
+     * in the card header row.
      */
     private fun bricksFor(section: Any): List<Brick> = when (section) {
         is TextComponent.TextViewModel -> listOf(BrickFactory(section).createBrick())
@@ -118,6 +119,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
             .setAttribute(BR.viewModel, section).build())
         is ImageSliderViewModel -> listOf(CmsBannerBrick(section))
         is ContractsBannerModel -> listOf(ViewModelBrick.Builder(section.bannerLayoutRes).addViewModel(BR.viewModel, section).build())
+        is CardHeaderViewModel -> listOf(ViewModelBrick.Builder(R.layout.tarot_domain_card_header).addViewModel(BR.viewModel, section).build())
         else -> emptyList()
     }
 
@@ -183,6 +185,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addCardHeader(cardHeader: CardHeaderViewModel) {
         homeItems.add(cardHeader)
+        draw(cardHeader)
     }
 
     override fun addItemsInCart(viewModel: TarotCartViewModel) {

@@ -1,5 +1,10 @@
 package com.eldaza.tarot
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.auth.LoginState
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
  * login state arrives (the customer fetch sets it; nothing in the start asks for the customer
  * yet, so the test sets it on the app's one login state, which the component hands the main
  * screen too), and the tab draws the tarot cards the shop server's stand-in answers: the
- * departments as a list card, one row each.
+ * departments as a list card under its header (the card's title and see-all link), one row each.
  */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreenStartTest {
@@ -49,5 +54,25 @@ class TarotScreenStartTest {
         val rows = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
             .filterIsInstance<ListItemViewModel.DefaultViewModel>()
         assertEquals(listOf("Furniture", "Lighting", "Kitchen", "Rugs").map { ListItemViewModel.DefaultViewModel(it) }, rows)
+
+        val bricks = home.dataManager.bricks
+        val list = home.dataManager.recyclerView!!
+        val headers = bricks.indices.filter { bricks[it].getLayoutId() == R.layout.tarot_domain_card_header }.associateWith { position ->
+            val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+            list.adapter!!.bindViewHolder(holder, position)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
+            texts(holder.itemView)
+        }
+        val departments = headers.entries.single { it.value.first() == "Shop by Department" }
+        assertEquals(listOf("Shop by Department", "See all"), departments.value)
+        val firstRow = bricks.indexOfFirst { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ListItemViewModel.DefaultViewModel }
+        assertEquals("the header right above its rows", departments.key + 1, firstRow)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

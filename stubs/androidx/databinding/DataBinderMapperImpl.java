@@ -162,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/cyletra_start_application_modal_0", "app.ui.binding9.ModalWithActionsBinding"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/tarot_domain_card_header_0", "app.databinding16.RelativeActionTextBinding"},
+            {"layout/tarot_domain_grid_tile_0", "app.databinding16.HolidayTileBinding"},
             {"layout/homepage_grid_item_container_0", "app.homepage.databinding.GridItemContainerBinding"},
             {"layout/homepage_tarot_grid_item_0", "app.homepage.databinding.TarotGridItemBinding"},
             {"layout/homepage_items_in_cart_0", "app.homepage.databinding.ItemsInCartDataBindingImpl"},

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
      * model, 0x2 name model, 0x4 subtitle model, 0x8 view model, 0x10 click listener, 0x20 name
      * visibility, 0x40 subtitle visibility, 0x80 full rebind.
      */
-    public class HolidayTileBinding extends HolidayTileBindingBase {
+    public class HolidayTileBinding extends GridItemBinding2 {
         private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds = null;
         private long mDirtyFlags;

@@ -97,7 +97,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
      * section's title and link, or subheader, and its callback), the free-shipping promo in the
      * shipping promo brick as the sales tab shows it, the contracts banner in the layout the banner
      * picks, the hero carousel in its banner brick, a card's header (its title and see-all link)
-     * in the card header row.
+     * in the card header row, the cards of a two-column section each in a grid tile.
      */
     private fun bricksFor(section: Any): List<Brick> = when (section) {
         is TextComponent.TextViewModel -> listOf(BrickFactory(section).createBrick())
@@ -120,6 +120,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
         is ImageSliderViewModel -> listOf(CmsBannerBrick(section))
         is ContractsBannerModel -> listOf(ViewModelBrick.Builder(section.bannerLayoutRes).addViewModel(BR.viewModel, section).build())
         is CardHeaderViewModel -> listOf(ViewModelBrick.Builder(R.layout.tarot_domain_card_header).addViewModel(BR.viewModel, section).build())
+        is CardCarouselModel -> section.cards.map { ViewModelBrick.Builder(R.layout.tarot_domain_grid_tile).addViewModel(BR.viewModel, it).build() }
         else -> emptyList()
     }
 
@@ -199,6 +200,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addTwoColumnShopByDepartmentLayout(shopByDepartmentViewModel: CardCarouselModel) {
         homeItems.add(shopByDepartmentViewModel)
+        draw(shopByDepartmentViewModel)
     }
 
     override fun addHeroCarouselLayout(heroCarousel: ImageSliderViewModel) {
@@ -309,7 +311,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
     }
 
     override fun addTwoColumnGridCard(imageCardViewModel: CardCarouselModel?) {
-        imageCardViewModel?.let { homeItems.add(it) }
+        imageCardViewModel?.let { homeItems.add(it); draw(it) }
     }
 
     override fun addSelreVikHeroImage(imageCardViewModel: HomepageImageData?) {

@@ -36,6 +36,22 @@ import org.robolectric.RuntimeEnvironment
 class TarotScreenStartTest {
 
     @Test
+    fun theTarotHomeTabShowsACarouselCardsHeaderThenOneTilePerItem() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        main.loginStateProvider.setLoginState(LoginState(isLoggedIn = true))
+        Launcher.awaitSettled()
+        val home = main.childFragmentManager.findFragmentById(R.id.container) as TarotFragment
+
+        val drawn = drawn(home, R.layout.tarot_domain_card_header, R.layout.tarot_domain_grid_tile)
+        // The carousel card of the running sales: its header, then a tile each, in the server's order.
+        assertEquals(listOf(listOf("Limited-Time Deals", "See all"), listOf("Sofa Week"), listOf("Light Up the Evenings")),
+            drawn.dropWhile { it.firstOrNull() != "Limited-Time Deals" })
+    }
+
+    @Test
     fun signedInLaunchShowsTheInjectedTarotHomeTabWithTheServersCards() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
@@ -56,17 +72,24 @@ class TarotScreenStartTest {
         assertEquals(listOf("Furniture", "Lighting", "Kitchen", "Rugs").map { ListItemViewModel.DefaultViewModel(it) }, rows)
 
         val bricks = home.dataManager.bricks
+        val header = bricks.indexOfFirst { it.getLayoutId() == R.layout.tarot_domain_card_header }
+        assertEquals(listOf("Shop by Department", "See all"), drawn(home, R.layout.tarot_domain_card_header).first())
+        val firstRow = bricks.indexOfFirst { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ListItemViewModel.DefaultViewModel }
+        assertEquals("the header right above its rows", header + 1, firstRow)
+    }
+
+    /**
+     * The texts of the bricks of [home] in [layouts], each bound as the tab's list binds it.
+     */
+    private fun drawn(home: TarotFragment, vararg layouts: Int): List<List<String>> {
+        val bricks = home.dataManager.bricks
         val list = home.dataManager.recyclerView!!
-        val headers = bricks.indices.filter { bricks[it].getLayoutId() == R.layout.tarot_domain_card_header }.associateWith { position ->
+        return bricks.indices.filter { bricks[it].getLayoutId() in layouts }.map { position ->
             val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
             list.adapter!!.bindViewHolder(holder, position)
             DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
             texts(holder.itemView)
         }
-        val departments = headers.entries.single { it.value.first() == "Shop by Department" }
-        assertEquals(listOf("Shop by Department", "See all"), departments.value)
-        val firstRow = bricks.indexOfFirst { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ListItemViewModel.DefaultViewModel }
-        assertEquals("the header right above its rows", departments.key + 1, firstRow)
     }
 
     private fun texts(view: View): List<String> = when {

@@ -10,8 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.http.ApiClient
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -104,8 +107,26 @@ object Launcher {
         throw AssertionError("the application's activity workers were not registered")
     }
 
+    /** The shop client of the app that the last [launch] started. */
+    private var lastClient: OkHttpClient? = null
+
+    /**
+     * Cancels the calls that the app of an earlier launch (an earlier test's) still makes, and keeps this app's client:
+     * OkHttp 3.14.9 now and then retries a closed pooled connection forever (README, "Build and test"), and such a call
+     * would keep a core busy for the rest of the JVM.
+     */
+    private fun cancelLastAppCalls() {
+        val component = MainApplication.appComponent ?: return
+        val apiClient = component.javaClass.getDeclaredField("provideApiClientProvider").apply { isAccessible = true }
+            .get(component) as Provider<*>
+        val client = (apiClient.get() as ApiClient).okHttpClient
+        if (lastClient !== client) lastClient?.dispatcher()?.cancelAll()
+        lastClient = client
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
+        cancelLastAppCalls()
         installProviders()
         awaitActivityWorkers()
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>

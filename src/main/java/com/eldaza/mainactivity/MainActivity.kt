@@ -204,11 +204,26 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             .commit()
     }
 
+    /**
+     * A page laid over the screen shown (a form's choice page, the gateway's sign-in) takes its place on the back
+     * stack, in an entry named [LAID_OVER]: back shows the screen under it again, its view made anew from what its
+     * presenter keeps (the form with the choice made), while [popBackStack] closes the screen with its pages.
+     */
     override fun addFragment(fragment: EldazaBaseFragment) {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        layingOver = true
+        try {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, fragment)
+                .addToBackStack(LAID_OVER)
+                .commit()
+            supportFragmentManager.executePendingTransactions()
+        } finally {
+            layingOver = false
+        }
     }
+
+    /** While [addFragment] lays a page over a screen: the screen may ask to close as its view goes (the business gateway). */
+    private var layingOver = false
 
     override fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -296,10 +311,20 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         popBackStack()
     }
 
+    /**
+     * Closes the screen shown as one with the pages laid over it ([addFragment]'s) and the pages it was opened from
+     * (the account tab's enter email page under the sign-in it opens).
+     */
     override fun popBackStack() {
+        // A screen that asks to close as a page is laid over it stays under the page, which comes back to it.
+        if (layingOver) return
         navigatingBack = true
         try {
-            supportFragmentManager.popBackStackImmediate()
+            val manager = supportFragmentManager
+            var top = manager.backStackEntryCount - 1
+            while (top > 0 && manager.getBackStackEntryAt(top).name == LAID_OVER) top--
+            while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
+            if (top >= 0) manager.popBackStackImmediate(manager.getBackStackEntryAt(top).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } finally {
             navigatingBack = false
         }
@@ -320,6 +345,22 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             return
         }
         if (currentHost?.handleBackPress() == true) {
+            return
+        }
+        val manager = supportFragmentManager
+        if (manager.backStackEntryCount > 0 && manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name == LAID_OVER) {
+            // A laid-over page closes once the call returns, so that what its tap does next (the scan intro's sheet)
+            // still runs from the page; a page that the tap laid over it (the next step of a form) keeps it under.
+            val page = manager.getBackStackEntryAt(manager.backStackEntryCount - 1).id
+            window.decorView.post {
+                navigatingBack = true
+                try {
+                    val top = manager.backStackEntryCount - 1
+                    if (top >= 0 && manager.getBackStackEntryAt(top).id == page) manager.popBackStackImmediate()
+                } finally {
+                    navigatingBack = false
+                }
+            }
             return
         }
         navigatingBack = true
@@ -476,5 +517,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
         /** Intent extra naming where a deeplink comes from (a [DeeplinkOrigin]). */
         const val EXTRA_DEEPLINK_ORIGIN = "deeplink_origin"
+
+        /** The name of the back stack entries of the pages laid over a screen ([addFragment]). */
+        private const val LAID_OVER = "laid_over"
     }
 }

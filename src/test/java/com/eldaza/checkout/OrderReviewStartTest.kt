@@ -61,10 +61,11 @@ class OrderReviewStartTest {
         Launcher.awaitShown(review.requireView(), listOf("$827.99"))
         // The card processor's stand-in declines unless the test approves.
         ShopServer.state.cardProcessorApproves = true
+        val activity = review.requireActivity()
 
         placeOrder(review)
 
-        val confirmation = Launcher.awaitScreen<OrderConfirmationFragment>(review.requireActivity())
+        val confirmation = Launcher.awaitScreen<OrderConfirmationFragment>(activity)
         Launcher.awaitSettled()
         // The stand-in's open order, and its two lines (the sofa and the runners).
         val texts = Launcher.awaitShown(confirmation.requireView(), listOf("Order #5001", "2 items will be shipped"))

@@ -1,0 +1,88 @@
+package com.eldaza.giftcard
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment
+import com.eldaza.giftcard.viper.GiftCardFragment
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+
+/**
+ * A choice page opened from the gift card form (the delivery methods, through MainActivity.addFragment): choosing
+ * the stand-in's other method closes the page, and the same form is shown again with that method.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardChoiceStartTest {
+
+    @Test
+    fun theFormComesBackWithTheMethodChosenOnItsPage() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://giftcards")).setPackage(context.packageName)
+        link.setClassName(context, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val methods = ShopServer.state.giftCards.deliveryMethods
+        val email = methods.first { it.selected }
+        val mail = methods.first { !it.selected }
+        val form = await<GiftCardFragment>(activity)
+        awaitShown(form.requireView(), email.name)
+
+        form.requireView().tap(email.name)
+        Launcher.awaitSettled()
+        val page = await<SelectDeliveryMethodFragment>(activity)
+        awaitShown(page.requireView(), mail.name, mail.explanation)
+        page.requireView().tap(mail.name)
+        Launcher.awaitSettled()
+
+        assertFalse("the choice page stays open", page.isAdded)
+        assertSame(form, await<GiftCardFragment>(activity))
+        awaitShown(form.requireView(), mail.name, mail.explanation)
+    }
+
+    private inline fun <reified T : Fragment> await(activity: FragmentActivity): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            activity.allFragments().filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${T::class.java.simpleName} not shown: ${activity.allFragments()}; requests: ${ShopServer.log}")
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    private fun awaitShown(view: View, vararg texts: String) {
+        val shown = Launcher.awaitShown(view, texts.toList())
+        assertTrue("${texts.toList()} not all shown in $shown; requests: ${ShopServer.log}", shown.containsAll(texts.toList()))
+    }
+
+    private fun View.tap(text: String) {
+        var view: View? = find(text) ?: throw AssertionError("$text not shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+}

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
+import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,7 +18,7 @@ import shopserver.ShopServer
 /**
  * The store card's landing, reached as the app starts from a link to the card's page: the deeplink router matches
  * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
- * landing page the stand-in serves (its header, perks and questions).
+ * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitiLandingStartTest {
@@ -28,6 +30,30 @@ class CitiLandingStartTest {
 
     @Test
     fun cardLinkShowsTheLandingPage() {
+        val landing = openLanding()
+        val expected = listOf("The store card", "5% back at the store", "Who can apply?")
+        val shown = Launcher.awaitShown(landing.requireView(), expected)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+    }
+
+    /**
+     * A signed-in customer's apply opens the application's contact step, filled with what the stand-in's application
+     * data gives for that customer (name, email, the phone as the step formats it, and the application's disclosures).
+     */
+    @Test
+    fun applyingOpensTheContactStepFilledForTheSignedInCustomer() {
+        ListsStart.signIn()
+        val landing = openLanding()
+        Launcher.awaitShown(landing.requireView(), listOf("Apply now"))
+        ListsStart.tap(landing.requireView(), "Apply now")
+        val contact = Launcher.awaitScreen<CitiBasicInfoFragment>(landing.requireActivity())
+        val expected = listOf("Jo", "Tester", "jo.tester@example.com", "555-010-0123", "We send statements to this email.")
+        val shown = Launcher.awaitShown(contact.requireView(), expected)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+        assertTrue(ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") })
+    }
+
+    private fun openLanding(): CitiLandingFragment {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://https/www.eldaza.com/v/eldaza_card/landing"))
             .setPackage(context.packageName)
@@ -39,8 +65,6 @@ class CitiLandingStartTest {
 
         val landing = activity.allFragments().filterIsInstance<CitiLandingFragment>().singleOrNull()
         assertNotNull("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}; requests: ${ShopServer.log}", landing)
-        val expected = listOf("The store card", "5% back at the store", "Who can apply?")
-        val shown = Launcher.awaitShown(landing!!.requireView(), expected)
-        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+        return landing!!
     }
 }

@@ -203,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_landing_perk_row_0", "app.ui.binding.PaymentMethodBindingImpl"},
             {"layout/credit_card_citi_basic_info_fragment_0", "app.ui.binding.PersonalInfoBindingImpl"},
             {"layout/credit_card_citi_basic_info_banner_0", "app.ui.binding.BannerCardBinding"},
+            {"layout/credit_card_citi_residential_info_fragment_0", "app.ui.binding.AddressFormBindingImpl"},
             {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
             {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
             {"layout/myaccount_item_details_0", "app.ui.binding5.ProductInformationBindingImpl"},

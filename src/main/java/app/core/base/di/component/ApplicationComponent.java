@@ -1217,6 +1217,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.error.PelbeTorErrorFragment>) fragment -> this::injectPelbeTorErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment>) fragment -> this::injectCitiBasicInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.address.CitiAddressFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.address.CitiAddressFragment>) fragment -> this::injectCitiAddressFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -5971,6 +5973,25 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.citi.basicinfo.factory.BasicInfoPresenterImpl(new app.citi.basicinfo.factory.BasicInfoInteractorImpl(basicInfo),
                     resources, new app.citi.basicinfo.factory.BasicInfoTrackerImpl(wfTrackingManager, trackingInfo), instance, basicInfo,
                     provideBuildConfigProvider.get(), provideLocaleManagerProvider.get());
+        });
+    }
+
+    /**
+     * The card application's address step, opened by the contact step with the four models: its presenter, interactor
+     * and tracker over the residential model (AddressModule). Its router (AddressRouterImpl) opens the security step,
+     * which is not in the build yet, so the step has none.
+     */
+    private void injectCitiAddressFragment(com.eldaza.creditcard.citi.application.address.CitiAddressFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.citi.address.factory.AddressTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        instance.localeManager = provideLocaleManagerProvider.get();
+        instance.retainedStateClass = app.citi.address.factory.AddressViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.model.ResidentialInfoDataModel residentialInfo = app.citi.address.factory.AddressModule.Companion.provideResidentialInfoDataModel(instance);
+            return new app.citi.address.factory.AddressPresenterImpl(new app.citi.address.factory.AddressInteractorImpl(residentialInfo),
+                    resources, new app.citi.address.factory.AddressTrackerImpl(wfTrackingManager, trackingInfo), instance, residentialInfo);
         });
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
@@ -38,7 +39,8 @@ class CitiLandingStartTest {
 
     /**
      * A signed-in customer's apply opens the application's contact step, filled with what the stand-in's application
-     * data gives for that customer (name, email, the phone as the step formats it, and the application's disclosures).
+     * data gives for that customer (name, email, the phone as the step formats it, and the application's disclosures);
+     * its continue opens the address step with the customer's selected address.
      */
     @Test
     fun applyingOpensTheContactStepFilledForTheSignedInCustomer() {
@@ -51,6 +53,13 @@ class CitiLandingStartTest {
         val shown = Launcher.awaitShown(contact.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
         assertTrue(ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") })
+
+        // The contact fields are valid as given, so continue opens the address step with the customer's selected address.
+        ListsStart.tap(contact.requireView(), "Continue")
+        val address = Launcher.awaitScreen<CitiAddressFragment>(contact.requireActivity())
+        val where = listOf("12 Harbor Street", "Apt 4", "Boston", "02110")
+        val shownAddress = Launcher.awaitShown(address.requireView(), where)
+        assertTrue("shown: $shownAddress", shownAddress.containsAll(where))
     }
 
     private fun openLanding(): CitiLandingFragment {

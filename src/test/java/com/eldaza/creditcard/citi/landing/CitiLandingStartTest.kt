@@ -2,9 +2,11 @@ package com.eldaza.creditcard.citi.landing
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
+import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
@@ -40,7 +42,7 @@ class CitiLandingStartTest {
     /**
      * A signed-in customer's apply opens the application's contact step, filled with what the stand-in's application
      * data gives for that customer (name, email, the phone as the step formats it, and the application's disclosures);
-     * its continue opens the address step with the customer's selected address.
+     * its continue checks the email and opens the address step with the customer's selected address.
      */
     @Test
     fun applyingOpensTheContactStepFilledForTheSignedInCustomer() {
@@ -54,7 +56,16 @@ class CitiLandingStartTest {
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
         assertTrue(ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") })
 
-        // The contact fields are valid as given, so continue opens the address step with the customer's selected address.
+        // A mistyped email keeps the customer on the step with the email's error; mended, continue opens the address
+        // step with the customer's selected address.
+        val email = contact.binding!!.email.findViewById<EditText>(R.id.text_input_field)
+        email.setText("jo.tester")
+        ListsStart.tap(contact.requireView(), "Continue")
+        val error = "Credit card email error message"
+        val shownError = Launcher.awaitShown(contact.requireView(), listOf(error))
+        assertTrue("shown: $shownError", error in shownError)
+        assertTrue(contact.requireActivity().supportFragmentManager.fragments.none { it is CitiAddressFragment })
+        email.setText("jo.tester@example.com")
         ListsStart.tap(contact.requireView(), "Continue")
         val address = Launcher.awaitScreen<CitiAddressFragment>(contact.requireActivity())
         val where = listOf("12 Harbor Street", "Apt 4", "Boston", "02110")

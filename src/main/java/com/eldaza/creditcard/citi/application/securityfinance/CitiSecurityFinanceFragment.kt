@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app2.AppColors
-import app.lib.creditcard.DrawableIds
+import app.core.browseui.BrowseColorIds as AppColors
+import app2.DrawableIds
 import app2.LayoutIds
-import app2.ViewIds
+import app.productcard.ViewIds
 import app.ui.binding.FooterBinding
 import app.ui.binding.IncomeFormBinding
 import creditcard.citi.footer.FinanceFooterComponent
@@ -29,7 +29,7 @@ import app.citi.securityfinance.housing.CreditCardForm
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker.DatePickerDialogFragment.DateListener
 import app.datepicker.DatePickerViewModel
-import i2.m.g
+import androidx.databinding.DataBindingUtil as g
 import java.util.Calendar
 
 /**
@@ -115,14 +115,14 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
 
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = g.b(
+        binding = g.inflate(
             inflater,
             LayoutIds.credit_card_citi_security_finance_fragment,
             container,
             false
         )
         footerBinding = binding?.footer
-        return binding?.I1()
+        return binding?.root
     }
 
     /**
@@ -147,7 +147,7 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
         super.onViewCreated(view, savedInstanceState)
 
         // Hands the date picked in the dialog back to the listener that opened it
-        resultViewModel.result.g(this.viewLifecycleOwner, { result ->
+        resultViewModel.result.observe(this.viewLifecycleOwner, { result ->
             resultViewModel.getDatePickerListener()?.onDateSelected(result.year, result.month, result.day)
         })
     }
@@ -158,7 +158,7 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
         binding?.viewModel = securityFinanceViewModel
         footerBinding?.viewModel = footerViewModel
 
-        binding?.E1()
+        binding?.executePendingBindings()
     }
 
     override fun showDatePicker(calendar: Calendar, datePickerListener: DateListener) {

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.BindingVariables;
-import app.resources.ViewIds;
 import app.swatch.ui.SwatchSkuItem;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
@@ -28,7 +27,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 of the bindings array is the ImageView; the constructor's cast of bindings[2]
         // relies on this entry.
-        sViewsWithIds.put(ViewIds.image_view, 2);
+        sViewsWithIds.put(R.id.image_view, 2);
     }
 
     public ImageOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
@@ -71,7 +70,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
             // 6 = 2|4: the click listener follows only the view model, not changes to the image
             // model.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                callbackFactoryCallback = viewModel.getClickListener();
+                callbackFactoryCallback = viewModel.getOnClickListener();
             }
         }
         if (dirtyFlags2 != 0L) {

@@ -10,12 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
-import app.core.design.tokens.ColorToken;
 import app.design.token.FontAttributes;
-import app.core.design.tokens.FontVariant;
 import app.design.token.TextColor;
-import app.core.design.tokens.type.size.DefaultSize;
-import app.core.design.tokens.weight.DefaultWeight;
+import app.design.token.FontStyle;
+import app.design.token.TextStyle;
 import app.resources.BindingVariables;
 import app.swatch.ui.SwatchSkuItem;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -78,7 +76,7 @@ public class ImageTextBinding extends BaseImageBinding {
             // 10 = 2|8: the listener depends only on the view model. It goes on imageView, not on
             // the root.
             if ((dirtyFlags & 10L) != 0L && viewModel != null) {
-                callbackFactoryCallback = viewModel.getClickListener();
+                callbackFactoryCallback = viewModel.getOnClickListener();
             }
             // 14 = 2|4|8. A new text view model is built on every such pass, and it stays null
             // when there is no view model.
@@ -86,17 +84,16 @@ public class ImageTextBinding extends BaseImageBinding {
                 if (viewModel != null) {
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.prepare();
-                    textViewModel = textComponentFactory.createViewModel(new SpacedTextStyle(new FontAttributes(
-                            DefaultSize.INSTANCE, DefaultWeight.INSTANCE, FontVariant.Default.INSTANCE),
+                    textViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE,
+                            TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE),
                             0, 0, null, 0, 0, 0, 0, 0, 510));
                     textViewModel.setText(viewModel.getDataModel().getName());
                     // The name is limited to one ellipsized line.
                     textViewModel.setMaxLines(1);
-                    textViewModel.setEllipsize(true);
-                    ColorToken textColor = TextColor.Primary.INSTANCE;
+                    textViewModel.setEllipsizeEnd(true);
+                    TextColor.FontColor textColor = TextColor.FontColor.DefaultLabelFontColor.INSTANCE;
                     // Both states use the same color, so selection never changes the text color.
-                    textViewModel.setTextColor(textColor.getColor());
-                    textViewModel.setSelectedTextColor(textColor.getColor());
+                    textViewModel.setTextColor(textColor);
                 }
                 updateRegistration(2, textViewModel);
             }

@@ -12,14 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
-import app.core.design.tokens.ColorToken;
 import app.design.token.FontAttributes;
-import app.core.design.tokens.FontVariant;
 import app.design.token.TextColor;
-import app.core.design.tokens.type.size.AlternateSize;
-import app.core.design.tokens.weight.DefaultWeight;
+import app.design.token.FontStyle;
+import app.design.token.TextStyle;
 import app.resources.BindingVariables;
-import app.resources.DrawableIds;
 import app.swatch.ui.SwatchSkuItem;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -84,32 +81,31 @@ public class SwatchOosBinding extends BaseSwatchBinding {
             // 24 = 8|16: listeners, visibilities and the background follow only the view model or
             // a full rebind.
             if ((dirtyFlags & 24L) != 0L && viewModel != null) {
-                nameClickListener = viewModel.getNameClickListener();
-                oosNotificationVisibility = viewModel.getOosNotificationVisibility();
+                nameClickListener = viewModel.getDetailsClickListener();
+                oosNotificationVisibility = viewModel.getOosVisibility();
                 // INVISIBLE rather than GONE keeps the marker's space, so the layout does not
                 // shift when selection changes.
-                selectedVisibility = viewModel.getDataModel().isSelected() ? View.VISIBLE : View.INVISIBLE;
-                callbackFactoryCallback = viewModel.getClickListener();
-                backgroundRes = viewModel.getDataModel().isSelected()
-                        ? DrawableIds.swatches_selected_white_background_square
-                        : DrawableIds.swatches_gray_border_square;
+                selectedVisibility = viewModel.getDataModel().getSelected() ? View.VISIBLE : View.INVISIBLE;
+                callbackFactoryCallback = viewModel.getOnClickListener();
+                backgroundRes = viewModel.getDataModel().getSelected()
+                        ? R.drawable.swatches_selected_white_background_square
+                        : R.drawable.swatches_gray_border_square;
             }
             // 25 = 1|8|16. The name is rebuilt as a new view model on each such pass.
             if ((dirtyFlags & 25L) != 0L) {
                 if (viewModel != null) {
                     TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                     textComponentFactory.prepare();
-                    nameTextViewModel = textComponentFactory.createViewModel(new SpacedTextStyle(new FontAttributes(
-                            AlternateSize.INSTANCE, DefaultWeight.INSTANCE, FontVariant.Default.INSTANCE),
+                    nameTextViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE,
+                            TextStyle.Size600.INSTANCE, FontStyle.Regular.INSTANCE),
                             17, 17, null, 0, 0, 0, 0, 0, 504));
                     nameTextViewModel.setText(viewModel.getDataModel().getName());
                     // One ellipsized line, in the same secondary color whether or not the swatch
                     // is selected.
                     nameTextViewModel.setMaxLines(1);
-                    nameTextViewModel.setEllipsize(true);
-                    ColorToken textColor = TextColor.Secondary.INSTANCE;
-                    nameTextViewModel.setTextColor(textColor.getColor());
-                    nameTextViewModel.setSelectedTextColor(textColor.getColor());
+                    nameTextViewModel.setEllipsizeEnd(true);
+                    TextColor.FontColor textColor = TextColor.FontColor.MutedLabelFontColor.INSTANCE;
+                    nameTextViewModel.setTextColor(textColor);
                 }
                 updateRegistration(0, nameTextViewModel);
             }
@@ -123,7 +119,7 @@ public class SwatchOosBinding extends BaseSwatchBinding {
             // 28 = 4|8|16; the out-of-stock text model comes ready-made from the view model.
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
-                    oosTextViewModel = viewModel.getOosTextViewModel();
+                    oosTextViewModel = viewModel.buildOutOfStockLabel();
                 }
                 updateRegistration(2, oosTextViewModel);
             }
@@ -133,7 +129,7 @@ public class SwatchOosBinding extends BaseSwatchBinding {
             Context context = imageView.getContext();
             // The background resource reflects the selection state; with no view model,
             // backgroundRes is 0.
-            imageView.setBackground(i2.j.d.a_2.c.b(context, backgroundRes));
+            imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, backgroundRes));
             // The root and the marker share one listener, so a tap on either acts the same way;
             // the name has its own listener.
             this.mboundView0.setOnClickListener(callbackFactoryCallback);

@@ -9,9 +9,9 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.core.design.tokens.FontVariant;
-import app.core.design.tokens.type.size.DefaultSize;
-import app.core.design.tokens.weight.DefaultWeight;
+import app.design.token.FontStyle;
+import app.design.token.TextColor;
+import app.design.token.TextStyle;
 import app.databinding26.base.BaseViewModel;
 import app.ui.click2.ProductCardItem;
 import app.displayurl.model.SimpleTextDataModel;
@@ -61,8 +61,8 @@ public class TextOnlyBinding extends BaseViewModelBinding {
             if (viewModel != null) {
                 TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                 textComponentFactory.prepare();
-                textViewModelTextComponent = textComponentFactory.createViewModel(new SpacedTextStyle(new FontAttributes(
-                        DefaultSize.INSTANCE, DefaultWeight.INSTANCE, FontVariant.Default.INSTANCE),
+                textViewModelTextComponent = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.HeadingFontColor.INSTANCE,
+                        TextStyle.Size1000.INSTANCE, FontStyle.Bold.INSTANCE),
                         0, 0, null, 0, 0, 0, 0, 0, 510));
                 // The data model must be a SimpleTextDataModel; any other type throws
                 // ClassCastException.

@@ -1,6 +1,7 @@
 package com.eldaza.swatches.swatchasskus
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.core.main.BR
 import app.databinding26.brick.Brick2
 import app.dialog.DialogButtonFragment
@@ -77,8 +78,18 @@ class SwatchesStartTest {
         val product = state.product(swatches.sku)!!
         val items = swatches.dataManager.bricks.mapNotNull { (it as? Brick2)?.getBindingVariable(BR.viewModel) as? SwatchSkuItem }
         assertEquals(product.options.single { it.category == "Fabric" }.values.map { it.name }, items.map { it.dataModel.name })
+        // The screen draws each swatch with its name, under its material's header with the count.
+        val names = items.map { it.dataModel.name }
+        val drawn = Launcher.awaitShown(swatches.requireView(), names)
+        assertTrue(drawn.toString(), drawn.containsAll(names) && drawn.any { it.endsWith("(${names.size})") })
 
-        items.first().onClickListener.onClick(swatches.requireView())
+        // The tap on the drawn swatch chooses it, and the samples cart shows it.
+        val cart = swatches.requireView().findViewById<RecyclerView>(R.id.cart_recycler_view)
+        val swatchList = swatches.requireView().findViewById<RecyclerView>(R.id.swatch_recycler_view)
+        swatchList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Launcher.awaitSettled()
+        assertEquals(View.VISIBLE, swatches.requireView().findViewById<View>(R.id.swatch_cart).visibility)
+        assertEquals(1, cart.adapter!!.itemCount)
         // The add-to-cart button's tap.
         val addToCart = swatches.requireView().findViewById<LoadingButtonComponent>(R.id.samples_atc_button)
         (addToCart.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel).buttonViewModel.getButtonClickListener().invoke()

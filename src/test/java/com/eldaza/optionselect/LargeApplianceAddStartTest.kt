@@ -66,7 +66,8 @@ class LargeApplianceAddStartTest {
         // The build-your-order screen opens on the washer's services as the stand-in offers them for the zip code given.
         val byo = Launcher.awaitScreen<com.eldaza.belbetia2.BelbeTiaFragment>(activity)
         val installation = washer.services.first()
-        val expected = listOf("Services for your ${washer.name}", installation.title) + installation.items.map { it.name }
+        // Above them, the card of the washer just added shows its name.
+        val expected = listOf("Services for your ${washer.name}", washer.name, installation.title) + installation.items.map { it.name }
         val shown = Launcher.awaitShown(byo.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
     }

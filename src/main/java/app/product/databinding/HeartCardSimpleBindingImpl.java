@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.TintableImageButton;
 
 import app.favorites.ListHeartButtons;
-import app.core.images.DraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import d.a.k5.photodetail.PhotoDetailProductViewModel;
 
@@ -126,12 +126,12 @@ public class HeartCardSimpleBindingImpl extends HeartCardSimpleBaseBinding {
                 // loadImage gets null.
                 if (viewModel != null) {
                     // An image id of 42 becomes "42".
-                    imageId = String.valueOf(viewModel.getProduct().getImageId());
+                    imageId = String.valueOf(viewModel.getDataModel().getImageIreId());
                     // Each lambda captures this pass's model, not the field, until the next pass
                     // replaces it.
-                    heartClickListener = v -> PhotoDetailProductViewModel.onHeartClick(viewModel, v);
-                    cardClickListener = v -> PhotoDetailProductViewModel.onCardClick(viewModel, v);
-                    bool = viewModel.getProduct().isFavorited();
+                    heartClickListener = viewModel::onProductTapped;
+                    cardClickListener = viewModel::onProductSelected;
+                    bool = viewModel.getDataModel().isFavorited();
                 }
             }
 
@@ -139,7 +139,7 @@ public class HeartCardSimpleBindingImpl extends HeartCardSimpleBaseBinding {
             this.heartIcon.setOnClickListener(heartClickListener);
             ListHeartButtons.setHeartImage(this.heartIcon, bool);
             this.photoDetailCard.setOnClickListener(cardClickListener);
-            DraweeViewBindings.loadImage(this.productImage, imageId);
+            WFSimpleDraweeViewBindings.setIreId(this.productImage, imageId);
         }
     }
 }

@@ -13,10 +13,10 @@ import com.eldaza.eldaza.common.views.TintableImageButton;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.favorites.ListHeartButtons;
-import app.core.images.DraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import d.a.k5.photodetail.PhotoDetailProductViewModel;
-import binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HeartCardTextBindingImpl extends HeartCardBaseBinding {
 
@@ -135,12 +135,12 @@ public class HeartCardTextBindingImpl extends HeartCardBaseBinding {
                 // setHeartImage gets false, and the label and image get null.
                 if (viewModel != null) {
                     // An image id of 42 becomes "42" for loadImage.
-                    imageId = String.valueOf(viewModel.getProduct().getImageId());
+                    imageId = String.valueOf(viewModel.getDataModel().getImageIreId());
                     // Each lambda captures this pass's model, so the listener keeps pointing at it
                     // until a later pass replaces it.
-                    heartClickListener = v -> PhotoDetailProductViewModel.onHeartClick(viewModel, v);
-                    cardClickListener = v -> PhotoDetailProductViewModel.onCardClick(viewModel, v);
-                    bool = viewModel.getProduct().isFavorited();
+                    heartClickListener = viewModel::onProductTapped;
+                    cardClickListener = viewModel::onProductSelected;
+                    bool = viewModel.getDataModel().isFavorited();
                     matchLabel = viewModel.getMatchLabel();
                 }
             }
@@ -148,9 +148,9 @@ public class HeartCardTextBindingImpl extends HeartCardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.heartIcon.setOnClickListener(heartClickListener);
             ListHeartButtons.setHeartImage(this.heartIcon, bool);
-            TextBindingAdapters.setText(this.mboundView2, matchLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, matchLabel);
             this.photoDetailCard.setOnClickListener(cardClickListener);
-            DraweeViewBindings.loadImage(this.productImage, imageId);
+            WFSimpleDraweeViewBindings.setIreId(this.productImage, imageId);
         }
     }
 }

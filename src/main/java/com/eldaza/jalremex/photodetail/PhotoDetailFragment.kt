@@ -3,6 +3,8 @@ package com.eldaza.jalremex.photodetail
 import android.os.Bundle
 import android.view.View
 import app.brick3.TextBrick
+import app.core.main.BR
+import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.jalremex.photodetail.PhotoDetailPresenter
 import app.jalremex.photodetail.PhotoDetailRouter
@@ -15,6 +17,7 @@ import app.ui.ids3.BrickFactory
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
+import com.eldaza.jossandmain.R
 import d.a.k5.photodetail.PhotoDetailCarouselViewModel
 import d.a.k5.photodetail.PhotoDetailJalreMexViewModel
 import d.a.k5.photodetail.PhotoDetailProductViewModel
@@ -48,13 +51,17 @@ class PhotoDetailFragment :
         dataManager.addLast(JalreMexPhotoBrick(item, brickPaddingFactory))
     }
 
-    /** A product of the room or a similar one: its name over its match label (exact or similar). */
-    override fun addSimilarProduct(item: PhotoDetailProductViewModel) {
-        addText(item.dataModel.name, TitleTextStyle.TitleSectionStyle())
-        addText(item.matchLabel, TitleTextStyle.TitleSectionStyle())
-    }
+    /** A similar product: its name over its card (image, heart). */
+    override fun addSimilarProduct(item: PhotoDetailProductViewModel) = addProduct(item, R.layout.jalremex_photo_detail_similar_product)
 
-    override fun addRoomProducts(item: PhotoDetailCarouselViewModel) = item.items.forEach { addSimilarProduct(it) }
+    /** The room's own products: each one's name over its card (image, match label, heart). */
+    override fun addRoomProducts(item: PhotoDetailCarouselViewModel) =
+        item.items.forEach { addProduct(it, R.layout.jalremex_photo_detail_product) }
+
+    private fun addProduct(item: PhotoDetailProductViewModel, layout: Int) {
+        addText(item.dataModel.name, TitleTextStyle.TitleSectionStyle())
+        dataManager.addLast(DataBindingBrick.BrickBuilder(layout).dataBindingVariable(BR.viewModel, item).build())
+    }
 
     override fun addDiscoverMoreStylesCarousel(photos: List<JalreMexCardComponent.JalreMexCardViewModel>, title: String) {
         addText(title, TitleTextStyle.TitleSectionStyle())

@@ -40,16 +40,19 @@ class PhotoDetailStartTest {
         val shown = Launcher.awaitShown(screen.requireView(), listOf("Items in this room", tagged.first().name))
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(listOf("Items in this room", tagged.first().name)))
 
-        // Each tagged product under its match label, then the others of its category that the stand-in offers.
+        // Each tagged product's name over its card, which draws its match label, then the others of its category that the
+        // stand-in offers.
         val texts = screen.dataManager.bricks.mapNotNull {
             (((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? TextComponent.TextViewModel)?.text?.toString()
         }
+        assertEquals(tagged.map { it.name }, texts.subList(1, 1 + tagged.size))
         val labels = photo.tags.map { if (it.exactMatch) "Exact match" else "Similar item" }
-        assertEquals(tagged.map { it.name }.zip(labels).flatMap { it.toList() }, texts.subList(1, 1 + 2 * tagged.size))
+        // The first card, below the photo, draws the first product's label.
+        assertEquals(labels.first(), Launcher.awaitShown(screen.requireView(), labels.take(1)).first { it in labels })
         val lamp = ShopServer.state.product("EZD1007")!!
         val otherLamp = ShopServer.state.products.first { it.categoryId == lamp.categoryId && it.sku != lamp.sku }
-        assertEquals("Try something similar", texts[1 + 2 * tagged.size])
-        assertTrue("$texts", otherLamp.name in texts.drop(1 + 2 * tagged.size))
+        assertEquals("Try something similar", texts[1 + tagged.size])
+        assertTrue("$texts", otherLamp.name in texts.drop(1 + tagged.size))
     }
 
     /** A photo the stand-in does not have: the failed query shows the screen's error view, with no bricks. */

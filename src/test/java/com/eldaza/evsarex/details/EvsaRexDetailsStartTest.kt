@@ -1,17 +1,20 @@
 package com.eldaza.evsarex.details
 
-import app.core.main.BR
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.permission.primer.CustomerPreferences
-import app.swatch.ui.SwatchSkuItem
+
 import app.ui.delegate.ListItemViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.browse.browse.BrowseFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
@@ -43,6 +46,9 @@ class EvsaRexDetailsStartTest {
         Launcher.awaitSettled()
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun aSwatchsDetailsTapShowsTheFabricsCompositionAndCare() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
@@ -63,8 +69,12 @@ class EvsaRexDetailsStartTest {
         val swatches = Launcher.awaitScreen<SwatchesFragment>(activity)
         Launcher.awaitSettled()
         val fabric = ShopServer.state.product(swatches.sku)!!.options.single { it.category == "Fabric" }.values.last()
-        swatches.dataManager.bricks.mapNotNull { (it as? Brick2)?.getBindingVariable(BR.viewModel) as? SwatchSkuItem }
-            .single { it.dataModel.name == fabric.name }.detailsClickListener.onClick(swatches.requireView())
+        // The tap on the swatch's drawn name.
+        val list = swatches.requireView().findViewById<RecyclerView>(R.id.swatch_recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launcher.awaitShown(list, listOf(fabric.name))
+        views(list).single { it is TextComponent && it.hasOnClickListeners() && fabric.name in Launcher.awaitShown(it, emptyList()) }
+            .performClick()
 
         val details = Launcher.awaitScreen<EvsaRexDetailsFragment>(activity)
         val expected = listOf("Type Fabric", "Material composition ${fabric.composition}", "Product care ${fabric.cleaning}")

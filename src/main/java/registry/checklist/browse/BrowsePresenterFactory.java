@@ -55,7 +55,7 @@ public final class BrowsePresenterFactory implements Provider {
         RegistryChecklistBrowseRepository registryChecklistBrowseRepository = BrowsePresenterFactory.create(this.browseRetrofitRequestProvider.get(), this.initialRequestProvider.get(), this.initialResponseProvider.get(), this.trackerProvider.get(), this.scribeTrackerProvider.get(), this.networkSchedulerProvider.get(), this.mainThreadSchedulerProvider.get(), this.globalPreferenceStoreProvider.get(), this.dalneRoDataCacheProvider.get(), this.sfListsServiceProvider.get(), this.registryRepositoryProvider.get(), this.listIdProvider.get().longValue(), this.graphQLRequestsProvider.get(), this.pdpRequestsProvider.get(), this.errorHandlerProvider.get(), this.connectionBehaviorSubjectProvider.get(), this.localeManagerProvider.get());
         // This request is set through the field after construction, so callers of create alone get
         // a repository without it.
-        registryChecklistBrowseRepository.browseSimpleRepositoryRequest = this.browseSimpleRepositoryRequestProvider.get();
+        registryChecklistBrowseRepository.setBrowseSimpleRepositoryRequest(this.browseSimpleRepositoryRequestProvider.get());
         return registryChecklistBrowseRepository;
     }
 

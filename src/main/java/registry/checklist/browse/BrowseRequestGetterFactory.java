@@ -35,6 +35,6 @@ public final class BrowseRequestGetterFactory implements Provider {
         Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         // The constructor takes the performance manager before the tracking data, unlike this
         // method.
-        return new BrowseRequestGetter(browseRetrofitRequest, performanceManager, registryChecklistBrowseTracking.getTrackingData());
+        return new BrowseRequestGetter(browseRetrofitRequest, performanceManager, registryChecklistBrowseTracking.getTrackingSource());
     }
 }

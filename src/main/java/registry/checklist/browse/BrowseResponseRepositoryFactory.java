@@ -41,6 +41,6 @@ public final class BrowseResponseRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(browseCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Each call creates a separate repository, so two callers don't share its state.
-        return new CachedRepository<>(browseRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getBrowseDuration(), 0L, 16);
+        return new CachedRepository<>(browseRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

@@ -24,7 +24,7 @@ public final class ContextualInfoFilter implements Predicate {
         ContextualInfo contextualInfo = dialogData.getContextualData();
         // Missing contextual info yields null, which is never an instance, so such dialogs are
         // dropped.
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof RegistryChecklistBrowseLoggingContextualInfoData;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof RegistryChecklistBrowseLoggingContextualInfoData;
     }
 
     public ContextualInfoFilter(RegistryChecklistBrowsePresenter registryChecklistBrowsePresenter) {

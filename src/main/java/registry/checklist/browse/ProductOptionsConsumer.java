@@ -28,7 +28,7 @@ public final class ProductOptionsConsumer implements Consumer {
             // The interactor must be a RegistryChecklistBrowseInteractor, or the cast throws.
             RegistryChecklistBrowseInteractor registryChecklistBrowseInteractor = (RegistryChecklistBrowseInteractor) registryChecklistBrowseRepository.getBrowseInteractor();
             if (registryChecklistBrowseInteractor != null) {
-                registryChecklistBrowseInteractor.onRegistryProductSelected(new ProductOptionsDataModel(graphQLProductResponse.optionConnection.getOptions(), graphQLProductResponse.productOptionsCustomization, graphQLProductResponse.isKit), baseProductDataModel);
+                registryChecklistBrowseInteractor.onAddToRegistryResponse(new ProductOptionsDataModel(graphQLProductResponse.optionConnection.getProductOptionCategories(), graphQLProductResponse.productOptionsCustomization, graphQLProductResponse.isKit), baseProductDataModel);
             }
         }
     }

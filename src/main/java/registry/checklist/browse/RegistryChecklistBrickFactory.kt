@@ -6,30 +6,30 @@ import app.ar.ArFeatureChecker
 import app.auth.CustomerStore
 import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick
-import app.bricks.decoration.PaddingDecoration
+import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
 import app.databinding26.padding.BrickPaddingFactory
-import app.browse.adapter.card.ProductCardBinder
-import app.browse.adapter.card.details.ProductCardDetailsBinder
-import app.browse.adapter.card.pricing.ProductCardPriceBinder
+import app.browse.price.ProductCardBinder
+import app.browse.card.bind.ProductCardBinder as ProductCardDetailsBinder
+import d.a.f0.a.a.price.PriceBinder as ProductCardPriceBinder
 import app.browse.parser.BrowseDataModelToViewParser
-import app.browse.presenter.brick.BrowseHeaderBrick
+import browse.results.ui.FilterSortHeader as BrowseHeaderBrick
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.ui.ids3.BrickFactory
-import app.component.common.productcard.medium.createMediumProductCard
-import app.productcard.layout.ProductCardMediumViewModel
+import app.productcard.medium.ProductCardMediumFactory.create as createMediumProductCard
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.component.token.color.text.ActionTextColor
+import app.design.token.Theme.Colors.ThemeColorProvider as ActionTextColor
 import app.design.token.Spacing.Spacing250
 import app.design.token.Spacing.Spacing500
-import app.core.countdown.CountdownInteractor
+import app.ui.countdown.CountdownTicker as CountdownInteractor
 import app.text.HtmlTextFormatter
 import device.identity.DeviceIdentity
 import app.locale.LocaleManager
 import app.price.PriceFormatter
-import app.res.R
-import app.features.StoreFeatureProvider
+import com.eldaza.jossandmain.R
+import app.resources6.StoreConfig as StoreFeatureProvider
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import registry.checklist.categories.CategoriesBrick
 import registry.checklist.categories.CategoriesDataModel
@@ -60,20 +60,20 @@ open class RegistryChecklistBrickFactory(
     /**
      * Produces one brick per model, in input order, so positions match the data list.
      */
-    override fun createBricks(dataModelList: List<BaseDataModel>): List<Brick> {
+    override fun convertBricks(dataModelList: List<BaseDataModel>): List<Brick> {
         val bricks = ArrayList<Brick>(dataModelList.size)
         for (dataModel in dataModelList) {
             val brick: Brick
             if (dataModel is CategoriesDataModel) {
                 brick = CategoriesBrick(CategoriesViewModel(dataModel, interactions, resources))
             } else if (dataModel is BaseProductDataModel) {
-                val actionTextViewModel = ActionTextComponent.ViewModel(
+                val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = ActionTextColor,
+                        drawableColor = ActionTextColor,
                         fontAttributes = FontAttributes(
-                            ActionTextStyle.Color.PrimaryLabel,
-                            ActionTextStyle.FontSize.FontSize1000,
-                            ActionTextStyle.FontStyle.BaseRegular
+                            ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                            ActionTextStyle.ActionTextFontSize.FontSize1000,
+                            ActionTextStyle.ActionTextFontStyle.BaseRegular
                         )
                     )
                 )
@@ -115,29 +115,25 @@ open class RegistryChecklistBrickFactory(
 
                 val productCard = createMediumProductCard(
                     {
-                        setImageViewModel(ProductCardBinder.createProductImage(dataModel))
-                        setManufacturerText(
-                            ProductCardBinder.getManufacturerText(dataModel, browseConfig.storeSettings)
-                        )
-                        setOnClick(ProductCardBinder.createDetailsClick(interactions, dataModel))
-                        setOnLongClick(ProductCardBinder.createFavoriteClick(interactions, dataModel))
-                        setProductNameText(dataModel.productNameText)
-                        setFavIconVisibility(ProductCardBinder.getStockVisibility(dataModel))
-                        setFavoriteButtonViewModel(
-                            ProductCardBinder.createFavoritesButton(dataModel, interactions)
-                        )
-                        setReviewStarsViewModel(ProductCardDetailsBinder.bindReviewStars(dataModel, this))
-                        setShippingInfoTopText(ProductCardBinder.getNameText(dataModel))
-                        setShippingInfoBottomText(ProductCardBinder.getSubtitleText(dataModel))
-                        setShipsInTimeText(
-                            ProductCardBinder.getDeliveryText(dataModel, browseConfig.storeSettings)
-                        )
-                        setShippingInfoStyle(ProductCardBinder.getPriceStyle(dataModel))
-                        setProductMoreOptionsText(
-                            ProductCardBinder.getPriceLabel(dataModel, browseConfig)
-                        )
-                        setOpenBoxPriceText(dataModel.openBoxPriceString)
-                        ProductCardBinder.applyCommonAttributes(commonAttrs)
+                        imageViewModel = ProductCardBinder.getImageViewModel(dataModel)
+                        manufacturerText =
+                            ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources)
+                        onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
+                        onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
+                        productNameText = dataModel.productNameText
+                        favIconVisibility = ProductCardBinder.getDisplayPriceVisibility(dataModel)
+                        favoriteButtonViewModel =
+                            ProductCardBinder.createFavoriteButtonViewModel(dataModel, interactions)
+                        reviewStarsViewModel = ProductCardDetailsBinder.bindReviewStars(dataModel, this)
+                        shippingInfoTopText = ProductCardBinder.getTitleText(dataModel)
+                        shippingInfoBottomText = ProductCardBinder.getSubtitleText(dataModel)
+                        shipsInTimeText =
+                            ProductCardBinder.getShipsInTimeSubtitleText(dataModel, browseConfig.resources)
+                        shippingInfoStyle = ProductCardBinder.getSubtitleTextStyle(dataModel)
+                        productMoreOptionsText =
+                            ProductCardBinder.getOptionText(dataModel, browseConfig)
+                        openBoxPriceText = dataModel.openBoxPriceString.orEmpty()
+                        ProductCardBinder.setCommonUICardProperties(commonAttrs)
                         ProductCardDetailsBinder.bindBadge(dataModel, this, browseConfig)
                         ProductCardPriceBinder.bindPrice(dataModel, this, browseConfig)
                         ProductCardDetailsBinder.bindStockStatus(dataModel, this, browseConfig)
@@ -154,7 +150,7 @@ open class RegistryChecklistBrickFactory(
                 )
                 // Keying by SKU lets updateAddButtonText find this card later. A repeated SKU
                 // replaces the earlier entry, so only its last card is reachable.
-                viewModelMap[dataModel.sku] = productCard
+                (viewModelMap as MutableMap<String, ProductCardMediumViewModel>)[dataModel.sku] = productCard
                 brick = BrickFactory(productCard).apply {
                     setPadding(
                         brickPaddingFactory
@@ -180,8 +176,8 @@ open class RegistryChecklistBrickFactory(
         return bricks
     }
 
-    override fun toBrick(dataModel: BrowseHeaderDataModel): BrowseHeaderBrick =
-        createDataModelBrick(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): BrowseHeaderBrick =
+        createDataModelBrick(dataModel!!, interactions)
 
     /**
      * Uppercases only the first character, using the default locale. For example, "abc" becomes
@@ -200,7 +196,7 @@ open class RegistryChecklistBrickFactory(
     open fun updateAddButtonText(sku: String) {
         val viewModel = viewModelMap[sku] as ProductCardMediumViewModel?
         viewModel?.secondaryActionViewModel?.apply {
-            setText(
+            text = (
                 if (deviceInfoUtil.isTablet) {
                     resources.getText(R.string.registry_checklist_view_in_registry)
                 } else {

@@ -35,14 +35,14 @@ class RegistryChecklistBrowsePresenter(
         >(interactor, registryChecklistBrowseDataModelToViewParser, resources, stringUtil, featureToggleHelper, errorHandler, subscribeOn, observeOn, scribeEventHelper),
     RegistryChecklistBrowseView {
 
-    // Holds the subscriptions made in attachView until onDestroy.
+    // Holds the subscriptions made in attachView until destroy.
     private val compositeDisposable = CompositeDisposable()
 
-    override fun onDestroy() {
-        // Runs before super.onDestroy so subscriptions stop while the base presenter is still
+    override fun destroy() {
+        // Runs before super.destroy so subscriptions stop while the base presenter is still
         // intact.
         compositeDisposable.clear()
-        super.onDestroy()
+        super.destroy()
     }
 
     override fun updateTitle(title: String) {
@@ -50,18 +50,18 @@ class RegistryChecklistBrowsePresenter(
     }
 
     override fun showMessage(sku: String) {
-        dataModelToViewConverter.markSkuAdded(sku)
+        dataModelToViewConverter.updateAddButtonText(sku)
     }
 
     // Each call adds another subscription to the same container. All of them are released together
-    // in onDestroy.
+    // in destroy.
     override fun attachView(view: RegistryChecklistBrowseScreen, router: RegistryChecklistBrowseNavigator) {
         super.attachView(view, router)
 
         // Only error data whose contextual info is specific to this module is shown. It is
         // delivered on uiThread because it updates the view.
-        val errorDialogDisposable = errorHandler.errorTextData
-            .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
+        val errorDialogDisposable = errorHandler.errorTextStream
+            .filter(ContextualInfoFilter(this))
             .observeOn(uiThread)
             .subscribe({ data -> view.invokeErrorView(data) }) {
                 // Handling the stream error here logs it, instead of letting RxJava raise it as an

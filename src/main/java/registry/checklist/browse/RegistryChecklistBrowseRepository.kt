@@ -7,12 +7,12 @@ import app.lists.rename.info
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.experience.network.requestData
-import app.graphql.request.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.service.SFListsService
 import app.locale.LocaleManager
 import app.lists.rename.Logger
 import app.permission.primer.AppPreferences
-import app.product.request.ProductDetail
+import app.checkout.request.ProductDetailRequest as ProductDetail
 import scribe.page.TrackablePage
 import app.databinding10.DalneRoStore
 import com.eldaza.models.responses.browse.BrowsePHPResponse
@@ -52,22 +52,22 @@ class RegistryChecklistBrowseRepository(
     private val localeManager: LocaleManager
 ) : BrowsePhpRepository(
     browseRetrofitRequest = browseRetrofitRequest,
-    initialBrowseRequest = initialRequest,
-    initialBrowseResponse = initialResponse,
-    pageTracker = scribeTracker,
+    initialRequest = initialRequest,
+    initialResponse = initialResponse,
+    scribeTracker = scribeTracker,
     tracker = tracker,
     networkScheduler = networkScheduler,
     mainThreadScheduler = mainThreadScheduler,
     globalPreferenceStore = globalPreferenceStore,
     dalneRoDataCache = dalneRoDataCache,
-    sfListsService = sfListsService,
+    sfListService = sfListsService,
     errorHandler = errorHandler,
     connectionBehaviorSubject = connectionBehaviorSubject,
-    startLoadDataLoggingContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowsePHPRequestAndLoadData,
-    startLoadDataWithConnectionMonitoringLoggingContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowsePHPRequestWithConnectionMonitoring,
-    startFilterLoggingContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowseFilterRequest,
-    startSortLoggingContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowseSortRequest,
-    invalidGetResultsLoggingContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.InvalidRegistryChecklistBrowseRequest
+    requestAndLoadDataContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowsePHPRequestAndLoadData,
+    connectionMonitoringContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowsePHPRequestWithConnectionMonitoring,
+    filterRequestContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowseFilterRequest,
+    sortRequestContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.MakeRegistryChecklistBrowseSortRequest,
+    invalidRequestContextualInfo = RegistryChecklistBrowseLoggingContextualInfoData.InvalidRegistryChecklistBrowseRequest
 ), RegistryChecklistBrowseRepositoryContract {
 
     companion object {
@@ -79,17 +79,17 @@ class RegistryChecklistBrowseRepository(
     // Passes browseInteractor as it is at call time, so call this after attachInteractor.
     // Otherwise the registry presenter receives whatever value the field held before.
     override fun registerCallbacks() {
-        registryRepository.loadRegistry(browseInteractor)
+        registryRepository.loadRegistry(interactor)
     }
 
     override fun switchRegistryCategory(request: CategoryDisplayRoute) {
         // The chosen category route, cloned, replaces the current request before it is loaded. The
         // response handler and later base-class requests then work from this category.
-        currentBrowseRequest = request.clone()
+        currentRequest = request.clone()
         requestData(
-            currentBrowseRequest,
+            currentRequest,
             { dto ->
-                val browsePhpResponse = unwrapBrowseResponse(dto)
+                val browsePhpResponse = dto.response as BrowsePHPResponse
                 // Each category response is wrapped in a ChecklistBrowseAction built from this
                 // repository and the unwrapped response. The string below is the message used if
                 // the request fails.
@@ -110,7 +110,7 @@ class RegistryChecklistBrowseRepository(
         // The caller picks the product, options and quantity but not the list. Items always go to
         // listId, and results come back through browseInteractor.
         registryRepository.addItemToList(
-            browseInteractor,
+            interactor,
             sku,
             selectedOptionIds,
             quantity,
@@ -137,7 +137,7 @@ class RegistryChecklistBrowseRepository(
                     product?.let {
                         // If the response has no product, nothing is sent to the interactor.
                         // Nothing is sent either when no interactor is attached.
-                        browseInteractor?.onAddToRegistryResponse(
+                        interactor?.onAddToRegistryResponse(
                             RegistryQuickAddDataModel(
                                 it.optionConnection.productOptionCategories,
                                 it.productOptionsCustomization,
@@ -160,27 +160,30 @@ class RegistryChecklistBrowseRepository(
         val disposable = pdpRequests.productDetail(
             ProductDetail(
                 sku,
-                localeManager.currentStoreId,
+                localeManager.storeId2,
                 eventId
-            ).queryMap,
+            ).toQueryMap(),
             tracker.trackingInfo.transactionId
         )
             .subscribeOn(networkScheduler)
             .map { it.response }
             .observeOn(mainThreadScheduler)
-            .subscribe({ browseInteractor?.onProductDetails(it) }, this::logProductDetailError)
+            .subscribe({ interactor?.onProductDetails(it) }, this::logProductDetailError)
         // Added to compositeDisposable so an in-flight detail request is disposed along with the
         // rest.
         compositeDisposable.add(disposable)
     }
 
-    override fun getCategoryId(): String = TAG
+    override val categoryId: String get() = TAG
 
-    override fun attachInteractor(interactor: RegistryChecklistBrowseInteractor) {
+    override fun bindView(interactor: RegistryChecklistBrowseInteractor) {
         browseInteractor = interactor
     }
 
-    override fun getBrowseTitle(): String = PACKAGE_NAME
+    override val browseTitle: String get() = PACKAGE_NAME
+
+    /** The attached interactor, as this page's own type. */
+    val interactor: RegistryChecklistBrowseInteractor? get() = browseInteractor as RegistryChecklistBrowseInteractor?
 
     // A failed validation is categorized and logged at info level only. The interactor gets no
     // callback, so the screen receives no error.

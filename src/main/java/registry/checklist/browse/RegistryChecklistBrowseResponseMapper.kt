@@ -3,7 +3,7 @@ package registry.checklist.browse
 import app.browse.presenter.BrowseResponseMapper
 import app.browse.presenter.model.BrowseFilterToggleDataModel
 import app.browse.presenter.model.BrowseHeaderDataModel
-import app.browse.presenter.model.BrowseProductDataModel
+import app.browse.presenter.model.WFProductDataModel as BrowseProductDataModel
 import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFSponsoredProduct
 import com.eldaza.models.responses.WFSelvenor
@@ -36,18 +36,18 @@ class RegistryChecklistBrowseResponseMapper(
         if (browsePHPResponse.currentPage == 1) {
             dataModels.add(CategoriesDataModel(bottomLevelCategoryList))
             dataModels.add(BrowseHeaderDataModel(
-                    browsePHPResponse.title,
-                    browsePHPResponse.totalProductCount.toLong(),
+                    browsePHPResponse.title ?: "",
+                    browsePHPResponse.totalProductCount,
                     browsePHPResponse.hasRefinements()))
-            if (browsePHPResponse.filters.specialOfferSaleOptions.isNotEmpty()) {
-                browsePHPResponse.filters.specialOfferSaleOptions.forEach {
+            if (browsePHPResponse.filters.filteredOptions.isNotEmpty()) {
+                browsePHPResponse.filters.filteredOptions.forEach {
                     // Hidden or unclickable sale options get no toggle. A null display name
                     // becomes an empty label.
-                    if (it.isClickable && !it.isHidden()) {
+                    if (it.clickable && !it.hidden) {
                         dataModels.add(BrowseFilterToggleDataModel(
                                 it.optionId,
                                 it.displayName ?: "",
-                                it.isChecked
+                                it.checked
                         ))
                     }
                 }

@@ -67,7 +67,7 @@ open class RegistryProductsPresenter(
     // Runs during construction, so the repository holds this interactor before its callbacks are
     // registered.
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
         repository.registerCallbacks()
     }
 
@@ -99,16 +99,16 @@ open class RegistryProductsPresenter(
         // first throws NoSuchElementException when no data model carries this SKU. Matches that
         // are not BaseProductDataModel are left unmarked.
         dataModels.first {
-            (it as? BaseProductDataModel)?.getSku() == sku
+            (it as? BaseProductDataModel)?.sku == sku
         }.let {
-            (it as? BaseProductDataModel)?.setSkuAddedToRegistry(true)
+            (it as? BaseProductDataModel)?.isSkuAddedToRegistry = true
         }
         // Nothing is shown when no browse presenter is attached.
         browsePresenter?.showMessage(sku)
     }
 
     override fun onAddToRegistry(dataModel: BaseProductDataModel) {
-        repository.validateQuickAdd(QuickAddValidationQuery(dataModel.getSku()), dataModel)
+        repository.validateQuickAdd(QuickAddValidationQuery(dataModel.sku), dataModel)
     }
 
     override fun showProductImage(dataModel: BaseProductDataModel, image: WFSimpleDraweeView) {
@@ -119,17 +119,17 @@ open class RegistryProductsPresenter(
         this.registryDataModel = registryDataModel
     }
 
-    override fun onRegistryProductSelected(registryDataModel: ProductOptionsDataModel, dataModel: BaseProductDataModel) {
+    override fun onAddToRegistryResponse(registryDataModel: ProductOptionsDataModel, dataModel: BaseProductDataModel) {
         // Without a router, selection does nothing, not even the repository calls below.
         router?.let {
             // A SKU already on the registry opens the manage screen instead of being added again.
-            if (dataModel.isSkuAddedToRegistry()) it.openRegistryManage(registryId)
+            if (dataModel.isSkuAddedToRegistry) it.openRegistryManage(registryId)
             else {
                 // Products without options are added directly. intValueExact throws
                 // ArithmeticException if the quantity doesn't fit exactly in an Int. Products with
                 // options load their details first.
-                if (registryDataModel.hasNoOptions) repository.addProductToRegistry(dataModel.getSku(), dataModel.getSelectedOptions().values.toList(), dataModel.getQuantity(dataModel.getSku()).intValueExact())
-                else repository.loadProductDetail(dataModel.getSku(), dataModel.getEventId())
+                if (registryDataModel.hasNoOptions()) repository.addProductToRegistry(dataModel.sku, dataModel.selectedOptions.values.toList(), dataModel.getQuantity(dataModel.sku).intValueExact())
+                else repository.loadProductDetail(dataModel.sku, dataModel.eventId)
             }
         }
     }

@@ -2,13 +2,13 @@ package registry.checklist.categories
 
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.bricks.base.BindingBrick
+import app.modules.bricks.models.ViewModelBrick as BindingBrick
 import app.databinding26.brick.Brick
 import app.databinding26.holder.BrickViewHolder
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import homepage.carousel.CarouselBrick
 import app.core.main.BR
-import app.res.R
+import com.eldaza.jossandmain.R
 import app.ui.components.extensions.resolveColor
 
 /**
@@ -28,7 +28,7 @@ open class CategoriesBrick(categoriesViewModel: CategoriesViewModel) : CarouselB
             }
 
             val builder = BindingBrick.BrickBuilder(R.layout.registry_checklist_carousel_brick).apply {
-                d.e.b.a.a.M(this)
+                addDefaultComponent()
                 addVariable(BR.viewModel, category)
             }
             bricks.add(builder.build())
@@ -36,8 +36,8 @@ open class CategoriesBrick(categoriesViewModel: CategoriesViewModel) : CarouselB
         dataManager.setBricks(bricks)
     }
 
-    override fun onBind(holder: BrickViewHolder) {
-        super.onBind(holder)
+    override fun onBindData(holder: BrickViewHolder) {
+        super.onBindData(holder)
         holder.itemView.setBackgroundColor(SurfaceColor.resolveColor(holder.itemView.context).colorValue)
 
         val scrollObserver = dataManager.recyclerView?.viewTreeObserver

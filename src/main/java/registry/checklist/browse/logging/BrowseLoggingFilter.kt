@@ -20,9 +20,9 @@ class RegistryChecklistBrowseLoggingFilter : ContextualInfoFilter() {
      * Matching compares infoData by equality against any criterion. An empty criteria set never
      * matches.
      */
-    override fun <ContextualInfoType> matchesCriteria(
+    override fun <ContextualInfoType> accepts(
         contextualInfo: ContextualInfo<ContextualInfoType>,
         allCriteria: Set<LoggingCriteria<Any>>
     ): Boolean = !allCriteria.isNullOrEmpty() &&
-        allCriteria.any { contextualInfo.infoData == it.infoData }
+        allCriteria.any { contextualInfo.info == it.data }
 }

@@ -1006,6 +1006,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.RegistryChecklistFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.RegistryChecklistFragment>) fragment -> this::injectRegistryChecklistFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment>) fragment -> this::injectRegistryChecklistBrowseFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
@@ -2365,6 +2367,70 @@ public final class ApplicationComponent implements ViewInjectable {
      * and registry the fragment was opened with, whose repository loads the signed-in customer's registry checklist and
      * which reloads on every item add, save or delete, with the checklist tracker under a new transaction.
      */
+    /**
+     * The registry checklist's browse of a category: its page tracker from its arguments, the checklist browse navigator
+     * (product pages, the add-to-registry options, the registry's manage page) and a presenter made once per retained
+     * state over the checklist browse interactor, whose repository asks the category's products (through the ten-minute
+     * browse cache) and adds them to the list and registry the fragment was opened with.
+     */
+    private void injectRegistryChecklistBrowseFragment(com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = registry.checklist.browse.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = registry.checklist.browse.TransactionInfoFactory.provideTransactionInfo(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        registry.checklist.browse.RegistryChecklistBrowseTracker tracker = new registry.checklist.browse.RegistryChecklistBrowseTracker(
+                provideWfTrackingManagerProvider.get(), trackingInfo, scribeTracker, provideScribeDependenciesProvider.get(),
+                featureTogglesHelper, instance.getRegistryId());
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new registry.checklist.browse.RegistryChecklistBrowseNavigatorImpl(tracker, instance, provideBrowseShimProvider.get(),
+                trackingInfo, scribeTracker, new app.navigation.RegistryProductFragmentProvider(resources,
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get()));
+        instance.retainedStateClass = registry.checklist.browse.RegistryChecklistBrowseController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, storeConfig);
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            io.reactivex.Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            registry.checklist.browse.RegistryChecklistBrowseRepository repository = registry.checklist.browse.BrowsePresenterFactory.create(
+                    browseRetrofitRequest, registry.checklist.browse.BrowseInitialRequestFactory.provideInitialRequest(instance),
+                    registry.checklist.browse.BrowseInitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker,
+                    networkScheduler, mainScheduler, provideAppPreferencesProvider.get(),
+                    new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application), sfListsService(),
+                    new app.registry2.RegistryPresenter(new app.registry2.RegistryTracker(provideWfTrackingManagerProvider.get(), trackingInfo),
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), networkScheduler,
+                            mainScheduler, provideCustomerStoreProvider.get(), serviceLocator),
+                    instance.getListId(), serviceLocator.getService(GraphQLRequests.class),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), localeManager);
+            repository.setBrowseSimpleRepositoryRequest(registry.checklist.browse.BrowseResponseRepositoryFactory.provideBrowseRepository(
+                    registry.checklist.browse.BrowseRequestGetterFactory.provideRequestGetter(browseRetrofitRequest, tracker,
+                            providePerformanceManagerProvider.get()), provideBrowseCacheProvider.get(), networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            registry.checklist.browse.RegistryProductsPresenter interactor = new registry.checklist.browse.RegistryProductsPresenter(
+                    repository, tracker, new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new registry.checklist.browse.RegistryChecklistBrowseResponseMapper(instance.getBottomLevelDataModelList()),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get(), instance.getRegistryId(),
+                    resources, localeManager, priceFormatter, new HtmlTextFormatter(), provideBuildConfigProvider.get(),
+                    provideDeviceIdentityProvider.get());
+            return new registry.checklist.browse.RegistryChecklistBrowsePresenter(interactor,
+                    new registry.checklist.browse.RegistryChecklistBrickFactory(interactor, new app.ui.countdown.ResourceCountdownTicker(resources),
+                            storeConfig, new BrickPaddingFactory(), resources, localeManager, priceFormatter, new HtmlTextFormatter(),
+                            arFeatureChecker, provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get()),
+                    resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
+                    mainScheduler, provideScribeDependenciesProvider.get());
+        });
+    }
+
     private void injectRegistryChecklistFragment(com.eldaza.registry.checklist.RegistryChecklistFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         instance.router = new app.registry.checklist.RegistryChecklistNavigator(instance, resources,

@@ -29,7 +29,7 @@ import shopserver.ShopServer
  * `RegistryManageStartTest` reaches it) ends with the checklist card, whose continue-adding-gifts button opens the
  * checklist. It lists the stand-in's departments with their categories under the first, each category checked when the
  * registry holds one of its products; tapping another department shows its categories instead, and tapping a category
- * opens the checklist's browse of it.
+ * opens the checklist's browse of it: the category's products, below the department's categories.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -88,5 +88,10 @@ class RegistryChecklistStartTest {
         assertEquals("201", browse.requireArguments().getString("browse_mapped_category_id"))
         assertEquals(201L, browse.requireArguments().getLong("browse_category_id"))
         assertEquals(9104, browse.requireArguments().getInt("registry_id"))
+        // The browse lists the category's products, each with its add-to-registry action, below the sibling categories.
+        val lamps = listOf("Arched Brass Table Lamp", "Ceramic Gourd Lamp", "Pendants")
+        val products = Launcher.awaitShown(browse.requireView(), lamps)
+        assertTrue("shown: $products; requests: ${ShopServer.log}", products.containsAll(lamps))
+        assertTrue("Sofas" !in products)
     }
 }

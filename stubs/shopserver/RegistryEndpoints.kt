@@ -18,7 +18,9 @@
 // /v/favorites/list/update_item) sets the registry entry's most-wanted flag and quantities, and its delete (POST
 // /v/favorites/list/delete_item_for_app) removes the entry; an unknown registry or item answers 404. The registry checklist
 // (RegistryChecklistQuery) gives the creator's registry's checklist, the state's departments and their categories, with
-// each product on the registry under its category.
+// each product on the registry under its category; its browse's quick-add check (QuickAddValidationQuery) tells whether a
+// product is a kit or has options, and a product added from it (POST /v/favorites/list/add_item_for_app) joins the
+// registry whose list id is sent.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -37,6 +39,8 @@ internal object RegistryEndpoints : Endpoints {
     const val QUICK_VIEW_PRICES_QUERY = "541bdf6c700a9e5be46be727dd3f4d2c"
     const val QUICK_VIEW_REVIEWS_QUERY = "aca9716488a212f6672870acdc8588eb"
     const val CHECKLIST_QUERY = "7db5be8751999df0e033cdca51522653"
+    /** The checklist browse's quick-add check (QuickAddValidationQuery): whether a product is a kit or has options. */
+    const val QUICK_ADD_QUERY = "f2051e079dd2474b7f5c270271089921"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -148,6 +152,26 @@ internal object RegistryEndpoints : Endpoints {
             ShopServer.state.registries.forEach { it.items.remove(entry) }
             ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to body.get("registry_id")?.asLong))
         }
+        routes.graphql(QUICK_ADD_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let { mapOf("is_kit" to false,
+                "optionConnection" to mapOf("optionCategories" to it.options.map { group ->
+                    mapOf("options" to group.values.map { value -> mapOf("id" to value.id) }) })) }))
+        }
+        // A product added to a registry's list (the list id is the registry's): a new entry asking for the quantity sent.
+        routes.post("/v/favorites/list/add_item_for_app") { request ->
+            val body = request.json
+            val registry = ShopServer.state.registries.firstOrNull { it.id == body.get("list_id")?.takeIf { !it.isJsonNull }?.asLong }
+            val sku = body.get("object_key")?.takeIf { !it.isJsonNull }?.asString
+            if (registry == null || ShopServer.state.product(sku) == null) return@post ShopResponse.error(404, "no such registry or product")
+            val entry = RegistryEntry().apply {
+                itemId = (ShopServer.state.registries.flatMap { it.items }.maxOfOrNull { it.itemId } ?: 0) + 1
+                this.sku = sku!!
+                requested = body.get("quantity")?.asInt?.coerceAtLeast(1) ?: 1
+            }
+            registry.items.add(entry)
+            ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to registry.id))
+        }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
@@ -207,7 +231,7 @@ internal object RegistryEndpoints : Endpoints {
         "isSearchable" to registry.isSearchable, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
         "guestMessage" to registry.guestMessage, "couplePhoto" to mapOf("id" to registry.photoId),
         "recipients" to recipients(registry),
-        "items" to mapOf("listId" to registry.id))
+        "items" to mapOf("listId" to registry.id), "unassignedItemList" to mapOf("listId" to registry.id))
 
     /** A registry's products, each entry an edge of its item connection. */
     fun products(registry: Registry): Map<String, Any?> = mapOf(

@@ -29,7 +29,8 @@ import shopserver.ShopServer
  * `RegistryManageStartTest` reaches it) ends with the checklist card, whose continue-adding-gifts button opens the
  * checklist. It lists the stand-in's departments with their categories under the first, each category checked when the
  * registry holds one of its products; tapping another department shows its categories instead, and tapping a category
- * opens the checklist's browse of it: the category's products, below the department's categories.
+ * opens the checklist's browse of it: the category's products, below the department's categories, each added to the
+ * registry from its card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -93,5 +94,13 @@ class RegistryChecklistStartTest {
         val products = Launcher.awaitShown(browse.requireView(), lamps)
         assertTrue("shown: $products; requests: ${ShopServer.log}", products.containsAll(lamps))
         assertTrue("Sofas" !in products)
+        // A product with no options is added to the registry from its card, whose action then names the registry.
+        val options = activity.getString(R.string.surpriseanddelight_options)
+        val lamp = browse.requireView().all().filterIsInstance<TextView>().first { it.text.toString() == "Ceramic Gourd Lamp" }
+        generateSequence<View>(lamp) { it.parent as? View }
+            .first { card -> card.all().filterIsInstance<TextView>().any { it.text.toString() == options } }.tap(options)
+        val added = Launcher.awaitShown(browse.requireView(), listOf(activity.getString(R.string.registry)))
+        assertTrue("shown: $added; requests: ${ShopServer.log}", activity.getString(R.string.registry) in added)
+        assertTrue(ShopServer.state.registries.single { it.id == 9104L }.items.any { it.sku == "EZD1008" })
     }
 }

@@ -2,6 +2,7 @@ package pdp.contract
 
 import app.mvp.TransactionBackNavigable
 import app.permissions.Permissions
+import app.section.SectionContract
 
 interface PdpLayoutView : TransactionBackNavigable {
 
@@ -9,7 +10,7 @@ interface PdpLayoutView : TransactionBackNavigable {
 
     fun update(change: PdpListItem)
 
-    fun scrollTo(section: Section)
+    fun scrollTo(section: SectionContract<*, *, *, *, *>)
 
     fun requestPermissions(permissions: Permissions)
 
@@ -22,4 +23,13 @@ interface PdpLayoutView : TransactionBackNavigable {
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
 
     fun onDestroyView()
+
+    // Each rebinds its section of the list after the next layout pass.
+    fun updateFenveRa()
+    fun updateShopTheCollection()
+    fun updateFrequentlyBoughtTogether()
+    fun updateWhatWeOffer()
+    fun updateHighlights()
+    fun updateDravaBex()
+    fun updateConcierge()
 }

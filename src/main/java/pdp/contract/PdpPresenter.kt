@@ -12,7 +12,7 @@ interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,
     PDPKitsSection.Interactor,
     OptionsSectionContract.Interactor {
 
-    fun attachView(view: PdpTitleView)
+    fun attachView(view: PdpTitleView?)
 
     fun setActionListener(listener: (InventoryState?) -> Unit)
 

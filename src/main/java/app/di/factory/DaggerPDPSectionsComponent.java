@@ -67,6 +67,7 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.pdp.productinfo.ui.ProductInfoPresenter2> productInfoView = scoped(app.pdp.productinfo.ui.ProductInfoPresenter2::new);
   private final Provider<app.pdp.productinfo.ui.ProductOptionsDelegate> productInfoRouter = scoped(app.pdp.productinfo.ui.ProductOptionsDelegate::new);
   private final Provider<app.pdp.productinfo.ui.ProductInfoPresenter> productInfoRepository = scoped(app.pdp.productinfo.ui.ProductInfoPresenter::new);
+  private final Provider<app.pdp.productinfo.ui.ProductInfoPresenterImpl> zipCodeInteractor = scoped(app.pdp.productinfo.ui.ProductInfoPresenterImpl::new);
   private final Provider<d.a.z.tb.ui.PresenterImpl> collectionPresenter = scoped(d.a.z.tb.ui.PresenterImpl::new);
   private final Provider<d.a.z.tb.ui.ShopTheCollectionSection> collectionView = scoped(d.a.z.tb.ui.ShopTheCollectionSection::new);
   private final Provider<d.a.z.tb.ui.CollectionTypeRouter> collectionRouter = scoped(d.a.z.tb.ui.CollectionTypeRouter::new);
@@ -193,6 +194,7 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   @Override public app.fenvera.FenveRaSection.FenveRaRepository provideFenveRaRepository() { return fenveRaRepository.get(); }
   @Override public d.a.z.pb.productoverview.ProductOverviewRepository provideProductOverviewRepository() { return overviewRepository.get(); }
   @Override public pdp.productinfo.PdpProductInfoSection.Repository provideProductInfoRepository() { return productInfoRepository.get(); }
+  @Override public pdp.productinfo.PdpProductInfoSection.Interactor zipCodeInteractor() { return zipCodeInteractor.get(); }
   @Override public app.ui.resources2.Section.Repository provideSectionRepository() { return collectionRepository.get(); }
   @Override public app.ids3.PDPConciergeSection.Repository provideConciergeRepository() { return conciergeRepository.get(); }
   @Override public app.product.details.ProductDetailsContract.ProductDetailsErrorHandler provideProductDetailsErrorHandler() { return compareRepository.get(); }

@@ -89,6 +89,8 @@ public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarous
     app.fenvera.FenveRaSection.FenveRaRepository provideFenveRaRepository();
     d.a.z.pb.productoverview.ProductOverviewRepository provideProductOverviewRepository();
     pdp.productinfo.PdpProductInfoSection.Repository provideProductInfoRepository();
+    // The product info section's interactor, that checks a zip code the page presenter is given.
+    pdp.productinfo.PdpProductInfoSection.Interactor zipCodeInteractor();
     app.ui.resources2.Section.Repository provideSectionRepository();
     app.ids3.PDPConciergeSection.Repository provideConciergeRepository();
     app.product.details.ProductDetailsContract.ProductDetailsErrorHandler provideProductDetailsErrorHandler();

@@ -15,7 +15,8 @@ class LayoutTransactionListener(
         // Only section items are removed. Other item types, or a null adapter, leave the view
         // unchanged.
         when(transaction) {
-            is PdpListItem.SectionItem -> sectionsView.sectionAdapter?.removeSection(transaction.section)
+            is PdpListItem.SectionItem -> sectionsView.getSectionsAdapter()?.removeSection(transaction.section)
+            is PdpListItem.EmptyItem -> Unit
         }
     }
 

@@ -46,7 +46,7 @@ import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
 import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
-import app.productinfo.models.PDPProductInfoUpdateZipCodeDataModel
+import pdp.model.ZipCodeResult as PDPProductInfoUpdateZipCodeDataModel
 import shop.pdp.imagecarousel.ImageItem
 import d.a.z.addtocart.PDPAddToCartSection
 import d.a.z.pb.productoverview.ProductOverviewPresenter
@@ -114,9 +114,9 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         sectionOwner.set(this);
     }
 
-    override fun onStart8() {
+    override fun onStart() {
         // This calls the component's presenter directly, so this override is not re-entered.
-        sectionsComponent.imageCarouselPresenter().onStart8();
+        sectionsComponent.imageCarouselPresenter().onStart();
         view?.scrollTo(sections.first { it is PDPCompareSection } as PDPCompareSection);
     }
 
@@ -132,7 +132,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
                 );
             }
             else {
-                sectionsComponent.quantityView().showError(QuantitySectionError.Default)
+                sectionsComponent.quantityView().showError(QuantitySectionError.DefaultQuantityException)
             }
         }
     }
@@ -174,11 +174,12 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
 
     // The state operation goes to the channel before any section item is pushed to the view. When
     // no operation is given, an empty lambda is still passed to setRequestCallback.
-    open fun applySections(sections : Array<out SectionContract<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter>>,
+    open fun applySections(sections : Array<out SectionContract<*, *, *, *, *>>,
                            operation : MutablePdpState.() -> Unit = {}) {
         stateManager.setRequestCallback(operation);
         for(section in sections) {
-            view?.update(PdpListItem.SectionItem(section));
+            @Suppress("UNCHECKED_CAST")
+            view?.update(PdpListItem.SectionItem(section as pdp.contract.Section));
         }
     }
 
@@ -203,10 +204,10 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         sectionsComponent.imageCarouselPresenter().onPageSelected(page);
         // The selected page index is recorded in the request state after the carousel presenter is
         // notified.
-        stateManager.setRequestCallback { selectedImage = page }
+        stateManager.setRequestCallback { it.setSelectedImage(page) }
     }
 
-    override fun attachView(view: BackNavigable?, router: ViperRouter?) {
+    override fun attachView(view: PdpShareView?, router: PdpTitleView?) {
         // This throws if the view is null or is not a PdpShareView. The router may be null, but a
         // non-null router of another type throws.
         val pdpShareView = view as PdpShareView;
@@ -216,7 +217,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         interactor.attachView(pdpTitleView);
         // Error texts carrying PDPErrorContextualInfo are consumed and ignored here. Only a
         // failure of the stream itself is mapped and logged.
-        compositeDisposable.add(errorHandler.errorTextData
+        compositeDisposable.add(errorHandler.errorTextStream
                 .filter { errorTextData -> errorTextData.contextualData?.info is PDPErrorContextualInfo }
                 .subscribeOn(computeThread)
                 .observeOn(uiThread)
@@ -238,7 +239,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     }
 
     override fun onLinkClicked(enteredZipCode : String) {
-        sectionsComponent.zipCodeInteractor().changeZipCode(enteredZipCode, ::onProductInfoChangeZipCodeClickedSuccess, ::onProductInfoChangeZipCodeClickedError);
+        sectionsComponent.zipCodeInteractor().submitReview(enteredZipCode, ::onProductInfoChangeZipCodeClickedSuccess, ::onProductInfoChangeZipCodeClickedError);
     }
 
     override fun onOptionSelected(enteredZipCode : String) {
@@ -247,7 +248,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     }
 
     private fun onProductInfoChangeZipCodeClickedError() {
-        sectionsComponent.productInfoView().onAction(PDPProductInfoSection.Action.Refresh);
+        sectionsComponent.productInfoView().showEffect(PDPProductInfoSection.Action.Refresh);
     }
 
     private fun onProductInfoChangeZipCodeClickedSuccess(zipCodeResult : PDPProductInfoUpdateZipCodeDataModel) {
@@ -275,7 +276,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         // View-in-room images first go through a camera permission request that carries the image.
         // showSectionDialog later unpacks it.
         if(image is ImageItem.MelvoLixImage) {
-            view?.requestPermissions(Permissions.CameraPermissions(Permissions.PermissionExtra.DataExtra(image)));
+            view?.requestPermissions(Permissions.Camera(Permissions.PermissionExtra.DataExtra(image)));
         }
         else {
             sectionsComponent.imageCarouselPresenter().onItemClicked(image);
@@ -293,13 +294,13 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
                         SetQuantityState(quantity))
             }
             else {
-                sectionsComponent.quantityView().showError(QuantitySectionError.Default);
+                sectionsComponent.quantityView().showError(QuantitySectionError.DefaultQuantityException);
             }
         }
     }
 
     override fun showSectionDialog(permissions: Permissions) {
-        if(permissions is Permissions.CameraPermissions) {
+        if(permissions is Permissions.Camera) {
             val extra = permissions.extra;
             // The dialog is applied only when the camera permission carries a DataExtra whose data
             // is an ImageItem. Any other shape is ignored.
@@ -319,17 +320,17 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
 
     override fun onItemSelected() {
         applySections(arrayOf(sections.first { it is PDPAddToCartSection } as PDPAddToCartSection),
-                         { isAddToCartEnabled = true; clearOptionSelected() })
+                         { setIsAddToCartEnabled(true); clearOptionSelected() })
     }
 
     override fun destroy() {
         // The interactor is disposed and cleared before the base presenter is destroyed.
-        interactor.dispose();
+        interactor.onViewDestroyed();
         interactor.clear();
         super.destroy();
     }
 
-    override fun hideLoading4() {
+    override fun hideLoading() {
         applySections(arrayOf(sections.first { it is PDPImageCarouselSection } as PDPImageCarouselSection,
                               sections.first { it is PDPOptionsSection } as PDPOptionsSection,
                               sections.first { it is PDPKitsSection } as PDPKitsSection));
@@ -338,7 +339,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     override fun onImageClicked(enteredZipCode : String) {
         // The entered zip code is stored in the request state before the product info presenter
         // handles the click.
-        stateManager.setRequestCallback { zipCode = enteredZipCode };
+        stateManager.setRequestCallback { it.setZipCode(enteredZipCode) };
         sectionsComponent.productInfoPresenter().onImageClicked(enteredZipCode);
     }
 
@@ -358,9 +359,9 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     override fun onCloseClicked() {
         sectionsComponent.productInfoPresenter().onCloseClicked();
         applySections(arrayOf(sections.first { it is PDPProductInfoSection } as PDPProductInfoSection),
-                {  isZipCodeValid = zipCodeDetails?.isChangeZipCodeVisible == null ||
-                                    zipCodeDetails?.isChangeZipCodeVisible == false
-                   zipCodeDetails = null })
+                {  setZipCodeValid(priceInfo?.isChangeZipCodeVisible == null ||
+                                    priceInfo?.isChangeZipCodeVisible == false)
+                   setZipCodeDetails(null) })
         view?.hideKeyboard()
     }
 
@@ -372,10 +373,50 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         interactor.onStart2();
     }
 
-    override fun onOptionsChanged(option: PdpOptions.Category2) {
+    override fun onOptionsChanged(option: PdpOptions.Category) {
         // The option name is passed as the format argument of the string resource.
         val message = resources.getString(R.string.pdp_domain_please_select_option, option.name)
         view?.showSnackbar(message)
+    }
+
+    // The page's lifecycle reaches each section presenter that takes part in it.
+    override fun onViewCreated() {
+        sectionsComponent.imageCarouselPresenter().onViewCreated()
+        sectionsComponent.productInfoPresenter().onViewCreated()
+    }
+
+    override fun onResume() {
+        sectionsComponent.addToCartPresenter().onResume()
+        sectionsComponent.productInfoPresenter().onResume()
+        sectionsComponent.carouselPresenter().onResume()
+    }
+
+    override fun onPause() {
+        sectionsComponent.productInfoPresenter().onPause()
+        sectionsComponent.carouselPresenter().onPause()
+    }
+
+    override fun onStop() {
+        sectionsComponent.highlightsPresenter().onStop()
+        sectionsComponent.carouselPresenter().onStop()
+    }
+
+    override fun onDestroy() {
+        sectionsComponent.imageCarouselPresenter().onDestroy()
+        sectionsComponent.productInfoPresenter().onDestroy()
+        sectionsComponent.sectionPresenter().onDestroy()
+        sectionsComponent.highlightsPresenter().onDestroy()
+    }
+
+    override fun onRefresh() {
+        sectionsComponent.productInfoPresenter().onRefresh()
+        sectionsComponent.highlightsPresenter().onRefresh()
+    }
+
+    override fun showLoading() {
+        sectionsComponent.productOverviewPresenter().showLoading()
+        sectionsComponent.kitsPresenter().showLoading()
+        sectionsComponent.contractView().showLoading()
     }
 
     companion object {

@@ -9,14 +9,14 @@ class PdpSectionSelector(
   override fun invoke(state: PdpServiceState) {
     // Only an explicit false shows the product info section; any other result marks reviews as
     // shown.
-    if (state.isSponsored() == false) {
-      val sections = presenter.getSections()
+    if (state.isSponsored == false) {
+      val sections = presenter.sections
       // first throws NoSuchElementException if the presenter has no PDPProductInfoSection.
-      presenter.showSections(sections.first {
+      presenter.applySections(arrayOf(sections.first {
         it is PDPProductInfoSection
-      } as PDPProductInfoSection)
+      } as PDPProductInfoSection))
     } else {
-      presenter.view.productInfoSection().onReviewsShown()
+      presenter.onReviewsShown()
     }
   }
 }

@@ -20,7 +20,8 @@ import pdp.highlights.HighlightsSectionContract as PDPHighlightsSection
 import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import app.kits.PDPKitsSection
 import pdp.contract.PdpLayoutView as PdpView
-import com.app.pdp.newarch.SectionManager
+import pdp.contract.SectionList as SectionManager
+import app.pdp.sections.SectionRecyclerAdapter as PdpSectionsAdapter
 import pdp.contract.PdpListItem as SectionTransaction
 import app.pdp.state.base.ValueSetter as ViewOwner
 import app.di.factory.PdpRouters as SectionsComponent
@@ -30,6 +31,7 @@ import app.ui.layout.OptionsSectionContract as PDPOptionsSection
 import d.a.z.pb.productoverview.ProductOverviewView as PDPOverviewSectionView
 import app.permissions.Permissions as PdpPermissions
 import pdp.contract.Section as PdpSection
+import app.section.SectionContract
 import pdp.productinfo.PdpProductInfoSection as PDPProductInfoSection
 import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionView
 import app.ui.resources2.Section as PDPShopTheCollectionSection
@@ -44,7 +46,7 @@ class PdpSectionsView(
     private val fragment: PDPFragment,
     private val fragmentManager: EldazaFragmentManager,
     private val permissionsHelper: PermissionsHelper,
-    sectionsComponent: SectionsComponent,
+    private val sectionsComponent: SectionsComponent,
     private val sectionManager: SectionManager,
     private val presenter: PdpPresenter
 ) : PdpView,
@@ -78,31 +80,31 @@ class PdpSectionsView(
         // Throws NoSuchElementException if no such section is registered. isAssignableFrom also
         // matches subclasses, and the first match wins. The other update methods below follow the
         // same pattern.
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPRegistryButtonSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPRegistryButtonSection)
     }
 
     override fun updateShopTheCollection() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPShopTheCollectionSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPShopTheCollectionSection)
     }
 
     override fun updateFrequentlyBoughtTogether() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPFrequentlyBoughtTogetherSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPFrequentlyBoughtTogetherSection)
     }
 
     override fun updateWhatWeOffer() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPWhatWeOfferSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPWhatWeOfferSection)
     }
 
     override fun updateHighlights() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPHighlightsSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPHighlightsSection)
     }
@@ -140,7 +142,7 @@ class PdpSectionsView(
     }
 
     override fun updateDravaBex() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPCompatibleProductsSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPCompatibleProductsSection)
     }
@@ -148,17 +150,17 @@ class PdpSectionsView(
     override fun onDestroyView() {
         // Releases the adapter's resources when the view goes away. If no adapter was attached,
         // this does nothing.
-        getSectionsAdapter()?.release()
+        getSectionsAdapter()?.destroySections()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // A result is ignored if no request is pending. The request code is not checked, so any
         // result that arrives while a request is pending is handled.
         ifNotNull(permissionsRequest) { permission ->
             permissionsHelper.onRequestPermissionsResult(
                 fragment.eldazaFragmentManager,
                 grantResults,
-                PermissionsHelper.PermissionCallback { presenter.onPermissionsGranted(permission) },
+                PermissionsHelper.PermissionCallback { presenter.showSectionDialog(permission) },
                 fragment.resources.getString(
                     R.string.pdp_permission_description,
                     fragment.resources.getString(android.R.string.unknownName),
@@ -172,7 +174,7 @@ class PdpSectionsView(
     }
 
     override fun updateConcierge() {
-        updateOnNextLayout(sectionManager.sections().first {
+        updateOnNextLayout(sectionManager.sections.first {
             it != null && PDPConciergeSection::class.java.isAssignableFrom(it.javaClass)
         } as PDPConciergeSection)
     }
@@ -181,7 +183,7 @@ class PdpSectionsView(
         // Stored before the request goes out so the result callback knows which permission set it
         // belongs to.
         permissionsRequest = permissions
-        val onGranted = PermissionsHelper.PermissionCallback { presenter.onPermissionsGranted(permissions) }
+        val onGranted = PermissionsHelper.PermissionCallback { presenter.showSectionDialog(permissions) }
         val permissionNames = permissions.permissionsInfo.toTypedArray()
         // Only Camera requests are passed to the helper. Any other type is stored but nothing is
         // requested.
@@ -200,17 +202,18 @@ class PdpSectionsView(
     fun getSectionsAdapter(): PdpSectionsAdapter? =
         getRecyclerView()?.adapter as? PdpSectionsAdapter
 
-    override fun scrollTo(section: PdpSection) {
+    override fun scrollTo(section: SectionContract<*, *, *, *, *>) {
         // The position comes from the section manager, not the adapter, so both must keep sections
         // in the same order.
-        getRecyclerView()?.layoutManager?.scrollToPosition(sectionManager.positionOf(section))
+        getRecyclerView()?.layoutManager?.scrollToPosition(sectionManager.indexOf(section as PdpSection))
     }
 
     /**
      * Applies an update of the given section once the list has been laid out again.
      */
-    fun updateOnNextLayout(section: PdpSection) {
-        val transaction = SectionTransaction.SectionItem(section)
+    fun updateOnNextLayout(section: SectionContract<*, *, *, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val transaction = SectionTransaction.SectionItem(section as PdpSection)
         val recyclerView: View? = getRecyclerView()
         if (recyclerView != null) {
             val viewTreeObserver = recyclerView.viewTreeObserver
@@ -218,6 +221,83 @@ class PdpSectionsView(
             // Otherwise it runs after the next layout pass, not now.
             viewTreeObserver.addOnGlobalLayoutListener(LayoutTransactionListener(viewTreeObserver, transaction, this))
         }
+    }
+
+    // The page's transaction is its fragment's; back presses are left to the fragment.
+    override fun getArgTransactionId(): String? = fragment.argTransactionId
+
+    override fun handleBackPress(): Boolean = false
+
+    override fun isNavigatingBack(): Boolean = false
+
+    // Members that several section views declare reach each of them; the ones that return a
+    // child flow are answered by the first of them in the list above.
+    override fun clearViews() {
+        sectionsComponent.basicInfoView().clearViews()
+        sectionsComponent.staticSectionView().clearViews()
+    }
+
+    override fun showEmptyState() {
+        sectionsComponent.imageCarouselView().showEmptyState()
+        sectionsComponent.dravaBexView().showEmptyState()
+        sectionsComponent.addToCartView().showEmptyState()
+        sectionsComponent.kitsView().showEmptyState()
+    }
+
+    override fun showEmpty() {
+        sectionsComponent.shopTheCollectionView().showEmpty()
+        sectionsComponent.highlightsView().showEmpty()
+    }
+
+    override fun showLoading() {
+        sectionsComponent.imageCarouselView().showLoading()
+        sectionsComponent.highlightsView().showLoading()
+    }
+
+    override fun hideLoading() {
+        sectionsComponent.imageCarouselView().hideLoading()
+        sectionsComponent.shopTheCollectionView().hideLoading()
+        sectionsComponent.conciergeView().hideLoading()
+        sectionsComponent.highlightsView().hideLoading()
+    }
+
+    override fun showContent() {
+        sectionsComponent.imageCarouselView().showContent()
+        sectionsComponent.addToCartView().showContent()
+        sectionsComponent.highlightsView().showContent()
+    }
+
+    override fun hideContent() {
+        sectionsComponent.imageCarouselView().hideContent()
+        sectionsComponent.addToCartView().hideContent()
+        sectionsComponent.highlightsView().hideContent()
+    }
+
+    override fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
+        sectionsComponent.dravaBexView().createChildRouter(parent)
+
+    override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
+        sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
+
+    override fun addChildView(child: SectionContract.SectionFlow) {
+        sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
+        sectionsComponent.shopTheCollectionView().addChildView(child)
+    }
+
+    override fun attachChild(flow: SectionContract.SectionFlow) {
+        sectionsComponent.addToCartView().attachChild(flow)
+        sectionsComponent.conciergeView().attachChild(flow)
+    }
+
+    override fun onStart() {
+        sectionsComponent.compareView().onStart()
+        sectionsComponent.whatWeOfferView().onStart()
+    }
+
+    override fun onStop() {
+        sectionsComponent.fenveRaView().onStop()
+        sectionsComponent.compareView().onStop()
+        sectionsComponent.whatWeOfferView().onStop()
     }
 
     override fun update(transaction: SectionTransaction) {

@@ -24,6 +24,14 @@ inline fun <T> T?.ifNotNull(action: (T) -> Unit): T? {
     return this
 }
 
+/** The call form of [ifNotNull] that takes the value as its first argument. */
+@JvmName("ifNotNullOf")
+inline fun <T> ifNotNull(value: T?, action: (T) -> Unit): T? = value.ifNotNull(action)
+
+/** The call form of [isNull]. */
+@JvmName("isNullValue")
+fun isNull(value: Any?): Boolean = value == null
+
 /** Whether there is no value. */
 val Any?.isNull: Boolean
     get() = this == null

@@ -11,8 +11,8 @@ import app.errors.network.NetworkErrorMapper
 import app.logging.context.ContextualInfo
 import app.pdp.Converter2 as Converter
 import d.a.z.addtocart.PDPAddToCartSection
-import app.section.SectionRepository
-import app.product.details.ProductDetailsErrorHandler
+import app.ui.resources2.Section.Repository as SectionRepository
+import app.product.details.ProductDetailsContract.ProductDetailsErrorHandler
 import app.dravabex.api.DravaBexContract
 import app.ids3.PDPConciergeSection
 import concierge.contract.ConciergeContract
@@ -47,7 +47,7 @@ import pdp.productinfo.PdpProductInfoSection
 import d.a.z.pb.productoverview.ProductOverviewRepository
 import app.pdp.promo.PromoSectionRepository
 import app.pdp.servicestate.PdpServiceState
-import app.ui.layouts.ContractSearch
+import app.ui.layouts.PdpContract.ContractSearch
 import app.fenvera.FenveRaSection
 import app.core.repository.api.contract.BaseRepository
 import com.eldaza.errors.wrapped.ParsingException

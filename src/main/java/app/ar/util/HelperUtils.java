@@ -170,6 +170,16 @@ public class HelperUtils {
         return factory.createTextComponent();
     }
 
+    /** A section-title text component (style B), as the brand cards' titles read it. */
+    public static TextComponent.TextViewModel createTextComponentB(TextComponentFactory factory) {
+        return app.common.text.util.TitleTextComponentsKt.createTextComponentB(factory, model -> kotlin.Unit.INSTANCE);
+    }
+
+    /** A section-title text component (style B) from a freshly reset factory. */
+    public static TextComponent.TextViewModel createTextComponentBAfterReset(TextComponentFactory factory) {
+        return TextComponentBuildersKt.createTextComponentBAfterReset(factory);
+    }
+
     public static Map<String, String> createSingletonMap(String key, String value) {
         return java.util.Collections.singletonMap(key, value);
     }

@@ -24,7 +24,7 @@ internal class ProductCardModel(
 ) : BaseViewModel<ProductSummary>(product) {
 
     val imageView: ImageComponentLegacy.ImageViewModel = ImageComponentFactory.createLegacyImage().also {
-        it.setImageIreId(product.selectedImageId)
+        it.imageIreId = product.selectedImageId
     }
     val textViewModel: TextComponent.TextViewModel = TextComponentFactory.deprecated.createTextComponent(
         SpacedTextStyle(
@@ -38,16 +38,13 @@ internal class ProductCardModel(
         it.text = product.name
         // Long product names stop at two lines and end in an ellipsis, not a third line.
         it.maxLines = MAX_TEXT_LINES
-        it.gravity = Gravity.START
-        it.isEllipsized = true
+        it.textGravity = Gravity.START
+        it.ellipsizeEnd = true
     }
     val priceViewModel: PriceComponent.PriceViewModel = PriceComponentFactory.buildPriceWithOptionalSymbol(product.price, currencySymbol, true)
     // "--.--" stands for a missing price
     val priceVisibility: Int  = if (product.price == "--.--") View.INVISIBLE else View.VISIBLE
-    /**
-     * This can be null. ProductImageBinder2 passes it to loadImage as it is.
-     */
-    val skuToBeRedirected: String? = product.sku
+    val skuToBeRedirected: String = product.sku
 
     /**
      * The only member is the line limit used by the name text.

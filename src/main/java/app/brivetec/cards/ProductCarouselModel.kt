@@ -37,13 +37,13 @@ internal open class ProductCarouselModel(
     open val ctaButton: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().also {
             // A zero resource keeps the button's default background
-            0.takeIf { res -> res != 0 }?.let { res -> it.backgroundDrawableResDisabled = res }
-            0.takeIf { res -> res != 0 }?.let { res -> it.backgroundDrawableResEnabled = res }
+            0.takeIf { res -> res != 0 }?.let { res -> it.setBackgroundDrawableResDisabled(res) }
+            0.takeIf { res -> res != 0 }?.let { res -> it.setBackgroundDrawableResEnabled(res) }
             // A missing CTA label becomes an empty string, so the button never receives null text.
-            it.text = productCarousel.ctaText ?: ""
+            it.setText(productCarousel.ctaText ?: "")
             // A click listener is attached only when a link is present. Without a link the button
             // keeps no listener.
-            productCarousel.ctaLink?.let { link -> it.buttonClickListener = { interactions.showError(link) } }
+            productCarousel.ctaLink?.let { link -> it.setButtonClickListener { interactions.showError(link) } }
         }
     open val description: TextComponent.TextViewModel = TextComponentFactory.deprecated.createTextComponent(
         SpacedTextStyle(

@@ -21,7 +21,7 @@ internal open class QuadCardModel(
             // A null headline would be rendered as the text "null". headerTextVisibility hides the
             // header in exactly that case.
             it.text = "${quadDataModel.headline}"
-            it.gravity = Gravity.CENTER
+            it.textGravity = Gravity.CENTER
         }
 
     open val headerTextVisibility: Int = if (quadDataModel.headline == null) View.GONE else View.VISIBLE

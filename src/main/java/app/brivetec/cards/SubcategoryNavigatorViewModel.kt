@@ -64,13 +64,13 @@ open class SubcategoryNavigatorViewModel(
      */
     val headerViewModel =
         TextComponentFactory
-            .apply { deprecated() }
+            .deprecated
             .createTextComponent(TitleTextStyle.TitleSectionStyle())
             .apply {
                 // A null header becomes empty text, and headerViewModelVisibility then hides the
                 // view.
-                setText(subcategoryNavigatorDataModel.header ?: "")
-                setMaxLines(1)
+                text = subcategoryNavigatorDataModel.header ?: ""
+                maxLines = 1
             }
 
     /**
@@ -92,8 +92,8 @@ open class SubcategoryNavigatorViewModel(
                     ),
                 ),
             ).apply {
-                setText(subcategoryNavigatorDataModel.subHeader ?: "")
-                setMaxLines(17)
+                text = subcategoryNavigatorDataModel.subHeader ?: ""
+                maxLines = 17
             }
 
     /**

@@ -363,6 +363,10 @@ class BrandInteractor(
         router?.showError(linkToBeHandled)
     }
 
+    override fun onCategoryClick(categoryId: Long) {
+        router?.onCategoryClick(categoryId)
+    }
+
     companion object {
         private const val BANNER_COLOR_RED = "RED"
         private const val BANNER_COLOR_TEAL = "TEAL"

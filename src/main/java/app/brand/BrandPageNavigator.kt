@@ -7,6 +7,9 @@ import app.browse.presenter.BrowseShim
 import app.tracking.TransactionToken
 import app.pdp.AddToCartArgs
 import app.browse.presenter.BrowseShimLegacy
+import app.browse.model.CategoryRequest
+import app.navigation.fragment.showWithDefaults
+import com.eldaza.browseloading.BrowseLoadingFragment
 import scribe.page.TrackablePage
 import com.eldaza.brandlandingpages.BrandFragment
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
@@ -59,6 +62,14 @@ open class BrandPageNavigator(
         fragment
                 .eldazaFragmentManager
                 .showMessageWithTracker(linkToBeHandled, scribeTracker)
+    }
+
+    /**
+     * The category opens through the browse loading screen, as a subcategory of a category page does.
+     */
+    override fun onCategoryClick(categoryId: Long) {
+        fragment.eldazaFragmentManager.showWithDefaults(BrowseLoadingFragment.Builder()
+                .setBrowseRequest(CategoryRequest(categoryId)).build(), previousPageTracker)
     }
 
 }

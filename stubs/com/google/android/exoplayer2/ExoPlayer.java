@@ -3,4 +3,7 @@
 package com.google.android.exoplayer2;
 
 public interface ExoPlayer extends Player {
+    void setMediaSource(com.google.android.exoplayer2.source.MediaSource mediaSource);
+
+    void prepare();
 }

@@ -16,9 +16,14 @@ public interface Player {
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
+
+        default void onPlayerError(ExoPlaybackException error) {
+        }
     }
 
     void addListener(EventListener listener);
 
     void release();
+
+    void setPlayWhenReady(boolean playWhenReady);
 }

@@ -15,4 +15,7 @@ interface BrandContentView {
     fun hideLoading()
 
     fun showError(copyRes: String)
+
+    /** A subcategory card of the brand page was tapped. */
+    fun onCategoryClick(categoryId: Long)
 }

@@ -13,4 +13,7 @@ interface BrandHeaderView : BrowsePageCallbacks {
     fun loadImage(url: String, darkTheme: Boolean, imageView: WFSimpleDraweeView)
 
     fun showError(errorRes: String)
+
+    /** Opens the category of a tapped subcategory card. */
+    fun onCategoryClick(categoryId: Long)
 }

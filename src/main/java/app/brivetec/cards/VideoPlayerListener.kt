@@ -4,7 +4,7 @@ import android.net.Uri
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import d.k.b.c.i2.o
+import com.google.android.exoplayer2.util.Assertions as o
 import java.io.IOException
 import java.util.Objects
 
@@ -16,7 +16,7 @@ class VideoPlayerListener(private val videoViewModel: VideoViewModel) : Player.E
     override fun onPlayerError(error: ExoPlaybackException) {
         // Only source errors are handled here; every other playback error is ignored.
         if (error.type == ExoPlaybackException.TYPE_SOURCE) {
-            o.g(error.type == ExoPlaybackException.TYPE_SOURCE)
+            o.checkState(error.type == ExoPlaybackException.TYPE_SOURCE)
             // Throws if the error has no cause, or if the cause is not an IOException.
             val cause = Objects.requireNonNull(error.cause) as IOException
             if (cause is HttpDataSource.HttpDataSourceException) {
@@ -24,8 +24,8 @@ class VideoPlayerListener(private val videoViewModel: VideoViewModel) : Player.E
                 for (url in videoViewModel.video.sourceUrls) {
                     // Each URL gets a media source from the factory, which goes to the same player
                     // before it is prepared. An empty URL list does nothing.
-                    videoViewModel.player?.a(
-                        videoViewModel.brandExoPlayerFactory.createMediaSource(
+                    videoViewModel.player?.setMediaSource(
+                        videoViewModel.brandExoPlayerFactory.buildMediaSource(
                             Uri.parse(url)))
                     videoViewModel.player?.prepare()
                 }

@@ -15,7 +15,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import com.google.android.exoplayer2.ui.PlayerView
 import com.eldaza.component.foundational.button.ButtonComponent
-import d.k.b.c.r0
+import com.google.android.exoplayer2.ExoPlayer as r0
 
 open class VideoViewModel(
     val video: BrandVideoData,
@@ -27,15 +27,15 @@ open class VideoViewModel(
 
     val imageViewModel = ImageComponentFactory.createImage().apply {
         // previewImageId is passed in its string form.
-        setImageIreId(video.previewImageId.toString())
+        imageIreId = video.previewImageId.toString()
     }
 
     val ctaLink = video.ctaLink
-    val ctaHeaderTextComponent = TextComponentFactory.apply { deprecated() }.createTextComponent(
+    val ctaHeaderTextComponent = TextComponentFactory.deprecated.createTextComponent(
             TitleTextStyle.TitleSectionStyle()
     ).apply {
-        setMaxLines(17)
-        setText(video.headerText ?: "")
+        maxLines = 17
+        text = video.headerText ?: ""
     }
 
     val ctaButtonComponent = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
@@ -56,8 +56,8 @@ open class VideoViewModel(
                     )
             )
     ).apply {
-        setMaxLines(17)
-        setText(video.descriptionText ?: "")
+        maxLines = 17
+        text = video.descriptionText ?: ""
     }
 
     /**
@@ -81,7 +81,7 @@ open class VideoViewModel(
     }
 
     fun pausePlayer() {
-        player?.u1(false)
+        player?.setPlayWhenReady(false)
     }
 
     /**
@@ -90,7 +90,7 @@ open class VideoViewModel(
      */
     fun releasePlayer() {
         player?.let {
-            it.u1(false)
+            it.setPlayWhenReady(false)
             it.release()
             player = null
         }

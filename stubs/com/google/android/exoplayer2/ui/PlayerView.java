@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.Player;
 public class PlayerView extends FrameLayout {
 
     private Player player;
+    private boolean controllerHideOnTouch = true;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -25,5 +26,14 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(Player player) {
         this.player = player;
+    }
+
+    /** Whether a touch hides the playback controls (no controls are drawn here). */
+    public boolean getControllerHideOnTouch() {
+        return controllerHideOnTouch;
+    }
+
+    public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
+        this.controllerHideOnTouch = controllerHideOnTouch;
     }
 }

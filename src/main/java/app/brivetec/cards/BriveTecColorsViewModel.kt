@@ -11,6 +11,7 @@ import app.brand.data.BrandShopByColorAttributeDataModel
 import app.brand.view.BriveTecView
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
+import app.common.text.util.createTextComponentB
 
 /**
  * Products are cached per colour filter id, so reselecting a colour already shown reuses its list.
@@ -27,25 +28,25 @@ open class BriveTecColorsViewModel(
      * Uses the first colour's id, or an empty string when there are no colours. The initial
      * products are cached under that key.
      */
-    private var colorFilterId: String = dataModel.getColorDataModelList().firstOrNull()?.id.orEmpty()
-    private val shopAllButtonViewModel: ButtonComponent.ViewModel.Primary
-    private val headerTextViewModel: TextComponent.ViewModel
+    private var colorFilterId: String = dataModel.colorDataModelList.firstOrNull()?.id.orEmpty()
+    private val shopAllButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+    private val headerTextViewModel: TextComponent.TextViewModel
 
     init {
         // Seeds the cache with the products delivered with the data model, so selecting the first
         // colour again needs no new load.
-        colorProductsCache[colorFilterId] = dataModel.getProductDataModels()
+        colorProductsCache[colorFilterId] = dataModel.productDataModels
 
-        shopAllButtonViewModel = ButtonComponent.ViewModel.Primary().apply {
+        shopAllButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Background resources are only applied when they are not 0
             0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
             0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
-            setWidthFillParent()
-            text2 = buildShopAllLabel()
+            fillParent()
+            setText(buildShopAllLabel())
             // The URL is read when the button is clicked, not when it is built. It therefore
             // follows changes made in changeBackgroundColor.
-            buttonClickListener = {
-                interactions.handleDeepLink(dataModel.getFilterPageURL())
+            setButtonClickListener {
+                interactions.showError(dataModel.filterPageURL)
             }
         }
 
@@ -55,7 +56,7 @@ open class BriveTecColorsViewModel(
     }
 
     open fun createColorItems(): List<ColorSwatchViewModel> =
-        dataModel.getColorDataModelList().map { colorDataModelItem ->
+        dataModel.colorDataModelList.map { colorDataModelItem ->
             ColorSwatchViewModel(
                 colorDataModelItem,
                 ::changeBackgroundColor,
@@ -64,17 +65,17 @@ open class BriveTecColorsViewModel(
         }
 
     open fun createProductItems(): List<ColorProductViewModel> =
-        dataModel.getProductDataModels().map { productDataModelItem ->
-            ColorProductViewModel(productDataModelItem, interactions::handleDeepLink)
+        dataModel.productDataModels.map { productDataModelItem ->
+            ColorProductViewModel(productDataModelItem, interactions::showError)
         }
 
-    open fun getShopAllButtonViewModel(): ButtonComponent.ViewModel.Primary {
+    open fun getShopAllButtonViewModel(): ButtonComponent.ButtonViewModel.PrimaryButtonViewModel {
         return shopAllButtonViewModel
     }
 
     fun buildShopAllLabel(): String {
         return resources
-            .getString(R.string.brandlandingpages_shop_all_product, dataModel.getColorName())
+            .getString(R.string.brandlandingpages_shop_all_product, dataModel.colorName)
     }
 
     /**
@@ -87,7 +88,7 @@ open class BriveTecColorsViewModel(
         val colorProducts = colorProductsCache[colorFilterId]
 
         if (colorProducts == null) {
-            interactions.showBrandName(brandName = colorFilterId)
+            interactions.showBrandName(title = colorFilterId)
         } else {
             showProducts(productDataModels = colorProducts)
         }
@@ -99,11 +100,11 @@ open class BriveTecColorsViewModel(
      */
     open fun showProducts(productDataModels: List<ProductSummary>) {
         colorProductsCache[colorFilterId] = productDataModels
-        dataModel.setProductDataModels(productDataModels)
+        dataModel.productDataModels = productDataModels
         notifyPropertyChanged(ViewIds.colorAttributeProducts)
     }
 
-    open fun getHeaderText(): TextComponent.ViewModel {
+    open fun getHeaderText(): TextComponent.TextViewModel {
         return headerTextViewModel
     }
 
@@ -112,11 +113,11 @@ open class BriveTecColorsViewModel(
      * the data model.
      */
     open fun changeBackgroundColor(colorDataModel: BrandColorDataModel) {
-        dataModel.setColorName(colorDataModel.getName())
-        dataModel.setFilterPageURL(colorDataModel.getFilterPageUrl())
-        dataModel.setBackgroundColor(colorDataModel.getColorHex())
+        dataModel.colorName = colorDataModel.name
+        dataModel.filterPageURL = colorDataModel.filterPageUrl
+        dataModel.backgroundColor = colorDataModel.colorHex
         notifyPropertyChanged(ViewIds.backgroundColor)
-        shopAllButtonViewModel.text2 = buildShopAllLabel()
+        shopAllButtonViewModel.setText(buildShopAllLabel())
     }
 
 }

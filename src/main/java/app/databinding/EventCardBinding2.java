@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.resources.ids.ColorResources;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.SaleEventBrick;
 import app.image.binding.DraweeBindingAdapters;
@@ -19,11 +18,9 @@ import com.eldaza.component.foundational.timer.TimerComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
-import d.h.g.j.c;
 
 import androidx.databinding.DataBindingComponent;
 
-import m.v.c.j;
 
 /**
  * Binds a SaleEventBrick to a card. The bits are: 1 countdown model, 2 event-name model, 4
@@ -33,19 +30,19 @@ import m.v.c.j;
  */
 public class EventCardBinding2 extends EventCardBindingBase {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final CardView mboundView0;
     private long mDirtyFlags;
 
-    public EventCardBinding2(f bindingComponent, View view) {
+    public EventCardBinding2(DataBindingComponent bindingComponent, View view) {
         // Q1 gets 5, for the root plus four child views. The super call gets 4, matching R1's
         // slots 0 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root before the super constructor runs.
-    private EventCardBinding2(f bindingComponent, View view, Object[] objects) {
+    private EventCardBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Array order: 0 is the card root, 1 the image, 2 the badge text, 3 the event name, 4 the
         // countdown.
         super(bindingComponent, view, 4, (TextComponent) objects[2], (TimerComponent) objects[4],
@@ -219,7 +216,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
         if ((4095L & dirtyFlags) != 0L) {
             // Mask 2088 is 2048|32|8. A null brick sends a null URL.
             if ((dirtyFlags & 2088L) != 0L && saleEventBrick != null) {
-                imageUrl = saleEventBrick.getEventData().getImageUrl();
+                imageUrl = saleEventBrick.getDataModel().getImageUrl();
             } else {
                 imageUrl = null;
             }
@@ -249,12 +246,12 @@ public class EventCardBinding2 extends EventCardBindingBase {
             // only when its bits (2568) are set, the brick is non-null, and isNameVisible is
             // false. The badge uses the same rule with mask 2312.
             nameVisibility = 8;
-            if ((dirtyFlags & 2312L) != 0L && saleEventBrick != null && !saleEventBrick.getEventData().isBadgeVisible()) {
+            if ((dirtyFlags & 2312L) != 0L && saleEventBrick != null && !saleEventBrick.getDataModel().hasBadge()) {
                 badgeVisibility = 8;
             } else {
                 badgeVisibility = 0;
             }
-            if ((dirtyFlags & 2568L) == 0L || saleEventBrick == null || saleEventBrick.getEventData().isNameVisible()) {
+            if ((dirtyFlags & 2568L) == 0L || saleEventBrick == null || saleEventBrick.getDataModel().hasEventName()) {
                 nameVisibility = 0;
             }
             // With no brick, the countdown view is made visible (0).
@@ -276,12 +273,12 @@ public class EventCardBinding2 extends EventCardBindingBase {
             // The lambda captures this pass's brick. A new brick sets bit 8, which is in 2072, so
             // the listener is rebuilt rather than left pointing at the old brick.
             if ((dirtyFlags & 2072L) != 0L && saleEventBrick != null) {
-                listener = view -> SaleEventBrick.onClick(saleEventBrick, view);
+                listener = view -> saleEventBrick.onClick(view);
             }
             // The tint is used only when there is a brick. Otherwise 0 goes to the placeholder
             // setter.
             if ((dirtyFlags & 2120L) != 0L && saleEventBrick != null) {
-                homebase_color_ink__tint = ColorResources.homebase_color_ink__tint;
+                homebase_color_ink__tint = R.color.homebase_color_ink__tint;
             } else {
                 homebase_color_ink__tint = 0;
             }
@@ -330,9 +327,9 @@ public class EventCardBinding2 extends EventCardBindingBase {
         }
         if ((dirtyFlags & 2184L) != 0L) {
             // Applies the aspect ratio directly to the drawee view.
-            c draweeView = image;
+            com.facebook.drawee.view.DraweeView<?> draweeView = image;
             WFSimpleDraweeViewBindings draweeBindings = WFSimpleDraweeViewBindings.INSTANCE;
-            j.e(draweeView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(draweeView, "view");
             draweeView.setAspectRatio(aspectRatio);
         }
         if ((2072L & dirtyFlags) != 0L) {

@@ -183,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/sales_major_promo_carousel_event_0", "app.databinding.EventCardBinding2"},
             {"layout/brandlandingpages_brick_brand_product_carousel_0", "app.binding.productcard.BrandCarouselBindingImpl"},
             {"layout/brandlandingpages_brick_brand_subcategory_navigator_0", "app.binding.productcard.BrandSubcategoryBinding"},
+            {"layout/brandlandingpages_brick_brand_video_0", "app.binding.productcard.VideoPreviewCtaBinding"},
             {"layout/sales_more_ways_to_shop_banner_0", "app.databinding.ImageCardBindingImpl2"},
             {"layout/sales_promo_image_brick_0", "app.databinding.ImageCardBindingImpl"},
             {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},

@@ -13,6 +13,12 @@ public final class LayoutIds {
     public static final int brand_subheader = R.id.brand_subheader;
     public static final int brand_subcategory_navigator_recycler = R.id.brand_subcategory_navigator_recycler;
 
+    public static final int video_preview_layout = R.id.video_preview_layout;
+    public static final int video_player_brand = R.id.video_player_brand;
+    public static final int preview_image_brand = R.id.preview_image_brand;
+    public static final int shader_view = R.id.shader_view;
+    public static final int play_button = R.id.play_button;
+
     private LayoutIds() {
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler on a related product. Id 0 retries and id 1 dismisses, and both act on the view
- * model's current product.
+ * Click handler of a related product's quantity picker. Id 0 lowers the quantity and id 1 raises
+ * it, and both act on the view model's current product.
  */
 public final class RetryViewLambda extends Lambda implements Function1 {
     public final int id;
@@ -33,12 +33,12 @@ public final class RetryViewLambda extends Lambda implements Function1 {
             // The clicked view must be a View for the cast, but it is not otherwise used.
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
-            RelatedProductViewModel.getInteractions((RelatedProductViewModel) this.viewModel).onRetry(((RelatedProductViewModel) this.viewModel).getProduct());
+            ((RelatedProductViewModel) this.viewModel).getInteractions().onProductClicked(((RelatedProductViewModel) this.viewModel).getDataModel());
             return Unit.INSTANCE;
         } else if (id == 1) {
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
-            RelatedProductViewModel.getInteractions((RelatedProductViewModel) this.viewModel).onDismiss(((RelatedProductViewModel) this.viewModel).getProduct());
+            ((RelatedProductViewModel) this.viewModel).getInteractions().onProductViewed(((RelatedProductViewModel) this.viewModel).getDataModel());
             return Unit.INSTANCE;
         } else {
             // Any other id throws NullPointerException.

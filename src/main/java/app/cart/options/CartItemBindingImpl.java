@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.cart.brick.viewmodel.ViewModelBrick;
+import app.modules.bricks.models.ViewModelBrick;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.cart.relateditems.Layouts;
@@ -25,7 +25,7 @@ import app.relateditems.ViewIds;
 import app.cart.relateditems.ui.OptionCategoryViewModel;
 import app.cart.relateditems.ui.RelatedProductViewModel;
 
-import unnamed.QuantityPickerListener;
+import unnamed.RetryViewLambda;
 
 /**
  * Dirty bits: 1 quantity picker, 2 add to cart, 4 image, 8 review stars, 16 view details, 32 sale
@@ -103,7 +103,7 @@ public class CartItemBindingImpl extends CartItemBinding {
         if ((8191 & j) != 0) {
             // 4736 = 4096 | 512 | 128. The list price is hidden (8, GONE) only when a view model
             // exists and its product has no list price. A null view model leaves it visible.
-            if ((j & 4736) != 0 && relatedProductViewModel != null && !relatedProductViewModel.getProduct().hasListPrice()) {
+            if ((j & 4736) != 0 && relatedProductViewModel != null && !relatedProductViewModel.getDataModel().isShowListPrice()) {
                 listPriceVisibility = 8;
             } else {
                 listPriceVisibility = 0;
@@ -114,12 +114,12 @@ public class CartItemBindingImpl extends CartItemBinding {
                     // quantity and limits. Registering it under slot 0 replaces the previous
                     // model's registration.
                     quantityPickerViewModel = new QuantityPickerComponent.QuantityPickerViewModel();
-                    quantityPickerViewModel.setQuantity(String.valueOf(relatedProductViewModel.getProduct().getQuantity()));
-                    quantityPickerViewModel.setCanDecrease(relatedProductViewModel.getProduct().canDecrease());
+                    quantityPickerViewModel.setCurrentQuantity(String.valueOf(relatedProductViewModel.getDataModel().getCurrentQuantity()));
+                    quantityPickerViewModel.setCanDecrease(relatedProductViewModel.getDataModel().isQuantityValid());
                     // 0 is passed for the decrease listener and 1 for the increase listener.
-                    quantityPickerViewModel.setOnDecreaseClickListener(new QuantityPickerListener(0, relatedProductViewModel));
-                    quantityPickerViewModel.setCanIncrease(relatedProductViewModel.getProduct().canIncrease());
-                    quantityPickerViewModel.setOnIncreaseClickListener(new QuantityPickerListener(1, relatedProductViewModel));
+                    quantityPickerViewModel.setMinusClickListener(new RetryViewLambda(0, relatedProductViewModel));
+                    quantityPickerViewModel.setCanIncrease(relatedProductViewModel.getDataModel().isInventoryAvailable());
+                    quantityPickerViewModel.setPlusClickListener(new RetryViewLambda(1, relatedProductViewModel));
                 } else {
                     quantityPickerViewModel = null;
                 }
@@ -140,7 +140,7 @@ public class CartItemBindingImpl extends CartItemBinding {
             // 5248 = 4096 | 1024 | 128. The options list itself is not registered, so only these
             // bits refresh it.
             if ((j & 5248) != 0 && relatedProductViewModel != null) {
-                iterable = relatedProductViewModel.getOptionViewModels();
+                iterable = relatedProductViewModel.getOptionCategoryViewModels();
             } else {
                 iterable = null;
             }
@@ -176,7 +176,7 @@ public class CartItemBindingImpl extends CartItemBinding {
             }
             if ((j & 4256) != 0) {
                 if (relatedProductViewModel != null) {
-                    salePriceViewModel = relatedProductViewModel.getSalePriceViewModel();
+                    salePriceViewModel = relatedProductViewModel.getStockPriceViewModel();
                 } else {
                     salePriceViewModel = null;
                 }
@@ -186,7 +186,7 @@ public class CartItemBindingImpl extends CartItemBinding {
             }
             if ((j & 4288) != 0) {
                 if (relatedProductViewModel != null) {
-                    listPriceViewModel = relatedProductViewModel.getListPriceViewModel();
+                    listPriceViewModel = relatedProductViewModel.getPriceViewModel();
                 } else {
                     listPriceViewModel = null;
                 }
@@ -196,7 +196,7 @@ public class CartItemBindingImpl extends CartItemBinding {
             }
             // 6272 = 4096 | 2048 | 128. The picker is GONE only when a view model exists and its
             // product reports the picker as hidden.
-            if ((j & 6272) != 0 && relatedProductViewModel != null && relatedProductViewModel.getProduct().isQuantityPickerHidden()) {
+            if ((j & 6272) != 0 && relatedProductViewModel != null && relatedProductViewModel.getDataModel().isOutOfStock()) {
                 quantityPickerVisibility = 8;
             } else {
                 quantityPickerVisibility = 0;
@@ -241,7 +241,7 @@ public class CartItemBindingImpl extends CartItemBinding {
             // One brick per option category, rebuilt on every change
             RecyclerView optionsContainer = this.optionsContainer;
             BrickDataManager manager = new BrickDataManager();
-            manager.y(optionsContainer);
+            manager.setRecyclerView(optionsContainer);
             for (OptionCategoryViewModel optionCategoryViewModel : iterable) {
                 ViewModelBrick.Builder builder = new ViewModelBrick.Builder(Layouts.cart_related_items_brick_related_product_option);
                 builder.addViewModel(BR.viewModel, optionCategoryViewModel);

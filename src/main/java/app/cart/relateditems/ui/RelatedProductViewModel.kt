@@ -30,7 +30,7 @@ import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 internal open class RelatedProductViewModel(
     private val resources: Resources,
     private val priceFormatter: PriceFormatter,
-    private val interactions: Interactions,
+    val interactions: Interactions,
     dataModel: RelatedProductDataModel
 ) : BaseViewModel<RelatedProductDataModel>(dataModel) {
 

@@ -3,6 +3,7 @@ package app.relateditems
 import app.cart.relateditems.model.RelatedProductDataModel
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductInventory
+import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,8 @@ import org.junit.Test
 /**
  * The cart related items screen's interactor: an item in stock is added (its button shows the adding state until the
  * answer resets it), one out of stock opens its product page instead; the screen's load asks for each loaded item's
- * inventory; a failed load drops the spinner and shows the unexpected error, and errors need no router to be handled.
+ * inventory; a failed load drops the spinner and shows the unexpected error, and errors need no router to be handled;
+ * a card's quantity picker (its minus and plus reach the interactor) steps between the minimum and the stock.
  */
 class CartRelatedItemsRulesTest {
 
@@ -74,5 +76,25 @@ class CartRelatedItemsRulesTest {
         detached.showHeader()
         detached.showSelectionError("No more in stock")
         assertEquals(listOf("presenter.hideLoadingIndicator"), calls)
+    }
+
+    @Test
+    fun theQuantityPickerStepsBetweenTheMinimumAndTheStock() {
+        val interactor = interactor()
+        val card = RelatedProductDataModel(WFProduct().apply { sku = "A" }).apply {
+            setProductInventory(Gson().fromJson("""{"available_quantity": 2, "display_quantity": 2,
+                "maximum_quantity_to_display": 10}""", WFProductInventory::class.java))
+        }
+        assertFalse(card.isQuantityValid())
+        assertTrue(card.isInventoryAvailable())
+
+        interactor.onProductViewed(card)
+        assertEquals(2, card.currentQuantity)
+        assertTrue(card.isQuantityValid())
+        assertFalse(card.isInventoryAvailable())
+
+        interactor.onProductClicked(card)
+        assertEquals(1, card.currentQuantity)
+        assertEquals(listOf("presenter.updateQuantityPicker", "presenter.updateQuantityPicker"), calls)
     }
 }

@@ -14,6 +14,6 @@ public final class UploadTokenErrorHandler implements Consumer {
      */
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        presenter.handleError((Throwable) obj, "Error updating upload token");
+        presenter.logNetworkError3((Throwable) obj, "Error updating upload token");
     }
 }

@@ -106,6 +106,10 @@ internal class NetworkConfig constructor(
             return host + "/v"
         }
 
+    /** The GraphQL endpoint the Apollo client posts to, on the secure host. */
+    val secureGraphQLUrl: String
+        get() = path
+
     override val timeout: Int
         get() {
             return _domainLength

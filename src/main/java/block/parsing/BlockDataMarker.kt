@@ -1,6 +1,8 @@
 package block.parsing
 
 /**
- * Marks block data parsers and declares no members.
+ * Parses a fetched experience's blocks into block models.
  */
-internal interface BlockDataMarker
+internal interface BlockDataMarker {
+    fun parseBlocks(input: Any): Any
+}

@@ -19,7 +19,7 @@ internal class BlockDataParser(
      * input must be a List, or the cast throws ClassCastException.
      */
     @Throws(ParsingException::class)
-    fun parseBlocks(input: Any): Any = (input as List<k>).map { response ->
+    override fun parseBlocks(input: Any): Any = (input as List<k>).map { response ->
         blockParsers[response::class.java]?.parse(response) ?: run {
             // An unhandled type is logged and replaced by a missing-block model with a random id,
             // so the other blocks still parse.

@@ -2,13 +2,15 @@ package app.blockbuilder.store;
 
 import app.di.providers.CollectionUtils;
 
+import app.lists.rename.LoggerExtensionsKt;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.frontend.LogFrameworkStarter;
 
-import com.app.network.logging.LoggingCallAdapterFactory;
-
-import l2.b.d0.n;
-
-public final class BlockLoadErrorMapper implements n {
+public final class BlockLoadErrorMapper<T> implements Function<Throwable, T> {
     public final FetchRepositoryBlockParams params;
 
     public BlockLoadErrorMapper(FetchRepositoryBlockParams fetchRepositoryBlockParams) {
@@ -16,15 +18,15 @@ public final class BlockLoadErrorMapper implements n {
     }
 
     @Override
-    public final Object apply(Object o) {
+    @SuppressWarnings("unchecked")
+    public final T apply(Throwable o) {
         // Every error is logged with the experience from these params, then returned wrapped in
-        // m.j rather than rethrown.
-        Throwable th = (Throwable) o;
-        m.v.c.j.e(th, "it");
-        LogFrameworkStarter.v(LoggingCallAdapterFactory.INSTANCE, "BlockBuilderRepository",
-                m.v.c.j.j("Error loading blocks from experience ", this.params.getExperience()), th, null, 8, null);
-        // The failure value is what goes into m.j, so callers get it back as a result.
-        Object failure = CollectionUtils.createFailure(th);
-        return new m.j<>(failure);
+        // a kotlin.Result rather than rethrown.
+        Throwable th = o;
+        Intrinsics.checkNotNullParameter(th, "it");
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "BlockBuilderRepository",
+                Intrinsics.stringPlus("Error loading blocks from experience ", this.params.getExperience()), th, null);
+        // The failure goes into a Result, so callers get it back as a result.
+        return (T) CollectionUtils.createFailure(th);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
-class BlockRepositoryImpl constructor(
+internal class BlockRepositoryImpl constructor(
   private val client: QueryProvider,
   private val parser: BlockDataMarker
 ) : BlockRepository {
@@ -21,7 +21,7 @@ class BlockRepositoryImpl constructor(
     .flatMapSingle { params -> fetchBlocks(params) }
   private fun fetchBlocks(params: FetchRepositoryBlockParams): Single<Result<List<BlockModel>>> {
       return client.fetchExperience(params.experience)
-        .map { Result.success(parser.parseBlocks(it)) }
+        .map { Result.success(parser.parseBlocks(it) as List<BlockModel>) }
         .onErrorReturn(BlockLoadErrorMapper(params))
     }
 

@@ -30,6 +30,12 @@ object CollectionUtils {
     fun <T> collectionSizeOrDefault(iterable: Iterable<T>, defaultSize: Int): Int =
         if (iterable is Collection<*>) iterable.size else defaultSize
 
+    /**
+     * A failed kotlin.Result holding the error, boxed, for Java callers that hand it on as a Result.
+     */
+    @JvmStatic
+    fun createFailure(error: Throwable): Any = Result.failure<Any?>(error)
+
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 

@@ -1,5 +1,7 @@
 package app.experience.network;
 
+import com.apollographql.apollo.ApolloClientAwarenessInterceptor;
+
 import d.a.buildinfo.BuildConfigProvider;
 
 import java.util.Objects;
@@ -17,7 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * and version, body-level logging, and the injected interceptor.
  */
 public final class OkHttpClientProvider
-implements Provider {
+implements Provider<OkHttpClient> {
     private Provider<BuildConfigProvider> buildConfigProvider;
     private Provider<Interceptor> interceptorProvider;
 
@@ -26,17 +28,17 @@ implements Provider {
         Intrinsics.checkNotNullParameter(buildConfigProvider, "buildConfigProvider");
         Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new d.b.a.f(buildConfigProvider.getClientName(), buildConfigProvider.getClientVersion()));
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        builder.addInterceptor(new ApolloClientAwarenessInterceptor(buildConfigProvider.getClientName(), buildConfigProvider.getClientVersion()));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Level BODY logs full request and response lines, headers and bodies.
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
-        builder.a(loggingInterceptor);
-        builder.b(interceptor);
-        return new OkHttpClient(builder);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addNetworkInterceptor(interceptor);
+        return builder.build();
     }
 
     @Override
-    public Object get() {
+    public OkHttpClient get() {
         return OkHttpClientProvider.createOkHttpClient(this.buildConfigProvider.get(), this.interceptorProvider.get());
     }
 }

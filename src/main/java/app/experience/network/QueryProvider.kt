@@ -1,6 +1,12 @@
 package app.experience.network
 
+import blockbuilder.model.ParcelableBlockMarker
+import com.apollographql.apollo.api.GraphqlFragment
+import io.reactivex.Single
+
 /**
- * Marker type with no members; ExperienceQueryLoader implements it.
+ * Fetches an experience's blocks; ExperienceQueryLoader implements it.
  */
-interface QueryProvider
+interface QueryProvider {
+    fun fetchExperience(experience: ParcelableBlockMarker): Single<List<GraphqlFragment>>
+}

@@ -2,16 +2,16 @@ package app.experience.network;
 
 import app.di.providers.CollectionUtils;
 
-import d.b.a.a.q;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.q.CollectionsKt;
-import m.q.EmptyList;
-import m.v.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a response into a list with one entry per mapped item. It never returns null.
@@ -27,22 +27,22 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         app.experience.network.ExperienceMapper experienceMapper = this.mapper;
-        q response = (q) object;
-        Intrinsics.e(experienceMapper, "$mapper");
-        Intrinsics.e(response, "response");
-        Iterable iterable = experienceMapper.mapResponse(response.b);
+        Response response = (Response) object;
+        Intrinsics.checkNotNullParameter(experienceMapper, "$mapper");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Iterable iterable = experienceMapper.mapResponse(response.getData());
         List list;
         if (iterable == null) {
             list = null;
         } else {
             // Pre-sizes the list from the iterable, with 10 passed as the fallback capacity.
-            ArrayList requests = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList requests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
-                requests.add(CollectionsKt.s(experienceMapper.toRequests(item)));
+                requests.add(CollectionsKt.filterNotNull(experienceMapper.toRequests(item)));
             }
-            list = CollectionUtils.toList(requests);
+            list = CollectionsKt.flatten(requests);
         }
         // When mapResponse returns null, the result is EmptyList.a, so callers never receive null.
-        return list == null ? EmptyList.a : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 }

@@ -27,6 +27,10 @@ interface BuildConfigProvider : app.shop.device.DeviceConfig {
     val versionCode: Int
     val versionName: String
 
+    /** The client name and version Apollo's client-awareness headers report. */
+    val clientName: String get() = applicationId
+    val clientVersion: String get() = versionName
+
     /** Whether this is a release build. */
     fun isReleaseBuild(): Boolean = buildType == "release"
 

@@ -1,19 +1,28 @@
 package app.blockbuilder.category
 
-import app.blockbuilder.type.CustomFieldTypes
+import app.core.graphql.type.CustomType as CustomFieldTypes
 import com.eldaza.blockbuilder.fragment.BestSellingProducts
 import com.eldaza.blockbuilder.fragment.CardRow
 import com.eldaza.blockbuilder.fragment.ConfidenceBar
 import com.eldaza.blockbuilder.fragment.EventsCarousel
 import com.eldaza.blockbuilder.fragment.FeaturedBrands
 import com.eldaza.blockbuilder.fragment.GuideBlock
-import d.b.a.a.n
-import d.b.a.a.o
-import d.b.a.a.p
-import d.b.a.a.r
-import d.b.a.a.v.g
-import d.b.a.a.v.k
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.Operation as n
+import com.apollographql.apollo.api.OperationName as o
+import com.apollographql.apollo.api.Query as p
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as k
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.internal.json.JsonWriter
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
@@ -22,16 +31,16 @@ import java.util.regex.Pattern
  * Equality, hash and toString depend only on categoryId, so two queries for the same category
  * compare equal.
  */
-class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Data, CategoryBlocksQuery.Data, n.b> {
+class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Data, CategoryBlocksQuery.Data, n.Variables> {
   /**
    * Transient, so Java serialization leaves it out; it is built in init because the anonymous
    * object reads this query's categoryId.
    */
-  @Transient private val variables: n.b
+  @Transient private val variables: n.Variables
 
   init {
-    this.variables = object : n.b() {
-      override fun c(): Map<String, Any?> {
+    this.variables = object : n.Variables() {
+      override fun valueMap(): Map<String, Any?> {
         // Insertion-ordered map whose only key is categoryId, matching what VariablesWriter
         // writes.
         val __result = LinkedHashMap<String, Any?>()
@@ -39,77 +48,92 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
         return __result
       }
 
-      override fun b(): d.b.a.a.v.f {
+      override fun marshaller(): InputFieldMarshaller {
         return VariablesWriter(this@CategoryBlocksQuery)
       }
     }
   }
 
-  override fun d(): String {
+  override fun operationId(): String {
     return OPERATION_ID
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun f(): n.b {
+  override fun variables(): n.Variables {
     return variables
   }
 
-  override fun e(data: Data?): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: d.b.a.a.a_2
-  ): p2.j {
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
     // JSON body: operation name, variables, the persisted-query extension and/or the query text
-    val buffer = p2.f()
+    val buffer = Buffer()
     // use closes the writer before the buffer is read, so the whole JSON body is in the buffer
     // when returned.
-    d.b.a.a.v.r.d_2(buffer).use { writer ->
-      writer.e = true
-      writer.b()
-      writer.h("operationName")
+    JsonWriter.of(buffer).use { writer ->
+      writer.serializeNulls = true
+      writer.beginObject()
+      writer.name("operationName")
       // Written as "GetCategoryBlockBuilder".
-      writer.x(name().name())
-      writer.h("variables")
-      writer.C(f().a(scalarTypeAdapters))
+      writer.value(name().name())
+      writer.name("variables")
+      writer.jsonValue(variables().marshal(scalarTypeAdapters))
       // Persisted-query mode adds
       // "extensions":{"persistedQuery":{"version":1,"sha256Hash":OPERATION_ID}} to the body.
       if (autoPersistQueries) {
-        writer.h("extensions")
-        writer.b()
-        writer.h("persistedQuery")
-        writer.b()
-        writer.h("version")
-        writer.D(1L)
-        writer.h("sha256Hash")
-        writer.x(d())
+        writer.name("extensions")
+        writer.beginObject()
+        writer.name("persistedQuery")
+        writer.beginObject()
+        writer.name("version")
+        writer.value(1L)
+        writer.name("sha256Hash")
+        writer.value(operationId())
         // The first call closes persistedQuery, the second closes extensions.
-        writer.g()
-        writer.g()
+        writer.endObject()
+        writer.endObject()
       }
       // Without persisting there is no hash, so the text is always sent; with persisting it is
       // added only when withQueryDocument is set.
       if (!autoPersistQueries || withQueryDocument) {
-        writer.h("query")
-        writer.x(b())
+        writer.name("query")
+        writer.value(queryDocument())
       }
       // Closes the root object opened at the start.
-      writer.g()
+      writer.endObject()
     }
-    return buffer.Y0()
+    return buffer.readByteString()
   }
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun name(): o {
     return OPERATION_NAME
   }
 
-  override fun a(): k<Data> {
+  override fun responseFieldMapper(): k<Data> {
     return ResponseMapper()
   }
 
@@ -131,6 +155,12 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
   class Block(
     val __typename: String,
     val fragments: Fragments){
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        listOfNotNull(fragments.featuredBrands, fragments.eventsCarousel, fragments.guideBlock, fragments.cardRow,
+          fragments.confidenceBar, fragments.bestSellingProducts).forEach { writer.writeFragment(it.marshaller()) }
+      }
 
       // One inline fragment per block type; only the matching one is set
       class Fragments(
@@ -202,12 +232,12 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
         // Each entry applies only when __typename equals the listed type. The order follows the
         // Fragments constructor parameters.
         val RESPONSE_FIELDS = arrayOf(
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderFeaturedBrands")))),
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderEventsCarousel")))),
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderGuide")))),
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderCardRow")))),
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderConfidenceBar")))),
-          r.b("__typename", "__typename", listOf(r.b.a(arrayOf("BlockBuilderBestSellingProducts")))))
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderFeaturedBrands")))),
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderEventsCarousel")))),
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderGuide")))),
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderCardRow")))),
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderConfidenceBar")))),
+          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderBestSellingProducts")))))
 
       }
     }
@@ -250,8 +280,8 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
     {
 
       val RESPONSE_FIELDS = arrayOf(
-        r(r.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        r(r.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+        r.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
     }
   }
@@ -260,6 +290,14 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
     val id: String,
     val blocks: List<Block>,
     val __typename: String) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeList(RESPONSE_FIELDS[1], blocks) { items, listWriter ->
+          items?.forEach { listWriter.writeObject(it.marshaller()) }
+        }
+        writer.writeString(RESPONSE_FIELDS[2], __typename)
+      }
+
       override fun toString(): String
       {
         return ("BlockBuilderCategoryExperience(id=" + this.id + ", blocks=" + this.blocks + ", __typename=" + this.__typename + ')')
@@ -301,13 +339,17 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
       {
         // All three fields are declared non-null, and id is read through the custom ID scalar.
         val RESPONSE_FIELDS = arrayOf(
-          r.a("id", "id", null, false, CustomFieldTypes.ID, null),
-          r.d("blocks", "blocks", null, false, null),
-          r.f("__typename", "__typename", null, false, null))
+          r.forCustomType("id", "id", null, false, CustomFieldTypes.ID, null),
+          r.forList("blocks", "blocks", null, false, null),
+          r.forString("__typename", "__typename", null, false, null))
       }
     }
 
-  class Data(val blockBuilderCategoryExperience: CategoryExperience?) : n.a_2 {
+  class Data(val blockBuilderCategoryExperience: CategoryExperience?) : n.Data {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], blockBuilderCategoryExperience?.marshaller())
+    }
 
     override fun toString(): String {
       return "Data(blockBuilderCategoryExperience=$blockBuilderCategoryExperience)"
@@ -331,8 +373,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
        * declared nullable.
        */
       val RESPONSE_FIELDS = arrayOf(
-        r(
-          r.d_2.OBJECT,
+        r.forObject(
           "blockBuilderCategoryExperience",
           "blockBuilderCategoryExperience",
           mapOf(
@@ -349,11 +390,11 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
   }
 
   class VariablesWriter(val query: CategoryBlocksQuery) :
-    d.b.a.a.v.f {
+    InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: g) {
+    override fun marshal(writer: g) {
       // Must write the same variables as the map built in init.
-      writer.a("categoryId", query.categoryId)
+      writer.writeString("categoryId", query.categoryId)
     }
   }
 
@@ -380,10 +421,10 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
 
 class ResponseMapper : k<CategoryBlocksQuery.Data>
 {
-  override fun a(responseReader: m_2): CategoryBlocksQuery.Data
+  override fun map(responseReader: m_2): CategoryBlocksQuery.Data
   {
     // Data has a single response field, so index 0 is blockBuilderCategoryExperience.
-    val blockBuilderCategoryExperience = responseReader.d(CategoryBlocksQuery.Data.RESPONSE_FIELDS[0], CategoryExperienceMapper)
+    val blockBuilderCategoryExperience = responseReader.readObject(CategoryBlocksQuery.Data.RESPONSE_FIELDS[0], GroupMapper)
     return CategoryBlocksQuery.Data(blockBuilderCategoryExperience)
   }
 }

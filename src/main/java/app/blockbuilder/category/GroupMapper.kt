@@ -1,8 +1,8 @@
 package app.blockbuilder.category
 
-import app.blockbuilder.category.CategoryBlocks.CategoryExperience
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import app.blockbuilder.category.CategoryBlocksQuery.CategoryExperience
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * The list at index 1 must be non-null, and a null section inside it throws.
@@ -10,10 +10,10 @@ import d.b.a.a.v.m_2
 object GroupMapper : (m_2) -> CategoryExperience {
     override fun invoke(reader: m_2): CategoryExperience {
         return CategoryExperience(
-            reader.c(CategoryExperience.responseFields[0] as r.c)!! as String,
-            reader.f(CategoryExperience.responseFields[1], SectionMapper)!!
+            reader.readCustomType<Any>(CategoryExperience.RESPONSE_FIELDS[0] as r.CustomTypeField)!! as String,
+            reader.readList(CategoryExperience.RESPONSE_FIELDS[1], SectionMapper)!!
                 .map { it!! },
-            reader.e(CategoryExperience.responseFields[2])!!
+            reader.readString(CategoryExperience.RESPONSE_FIELDS[2])!!
         )
     }
 }

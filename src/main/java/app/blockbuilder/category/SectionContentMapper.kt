@@ -1,7 +1,7 @@
 package app.blockbuilder.category
 
-import app.blockbuilder.category.CategoryBlocks.Block
-import d.b.a.a.v.m_2
+import app.blockbuilder.category.CategoryBlocksQuery.Block
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 /**
  * The typename at index 0 must be non-null. The six fragment reads carry no !!, so each result is
@@ -11,30 +11,30 @@ object SectionContentMapper : (m_2) -> Block {
     override fun invoke(reader: m_2): Block {
         // The Fragments indices 0 to 5 must follow the Fragments constructor parameter order.
         return Block(
-            reader.e(Block.responseFields[0])!!,
+            reader.readString(Block.RESPONSE_FIELDS[0])!!,
             Block.Fragments(
-                reader.a(
-                    Block.Fragments.responseFields[0],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[0],
                     FeaturedBrandsMapper
                 ),
-                reader.a(
-                    Block.Fragments.responseFields[1],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[1],
                     EventsCarouselMapper
                 ),
-                reader.a(
-                    Block.Fragments.responseFields[2],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[2],
                     GuideBlockMapper
                 ),
-                reader.a(
-                    Block.Fragments.responseFields[3],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[3],
                     CardRowMapper
                 ),
-                reader.a(
-                    Block.Fragments.responseFields[4],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[4],
                     ConfidenceBarMapper
                 ),
-                reader.a(
-                    Block.Fragments.responseFields[5],
+                reader.readFragment(
+                    Block.Fragments.RESPONSE_FIELDS[5],
                     BestSellingProductsMapper
                 )
             )

@@ -107,30 +107,34 @@ object Launcher {
         throw AssertionError("the application's activity workers were not registered")
     }
 
-    /** The shop client of the app that the last [launch] started. */
+    /** The component and shop client of the app that the last [launch] started. */
+    private var lastComponent: Any? = null
     private var lastClient: OkHttpClient? = null
 
     /**
-     * Cancels the calls that the app of an earlier launch (an earlier test's) still makes, and keeps this app's client:
-     * OkHttp 3.14.9 now and then retries a closed pooled connection forever (README, "Build and test"), and such a call
-     * would keep a core busy for the rest of the JVM.
+     * Cancels the calls that the app of an earlier test still makes: OkHttp 3.14.9 now and then retries a closed pooled
+     * connection forever (README, "Build and test"), and such a call would keep a core busy for the rest of the JVM.
      */
-    private fun cancelLastAppCalls() {
+    private fun cancelEarlierAppCalls() {
+        if (MainApplication.appComponent !== lastComponent) lastClient?.dispatcher()?.cancelAll()
+    }
+
+    /** Keeps the started app's component and shop client for [cancelEarlierAppCalls]. */
+    private fun keepAppClient() {
         val component = MainApplication.appComponent ?: return
         val apiClient = component.javaClass.getDeclaredField("provideApiClientProvider").apply { isAccessible = true }
             .get(component) as Provider<*>
-        val client = (apiClient.get() as ApiClient).okHttpClient
-        if (lastClient !== client) lastClient?.dispatcher()?.cancelAll()
-        lastClient = client
+        lastComponent = component
+        lastClient = (apiClient.get() as ApiClient).okHttpClient
     }
 
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
-        cancelLastAppCalls()
+        cancelEarlierAppCalls()
         installProviders()
         awaitActivityWorkers()
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
+        return Robolectric.buildActivity(activityClass, intent).setup().also { keepAppClient() }
     }
 
     /**

@@ -91,6 +91,9 @@ class RegistryChecklistStartTest {
         assertEquals(9104, browse.requireArguments().getInt("registry_id"))
         // The browse lists the category's products, each with its add-to-registry action, below the sibling categories.
         val lamps = listOf("Arched Brass Table Lamp", "Ceramic Gourd Lamp", "Pendants")
+        // The test's window is not in touch mode, so the page's list takes the focus as the page replaces the checklist,
+        // and scrolls down to its products; a user's page opens at its top.
+        browse.requireView().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
         val products = Launcher.awaitShown(browse.requireView(), lamps)
         assertTrue("shown: $products; requests: ${ShopServer.log}", products.containsAll(lamps))
         assertTrue("Sofas" !in products)

@@ -30,7 +30,7 @@ inline fun <T> ifNotNull(value: T?, action: (T) -> Unit): T? = value.ifNotNull(a
 
 /** The call form of [isNull]. */
 @JvmName("isNullValue")
-fun isNull(value: Any?): Boolean = value == null
+fun isNull(value: Any?): Boolean = value.isNull
 
 /** Whether there is no value. */
 val Any?.isNull: Boolean

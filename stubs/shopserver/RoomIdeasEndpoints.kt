@@ -36,7 +36,7 @@ internal object RoomIdeasEndpoints : Endpoints {
                     "y" to tag.y,
                     "exactMatch" to tag.exactMatch,
                     "product" to productCard(product) + mapOf("customers_also_viewed" to mapOf("products" to
-                        state.products.filter { it.categoryId == product.categoryId && it.sku != product.sku }.take(3).map(::productCard)))
+                        RecommendationsEndpoints.similar(state, product).take(3).map(::productCard)))
                 )
             }
         },

@@ -212,6 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_citi_basic_info_fragment_0", "app.ui.binding.PersonalInfoBindingImpl"},
             {"layout/credit_card_citi_basic_info_banner_0", "app.ui.binding.BannerCardBinding"},
             {"layout/credit_card_citi_residential_info_fragment_0", "app.ui.binding.AddressFormBindingImpl"},
+            {"layout/credit_card_citi_security_finance_fragment_0", "app.ui.binding.IncomeSsnFormBindingImpl"},
+            {"layout/credit_card_citi_footer_container_0", "app.ui.binding.FooterBindingImpl"},
             {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
             {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
             {"layout/myaccount_item_details_0", "app.ui.binding5.ProductInformationBindingImpl"},

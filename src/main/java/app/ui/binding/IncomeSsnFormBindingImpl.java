@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the income and SSN form layout to a CreditCardForm. Each observable child model has a
@@ -47,13 +47,13 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
         sViewsWithIds = null;
     }
 
-    public IncomeSsnFormBindingImpl(BindingComponent bindingComponent, View view) {
+    public IncomeSsnFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 13 is the number of bound views, indices 0 through 12. With no id map, every view is
         // found by its tag, so the constructor's array indices must match the layout.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private IncomeSsnFormBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private IncomeSsnFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 12 is the number of observable slots, 0 through 11, and must match the onFieldChange
         // cases.
         super(bindingComponent, view, 12, (ButtonComponent) bindings[11], (DatePickerComponent) bindings[6], (FooterBinding) bindings[12], (TextInputComponent) bindings[5], (TextInputComponent) bindings[9], (TextComponent) bindings[10], (TextComponent) bindings[3], (DropdownComponent) bindings[4], (TextInputComponent) bindings[7], (TextComponent) bindings[8], (TextComponent) bindings[2]);
@@ -106,7 +106,7 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
         long changedFlags = 8127 & dirtyFlags;
         if (changedFlags != 0) {
             if ((dirtyFlags & 4609) != 0) {
-                subheadModel = viewModel != null ? viewModel.getSubhead() : null;
+                subheadModel = viewModel != null ? viewModel.getSubheadViewModel() : null;
                 // Re-registering points slot 0 at the current subhead model. Each slot below works
                 // the same way with its own number.
                 updateRegistration(0, subheadModel);
@@ -114,55 +114,55 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
                 subheadModel = null;
             }
             if ((dirtyFlags & 4610) != 0) {
-                housingPaymentModel = viewModel != null ? viewModel.getHousingPayment() : null;
+                housingPaymentModel = viewModel != null ? viewModel.getHousingPaymentViewModel() : null;
                 updateRegistration(1, housingPaymentModel);
             } else {
                 housingPaymentModel = null;
             }
             if ((dirtyFlags & 4612) != 0) {
-                continueBtnModel = viewModel != null ? viewModel.getContinueButton() : null;
+                continueBtnModel = viewModel != null ? viewModel.getContinueViewModel() : null;
                 updateRegistration(2, continueBtnModel);
             } else {
                 continueBtnModel = null;
             }
             if ((dirtyFlags & 4616) != 0) {
-                ssnModel = viewModel != null ? viewModel.getSsn() : null;
+                ssnModel = viewModel != null ? viewModel.getSsnViewModel() : null;
                 updateRegistration(3, ssnModel);
             } else {
                 ssnModel = null;
             }
             if ((dirtyFlags & 4624) != 0) {
-                numericalProgressModel = viewModel != null ? viewModel.getNumericalProgress() : null;
+                numericalProgressModel = viewModel != null ? viewModel.getNumericalProgressViewModel() : null;
                 updateRegistration(4, numericalProgressModel);
             } else {
                 numericalProgressModel = null;
             }
             if ((dirtyFlags & 4640) != 0) {
-                residenceTypeModel = viewModel != null ? viewModel.getResidenceType() : null;
+                residenceTypeModel = viewModel != null ? viewModel.getResidenceTypeViewModel() : null;
                 updateRegistration(5, residenceTypeModel);
             } else {
                 residenceTypeModel = null;
             }
             if ((dirtyFlags & 4736) != 0) {
-                incomeDisclosureModel = viewModel != null ? viewModel.getIncomeDisclosure() : null;
+                incomeDisclosureModel = viewModel != null ? viewModel.getIncomeDisclosureViewModel() : null;
                 updateRegistration(7, incomeDisclosureModel);
             } else {
                 incomeDisclosureModel = null;
             }
             if ((dirtyFlags & 4864) != 0) {
-                incomeModel = viewModel != null ? viewModel.getIncome() : null;
+                incomeModel = viewModel != null ? viewModel.getIncomeViewModel() : null;
                 updateRegistration(8, incomeModel);
             } else {
                 incomeModel = null;
             }
             if ((dirtyFlags & 5632) != 0) {
-                ssnDisclosureModel = viewModel != null ? viewModel.getSsnDisclosure() : null;
+                ssnDisclosureModel = viewModel != null ? viewModel.getSsnDisclosureViewModel() : null;
                 updateRegistration(10, ssnDisclosureModel);
             } else {
                 ssnDisclosureModel = null;
             }
             if ((dirtyFlags & 6656) != 0) {
-                dobModel = viewModel != null ? viewModel.getDob() : null;
+                dobModel = viewModel != null ? viewModel.getDobViewModel() : null;
                 updateRegistration(11, dobModel);
             } else {
                 dobModel = null;

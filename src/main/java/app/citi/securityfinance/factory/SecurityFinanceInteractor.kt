@@ -5,4 +5,4 @@ import app.mvp.ViperView
 /**
  * The presenter casts this to SecurityFinanceInteractorImpl, so only that implementation works.
  */
-interface SecurityFinanceInteractor : ViperView<SecurityFinancePresenter, SecurityFinanceRouter>
+internal interface SecurityFinanceInteractor : ViperView<SecurityFinancePresenter, SecurityFinanceRouter>

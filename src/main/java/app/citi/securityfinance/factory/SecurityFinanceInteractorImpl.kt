@@ -6,7 +6,7 @@ import java.util.Calendar
 /**
  * Each change handler writes the edited value directly into dataModel, with no validation.
  */
-class SecurityFinanceInteractorImpl(private val dataModel: FinancialInfoDataModel) : SecurityFinanceInteractor {
+internal class SecurityFinanceInteractorImpl(private val dataModel: FinancialInfoDataModel) : SecurityFinanceInteractor {
 
     fun onHousingPaymentChanged(housingPayment: String) {
         dataModel.housingPayment = housingPayment

@@ -9,7 +9,7 @@ import app.citi.securityfinance.housing.CreditCardForm
 import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
 import java.util.Calendar
 
-class SecurityFinancePresenterImpl(
+internal class SecurityFinancePresenterImpl(
     private val lifecycleOwner: LifecycleOwner,
     private val financialInformation: FinancialInfoDataModel,
     private val interactor: SecurityFinanceInteractor,
@@ -46,9 +46,9 @@ class SecurityFinancePresenterImpl(
             val form = CreditCardForm(
                 binding = binding,
                 resources = resources,
-                viewLifecycleOwner = lifecycleOwner,
-                financeInfoDataModel = financialInformation,
-                formInteractions = object : CreditCardForm.FormInteractions {
+                lifecycleOwner = lifecycleOwner,
+                dataModel = financialInformation,
+                interactions = object : CreditCardForm.FormInteractions {
                     override fun onResidenceFocused() {
                         (tracker as SecurityFinanceTrackerImpl).onResidenceTypeClicked()
                     }
@@ -66,15 +66,15 @@ class SecurityFinancePresenterImpl(
                         (interactor as SecurityFinanceInteractorImpl).onHousingPaymentChanged(housingPayment)
                     }
 
-                    override fun onSsnFocusLost() {
+                    override fun onIncomeFocused() {
                         (tracker as SecurityFinanceTrackerImpl).onIncomeFocusedLost()
                     }
 
-                    override fun hideHousingPayment() {
+                    override fun onSsnFocusLost() {
                         (tracker as SecurityFinanceTrackerImpl).onSsnClosed()
                     }
 
-                    override fun showHousingPayment() {
+                    override fun onSsnFocused() {
                         (tracker as SecurityFinanceTrackerImpl).onSsnClicked()
                     }
 
@@ -151,6 +151,10 @@ class SecurityFinancePresenterImpl(
      */
     override fun detachView() {
         (interactor as SecurityFinanceInteractorImpl).onViewDestroyed()
+    }
+
+    override fun destroy() {
+        // No-op.
     }
 
     /**

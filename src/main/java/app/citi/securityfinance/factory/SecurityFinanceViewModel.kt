@@ -3,7 +3,7 @@ package app.citi.securityfinance.factory
 import androidx.lifecycle.SavedStateHandle
 import app.mvp.PresenterViewModel
 
-class SecurityFinanceViewModel(savedStateHandle: SavedStateHandle) :
+internal class SecurityFinanceViewModel(savedStateHandle: SavedStateHandle) :
     PresenterViewModel<SecurityFinancePresenter>(savedStateHandle) {
 
     /**

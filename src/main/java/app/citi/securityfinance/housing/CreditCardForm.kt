@@ -12,23 +12,26 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.base.components.design.FontWeight
+import app.design.token.FontStyle as FontWeight
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Size500
-import app.base.components.widgets.datepicker.createDatePicker
+import app.design.token.TextStyle.Size1000
+import app.design.token.TextStyle.Size500
+import app.datepicker2.DatePickerFactory.createDatePicker
 import app.ui.components.extensions.combineValidators
 import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
-import app.base.store.BR
-import app2.CardFieldUtils
+import app.core.main.BR
+import app2.checkMaxValue
+import app2.checkRequiredText
+import app2.createRegexFilter
 import app2.LengthEqualsCheck
 import app.base.store.R
 import app.ui.binding.IncomeFormBinding
 import app.model.FinancialInfoDataModel
 import d.a.a.a.password.AllDigitsMaskTransformation
 import app.component.foundational.text.TextComponentPresets
+import app.common.code.outline.Outlines
 import com.google.android.material.textfield.TextInputEditText
 import com.eldaza.component.common.datepicker.DatePickerComponent
 import com.eldaza.component.common.dropdown.DropdownComponent
@@ -49,29 +52,29 @@ class CreditCardForm(
      */
     private var hasHousingPaymentChanged = false
     private val digitsRegex = "[0-9]*".toRegex()
-    val dobViewModel: DatePickerComponent.ViewModel
-    val subheadViewModel: TextComponent.ViewModel
-    val numericalProgressViewModel: TextComponent.ViewModel
-    val residenceTypeViewModel: DropdownComponent.ViewModel
-    val housingPaymentViewModel: TextInputComponent.ViewModel?
-    val ssnViewModel: TextInputComponent.ViewModel
-    val ssnDisclosureViewModel: TextComponent.ViewModel
-    val incomeViewModel: TextInputComponent.ViewModel
-    val incomeDisclosureViewModel: TextComponent.ViewModel
-    val continueViewModel: ButtonComponent.ViewModel.PrimaryButtonViewModel
-    val footerViewModel: TextComponent.ViewModel
+    val dobViewModel: DatePickerComponent.DatePickerModel
+    val subheadViewModel: TextComponent.TextViewModel
+    val numericalProgressViewModel: TextComponent.TextViewModel
+    val residenceTypeViewModel: DropdownComponent.DropdownModel
+    val housingPaymentViewModel: TextInputComponent.TextInputViewModel?
+    val ssnViewModel: TextInputComponent.TextInputViewModel
+    val ssnDisclosureViewModel: TextComponent.TextViewModel
+    val incomeViewModel: TextInputComponent.TextInputViewModel
+    val incomeDisclosureViewModel: TextComponent.TextViewModel
+    val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+    val footerViewModel: TextComponent.TextViewModel
 
     init {
         dobViewModel = createDatePicker().apply {
-            setLabel(resources.getString(R.string.credit_card_dob))
-            setError(resources.getString(R.string.credit_card_field_required_error_message))
+            label = resources.getString(R.string.credit_card_dob)
+            error = resources.getString(R.string.credit_card_field_required_error_message)
             setOnClickAction { interactions.onDobClicked() }
             // The observer is tied to lifecycleOwner, so date updates stop when that owner is
             // destroyed.
             dataModel.dobLiveData.observe(lifecycleOwner, Observer { dob -> onDobChanged(this, dob) })
         }
 
-        subheadViewModel = TextComponentPresets.createSubheadText(TextComponentFactory).apply {
+        subheadViewModel = Outlines.createSubheadOneText(TextComponentFactory).apply {
             text = resources.getString(R.string.credit_card_security_finance_subhead_citi)
         }
 
@@ -79,15 +82,15 @@ class CreditCardForm(
             text = resources.getString(R.string.credit_card_security_finance_numerical_progress)
         }
 
-        residenceTypeViewModel = DropdownComponent.ViewModel().apply {
+        residenceTypeViewModel = DropdownComponent.DropdownModel().apply {
             label = resources.getString(R.string.credit_card_residence_type_label)
             validator = createRequiredValidator(resources.getString(R.string.credit_card_residence_type_error_message))
             options = dataModel.residenceTypes
             placeholder = resources.getString(R.string.credit_card_residence_type_default)
-            setOnValueChange { t ->
+            onValueChange = { t ->
                 t?.let {
                     if (hasHousingPaymentChanged) {
-                        housingPaymentViewModel?.isValid
+                        housingPaymentViewModel?.isValid()
                     }
                     interactions.onResidenceTypeChanged(t.toString())
                 }
@@ -95,7 +98,7 @@ class CreditCardForm(
             selectedItem = dataModel.residenceType
         }
 
-        housingPaymentViewModel = TextInputPresets.createTextInput().apply {
+        housingPaymentViewModel = TextInputPresets.createSingleLineInput().apply {
             label = resources.getString(R.string.credit_card_monthly_housing_payment)
             validator = createValidator({ input ->
                 isHousingPaymentValid(input)
@@ -104,16 +107,16 @@ class CreditCardForm(
             imeOption = EditorInfo.IME_ACTION_NEXT
             maxLength = HOUSING_PAYMENT_MAX_CHARACTERS
 
-            setOnChange { housingPayment ->
+            onChange = { housingPayment ->
                 hasHousingPaymentChanged = true
                 // The trailing icon is chosen by comparing the current length with the field's
                 // limit.
-                val maxLengthDrawable = CardFieldUtils.checkMaxValue(housingPayment, HOUSING_PAYMENT_MAX_CHARACTERS)
+                val maxLengthDrawable = checkMaxValue(housingPayment, HOUSING_PAYMENT_MAX_CHARACTERS)
                 iconResource = maxLengthDrawable
                 interactions.onHousingPaymentChanged(housingPayment)
             }
 
-            setOnFocus { isFocused ->
+            onFocus = { isFocused ->
                 if (isFocused)
                     interactions.onHousingPaymentFocused()
             }
@@ -123,7 +126,7 @@ class CreditCardForm(
             dataModel.housingPaymentLiveData.observe(lifecycleOwner, HousingPaymentObserver(this))
         }
 
-        ssnViewModel = TextInputPresets.createTextInput().apply {
+        ssnViewModel = TextInputPresets.createSingleLineInput().apply {
             label = resources.getString(R.string.credit_card_ssn)
             text = dataModel.ssn
             // All three checks share one message. digitsRegex also matches the empty string, so
@@ -137,13 +140,13 @@ class CreditCardForm(
             imeOption = EditorInfo.IME_ACTION_NEXT
             maxLength = SSN_MAX_CHARACTERS
 
-            setOnChange { ssn ->
-                val maxLengthDrawable = CardFieldUtils.checkMaxValue(ssn, SSN_MAX_CHARACTERS)
+            onChange = { ssn ->
+                val maxLengthDrawable = checkMaxValue(ssn, SSN_MAX_CHARACTERS)
                 iconResource = maxLengthDrawable
                 interactions.onSsnChanged(ssn)
             }
 
-            setOnFocus { isFocused ->
+            onFocus = { isFocused ->
                 if (isFocused) {
                     interactions.onSsnFocused()
                 } else {
@@ -156,7 +159,7 @@ class CreditCardForm(
             text = dataModel.ssnDisclosure
         }
 
-        incomeViewModel = TextInputPresets.createTextInput().apply {
+        incomeViewModel = TextInputPresets.createSingleLineInput().apply {
             label = resources.getString(R.string.credit_card_annual_income)
             text = dataModel.income
             validator = createRequiredValidator(resources.getString(R.string.credit_card_annual_income_error_message))
@@ -164,14 +167,14 @@ class CreditCardForm(
             imeOption = EditorInfo.IME_ACTION_GO
             maxLength = INCOME_MAX_CHARACTER
 
-            setOnChange { ssn ->
-                val maxLengthDrawable = CardFieldUtils.checkMaxValue(ssn, INCOME_MAX_CHARACTER)
+            onChange = { ssn ->
+                val maxLengthDrawable = checkMaxValue(ssn, INCOME_MAX_CHARACTER)
                 iconResource = maxLengthDrawable
                 interactions.onIncomeChanged(ssn)
             }
 
-            setOnFocus { isFocused ->
-                iconResource = CardFieldUtils.checkRequiredText(isFocused, text)
+            onFocus = { isFocused ->
+                iconResource = checkRequiredText(isFocused, text)
                 if (isFocused)
                     interactions.onIncomeFocused()
             }
@@ -181,13 +184,13 @@ class CreditCardForm(
             text = dataModel.incomeDisclosure
         }
 
-        continueViewModel = ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+        continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Only a non-zero resource overrides the component's default background
             val noBackground = 0
-            noBackground.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            noBackground.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+            noBackground.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            noBackground.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
             fillParent()
-            text = resources.getString(R.string.credit_card_continue)
+            setText(resources.getString(R.string.credit_card_continue))
             // Every check below runs without stopping early, so each invalid field reports its own
             // error in one click. Continue is reported only when none of them failed.
             setButtonClickListener {
@@ -195,16 +198,16 @@ class CreditCardForm(
                 val isDateValid = dataModel.dob != null
                 // This must run before the isInErrorMode check below, which reads the flag set
                 // here.
-                dobViewModel.setInErrorMode(!isDateValid)
+                dobViewModel.isInErrorMode = !isDateValid
 
                 var shouldContinue = true
 
-                if (!residenceTypeViewModel.isValid) {
+                if (!residenceTypeViewModel.isValid()) {
                     interactions.onResidenceTypeError()
                     shouldContinue = false
                 }
 
-                if (housingPaymentViewModel?.isValid == false) {
+                if (housingPaymentViewModel?.isValid() == false) {
                     interactions.onHousingPaymentError()
                     shouldContinue = false
                 }
@@ -214,12 +217,12 @@ class CreditCardForm(
                     shouldContinue = false
                 }
 
-                if (!ssnViewModel.isValid) {
+                if (!ssnViewModel.isValid()) {
                     interactions.onSsnError()
                     shouldContinue = false
                 }
 
-                if (!incomeViewModel.isValid) {
+                if (!incomeViewModel.isValid()) {
                     interactions.onIncomeError()
                     shouldContinue = false
                 }
@@ -239,12 +242,12 @@ class CreditCardForm(
      * Error mode follows dataModel.dob, not the date string, so a date that does not set dob still
      * shows the error.
      */
-    private fun onDobChanged(dobModel: DatePickerComponent.ViewModel, date: String) {
+    private fun onDobChanged(dobModel: DatePickerComponent.DatePickerModel, date: String) {
         val day = binding.dob.findViewById<AppCompatTextView>(R.id.tv_date_value)
-        dobModel.setDate(date)
+        dobModel.date = date
         interactions.onDateChanged()
         val isDateValid = dataModel.dob != null
-        dobModel.setInErrorMode(!isDateValid)
+        dobModel.isInErrorMode = !isDateValid
         // The displayed date is masked once it is shown.
         day?.transformationMethod = AllDigitsMaskTransformation()
         // Both binding ids are notified so views bound to either one refresh.
@@ -289,9 +292,9 @@ class CreditCardForm(
 
         // Assigning filters replaces whatever filters the field already had with the digits-only
         // filter.
-        income?.filters = CardFieldUtils.createRegexFilter(digitsRegex)
-        ssn?.filters = CardFieldUtils.createRegexFilter(digitsRegex)
-        housingPayment?.filters = CardFieldUtils.createRegexFilter(digitsRegex)
+        income?.filters = createRegexFilter(digitsRegex)
+        ssn?.filters = createRegexFilter(digitsRegex)
+        housingPayment?.filters = createRegexFilter(digitsRegex)
 
         // The residence focus listener is attached here rather than in init, so onResidenceFocused
         // fires only after this call.

@@ -22,6 +22,17 @@ object TextComponentPresets {
     fun createTextComponent(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(style)
 
+    /**
+     * A form step's "n of m" progress line: bold default label text.
+     */
+    @JvmStatic
+    fun createProgressText(factory: TextComponentFactory): TextComponent.TextViewModel =
+        with(factory) {
+            SpacedTextStyle(
+                FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
+            ).createTextComponent()
+        }
+
     @JvmStatic
     fun createPrimary(configure: TextComponent.TextViewModel.() -> Unit): TextComponent.TextViewModel {
         return with(TextComponentFactory) {

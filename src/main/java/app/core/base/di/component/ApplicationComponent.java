@@ -1221,6 +1221,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment>) fragment -> this::injectCitiBasicInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.address.CitiAddressFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.address.CitiAddressFragment>) fragment -> this::injectCitiAddressFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -6044,8 +6046,8 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The card application's address step, opened by the contact step with the four models: its presenter, interactor
-     * and tracker over the residential model (AddressModule). Its router (AddressRouterImpl) opens the security step,
-     * which is not in the build yet, so the step has none.
+     * and tracker over the residential model (AddressModule), and its router (AddressRouterImpl), which opens the
+     * security step with the four models.
      */
     private void injectCitiAddressFragment(com.eldaza.creditcard.citi.application.address.CitiAddressFragment instance) {
         Resources resources = applicationProvider.get().getResources();
@@ -6054,10 +6056,33 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.trackingInfo = trackingInfo;
         instance.localeManager = provideLocaleManagerProvider.get();
         instance.retainedStateClass = app.citi.address.factory.AddressViewModel.class;
+        app.citi.address.factory.AddressModule.Companion addressModule = app.citi.address.factory.AddressModule.Companion;
+        instance.router = new app.citi.address.factory.AddressRouterImpl(instance, addressModule.provideBasicInfoDataModel(instance),
+                addressModule.provideResidentialInfoDataModel(instance), addressModule.provideFinancialInfoDataModel(instance),
+                addressModule.provideTermsAndConditionsDataModel(instance));
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.model.ResidentialInfoDataModel residentialInfo = app.citi.address.factory.AddressModule.Companion.provideResidentialInfoDataModel(instance);
             return new app.citi.address.factory.AddressPresenterImpl(new app.citi.address.factory.AddressInteractorImpl(residentialInfo),
                     resources, new app.citi.address.factory.AddressTrackerImpl(wfTrackingManager, trackingInfo), instance, residentialInfo);
+        });
+    }
+
+    /**
+     * The card application's security step, opened by the address step with the four models: its presenter, interactor
+     * and tracker over the financial model (the factories beside SecurityFinanceModule read the models from the screen
+     * or its retained state).
+     */
+    private void injectCitiSecurityFinanceFragment(com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.citi.securityfinance.factory.SecurityFinanceTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        instance.retainedStateClass = app.citi.securityfinance.factory.SecurityFinanceViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.model.FinancialInfoDataModel financialInfo = app.citi.securityfinance.factory.FinancialInfoFactory.provideFinancialInfo(instance);
+            return new app.citi.securityfinance.factory.SecurityFinancePresenterImpl(instance, financialInfo,
+                    new app.citi.securityfinance.factory.SecurityFinanceInteractorImpl(financialInfo), resources,
+                    new app.citi.securityfinance.factory.SecurityFinanceTrackerImpl(wfTrackingManager, trackingInfo), instance);
         });
     }
 

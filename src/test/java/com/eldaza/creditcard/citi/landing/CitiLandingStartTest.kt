@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
+import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
@@ -21,7 +22,8 @@ import shopserver.ShopServer
 /**
  * The store card's landing, reached as the app starts from a link to the card's page: the deeplink router matches
  * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
- * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step.
+ * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step,
+ * whose continue leads through the address step to the security step.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitiLandingStartTest {
@@ -71,6 +73,13 @@ class CitiLandingStartTest {
         val where = listOf("12 Harbor Street", "Apt 4", "Boston", "02110")
         val shownAddress = Launcher.awaitShown(address.requireView(), where)
         assertTrue("shown: $shownAddress", shownAddress.containsAll(where))
+
+        // The address's continue opens the security step with the application's residence types and disclosures.
+        ListsStart.tap(address.requireView(), "Continue")
+        val security = Launcher.awaitScreen<CitiSecurityFinanceFragment>(address.requireActivity())
+        val asked = listOf("Tell us about your finances", "Your SSN verifies who you are.", "Include income you can rely on.")
+        val shownSecurity = Launcher.awaitShown(security.requireView(), asked)
+        assertTrue("shown: $shownSecurity", shownSecurity.containsAll(asked))
     }
 
     private fun openLanding(): CitiLandingFragment {

@@ -148,15 +148,15 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
 
         // Hands the date picked in the dialog back to the listener that opened it
         resultViewModel.result.observe(this.viewLifecycleOwner, { result ->
-            resultViewModel.getDatePickerListener()?.onDateSelected(result.year, result.month, result.day)
+            resultViewModel.datePickerListener?.onDateSelected(result.year, result.month, result.day)
         })
     }
 
     override fun onViewModel(securityFinanceViewModel: CreditCardForm, footerViewModel: FinanceFooterComponent) {
         // Filters are applied before the model is bound to the view.
         securityFinanceViewModel.applyInputFilters()
-        binding?.viewModel = securityFinanceViewModel
-        footerBinding?.viewModel = footerViewModel
+        binding?.setViewModel(securityFinanceViewModel)
+        footerBinding?.setViewModel(footerViewModel)
 
         binding?.executePendingBindings()
     }
@@ -164,9 +164,9 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
     override fun showDatePicker(calendar: Calendar, datePickerListener: DateListener) {
         // The listener is stored in the activity-scoped model so the result observer set up in
         // onViewCreated can call it. It is not kept on the dialog.
-        resultViewModel.setDatePickerListener(datePickerListener)
+        resultViewModel.datePickerListener = datePickerListener
         eldazaFragmentManager?.showDialogCallback(
-            DatePickerDialogFragment.newInstance(
+            DatePickerDialogFragment.create(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH),

@@ -80,6 +80,15 @@ class CitiLandingStartTest {
         val asked = listOf("Tell us about your finances", "Your SSN verifies who you are.", "Include income you can rely on.")
         val shownSecurity = Launcher.awaitShown(security.requireView(), asked)
         assertTrue("shown: $shownSecurity", shownSecurity.containsAll(asked))
+
+        // A Social Security number short of nine digits is refused at continue, with the number's error alone.
+        val form = security.binding!!
+        form.ssn.findViewById<EditText>(R.id.text_input_field).setText("12345")
+        form.income.findViewById<EditText>(R.id.text_input_field).setText("52000")
+        ListsStart.tap(security.requireView(), "Continue")
+        val ssnError = "Please enter your 9-digit Social Security number"
+        val shownErrors = Launcher.awaitShown(security.requireView(), listOf(ssnError))
+        assertTrue("shown: $shownErrors", ssnError in shownErrors && "Please enter your annual income" !in shownErrors)
     }
 
     private fun openLanding(): CitiLandingFragment {

@@ -16,7 +16,7 @@ public final class LimitedTimeSalesApi_Factory implements Provider {
    * instead of at first use.
    */
   public static LimitedTimeSalesAPI provideLimitedTimeSalesApi(ServiceLocator requestsFactory) {
-    LimitedTimeSalesAPI api = requestsFactory.create(LimitedTimeSalesAPI.class);
+    LimitedTimeSalesAPI api = requestsFactory.getService(LimitedTimeSalesAPI.class);
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

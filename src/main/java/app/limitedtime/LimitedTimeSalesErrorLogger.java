@@ -2,9 +2,9 @@ package app.limitedtime;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.errorhandling.logging.ErrorLogger;
-import app.core.errors.wrapping.ErrorWrapperFactory;
-import app.core.logging.extensions.LoggerKt;
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,10 +18,10 @@ public final class LimitedTimeSalesErrorLogger implements Consumer {
   @Override
   public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
-    AbstractErrorWrapper wrapper = ErrorWrapperFactory.createWrapper("LimitedTimeSalesPresenter",
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("LimitedTimeSalesPresenter",
         "com.eldaza.sales.limitedtime", "Error displaying errorData in LimitedTimeSalesPresenter", throwable);
     // 8 is the default mask: the null before it takes its default value.
-    LoggerKt.logError$default(ErrorLogger.INSTANCE, "LimitedTimeSalesPresenter",
+    RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "LimitedTimeSalesPresenter",
         "Error displaying errorData in LimitedTimeSalesPresenter", wrapper, null, 8, null);
   }
 }

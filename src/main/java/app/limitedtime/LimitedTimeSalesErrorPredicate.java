@@ -13,7 +13,7 @@ public final class LimitedTimeSalesErrorPredicate implements Predicate {
   @Override
   public final boolean test(Object object) {
     DialogData errorTextData = (DialogData) object;
-    ContextualInfo contextualInfo = errorTextData.getContextualInfo();
+    ContextualInfo contextualInfo = errorTextData.getContextualData();
     // Missing contextual info gives null, and null is never an instance, so such errors return
     // false instead of throwing.
     return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof LimitedTimeSalesContextualInfo;

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.countdown.SalesEventCountdownModel
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.errorhandler.data.ErrorTextData
+import app.dialog.data.DialogData as ErrorTextData
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
 import app.mvp.ScribePageViewPresenter
@@ -60,7 +60,7 @@ class LimitedTimeSalesPresenterImpl(
         }
 
         // Only errors raised for this page are shown here; failures of the stream itself are logged.
-        val errorSubscription = errorHandler.errorTextData
+        val errorSubscription = errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is LimitedTimeSalesContextualInfo }
             .observeOn(uiThread)
             .subscribe(
@@ -71,7 +71,7 @@ class LimitedTimeSalesPresenterImpl(
                         view.showErrorScreen(data)
                     }
                 },
-                { throwable ->
+                { throwable: Throwable ->
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
                     Logger.warning(TAG, ERROR_MESSAGE, error)
                 }
@@ -95,7 +95,7 @@ class LimitedTimeSalesPresenterImpl(
      */
     override fun detachView() {
         this.view = null
-        compositeDisposable.d()
+        compositeDisposable.clear()
         interactor.onViewDestroyed()
     }
 
@@ -110,7 +110,7 @@ class LimitedTimeSalesPresenterImpl(
         // An empty result is shown as a generic error, with null as the third ErrorTextData
         // argument.
         if (events.isEmpty()) {
-            val errorData = ErrorTextData(
+            val errorData = ErrorTextData.StatusDialogData(
                 resources.getString(R.string.errors_title_not_right),
                 resources.getString(R.string.errors_msg_not_right),
                 null

@@ -7,7 +7,7 @@ import app.errorhandler.ErrorHandler
 import d.a.b5.t.limitedtime.SalesEventMapper
 import d.a.b5.t.limitedtime.SolrEventsParam
 import com.shop.common.rx.repositoryWithErrorHandling
-import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFWelviNixList
@@ -51,17 +51,17 @@ class LimitedTimeSalesRepositoryImpl(
             repositoryErrorHandler,
             ContextualInfo(LimitedTimeSalesContextualInfo.LimitedTimeSalesFetchData)
         )
-            .map(limitedTimeSalesParser::parse)
+            .map(limitedTimeSalesParser::toSalesEventModels)
 
         // successCallback receives results on mainThread. Errors go to repositoryErrorHandler,
         // never to the callback.
         val subscription = subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionBehaviorStream = connectionBehaviorSubject,
-                onSuccessAction = successCallback,
-                repositoryErrorHandler = repositoryErrorHandler,
-                networkThread = networkThread,
-                mainThread = mainThread
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = successCallback,
+                outerErrorHandler = repositoryErrorHandler,
+                subscribeOn = networkThread,
+                observeOn = mainThread
             ),
             errorHandlingObservable,
             ContextualInfo(LimitedTimeSalesContextualInfo.LimitedTimeSalesFetchDataConnectionMonitoring)
@@ -72,6 +72,6 @@ class LimitedTimeSalesRepositoryImpl(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

@@ -26,14 +26,14 @@ public final class LimitedTimeSalesRepository_Factory implements Provider {
   private Provider<Scheduler> schedulerProvider;
 
   /**
-   * The cache lifetime is the limited-time sales TTL from CacheDurations. Each call builds a new
+   * The cache lifetime is ten minutes. Each call builds a new
    * repository around the given cache and scheduler.
    */
   public static DataSource<SolrEventsParam, WFResponse<WFWelviNixList>> newInstance(
       LimitedTimeSalesRepository limitedTimeSalesGetter, TimedCache cache, Scheduler scheduler) {
-    // 16 is the default mask: the argument before it takes its default value
+    // The same lifetime as the daily sales' home page display, the request this one repeats.
     return new CachedRepository<>(limitedTimeSalesGetter, cache, scheduler,
-        CacheDurations.INSTANCE.getLimitedTimeSalesTtl(), 0L, 16);
+        CacheDurations.INSTANCE.getTenMinutes());
   }
 
   @Override

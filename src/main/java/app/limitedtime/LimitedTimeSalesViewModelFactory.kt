@@ -4,7 +4,7 @@ import app.catalog.models.PromotionEventModel
 import app.countdown.SalesEventCountdownModel
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
-import app.databinding.styles.BrickStyle
+import app.databinding26.config.BrickConfig as BrickStyle
 import app.databinding26.padding.BrickPaddingFactory
 import device.identity.DeviceIdentity
 import app.text.HtmlTextFormatter
@@ -48,7 +48,7 @@ open class LimitedTimeSalesViewModelFactory(
                 Brick2.Builder(R.layout.sales_daily_sales_home).apply {
                     // Every brick gets the same style and padding. Only the bound view model
                     // differs.
-                    setStyle(BrickStyle())
+                    setSpan(BrickStyle())
                     setPadding(brickPaddingFactory.create(R.dimen.four_dp, R.dimen.eight_dp))
                     put(BR.viewModel, viewModel)
                 }.build()

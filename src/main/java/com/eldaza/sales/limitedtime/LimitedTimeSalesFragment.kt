@@ -1,12 +1,34 @@
 package com.eldaza.sales.limitedtime
 
-import app.cart.dialog.EldazaBaseFragment
+import app.databinding26.brick.Brick
+import app.limitedtime.LimitedTimeSalesPresenter
+import app.limitedtime.LimitedTimeSalesPresenterContainer
+import app.limitedtime.LimitedTimeSalesRouter
+import app.limitedtime.LimitedTimeSalesView
+import app.perf.metric.PerformanceScreen
+import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
 
 /**
- * The limited-time sales screen. Its content is not in the build: the fragment takes its title
- * and transaction id and shows the base fragment's empty brick list.
+ * The limited-time sales screen: one brick per running sales event that its presenter loads, with
+ * the loading and error views of its base.
  */
-class LimitedTimeSalesFragment : EldazaBaseFragment() {
+class LimitedTimeSalesFragment :
+    LceViewModelViperFragment<LimitedTimeSalesPresenter, LimitedTimeSalesRouter, LimitedTimeSalesPresenterContainer>(),
+    LimitedTimeSalesView {
+
+    override fun getScreenName() = PerformanceScreen.SALES_LIMITED_TIME
+
+    override fun updateUI(bricks: List<Brick>) {
+        dataManager.setBricks(bricks)
+    }
+
+    override fun reloadButtonPressed() {
+        presenter.reloadData()
+    }
+
+    override fun contentViewContainsBrickKitRecycler(): Boolean = true
+
+    override fun requiresGenerateNewTransactionId(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -1153,6 +1153,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.velvilor.VelviLorFragment>) fragment -> this::injectVelviLorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photodetail.PhotoDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.jalremex.photodetail.PhotoDetailFragment>) fragment -> this::injectPhotoDetailFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.limitedtime.LimitedTimeSalesFragment>) fragment -> this::injectLimitedTimeSalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -5318,6 +5320,40 @@ public final class ApplicationComponent implements ViewInjectable {
                             new app.ui.countdown.HmsCountdownTicker(resources)), networkScheduler, provideMainSchedulerProvider.get(),
                     provideErrorHandlerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(),
                     provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * The limited-time sales (the daily-sales link's "sales"): its tracking token, a router that opens an event through
+     * the sales navigator, and a presenter made once per retained state over the home page display's running events
+     * (cached ten minutes) and their tracker.
+     */
+    private void injectLimitedTimeSalesFragment(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment instance) {
+        Application application = applicationProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.limitedtime.LimitedTimeSalesRouterImpl(instance, fragmentNavigator());
+        instance.retainedStateClass = app.limitedtime.LimitedTimeSalesPresenterContainer.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
+                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.limitedtime.LimitedTimeSalesRepositoryImpl repository = new app.limitedtime.LimitedTimeSalesRepositoryImpl(
+                    app.limitedtime.LimitedTimeSalesRepository_Factory.newInstance(app.limitedtime.LimitedTimeSalesGetter_Factory.newInstance(
+                            app.limitedtime.LimitedTimeSalesApi_Factory.provideLimitedTimeSalesApi(provideServiceLocatorProvider.get()),
+                            trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.limitedtime.LimitedTimeSalesConfig_Factory.newInstance(imageInfoProvider, provideLocaleManagerProvider.get(),
+                            provideBuildConfigProvider.get()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.limitedtime.LimitedTimeSalesTrackerImpl tracker = new app.limitedtime.LimitedTimeSalesTrackerImpl(
+                    provideWfTrackingManagerProvider.get(), trackingInfo);
+            app.limitedtime.LimitedTimeSalesInteractorImpl interactor = new app.limitedtime.LimitedTimeSalesInteractorImpl(repository, tracker);
+            return new app.limitedtime.LimitedTimeSalesPresenterImpl(interactor,
+                    app.limitedtime.LimitedTimeSalesPresenter_Factory.newInstance(interactor, tracker, new BrickPaddingFactory(),
+                            provideDeviceIdentityProvider.get(), new HtmlTextFormatter()),
+                    provideErrorHandlerProvider.get(), application.getResources(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

@@ -34,6 +34,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isReggiFav() = false
     override fun isImmsFiltersDevelopmentMode() = false
     override fun isImmsFilterLite() = false
+    override fun isFilterAvailable() = true
     override fun isInsiderFeatureEnabled() = false
     override fun isHideViewedIt() = true
     override fun isEconOptHippoTriggerEnabled() = false

@@ -18,6 +18,8 @@ interface StoreConfig {
     fun isReggiFav(): Boolean
     fun isImmsFiltersDevelopmentMode(): Boolean
     fun isImmsFilterLite(): Boolean
+    /** Whether the store offers filters on its photo feed. */
+    fun isFilterAvailable(): Boolean
     fun isInsiderFeatureEnabled(): Boolean
     fun isHideViewedIt(): Boolean
     fun isEconOptHippoTriggerEnabled(): Boolean

@@ -2,7 +2,7 @@ package app.jalremex.feed
 
 import android.content.res.Resources
 import app.browse.filter.repository.RefineFilterManager
-import app.commerce.models.JalreMexPhotoConnectionInput
+import app.commerce.models.JalreMexPhotoConnectionInputType as JalreMexPhotoConnectionInput
 import app.di.providers.CollectionUtils
 import app.displayurl.model.SimpleTextDataModel
 import app.jalremex.R
@@ -10,6 +10,7 @@ import app.jalremex.model.JalreMexPage
 import app.stl.model.JalreMexPhotoDetails
 import app.tracking.TrackingAction
 import io.reactivex.disposables.Disposable
+import app.jalremex.feed.PhotoFeedTracker as JalreMexTrackers
 
 /**
  * Implementation of the [JalreMexFeedPresenter], and is responsible for mediating between [JalreMexFeedRouter] and [JalreMexFeedView]
@@ -27,12 +28,12 @@ class JalreMexFeedPresenterImpl(
      */
     private var router: JalreMexFeedRouter? = null
     /**
-     * attachView must run before getDisposable, onEmptyStateRetry or onPhotoFeedLoaded, or this
+     * setPresenter must run before disposable, onEmptyStateRetry or onPhotoFeedLoaded, or this
      * property throws UninitializedPropertyAccessException.
      */
     private lateinit var presenter: JalreMexFeedView
     /**
-     * The next page number to request. While it is 1, loadNextPage goes through getDisposable,
+     * The next page number to request. While it is 1, loadNextPage goes through disposable,
      * which applies filters and resets paging.
      */
     private var page: Int = 1
@@ -49,12 +50,12 @@ class JalreMexFeedPresenterImpl(
      * ClassCastException if the host is not a PhotoFeedRepository.
      */
     init {
-        (repository as PhotoFeedRepository).setInteractor(this)
+        repository.bindView(this)
     }
 
     /**
      * Filter option names matched exactly, and case-sensitively, against filter.option.name to
-     * build the short tracking codes in getDisposable.
+     * build the short tracking codes in disposable.
      */
     companion object {
 
@@ -99,11 +100,11 @@ class JalreMexFeedPresenterImpl(
 
     }
 
-    override fun attachView(presenter: JalreMexFeedView) {
+    override fun setPresenter(presenter: JalreMexFeedView) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: JalreMexFeedRouter?) {
+    override fun setRouter(router: JalreMexFeedRouter?) {
         this.router = router
     }
 
@@ -144,7 +145,7 @@ class JalreMexFeedPresenterImpl(
     override fun loadNextPage() {
         if (hasMoreData) {
             if (page == 1) {
-                getDisposable()
+                disposable
             } else {
                 (repository as PhotoFeedRepository).loadPhotoPage(page++, jalreMexFilter)
             }
@@ -166,7 +167,7 @@ class JalreMexFeedPresenterImpl(
      * Rebuilds the request filters from the applied filters, tracks one code string per filter
      * group, and restarts paging at page 1.
      */
-    override fun getDisposable(): Disposable?{
+    override val disposable: Disposable? get() {
         // Cleared first so that filters removed since the last request are not sent again.
         jalreMexFilter.filters.clear()
         var roomKey = ""
@@ -176,7 +177,7 @@ class JalreMexFeedPresenterImpl(
 
         presenter.resetView()
 
-        for (filter in filterModel.appliedFilters.values) {
+        for (filter in filterModel.getAppliedFilters().values) {
 
             var key: String
             var value: String
@@ -193,7 +194,7 @@ class JalreMexFeedPresenterImpl(
             when {
                 // add returns a non-null Boolean, so null here means only that the key is absent,
                 // and a new list is started.
-                jalreMexFilter.filters.get(key)?.add(value) == null -> {
+                (jalreMexFilter.filters.get(key) as? MutableList<String>)?.add(value) == null -> {
                     jalreMexFilter.filters.put(key, mutableListOf(value))
                 }
             }
@@ -201,13 +202,13 @@ class JalreMexFeedPresenterImpl(
 
         // A second pass over the same filters. Subheader ids "53", "28", "18" and "1" feed
         // roomKey, styleKey, colorKey and subCategoryKey respectively.
-        for (filter in filterModel.appliedFilters) {
+        for (filter in filterModel.getAppliedFilters()) {
             var filterIdentifier = ""
             // Options without a name, and subheader ids other than the four handled, add nothing
             // to any key.
             if (filter.value.option.name != null) {
 
-                when (filter.value.filterCategory.subheader.id) {
+                when (filter.value.filterCategory.categoryId) {
                     ("53") -> {
                         // The first code in a group has no dash and later ones are prefixed with
                         // "-". For example, Office then Kitchen gives "O-K". Unlisted names add an
@@ -392,12 +393,12 @@ class JalreMexFeedPresenterImpl(
             pageIdList.add(page)
             hasMoreData = photoFeedDataModel.hasMoreData
             // The header count is converted with toInt, so a fractional value is truncated.
-            filterModel.itemCount = photoFeedDataModel.header.count.toInt()
+            filterModel.setItemCount(photoFeedDataModel.header.totalCount.toInt())
 
             // The first result supplies the refine data. Later ones only notify the listener of
             // the updated count.
-            if (filterModel.hasNoDataModels) {
-                filterModel.wfRefine = photoFeedDataModel.wfRefine
+            if (filterModel.hasNoDataModels()) {
+                filterModel.setWfRefine(photoFeedDataModel.wfRefine)
             } else {
                 filterModel.notifyListener()
             }

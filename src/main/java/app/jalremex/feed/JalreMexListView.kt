@@ -12,7 +12,7 @@ import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
  * position.
  */
 interface JalreMexListView: TransactionBackNavigable, ListContentView {
-    fun addPhoto(model: JalreMexCardComponent.CardLayoutComponentModel, photo: JalreMexPhotoDetails, position: Int)
+    fun addPhoto(model: JalreMexCardComponent.JalreMexCardViewModel, photo: JalreMexPhotoDetails, position: Int)
     fun addHeader(headerBinder: JalreMexHeaderBinder)
     fun showEmptyMessage(item: ProductCardItem)
     fun dismissPopupWindow()

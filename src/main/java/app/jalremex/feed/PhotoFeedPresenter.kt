@@ -8,7 +8,7 @@ import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.displayurl.model.SimpleTextDataModel
 import app.resources6.StoreConfig
-import app.jalremex.model.PhotoFeedDataModel
+import app.jalremex.model.JalreMexPage as PhotoFeedDataModel
 import app.jalremex.ui.JalreMexHeaderBinder
 import app.stl.model.JalreMexPhotoDetails
 import app.tracking.TrackingAction
@@ -62,14 +62,14 @@ class PhotoFeedPresenter(
                 view?.let {
                     val photoViewModel = JalreMexTagFactory
                         .createViewModel(resources).also {
-                            it.photoIreId = photo.photoIreId.toString()
+                            it.imageIreId = photo.photoIreId.toString()
                             it.designerIreId = photo.designerIreId.toString()
                             it.title = photo.title
                             it.gallery = photo.gallery
                             it.designerName = photo.designerName
                             // The index is looked up at click time, so it is null if the list was
                             // cleared after this photo was rendered.
-                            it.onClickListener = {
+                            it.photoClickListener = {
                                 interactor.onPhotoClicked(photo, indexOfPhoto(photo), photoFeedDataModel.page)
                             }
                             it.commonAttrs.apply {
@@ -96,17 +96,16 @@ class PhotoFeedPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * Fails with ClassCastException unless the interactor is a JalreMexFeedPresenterImpl.
+     * Registers itself with the interactor, so loaded pages come back through showPhotoFeed.
      */
     init {
-        (interactor as JalreMexFeedPresenterImpl).attachView(this)
+        interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
-        // Both casts throw if the view or router is of a different type.
-        val safeView = view as JalreMexListView
+    override fun attachView(view: JalreMexListView, router: JalreMexFeedRouter) {
+        val safeView = view
         this.view = safeView
-        interactor.setRouter(router as JalreMexFeedRouter)
+        interactor.setRouter(router)
 
         // Loading is shown first. A view that already holds items switches straight to content; an
         // empty one requests the next page.
@@ -124,7 +123,7 @@ class PhotoFeedPresenter(
 
         // Only errors tagged with photo feed context reach this screen. The subscription lives
         // until onViewDestroyed clears it.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is PhotoFeedContextualInfoData }
             .observeOn(observeOn)
             .subscribe { errorTextData -> safeView.showErrorScreen(errorTextData) }.also { it.addTo(compositeDisposable) }
@@ -183,7 +182,7 @@ class PhotoFeedPresenter(
         return null
     }
 
-    override fun showFilteredPhotos(productName: String?, matchedOptions: List<Int>, photoId: String, isInThisRoom: Boolean) {
+    override fun jalreMexRoomProductTapped(productName: String, matchedOptions: List<Int>, photoId: String, isInThisRoom: Boolean) {
         // A null product name ignores the click.
         productName?.let {
             interactor.onRoomProductClicked(it, matchedOptions, photoId, isInThisRoom)
@@ -218,7 +217,7 @@ class PhotoFeedPresenter(
         interactor.clearPhotos()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         compositeDisposable.clear()
         // Nulling the view makes later render and clear requests queue until the next attach.

@@ -1,16 +1,16 @@
 package app.jalremex.feed
 
 import app.data.loader.DataSource
-import app.commerce.models.JalreMexPhotoConnectionInput
+import app.commerce.models.JalreMexPhotoConnectionInputType as JalreMexPhotoConnectionInput
 import app.errorhandler.ErrorHandler
 import app.logging.context.ContextualInfo
 import app.errors.infuse.data.ErrorInfuserData
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.jalremex.model.PhotoFeedDataModel
+import app.jalremex.model.JalreMexPage as PhotoFeedDataModel
 import app.jalremex.network.PhotoFeedQueryParams
 import com.shop.common.rx.repositoryWithErrorHandling
-import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.jalremex.photofeed.PhotoFeedContextualInfoData
@@ -43,7 +43,7 @@ class PhotoFeedRepository(
         ) {
             // Only a filtered query shows the empty message; an unfiltered empty page just ends.
             if (photoFeedInputType.filters.isNotEmpty()) {
-                interactor.showEmptyMessage()
+                interactor.onEmptyStateRetry()
             }
         }
 
@@ -87,7 +87,7 @@ class PhotoFeedRepository(
         )
 
         val errorInfuserData = ErrorInfuserData(
-            queryParams = photoFeedQueryParams.queryParams
+            queryMap = photoFeedQueryParams.toMap()
         )
 
         // an empty page completes without data and shows the empty message when filters are applied
@@ -95,8 +95,7 @@ class PhotoFeedRepository(
             photoFeedQueryParams,
             photoFeedRepository,
             repositoryErrorHandler,
-            ContextualInfo(PhotoFeedContextualInfoData.PhotoFeedFetchData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(PhotoFeedContextualInfoData.PhotoFeedFetchData)
         ).filter { it.response?.data?.jalreMex?.photosConnection?.photos?.isNotEmpty() ?: false }
             .switchIfEmpty { emitter ->
                 handleEmptyResponse(jalreMexPhotoConnectionInputType, emitter)
@@ -111,9 +110,9 @@ class PhotoFeedRepository(
 
         return subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionBehaviorSubject = connectionBehaviorSubject,
-                onSuccess = { photoFeed -> interactor.onPhotoFeedLoaded(photoFeed) },
-                repositoryErrorHandler = repositoryErrorHandler,
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { photoFeed: PhotoFeedDataModel -> interactor.onPhotoFeedLoaded(photoFeed) },
+                outerErrorHandler = repositoryErrorHandler,
                 subscribeOn = subscribeOn,
                 observeOn = observeOn
             ),
@@ -131,7 +130,7 @@ class PhotoFeedRepository(
         compositeDisposable.clear()
     }
 
-    override fun setInteractor(interactor: JalreMexFeedPresenter) {
+    override fun bindView(interactor: JalreMexFeedPresenter) {
         this.interactor = interactor
     }
 }

@@ -30,6 +30,6 @@ public final class PhotoFeedRepositoryFactory implements Provider {
      * repository factories.
      */
     public static DataSource<PhotoFeedQueryParams, WFResponse<GraphQLResponse>> providePhotoFeedRepository(PhotoFeedRepository photoFeedRepository, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(photoFeedRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+        return new CachedRepository<>(photoFeedRepository, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());
     }
 }

@@ -1,6 +1,5 @@
 package app.jalremex.network
 
-import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.GraphQlRequest
@@ -24,12 +23,12 @@ internal class PhotoFeedRepository(
     private val graphQLRequests: GraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager,
-): AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
+): AbstractDataRequest<PhotoFeedQueryParams, WFResponse<GraphQLResponse>>(performanceManager) {
     override val measurementName = MEASUREMENT_NAME
     override val measurementCategory = PerformanceScreen.STL_PHOTO_FEED
 
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
-        val queryParams = key as PhotoFeedQueryParams
+    override fun downloadDataWith(key: PhotoFeedQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+        val queryParams = key
 
         // Page indexes start at 1, so the first page has offset 0
         val offset = queryParams.pageSize * (queryParams.pageIndex - 1)
@@ -47,8 +46,8 @@ internal class PhotoFeedRepository(
      * Uses the same cast rule as the request. Error reports carry the page index and size from the
      * key.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
-        val queryParams = key as PhotoFeedQueryParams
+    override fun responseTransformer(key: PhotoFeedQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+        val queryParams = key
 
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, queryParams.toMap())
     }

@@ -56,11 +56,11 @@ open class JalreMexHeaderBinder(
     private fun createFilterActionText() : ActionTextComponent.ActionTextViewModel {
         val filterTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                iconColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.LabelColor.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )
@@ -74,7 +74,7 @@ open class JalreMexHeaderBinder(
 
     private fun createTitleText() : TextComponent.TextViewModel {
         val titleTextViewModel =
-            TextComponentFactory.createDefaultTextComponent()
+            TextComponentFactory.createTextComponent()
         titleTextViewModel.text = resources.getString(R.string.jalremex_room_ideas)
         titleTextViewModel.maxLines = Gravity.START
         return titleTextViewModel

@@ -1151,6 +1151,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.expiredevent.ExpiredEventFragment>) fragment -> this::injectExpiredEventFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.velvilor.VelviLorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.velvilor.VelviLorFragment>) fragment -> this::injectVelviLorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photofeed.PhotoFeedFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.jalremex.photofeed.PhotoFeedFragment>) fragment -> this::injectPhotoFeedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photodetail.PhotoDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.jalremex.photodetail.PhotoDetailFragment>) fragment -> this::injectPhotoDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment.class,
@@ -5247,6 +5249,35 @@ public final class ApplicationComponent implements ViewInjectable {
      * retained state over the promotion's alias, its three GraphQL queries (the page, its top picks and the current
      * events, each cached), its scribe tracker, and the countdowns of its events and of the promotion.
      */
+    /**
+     * The room-ideas photo feed: its tracking token, the feed's navigator, and a presenter made once per retained state
+     * over the interactor, which pages through the shop-the-look photos query (cached for the default duration) with
+     * the filters chosen in the feed's filter screen.
+     */
+    private void injectPhotoFeedFragment(com.eldaza.jalremex.photofeed.PhotoFeedFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.jalremex.feed.PhotoFeedNavigator(resources, instance, trackingInfo);
+        instance.retainedStateClass = app.jalremex.feed.PhotoFeedPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.jalremex.feed.PhotoFeedRepository repository = new app.jalremex.feed.PhotoFeedRepository(
+                    app.jalremex.feed.PhotoFeedRepositoryFactory.providePhotoFeedRepository(
+                            app.jalremex.feed.PhotoFeedGetterFactory.providePhotoFeedGetter(
+                                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.jalremex.feed.PhotoFeedTracker tracker = new app.jalremex.feed.PhotoFeedTracker(
+                    provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo));
+            app.jalremex.feed.JalreMexFeedPresenterImpl interactor = new app.jalremex.feed.JalreMexFeedPresenterImpl(repository,
+                    tracker, new app.browse.filter.repository.RefineFilterManager(null), resources);
+            return new app.jalremex.feed.PhotoFeedPresenter(interactor, tracker, resources, new DefaultStoreConfig(),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
     /**
      * A room photo's detail: its router (the product drawers, sharing, sign-in for a save) and a presenter made once
      * per retained state over the photo's interactor, whose repository loads the photo, the rooms like it and the

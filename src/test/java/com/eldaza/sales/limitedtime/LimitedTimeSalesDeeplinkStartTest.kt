@@ -30,14 +30,17 @@ class LimitedTimeSalesDeeplinkStartTest {
         return walk(supportFragmentManager.fragments)
     }
 
-    @Test
-    fun salesLinkShowsTheRunningSales() {
+    private fun openSales(): FragmentActivity {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/sales")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)
+        return Launcher.launch(link).get() as FragmentActivity
+    }
 
-        val activity = Launcher.launch(link).get() as FragmentActivity
+    @Test
+    fun salesLinkShowsTheRunningSales() {
+        val activity = openSales()
         fun shownSales(screen: LimitedTimeSalesFragment) =
             screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? DailySalesViewModel)?.dataModel }
         val deadline = System.currentTimeMillis() + 30_000
@@ -53,5 +56,17 @@ class LimitedTimeSalesDeeplinkStartTest {
         assertEquals(running, shownSales(screen!!).map { it.name })
         val shown = Launcher.awaitShown(screen.requireView(), running)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(running))
+    }
+
+    /** With no sale running, the stand-in's empty answer shows the screen's error view, not an empty list. */
+    @Test
+    fun withNoSaleRunningTheScreenShowsItsErrorView() {
+        ShopServer.state.sales.forEach { it.endsInHours = 0 }
+        val activity = openSales()
+        val title = activity.getString(com.eldaza.jossandmain.R.string.errors_title_not_right)
+        val shown = Launcher.awaitShown(activity.window.decorView, listOf(title))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", title in shown)
+        val screen = activity.allFragments().filterIsInstance<LimitedTimeSalesFragment>().single()
+        assertTrue(screen.isEmpty())
     }
 }

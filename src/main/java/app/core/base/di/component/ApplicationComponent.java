@@ -1151,8 +1151,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.expiredevent.ExpiredEventFragment>) fragment -> this::injectExpiredEventFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.velvilor.VelviLorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.velvilor.VelviLorFragment>) fragment -> this::injectVelviLorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photofeed.PhotoFeedFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.jalremex.photofeed.PhotoFeedFragment>) fragment -> this::injectPhotoFeedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photodetail.PhotoDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.jalremex.photodetail.PhotoDetailFragment>) fragment -> this::injectPhotoDetailFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.limitedtime.LimitedTimeSalesFragment>) fragment -> this::injectLimitedTimeSalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -5248,6 +5252,35 @@ public final class ApplicationComponent implements ViewInjectable {
      * events, each cached), its scribe tracker, and the countdowns of its events and of the promotion.
      */
     /**
+     * The room-ideas photo feed: its tracking token, the feed's navigator, and a presenter made once per retained state
+     * over the interactor, which pages through the shop-the-look photos query (cached for the default duration) with
+     * the filters chosen in the feed's filter screen.
+     */
+    private void injectPhotoFeedFragment(com.eldaza.jalremex.photofeed.PhotoFeedFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.jalremex.feed.PhotoFeedNavigator(resources, instance, trackingInfo);
+        instance.retainedStateClass = app.jalremex.feed.PhotoFeedPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.jalremex.feed.PhotoFeedRepository repository = new app.jalremex.feed.PhotoFeedRepository(
+                    app.jalremex.feed.PhotoFeedRepositoryFactory.providePhotoFeedRepository(
+                            app.jalremex.feed.PhotoFeedGetterFactory.providePhotoFeedGetter(
+                                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo,
+                                    providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.jalremex.feed.PhotoFeedTracker tracker = new app.jalremex.feed.PhotoFeedTracker(
+                    provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo));
+            app.jalremex.feed.JalreMexFeedPresenterImpl interactor = new app.jalremex.feed.JalreMexFeedPresenterImpl(repository,
+                    tracker, new app.browse.filter.repository.RefineFilterManager(null), resources);
+            return new app.jalremex.feed.PhotoFeedPresenter(interactor, tracker, resources, new DefaultStoreConfig(),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
      * A room photo's detail: its router (the product drawers, sharing, sign-in for a save) and a presenter made once
      * per retained state over the photo's interactor, whose repository loads the photo, the rooms like it and the
      * customer's saved items through their cached queries.
@@ -5320,6 +5353,40 @@ public final class ApplicationComponent implements ViewInjectable {
                             new app.ui.countdown.HmsCountdownTicker(resources)), networkScheduler, provideMainSchedulerProvider.get(),
                     provideErrorHandlerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(),
                     provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * The limited-time sales (the daily-sales link's "sales"): its tracking token, a router that opens an event through
+     * the sales navigator, and a presenter made once per retained state over the home page display's running events
+     * (cached ten minutes) and their tracker.
+     */
+    private void injectLimitedTimeSalesFragment(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment instance) {
+        Application application = applicationProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.limitedtime.LimitedTimeSalesRouterImpl(instance, fragmentNavigator());
+        instance.retainedStateClass = app.limitedtime.LimitedTimeSalesPresenterContainer.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
+                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.limitedtime.LimitedTimeSalesRepositoryImpl repository = new app.limitedtime.LimitedTimeSalesRepositoryImpl(
+                    app.limitedtime.LimitedTimeSalesRepository_Factory.newInstance(app.limitedtime.LimitedTimeSalesGetter_Factory.newInstance(
+                            app.limitedtime.LimitedTimeSalesApi_Factory.provideLimitedTimeSalesApi(provideServiceLocatorProvider.get()),
+                            trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(), networkScheduler),
+                    app.limitedtime.LimitedTimeSalesConfig_Factory.newInstance(imageInfoProvider, provideLocaleManagerProvider.get(),
+                            provideBuildConfigProvider.get()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.limitedtime.LimitedTimeSalesTrackerImpl tracker = new app.limitedtime.LimitedTimeSalesTrackerImpl(
+                    provideWfTrackingManagerProvider.get(), trackingInfo);
+            app.limitedtime.LimitedTimeSalesInteractorImpl interactor = new app.limitedtime.LimitedTimeSalesInteractorImpl(repository, tracker);
+            return new app.limitedtime.LimitedTimeSalesPresenterImpl(interactor,
+                    app.limitedtime.LimitedTimeSalesPresenter_Factory.newInstance(interactor, tracker, new BrickPaddingFactory(),
+                            provideDeviceIdentityProvider.get(), new HtmlTextFormatter()),
+                    provideErrorHandlerProvider.get(), application.getResources(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

@@ -89,11 +89,13 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.di.helpers.TryTheseInsteadRouterImpl> tryTheseInsteadRouter = scoped(app.di.helpers.TryTheseInsteadRouterImpl::new);
   private final Provider<app.di.helpers.TryTheseInsteadRepositoryImpl> tryTheseInsteadRepository = scoped(app.di.helpers.TryTheseInsteadRepositoryImpl::new);
   private final Provider<app.di.helpers.TryTheseInsteadInteractorImpl> tryTheseInsteadInteractor = scoped(app.di.helpers.TryTheseInsteadInteractorImpl::new);
-  private final Provider<pdp.promo.PromoSectionPresenterImpl> promoPresenter = scoped(pdp.promo.PromoSectionPresenterImpl::new);
-  private final Provider<pdp.promo.PromoCarouselPresenter> promoInteractor = scoped(pdp.promo.PromoCarouselPresenter::new);
-  private final Provider<pdp.promo.PromoSectionViewImpl> promoView = scoped(pdp.promo.PromoSectionViewImpl::new);
-  private final Provider<pdp.promo.CarouselItemsPresenter> promoRouter = scoped(pdp.promo.CarouselItemsPresenter::new);
-  private final Provider<pdp.promo.CarouselSectionRepository> promoRepository = scoped(pdp.promo.CarouselSectionRepository::new);
+  // The promo section's roles, one each, made by the cross-sell carousel's instance factories
+  private final app.crosssell.carousel.factory.PromoSectionComponentStub promoStub = new app.crosssell.carousel.factory.PromoSectionComponentStub();
+  @SuppressWarnings("unchecked") private final Provider<pdp.promo.PromoSectionPresenterImpl> promoPresenter = scoped(new app.crosssell.carousel.factory.CarouselPresenterInstanceFactory(promoStub));
+  @SuppressWarnings("unchecked") private final Provider<pdp.promo.PromoCarouselPresenter> promoInteractor = scoped(new app.crosssell.carousel.factory.CarouselInteractorInstanceFactory(promoStub));
+  @SuppressWarnings("unchecked") private final Provider<pdp.promo.PromoSectionViewImpl> promoView = scoped(new app.crosssell.carousel.factory.ViewFactory(promoStub, new app.crosssell.carousel.factory.NewViewFactory(promoStub)));
+  @SuppressWarnings("unchecked") private final Provider<pdp.promo.CarouselItemsPresenter> promoRouter = scoped(new app.crosssell.carousel.factory.CarouselRouterInstanceFactory(promoStub));
+  @SuppressWarnings("unchecked") private final Provider<pdp.promo.CarouselSectionRepository> promoRepository = scoped(new app.crosssell.carousel.factory.CarouselRepositoryInstanceFactory(promoStub));
   private final Provider<app.kit.section.KitsDelegate> kitsPresenter = scoped(app.kit.section.KitsDelegate::new);
   private final Provider<app.kit.section.KitsSectionView> kitsView = scoped(app.kit.section.KitsSectionView::new);
   private final Provider<app.kit.section.KitsActionsDelegate> kitsRouter = scoped(app.kit.section.KitsActionsDelegate::new);

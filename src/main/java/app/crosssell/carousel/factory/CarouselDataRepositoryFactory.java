@@ -30,13 +30,12 @@ public final class CarouselDataRepositoryFactory implements Provider {
 
   @Override
   public Object get() {
-    // The cache lifetime comes from CacheDurations.INSTANCE.defaultDuration(), so changing that
+    // The cache lifetime comes from CacheDurations.INSTANCE.getDefaultDuration(), so changing that
     // default changes how long entries here stay cached.
     PdpPromoGetter getter = getterProvider.get();
     TimedCache cache = cacheProvider.get();
     Scheduler scheduler = schedulerProvider.get();
-    // 16 flags the 0L argument as left at its default
     return new CachedRepository<>(getter, cache, scheduler,
-        CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+        CacheDurations.INSTANCE.getDefaultDuration());
   }
 }

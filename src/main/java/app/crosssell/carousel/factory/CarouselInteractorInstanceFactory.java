@@ -1,6 +1,6 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoInteractor;
+import pdp.promo.PromoCarouselPresenter;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public final class CarouselInteractorInstanceFactory implements Provider {
 
   @Override
   public Object get() {
-    return new PromoInteractor();
+    return new PromoCarouselPresenter();
   }
 }

@@ -1,6 +1,6 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoPresenter;
+import pdp.promo.PromoSectionPresenterImpl;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public final class CarouselPresenterInstanceFactory implements Provider {
 
   @Override
   public Object get() {
-    return new PromoPresenter();
+    return new PromoSectionPresenterImpl();
   }
 }

@@ -1,6 +1,6 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoRepository;
+import pdp.promo.CarouselSectionRepository;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class CarouselRepositoryInstanceFactory implements Provider {
 
   @Override
   public Object get() {
-    // 1 flags the null argument as left at its default
-    return new PromoRepository(null, 1);
+    // The loader is left at its default
+    return new CarouselSectionRepository();
   }
 }

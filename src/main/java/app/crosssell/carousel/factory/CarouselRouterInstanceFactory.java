@@ -1,6 +1,6 @@
 package app.crosssell.carousel.factory;
 
-import app.main.crosssell.carousel.promo.PromoRouter;
+import pdp.promo.CarouselItemsPresenter;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public final class CarouselRouterInstanceFactory implements Provider {
 
   @Override
   public Object get() {
-    return new PromoRouter();
+    return new CarouselItemsPresenter();
   }
 }

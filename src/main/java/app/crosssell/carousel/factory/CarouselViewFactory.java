@@ -9,21 +9,18 @@ import app.resources.layout3.Formatter;
 import app.resources.layout3.ShopCollectionLoader;
 import d.a.z.ta.factory.ComponentHolder;
 import d.a.z.ta.pdpcarousel.CarouselCardType;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
-import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
-import app.main.crosssell.carouselkit.pdpcarousel.PdpCarouselSection;
-import app.main.crosssell.carouselkit.pdpcarousel.section.CarouselComponents;
-import app.main.crosssell.carouselkit.pdpcarousel.section.CarouselConfig;
-import app.main.crosssell.carouselkit.pdpcarousel.section.CarouselServices;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PDPCarouselGetItemsResponse;
+import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 import d.a.z.favorites.fetch.FavoritesLoader;
 import app.data.loader.DataSource;
 import app.errorhandler.ErrorHandler;
-import app.main.metrics.page.view.tracker.PageTracker;
+import scribe.page.TrackablePage;
 import app.price.PriceFormatter;
 import app.section.SectionContract;
 import com.eldaza.models.responses.CrossSell;
 import io.reactivex.Scheduler;
-import l2.b.j0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import javax.inject.Provider;
 import java.util.Locale;
@@ -43,20 +40,20 @@ public final class CarouselViewFactory implements Provider {
   private final Provider<CarouselInteractor> carouselInteractorProvider;
   private final Provider<ShopCollectionLoader> carouselRepositoryProvider;
   /**
-   * The data repository takes PdpCarouselGetCarouselParams and returns CrossSell items, the same
+   * The data repository takes PDPCarouselGetCarouselParams and returns CrossSell items, the same
    * item type the header formatter takes.
    */
-  private final Provider<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<CrossSell>>> carouselDataRepositoryProvider;
+  private final Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<CrossSell>>> carouselDataRepositoryProvider;
   private final Provider<PriceFormatter> priceFormatterProvider;
   private final Provider<Locale> localeProvider;
-  private final Provider<PageTracker> pageTrackerProvider;
+  private final Provider<TrackablePage> pageTrackerProvider;
   private final Provider<FavoritesLoader> favoritesRepositoryProvider;
   private final Provider<Scheduler> networkThreadProvider;
   private final Provider<Scheduler> mainThreadProvider;
   private final Provider<Scheduler> computeThreadProvider;
   private final Provider<ArFeatureChecker> xrHelperProvider;
   private final Provider<ErrorHandler> errorHandlerProvider;
-  private final Provider<a_2<Boolean>> connectionMonitoringSubjectProvider;
+  private final Provider<BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider;
 
   /**
    * Several parameters share a type, such as the three Scheduler providers. Swapped arguments
@@ -70,13 +67,13 @@ public final class CarouselViewFactory implements Provider {
       Provider<CarouselPresenter> carouselPresenterProvider,
       Provider<CarouselInteractor> carouselInteractorProvider,
       Provider<ShopCollectionLoader> carouselRepositoryProvider,
-      Provider<DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<CrossSell>>> carouselDataRepositoryProvider,
+      Provider<DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<CrossSell>>> carouselDataRepositoryProvider,
       Provider<PriceFormatter> priceFormatterProvider, Provider<Locale> localeProvider,
-      Provider<PageTracker> pageTrackerProvider, Provider<FavoritesLoader> favoritesRepositoryProvider,
+      Provider<TrackablePage> pageTrackerProvider, Provider<FavoritesLoader> favoritesRepositoryProvider,
       Provider<Scheduler> networkThreadProvider, Provider<Scheduler> mainThreadProvider,
       Provider<Scheduler> computeThreadProvider, Provider<ArFeatureChecker> xrHelperProvider,
       Provider<ErrorHandler> errorHandlerProvider,
-      Provider<a_2<Boolean>> connectionMonitoringSubjectProvider) {
+      Provider<BehaviorSubject<Boolean>> connectionMonitoringSubjectProvider) {
     this.module = module;
     this.headerProvider = headerProvider;
     this.bundleProvider = bundleProvider;
@@ -112,33 +109,33 @@ public final class CarouselViewFactory implements Provider {
     CarouselPresenter carouselPresenter = carouselPresenterProvider.get();
     CarouselInteractor carouselInteractor = carouselInteractorProvider.get();
     ShopCollectionLoader carouselRepository = carouselRepositoryProvider.get();
-    DataSource<PdpCarouselGetCarouselParams, PdpCarouselGetItemsResponse<CrossSell>> carouselDataRepository =
+    DataSource<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<CrossSell>> carouselDataRepository =
         carouselDataRepositoryProvider.get();
     PriceFormatter priceFormatter = priceFormatterProvider.get();
     Locale locale = localeProvider.get();
-    PageTracker pageTracker = pageTrackerProvider.get();
+    TrackablePage pageTracker = pageTrackerProvider.get();
     FavoritesLoader favoritesRepository = favoritesRepositoryProvider.get();
-    // These three schedulers go to CarouselServices in network, main, compute order. Keep that
+    // These three schedulers go to Dependencies in network, main, compute order. Keep that
     // order in step with its constructor.
     Scheduler networkThread = networkThreadProvider.get();
     Scheduler mainThread = mainThreadProvider.get();
     Scheduler computeThread = computeThreadProvider.get();
     ArFeatureChecker xrHelper = xrHelperProvider.get();
     ErrorHandler errorHandler = errorHandlerProvider.get();
-    a_2<Boolean> connectionMonitoringSubject = connectionMonitoringSubjectProvider.get();
-    // 1984 flags the five trailing null arguments as left at their defaults
-    CarouselComponents components = new CarouselComponents<>(carouselRouterShim, carouselRouter,
+    BehaviorSubject<Boolean> connectionMonitoringSubject = connectionMonitoringSubjectProvider.get();
+    // The five trailing null arguments are the item transformers, left at their defaults
+    PDPCarouselSectionConfig.Source components = new PDPCarouselSectionConfig.Source<>(carouselRouterShim, carouselRouter,
         carouselPresenter, carouselInteractor, carouselRepository, carouselDataRepository, null,
-        null, null, null, null, 1984);
+        null, null, null, null);
     // The card type is fixed to STANDARD with the injected header formatter, so every section from
     // this factory shares this config.
-    CarouselConfig config = new CarouselConfig<>(CarouselCardType.STANDARD, header, false);
-    CarouselServices services = new CarouselServices(bundle, priceFormatter, locale, pageTracker,
+    PDPCarouselSectionConfig.Display config = new PDPCarouselSectionConfig.Display<>(CarouselCardType.STANDARD, header, false);
+    PDPCarouselSectionConfig.Dependencies services = new PDPCarouselSectionConfig.Dependencies(bundle, priceFormatter, locale, pageTracker,
         favoritesRepository, networkThread, mainThread, computeThread, xrHelper, errorHandler,
         connectionMonitoringSubject);
     // The section and its parts are built as raw types, so the compiler does not check type
     // arguments across components, config and services.
-    PdpCarouselSection section = new PdpCarouselSection<>(components, config, services);
+    PDPCarouselSectionConfig section = new PDPCarouselSectionConfig<>(components, config, services);
     return new ComponentHolder(section);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.ConnectionMonitoringSubject(). A null result throws NullPointerException here
+ * Supplies module.getSelectionSubject(). A null result throws NullPointerException here
  * rather than being injected.
  */
 public final class ConnectionMonitoringSubjectFactory implements Provider {
@@ -17,6 +17,6 @@ public final class ConnectionMonitoringSubjectFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.ConnectionMonitoringSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getSelectionSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

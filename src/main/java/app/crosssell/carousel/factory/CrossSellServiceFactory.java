@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.CrossSellService(). A null result throws NullPointerException here rather than
+ * Supplies module.getSectionMetrics(). A null result throws NullPointerException here rather than
  * being injected.
  */
 public final class CrossSellServiceFactory implements Provider {
@@ -17,6 +17,6 @@ public final class CrossSellServiceFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.CrossSellService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getSectionMetrics(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,22 +40,17 @@ import outofstock.recommendations.OutOfStockRecommendationsFetcher;
 import scribe.page.TrackablePage;
 
 import javax.inject.Provider;
-import app.data.loader.result.CachedRepository;
-import app.network.cache.CacheDurations;
 import app.pdp.promo.PromoSectionIndexListener;
 import d.a.z.favorites.fetch.CrossSellFavoritesRepositoryFactory;
 import d.a.z.favorites.fetch.FavoritesLoader;
 import d.a.z.ta.factory.ComponentHolder;
-import d.a.z.ta.pdpcarousel.CarouselCardType;
 import favorites.state.CrossSellFavoritesRepositoryProviderFactory;
 import favorites.state.FavoriteItemsGetterFactory;
 import favorites.state.FavoriteItemsRepositoryFactory;
 import favorites.state.LegacyFavoriteItemsGetterFactory;
 import favorites.state.LegacyFavoriteItemsRepositoryFactory;
-import pdp.promo.network.PdpPromoGetter;
 import pdp.promo.PromoLabelProvider;
 import pdp.promo.PromoTracker;
-import shop.app.feature.carousel.pdpcarousel.PDPCarouselSectionConfig;
 
 /**
  * The promo section's component over PromoSectionModule: every binding is cached, so each getter
@@ -165,7 +160,7 @@ public final class DaggerPromoSectionComponent implements PromoSectionComponent,
     this.provideCacheManagerProvider = DoubleCheck.provider(new CacheFactory(module));
     this.provideContextProvider = DoubleCheck.provider(new ContextFactory(module));
     this.provideEventBusProvider = DoubleCheck.provider(new RepositoryFactory(module));
-    this.provideExperimentManagerProvider = DoubleCheck.provider(module::getExperimentManager);
+    this.provideExperimentManagerProvider = DoubleCheck.provider(new TrackingFactory(module));
     this.provideGraphQLRequestsProvider = DoubleCheck.provider(new GraphQLRequestsFactory(module));
     this.provideCurrencyProvider = DoubleCheck.provider(new ConfigFactory(module));
     this.provideTrackingManagerProvider = DoubleCheck.provider(new CarouselRouterShimFactory(module));
@@ -174,18 +169,18 @@ public final class DaggerPromoSectionComponent implements PromoSectionComponent,
     this.provideMainSchedulerProvider = DoubleCheck.provider(new MainThreadFactory(module));
     this.provideImageLoaderProvider = DoubleCheck.provider(module::getImageLoader);
     this.provideLocaleProvider = DoubleCheck.provider(new LocaleFactory(module));
-    this.provideLifecycleProvider = DoubleCheck.provider(module::getLifecycleProvider);
+    this.provideLifecycleProvider = DoubleCheck.provider(new NavigationFactory(module));
     this.provideLoginHelperProvider = DoubleCheck.provider(new SettingsFactory(module));
     this.provideArFeatureCheckerProvider = DoubleCheck.provider(new XrHelperFactory(module));
     this.provideErrorHandlerProvider = DoubleCheck.provider(new ErrorHandlerFactory(module));
     this.provideTimedCacheProvider = DoubleCheck.provider(new ExecutorFactory(module));
     this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(module));
-    this.provideSectionMetricsProvider = DoubleCheck.provider(module::getSectionMetrics);
+    this.provideSectionMetricsProvider = DoubleCheck.provider(new CrossSellServiceFactory(module));
     this.provideSectionTrackerProvider = DoubleCheck.provider(new TrackerFactory2(module));
-    this.provideSelectionSubjectProvider = DoubleCheck.provider(module::getSelectionSubject);
+    this.provideSelectionSubjectProvider = DoubleCheck.provider(new ConnectionMonitoringSubjectFactory(module));
     this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(module::getFeatureTogglesHelper);
-    this.provideAnalyticsWrapperProvider = DoubleCheck.provider(module::getAnalyticsWrapper);
-    this.provideInventoryStoreProvider = DoubleCheck.provider(module::getInventoryStore);
+    this.provideAnalyticsWrapperProvider = DoubleCheck.provider(new TrackerFactory(module));
+    this.provideInventoryStoreProvider = DoubleCheck.provider(new DataServiceFactory(module));
     this.provideSkuProvider = DoubleCheck.provider(new FavoritesFactory(module));
     this.provideStringProvider = DoubleCheck.provider(module::getStringProvider);
     // The carousel's favourites, as try these instead reads them: the saved items of the
@@ -199,17 +194,16 @@ public final class DaggerPromoSectionComponent implements PromoSectionComponent,
     // The promo's carousel: its items are the product's flash sales, shown as standard cards
     // under the promo's label, over the promo section's presenter, interactor, view, router and
     // loader that the host hands on.
-    this.provideCarouselComponentProvider = DoubleCheck.provider(() -> new ComponentHolder(new PDPCarouselSectionConfig(
-        new PDPCarouselSectionConfig.Source(provideAnalyticsWrapperProvider.get(), provideLoginHelperProvider.get(),
-            provideRecommendationsTrackerProvider.get(), provideEventBusProvider.get(), provideShopCollectionLoaderProvider.get(),
-            new CachedRepository(new PdpPromoGetter(provideGraphQLRequestsProvider.get(), provideExperimentManagerProvider.get()),
-                provideTimedCacheProvider.get(), provideIoSchedulerProvider.get(), CacheDurations.INSTANCE.getDefaultDuration()),
-            null, null, null, null, null),
-        new PDPCarouselSectionConfig.Display(CarouselCardType.STANDARD, new PromoLabelProvider(provideContextProvider.get()), false),
-        new PDPCarouselSectionConfig.Dependencies(provideBundleProvider.get(), provideCurrencyProvider.get(), provideLocaleProvider.get(),
-            provideSectionTrackerProvider.get(), provideFavoritesLoaderProvider.get(), provideIoSchedulerProvider.get(),
-            provideMainSchedulerProvider.get(), provideComputationSchedulerProvider.get(), provideArFeatureCheckerProvider.get(),
-            provideErrorHandlerProvider.get(), provideSelectionSubjectProvider.get()))));
+    Provider header = () -> new PromoLabelProvider(provideContextProvider.get());
+    Provider dataRepository = new CarouselDataRepositoryFactory(module,
+        new ProductRequestFactory(module, provideGraphQLRequestsProvider, provideExperimentManagerProvider),
+        provideTimedCacheProvider, provideIoSchedulerProvider);
+    this.provideCarouselComponentProvider = DoubleCheck.provider(new CarouselViewFactory(module, header,
+        provideBundleProvider, provideAnalyticsWrapperProvider, provideLoginHelperProvider,
+        provideRecommendationsTrackerProvider, provideEventBusProvider, provideShopCollectionLoaderProvider, dataRepository,
+        provideCurrencyProvider, provideLocaleProvider, provideSectionTrackerProvider, provideFavoritesLoaderProvider,
+        provideIoSchedulerProvider, provideMainSchedulerProvider, provideComputationSchedulerProvider,
+        provideArFeatureCheckerProvider, provideErrorHandlerProvider, provideSelectionSubjectProvider));
     this.providePromoSectionIndexListenerProvider = DoubleCheck.provider(() -> new PromoTracker(provideTrackingManagerProvider.get(), provideSectionTrackerProvider.get()));
   }
 

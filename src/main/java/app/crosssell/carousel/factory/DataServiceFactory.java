@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.DataService(). A null result fails here with NullPointerException.
+ * Supplies module.getInventoryStore(). A null result fails here with NullPointerException.
  */
 public final class DataServiceFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class DataServiceFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.DataService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getInventoryStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Navigation(). A null result fails here with NullPointerException.
+ * Supplies module.getLifecycleProvider(). A null result fails here with NullPointerException.
  */
 public final class NavigationFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class NavigationFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Navigation(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getLifecycleProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,8 +2,8 @@ package app.crosssell.carousel.factory;
 
 import java.util.Objects;
 
-import pdp.promo.PromoSectionView;
-import m2.a.Provider;
+import pdp.promo.PromoSectionViewImpl;
+import javax.inject.Provider;
 
 /**
  * Builds a new PromoSectionView on every get(); a null module throws NullPointerException first.
@@ -22,6 +22,6 @@ public final class NewViewFactory implements Provider
   {
     PromoSectionComponentStub module = this.module;
     Objects.requireNonNull(module);
-    return new PromoSectionView();
+    return new PromoSectionViewImpl();
   }
 }

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import pdp.promo.network.PdpPromoGetter;
 import app.tracking.TransactionToken;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Builds a new PdpPromoGetter on every get() from fresh graphQLRequests and trackingInfo values.
@@ -34,8 +34,8 @@ public final class ProductRequestFactory implements Provider
     GraphQLRequests graphQLRequests = graphQLRequestsProvider.get();
     TransactionToken trackingInfo = trackingInfoProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(graphQLRequests, "graphQLRequests");
-    Intrinsics.e(trackingInfo, "trackingInfo");
+    Intrinsics.checkNotNullExpressionValue(graphQLRequests, "graphQLRequests");
+    Intrinsics.checkNotNullExpressionValue(trackingInfo, "trackingInfo");
     return new PdpPromoGetter(graphQLRequests, trackingInfo);
   }
 }

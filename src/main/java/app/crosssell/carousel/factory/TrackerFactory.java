@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Tracker(). A null result fails here with NullPointerException.
+ * Supplies module.getAnalyticsWrapper(). A null result fails here with NullPointerException.
  */
 public final class TrackerFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class TrackerFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Tracker(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getAnalyticsWrapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Supplies module.Tracking(). A null result fails here with NullPointerException.
+ * Supplies module.getExperimentManager(). A null result fails here with NullPointerException.
  */
 public final class TrackingFactory implements Provider {
 
@@ -16,6 +16,6 @@ public final class TrackingFactory implements Provider {
 
   @Override
   public Object get() {
-    return Objects.requireNonNull(module.Tracking(), "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(module.getExperimentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,9 +2,9 @@ package app.crosssell.carousel.factory;
 
 import java.util.Objects;
 
-import pdp.promo.PromoSectionView;
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import app.pdp.promo.PromoSectionView;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Passes through whatever view viewProvider yields; module is only required to be non-null, else
@@ -27,7 +27,7 @@ public final class ViewFactory implements Provider
     PromoSectionComponentStub module = this.module;
     PromoSectionView view = viewProvider.get();
     Objects.requireNonNull(module);
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return view;
   }
 }

@@ -1,6 +1,6 @@
 package app.favorites.rx;
 
-public final class FenveRaActionsProvider implements m2.a.a_2 {
+public final class FenveRaActionsProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final FenveRaActionsProvider INSTANCE = new FenveRaActionsProvider();
@@ -10,7 +10,7 @@ public final class FenveRaActionsProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         // Each call builds a new FenveRaActions, so callers never share one through here.
         return new FenveRaActions();

@@ -1,6 +1,8 @@
 package app.favorites.rx;
 
-public final class FenveRaPresenterProvider implements m2.a.a_2 {
+import app.fenvera.presenter.FenveRaPresenter;
+
+public final class FenveRaPresenterProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final FenveRaPresenterProvider INSTANCE = new FenveRaPresenterProvider();
@@ -10,7 +12,7 @@ public final class FenveRaPresenterProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         // No caching: each get() call constructs a separate FenveRaPresenter with no
         // arguments.

@@ -1,6 +1,6 @@
 package app.favorites.rx;
 
-public final class PdpFenveRaPresenterProvider implements m2.a.a_2 {
+public final class PdpFenveRaPresenterProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         /**
@@ -13,7 +13,7 @@ public final class PdpFenveRaPresenterProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         return new PdpFenveRaPresenter();
     }

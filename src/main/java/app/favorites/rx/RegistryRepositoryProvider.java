@@ -1,6 +1,6 @@
 package app.favorites.rx;
 
-public final class RegistryRepositoryProvider implements m2.a.a_2 {
+public final class RegistryRepositoryProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final RegistryRepositoryProvider INSTANCE = new RegistryRepositoryProvider();
@@ -10,7 +10,7 @@ public final class RegistryRepositoryProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         // Returns a new RegistryRepository on every call; no instance is cached here.
         return new RegistryRepository();

@@ -1,6 +1,5 @@
 package pendingreviews
 
-import app.ugc.fundedreview.FundedReviewHelpers
 import app.ugc.reviews.PurchaseReviewDataModel
 
 class PendingReviewsInteractor(
@@ -21,6 +20,9 @@ class PendingReviewsInteractor(
         this.router = router
     }
 
+    /** Keeps the presenter and router: the presenter's detach clears its own references only. */
+    override fun onViewDestroyed() {}
+
     /**
      * isYes is ignored: either answer tracks the SKU and opens the review display.
      */
@@ -35,6 +37,6 @@ class PendingReviewsInteractor(
     }
 
     override fun onLinkClicked(dataModel: PurchaseReviewDataModel, text: String) {
-        FundedReviewHelpers.handleLinkClick(this, dataModel, text)
+        super.onLinkClicked(dataModel, text)
     }
 }

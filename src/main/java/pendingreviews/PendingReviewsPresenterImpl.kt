@@ -6,8 +6,8 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.tracking2.ScribeDependencies
 import pendingreviews.viewmodel.PendingReviewsComponentsViewModel
-import d.a.g.f.purchasereviews.PurchaseReviewWrapper
-import l2.b.u
+import d.a.g.f.purchasereviews.PurchaseReviewDataModelWrapper as PurchaseReviewWrapper
+import io.reactivex.Scheduler as u
 
 class PendingReviewsPresenterImpl(
     private val resources: Resources,
@@ -31,7 +31,7 @@ class PendingReviewsPresenterImpl(
         // is still being built.
         interaction.setPresenter(this)
         // A missing wrapper or missing list becomes an empty list.
-        val data = (initialData?.purchaseReviewDataModels ?: emptyList())
+        val data = (initialData?.purchaseReviewDataModelList ?: emptyList())
         val isWFUS = localeManager.isStore(LocaleManager.Store.ELDAZA_COM)
         viewModel = PendingReviewsComponentsViewModel(data, resources, interaction, isWFUS)
     }

@@ -4,7 +4,7 @@ import app.mvp.BackNavTracker
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.tracking.event2.WebClickEvent
-import app.scribe.tracker.page.view.ScribePageViewTracker
+import scribe.page.TrackablePage as ScribePageViewTracker
 
 class PendingReviewsTrackerImpl(
     wfTrackingManager: WfTrackingManager,

@@ -1,7 +1,7 @@
 package pendingreviews
 
 import app.mvp.PresenterViewModel
-import i2.r.h0
+import androidx.lifecycle.SavedStateHandle as h0
 
 /**
  * Passes the saved-state handle straight to the presenter-holding base class.

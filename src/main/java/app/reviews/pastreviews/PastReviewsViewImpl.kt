@@ -1,8 +1,6 @@
 package app.reviews.pastreviews
 
 import android.content.res.Resources
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.tracking.TransactionToken
 import com.eldaza.ugc.R
 import app.ugc.reviews.PurchaseReviewDataModel
@@ -23,14 +21,15 @@ class PastReviewsViewImpl(
     private var presenter: PastReviewsPresenter? = null
     private var router: PastReviewsRouter? = null
 
-    override fun attachPresenter(presenter: ViperPresenter<*, *>) {
-        // A presenter of any other type throws ClassCastException here.
-        this.presenter = presenter as PastReviewsPresenter
+    override fun setPresenter(presenter: PastReviewsPresenter?) {
+        this.presenter = presenter
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        this.router = router as PastReviewsRouter
+    override fun setRouter(router: PastReviewsRouter?) {
+        this.router = router
     }
+
+    override fun onViewDestroyed() {}
 
     // The tracker interface declares no events; they are sent through its concrete implementation.
     override fun onBackNavigation() {

@@ -32,23 +32,23 @@ class ReviewTrackingPresenter(
      * params may be null; it defaults to an empty map.
      */
     fun sendTrackingEvent(
-            event: String, params: Map<String, Any>? = mapOf()
+            event: String, params: Map<String, String>? = mapOf()
     ) {
         scribeTracker.trackClickLocation(WebClickEvent(event, params))
-        wfTrackingManager.trackBackNavigation(event, params)
+        wfTrackingManager.trackWithPayload(event, params)
     }
 
-    override fun trackSortSelection(sortBySetting: ReviewSortOrder) {
+    fun trackSortSelection(sortBySetting: ReviewSortOrder) {
         // This when has no else branch, so adding a ReviewSortOrder value will not compile until
         // it gets a tracking name here.
         val trackingType = when (sortBySetting) {
-            ReviewSortOrder.DATE_PUBLISHED_DESCENDING -> "DATEDESCENDING"
-            ReviewSortOrder.HELPFUL -> "HELPFUL"
+            ReviewSortOrder.MOST_RECENT -> "DATEDESCENDING"
+            ReviewSortOrder.MOST_HELPFUL -> "HELPFUL"
         }
         scribeTracker.trackEvent(WebActionEvent(trackingType, UserActionType.TAP, null))
     }
 
-    override fun trackSuccessModalClick(currentSku: String, buttonText: String) {
+    fun trackSuccessModalClick(currentSku: String, buttonText: String) {
         // The button is identified by its localized label, so these three strings must differ. Any
         // other label throws.
         val trackingType = when (buttonText) {
@@ -66,11 +66,11 @@ class ReviewTrackingPresenter(
         }
     }
 
-    override fun trackSweepstakesTermsTap() {
+    fun trackSweepstakesTermsTap() {
         scribeTracker.trackEvent(WebActionEvent("WAR_SWEEPSTAKESTERMS_UPPER", UserActionType.TAP, null))
     }
 
-    override fun trackChangeInfoTap() {
+    fun trackChangeInfoTap() {
         scribeTracker.trackEvent(WebActionEvent("WAR_CHANGEINFO", UserActionType.TAP, null))
     }
 

@@ -86,7 +86,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
                     it.apply {
                         questionAndAnswers.forEach {
                             val question = FaqItemViewModel(it.question, it.answer, it.trackingName)
-                            val faqQuestionViewModel = FaqAnswer(question, { questionViewModel -> collapseOtherFaqs(questionViewModel) }, tracker)
+                            val faqQuestionViewModel = FaqAnswer(question, FaqExpandAnswerFunction(this@TriedAndTruePresenter2), tracker)
                             allQuestionViewModelList.add(faqQuestionViewModel)
                         }
                         view?.addFaqSection(faqViewModel, allQuestionViewModelList)
@@ -139,7 +139,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
      * The tapped answer is skipped by equality, so its own toggle decides its state. Every other
      * answer is hidden and its expand icon reset.
      */
-    private fun collapseOtherFaqs(questionViewModel: FaqAnswer) {
+    internal fun collapseOtherFaqs(questionViewModel: FaqAnswer) {
         allFaqQuestionsViewModelList.forEach {
             if (it != questionViewModel) {
                 (it.dataModel as FaqItemViewModel).answerVisibility = View.GONE

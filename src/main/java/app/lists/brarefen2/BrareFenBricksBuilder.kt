@@ -2,6 +2,7 @@ package app.lists.brarefen2
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.MenuItem
 import android.view.View
 import app.lib.text.factory.TextFactoryHelpers as HelperUtils
 import androidx.appcompat.widget.PopupMenu
@@ -109,14 +110,7 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
         listCardComponent.optionsClickTracking = { interactor.removeBrareFen(brareFenViewModel.dataModel.listId) }
 
         // Returns true for every item, so the click counts as handled even for unmatched ids.
-        listCardComponent.popupMenuClickListener = PopupMenu.OnMenuItemClickListener { item ->
-            when (item?.itemId) {
-                R.id.action_rename -> interactor.showRenameListDialog(RenameListenerAdapter(this), brareFenViewModel.dataModel.listId, brareFenViewModel.dataModel.listName)
-                R.id.action_delete -> interactor.deleteList(brareFenViewModel.dataModel.listId)
-                R.id.action_share -> interactor.shareList(brareFenViewModel.dataModel.listId)
-            }
-            true
-        }
+        listCardComponent.popupMenuClickListener = MenuItemClickListener(this, brareFenViewModel)
 
         // Dismissing the popup menu opens this list's details.
         listCardComponent.popupMenuDismissListener = PopupMenu.OnDismissListener { interactor.openListDetails(brareFenViewModel.dataModel.listId) }
@@ -258,6 +252,16 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
     }
 
     companion object {
+        /** A list card's menu item: rename, delete or share that card's list. */
+        @JvmStatic
+        fun onMenuItemClicked(builder: BrareFenBricksBuilder, option: ListItemBrickBase, item: MenuItem?) {
+            when (item?.itemId) {
+                R.id.action_rename -> builder.interactor.showRenameListDialog(RenameListenerAdapter(builder), option.dataModel.listId, option.dataModel.listName)
+                R.id.action_delete -> builder.interactor.deleteList(option.dataModel.listId)
+                R.id.action_share -> builder.interactor.shareList(option.dataModel.listId)
+            }
+        }
+
         private const val HEADER_BRICK_ID: Long = 122
         private const val LOGIN_BRICK_ID: Long = 123
         private const val EMPTY_STATE_BRICK_ID: Long = 124

@@ -4,10 +4,10 @@ import android.view.MenuItem;
 
 import app.lists.items.ListItemBrickBase;
 
-import i2.b.h.k0.b;
+import androidx.appcompat.widget.PopupMenu;
 
 @SuppressWarnings("WeakerAccess")
-public final class MenuItemClickListener implements b {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
   public final BrareFenBricksBuilder interactor;
   public final ListItemBrickBase option;

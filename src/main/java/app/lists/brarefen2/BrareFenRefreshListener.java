@@ -18,4 +18,9 @@ public final class BrareFenRefreshListener implements SwipeRefreshLayout.OnRefre
     this.fragment = fragment;
     this.listener = listener;
   }
+
+  @Override
+  public void onRefresh() {
+    fragment.refreshLists(listener);
+  }
 }

@@ -18,6 +18,7 @@ import app.lists.brarefen2.BrareFenMainPresenter
 import app.lists.brarefen2.BrareFenMainView
 import app.lists.brarefen2.ListsActionsView
 import app.lists.brarefen2.ListsScreenView
+import app.lists.brarefen2.BrareFenRefreshListener
 import app.lists.ui.FavoritesListsView
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
@@ -56,24 +57,28 @@ class BrareFenMainFragment :
             brarefenContentView.swipeRefreshLists?.setColorSchemeColors(
                 resolveColor(PrimaryLabelFontColor, context).colorValue
             )
-            brarefenContentView.swipeRefreshLists?.setOnRefreshListener {
-                // Pull-to-refresh is switched off while the login brick is shown.
-                if (!loginBrickVisible) {
-                    // Existing content is cleared before the presenter reloads the bricks.
-                    clear()
-                    brarefenContentView.swipeRefreshLists?.isEnabled = true
-                    // The swipe spinner stops at once, and the presenter's loading indicator shows
-                    // progress instead.
-                    brarefenContentView.swipeRefreshLists?.isRefreshing = false
-                    presenter?.run {
-                        showLoadingIndicator()
-                        hideError()
-                        refreshBricks()
-                    }
-                } else {
-                    brarefenContentView.swipeRefreshLists?.isEnabled = false
-                }
+            brarefenContentView.swipeRefreshLists?.setOnRefreshListener(BrareFenRefreshListener(this, brarefenContentView))
+        }
+    }
+
+    /** A pull to refresh on the lists (BrareFenRefreshListener's). */
+    @JvmName("refreshLists")
+    internal fun refreshLists(brarefenContentView: FavoritesListsView) {
+        // Pull-to-refresh is switched off while the login brick is shown.
+        if (!loginBrickVisible) {
+            // Existing content is cleared before the presenter reloads the bricks.
+            clear()
+            brarefenContentView.swipeRefreshLists?.isEnabled = true
+            // The swipe spinner stops at once, and the presenter's loading indicator shows
+            // progress instead.
+            brarefenContentView.swipeRefreshLists?.isRefreshing = false
+            presenter?.run {
+                showLoadingIndicator()
+                hideError()
+                refreshBricks()
             }
+        } else {
+            brarefenContentView.swipeRefreshLists?.isEnabled = false
         }
     }
 

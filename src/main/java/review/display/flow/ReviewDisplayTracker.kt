@@ -15,7 +15,7 @@ class ReviewDisplayTracker(
     trackingInfo: TransactionToken,
     private val scribeTracker: TrackablePage,
     private val reviewCardType: ReviewCardType
-) : BackNavTracker(wfTrackingManager, trackingInfo), TrackingConfig {
+) : BackNavTracker(wfTrackingManager, trackingInfo), ReviewTracker {
     companion object {
         /**
          * Metadata key under which the sku is sent with every action event here.
@@ -27,7 +27,7 @@ class ReviewDisplayTracker(
      * Pending-review cards log PENDINGREVIEWDISPLAY_EXPANDCOMMENT and every other card type logs
      * REVIEWDISPLAY_EXPANDCOMMENT; both send the same sku metadata.
      */
-    override fun trackExpandComment(sku: String) {
+    override fun trackReadMoreExpanded(sku: String) {
         if (reviewCardType == ReviewCardType.PENDING_REVIEW) {
             val metadata = CollectionUtils.mapOf(
                 Pair(SKU, sku)
@@ -54,7 +54,7 @@ class ReviewDisplayTracker(
         }
     }
 
-    override fun trackEditReview(sku: String) {
+    override fun trackEditClicked(sku: String) {
         // The sku is folded into the widget id, e.g. sku ABC123 gives
         // REVIEWDISPLAY_EDITREVIEW_ABC123, so no metadata is sent.
         val widgetId = "REVIEWDISPLAY_EDITREVIEW_" + sku
@@ -66,10 +66,10 @@ class ReviewDisplayTracker(
             )
         )
         // The same id goes to both the scribe tracker and the tracking manager.
-        wfTrackingManager.trackClick(widgetId)
+        wfTrackingManager.trackWithPayload(widgetId, null)
     }
 
-    override fun trackHelpfulUnclickable(sku: String) {
+    override fun trackHelpfulClicked(sku: String) {
 
         val metadata = CollectionUtils.mapOf(
             Pair(SKU, sku)
@@ -83,7 +83,7 @@ class ReviewDisplayTracker(
         )
     }
 
-    override fun trackViewPhotoUnclickable(sku: String) {
+    override fun trackPhotoTapped(sku: String) {
         val metadata = CollectionUtils.mapOf(
             Pair(SKU, sku)
         )

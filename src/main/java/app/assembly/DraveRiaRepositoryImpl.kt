@@ -3,6 +3,7 @@ package app.assembly
 import d.a.draveria.graphql.DraveRiaQuery
 import app.graphql.base.failOnErrors
 import app.graphql.input.PersistedQueryRequest
+import app.graphql.input.GraphQlRequest
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
@@ -35,8 +36,8 @@ class DraveRiaRepositoryImpl(
     }
 
     override fun fetchDraveRia(sku: String, optionIds: List<Int>) {
-        val query = DraveRiaQuery(sku, optionIds)
-        val request = PersistedQueryRequest(query)
+        val query = DraveRiaQuery(sku, optionIds.toMutableList())
+        val request = PersistedQueryRequest<GraphQlRequest>(query)
         val transactionId = trackingInfo.transactionId
         // Work runs on networkThread and results arrive on mainThread, so interactor callbacks
         // reach the presenter and router on that scheduler.
@@ -46,7 +47,7 @@ class DraveRiaRepositoryImpl(
             transactionId
         )
             .failOnErrors()
-            .map(ProductResponseExtractor::apply)
+            .map { ProductResponseExtractor.INSTANCE.apply(it) as WFProduct }
             .subscribeOn(networkThread)
             .observeOn(mainThread)
             .subscribe(this::onProductLoaded, this::onProductError)
@@ -57,7 +58,7 @@ class DraveRiaRepositoryImpl(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     private fun onProductLoaded(product: WFProduct?) {

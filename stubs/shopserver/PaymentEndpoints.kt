@@ -31,15 +31,18 @@ internal object PaymentEndpoints : Endpoints {
     /** The server's payment method id of a credit card. */
     private const val CREDIT_CARD_METHOD_ID = 1
 
+    /** Whether the basket holds nothing. */
+    private fun cartIsEmpty(): Boolean = ShopServer.state.cart.values.none { it > 0 }
+
     /** Klarna's methods, offered for a basket that holds something. */
     private fun klarnaOptions(): List<Map<String, Any>> =
-        if (ShopServer.state.cart.values.none { it > 0 }) emptyList()
+        if (cartIsEmpty()) emptyList()
         else KLARNA_METHODS.map { (id, name, _) -> mapOf("__typename" to "Klarna_Payment_Option", "paymentMethodId" to id, "name" to name) }
 
     /** The store's financing (method id 39), offered for a basket that holds something: the total over 12 months at 0% APR. */
     private fun financingOptions(): List<Map<String, Any>> {
         val total = CartEndpoints.totals(ShopServer.state).total
-        if (ShopServer.state.cart.values.none { it > 0 }) return emptyList()
+        if (cartIsEmpty()) return emptyList()
         return listOf(mapOf("__typename" to "Financing_Payment_Option", "paymentMethodId" to FINANCING_METHOD_ID,
             "name" to "Eldaza Financing", "basketTotal" to CartEndpoints.money(total), "monthlyPayment" to CartEndpoints.money(Math.ceil(total / 12 * 100) / 100),
             "apr" to "0%", "numberOfMonths" to 12, "vendorName" to "First Lender", "learnMoreLink" to "/financing/learn_more"))
@@ -51,12 +54,12 @@ internal object PaymentEndpoints : Endpoints {
         routes.post("/v/checkout/billing/select_eldaza_financing_payment_method") { request ->
             when {
                 AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
-                ShopServer.state.cart.values.none { it > 0 } -> ShopResponse.error(422, "empty basket")
+                cartIsEmpty() -> ShopResponse.error(422, "empty basket")
                 else -> { ShopServer.state.financingSelected = true; ShopResponse.wf(emptyMap<String, Any>()) }
             }
         }
         routes.get("/v/checkout/basket/proceed_to_checkout") { request ->
-            ShopResponse.wf(mapOf("proceed_to_checkout_success" to ShopServer.state.cart.values.any { it > 0 },
+            ShopResponse.wf(mapOf("proceed_to_checkout_success" to !cartIsEmpty(),
                 "is_customer_logged_in" to (AccountEndpoints.signedInCustomer(request) != null)))
         }
         // The signed-in customer's rewards balance, which the cart loads before checkout: the state's rewards dollars.
@@ -100,7 +103,7 @@ internal object PaymentEndpoints : Endpoints {
                 "clientToken" to session, "customerToken" to "customer-${customer?.customerId}", "merchantId" to "stand-in")).toByteArray())
             if (customer == null) ShopResponse.graphqlErrors("Not signed in")
             else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("checkout" to mapOf("paymentOptions" to
-                if (ShopServer.state.cart.values.none { it > 0 }) emptyList() else KLARNA_METHODS.map { (id, name, category) ->
+                if (cartIsEmpty()) emptyList() else KLARNA_METHODS.map { (id, name, category) ->
                     mapOf("__typename" to "Klarna_Payment_Option", "id" to "$session-$id", "paymentMethodId" to id,
                         "name" to name, "clientToken" to "stand-in.$payload.unsigned", "sessionId" to session,
                         "paymentMethodCategory" to category)

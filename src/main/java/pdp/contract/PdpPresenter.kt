@@ -23,6 +23,14 @@ interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,
     fun onViewStopped()
 
     /**
+     * An option was saved, or the option selection completed, in the options flow
+     * (OptionChangeObserver hands these on).
+     */
+    fun onOptionSaved()
+
+    fun onOptionSelectionComplete()
+
+    /**
      * Mirrors PdpSectionDataSource.loadSelectedOptions exactly, including Int option ids, unlike
      * the Long ids of loadItemsById.
      */

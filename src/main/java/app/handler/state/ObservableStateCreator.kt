@@ -3,16 +3,15 @@ package app.handler.state
 import android.content.Context
 import pdp.contract.Converter2
 import pdp.contract.ObservableValue
-import app.core.di.onResult
+import app.common.util.extensions.ifTrue as onResult
 import app.pdp.addtocart.PdpFragmentParcel
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.state.mutable.PdpSubjects
 import app.pdp.selection.PdpSelectionItem
 import app.pdp.model.PDPOptions.Category as Category2
-import app.pdp.model.PdpOptions.Category2.Option2
+import app.pdp.model.PDPOptions.Category.Option as Option2
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.permissions.Permissions
-import app.permissions.Permissions.CameraPermissions
 import app.pdp.servicestate.PdpServiceState
 import pdp.config.ProductRequestBundle
 import pdp.config.SectionedRequestBundle
@@ -41,7 +40,7 @@ internal class ObservableStateCreator(private val configCache: ObservableValue<S
             is CreateInput.ProductInput -> if (!receivedFromState || newState == null) {
                 val product: ProductDataModel = value.product
                 val bundle: ProductRequestBundle? = configCache.get()
-                val request: ProductRequestBundle.ProductRequest? = bundle?.request
+                val request: ProductRequestBundle.Request? = bundle?.request
                 val initialOptions: List<Int>? = request?.selectedOptions
                 val options: ArrayList<PdpSelectionItem> = ArrayList<PdpSelectionItem>()
                 // Config-requested option ids win; ids the product lacks are dropped, and an empty
@@ -50,7 +49,7 @@ internal class ObservableStateCreator(private val configCache: ObservableValue<S
                     val it: Iterator<Int> = initialOptions.iterator()
                     while (it.hasNext()) {
                         val id: Int = it.next()
-                        val dataModel: Option2? = product.findOptionById(id)
+                        val dataModel: Option2? = product.findOptionById(id.toLong())
                         if (dataModel != null) {
                             // Requested options get an explicit quantity of 1.
                             options.add(PdpSelectionItem(dataModel, 1))
@@ -70,7 +69,7 @@ internal class ObservableStateCreator(private val configCache: ObservableValue<S
                 newState = MutablePdpState(null)
                 newState.setQuantity(defaultQuantity)
                 newState.setOptions(options)
-                observableState.options.onNext(newState.getOptions().toOptionalState())
+                observableState.options.onNext(newState.shippingInfo.toOptionalState())
             }
 
             is CreateInput.SavedStateInput -> if (!receivedFromState || newState == null) {
@@ -82,13 +81,13 @@ internal class ObservableStateCreator(private val configCache: ObservableValue<S
                 observableState.assembly.onNext((saved?.assembly).toOptionalState())
                 newState = MutablePdpState(saved?.state)
                 val permissions: MutableList<Permissions> = ArrayList<Permissions>()
-                val iterator: Iterator<CameraPermissions> = Permissions.allPermissions.iterator()
+                val iterator: Iterator<Permissions> = Permissions.allPermissions.iterator()
 
                 // Keep the permission groups whose permissions are all granted
                 while (iterator.hasNext()) {
-                    val cameraPermissions: CameraPermissions = iterator.next()
+                    val cameraPermissions: Permissions = iterator.next()
                     // An empty permission list passes all(), so such a group is kept.
-                    val allPermissionsGranted: Boolean = cameraPermissions.permissions.all { perm -> PermissionHelper.hasPermission(context, perm) }
+                    val allPermissionsGranted: Boolean = cameraPermissions.permissionsInfo.all { perm -> PermissionHelper.hasPermission(context, perm) }
                     allPermissionsGranted
                     .onResult {
                         permissions.add(cameraPermissions)

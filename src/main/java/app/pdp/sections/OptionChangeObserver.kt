@@ -9,15 +9,15 @@ import pdp.contract.ObservableValue
 import logging.frontend.LogFrameworkStarter
 import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
-import app.ui.layout.OptionsSectionContract
-import app.pdp.util.observeKit
+import pdp.contract.PdpPresenter
+import pdp.di.observe as observeKit
 import app.notifications.phone.editnumber.getBaseSku
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 /**
  * It observes [OptionSelected], [OptionSaved] and [OptionSelectionComplete] events and
- * propagates them to [OptionsSectionContract.Interactor] interface methods.
+ * propagates them to the page interactor's ([PdpPresenter]) methods.
  */
 internal open class OptionChangeObserver(
     private val optionChangeProvider: OptionStreams,
@@ -29,9 +29,9 @@ internal open class OptionChangeObserver(
   }
 
   /**
-   * Reference to [OptionsSectionContract.Interactor] - receives the observed option events.
+   * Reference to the page interactor [PdpPresenter] - receives the observed option events.
    */
-  open var interactor: OptionsSectionContract.Interactor? = null
+  open var interactor: PdpPresenter? = null
 
   /**
    * Subscribes to the option events of [optionChangeProvider] and adds the subscriptions to [disposable].
@@ -49,7 +49,7 @@ internal open class OptionChangeObserver(
         .subscribe(this::onOptionSelected, { logWarning("option selected", it) })
 
     disposable += optionChangeProvider
-        .observeOptionSelectionCompleted()
+        .observeSelectionComplete()
         .subscribe(this::onOptionSelectionCompleteEvent, { logWarning("option selection completed", it) })
   }
 
@@ -77,12 +77,12 @@ internal open class OptionChangeObserver(
   private fun onOptionSelected(optionSelected: OptionSelected) {
     // Nothing happens while the data model cache is empty.
     pdpProductDataModelCache.get()?.let { dataModel ->
-      dataModel.getKit().observeKit(
+      dataModel.kit.observeKit(
           {
             interactor?.onOptionSelected(optionSelected)
           },
           { kit ->
-            val itemToAddToCart = kit.getAll().first({ (it).getBaseSku() == optionSelected.getSku() })
+            val itemToAddToCart = kit.all.first({ (it).getBaseSku() == optionSelected.sku })
             interactor?.addToCart(itemToAddToCart, optionSelected)
           })
     }

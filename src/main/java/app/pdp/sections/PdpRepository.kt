@@ -1,10 +1,9 @@
 package app.pdp.sections
 
-import app.core.reportError
+import app.creditcard.rtps.offer.handleError as reportError
 import app.cart.model.CrossSellGroup
 import app.cart.model.RecommendationType
-import app.mvp.ViperView
-import app.payment.CreditCardDataLoader.CreditCardDataModel
+import pdp.config.ProductRequestBundle
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
@@ -20,7 +19,7 @@ import pdp.contract.ObservableValue
 import pdp.contract.PdpPresenter
 import pdp.contract.PdpSectionDataSource
 import pdp.contract.RequestResponseChannel
-import app.core.pdp.contract.StateCreator
+import pdp.contract.Converter2 as StateCreator
 import pdp.data.PDPGraphQLProductResponseParser
 import pdp.data.PDPOpenBoxProductResponseParser
 import pdp.data.PDPProductDisplayInfoRequestParams
@@ -31,11 +30,11 @@ import pdp.data.PDPRelatedItemsDataParser
 import pdp.data.PDPRelatedItemsRequestParams
 import app.pdp.state.base.ValueSetter
 import app.product.model.FetchProductResponse
-import app.core.pdp.contract.model.response.MergedPDPProductResponse
+import app.product.model.ProductWithFallback as MergedPDPProductResponse
 import app.product.model.PDPPhpProductResponse as PdpPhpProductResponse
 import app.product.model.PdpProduct
 import app.pdp.state.mutable.MutablePdpState
-import app.handler.state.CreateInput
+import app.handler.state.ObservableStateCreator.CreateInput
 import app.di.factory.PdpRouters
 import pdp.di.observe
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
@@ -49,7 +48,7 @@ import app.pdp.promo.PromoSectionRepository
 import app.pdp.servicestate.PdpServiceState
 import app.ui.layouts.PdpContract.ContractSearch
 import app.fenvera.FenveRaSection
-import app.core.repository.api.contract.BaseRepository
+import app.section.SectionContract.SectionRepository as BaseRepository
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductDetailViewSchema
@@ -68,12 +67,12 @@ import io.reactivex.subjects.BehaviorSubject as a_2
  * Each section interface is delegated to the object its provider returns. Every provider is called
  * once, when this repository is built.
  */
-class PdpRepository(
+class PdpRepository internal constructor(
     repositoryOwner: ValueSetter<BaseRepository>,
     private val sectionsComponent: PdpRouters,
     private val networkThread: Scheduler,
     private val uiThread: Scheduler,
-    private val config: CreditCardDataModel,
+    private val config: ProductRequestBundle,
     private val productResponseCache: ObservableValue<WFProduct?>,
     private val pdpProductResponseCache: ObservableValue<PdpProduct?>,
     private val graphQLProductResponseCache: ObservableValue<GraphQLProductResponse?>,
@@ -89,7 +88,7 @@ class PdpRepository(
     private val errorHandler: ErrorHandler,
     private val productResponseToDataModelTransformer: @JvmSuppressWildcards Converter<PdpProduct, ProductDataModel>,
     private val stateCreator: StateCreator<CreateInput, PdpServiceState>,
-    private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
+    internal val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
     private val productCache: ObservableValue<ProductDataModel?>,
     private val optionChangeObserver: OptionChangeObserver,
     private val pdpRelatedItemsRepository: DataSource<PDPRelatedItemsRequestParams, WFResponse<GraphQLResponse>>,
@@ -134,7 +133,7 @@ class PdpRepository(
             // so no cache, state or subject is updated after the merge.
             pdpOpenBoxProductRepository
                 .load(PdpOpenBoxProductRequestParams(sku))
-                .map { it.orThrow }
+                .map { it.getOrThrow() }
                 .toObservable()
                 .doOnNext {
                     // The open-box query nests its product under clearance. If that is missing,
@@ -159,10 +158,10 @@ class PdpRepository(
                         this?.productOptionsStandard =
                             graphQLProductResponseCache.get()?.optionConnection?.productOptionCategories
                     }
-                    val productDataModel = productResponseToDataModelTransformer.convert(it.response)
+                    val productDataModel = productResponseToDataModelTransformer.map(it.response)
                     // Reset comes only after convert has read the cached product, so the data
                     // model is built from the filled values.
-                    productResponseCache.get()?.reset()
+                    productResponseCache.get()?.restoreDefaultOptions()
                     // The state manager gets the response items and then the quantity before any
                     // subject emits. Observers of stateSubject or productSubject therefore see a
                     // state that already holds them.
@@ -173,7 +172,7 @@ class PdpRepository(
                         )
                     )
                     stateManager.setRequestCallback(SetResponseQuantity(it.response))
-                    productDataModel.kit.observe(KitSelectionBuilder(this))
+                    observe(productDataModel.kit, KitSelectionBuilder(this))
                     setIreId(it.response)
                     productCache.setValue(productDataModel)
                     // This map runs on the network scheduler, not the UI thread. Caches, state
@@ -205,7 +204,7 @@ class PdpRepository(
         } else {
             pdpProductDataRepository
                 .load(PdpProductDataRequestParams(sku, selectedOptionIds))
-                .map { it.orThrow }
+                .map { it.getOrThrow() }
                 .doOnSuccess { graphQLProductResponseCache.setValue(it.response.data?.product) }
                 .toObservable()
                 .doOnNext {
@@ -232,8 +231,8 @@ class PdpRepository(
                         this?.productOptionsStandard =
                             graphQLProductResponseCache.get()?.optionConnection?.productOptionCategories
                     }
-                    val productDataModel = productResponseToDataModelTransformer.convert(it.response)
-                    productResponseCache.get()?.reset()
+                    val productDataModel = productResponseToDataModelTransformer.map(it.response)
+                    productResponseCache.get()?.restoreDefaultOptions()
                     stateManager.setRequestCallback(
                         AddResponseItemsAction(
                             it.response,
@@ -241,7 +240,7 @@ class PdpRepository(
                         )
                     )
                     stateManager.setRequestCallback(SetResponseQuantity(it.response))
-                    productDataModel.kit.observe(KitSelectionBuilder(this))
+                    observe(productDataModel.kit, KitSelectionBuilder(this))
                     setIreId(it.response)
                     productCache.setValue(productDataModel)
                     stateSubject.onNext(
@@ -273,7 +272,7 @@ class PdpRepository(
     fun fetchProductDetails(sku: String): Observable<PdpPhpProductResponse> =
         pdpProductDetailsRepository
             .load(PdpProductDetailsRequestParams(sku, config.request.eventId.toLong()))
-            .map { it.orThrow }
+            .map { it.getOrThrow() }
             .toObservable()
             .doOnNext {
                 it.response?.productObject?.let { product ->
@@ -300,13 +299,13 @@ class PdpRepository(
     override fun loadItemsById(
         sku: String,
         selectedOptionIds: List<Long>,
-        listener: (PdpProduct?) -> Unit
+        listener: (PdpProduct) -> Unit
     ) {
         // Option ids arrive as Long and are narrowed with toInt, so values outside the Int range
         // wrap.
         pdpProductDisplayInfoRepository
             .load(PDPProductDisplayInfoRequestParams(sku, selectedOptionIds.map { it.toInt() }))
-            .map { it.orThrow }
+            .map { it.getOrThrow() }
             .map(pdpProductDisplayInfoResponseParser::parse)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
@@ -324,11 +323,11 @@ class PdpRepository(
     override fun refreshItemsById(
         sku: String,
         selectedOptionIds: List<Long>,
-        listener: (PdpProduct?) -> Unit,
+        listener: (PdpProduct) -> Unit,
     ) {
         pdpProductImagesRepository
             .load(PDPProductImagesRequestParams(sku, selectedOptionIds.map { it.toInt() }))
-            .map { it.orThrow }
+            .map { it.getOrThrow() }
             .map(pdpProductImagesResponseParser::parse)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
@@ -354,7 +353,7 @@ class PdpRepository(
             .load(requestParams)
             .map {
                 // A response without a related items cross-sell is treated as a parsing failure
-                val graphql = it.orThrow?.response?.data?.product?.relatedItemsCrossSell
+                val graphql = it.getOrThrow()?.response?.data?.product?.relatedItemsCrossSell
                 // A missing cross-sell becomes a ParsingException, which goes to the error
                 // callback. The cached related items are then left unchanged.
                 val crossSellGroup = if (graphql != null) {
@@ -392,11 +391,11 @@ class PdpRepository(
 
     }
 
-    override fun setInteractor(t: ViperView?) {
+    override fun bindView(t: PdpPresenter?) {
         // A non-null cast: a null or a non-PdpPresenter argument throws here, before the option
         // observer is updated.
         interactor = t as PdpPresenter
-        optionChangeObserver.setInteractor(t)
+        optionChangeObserver.interactor = t
     }
 
     companion object {

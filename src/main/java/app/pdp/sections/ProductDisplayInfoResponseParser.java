@@ -36,7 +36,7 @@ public final class ProductDisplayInfoResponseParser implements Function {
                         throw new ParsingException("PDPProductDisplayInfoResponseParser",
                                 "Null response in PDPProductDisplayInfoResponseParser", null);
                     }
-                    productResponse = new PDPGraphQLProductResponse(data, null, 2);
+                    productResponse = new PDPGraphQLProductResponse(data, data.product);
                 } else {
                     productResponse = null;
                 }

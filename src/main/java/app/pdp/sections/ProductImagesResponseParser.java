@@ -47,7 +47,7 @@ public final class ProductImagesResponseParser implements Function {
                                 throw new ParsingException("PDPProductImagesResponseParser",
                                         "Empty list in response in PDPProductImagesResponseParser", null);
                             }
-                            productResponse = new PDPGraphQLProductResponse(data, null, 2);
+                            productResponse = new PDPGraphQLProductResponse(data, data.product);
                         } else {
                             productResponse = null;
                         }

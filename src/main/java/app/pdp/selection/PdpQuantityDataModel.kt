@@ -22,7 +22,8 @@ data class PdpQuantityDataModel(val defaultQuantity: Int, val availableQuantity:
     private val isSingleProduct: Boolean
         get() = QuantityType.SINGLE_PRODUCT.type == this.quantityType.type
 
-    private var total: Int = 0
+    var quantity: Int = 0
+        private set
 
     /**
      * The is* checks compare these codes, so each constant needs a distinct value.
@@ -35,7 +36,7 @@ data class PdpQuantityDataModel(val defaultQuantity: Int, val availableQuantity:
     }
 
     init {
-        this.total = defaultQuantity
+        this.quantity = defaultQuantity
     }
 
     override fun toString(): String =

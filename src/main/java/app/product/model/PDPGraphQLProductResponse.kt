@@ -50,17 +50,19 @@ data class PDPGraphQLProductResponse(
     override val promoText = response.promoText
     override val saleBanner = response.saleBanner
     /**
-     * A Product3dInfo is built whenever product3dInfo exists. Its dimensions and url are null if
-     * model is missing, and rotation is always on.
+     * A Product3dInfo is built whenever product3dInfo has a model with a url, as Product3dInfo.url
+     * is non-null; this source has no master class or device approval.
      */
-    override val product3dInfo = response.product3dInfo?.let { product3dInfoResponse ->
-        PdpProduct.Product3dInfo(
-        dimX = product3dInfoResponse.model?.dimensions?.dimX,
-        dimY = product3dInfoResponse.model?.dimensions?.dimY,
-        dimZ = product3dInfoResponse.model?.dimensions?.dimZ,
-        defaultConfig = null,
-        modelRotate = true,
-        url = product3dInfoResponse.model?.url)
+    override val product3dInfo = response.product3dInfo?.model?.let { model ->
+        model.url?.let { url ->
+            PdpProduct.Product3dInfo(
+                x = model.dimensions?.dimX,
+                y = model.dimensions?.dimY,
+                z = model.dimensions?.dimZ,
+                masterClassId = null,
+                deviceApproval = null,
+                url = url)
+        }
     }
     override val marketingCategoryId = response.marketingCategory?.marketingCategoryId
     override val canChangeQuantity = response.canChangeQuantity
@@ -85,13 +87,14 @@ data class PDPGraphQLProductResponse(
      * getOrNull yields null on an empty list instead of throwing.
      */
     override val hasSamples = responseData.samplesAvailability
-            ?.getOrNull(PRODUCT_POSITION)?.isHasSamples
+            ?.getOrNull(PRODUCT_POSITION)?.hasSamples
     override val singleSamplePrice = response.samplesMetadata?.singleSamplePrice
     override val hasPriceRestriction = response.hasPriceRestriction
     override val priceRestriction: Int? = null
     override val marketingPromotion = response.marketingPromotion
     override val showDailySalesTreatment: Boolean? = null
     override val isGeneralElectricProduct: Boolean? = null
+    override val isSaleProduct: Boolean? = null
     override val prices = response.prices
     /**
      * Properties initialise in declaration order. displayInfo must stay declared above this line,

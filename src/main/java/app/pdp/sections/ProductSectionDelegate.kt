@@ -14,23 +14,23 @@ import app.ids3.PDPConciergeSection
 import app.kits.PDPKitsSection
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
-import app.pdp.addtocart.AddToCartContract
+import d.a.z.addtocart.PDPAddToCartSection
 import app.pdp.camera.Callback
 import pdp.contract.PdpFragmentActions
 import pdp.contract.PdpTitleView
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
 import pdp.imagecarousel.ImageCarouselSection
-import app.pdp.imagecarousel.model.Image
-import shop.pdp.imagecarousel.UnityModel
+import shop.pdp.imagecarousel.ImageItem as Image
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel.UnityModel
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import app.pdp.model.ProductMedia
+import app.pdp.model.PdpRalleBexModule as ProductMedia
 import d.a.z.optional.Optional
 import pdp.productinfo.PdpProductInfoSection
 import d.a.z.pb.productoverview.ProductOverviewRouter
 import app.pdp.promo.PromoSectionRouter
-import app.pdp.recommendations.RecommendationsContract
-import app.pdp.services.ServicesContract
+import app.ui.resources2.Section
+import app.ui.layouts.PdpContract
 import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.base.ValueSetter
 import app.product.details.ProductDetailsContract
@@ -38,7 +38,7 @@ import app.product2.RelatedItemsListener
 import app.daltevel.save.SaveContract
 import app.registry.product.RegistryModel
 import app.fenvera.FenveRaSection
-import app.save.SaveListeners
+import app.swatches.callbacks.SwatchSelectionListener as SaveListeners
 import app.section.SectionContract
 import app.ui.layout.OptionsSectionContract
 import pdp.options.model.OptionItem
@@ -58,47 +58,47 @@ internal class ProductSectionDelegate(
     private val shim: PdpFragmentActions
 ) : PdpTitleView,
     BasicInfoContract.BasicInfoRouter,
-    ImageCarouselSection.ImageCarouselRouter,
-    DravaBexContract.DravaBexRouter,
-    FrequentlyBoughtTogetherSection.FrequentlyBoughtTogetherRouter,
-    SaveContract.SaveRouter,
-    AddToCartContract.AddToCartRouter,
+    ImageCarouselSection.Router,
+    DravaBexContract.Router,
+    FrequentlyBoughtTogetherSection.Router,
+    SaveContract.SaveDataView,
+    PDPAddToCartSection.Router,
     ZipCodeDialogView,
-    OptionsSectionContract.OptionsSectionRouter,
+    OptionsSectionContract.Router,
     FenveRaSection.FenveRaRouter,
     ProductOverviewRouter,
-    PdpProductInfoSection.ProductInfoRouter,
-    RecommendationsContract.RecommendationsRouter,
-    PDPConciergeSection.PdpConciergeRouter,
-    HighlightsSectionContract.HighlightsRouter,
+    PdpProductInfoSection.Router,
+    Section.Router,
+    PDPConciergeSection.Router,
+    HighlightsSectionContract.Router,
     ProductDetailsContract.ProductDetailsDisplay,
     ConciergeContract.ConciergeEvent,
     PromoSectionRouter,
-    PDPKitsSection.PdpKitsRouter,
-    ServicesContract.ContractEvents {
+    PDPKitsSection.Router,
+    PdpContract.ContractEvents {
     /**
      * Every router is taken from PdpRouters once, at construction. The exception is
      * zipCodeDialogView, which is the addToCartDelegate passed in.
      */
     private val basicInfoRouter: BasicInfoContract.BasicInfoRouter
-    private val imageCarouselRouter: ImageCarouselSection.ImageCarouselRouter
-    private val dravaBexRouter: DravaBexContract.DravaBexRouter
-    private val frequentlyBoughtRouter: FrequentlyBoughtTogetherSection.FrequentlyBoughtTogetherRouter
-    private val saveDataView: SaveContract.SaveRouter
-    private val addToCartRouter: AddToCartContract.AddToCartRouter
+    private val imageCarouselRouter: ImageCarouselSection.Router
+    private val dravaBexRouter: DravaBexContract.Router
+    private val frequentlyBoughtRouter: FrequentlyBoughtTogetherSection.Router
+    private val saveDataView: SaveContract.SaveDataView
+    private val addToCartRouter: PDPAddToCartSection.Router
     private val zipCodeDialogView: ZipCodeDialogView
-    private val optionsRouter: OptionsSectionContract.OptionsSectionRouter
+    private val optionsRouter: OptionsSectionContract.Router
     private val fenveRaRouter: FenveRaSection.FenveRaRouter
     private val productOverviewRouter: ProductOverviewRouter
-    private val productInfoRouter: PdpProductInfoSection.ProductInfoRouter
-    private val sectionRouter: RecommendationsContract.RecommendationsRouter
-    private val conciergeRouter: PDPConciergeSection.PdpConciergeRouter
-    private val highlightsRouter: HighlightsSectionContract.HighlightsRouter
+    private val productInfoRouter: PdpProductInfoSection.Router
+    private val sectionRouter: Section.Router
+    private val conciergeRouter: PDPConciergeSection.Router
+    private val highlightsRouter: HighlightsSectionContract.Router
     private val productDetailsDisplay: ProductDetailsContract.ProductDetailsDisplay
     private val conciergeEvents: ConciergeContract.ConciergeEvent
     private val promoRouter: PromoSectionRouter
-    private val kitsRouter: PDPKitsSection.PdpKitsRouter
-    private val contractEvents: ServicesContract.ContractEvents
+    private val kitsRouter: PDPKitsSection.Router
+    private val contractEvents: PdpContract.ContractEvents
 
     init {
         basicInfoRouter = sectionsComponent.basicInfoRouter()
@@ -187,8 +187,8 @@ internal class ProductSectionDelegate(
         highlightsRouter.openTarget(video)
     }
 
-    override fun openHighlightsDetail() {
-        highlightsRouter.openHighlightsDetail()
+    override fun openAllHighlights() {
+        highlightsRouter.openAllHighlights()
     }
 
     override fun openBottomSheet(afterLoginListener: EmailChangeListener, path: LoginPathType) {
@@ -200,11 +200,11 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * The argument is handled as a URL. It goes to shim.openUrl together with the fragment, and no
+     * The argument is handled as a URL. It goes to shim.openLink together with the fragment, and no
      * title is set here.
      */
     override fun setTitle(productUrl: String) {
-        shim.openUrl(pdpFragment, productUrl)
+        shim.openLink(pdpFragment, productUrl)
     }
 
     /**
@@ -223,8 +223,8 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * openCart, openCart2 and openCart3 go to three different routers: productInfoRouter,
-     * productOverviewRouter and addToCartRouter.
+     * The product info, overview and add-to-cart routers all declare openCart; this one override
+     * answers for the three and goes to productInfoRouter.
      */
     override fun openCart() {
         productInfoRouter.openCart()
@@ -240,88 +240,80 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * navigateToProduct goes to frequentlyBoughtRouter, while navigateToProduct2 goes to
-     * dravaBexRouter. The name a caller uses picks the router.
+     * navigateToProduct, which the frequently bought and drava bex routers both declare, goes to
+     * frequentlyBoughtRouter.
      */
     override fun navigateToProduct(sku: String) {
         frequentlyBoughtRouter.navigateToProduct(sku)
     }
 
     /**
-     * Both save calls go to saveDataView, with the completion listener passed on unchanged.
+     * Both list calls (save and remove) go to saveDataView, with the completion listener passed on unchanged.
      */
-    override fun saveForLater(
+    override fun saveToBrareFen(
         sku: String,
         quantity: Int,
         source: String,
         onSaveComplete: SaveListeners.BooleanResultListener
     ) {
-        saveDataView.saveForLater(sku, quantity, source, onSaveComplete)
+        saveDataView.saveToBrareFen(sku, quantity, source, onSaveComplete)
     }
 
-    override fun saveToWishlist(
+    override fun removeFromBrareFen(
         sku: String,
         quantity: Int,
         source: String,
         onSaveComplete: SaveListeners.BooleanResultListener
     ) {
-        saveDataView.saveToWishlist(sku, quantity, source, onSaveComplete)
-    }
-
-    override fun navigateToProduct2(sku: String) {
-        dravaBexRouter.navigateToProduct2(sku)
+        saveDataView.removeFromBrareFen(sku, quantity, source, onSaveComplete)
     }
 
     /**
-     * Cart calls are split between two targets. Item updates, submit, removal, badge refresh and
-     * confirmation go to zipCodeDialogView. Nullable models and listeners are passed on as they
+     * Cart calls are split between two targets. The zip code dialogs, drawers and deeplink go to
+     * zipCodeDialogView. Nullable models and listeners are passed on as they
      * are.
      */
-    override fun updateCartItem(productModel: PdpProductModel?, isUpdate: Boolean) {
-        zipCodeDialogView.updateCartItem(productModel, isUpdate)
+    override fun openDeeplink(productModel: PdpProductModel?, isUpdate: Boolean) {
+        zipCodeDialogView.openDeeplink(productModel, isUpdate)
     }
 
-    override fun updateAddToCart(addToCartDataModel: AddToCartDataModel?, isUpdate: Boolean) {
-        zipCodeDialogView.updateAddToCart(addToCartDataModel, isUpdate)
+    override fun openAddToCartDrawer(addToCartDataModel: AddToCartDataModel?, isUpdate: Boolean) {
+        zipCodeDialogView.openAddToCartDrawer(addToCartDataModel, isUpdate)
     }
 
-    override fun clearAddToCart() {
-        zipCodeDialogView.clearAddToCart()
+    override fun dismissDrawer() {
+        zipCodeDialogView.dismissDrawer()
     }
 
-    override fun submitAddToCart(addToCartDataModel: AddToCartDataModel?) {
-        zipCodeDialogView.submitAddToCart(addToCartDataModel)
+    override fun showZipCodeDialog(addToCartDataModel: AddToCartDataModel?) {
+        zipCodeDialogView.showZipCodeDialog(addToCartDataModel)
     }
 
-    override fun removeFromCart(addToCartDataModel: AddToCartDataModel?) {
-        zipCodeDialogView.removeFromCart(addToCartDataModel)
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel?) {
+        zipCodeDialogView.showPdpZipCodeDrawer(addToCartDataModel)
     }
 
-    override fun addToCartWithCallback(addToCartDataModel: AddToCartDataModel?, listener: ZipCodeRepository?) {
-        zipCodeDialogView.addToCartWithCallback(addToCartDataModel, listener)
+    override fun showZipCodeConfirmationDialog(addToCartDataModel: AddToCartDataModel?, listener: ZipCodeRepository?) {
+        zipCodeDialogView.showZipCodeConfirmationDialog(addToCartDataModel, listener)
     }
 
-    override fun refreshCartBadge() {
-        zipCodeDialogView.refreshCartBadge()
+    override fun dismissConfirmationDialog() {
+        zipCodeDialogView.dismissConfirmationDialog()
     }
 
     /**
      * Opening the cart, success, snackbar, dismiss, progress and error messages go to
      * addToCartRouter instead.
      */
-    override fun openCart3() {
-        addToCartRouter.openCart3()
-    }
-
     override fun onAddToCartSuccess() {
         addToCartRouter.onAddToCartSuccess()
     }
 
     /**
-     * Confirmation goes to zipCodeDialogView, while the snackbar below goes to addToCartRouter.
+     * The zip code error goes to zipCodeDialogView, while the snackbar below goes to addToCartRouter.
      */
-    override fun showCartConfirmation() {
-        zipCodeDialogView.showCartConfirmation()
+    override fun showChangeZipCodeError() {
+        zipCodeDialogView.showChangeZipCodeError()
     }
 
     override fun showAddToCartSnackbar() {
@@ -332,8 +324,8 @@ internal class ProductSectionDelegate(
         addToCartRouter.onDismiss()
     }
 
-    override fun addToCartWithSource(addToCartDataModel: AddToCartDataModel, product: LargeAppliancesProduct?) {
-        zipCodeDialogView.addToCartWithSource(addToCartDataModel, product)
+    override fun showZipCodeDrawer(addToCartDataModel: AddToCartDataModel, product: LargeAppliancesProduct?) {
+        zipCodeDialogView.showZipCodeDrawer(addToCartDataModel, product)
     }
 
     override fun showProgress() {
@@ -347,7 +339,7 @@ internal class ProductSectionDelegate(
     /**
      * Image calls go to imageCarouselRouter with all arguments in the same order.
      */
-    override fun openDetails(image: Image.Images, onlyVideos: Boolean, source: String, sku: String, unityModel: UnityModel, currentPosition: Int) {
+    override fun openDetails(image: Image.MelvoLixImage, onlyVideos: Boolean, source: String, sku: String, unityModel: UnityModel, currentPosition: Int) {
         imageCarouselRouter.openDetails(image, onlyVideos, source, sku, unityModel, currentPosition)
     }
 
@@ -364,17 +356,9 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * Overview calls go to productOverviewRouter. openGallery and openReviews without the 2 go to
-     * productInfoRouter.
+     * Overview calls go to productOverviewRouter. openGallery and openReviews, which the overview
+     * router declares too, go to productInfoRouter.
      */
-    override fun openGallery2() {
-        productOverviewRouter.openGallery2()
-    }
-
-    override fun openCart2() {
-        productOverviewRouter.openCart2()
-    }
-
     override fun openSizeGuide() {
         productOverviewRouter.openSizeGuide()
     }
@@ -385,10 +369,6 @@ internal class ProductSectionDelegate(
 
     override fun openShare() {
         productOverviewRouter.openShare()
-    }
-
-    override fun openReviews2() {
-        productOverviewRouter.openReviews2()
     }
 
     override fun openReviews() {

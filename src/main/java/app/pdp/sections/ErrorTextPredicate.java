@@ -22,6 +22,6 @@ public final class ErrorTextPredicate implements Predicate {
         ContextualInfo contextualInfo = dialogData.getContextualData();
         // A missing ContextualInfo yields null, and null is never an instance of PlaceholderModel,
         // so such dialogs are rejected.
-        return (contextualInfo == null ? null : contextualInfo.getValue()) instanceof PlaceholderModel;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof PlaceholderModel;
     }
 }

@@ -19,6 +19,6 @@ public final class ProductDetailViewMapper implements Function {
         // The payload must be a WFProductDetailViewSchema or the cast throws; a null payload
         // passes straight to the constructor.
         WFProductDetailViewSchema wFProductDetailViewSchema = (WFProductDetailViewSchema) response.response;
-        return new PdpPhpProductResponse(wFProductDetailViewSchema);
+        return new PDPPhpProductResponse(wFProductDetailViewSchema);
     }
 }

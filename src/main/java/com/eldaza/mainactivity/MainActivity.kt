@@ -318,13 +318,20 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     override fun popBackStack() {
         // A screen that asks to close as a page is laid over it stays under the page, which comes back to it.
         if (layingOver) return
-        navigatingBack = true
-        try {
+        goingBack {
             val manager = supportFragmentManager
             var top = manager.backStackEntryCount - 1
             while (top > 0 && manager.getBackStackEntryAt(top).name == LAID_OVER) top--
             while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
             if (top >= 0) manager.popBackStackImmediate(manager.getBackStackEntryAt(top).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /** Runs [back] with [isNavigatingBack] true. */
+    private inline fun goingBack(back: () -> Unit) {
+        navigatingBack = true
+        try {
+            back()
         } finally {
             navigatingBack = false
         }
@@ -353,22 +360,14 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             // still runs from the page; a page that the tap laid over it (the next step of a form) keeps it under.
             val page = manager.getBackStackEntryAt(manager.backStackEntryCount - 1).id
             window.decorView.post {
-                navigatingBack = true
-                try {
+                goingBack {
                     val top = manager.backStackEntryCount - 1
                     if (top >= 0 && manager.getBackStackEntryAt(top).id == page) manager.popBackStackImmediate()
-                } finally {
-                    navigatingBack = false
                 }
             }
             return
         }
-        navigatingBack = true
-        try {
-            super.onBackPressed()
-        } finally {
-            navigatingBack = false
-        }
+        goingBack { super.onBackPressed() }
     }
 
     // Titles and toolbar

@@ -7,7 +7,7 @@ class FeatureTogglesContentProvider(private val featureTogglesOverridesProvider:
     override fun toJsonFragment(): String {
         // Any exception while reading toggles is treated the same as having none.
         val deviceFeatureToggles = try {
-            featureTogglesOverridesProvider.allToggles.getToggles()
+            featureTogglesOverridesProvider.getAllToggles().blockingGet()
                 .entries.joinToString(", ") {
                     """"${it.key} = ${if (it.value) "ON" else "OFF"}""""
                 }
@@ -23,7 +23,7 @@ class FeatureTogglesContentProvider(private val featureTogglesOverridesProvider:
      * Display text uses one toggle per line and is null when there are none or reading fails.
      */
     override fun toDisplayText(): String? = try {
-        val deviceFeatureToggles = featureTogglesOverridesProvider.allToggles.getToggles()
+        val deviceFeatureToggles = featureTogglesOverridesProvider.getAllToggles().blockingGet()
             .entries.joinToString("\n") { "${it.key} = ${if (it.value) "ON" else "OFF"}" }
         if (deviceFeatureToggles.isNullOrBlank()) null else "FEATURE TOGGLES OVERRIDES:\n\n$deviceFeatureToggles"
     } catch (e: Exception) {

@@ -37,7 +37,7 @@ import shopserver.ShopServer
  * bug" opens the chooser, whose "Create a ticket" opens the ticket screen. It lists the ticket service's issue types,
  * and Create files the ticket with the stand-in, which keeps it and answers its number, shown to the employee as the
  * screen closes; a ticket without a name shows the error and is not sent, and one the service fails stays to be sent
- * again. Its other choice sends the report, with what it carries, by email.
+ * again. Its other choice sends the report, with what it carries (the device's toggle overrides among it), by email.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugTicketStartTest {
@@ -124,6 +124,9 @@ class BugTicketStartTest {
     @Config(application = BugHunterModeApplication::class)
     fun anEmployeesReportIsSentByEmail() {
         ShopServer.state.customer.email = "jo.tester@company.example"
+        // A toggle overridden on the device, as the debug menu's feature toggles screen keeps it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("featureToggles", Context.MODE_PRIVATE).edit()
+            .putBoolean("sample_override", false).commit()
         val activity = ListsStart.signIn()
         val root = activity.window.decorView
         Launcher.awaitShown(root, listOf("Report a bug"))
@@ -138,7 +141,7 @@ class BugTicketStartTest {
         val email = requireNotNull(started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))
         assertEquals(Intent.ACTION_SEND, email.action)
         val body = email.getStringExtra(Intent.EXTRA_HTML_TEXT).orEmpty()
-        assertTrue(body, listOf("DEVICE ID", "jo.tester@company.example", "TRANSACTION ID: ${chooser.transactionId}").all { it in body })
+        assertTrue(body, listOf("DEVICE ID", "jo.tester@company.example", "sample_override = OFF", "TRANSACTION ID: ${chooser.transactionId}").all { it in body })
     }
 
     private fun android.view.View.findEditText(): EditText? = when (this) {

@@ -1274,7 +1274,7 @@ public final class ApplicationComponent implements ViewInjectable {
     /**
      * What a bug report carries, in the email and in the ticket: the transaction and session ids,
      * the time, the signed-in customer, the device id, the user agent, the A/B tests the device is
-     * in, and the build.
+     * in, the feature toggles overridden on the device, and the build.
      */
     private Set<app.lorroria.ui.DebugInfoItem> bugReportItems() {
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
@@ -1287,6 +1287,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.lorroria.ui.UserAgentDebugItem(new UserAgentProvider(applicationProvider.get().getResources(),
                         provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())),
                 new app.lorroria.ui.LibraTestsContentProvider(provideLibraRepositoryProvider.get()),
+                new app.lorroria.ui.FeatureTogglesContentProvider(new FeatureTogglePreferences(applicationProvider.get())),
                 new app.lorroria.ui.BuildInfoContentProvider(provideLocaleManagerProvider.get(), provideEnvironmentProvider.get(),
                         provideBuildConfigProvider.get())));
     }

@@ -19,6 +19,6 @@ public final class ConversationEndErrorHandler implements Consumer<Throwable> {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The same text is used for the log entry and the wrapped error.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing obneren conversation end", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing obneren conversation end", throwable), null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing obneren conversation end", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing obneren conversation end", throwable), null, 8, null);
     }
 }

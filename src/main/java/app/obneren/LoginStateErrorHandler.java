@@ -19,6 +19,6 @@ public final class LoginStateErrorHandler implements Consumer<Throwable> {
         ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // The same text is used for the log entry and the wrapped error.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing login state", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing login state", throwable), null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", "error observing login state", NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", "error observing login state", throwable), null, 8, null);
     }
 }

@@ -7,8 +7,8 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.obneren.measurement.ConversationRequest;
-import app.obneren.measurement.ObnerenConversationDataGetter;
+import d.a.obneren.measurement.ObnerenConversationDataRequestParams;
+import d.a.obneren.measurement.ConversationDataGetter;
 
 import java.util.Objects;
 
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObnerenConversationCacheFactory implements Provider {
     private Provider<TimedCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
-    private Provider<ObnerenConversationDataGetter> obnerenConversationDataGetterProvider;
+    private Provider<ConversationDataGetter> obnerenConversationDataGetterProvider;
 
-    public static DataSource<ConversationRequest, WFResponse<ObnerenResponse>> create(ObnerenConversationDataGetter obnerenConversationDataGetter, TimedCache cache, Scheduler scheduler) {
+    public static DataSource<ObnerenConversationDataRequestParams, WFResponse<ObnerenResponse>> create(ConversationDataGetter obnerenConversationDataGetter, TimedCache cache, Scheduler scheduler) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
         Intrinsics.checkNotNullParameter(obnerenConversationDataGetter, "obnerenConversationDataGetter");
         Intrinsics.checkNotNullParameter(cache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // 0L and 16 are the placeholder and mask of the Kotlin default-argument constructor.
-        return new CachedRepository<>(obnerenConversationDataGetter, cache, scheduler, CacheDurations.INSTANCE.getObnerenConversationDuration(), 0L, 16);
+        return new CachedRepository<>(obnerenConversationDataGetter, cache, scheduler, CacheDurations.INSTANCE.getObnerenConversationDuration());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.eldaza.obneren.network.ObnerenRequests;
 
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
-import app.obneren.measurement.ObnerenConversationDataGetter;
+import d.a.obneren.measurement.ConversationDataGetter;
 
 import java.util.Objects;
 
@@ -21,13 +21,13 @@ public final class ObnerenConversationDataGetterFactory implements Provider {
      * Static, so the getter can be built without this factory's providers. trackingInfo comes
      * before performanceManager here, unlike the field order.
      */
-    public static ObnerenConversationDataGetter create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
+    public static ConversationDataGetter create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
         Intrinsics.checkNotNullParameter(graphqlRequests, "graphqlRequests");
         Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
         Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
-        return new ObnerenConversationDataGetter(graphqlRequests, trackingInfo, performanceManager);
+        return new ConversationDataGetter(graphqlRequests, trackingInfo, performanceManager);
     }
 
     @Override

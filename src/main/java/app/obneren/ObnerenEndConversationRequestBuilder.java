@@ -4,7 +4,7 @@ import com.eldaza.obneren.network.ObnerenRequests;
 
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
-import app.obneren.measurement.ObnerenEndConversationRequest;
+import d.a.obneren.measurement.EndConversationRequester;
 
 import java.util.Objects;
 
@@ -21,13 +21,13 @@ public final class ObnerenEndConversationRequestBuilder implements Provider {
      * Static, so the request can be built without this factory's providers. trackingInfo comes
      * before performanceManager here, unlike the field order.
      */
-    public static ObnerenEndConversationRequest create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
+    public static EndConversationRequester create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
         Intrinsics.checkNotNullParameter(graphqlRequests, "graphqlRequests");
         Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
         Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
-        return new ObnerenEndConversationRequest(graphqlRequests, trackingInfo, performanceManager);
+        return new EndConversationRequester(graphqlRequests, trackingInfo, performanceManager);
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.obneren.measurement.EndConversationRequest;
-import app.obneren.measurement.ObnerenEndConversationRequest;
+import d.a.obneren.measurement.EndConversationRequester;
+import d.a.obneren.measurement.ObnerenEndConversationParams;
 
 import java.util.Objects;
 
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObnerenEndConversationRequestFactory implements Provider {
     private Provider<TimedCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
-    private Provider<ObnerenEndConversationRequest> obnerenEndConversationRequestProvider;
+    private Provider<EndConversationRequester> obnerenEndConversationRequestProvider;
 
-    public static DataSource<EndConversationRequest, WFResponse<ObnerenResponse>> create(ObnerenEndConversationRequest obnerenEndConversationRequest, TimedCache cache, Scheduler scheduler) {
+    public static DataSource<ObnerenEndConversationParams, WFResponse<ObnerenResponse>> create(EndConversationRequester obnerenEndConversationRequest, TimedCache cache, Scheduler scheduler) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);
         Intrinsics.checkNotNullParameter(obnerenEndConversationRequest, "obnerenEndConversationRequest");
         Intrinsics.checkNotNullParameter(cache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // 0L and 16 are the placeholder and mask of the Kotlin default-argument constructor.
-        return new CachedRepository<>(obnerenEndConversationRequest, cache, scheduler, CacheDurations.INSTANCE.getObnerenEndConversationDuration(), 0L, 16);
+        return new CachedRepository<>(obnerenEndConversationRequest, cache, scheduler, CacheDurations.INSTANCE.getObnerenEndConversationDuration());
     }
 
     @Override

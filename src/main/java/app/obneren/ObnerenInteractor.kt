@@ -8,10 +8,10 @@ import app.conversation.ConversationView
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.warning
+import app.lists.rename.logWarning as warning
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
-import app.network.NetworkConfig
+import app.network.NetworkConfig2
 import com.eldaza.models.responses.graphql.ObnerenResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -22,18 +22,18 @@ import java.util.concurrent.TimeUnit
 /**
  * Business logic for Obneren.
  */
-class ObnerenInteractor(
+internal class ObnerenInteractor(
   private val tracker: ObnerenTracker,
   private val repository: ObnerenRepository,
   private val featureTogglesHelper: FeatureTogglesHelper,
   private val obnerenStateProvider: ConversationView,
   private val obnerenStateCache: ObnerenStateCache,
   private val customerProvider: CustomerStore,
-  private val networkConfig: NetworkConfig,
+  private val networkConfig: NetworkConfig2,
   loginStateProvider: LoginStateProvider,
   private val observeOn: Scheduler,
   private val subscribeOn: Scheduler
-) : ObnerenInteractorContract {
+) : ObnerenInteractor2 {
 
   private val compositeDisposable = CompositeDisposable()
 
@@ -44,14 +44,14 @@ class ObnerenInteractor(
   private var obnerenWebviewUrl: String? = null
 
   init {
-    repository.setInteractor(this)
+    repository.bindView(this)
 
     compositeDisposable.add(
       featureTogglesHelper
         .getToggleValueAsObservable(FeatureToggleKey.OBNEREN_TEST_MODE)
         .observeOn(observeOn)
         .subscribeOn(subscribeOn)
-        .subscribe({ onTestModeToggle(it) }, ObnerenTestModeErrorHandler)
+        .subscribe({ onTestModeToggle(it) }, ObnerenTestModeErrorHandler.INSTANCE)
     )
 
     compositeDisposable.add(
@@ -59,34 +59,34 @@ class ObnerenInteractor(
         .getToggleValueAsObservable(FeatureToggleKey.ENABLE_APP_OBNEREN_WEBVIEW)
         .observeOn(observeOn)
         .subscribeOn(subscribeOn)
-        .subscribe({ onWebviewToggle(it) }, ToggleErrorHandler)
+        .subscribe({ onWebviewToggle(it) }, ToggleErrorHandler.INSTANCE)
     )
 
     compositeDisposable.add(
-      obnerenStateProvider.observeConversation().subscribe( { conversation ->
-        onConversationStarted(conversation)
+      obnerenStateProvider.observeConversation()!!.subscribe( { conversation ->
+        onConversationStarted(conversation!!)
       }, { error ->
         onConversationError(error)
       })
     )
 
     compositeDisposable.add(
-      obnerenStateProvider.observeDismiss()
-        .subscribe({ onObnerenStateEnded(it) }, ConversationEndErrorHandler)
+      obnerenStateProvider.observeDismiss()!!
+        .subscribe({ onObnerenStateEnded(it) }, ConversationEndErrorHandler.INSTANCE)
     )
 
     compositeDisposable.add(
-      loginStateProvider.loginStateStream().subscribe( { onLoginStateChanged(it) }, LoginStateErrorHandler )
+      loginStateProvider.loginStateStream().subscribe( { onLoginStateChanged(it) }, LoginStateErrorHandler.INSTANCE)
     )
 
     // Runs during construction. A conversation still inside the time limit, with a cached origin
     // and channel, is reconnected instead of just showing the button.
     if (shouldShowFab()) {
-      val origin = obnerenStateCache.conversationOrigin
+      val origin = obnerenStateCache.getConversationOrigin()
       // Same key that onConversationStarted writes the channel under.
-      val channel = obnerenStateCache.getString("obnerenConversationChannel", null)
+      val channel = obnerenStateCache.getStringOrDefault("obnerenConversationChannel", null)
       if (origin != null && channel != null) {
-        repository.connect(channel, origin)
+        repository.requestObnerenService(channel, origin)
       } else {
         presenter?.setFabVisibility(true)
       }
@@ -100,10 +100,10 @@ class ObnerenInteractor(
     tracker.trackEvent("Messaging_Launch", getTrackingParams())
   }
 
-  private fun onObnerenStateEnded(unit: Unit) {
+  private fun onObnerenStateEnded(unit: Unit?) {
     // Falls back to an empty origin when none is cached. endConversation runs only after the fetch
     // calls back.
-    repository.fetchConversationData(ConversationEngine.OBNEREN, customerProvider.customer, obnerenStateCache.conversationOrigin ?: "") {
+    repository.fetchConversationData(ConversationEngine.OBNEREN, customerProvider.customer, obnerenStateCache.getConversationOrigin() ?: "") {
       endConversation()
     }
   }
@@ -142,9 +142,9 @@ class ObnerenInteractor(
     obnerenStateCache.putLong("obnerenConversationStartTimeKey", Calendar.getInstance().timeInMillis)
     obnerenStateCache.putString("obnerenConversationChannel", conversation.conversationChannel.channel)
     obnerenStateCache.putString("obnerenConversationOrigin", conversation.conversationOrigin.origin)
-    repository.connect(conversation.conversationChannel.channel, conversation.conversationOrigin.origin)
+    repository.requestObnerenService(conversation.conversationChannel.channel, conversation.conversationOrigin.origin)
 
-    obnerenStateCache.conversationOrigin?.let { origin ->
+    obnerenStateCache.getConversationOrigin()?.let { origin ->
       repository.fetchConversationData(ConversationEngine.TWILIO, customerProvider.customer, origin) {
         trackLaunch()
       }
@@ -152,7 +152,7 @@ class ObnerenInteractor(
   }
 
   private fun endConversation() {
-    obnerenStateCache.getString("obnerenConversationId", null)?.let { conversationId ->
+    obnerenStateCache.getStringOrDefault("obnerenConversationId", null)?.let { conversationId ->
       repository.endConversation(ConversationEngine.TWILIO, conversationId)
     }
 
@@ -169,13 +169,13 @@ class ObnerenInteractor(
   override fun startConversation() {
     // A URL from the last onConversationResponse wins over one built from the network key. Test
     // mode appends the subject.
-    var url = obnerenWebviewUrl ?: obnerenStateProvider.formatMessage(networkConfig.getKey())
+    var url = obnerenWebviewUrl ?: obnerenStateProvider.formatMessage(networkConfig.key)
     if (obnerenTestModeEnabled) {
       url = url + obnerenStateProvider.subject
     }
 
     tracker.trackEvent("Messaging_FAB", getTrackingParams())
-    router?.openChatWindow(url)
+    router?.openChatWindow(url!!)
   }
 
   /**
@@ -183,18 +183,18 @@ class ObnerenInteractor(
    */
   fun getTrackingParams(): Map<String, String> {
     return mapOf(
-      CONVERSATION_ID to obnerenStateCache.getString("obnerenConversationId", null).orEmpty(),
-      ORIGIN_ID to obnerenStateCache.conversationOrigin.orEmpty(),
-      CONVERSATION_QUEUE_ID to obnerenStateCache.getString("obnerenConversationQueueId", null).orEmpty()
+      CONVERSATION_ID to obnerenStateCache.getStringOrDefault("obnerenConversationId", null).orEmpty(),
+      ORIGIN_ID to obnerenStateCache.getConversationOrigin().orEmpty(),
+      CONVERSATION_QUEUE_ID to obnerenStateCache.getStringOrDefault("obnerenConversationQueueId", null).orEmpty()
     )
   }
 
-  override fun setPresenter(viperPresenter: ViperPresenter) {
-    presenter = viperPresenter as ObnerenPresenter
+  override fun setPresenter(viperPresenter: ObnerenPresenter) {
+    presenter = viperPresenter
   }
 
-  override fun setRouter(viperRouter: ViperRouter) {
-    router = viperRouter as ObnerenNavigator
+  override fun setRouter(viperRouter: ObnerenNavigator) {
+    router = viperRouter
   }
 
   override fun endSession() {

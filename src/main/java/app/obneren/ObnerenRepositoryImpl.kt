@@ -1,17 +1,17 @@
 package app.obneren
 
 import app.auth.model.Customer
-import app.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.obneren.measurement.ConversationDataParams
-import app.obneren.measurement.EndConversationParams
-import app.obneren.measurement.ServiceQueryParams
+import d.a.obneren.measurement.ObnerenConversationDataRequestParams as ConversationDataParams
+import d.a.obneren.measurement.ObnerenEndConversationParams as EndConversationParams
+import d.a.obneren.measurement.ObnerenServiceRequestParams as ServiceQueryParams
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.ObnerenResponse
 import io.reactivex.Scheduler
@@ -78,8 +78,8 @@ internal class ObnerenRepositoryImpl(
         // ids are absent.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionPublishSubject = connectionBehaviorSubject,
-                consumer = {
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = {
                     it.data?.obneren?.startConversationV2?.let { startConversation ->
                         val conversationId = startConversation.conversationId
                         val queueId = startConversation.obnerenConversationQueueId
@@ -94,10 +94,10 @@ internal class ObnerenRepositoryImpl(
                     }
                     callback()
                 },
-                errorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
-            observableSource = obnerenResponses,
-            informer = ContextualInfo(requestKind),
-            bundle = ErrorInfuserData(queryMap = params.queryMap)
+                outerErrorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
+            observable = obnerenResponses,
+            contextualInfo = ContextualInfo(requestKind),
+            errorInfuserData = ErrorInfuserData(queryMap = params.queryParamsMapForInfusingExceptions)
         ).addTo(compositeDisposable)
     }
 
@@ -116,12 +116,12 @@ internal class ObnerenRepositoryImpl(
         // The response body is ignored; only failures reach the handler.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionPublishSubject = connectionBehaviorSubject,
-                consumer = { },
-                errorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
-            observableSource = obnerenResponses,
-            informer = ContextualInfo(requestKind),
-            bundle = ErrorInfuserData(queryMap = params.queryMap)
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { },
+                outerErrorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
+            observable = obnerenResponses,
+            contextualInfo = ContextualInfo(requestKind),
+            errorInfuserData = ErrorInfuserData(queryMap = params.queryParamsMapForInfusingExceptions)
         ).addTo(compositeDisposable)
     }
 
@@ -147,16 +147,16 @@ internal class ObnerenRepositoryImpl(
         // Every response goes to the interactor set by attachInteractor.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionPublishSubject = connectionBehaviorSubject,
-                consumer = { it -> interactor.onConversationResponse(it) },
-                errorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
-            observableSource = obnerenResponses,
-            informer = ContextualInfo(requestKind),
-            bundle = ErrorInfuserData(queryMap = params.queryMap)
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { it -> interactor.onConversationResponse(it) },
+                outerErrorHandler = handler, subscribeOn = subscribeOn, observeOn = observeOn),
+            observable = obnerenResponses,
+            contextualInfo = ContextualInfo(requestKind),
+            errorInfuserData = ErrorInfuserData(queryMap = params.queryParamsMapForInfusingExceptions)
         ).addTo(compositeDisposable)
     }
 
-    override fun attachInteractor(interactor: ObnerenInteractor2) {
+    override fun bindView(interactor: ObnerenInteractor2) {
         this.interactor = interactor
     }
 }

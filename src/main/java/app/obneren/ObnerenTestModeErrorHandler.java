@@ -21,6 +21,6 @@ public final class ObnerenTestModeErrorHandler implements Consumer<Throwable> {
         // The key's string form follows the prefix, so the log names this toggle specifically.
         String message = Intrinsics.stringPlus("error retrieving toggle: ", FeatureToggleKey.OBNEREN_TEST_MODE);
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", message, NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", message, throwable), null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", message, NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", message, throwable), null, 8, null);
     }
 }

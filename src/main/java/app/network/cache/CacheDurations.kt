@@ -65,4 +65,13 @@ object CacheDurations {
      */
     val requestDuration: Long
         get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return The validTime of the chat's conversation start and end requests: zero, as each starts or ends one.
+     */
+    val obnerenConversationDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    val obnerenEndConversationDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
 }

@@ -3,15 +3,18 @@ package d.a.obneren.measurement
 import app.data.loader.key.RequestKey
 import app.data.request.DataRequest
 import app.data.transform.DataRequestTransformer
-import com.app.errors.transformer.WaychatRequestErrorTransformer
-import com.app.graphql.input.GraphQLRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer as WaychatRequestErrorTransformer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import com.app.util.perf.startPerformanceMeasurement
+import app.core.measure.extensions.startMeasurement as startPerformanceMeasurement
 import obneren.graphql.query.StartConversationQuery
 import com.eldaza.obneren.network.ObnerenRequests
 import io.reactivex.Single
+import app.data.request.DataResponse
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.ObnerenResponse
 
 /**
  *  Starts a Obneren conversation and gets its conversation/session data
@@ -20,16 +23,16 @@ class ConversationDataGetter(
     private val graphqlRequest: ObnerenRequests,
     private val trackingInfo: TransactionToken,
     private val performanceManager: PerformanceManager
-) : DataRequest {
+) : DataRequest<ObnerenConversationDataRequestParams, WFResponse<ObnerenResponse>> {
 
-    override fun getRequestName(param: RequestKey): String {
+    override fun buildKey(param: ObnerenConversationDataRequestParams): String {
         // The cast throws ClassCastException for any other RequestKey type, even though the name
         // returned never depends on it.
         param as ObnerenConversationDataRequestParams
         return "obnerenConversationData"
     }
 
-    override fun execute(param: RequestKey): Single<out Any> {
+    override fun fetch(param: ObnerenConversationDataRequestParams): Single<DataResponse<WFResponse<ObnerenResponse>>> {
         param as ObnerenConversationDataRequestParams
 
         // The measurement is created here but timing begins only on subscription, because start
@@ -52,9 +55,9 @@ class ConversationDataGetter(
         // the network call.
         return Single.fromCallable { perfMeasurement.start() }
             .flatMap {
-                graphqlRequest.getObnerenData(GraphQLRequest(query), query.getQueryHash(), trackingInfo.transactionId)
+                graphqlRequest.getObnerenData(GraphQLRequest(query), query.hash, trackingInfo.transactionId)
             }
-            .doOnTerminate { perfMeasurement.finish() }
+            .doOnTerminate { perfMeasurement.stop() }
             .compose(
                 WaychatRequestErrorTransformer(
                     TAG, PACKAGE_NAME, MSG, param.queryParamsMapForInfusingExceptions

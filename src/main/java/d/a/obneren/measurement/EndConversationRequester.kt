@@ -3,15 +3,18 @@ package d.a.obneren.measurement
 import app.data.loader.key.RequestKey
 import app.data.request.DataRequest
 import app.data.transform.DataRequestTransformer
-import com.app.errors.transformer.WaychatRequestErrorTransformer
-import com.app.graphql.input.GraphQLRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer as WaychatRequestErrorTransformer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import com.app.util.perf.startPerformanceMeasurement
+import app.core.measure.extensions.startMeasurement as startPerformanceMeasurement
 import obneren.graphql.query.EndConversationQuery
 import com.eldaza.obneren.network.ObnerenRequests
 import io.reactivex.Single
+import app.data.request.DataResponse
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.ObnerenResponse
 
 /**
  *  Ends a Obneren conversation
@@ -20,13 +23,13 @@ class EndConversationRequester(
     private val graphqlRequest: ObnerenRequests,
     private val trackingInfo: TransactionToken,
     private val performanceManager: PerformanceManager
-) : DataRequest {
-    override fun getRequestName(param: RequestKey): String {
+) : DataRequest<ObnerenEndConversationParams, WFResponse<ObnerenResponse>> {
+    override fun buildKey(param: ObnerenEndConversationParams): String {
         param as ObnerenEndConversationParams
         return "ObnerenEndConversation"
     }
 
-    override fun execute(param: RequestKey): Single<out Any> {
+    override fun fetch(param: ObnerenEndConversationParams): Single<DataResponse<WFResponse<ObnerenResponse>>> {
         // The cast throws ClassCastException if a different RequestKey type is passed.
         param as ObnerenEndConversationParams
         val perfMeasurement =
@@ -48,10 +51,10 @@ class EndConversationRequester(
         // that follows.
         return Single.fromCallable { perfMeasurement.start() }
             .flatMap {
-                graphqlRequest.getObnerenData(GraphQLRequest(query), query.getQueryHash(), trackingInfo.transactionId)
+                graphqlRequest.getObnerenData(GraphQLRequest(query), query.hash, trackingInfo.transactionId)
             }
             .doOnTerminate {
-                perfMeasurement.finish()
+                perfMeasurement.stop()
             }
             .compose(
                 WaychatRequestErrorTransformer(

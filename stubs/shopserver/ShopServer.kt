@@ -35,6 +35,7 @@ object ShopServer {
         MainScreenEndpoints,
         CustomerEndpoints,
         SmsEndpoints,
+        ChatEndpoints,
         AccountEndpoints,
         BalancesEndpoints,
         OrdersEndpoints,

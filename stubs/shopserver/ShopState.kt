@@ -126,6 +126,9 @@ class ShopState {
     var ticketIssueTypes: Map<String, String> = emptyMap()
     /** The bug tickets filed, in the order filed, each by its fields as the app sent them (DevtoolsEndpoints). */
     val tickets: MutableList<Map<String, String>> = mutableListOf()
+    /** The channels the chat service is open on, and the origins whose chat queue is full (ChatEndpoints). */
+    var chatChannels: List<String> = emptyList()
+    var chatAtCapacity: List<String> = emptyList()
 
     fun customers(): List<Customer> = listOf(customer) + registered
 

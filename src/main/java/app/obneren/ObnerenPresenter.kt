@@ -5,7 +5,7 @@ import app.mvp.ViperPresenter
 /**
  * Presenter contract for the chat screen, adding conversation start and button visibility control.
  */
-internal interface ObnerenPresenter :
+interface ObnerenPresenter :
     ViperPresenter<ObnerenView, ObnerenNavigator> {
     fun startConversation()
     fun refreshFabVisibility()

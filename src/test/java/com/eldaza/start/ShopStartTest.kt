@@ -30,7 +30,7 @@ class ShopStartTest {
         Launcher.awaitSettled()
 
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
-        val home = main.childFragmentManager.fragments.single() as HomepageFragment
+        val home = main.childFragmentManager.fragments.filterIsInstance<HomepageFragment>().single()
         // The welcome card's text, drawn: the first running sale the stand-in links it to.
         val firstRunningSale = ShopServer.state.sales.first { it.startsInHours <= 0 && it.endsInHours > 0 }.name
         val shown = Launcher.awaitShown(home.requireView(), listOf(firstRunningSale))

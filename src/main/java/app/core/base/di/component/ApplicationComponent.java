@@ -946,6 +946,8 @@ public final class ApplicationComponent implements ViewInjectable {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
         injectorFactoriesWithClassKeys.put(com.eldaza.gallalor.GallaLorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.gallalor.GallaLorFragment>) fragment -> this::injectGallaLorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.obneren.ObnerenFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.obneren.ObnerenFragment>) fragment -> this::injectObnerenFragment);
         injectorFactoriesWithClassKeys.put(app.modal.sheet.ModalSheetFragment.class,
                 () -> (AndroidInjector.Factory<app.modal.sheet.ModalSheetFragment>) fragment -> this::injectModalSheetFragment);
         injectorFactoriesWithClassKeys.put(
@@ -1318,6 +1320,45 @@ public final class ApplicationComponent implements ViewInjectable {
      * The forced update screen gets its state from its "initial" argument, the in-app update
      * controller of its activity, and a presenter made once per retained state.
      */
+    /**
+     * The chat button: its router opens the chat page the service named, and its presenter over the chat's
+     * interactor, which asks the chat service (the shop server's GraphQL) whether an open conversation can go on.
+     */
+    private void injectObnerenFragment(com.eldaza.obneren.ObnerenFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken token = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.obneren.ObnerenTracker tracker = new app.obneren.ObnerenTrackerImpl(wfTrackingManager, token);
+        instance.router = new app.obneren.ObnerenNavigatorImpl(application.getResources(), instance,
+                new app.navigation.DisplayUrlNavigator(new UserAgentProvider(application.getResources(),
+                        provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()), provideCsnIdRepositoryProvider.get()),
+                tracker);
+        instance.retainedStateClass = app.obneren.ObnerenPresenterBinder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler network = provideNetworkSchedulerProvider.get();
+            Scheduler main = provideMainSchedulerProvider.get();
+            TimedCache cache = provideTimedCacheProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            com.eldaza.obneren.network.ObnerenRequests requests = app.obneren.ObnerenRequestsFactory.create(provideServiceLocatorProvider.get());
+            app.obneren.ObnerenStateCache stateCache = new app.obneren.ObnerenStateCache(application);
+            app.obneren.ObnerenRepository repository = new app.obneren.ObnerenRepositoryImpl(main, network,
+                    provideConnectionBehaviorSubjectProvider.get(),
+                    app.obneren.ObnerenRepositoryFactory.create(
+                            app.obneren.ObnerenConversationRequestFactory.create(requests, token, performanceManager), cache, network),
+                    app.obneren.ObnerenConversationCacheFactory.create(
+                            app.obneren.ObnerenConversationDataGetterFactory.create(requests, token, performanceManager), cache, network),
+                    app.obneren.ObnerenEndConversationRequestFactory.create(
+                            app.obneren.ObnerenEndConversationRequestBuilder.create(requests, token, performanceManager), cache, network),
+                    provideErrorHandlerProvider.get(), stateCache);
+            return new app.obneren.ObnerenPresenterImpl(
+                    app.obneren.ObnerenInteractorFactory.create(tracker, repository, provideFeatureTogglesHelperProvider.get(),
+                            conversationViewProvider.get(), stateCache, provideCustomerStoreProvider.get(),
+                            provideNetworkConfigProvider.get(), provideLoginStateProvider.get(), main, network),
+                    provideErrorHandlerProvider.get(), provideFeatureTogglesHelperProvider.get(), network, main,
+                    provideScribeDependenciesProvider.get());
+        });
+    }
+
     /**
      * The about-your-app screen: its router opens a policy's link, through the account navigator the account tab
      * opens it with; its presenter fills it with the policies.

@@ -65,7 +65,7 @@ public class CircleButtonGiftsBinding extends CircleButtonGiftsBindingBase {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field ids match the updateRegistration indices. A true result requests a rebind.
         if (localFieldId == 0) {
-            return onChangeTooltipIcon((CircleImageButtonComponent.CircleImageViewModel) variable, fieldId);
+            return onChangeTooltipIcon((CircleImageButtonComponent.CircleImageButtonViewModel) variable, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeAccountBalanceText((TextComponent.TextViewModel) variable, fieldId);
@@ -79,7 +79,7 @@ public class CircleButtonGiftsBinding extends CircleButtonGiftsBindingBase {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        CircleImageButtonComponent.CircleImageViewModel circleImageViewModel;
+        CircleImageButtonComponent.CircleImageButtonViewModel circleImageViewModel;
         TextComponent.TextViewModel textViewModel;
         // Flags are read and cleared under the lock, so a change that arrives during the bind sets
         // new bits for the next pass instead of being lost.
@@ -147,7 +147,7 @@ public class CircleButtonGiftsBinding extends CircleButtonGiftsBindingBase {
         return true;
     }
 
-    private boolean onChangeTooltipIcon(CircleImageButtonComponent.CircleImageViewModel ViewModel, int fieldId) {
+    private boolean onChangeTooltipIcon(CircleImageButtonComponent.CircleImageButtonViewModel ViewModel, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.registry.ViewIds;
-import app.registry.ViewIds2;
+import app.resources2.ViewIds2;
 import registry.hub.ui.CyroTroProductComponent;
 
 public class ProductItemBinding extends ProductItemBindingBase {
@@ -166,7 +166,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
             // 200 = 128|64|8. Each pass builds a new listener that captures the view model read
             // above. A null view model yields a null listener on the root.
             if ((dirtyFlags & 200) != 0 && cyroTroProductComponent != null) {
-                onClickListener = clickedView -> CyroTroProductComponent.handleClick(cyroTroProductComponent, clickedView);
+                onClickListener = clickedView -> cyroTroProductComponent.onProductClick(clickedView);
             } else {
                 onClickListener = null;
             }

@@ -19,7 +19,7 @@ import app.registry.itemview.EmptyStateViewHolder;
  */
 public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;
@@ -31,11 +31,11 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
     public StartAddingGiftsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three bound views, matching the casts below: index 0 is the LinearLayout root,
         // 1 the text component and 2 the button.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private StartAddingGiftsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The count 3 matches slots 0 to 2 handled in R1.
+        // The count 3 matches slots 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3,
                 (TextComponent) bindings[1]
         );
@@ -45,13 +45,13 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
         mboundView2.setTag(null);
         startAddingGiftsText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 sets the full-rebind bit 0x8, so the first B1 pass reads and sets both child view
+        // invalidateAll sets the full-rebind bit 0x8, so the first executeBindings pass reads and sets both child view
         // models.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. A change flagged after this point sets fresh
         // bits and is applied on the next pass.
@@ -72,7 +72,7 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
                     viewModelStartAddingGiftsText = viewModel.getStartAddingGiftsText();
                 }
                 // This is reached with null when there is no view model.
-                b2(0, viewModelStartAddingGiftsText);
+                updateRegistration(0, viewModelStartAddingGiftsText);
             }
             // Mask 0x0e is 0x8 | 0x4 | 0x2, the same rule for the button.
             if ((dirtyFlags & 0x0eL) != 0) {
@@ -80,7 +80,7 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
                     // read viewModel.startAddingGiftsButton
                     viewModelStartAddingGiftsButton = viewModel.getStartAddingGiftsButton();
                 }
-                b2(2, viewModelStartAddingGiftsButton);
+                updateRegistration(2, viewModelStartAddingGiftsButton);
             }
         }
         if ((0x0eL & dirtyFlags) != 0) {
@@ -94,25 +94,25 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, because 0x8 alone triggers every update in B1.
+            // This assigns rather than ORs, because 0x8 alone triggers every update in executeBindings.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flagsStale = true;
-        // Slot numbers match those passed to b2: 0 is the text, 1 the view model and 2 the button.
+        // Slot numbers match those passed to updateRegistration: 0 is the text, 1 the view model and 2 the button.
         // Field ids that feed no binding return false.
         switch (localFieldId) {
             case 1:
@@ -162,21 +162,21 @@ public class StartAddingGiftsBinding extends RegistryGiftsBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only viewModel is accepted, and any other variable id returns false.
         if (ViewIds.viewModel == variableId) {
             final EmptyStateViewHolder viewModel = (EmptyStateViewHolder) value;
             // register viewModel
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             mViewModel = viewModel;
             synchronized (this) {
-                // 0x2 makes the next B1 re-read both the text and the button from the new view
+                // 0x2 makes the next executeBindings re-read both the text and the button from the new view
                 // model.
                 mDirtyFlags |= 0x2L;
             }
-            r1(ViewIds.viewModel);
-            U1();
+            notifyPropertyChanged(ViewIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -32,9 +32,7 @@ class EmptyStateViewHolder(
                 FontColor.DefaultLabelFontColor,
                 TextStyle.Size1000,
                 FontStyle.Regular
-            ),
-            defaultLineSpacingApi24 = 17,
-            defaultLineSpacingApiLessThan24 = 17
+            )
         )
     ).apply {
         // Limited to a single line.
@@ -45,11 +43,11 @@ class EmptyStateViewHolder(
     val startAddingGiftsButton = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
         // Only a non-zero drawable resource is applied.
         val backgroundDrawableRes = 0
-        backgroundDrawableRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-        backgroundDrawableRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-        text = resources.getString(R.string.registry_hub_start_adding_gifts_button)
+        backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+        setText(resources.getString(R.string.registry_hub_start_adding_gifts_button))
         // Taps are handed to the host through EmptyStateInteractions.
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.onStartAddingGiftsClicked()
         }
     }

@@ -31,14 +31,14 @@ class AccountBalanceComponent(
     val accountBalanceText =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(TextColor.FontColor.DEFAULT, TextStyle.Size1000, FontStyle.BOLD)
+                FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
             )
         ).apply {
             // The balance is formatted with cents shown. For example, a whole amount still keeps
             // its two decimal places.
             text = resources.getString(
                 R.string.registry_hub_your_account_balance,
-                priceFormatter.formatPrice(dataModel.accountBalance, showCents = true)
+                priceFormatter.formatDisplayPrice(dataModel.accountBalance, useFormattedPrice = true)
             )
         }
 
@@ -62,7 +62,7 @@ class AccountBalanceComponent(
         ).apply {
             // Only the fill color is overridden; the icon and label come from the factory call
             // above.
-            fillColor = TextColor.PrimaryColor
+            circleButton.iconColorTint = TextColor.PrimaryColor
         }
 
     /**

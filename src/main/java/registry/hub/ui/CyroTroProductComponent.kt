@@ -36,34 +36,34 @@ class CyroTroProductComponent(
     val statusDescriptionText =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(TextColor.FontColor.DEFAULT, TextStyle.Size1000, FontStyle.BOLD)
+                FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
             )
         ).apply {
             text = dataModel.itemStatusText
-            gravity = Gravity.START
+            textGravity = Gravity.START
         }
 
     val productNameText =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(TextColor.FontColor.MUTED, TextStyle.SizeSmall, FontStyle.REGULAR)
+                FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size500, FontStyle.Regular)
             )
         ).apply {
             // A missing product name shows as empty text instead of failing.
             text = dataModel.productName ?: ""
-            gravity = Gravity.START
+            textGravity = Gravity.START
         }
 
-    val productImage: ImageComponent.ViewModel =
+    val productImage: ImageComponent.ImageViewModel =
         ImageComponentFactory.createImage().apply {
             // The image id is passed on as its string form, which the image component expects.
-            ireId = dataModel.selectedImageId.toString()
-            style.border = BorderRadius.MEDIUM
+            imageIreId = dataModel.selectedImageId.toString()
+            commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         }
 
-    val forwardIcon: ImageComponent.ViewModel =
+    val forwardIcon: ImageComponent.ImageViewModel =
         ImageComponentFactory.createImage().apply {
-            idRes = R.drawable.standard_ic_android_forward
+            drawableResId = R.drawable.standard_ic_android_forward
         }
 
     val divider = NormalDividerFactory.createNormalDivider()

@@ -30,30 +30,26 @@ class EmptyStateComponent(
     val shareYourRegistryText =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(TextColor.FontColor.DEFAULT, TextStyle.Size1000, FontStyle.REGULAR),
+                FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                 17,
                 17
             )
         ).apply {
-            gravity = Gravity.CENTER_HORIZONTAL
+            textGravity = Gravity.CENTER_HORIZONTAL
             text = resources.getString(R.string.registry_hub_empty_gift_tracker_body)
         }
 
-    val shareYourFenveRa = ButtonComponent.ViewModel.Primary().apply {
+    val shareYourFenveRa = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
 
-        // A zero margin leaves the button's own defaults in place.
-        val margin = 0
-        margin.takeIf { it != 0 }?.let { startMargin = it }
-        margin.takeIf { it != 0 }?.let { endMargin = it }
-
+        // The button keeps its own default margins (the model has no margin fields).
         // The label and action are chosen once, from isRegistryPublic at construction. A later
         // visibility change needs a new component to switch the button.
         if (dataModel.isRegistryPublic) {
-            text = resources.getString(R.string.registry_hub_share_your_registry)
-            buttonClickListener = { interactions.onShareRegistry() }
+            setText(resources.getString(R.string.registry_hub_share_your_registry))
+            setButtonClickListener { interactions.onShareRegistry() }
         } else {
-            text = resources.getString(R.string.registry_hub_make_your_registry_public)
-            buttonClickListener = { interactions.onMakeRegistryPublic() }
+            setText(resources.getString(R.string.registry_hub_make_your_registry_public))
+            setButtonClickListener { interactions.onMakeRegistryPublic() }
         }
     }
 

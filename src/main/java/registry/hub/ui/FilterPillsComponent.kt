@@ -16,9 +16,9 @@ class FilterPillsComponent(
     private val interactions: FilterPillsInteractions
 ): BaseViewModel<CyroTroFilterPillDataModel>(filterPillDataModel) {
 
-    val allGiftsPillComponent: PillComponent.ViewModel = PillBuilder.createPrimaryPill {
+    val allGiftsPillComponent: PillComponent.PillViewModel = PillBuilder.createPill {
         text = resources.getString(R.string.registry_hub_all_gifts, dataModel.allGiftsCount)
-        clicked = dataModel.isAllGiftsDisplaySelected
+        isClicked = dataModel.isAllGiftsDisplaySelected
         // Tapping an already selected pill never deselects it, so one of the two filters is always
         // active.
         clickListener = {
@@ -32,14 +32,14 @@ class FilterPillsComponent(
             else
             {
                 // A repeat tap keeps this pill shown as selected.
-                clicked = true
+                isClicked = true
             }
         }
     }
 
-    val readyToShipPillComponent: PillComponent.ViewModel = PillBuilder.createPrimaryPill {
+    val readyToShipPillComponent: PillComponent.PillViewModel = PillBuilder.createPill {
         text = resources.getString(R.string.registry_hub_ready_to_ship, dataModel.readyToShipCount)
-        clicked = dataModel.isReadyToShipDisplaySelected
+        isClicked = dataModel.isReadyToShipDisplaySelected
         clickListener = {
             if(!dataModel.isReadyToShipDisplaySelected)
             {
@@ -49,7 +49,7 @@ class FilterPillsComponent(
             }
             else
             {
-                clicked = true
+                isClicked = true
             }
         }
     }

@@ -29,7 +29,10 @@ public class CyroTroBindingImpl extends CyroTroBindingBase {
     }
 
     public CyroTroBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private CyroTroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (WFTextView) bindings[2]);
         // Starts dirty. invalidateAll then sets bit 1 and schedules the first pass.
         this.mDirtyFlags = -1;

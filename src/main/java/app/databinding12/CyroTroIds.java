@@ -1,0 +1,14 @@
+package app.databinding12;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * View ids of the gift tracker's layouts, by resource name.
+ */
+public final class CyroTroIds {
+    private CyroTroIds() {
+    }
+
+    public static final int gift_tracker = R.id.gift_tracker;
+    public static final int no_gifts = R.id.no_gifts;
+}

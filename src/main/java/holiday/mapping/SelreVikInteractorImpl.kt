@@ -1,5 +1,6 @@
 package holiday.mapping
 
+import app.mvp.ViperRouter
 import selrevik.model.TabbedSelreVikDataModel
 
 open class SelreVikInteractorImpl constructor(private val repository: SelreVikRepository) : SelreVikInteractor {
@@ -38,5 +39,10 @@ open class SelreVikInteractorImpl constructor(private val repository: SelreVikRe
     override fun dispose() {
         repository.dispose()
     }
+
+    // The interactor keeps no router and no view, so neither call has anything to hand on or drop.
+    override fun setRouter(router: ViperRouter?) = Unit
+
+    override fun onViewDestroyed() = Unit
 
 }

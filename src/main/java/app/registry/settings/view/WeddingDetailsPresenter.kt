@@ -4,7 +4,7 @@ import app.datepicker.DatePickerDialogFragment
 import app.mvp.ViperPresenter
 import app.registry.product.RegistryModel as RegistryDataModel
 
-interface WeddingDetailsPresenter :
+internal interface WeddingDetailsPresenter :
     ViperPresenter<WeddingDetailsView, WeddingDetailsRouter>,
     DatePickerDialogFragment.DateListener {
     fun onData(registryModel: RegistryDataModel)

@@ -63,7 +63,8 @@ object ShopServer {
         FinancingEndpoints,
         WarrantyEndpoints,
         DeeplinkEndpoints,
-        RoomIdeasEndpoints
+        RoomIdeasEndpoints,
+        BlockBuilderEndpoints
     )
 
     private const val SERVER_PROPERTY = "shopserver.running"

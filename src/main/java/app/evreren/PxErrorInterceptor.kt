@@ -49,7 +49,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
       val source = body.source().peek()
       val buffer = Buffer()
       source.request(Long.MAX_VALUE) // Buffer the entire body.
-      var byteCount = minOf(Long.MAX_VALUE, source.buffer().size())
+      var byteCount = minOf(Long.MAX_VALUE, source.buffer.size)
       // Running out of bytes before byteCount reaches zero means the body was truncated.
       while (byteCount > 0L) {
         val read = source.read(buffer, byteCount)
@@ -58,7 +58,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
         }
         byteCount -= read
       }
-      val bodyString = k0.create(body.contentType(), buffer.size(), buffer).string()
+      val bodyString = k0.create(body.contentType(), buffer.size, buffer).string()
 
       val parsedResponse: PXResponse = PXManager.checkError(bodyString)
 

@@ -16,7 +16,7 @@ open class ErrorResponseParser(private val gson: Gson) {
         if (throwable is HttpException && throwable.response()?.errorBody() != null) {
             try {
                 @Suppress("BlockingMethodInNonBlockingContext")
-                val responseJson = throwable.response()!!.errorBody()!!.source().apply { request(Long.MAX_VALUE) }.buffer().clone().readString(Charset.forName("UTF-8"))
+                val responseJson = throwable.response()!!.errorBody()!!.source().apply { request(Long.MAX_VALUE) }.buffer.clone().readString(Charset.forName("UTF-8"))
                 val response = WFResponse::class.java.cast(gson.fromJson(responseJson, WFResponse::class.java))
                 return response?.response?.let {
                     // Round-trips the untyped payload through JSON to convert it into the

@@ -100,5 +100,10 @@ class BlockBuilderFragment : BaseFragment() {
 
     companion object {
         private const val ARG_EXPERIENCE = "BlockBuilderFragment:experience"
+
+        /** A page for [experience], which the fragment fetches on each resume. */
+        fun newInstance(experience: ParcelableBlockMarker) = BlockBuilderFragment().apply {
+            arguments = Bundle().apply { putParcelable(ARG_EXPERIENCE, experience) }
+        }
     }
 }

@@ -1263,6 +1263,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.more.debugoptions.universalpreview.UniversalPreviewFragment>) fragment -> this::injectUniversalPreviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.libra.LibraFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.libra.LibraFragment>) fragment -> this::injectLibraFragment);
+        injectorFactoriesWithClassKeys.put(app.blockbuilder.ui.BlockBuilderFragment.class,
+                () -> (AndroidInjector.Factory<app.blockbuilder.ui.BlockBuilderFragment>) fragment -> this::injectBlockBuilderFragment);
         injectorFactoriesWithClassKeys.put(app.lorroria.ui.TransactionScreen.class,
                 () -> (AndroidInjector.Factory<app.lorroria.ui.TransactionScreen>) fragment -> this::injectTransactionScreen);
         injectorFactoriesWithClassKeys.put(app.lorroria.ui.DropdownFragment.class,
@@ -5379,7 +5381,7 @@ public final class ApplicationComponent implements ViewInjectable {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();
         app.resources.ids3.DebugOptionsShim debugOptionsShim = new com.eldaza.eldaza.more.debugoptions.DebugOptionsShimImpl(
-                provideApiClientProvider.get(), provideCookieStoreProvider.get());
+                provideApiClientProvider.get(), provideCookieStoreProvider.get(), new DefaultStoreConfig());
         instance.debugMenuReceiver = new app.resources.ids3.DebugMenuReceiver(provideStartupRepositoryProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
         instance.brickPaddingFactory = new BrickPaddingFactory();
@@ -5505,6 +5507,20 @@ public final class ApplicationComponent implements ViewInjectable {
                                     java.util.Calendar.getInstance(), applicationProvider.get().getResources(),
                                     new app.debugoptions.universalpreview.UniversalPreviewPreferences(applicationProvider.get()))));
         });
+    }
+
+    /**
+     * A block builder page (the debug menu's block builder row): its parts made by the block builder's injector,
+     * over an Apollo client on the GraphQL path whose requests carry the page's transaction id.
+     */
+    private void injectBlockBuilderFragment(app.blockbuilder.ui.BlockBuilderFragment instance) {
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        com.apollographql.apollo.ApolloClient apolloClient = app.experience.network.GraphQLClientProvider.createClient(
+                app.experience.network.OkHttpClientProvider.createOkHttpClient(provideBuildConfigProvider.get(),
+                        new app.experience.network.TrackingInterceptor(trackingInfo)),
+                (app.network.NetworkConfig) provideNetworkConfigProvider.get());
+        app.blockbuilder.ui.BlockBuilderInjector.INSTANCE.inject(instance, apolloClient, provideDeviceIdentityProvider.get(),
+                provideBuildConfigProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
     }
 
     /**

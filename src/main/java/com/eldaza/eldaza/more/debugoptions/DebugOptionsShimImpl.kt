@@ -1,21 +1,25 @@
 package com.eldaza.eldaza.more.debugoptions
 
+import app.blockbuilder.category.CategoryExperience
+import app.blockbuilder.ui.BlockBuilderFragment
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.dialog.EldazaFragmentManager
 import app.cookie.CookieStore
 import app.http.ApiClient
 import app.resources.ids3.DebugOptionsShim
+import app.resources6.StoreConfig
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.libra.LibraFragment
 import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment
 
 /**
  * The app's side of the debug menu: the rows that reach the app's own client and screens (the auth
- * token, the session cookies, the web view, the A/B testing and flash deals screens).
+ * token, the session cookies, the web view, the block builder, A/B testing and flash deals screens).
  */
 class DebugOptionsShimImpl(
     private val apiClient: ApiClient,
-    private val cookieStore: CookieStore
+    private val cookieStore: CookieStore,
+    private val storeConfig: StoreConfig
 ) : DebugOptionsShim {
 
     override fun openUrlInWebView(eldazaFragmentManager: EldazaFragmentManager?, url: String, title: String) {
@@ -42,9 +46,9 @@ class DebugOptionsShimImpl(
         cookieStore.saveCookies(cookieStore.cookiesMap)
     }
 
-    /** Block builder: its screen (app/blockbuilder) is not in the build yet. */
+    /** Block builder: the block builder page of the store's initial category. */
     override fun createErrorFragment(): EldazaBaseFragment =
-        throw UnsupportedOperationException("The block builder screen is not in the build")
+        BlockBuilderFragment.newInstance(CategoryExperience(storeConfig.initialCategoryId.toString()))
 
     /** Block builder playground: its screen (app/feature/actions) is not in the build yet. */
     override fun createSheetFragment(): EldazaBaseFragment =

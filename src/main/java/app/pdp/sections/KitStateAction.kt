@@ -17,8 +17,8 @@ internal class KitStateAction(
      * is applied to this same model.
      */
     override fun invoke(productDataModel: ProductDataModel) {
-        PdpSectionsPresenter.getInteractor(presenter).fetchProduct(
-            getBaseSku(productDataModel),
+        PdpSectionsPresenter.getInteractor(presenter).loadItemsById(
+            productDataModel.getBaseSku(),
             getOptionIds(state.shippingInfo),
             ProductResponseAction(presenter, productDataModel)
         )

@@ -18,7 +18,7 @@ internal class ProductResponseAction(
      */
     override fun invoke(responseProduct: PdpProduct) {
         val displayInfo = PdpSectionsPresenter.displayInfoMapper(presenter)
-            .map(responseProduct.getDisplayInfo()) as DisplayInfo
+            .map(responseProduct.displayInfo) as DisplayInfo
         PdpSectionsPresenter.productDataSubject(presenter)
             .onNext(productDataModel.copy(displayInfo = FlowUtils.buildDisplayInfo(displayInfo)))
         PdpSectionsPresenter.dataModel(presenter).getRouter().refresh()

@@ -2,7 +2,7 @@ package app.pdp.sections
 
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
-import pdp.di.applyProductAction
+import pdp.di.FlowUtils
 
 /**
  * The state is captured when the action is created. Every product it runs against is paired with
@@ -15,6 +15,6 @@ internal class ProductStateAction(
 {
   override fun invoke(product: ProductDataModel) {
     // A new KitStateAction is created for each invoke, carrying the captured presenter and state.
-    product.applyProductAction(KitStateAction(presenter, state))
+    FlowUtils.applyProductData(product, KitStateAction(presenter, state))
   }
 }

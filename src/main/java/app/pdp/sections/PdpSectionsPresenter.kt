@@ -1,0 +1,114 @@
+package app.pdp.sections
+
+import app.inventory.WellarexInventoryStore
+import app.inventory.WellarexInventoryStore.InventoryState
+import app.kits.PDPKitsSection
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+import app.pdp.servicestate.PdpServiceState
+import app.pdp.state.mutable.MutablePdpState
+import app.ui.layout.OptionsSectionContract
+import d.a.z.sb.b.quantity.QuantitySection.QuantitySectionPresenter
+import pdp.contract.ObservableValue
+import app.pdp.Converter2
+import app.pdp.model.PDPDisplayInfo
+import com.eldaza.models.responses.WFDisplayInfo
+import io.reactivex.subjects.Subject
+import pdp.contract.PdpPresenter as PdpInteractor
+import pdp.contract.PdpSectionDataSource
+import pdp.contract.PdpSectionPresenter
+import pdp.contract.PdpTitleView
+import pdp.contract.RequestResponseChannel
+
+/**
+ * The product page's interactor: the quantity, kits and options sections' work goes to their own
+ * interactors, the page's loads to the page repository ([PdpSectionDataSource]).
+ */
+open class PdpSectionsPresenter(
+    private val dataSource: PdpSectionDataSource,
+    private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
+    private val productCache: ObservableValue<ProductDataModel?>,
+    private val inventoryStore: WellarexInventoryStore,
+    quantityInteractor: QuantitySectionPresenter,
+    kitsInteractor: PDPKitsSection.Interactor,
+    private val optionsInteractor: OptionsSectionContract.Interactor,
+    private val displayInfoMapper: Converter2<WFDisplayInfo?, PDPDisplayInfo?>,
+    private val productDataSubject: Subject<ProductDataModel>
+) : PdpInteractor,
+    QuantitySectionPresenter by quantityInteractor,
+    PDPKitsSection.Interactor by kitsInteractor,
+    OptionsSectionContract.Interactor by optionsInteractor {
+
+    private var presenter: PdpSectionPresenter? = null
+    private var router: PdpTitleView? = null
+
+    override fun setPresenter(p: PdpSectionPresenter) {
+        presenter = p
+    }
+
+    override fun setRouter(r: PdpTitleView) {
+        router = r
+    }
+
+    override fun attachView(view: PdpTitleView?) {
+        router = view
+        dataSource.bindView(this)
+    }
+
+    override fun setActionListener(listener: (InventoryState?) -> Unit) {
+        inventoryStore.subscribe(listener)
+    }
+
+    override fun onStart2() {
+        optionsInteractor.onStart12()
+    }
+
+    override fun onViewStopped() {
+        optionsInteractor.onStop6()
+    }
+
+    override fun onViewDestroyed() {
+        optionsInteractor.onDestroy6()
+        presenter = null
+        router = null
+    }
+
+    override fun clear() {
+        dataSource.clear()
+    }
+
+    /** A saved option refetches the product's display info for the options the next state holds. */
+    override fun onOptionSaved() {
+        stateManager.setResponseCallback { state ->
+            productCache.get()?.let(ProductStateAction(this, state))
+        }
+    }
+
+    override fun onOptionSelectionComplete() {
+        onOptionSaved()
+    }
+
+    override fun loadSelectedOptions(
+        sku: String,
+        optionIds: List<Int>,
+        reload: Boolean,
+        showLoading: (ProductDataModel) -> Unit
+    ) {
+        dataSource.loadSelectedOptions(sku, optionIds, reload) { model ->
+            productCache.setValue(model)
+            showLoading(model)
+        }
+    }
+
+    /** The section the page's refreshed display info reaches (the kits, through their interactor). */
+    fun getRouter(): PDPKitsSection.Interactor = this
+
+    companion object {
+        fun getInteractor(presenter: PdpSectionsPresenter): PdpSectionDataSource = presenter.dataSource
+
+        fun displayInfoMapper(presenter: PdpSectionsPresenter) = presenter.displayInfoMapper
+
+        fun productDataSubject(presenter: PdpSectionsPresenter) = presenter.productDataSubject
+
+        fun dataModel(presenter: PdpSectionsPresenter) = presenter
+    }
+}

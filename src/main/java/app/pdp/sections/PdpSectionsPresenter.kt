@@ -12,6 +12,7 @@ import pdp.contract.ObservableValue
 import app.pdp.Converter2
 import app.pdp.model.PDPDisplayInfo
 import com.eldaza.models.responses.WFDisplayInfo
+import com.eldaza.models.responses.WFProduct
 import io.reactivex.subjects.Subject
 import pdp.contract.PdpPresenter as PdpInteractor
 import pdp.contract.PdpSectionDataSource
@@ -32,7 +33,8 @@ open class PdpSectionsPresenter(
     kitsInteractor: PDPKitsSection.Interactor,
     private val optionsInteractor: OptionsSectionContract.Interactor,
     private val displayInfoMapper: Converter2<WFDisplayInfo?, PDPDisplayInfo?>,
-    private val productDataSubject: Subject<ProductDataModel>
+    private val productDataSubject: Subject<ProductDataModel>,
+    private val productReference: ObservableValue<WFProduct?>
 ) : PdpInteractor,
     QuantitySectionPresenter by quantityInteractor,
     PDPKitsSection.Interactor by kitsInteractor,
@@ -110,5 +112,7 @@ open class PdpSectionsPresenter(
         fun productDataSubject(presenter: PdpSectionsPresenter) = presenter.productDataSubject
 
         fun dataModel(presenter: PdpSectionsPresenter) = presenter
+
+        fun productReference(presenter: PdpSectionsPresenter) = presenter.productReference
     }
 }

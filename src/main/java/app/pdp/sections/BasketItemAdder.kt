@@ -21,14 +21,20 @@ class BasketItemAdder(
     private val productCache: ObservableValue<WFProduct>,
     private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
     private val basketToDataModelTransformer: Converter2<AddToCartBundle, AddToCartDataModel>,
-    private val basketDataModelToATCDataModelTransformer: Converter2<AddToCartDataModel, shop.app.common.cart.model.AddToCartDataModel>
+    private val basketDataModelToATCDataModelTransformer: Converter2<AddToCartDataModel, app.cart.model.AddToCartDataModel>
 ) : AddToCartDataSource {
+    fun getStateManager() = inventoryManager
+
+    fun getStateMapper() = basketToDataModelTransformer
+
+    fun getDataModelMapper() = basketDataModelToATCDataModelTransformer
+
     /**
      * onCreated is not called here. It is handed to the dispatcher.
      */
     override fun loadAddToCartData(
         dataModel: ProductDataModel,
-        onCreated: (shop.app.common.cart.model.AddToCartDataModel) -> Unit
+        onCreated: (app.cart.model.AddToCartDataModel) -> Unit
     ) {
         productCache.observe {
             // Null emissions are skipped, so no callback is set until a product is available.

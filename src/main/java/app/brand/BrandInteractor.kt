@@ -367,6 +367,13 @@ class BrandInteractor(
         router?.onCategoryClick(categoryId)
     }
 
+    /** A tapped product tag opens its product's url, as the page's other links do. */
+    override fun onProductTagClicked(productUrl: String, exactMatch: Boolean, imageView: WFSimpleDraweeView?) {
+        showError(productUrl)
+    }
+
+    override fun onDescriptionMoreClicked() = Unit
+
     companion object {
         private const val BANNER_COLOR_RED = "RED"
         private const val BANNER_COLOR_TEAL = "TEAL"

@@ -80,39 +80,39 @@ open class BrandItemFactory(
         // List order is the on-screen order, and null entries are dropped. The logo and reviews
         // cards both need an average rating above 0.0.
         val primaryInfoItems = listOfNotNull(
-            brandDataModel.getVideoHero()?.let { model ->
-                model.getSourceUrls().firstOrNull()?.let {
+            brandDataModel.videoHero?.let { model ->
+                model.sourceUrls.firstOrNull()?.let {
                     VideoViewModel(model, BrandVideoPlayer(context, it), interactions)
                 }
             },
-            brandDataModel.getImageHero()?.let { model -> ImageHeroViewModel(model, context, priceFormatter, deviceInfoUtil) },
-            brandDataModel.getStlHero()?.let { model -> StlHeroModel(model, context, interactions, priceFormatter) },
-            if (brandDataModel.getBrandAverageRating() > 0.0) LogoCardModel(brandDataModel.getLogo()) else null,
-            if (brandDataModel.getBrandAverageRating() > 0.0) BrandReviewsModel(brandDataModel) else null,
-            brandDataModel.getDescription()?.let { descriptionDataModel ->
+            brandDataModel.imageHero?.let { model -> ImageHeroViewModel(model, context, priceFormatter, deviceInfoUtil) },
+            brandDataModel.stlHero?.let { model -> StlHeroModel(model, context, interactions, priceFormatter) },
+            if (brandDataModel.brandAverageRating > 0.0) LogoCardModel(brandDataModel.logo) else null,
+            if (brandDataModel.brandAverageRating > 0.0) BrandReviewsModel(brandDataModel) else null,
+            brandDataModel.description?.let { descriptionDataModel ->
                 BrandDescriptionViewModel(
-                    descriptionDataModel, brandDataModel.getBrandName(), resources,
-                    onMoreButtonClicked = interactions::onDescriptionMoreClicked)
+                    descriptionDataModel, brandDataModel.brandName, resources,
+                    readMoreAction = interactions::onDescriptionMoreClicked)
             }
         )
 
         // Primary items always precede rankable components, which keep their incoming order.
         // Unhandled component types are dropped.
-        return primaryInfoItems + brandDataModel.getRankableComponents().mapNotNull { rankableComponent ->
+        return primaryInfoItems + brandDataModel.rankableComponents.mapNotNull { rankableComponent ->
             when (rankableComponent) {
-                is BrandProductCarouselDataModel -> ProductCarouselModel(rankableComponent, interactions, priceFormatter.getCurrencyLabel())
-                is BrandImageWithCtaDataModel -> ImageWithCtaViewModel(rankableComponent, interactions, showImage = false, showTextOverlay = true, ctaIcon = buildBrandIconBitmap(rankableComponent.getText(), context))
+                is BrandProductCarouselDataModel -> ProductCarouselModel(rankableComponent, interactions, priceFormatter.currencyLabel)
+                is BrandImageWithCtaDataModel -> ImageWithCtaViewModel(rankableComponent, interactions, hasBrandFav = false, hasDarkImage = true, centerImage = false, ctaIcon = buildBrandIconBitmap(rankableComponent.text, context))
                 is BrandSTLWithCTADataModel -> BrandStlViewModel(rankableComponent, context, interactions, priceFormatter)
                 is BrandSixPackData -> SixPackViewModel(rankableComponent, interactions, priceFormatter, resources)
                 is BrandImageCarouselDataModel -> {
                     // The icon follows the first item's text, and an empty list passes "", giving
                     // the white-tinted arrow. The first item must be a BrandImageWithCtaDataModel
                     // or the cast throws.
-                    val ctaIcon = buildBrandIconBitmap(if (rankableComponent.getBrandImageWithCtaDataModels().isNotEmpty()) (rankableComponent.getBrandImageWithCtaDataModels()[0] as BrandImageWithCtaDataModel).getText() else "", context)
+                    val ctaIcon = buildBrandIconBitmap(if (rankableComponent.brandImageWithCtaDataModels.isNotEmpty()) (rankableComponent.brandImageWithCtaDataModels[0] as BrandImageWithCtaDataModel).text else "", context)
                     // The quad card needs all three conditions, including at least 4 images;
                     // anything else falls back to the carousel.
-                    if (rankableComponent.getComponentType() == "QUADRUPLE_IMAGE_WITH_CTA"
-                        && rankableComponent.getMobileLayout() == "MOBILE_LAYOUT_SINGLE_COLUMN" && rankableComponent.getBrandImageWithCtaDataModels().size > 3) {
+                    if (rankableComponent.componentType == "QUADRUPLE_IMAGE_WITH_CTA"
+                        && rankableComponent.mobileLayout == "MOBILE_LAYOUT_SINGLE_COLUMN" && rankableComponent.brandImageWithCtaDataModels.size > 3) {
                         QuadCardModel(rankableComponent, interactions, ctaIcon)
                     } else {
                         // The carousel receives the flag as it stands when items are built.
@@ -121,7 +121,7 @@ open class BrandItemFactory(
                 }
                 is BrandVideoData -> {
                     // Video components with no source URL produce null and are dropped.
-                    rankableComponent.getSourceUrls().firstOrNull()?.let {
+                    rankableComponent.sourceUrls.firstOrNull()?.let {
                         VideoViewModel(rankableComponent, BrandVideoPlayer(context, it), interactions)
                     }
                 }

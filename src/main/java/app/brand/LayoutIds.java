@@ -18,6 +18,7 @@ public final class LayoutIds {
     public static final int preview_image_brand = R.id.preview_image_brand;
     public static final int shader_view = R.id.shader_view;
     public static final int play_button = R.id.play_button;
+    public static final int iv_product_card_image = R.id.iv_product_card_image;
 
     private LayoutIds() {
     }

@@ -18,4 +18,7 @@ class BrandProduct {
 
     @SerializedName("name")
     var name: String? = null
+
+    @SerializedName("url")
+    var url: String? = null
 }

@@ -18,4 +18,7 @@ interface BrandContentView {
 
     /** A subcategory card of the brand page was tapped. */
     fun onCategoryClick(categoryId: Long)
+
+    /** A product tag of a shop-the-look photo was tapped: the product's url, whether it is the exact product, its image. */
+    fun onProductTagClicked(productUrl: String, exactMatch: Boolean, imageView: WFSimpleDraweeView?)
 }

@@ -35,4 +35,7 @@ interface BriveTecView : BrowseView<BrandRecyclerView, BrandListView, BrandHeade
      * Sets header in brand landing page
      */
     fun showBrandName(title: String)
+
+    /** The brand description's "more" was tapped (its read-more text expands itself). */
+    fun onDescriptionMoreClicked()
 }

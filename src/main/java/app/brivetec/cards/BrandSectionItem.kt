@@ -10,6 +10,9 @@ import com.eldaza.jossandmain.R
 import app.brand.data.BrandSTLHeroDataModel
 import app.brand.view.BrandContentView
 import app.ui.components.extensions.bindClickListener
+import app.circlebutton.CircleButtonFactory.createTagCloseButton
+import app.price.range.PriceComponentFactory.buildPriceWithOldPrice
+import app.price.range.PriceComponentFactory.buildPriceWithOptionalSymbol
 import app.brand2.BrandPrice
 import app.brand2.BrandProduct
 import app.price.PriceFormatter
@@ -17,9 +20,6 @@ import app.productcard.hint.ProductCardHintFactory
 import app.ui.jalremex.ButtonTagDataModel as ButtonTag
 import app.ui.jalremex.JalreMexTagFactory
 import app.ui.jalremex.TagPopupManager
-import app.ui.foundational.buttons.circle.createTagCloseButton
-import app.ui.foundational.price.buildPriceWithOldPrice
-import app.ui.foundational.price.buildPriceWithOptionalSymbol
 
 /**
  * Builds the card for one shop-the-look hero image, with one tappable tag per entry in the hero's
@@ -40,7 +40,7 @@ open class BrandSectionItem(
     /**
      * The hero image id goes into the view model's title as a string.
      */
-    open val stlViewModel: JalreMexCardComponent.ViewModel = JalreMexTagFactory.createViewModel(context.resources).also {
+    open val stlViewModel: JalreMexCardComponent.JalreMexCardViewModel = JalreMexTagFactory.createViewModel(context.resources).also {
             it.title = stlHero.imageIreId.toString()
 
             // With no tags, no TagPopupManager is created and popupManager is left as the factory
@@ -49,26 +49,26 @@ open class BrandSectionItem(
                 TagPopupManager().also { stlTagMgr ->
                     stlTagMgr.buttons = stlTags.map { tag ->
                         ButtonTag(
-                            buttonComponent = CircleImageButtonComponent(context).also { circleImage ->
+                            circleButton = CircleImageButtonComponent(context).also { circleImage ->
                                 circleImage.componentViewModel = createTagCloseButton {}
                             },
-                            contentComponent = ProductCardHintComponent(context).also { contentHintView ->
+                            hintComponent = ProductCardHintComponent(context).also { contentHintView ->
                                 contentHintView.componentViewModel = ProductCardHintFactory.create().apply {
                                     // A tag can have no product. It then shows an empty image and
                                     // name, and a price built from an empty BrandPrice.
                                     val product: BrandProduct? = tag.product
                                     val imageIreId = product?.image?.id?.toString() ?: EMPTY_IMAGE
-                                    imageIre = if (product != null) imageIreId else EMPTY_IMAGE
-                                    name = product?.name ?: EMPTY_PRODUCT_NAME
+                                    setImageIreId(if (product != null) imageIreId else EMPTY_IMAGE)
+                                    setName(product?.name ?: EMPTY_PRODUCT_NAME)
                                     val productPrice = product?.price ?: BrandPrice()
-                                    val pushOldPriceNumber: Number? = productPrice.oldPrice
+                                    val pushOldPriceNumber: Number? = productPrice.listPrice
                                     val pushOldPriceValue = pushOldPriceNumber?.toDouble()
-                                    val newPushPrice: Number? = productPrice.salePrice
+                                    val newPushPrice: Number? = productPrice.everydayPrice
                                     // Both the old and the sale price must be present to show a
                                     // struck-out old price. If either is missing, only the sale
                                     // price is shown, and a missing sale price is formatted as
                                     // 0.0.
-                                    priceViewModel =
+                                    setPriceViewModel(
                                         if (pushOldPriceValue == null || newPushPrice == null) {
                                             val normalizePrice = priceFormatter.normalizeSalePriceText(
                                                 priceFormatter.formatPrice(
@@ -76,7 +76,7 @@ open class BrandSectionItem(
                                                 )
                                             )
                                             buildPriceWithOptionalSymbol(
-                                                normalizePrice, priceFormatter.getCurrencyLabel()
+                                                normalizePrice, priceFormatter.currencyLabel
                                             )
                                         } else {
                                             // Both prices go through the same
@@ -90,13 +90,13 @@ open class BrandSectionItem(
                                             buildPriceWithOldPrice(
                                                 originalPrice,
                                                 oldPriceFormattedValue,
-                                                priceFormatter.getCurrencyLabel()
+                                                priceFormatter.currencyLabel
                                             )
-                                        }
+                                        })
                                     // The popup is dismissed and the button content updated before
                                     // the click is reported. A tag without a product URL still
                                     // closes its popup but reports nothing.
-                                    contentHintView.bindClickListener {
+                                    bindClickListener(contentHintView) {
                                         stlTagMgr.popupWindow?.dismiss()
                                         stlTagMgr.updateButtonContent()
                                         product?.url?.let { productUrl ->
@@ -109,19 +109,19 @@ open class BrandSectionItem(
                                     }
                                     // The label follows tag.exactMatch: exact match when true,
                                     // similar item when false.
-                                    similarItemText = contentHintView.resources.getString(
+                                    setItemText(contentHintView.resources.getString(
                                         if (tag.exactMatch) R.string.brandlandingpages_exact_match
                                         else R.string.brandlandingpages_similar_item
-                                    )
+                                    ))
                                 }
                             },
-                            xPercent =  tag.xPercent?.toFloat() ?: -1.0f,
-                            yPercent =  tag.yPercent?.toFloat() ?: -1.0f
+                            x =  tag.xPercent?.toFloat() ?: -1.0f,
+                            y =  tag.yPercent?.toFloat() ?: -1.0f
                             )
                     }
 
                 }.also { stlTagMgr ->
-                    it.popupManager = stlTagMgr
+                    it.jalreMexImageViewModel = stlTagMgr
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.price.PriceFormatter
-import app.support.ComponentOutlines
+import android.view.View
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -34,31 +34,30 @@ class BrandStlViewModel(
      */
     lateinit var onScrollListener: () -> Unit
 
-    override fun getRetryAction(): () -> Unit {
-        return onScrollListener
-    }
+    override val retryAction: () -> Unit
+        get() = onScrollListener
 
-    val stlViewModelHelper = BrandDataModelGenerator(
+    val stlViewModelHelper = BrandSectionItem(
         brandSTLWithCTADataModel.stlDataModel, context,
         interactions, priceFormatter
     ).also {
         // Dismisses the active popup and refreshes its button. Does nothing when no popup is
         // active.
         onScrollListener = {
-            it.contentViewModel.activePopup?.run {
+            it.stlViewModel.jalreMexImageViewModel?.run {
                 popupWindow?.dismiss()
                 updateButtonContent()
             }
         }
     }
 
-    val brandNameViewModel = ComponentOutlines.createTextComponentBAfterReset(TextComponentFactory).apply {
+    val brandNameViewModel = TextComponentFactory.createTextAfterReset().apply {
         text = brandSTLWithCTADataModel.headerText
         maxLines = 17
     }
     val brandDescriptionViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
-            fontAttrs = FontAttributes(
+            FontAttributes(
                 TextColor.FontColor.MutedLabelFontColor,
                 TextStyle.Size1000,
                 FontStyle.Regular
@@ -70,17 +69,17 @@ class BrandStlViewModel(
     }
     val brandCTAViewModel = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            textColor = TextColor.FontColor.ActionTextFontColor,
-            fontAttrs = FontAttributes(
-                fontColor = ActionTextStyle.FontColor.PrimaryLabel,
-                fontSize = ActionTextStyle.FontSize.FontSize1000,
-                fontStyle = ActionTextStyle.FontStyle.BaseRegular
+            drawableColor = TextColor.FontColor.ActionFontColor,
+            fontAttributes = FontAttributes(
+                fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
     ).apply {
         setText(brandSTLWithCTADataModel.ctaText)
         // With null interactions, tapping the CTA does nothing.
-        setClickAction { interactions?.showError(brandSTLWithCTADataModel.ctaLink) }
+        setClickAction { _: View -> interactions?.showError(brandSTLWithCTADataModel.ctaLink) }
     }
 
 }

@@ -1,6 +1,5 @@
 package app.brivetec.cards
 
-import android.graphics.Color
 import android.view.View
 import com.eldaza.jossandmain.R
 import app.brand.data.BrandShopCardData
@@ -11,11 +10,10 @@ import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.ui.tokens.color.PrimaryTextColor
-import app.ui.tokens.font.style.BodyFontStyle
-import app.ui.tokens.font.style.LabelFontStyle
-import app.ui.tokens.weight.RegularFontWeight
-import d.h.g.f.a0
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * Header card for one brand: environmental image, logo, exclusivity badge, tagline, star rating
@@ -26,22 +24,22 @@ open class BrandSubtitleItem (
     private val interactions: BrandContentView
 ) : BaseViewModel<BrandShopCardData>(shopCard) {
 
-    private val environmentalImage = dataModel.getEnvironmentalImageId()
+    private val environmentalImage = dataModel.environmentalImageId
     open val environmentalImageView = ImageComponentFactory.createImage().apply {
         imageIreId = environmentalImage.toString()
         // The white background shows behind any area the image does not fill.
-        imageStyle.setBackgroundColor(Color.WHITE)
-        overrideScaleType2 = true
-        imageScaleType = a0.b
+        commonAttrs.backgroundColorHex = "#FFFFFF"
+        overrideScaleType = true
+        imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
     }
-    private val exclusiveBrandType = dataModel.getExclusiveBrandType()
-    private val logo = dataModel.getLogoId()
+    private val exclusiveBrandType = dataModel.exclusiveBrandType
+    private val logo = dataModel.logoId
     open val logoImageView = ImageComponentFactory.createImage().apply {
         imageIreId = logo.toString()
     }
-    private val tagLine = dataModel.getTagLine()
-    private val brandPageToBeRedirectedUrl = dataModel.getBrandPageUrl()
-    private val ratings = dataModel.getRatingStarValue()
+    private val tagLine = dataModel.tagLine
+    private val brandPageToBeRedirectedUrl = dataModel.brandPageUrl
+    private val ratings = dataModel.ratingStarValue
 
     /**
      * The badge shows only for HEADER. INVISIBLE keeps its space in the layout, so the card height
@@ -55,32 +53,32 @@ open class BrandSubtitleItem (
     open val tagLineAndStarRatingVisibility = if (exclusiveBrandType == Exclusive.NOT_EXCLUSIVE) View.INVISIBLE else View.VISIBLE
 
     init {
-        TextComponentFactory.createTextComponentB()
+        TextComponentFactory.prepare()
     }
 
-    open val exclusiveBrand = TextComponentFactory.createTextComponentSty(
-        SpacedTextStyle(FontAttributes(LabelFontStyle, PrimaryTextColor, RegularFontWeight), 17, 17)
+    open val exclusiveBrand = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.caption, FontStyle.Regular), 17, 17)
     ).apply {
         text = "Only at Eldaza"
     }
 
     open val exclusiveBrandImage = ImageComponentFactory.createImage().apply {
-        imageDrawableRes = R.drawable.brandlandingpages_eldaza_logo
+        drawableResId = R.drawable.brandlandingpages_eldaza_logo
     }
 
-    open val tagLineView = TextComponentFactory.createTextComponentSty(
-        SpacedTextStyle(FontAttributes(BodyFontStyle, PrimaryTextColor, RegularFontWeight))
+    open val tagLineView = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.paragraph, FontStyle.Regular))
     ).apply {
         text = tagLine
     }
 
     open val ratingStar =
         ReviewStarsFactory.createSmallStars().apply {
-            reviewRating = ratings
+            setReviewRating(ratings)
         }
 
-    open val ratingStarValue = TextComponentFactory.createTextComponentSty(
-        SpacedTextStyle(FontAttributes(BodyFontStyle, PrimaryTextColor, RegularFontWeight))
+    open val ratingStarValue = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.paragraph, FontStyle.Regular))
     ).apply {
         // The same rating value drives both the stars and this text.
         text = ratings.toString()
@@ -91,7 +89,7 @@ open class BrandSubtitleItem (
      * Opens the brand page URL, which is read once when the item is created.
      */
     open val onShopCardClicked = View.OnClickListener {
-        interactions?.handleDeepLink(brandPageToBeRedirectedUrl)
+        interactions?.showError(brandPageToBeRedirectedUrl)
     }
 
     /**

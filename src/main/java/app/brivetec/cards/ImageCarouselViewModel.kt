@@ -33,14 +33,14 @@ open class ImageCarouselViewModel(
             ImageWithCtaViewModel(
                 item,
                 interactions = interactions,
-                showSquareImage = size > 2 && item.text.isNullOrEmpty(),
-                isSquare = isSquare,
-                bitmap = bitmap
+                hasDarkImage = size > 2 && item.text.isNullOrEmpty(),
+                centerImage = isSquare,
+                ctaIcon = bitmap
             ).apply {
                 // The click location is the component's prefix plus the 1-based position. For
                 // example, the first QUADRUPLE_IMAGE_WITH_CTA item gets
                 // "4x_image_info_position_1", and an unknown type gives just "_1".
-                setClickLocation(
+                clickLocation = (
                     when (componentType) {
                         "DOUBLE_IMAGE_WITH_CTA" -> DOUBLE_IMAGE_WITH_CTA_CLICK_LOCATION
                         "QUADRUPLE_IMAGE_WITH_CTA" -> QUADRUPLE_IMAGE_WITH_CTA_CLICK_LOCATION

@@ -2,9 +2,11 @@ package app.brivetec.cards
 
 import android.graphics.Bitmap
 import android.view.View
-import app.ar.util.HelperUtils
-import app.brand.ColorIds
-import app.brand.DrawableIds
+import android.view.Gravity
+import com.eldaza.jossandmain.R
+import com.facebook.drawee.drawable.ScalingUtils
+import android.view.ViewGroup
+import app.design.token.DrawableIds
 import app.brand.data.BrandImageWithCtaDataModel
 import app.brand.view.BrandContentView
 import app.component.foundational.text.TextComponentFactory
@@ -14,10 +16,8 @@ import app.design.token.FontStyle
 import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.support.ComponentOutlines
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
-import app.ui.components.extensions.bindLegacyImage
 import app.ui.drawable.JalvoRia
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -74,20 +74,19 @@ class ImageWithCtaViewModel(
         // with value -1 and the scale type is overridden.
         imageView = if (centerImage) {
             ImageComponentFactory.createLegacyImage().apply {
-                setImageIreId(theImageIreId.toString())
+                imageIreId = theImageIreId.toString()
             }
         } else {
             ImageComponentFactory.createLegacyImage().apply {
-                imageAttributes.setEnabled(true)
-                setImageIreId(theImageIreId.toString())
-                imageAttributes.setValue(-1)
-                setOverrideScaleType(true)
-                setImageScaleType(d.h.g.f.t.b)
+                imageIreId = theImageIreId.toString()
+                commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+                overrideScaleType = true
+                imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
             }
         }
         // The dark-image styling is applied only when hasBrandFav is true. Without it,
         // hasDarkImage has no effect on this header.
-        if (hasBrandFav) { headerTextView = ComponentOutlines.createTextComponentBAfterReset(TextComponentFactory).apply {
+        if (hasBrandFav) { headerTextView = TextComponentFactory.createTextAfterReset().apply {
                 // A null header becomes an empty string. The over-image header, the description
                 // and the CTA text use the same fallback.
                 text =
@@ -99,7 +98,7 @@ class ImageWithCtaViewModel(
                     }
                 maxLines = 17
                 if (hasDarkImage) {
-                    textStyle.setFontAttributes(
+                    fontAttributes = (
                         FontAttributes(
                             fontColor = TextColor.FontColor.WhiteLabelFontColor,
                             fontSize = TextStyle.Size1000,
@@ -109,14 +108,14 @@ class ImageWithCtaViewModel(
                     // Raised after the font attributes are replaced so that bound views pick up
                     // the new style.
                     notifyPropertyChanged(JalvoRia.fontAttributes)
-                    setBackgroundDrawableRes(ColorIds.legacy_color_transparent_black_percent10)
-                    setMinLines2(Spacing2.resId)
-                    setPaddingRes(Spacing2.resId)
+                    backgroundDrawableRes = R.color.legacy_color_transparent_black_percent10
+                    viewModelState.minLines = 2
+                    applyPaddingRes(Spacing2.Spacing2.dimenRes)
                 }
  
             }
         } else {
-            headerTextView = ComponentOutlines.createTextComponentBAfterReset(TextComponentFactory).apply {
+            headerTextView = TextComponentFactory.createTextAfterReset().apply {
                 text =
                     theHeaderText.let { header ->
                         if (header == null)
@@ -126,7 +125,7 @@ class ImageWithCtaViewModel(
                     }
             }
         }
-        headerTextOverTheImageViewModel = ComponentOutlines.createTextComponentBAfterReset(TextComponentFactory).apply {
+        headerTextOverTheImageViewModel = TextComponentFactory.createTextAfterReset().apply {
                 text =
                     theHeaderText.let { header ->
                         if (header == null)
@@ -135,10 +134,10 @@ class ImageWithCtaViewModel(
                             header
                     }
 
-                setTextColor(TextColor.FontColor.WhiteLabelFontColor)
-                setMinLines2(Spacing2.resId)
-                setGravity2(Spacing2.resId)
-                setPaddingRes(Spacing2.resId)
+                textColor = TextColor.FontColor.WhiteLabelFontColor
+                viewModelState.minLines = 2
+                textGravity = Gravity.CENTER
+                applyPaddingRes(Spacing2.Spacing2.dimenRes)
 
             }
         // The header is drawn over the image only when there is no description
@@ -158,7 +157,7 @@ class ImageWithCtaViewModel(
         }
         descriptionView = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                fontAttrs = FontAttributes(
+                FontAttributes(
                     TextColor.FontColor.DefaultLabelFontColor,
                     TextStyle.Size1000,
                     FontStyle.Regular
@@ -190,7 +189,7 @@ class ImageWithCtaViewModel(
             .apply {
                 0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
                 0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
-                setText2(
+                setText(
                     theCtaText.let { ctaText ->
                         if (ctaText == null)
                             ""
@@ -220,11 +219,11 @@ class ImageWithCtaViewModel(
             }
         ctaTextComponent = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionTextFontColor,
-                fontAttrs = FontAttributes(
-                    fontColor = ActionTextStyle.FontColor.PrimaryLabel,
-                    fontSize = ActionTextStyle.FontSize.FontSize1000,
-                    fontStyle = ActionTextStyle.FontStyle.BaseRegular
+                drawableColor = TextColor.FontColor.ActionFontColor,
+                fontAttributes = FontAttributes(
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         ).apply {
@@ -236,7 +235,7 @@ class ImageWithCtaViewModel(
                         ctaText
                 }
             )
-            setClickAction {
+            setClickAction { _: View ->
                 theCtaLink?.let {
                     interactions.showDialog(
                         it,
@@ -248,11 +247,11 @@ class ImageWithCtaViewModel(
  
         // Falls back to the standard forward icon when no ctaIcon is given.
         forwardIconViewModel = ImageComponentFactory.createImage().apply {
-            if (HelperUtils.isNull(ctaIcon)) {
+            if (ctaIcon == null) {
  
-                setDrawableResId(DrawableIds.standard_ic_android_forward)
+                drawableResId = DrawableIds.standard_ic_android_forward
             } else {
-                setBitmap(ctaIcon)
+                bitmap = ctaIcon
             }
         }
  
@@ -272,7 +271,7 @@ class ImageWithCtaViewModel(
          */
         @JvmStatic
         fun bindImageView(view: ImageComponentLegacy, model: ImageWithCtaViewModel) {
-            view.bindLegacyImage(callback = BindImageCallback(model))
+            view.componentViewModel = model.imageView
  
         }
     }

@@ -12,8 +12,7 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.price.PriceFormatter
 import app.price.range.PriceComponentFactory
-import app.productcard.medium.ProductCardMediumStyle
-import app.support.ComponentOutlines
+import app.productcard.medium.ProductCardMediumVariantA
 import app.textcomponent.style.ActionTextStyle
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent
@@ -33,24 +32,24 @@ class SixPackViewModel(
 ) : BaseViewModel<BrandSixPackData>(sixPack) {
 
     val bannerImage: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().apply {
-        setImageIreId(sixPack.imageIreId.toString())
+        imageIreId = sixPack.imageIreId.toString()
         // With no ctaLink, tapping the banner does nothing.
-        setOnClick { sixPack.ctaLink?.let { interactions.showError(it) } }
+        onClick = { sixPack.ctaLink?.let { interactions.showError(it) } }
     }
 
     val ctaText: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionTextFontColor,
-                fontAttrs = FontAttributes(
-                    fontColor = ActionTextStyle.FontColor.PrimaryLabel,
-                    fontSize = ActionTextStyle.FontSize.FontSize1000,
-                    fontStyle = ActionTextStyle.FontStyle.BaseRegular
+                drawableColor = TextColor.FontColor.ActionFontColor,
+                fontAttributes = FontAttributes(
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         ).apply {
             setText(sixPack.ctaText.toString())
-            setClickAction { sixPack.ctaLink?.let { interactions.showError(it) } }
+            setClickAction { _: View -> sixPack.ctaLink?.let { interactions.showError(it) } }
         }
     /**
      * Cards are built in list order from indexes 0 to 5, so the product list needs at least six
@@ -63,7 +62,7 @@ class SixPackViewModel(
     val productFour = createProductCard(sixPack.products[3])
     val productFive = createProductCard(sixPack.products[4])
     val productSix = createProductCard(sixPack.products[5])
-    val titleView = ComponentOutlines.createTextComponentBAfterReset(TextComponentFactory).apply {
+    val titleView = TextComponentFactory.createTextAfterReset().apply {
         text = sixPack.headerText.toString()
         maxLines = 17
     }
@@ -71,9 +70,9 @@ class SixPackViewModel(
      * Runs while properties are still being initialized. It reads only constructor values, so it
      * must not use any property declared below its first call.
      */
-    fun createProductCard(product: ProductSummary): ProductCardMediumComponent.ProductCardMediumVariantA {
-        val viewModel = ProductCardMediumComponent.ProductCardMediumVariantA(
-            ProductCardMediumStyle()
+    fun createProductCard(product: ProductSummary): ProductCardMediumComponent.ProductCardMediumViewModel {
+        val viewModel = ProductCardMediumComponent.ProductCardMediumViewModel(
+            ProductCardMediumVariantA()
         ).apply {
             productNameText = product.name
             // 8 is View.GONE, so the favorite icon, review stars, tile and sponsored label are
@@ -83,7 +82,7 @@ class SixPackViewModel(
             tileVisibility = 8
             sponsoredLabelVisibility = 8
             imageViewModel = ImageComponentFactory.createImage().apply {
-                setImageIreId(product.selectedImageId)
+                imageIreId = product.selectedImageId
             }
             priceViewModel = PriceComponentFactory.buildPriceWithOptionalSymbol(
                 product.price,

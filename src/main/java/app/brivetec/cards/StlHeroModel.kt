@@ -23,9 +23,9 @@ open class StlHeroModel(
         // This is assigned while the section item is built, so it is set by the time construction
         // finishes. The listener dismisses any open tooltip popup and then releases it.
         onScrollListener = {
-            it.stlViewModel.tooltip?.let { tooltip ->
+            it.stlViewModel.jalreMexImageViewModel?.let { tooltip ->
                 tooltip.popupWindow?.dismiss()
-                tooltip.release()
+                tooltip.popupWindow = null
             }
         }
     }
@@ -36,7 +36,7 @@ open class StlHeroModel(
      */
     lateinit var onScrollListener: () -> Unit
 
-    override fun isRefreshing() = stlHero.tags.isNotEmpty()
+    override val isRefreshing get() = stlHero.tags.isNotEmpty()
 
-    override fun getRetryAction() = onScrollListener
+    override val retryAction get() = onScrollListener
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.brand.LayoutIds
-import app.brand.ResourceIds
+import com.eldaza.jossandmain.R
 import app.brivetec.cards.VideoViewModel
 import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
@@ -43,7 +43,7 @@ class BrandVideoBrick(
         val ctaDescriptionText = itemView.findViewById<TextComponent>(LayoutIds.cta_description_text)
     }
 
-    override val layout: Int = ResourceIds.brandlandingpages_brick_brand_video
+    override fun getLayout(): Int = R.layout.brandlandingpages_brick_brand_video
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         return BrandVideoHolder(itemView)

@@ -15,22 +15,23 @@ import app.databinding26.holder.BrickViewHolder
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 import homepage.carousel.CarouselBrick
-import i2.x.b.y
+import androidx.recyclerview.widget.PagerSnapHelper as y
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CarouselResources(
+internal class CarouselResources(
     recycledViewPool: RecyclerView.RecycledViewPool?,
     viewModel: ProductCarouselModel,
-) : CarouselBrick<ProductCarouselModel>(
-    viewModel = viewModel,
-) {
+) : CarouselBrick<ProductCarouselModel>(viewModel) {
     init {
-        dataManager.l()?.apply {
+        dataManager.recyclerView?.apply {
             setRecycledViewPool(recycledViewPool)
         }
 
         viewModel.carouselItems.forEach { productCard ->
-            dataManager.f(
+            dataManager.addLast(
                 DataBindingBrick.Builder(viewModel.individualImageLayout).also { builder ->
                     builder.setSpanSize(BrickConfig())
                     builder.setPadding(DefaultBrickPadding())
@@ -57,7 +58,7 @@ class CarouselResources(
             ?.let { recycler ->
                 recycler.isNestedScrollingEnabled = false
                 recycler.layoutManager = LinearLayoutManager(view.context)
-                y().a(recycler)
+                y().attachToRecyclerView(recycler)
                 recycler
             }
 
@@ -73,7 +74,7 @@ class CarouselResources(
 
         open val brandProductCarousel: View? = view.findViewById<View>(R.id.brand_product_carousel) as? View
 
-        private var dispose: l2.b.c0.b? = null
+        private var dispose: Disposable? = null
 
         open val cardContext: Context?
             get() = cardRecycler?.context
@@ -120,14 +121,11 @@ class CarouselResources(
                 // stopped.
                 scrollToPosition(currentPosition)
                 // ticks every two seconds, advancing the carousel on each tick
-                val ticker = l2.b.e0.e.b.e(2L, 2L, TimeUnit.SECONDS, l2.b.i0.a_2.a)
-                val subscriber = l2.b.e0.h.a_2<Long>(
+                val ticker = Flowable.interval(2L, 2L, TimeUnit.SECONDS, Schedulers.computation())
+                val subscriber = ticker.subscribe(
                     { advanceCarousel(this) },
-                    BrandCarouselErrorLogger,
-                    l2.b.e0.b.a_2.c_4,
-                    l2.b.e0.e.b.d_2.INSTANCE,
+                    BrandCarouselErrorLogger.INSTANCE,
                 )
-                ticker.a(subscriber)
                 dispose = subscriber
             }
         }
@@ -139,7 +137,7 @@ class CarouselResources(
             if (itemCount > 0) {
                 (cardRecycler?.layoutManager as? LinearLayoutManager)
                     ?.let { manager ->
-                        val visiblePosition = manager.v1().takeUnless { it == RecyclerView.NO_POSITION }
+                        val visiblePosition = manager.findFirstCompletelyVisibleItemPosition().takeUnless { it == RecyclerView.NO_POSITION }
                         // The position wraps to the start: with 5 items and item 4 visible, (4 +
                         // 1) % 5 = 0. When no visible position is reported, the last stored
                         // position is advanced instead.
@@ -153,18 +151,18 @@ class CarouselResources(
             const val INITIAL_POSITION = 0
         }
     }
-    override val layout: Int = viewModel.layoutToBeUsed
+    override fun getLayout(): Int = viewModel.layoutToBeUsed
     override fun createViewHolder(itemView: View): BrickViewHolder = CarouselResourceIds(itemView, R.id.brand_product_carousel_recycler)
     override fun bindViewHolder(holder: BrickViewHolder) = (holder as? CarouselResourceIds)
         ?.apply {
             cardRecycler?.apply {
-                dataManager.v(this)
+                dataManager.setHorizontalRecyclerView(this)
             }
             startAutoScroll()
             attachTouchListener()
-            titleView?.setComponentViewModel(viewModel.title)
-            descriptionView?.setComponentViewModel(viewModel.description)
-            ctaButton?.setComponentViewModel(viewModel.ctaButton)
+            titleView?.componentViewModel = viewModel.title
+            descriptionView?.componentViewModel = viewModel.description
+            ctaButton?.componentViewModel = viewModel.ctaButton
             // The colour is resolved through the recycler's context, so it is skipped when there
             // is no recycler. backgroundColorRes must name a colour resource, or getColor throws
             // Resources.NotFoundException.

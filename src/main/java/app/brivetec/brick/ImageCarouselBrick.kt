@@ -15,18 +15,16 @@ import homepage.carousel.CarouselBrick
 class ImageCarouselBrick(
     recycledViewPool: RecyclerView.RecycledViewPool?,
     viewModel: ImageCarouselViewModel,
-) : CarouselBrick<ImageCarouselViewModel>(
-    viewModel = viewModel,
-) {
+) : CarouselBrick<ImageCarouselViewModel>(viewModel) {
     init {
-        dataManager.l()?.apply {
+        dataManager.recyclerView?.apply {
             setRecycledViewPool(recycledViewPool)
         }
 
         // One brick is built per carousel item, all sharing individualImageLayout with default
         // padding and span. An empty list adds nothing.
         viewModel.carouselItems.forEach { imageWithCta ->
-            dataManager.f(
+            dataManager.addLast(
                 DataBindingBrick.Builder(viewModel.individualImageLayout).also { builder ->
                     builder.setSpanSize(BrickConfig())
                     builder.setPadding(DefaultBrickPadding())
@@ -37,7 +35,7 @@ class ImageCarouselBrick(
     }
 
     open class ImageCarouselViewHolder(view: View, recyclerId: Int) : BrickViewHolder(view) {
-        private var dispose: l2.b.c0.b? = null
+        private var dispose: io.reactivex.disposables.Disposable? = null
         /**
          * This is null when the id is absent or the view is not a RecyclerView, and binding then
          * attaches nothing.
@@ -53,7 +51,7 @@ class ImageCarouselBrick(
                 recycler
             }
     }
-    override val layout = R.layout.brandlandingpages_brick_brand_image_carousel
+    override fun getLayout(): Int = R.layout.brandlandingpages_brick_brand_image_carousel
     override fun createViewHolder(itemView: View): BrickViewHolder = ImageCarouselViewHolder(itemView, R.id.brand_image_carousel_recycler)
     override fun bindViewHolder(holder: BrickViewHolder) = (holder as? ImageCarouselViewHolder)
         ?.apply {
@@ -61,8 +59,8 @@ class ImageCarouselBrick(
                 // isVertical alone picks which dataManager call receives the recycler. The holder
                 // has already installed a default vertical LinearLayoutManager either way.
                 when (viewModel.isVertical) {
-                    true -> dataManager.y(this)
-                    false -> dataManager.v(this)
+                    true -> dataManager.setRecyclerView(this)
+                    false -> dataManager.setHorizontalRecyclerView(this)
                 }
             }
         }.run { /** do nothing**/ }

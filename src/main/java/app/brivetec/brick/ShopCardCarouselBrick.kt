@@ -12,15 +12,13 @@ import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
 import homepage.carousel.CarouselBrick
 
-class ShopCardCarouselBrick(
+internal class ShopCardCarouselBrick(
     recycledViewPool: RecyclerView.RecycledViewPool?,
     viewModel: RecommendedShopsModel,
-) : CarouselBrick<RecommendedShopsModel>(
-    viewModel = viewModel,
-) {
+) : CarouselBrick<RecommendedShopsModel>(viewModel) {
 
     open class ShopCardCarouselViewHolder(view: View, recyclerId: Int) : BrickViewHolder(view) {
-        private var dispose: l2.b.c0.b? = null
+        private var dispose: io.reactivex.disposables.Disposable? = null
         /**
          * This is null when the id is missing or the view is not a RecyclerView, and binding then
          * attaches nothing.
@@ -36,7 +34,7 @@ class ShopCardCarouselBrick(
                 recycler
             }
     }
-    override val layout = R.layout.brandlandingpages_brick_brand_shop_card_carousel
+    override fun getLayout(): Int = R.layout.brandlandingpages_brick_brand_shop_card_carousel
     override fun createViewHolder(itemView: View): BrickViewHolder = ShopCardCarouselViewHolder(itemView, R.id.brand_shop_card_carousel_recycler)
 
     /**
@@ -45,7 +43,7 @@ class ShopCardCarouselBrick(
     override fun bindViewHolder(holder: BrickViewHolder) = (holder as? ShopCardCarouselViewHolder)
         ?.apply {
             cardRecycler?.apply {
-                dataManager.v(this)
+                dataManager.setHorizontalRecyclerView(this)
             }
         }.run { /** do nothing**/ }
 
@@ -54,12 +52,12 @@ class ShopCardCarouselBrick(
      * initializer above. It adds one brick per carousel item, and an empty list adds none.
      */
     init {
-        dataManager.l()?.apply {
+        dataManager.recyclerView?.apply {
             setRecycledViewPool(recycledViewPool)
         }
 
         viewModel.carouselItems.forEach { brandSubtitle ->
-            dataManager.f(
+            dataManager.addLast(
                 DataBindingBrick.Builder(viewModel.individualImageLayout).also { builder ->
                     builder.setSpanSize(BrickConfig())
                     builder.setPadding(DefaultBrickPadding())

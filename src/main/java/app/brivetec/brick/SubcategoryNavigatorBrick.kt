@@ -12,10 +12,11 @@ import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.config.BrickConfig
-import app.databinding26.size.SpanSizeConfig
+import app.bricks.config.BrickSpanConfig as SpanSizeConfig
+import app.databinding26.brick.Brick2
 import app.databinding26.holder.BrickViewHolder
 import app.design.token.FontAttributes
-import app.design.token.text.variant.DefaultTextVariant
+import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle
 import app.ui.ids3.BrickFactory
 import com.eldaza.brickkit.BrickDataManager
@@ -23,19 +24,17 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 import homepage.carousel.CarouselBrick
 
-class SubcategoryNavigatorBrick(
+internal class SubcategoryNavigatorBrick(
     recycledViewPool: RecyclerView.RecycledViewPool?,
     viewModel: SubcategoryNavigatorViewModel,
     private val brickPaddingFactory: BrickPaddingFactory,
-) : CarouselBrick<SubcategoryNavigatorViewModel>(
-    viewModel = viewModel,
-) {
+) : CarouselBrick<SubcategoryNavigatorViewModel>(viewModel) {
     /**
      * Kotlin runs this block before the property initializers below, because init blocks and
      * initializers execute in declaration order.
      */
     init {
-        dataManager.l()?.apply {
+        dataManager.recyclerView?.apply {
             setRecycledViewPool(recycledViewPool)
         }
     }
@@ -91,14 +90,14 @@ class SubcategoryNavigatorBrick(
     private fun createToggleBrick(
         text: String,
         action: () -> Unit,
-    ): DataBindingBrick {
-        val actionTextViewModel = ActionTextComponent.ViewModel(
+    ): Brick2 {
+        val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                variant = DefaultTextVariant,
-                defaultFontAttributes = FontAttributes(
-                    color = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    size = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                    weight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                drawableColor = TextColor.FontColor.ActionFontColor,
+                fontAttributes = FontAttributes(
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).also { viewModel ->
@@ -180,7 +179,7 @@ class SubcategoryNavigatorBrick(
         const val SHOW_LESS = "Show Less"
         const val SHOW_MORE = "Show More"
     }
-    override val layout = R.layout.brandlandingpages_brick_brand_subcategory_navigator
+    override fun getLayout(): Int = R.layout.brandlandingpages_brick_brand_subcategory_navigator
     override fun createViewHolder(itemView: View): BrickViewHolder = SubcategoryNavigatorViewHolder(itemView)
     /**
      * A holder of another type is ignored. The trailing run turns the result into Unit for the
@@ -189,21 +188,21 @@ class SubcategoryNavigatorBrick(
     override fun bindViewHolder(holder: BrickViewHolder) = (holder as? SubcategoryNavigatorViewHolder)
         ?.apply {
             navigatorRecycler?.apply {
-                dataManager.y(this)
+                dataManager.setRecyclerView(this)
             }
-            header.setComponentViewModel(viewModel.headerViewModel)
+            header.componentViewModel = viewModel.headerViewModel
             header.visibility = viewModel.headerViewModelVisibility
-            subheader.setComponentViewModel(viewModel.subheaderViewModel)
+            subheader.componentViewModel = viewModel.subheaderViewModel
             subheader.visibility = viewModel.subheaderVisibility
             // The calls run in this order: always-shown bricks, Show More, collapsible bricks,
             // Show Less. collapse() then hides the collapsible group and Show Less, so the section
             // opens folded with Show More visible. Nothing is added when the o check fails.
-            dataManager.takeIf(BrickDataManager::o)?.apply {
-                this.g(alwaysShownSubcategoryBricks)
+            dataManager.takeIf(BrickDataManager::isEmpty)?.apply {
+                this.addLast(alwaysShownSubcategoryBricks)
                 if (collapsibleSubcategoryBricks.isNotEmpty()) {
-                    this.f(moreBrick)
-                    this.g(collapsibleSubcategoryBricks)
-                    this.f(lessBrick)
+                    this.addLast(moreBrick)
+                    this.addLast(collapsibleSubcategoryBricks)
+                    this.addLast(lessBrick)
                     collapse()
                 }
             }

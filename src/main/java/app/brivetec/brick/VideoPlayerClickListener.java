@@ -8,11 +8,11 @@ import app.brivetec.cards.VideoViewModel;
 
 public final class VideoPlayerClickListener implements View.OnClickListener {
 
-    public final BrandVideoHolder brandVideoHolder;
+    public final BrandVideoBrick brandVideoHolder;
 
-    public final BrandVideoHolder.BrandVideoBrick brandVideoBrick;
+    public final BrandVideoBrick.BrandVideoHolder brandVideoBrick;
 
-    public VideoPlayerClickListener(BrandVideoHolder brandVideoHolder, BrandVideoHolder.BrandVideoBrick brandVideoBrick) {
+    public VideoPlayerClickListener(BrandVideoBrick brandVideoHolder, BrandVideoBrick.BrandVideoHolder brandVideoBrick) {
         this.brandVideoHolder = brandVideoHolder;
         this.brandVideoBrick = brandVideoBrick;
     }
@@ -22,12 +22,12 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         // Playback starts before the views are swapped.
         VideoViewModel viewModel = (VideoViewModel) brandVideoHolder.viewModel;
         PlayerView playerView = brandVideoBrick.getVideoPlayerBrand();
-        viewModel.playVideo(playerView);
+        viewModel.attachPlayer(playerView);
         // 8 is View.GONE and 0 is View.VISIBLE. Hiding the thumbnail, play button and title leaves
         // only the player showing.
-        brandVideoBrick.getThumbnail().setVisibility(8);
+        brandVideoBrick.getPreviewImageBrand().setVisibility(8);
         brandVideoBrick.getPlayButton().setVisibility(8);
-        brandVideoBrick.getTitle().setVisibility(8);
+        brandVideoBrick.getShaderView().setVisibility(8);
         brandVideoBrick.getVideoPlayerBrand().setVisibility(0);
     }
 }

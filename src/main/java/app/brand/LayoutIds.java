@@ -20,6 +20,7 @@ public final class LayoutIds {
     public static final int play_button = R.id.play_button;
     public static final int iv_product_card_image = R.id.iv_product_card_image;
     public static final int cta = R.id.cta;
+    public static final int overlay = R.id.overlay;
     public static final int cta_header_text = R.id.cta_header_text;
     public static final int cta_button = R.id.cta_button;
     public static final int cta_description_text = R.id.cta_description_text;

@@ -96,10 +96,10 @@ public class BrandCardBindingImpl extends CardBindingBase {
             }
         }
         if ((j & 56) != 0) {
-            BindingAdaptersComponents.bindImage(this.mboundView1, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, imageViewModel);
         }
         if ((j & 49) != 0) {
-            BindingAdaptersComponents.bindText(this.mboundView2, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel);
         }
         // The description view gets its visibility here and its text in the next step. Both steps
         // run together whenever the view model changes.
@@ -108,10 +108,10 @@ public class BrandCardBindingImpl extends CardBindingBase {
             this.mboundView4.setVisibility(ctaTextVisibility);
         }
         if ((j & 52) != 0) {
-            BindingAdaptersComponents.bindText(this.mboundView3, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, textViewModel2);
         }
         if ((j & 50) != 0) {
-            BindingAdaptersComponents.bindActionText(this.mboundView4, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, actionTextViewModel);
         }
     }
 

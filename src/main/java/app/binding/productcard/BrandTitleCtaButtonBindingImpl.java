@@ -86,14 +86,14 @@ public class BrandTitleCtaButtonBindingImpl extends BrandTitleCtaBinding {
             this.mboundView3.setVisibility(ctaButtonVisibility);
         }
         if ((j & 22) != 0) {
-            BindingAdaptersComponents.bindText(this.mboundView2, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel2);
         }
         if ((j & 28) != 0) {
-            BindingAdaptersComponents.bindButton(this.mboundView3, primaryButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, primaryButtonViewModel);
         }
         // The header text goes to titleCta, which the base class owns, not to a view held here.
         if ((21 & j) != 0) {
-            BindingAdaptersComponents.bindText(this.titleCta, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.titleCta, textViewModel);
         }
     }
 

@@ -53,7 +53,7 @@ public class BriveTecBinding extends ViewModelBinding {
             this.mDirtyFlags = 0;
         }
         ImageWithCtaViewModel viewModel = this.mViewModel;
-        ImageComponentLegacy.LegacyImageViewModel imageViewModel = null;
+        ImageComponentLegacy.ImageViewModel imageViewModel = null;
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
                 imageViewModel = viewModel.getImageView();
@@ -112,7 +112,7 @@ public class BriveTecBinding extends ViewModelBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleViewModelImageView((ImageComponentLegacy.LegacyImageViewModel) object, fieldId);
+                return onChangeTitleViewModelImageView((ImageComponentLegacy.ImageViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((ImageWithCtaViewModel) object, fieldId);
             default :
@@ -120,7 +120,7 @@ public class BriveTecBinding extends ViewModelBinding {
         }
     }
 
-    private boolean onChangeTitleViewModelImageView(ImageComponentLegacy.LegacyImageViewModel titleViewModelImageView, int fieldId) {
+    private boolean onChangeTitleViewModelImageView(ImageComponentLegacy.ImageViewModel titleViewModelImageView, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

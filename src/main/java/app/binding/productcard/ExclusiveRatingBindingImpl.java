@@ -273,7 +273,7 @@ public class ExclusiveRatingBindingImpl extends ExclusiveRatingBinding {
             exclusiveBrandVisibility = ((j & 1344) == 0 || brandSubtitleItem == null) ? 0 : brandSubtitleItem.getExclusiveBrandVisibility();
             if ((j & 1092) != 0) {
                 if (brandSubtitleItem != null) {
-                    ratingValueViewModel = brandSubtitleItem.getRatingValue();
+                    ratingValueViewModel = brandSubtitleItem.getRatingStarValue();
                 } else {
                     ratingValueViewModel = null;
                 }
@@ -293,7 +293,7 @@ public class ExclusiveRatingBindingImpl extends ExclusiveRatingBinding {
             }
             if ((j & 1104) != 0) {
                 if (brandSubtitleItem != null) {
-                    reviewStarsViewModel = brandSubtitleItem.getRatingDisplay();
+                    reviewStarsViewModel = brandSubtitleItem.getRatingStar();
                 } else {
                     reviewStarsViewModel = null;
                 }
@@ -313,7 +313,7 @@ public class ExclusiveRatingBindingImpl extends ExclusiveRatingBinding {
             }
             // 1088 = 1024 + 64: the click listener has no property bit of its own. A null model
             // clears the root's listener.
-            onClickListener = ((j & 1088) != 0 && brandSubtitleItem != null) ? brandSubtitleItem.getOnClickListener() : null;
+            onClickListener = ((j & 1088) != 0 && brandSubtitleItem != null) ? brandSubtitleItem.getOnShopCardClicked() : null;
             // 1216 = 1024 + 128 + 64.
             if ((j & 1216) != 0) {
                 if (brandSubtitleItem != null) {

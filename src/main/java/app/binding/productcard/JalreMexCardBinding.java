@@ -48,7 +48,7 @@ public class JalreMexCardBinding extends TypedViewModelBindingBase {
             if (viewModel != null) {
                 stlViewModelHelper = viewModel.getStlViewModelHelper();
             }
-            cardViewModel = stlViewModelHelper != null ? stlViewModelHelper.getCardViewModel() : null;
+            cardViewModel = stlViewModelHelper != null ? stlViewModelHelper.getStlViewModel() : null;
             updateRegistration(0, cardViewModel);
         }
         if ((dirtyFlags & 7) != 0) {

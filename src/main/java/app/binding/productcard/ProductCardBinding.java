@@ -57,7 +57,7 @@ public class ProductCardBinding extends ImageTileItemBinding {
         TextComponent.TextViewModel descriptionTextViewModel = null;
         int descriptionVisibility = 0;
         View.OnClickListener clickListener = null;
-        ImageComponentLegacy.LegacyImageViewModel imageViewModel = null;
+        ImageComponentLegacy.ImageViewModel imageViewModel = null;
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 if (viewModel != null) {
@@ -131,12 +131,12 @@ public class ProductCardBinding extends ImageTileItemBinding {
         if (ViewIds.viewModel != variableId) {
             return false;
         }
-        setViewModel((ImageWithCtaViewModel) variable);
+        bindViewModel((ImageWithCtaViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(ImageWithCtaViewModel viewModel) {
+    public void bindViewModel(ImageWithCtaViewModel viewModel) {
         updateRegistration(4, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -156,7 +156,7 @@ public class ProductCardBinding extends ImageTileItemBinding {
             case 2 :
                 return onChangeDescriptionViewModelDescriptionView((TextComponent.TextViewModel) object, fieldId);
             case 3 :
-                return onChangeDescriptionViewModelImageView((ImageComponentLegacy.LegacyImageViewModel) object, fieldId);
+                return onChangeDescriptionViewModelImageView((ImageComponentLegacy.ImageViewModel) object, fieldId);
             case 4 :
                 return onChangeViewModel((ImageWithCtaViewModel) object, fieldId);
             default :
@@ -194,7 +194,7 @@ public class ProductCardBinding extends ImageTileItemBinding {
         return false;
     }
 
-    private boolean onChangeDescriptionViewModelImageView(ImageComponentLegacy.LegacyImageViewModel descriptionViewModelImageView, int fieldId) {
+    private boolean onChangeDescriptionViewModelImageView(ImageComponentLegacy.ImageViewModel descriptionViewModelImageView, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;

@@ -25,7 +25,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
  */
 public class ProductTileBinding extends ImageCardBinding {
 
-  private static final ViewDataBinding.h sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -150,7 +150,7 @@ public class ProductTileBinding extends ImageCardBinding {
       this.groupOnImage.setVisibility(holderImageHeaderVisible);
       // When bit 0x10 is also set, bindImage acts on this.image before the image's component view
       // model is applied below.
-      ImageWithCtaViewModel.bindImage(this.image, viewModel);
+      ImageWithCtaViewModel.bindImageView(this.image, viewModel);
       this.mboundView1.setOnClickListener(holderListener);
     }
     if ((dirtyFlags & 0x68L) != 0) {

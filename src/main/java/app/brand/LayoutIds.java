@@ -21,6 +21,9 @@ public final class LayoutIds {
     public static final int iv_product_card_image = R.id.iv_product_card_image;
     public static final int cta = R.id.cta;
     public static final int overlay = R.id.overlay;
+    public static final int six_pack_cta = R.id.six_pack_cta;
+    public static final int six_pack_products_first_row = R.id.six_pack_products_first_row;
+    public static final int six_pack_products_second_row = R.id.six_pack_products_second_row;
     public static final int cta_header_text = R.id.cta_header_text;
     public static final int cta_button = R.id.cta_button;
     public static final int cta_description_text = R.id.cta_description_text;

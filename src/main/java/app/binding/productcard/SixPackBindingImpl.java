@@ -135,7 +135,7 @@ public class SixPackBindingImpl extends SixPackBinding {
         boolean variableSet = true;
         switch (localFieldId) {
             case 0: {
-                ProductCardMediumComponent.ProductCardViewModel productTwo = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productTwo = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -146,7 +146,7 @@ public class SixPackBindingImpl extends SixPackBinding {
                 return variableSet;
             }
             case 1: {
-                ProductCardMediumComponent.ProductCardViewModel productFour = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productFour = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -168,7 +168,7 @@ public class SixPackBindingImpl extends SixPackBinding {
                 return variableSet;
             }
             case 3: {
-                ProductCardMediumComponent.ProductCardViewModel productThree = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productThree = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -179,7 +179,7 @@ public class SixPackBindingImpl extends SixPackBinding {
                 return variableSet;
             }
             case 4: {
-                ProductCardMediumComponent.ProductCardViewModel productFive = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productFive = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -212,7 +212,7 @@ public class SixPackBindingImpl extends SixPackBinding {
                 return variableSet;
             }
             case 7: {
-                ProductCardMediumComponent.ProductCardViewModel productSix = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productSix = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128;
@@ -234,7 +234,7 @@ public class SixPackBindingImpl extends SixPackBinding {
                 return variableSet;
             }
             case 9: {
-                ProductCardMediumComponent.ProductCardViewModel productOneViewModel = (ProductCardMediumComponent.ProductCardViewModel) object;
+                ProductCardMediumComponent.ProductCardMediumViewModel productOneViewModel = (ProductCardMediumComponent.ProductCardMediumViewModel) object;
                 if (fieldId == ViewIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 512;
@@ -263,14 +263,14 @@ public class SixPackBindingImpl extends SixPackBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        ProductCardMediumComponent.ProductCardViewModel productTwo;
-        ProductCardMediumComponent.ProductCardViewModel productFour;
+        ProductCardMediumComponent.ProductCardMediumViewModel productTwo;
+        ProductCardMediumComponent.ProductCardMediumViewModel productFour;
         ActionTextComponent.ActionTextViewModel ctaText;
-        ProductCardMediumComponent.ProductCardViewModel productThree;
-        ProductCardMediumComponent.ProductCardViewModel productFive;
+        ProductCardMediumComponent.ProductCardMediumViewModel productThree;
+        ProductCardMediumComponent.ProductCardMediumViewModel productFive;
         TextComponent.TextViewModel titleView;
-        ProductCardMediumComponent.ProductCardViewModel productSix;
-        ProductCardMediumComponent.ProductCardViewModel productOneViewModel;
+        ProductCardMediumComponent.ProductCardMediumViewModel productSix;
+        ProductCardMediumComponent.ProductCardMediumViewModel productOneViewModel;
         ImageComponent.ImageViewModel bannerImage;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes made during binding schedule another

@@ -93,7 +93,7 @@ public class LogoCardBinding extends BriveTecBinding2 {
 
             // 52 = 36 + text visibility 16.
             if ((dirtyFlags & 52) != 0 && viewModel != null) {
-                textVisibility = viewModel.getTextComponentVisibility();
+                textVisibility = viewModel.getPlaceholderVisibility();
             }
         }
 

@@ -2,9 +2,9 @@ package app.fraud.tmx
 
 import android.content.Context
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.logErrorWithWrapper
+import app.lists.rename.logErrorWrapper
 import app.model.TMXProfilingDataModel
-import app.network.Environment
+import app.network.Environment2 as Environment
 import com.threatmetrix.TrustDefender.TMXConfig
 import com.threatmetrix.TrustDefender.TMXEndNotifier
 import com.threatmetrix.TrustDefender.TMXProfiling
@@ -16,8 +16,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import l2.b.j0.c
-import l2.b.m
+import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable as m
 import logging.frontend.LogFrameworkStarter
 
 open class TmxProfiler(
@@ -58,7 +58,7 @@ open class TmxProfiler(
             try {
                 tmxProfiling.init(config)
             } catch (e: Exception) {
-                LogFrameworkStarter.logErrorWithWrapper(
+                LogFrameworkStarter.logErrorWrapper(
                     TAG,
                     ERROR_MSG_TMX_INIT,
                     NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, ERROR_MSG_TMX_INIT, e)
@@ -85,7 +85,7 @@ open class TmxProfiler(
     }
 
     open class ProfilingResultNotifier : TMXEndNotifier {
-        val resultPublisher: c<TMXProfilingDataModel> = c()
+        val resultPublisher: c<TMXProfilingDataModel> = c.create()
 
         /**
          * Nothing is emitted when the result or its session id is null. Any status other than

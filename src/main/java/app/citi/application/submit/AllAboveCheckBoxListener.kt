@@ -8,7 +8,7 @@ import app.citi.terms.touch.CreditCardAgreementItem
  * Listener for the required agreement checkbox. Scrolling works only after the presenter's view is
  * attached.
  */
-class AllAboveCheckBoxListener(private val presenter: TermsPresenter2) : CreditCardAgreementItem.CardAgreementInteractions {
+internal class AllAboveCheckBoxListener(private val presenter: TermsPresenter2) : CreditCardAgreementItem.CardAgreementInteractions {
     override fun onAgreed() {
         val tracker = presenter.tracker as BackNavTracker
         tracker.wfTrackingManager.trackSimpleEvent("WFCC_DISCLOSURE_ALLABOVE", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)

@@ -4,7 +4,7 @@ import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
 import app.citi.terms.touch.CitiTermsItem
 
-class FullTermsListener(private val presenter: TermsPresenter2) : CitiTermsItem.CitiTermsInteractions {
+internal class FullTermsListener(private val presenter: TermsPresenter2) : CitiTermsItem.CitiTermsInteractions {
     override fun openFullTerms() {
         val tracker = presenter.tracker as BackNavTracker
         tracker.wfTrackingManager.trackSimpleEvent("WFCC_FULLTERMS", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)

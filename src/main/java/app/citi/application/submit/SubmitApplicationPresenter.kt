@@ -1,7 +1,7 @@
 package app.citi.application.submit
 
 import app.checkout.request.BaseCheckoutRequest
-import app.citi.cardchoice.state.CardChoiceInitialState
+import app.cardchoice.state.CardChoiceInitialState
 import app.citi.cardchoice.state.DisclosureTransform
 import citi.terms.CitiTermsPreferences
 import app.di.ServiceLocator
@@ -9,7 +9,7 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.fraud.tmx.TmxProfiler
-import app.kiq.request.SubmitApplicationRequest
+import app.kiq.request.ApplicationRequest
 import app.kiq.response.SubmitApplicationResponse
 import app.lists.rename.Logger
 import app.lists.rename.info
@@ -21,7 +21,6 @@ import app.model.FinancialInfoDataModel
 import app.model.ResidentialInfoDataModel
 import app.model.TermsAndConditionsDataModel
 import app.model.TMXProfilingDataModel
-import app.mvp.ViperView
 import app.network.NetworkConfig
 import app.network.NetworkConfig2
 import app.tracking.TransactionToken
@@ -68,39 +67,39 @@ internal class SubmitApplicationPresenter(
      * Each call adds a new subscription, so calling it twice sends the application twice. The view
      * callbacks run on observeOn.
      */
-    fun submitApplication() {
+    override fun submitApplication() {
         // With the toggle off, no profiling runs and the request carries a null session id and a
         // failed-profiling flag.
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_CITI_FRAUD_CHECK)
             .flatMap { isTmxFraudChecksEnabled ->
-                if (isTmxFraudChecksEnabled) tmxProfiler.doProfiling()
+                if (isTmxFraudChecksEnabled) tmxProfiler.startProfiling()
                 else Observable.just(TMXProfilingDataModel(null, false))
             }.flatMap { tmxProfilingDataModel ->
-                val applicationRequest = SubmitApplicationRequest(
-                    applicationData = SubmitApplicationRequest.ApplicationData(
+                val applicationRequest = ApplicationRequest(
+                    applicationData = ApplicationRequest.ApplicationData(
                         firstName = basicInfoDataModel.firstName,
                         lastName = basicInfoDataModel.lastName,
-                        middleInitial = basicInfoDataModel.middleInitial,
-                        homePhone = basicInfoDataModel.phoneNumber.replace("-", "").toLong(),
+                        middleName = basicInfoDataModel.middleInitial,
+                        phoneNumber = basicInfoDataModel.phoneNumber.replace("-", "").toLong(),
                         phoneType = basicInfoDataModel.phoneType,
                         email = basicInfoDataModel.email,
-                        address = SubmitApplicationRequest.Address(
+                        address = ApplicationRequest.Address(
                             address1 = residentialInfoDataModel.address1,
                             address2 = residentialInfoDataModel.address2,
                             city = residentialInfoDataModel.city,
-                            state = SubmitApplicationRequest.State(
-                                stateAbbreviation = residentialInfoDataModel.state.first,
-                                stateCompleteName = residentialInfoDataModel.state.second
+                            state = ApplicationRequest.State(
+                                stateID = residentialInfoDataModel.state.stateId,
+                                shortName = residentialInfoDataModel.state.stateName
                             ),
                             postalCode = residentialInfoDataModel.postalCode
                         ),
                         ssn = financialInfoDataModel.ssn,
-                        dob = financialInfoDataModel.dobString,
-                        annualIncome = financialInfoDataModel.income.toInt(),
+                        dateOfBirth = financialInfoDataModel.dobString,
+                        income = financialInfoDataModel.income.toInt(),
                         residenceType = financialInfoDataModel.residenceType,
-                        monthlyHousingPayment = financialInfoDataModel.housingPayment.toIntOrNull(),
+                        rentMortgageAmount = financialInfoDataModel.housingPayment.toIntOrNull(),
                         termsCode = termsInfoDataModel.termsCode,
-                        userType = if (termsInfoDataModel.isAdminUser) "A" else "C",
+                        tncConsentFlag = if (termsInfoDataModel.isAdminUser) "A" else "C",
                         emailNotificationConsentFlag = termsInfoDataModel.emailNotificationConsentFlag,
                         // Uses the "cmp" or "from" query parameter of a referral URL; a non-URL source is sent as is
                         referralSource = try {
@@ -133,8 +132,8 @@ internal class SubmitApplicationPresenter(
                         } catch (e: StringIndexOutOfBoundsException) {
                             ""
                         },
-                        citiTMXSessionId = tmxProfilingDataModel.citiTMXSessionId,
-                        citiTMXIsProfilingSuccessful = tmxProfilingDataModel.citiTMXIsProfilingSuccessful
+                        citiTmxSessionId = tmxProfilingDataModel.citiTMXSessionId,
+                        citiTmxScriptLoadedSuccess = tmxProfilingDataModel.citiTMXIsProfilingSuccessful
                     )
                 )
                 requests.postSubmitApplication(fullUrl, applicationRequest, trackingInfo.transactionId)
@@ -149,7 +148,7 @@ internal class SubmitApplicationPresenter(
      * clear disposes pending requests but leaves the container usable, so submitApplication can be
      * called again afterwards.
      */
-    fun clear() {
+    override fun clear() {
         compositeDisposable.clear()
     }
 
@@ -157,14 +156,14 @@ internal class SubmitApplicationPresenter(
      * This must run before any response or error arrives. interactor is lateinit, so an earlier
      * callback throws UninitializedPropertyAccessException.
      */
-    override fun attachView(view: ViperView) {
-        interactor = view as TermsView
+    override fun bindView(view: TermsView) {
+        interactor = view
     }
 
     private fun handleError(throwable: Throwable) {
         val errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "/a/plcc/plcc_application/apply_for_credit getApplicationDecision() failed with an error", throwable)
         Logger.info(TAG, "/a/plcc/plcc_application/apply_for_credit getApplicationDecision() failed with an error", errorWrapper)
-        interactor.onUnexpectedErrorReceived()
+        interactor.showError()
     }
 
     /**
@@ -185,10 +184,10 @@ internal class SubmitApplicationPresenter(
                             applicationId = applicationData.applicationId!!,
                             caseNumber = applicationData.caseNumber!!,
                             customerServicePhoneNumber = applicationData.customerServicePhoneNumber!!,
-                            content = applicationData.content!!,
+                            description = applicationData.content!!,
                             productName = applicationData.productName.orEmpty(),
                             ttyCustomerServicePhoneNumber = applicationData.ttyCustomerServicePhoneNumber!!,
-                            productType = applicationData.productType ?: -1
+                            productTypeId = applicationData.productType ?: -1
                         )
                     )
                 }
@@ -205,11 +204,11 @@ internal class SubmitApplicationPresenter(
                     // Index 0's terms are stored under the wfcc key and index 1's under the
                     // mastercard key. Both must be non-null or the branch fails before anything is
                     // shown.
-                    citiTermsAndConditionsPreferencesStore.putStringCommit("wfcc_terms_and_conditions",
+                    citiTermsAndConditionsPreferencesStore.putString("wfcc_terms_and_conditions",
                         cardListingData.productChoices!![0].productTermsAndConditions!!,
                         true)
 
-                    citiTermsAndConditionsPreferencesStore.putStringCommit("mastercard_terms_and_conditions",
+                    citiTermsAndConditionsPreferencesStore.putString("mastercard_terms_and_conditions",
                         cardListingData.productChoices!![1].productTermsAndConditions!!,
                         true)
 
@@ -233,7 +232,7 @@ internal class SubmitApplicationPresenter(
                             applicationId = applicationData.applicationId!!,
                             callToActionText = applicationData.callToActionText!!,
                             caseNumber = applicationData.caseNumber!!,
-                            content = applicationData.content!!,
+                            description = applicationData.content!!,
                             title = applicationData.title.orEmpty()
                         )
                     )
@@ -241,25 +240,25 @@ internal class SubmitApplicationPresenter(
                 "VERIFY_CHOICE" -> {
                     // The KIQ, SMS and VO choices must all be present. If any lookup returns null,
                     // the "!!" below throws and no choice screen appears.
-                    val kiqChoice = VerificationChoiceParcel.findOptionByMessage(message = "KIQ", verificationChoices = applicationData.verificationChoices!!)
-                    val smsChoice = VerificationChoiceParcel.findOptionByMessage(message = "SMS", verificationChoices = applicationData.verificationChoices!!)
-                    val voiceChoice = VerificationChoiceParcel.findOptionByMessage(message = "VO", verificationChoices = applicationData.verificationChoices!!)
+                    val kiqChoice = VerificationChoiceParcel.findOptionByMessage(message = "KIQ", choiceOptions = applicationData.verificationChoices!!)
+                    val smsChoice = VerificationChoiceParcel.findOptionByMessage(message = "SMS", choiceOptions = applicationData.verificationChoices!!)
+                    val voiceChoice = VerificationChoiceParcel.findOptionByMessage(message = "VO", choiceOptions = applicationData.verificationChoices!!)
 
-                    val smsCopy = smsChoice!!.getMessage()
-                    val kiqCopy = kiqChoice!!.getMessage()
-                    val voiceCopy = voiceChoice!!.getMessage()
+                    val smsCopy = smsChoice!!.message
+                    val kiqCopy = kiqChoice!!.message
+                    val voiceCopy = voiceChoice!!.message
 
                     val cardHolderHeader =
                             VerificationChoiceParcel.CardHolderHeader(firstName = applicationData.cardChoicePreviewData?.firstName.orEmpty(),
                                     cardName = applicationData.cardChoicePreviewData?.cardName.orEmpty())
                     val initialState =
-                            VerificationChoiceParcel(smsCopy = smsCopy,
-                                    kiqCopy = kiqCopy,
-                                    voiceCopy = voiceCopy,
-                                    cardHolderHeader = cardHolderHeader,
-                                    kiqChoiceId = kiqChoice.choiceId,
-                                    voiceChoiceId = voiceChoice.choiceId,
-                                    smsChoiceId = smsChoice.choiceId,
+                            VerificationChoiceParcel(textOTPMessage = smsCopy,
+                                    kiqMessage = kiqCopy,
+                                    voiceOTPMessage = voiceCopy,
+                                    verificationHeader = cardHolderHeader,
+                                    kiqVerificationChoiceId = kiqChoice.choiceId,
+                                    voiceOTPVerificationChoiceId = voiceChoice.choiceId,
+                                    textOTPVerificationChoiceId = smsChoice.choiceId,
                                     applicationId = applicationData.applicationId!!,
                                     caseNumber = applicationData.caseNumber!!)
 
@@ -274,13 +273,13 @@ internal class SubmitApplicationPresenter(
                         kiqQuestions.creditQuestions.forEach {
                             questions.add(VerificationCase.VerificationQuestion(
                                     question = it.creditQuestion!!,
-                                    questionOrder = it.questionOrder!!,
+                                    questionIndex = it.questionOrder!!,
                                     answers = it.answers!!))
                         }
                         kiqQuestions.nonCreditQuestions.forEach {
                             questions.add(VerificationCase.VerificationQuestion(
                                     question = it.nonCreditQuestion!!,
-                                    questionOrder = it.questionOrder!!,
+                                    questionIndex = it.questionOrder!!,
                                     answers = it.answers!!))
                         }
                         // Credit and non-credit questions are merged into one list first, so the
@@ -294,7 +293,7 @@ internal class SubmitApplicationPresenter(
                             caseNumber = applicationData.caseNumber!!,
                             authenticationSessionId = applicationData.authenticationSessionid.orEmpty(),
                             questions = questions,
-                            headerInfo = headerInfo,
+                            verificationHeaderInfo = headerInfo,
                             vendorConfirmedVerificationChoiceId = applicationData.vendorConfirmedVerificationChoiceId.orEmpty())
                     interactor.showKnowledgeQuiz(verificationCase)
                 }
@@ -303,7 +302,7 @@ internal class SubmitApplicationPresenter(
                         CaseSummary(
                             applicationId = applicationData.applicationId!!,
                             caseNumber = applicationData.caseNumber!!,
-                            content = applicationData.content!!,
+                            description = applicationData.content!!,
                             productName = applicationData.productName.orEmpty()
                         )
                     )

@@ -1,19 +1,17 @@
 package app.citi.application.submit
 
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.model.CaseCallToAction
 import app.model.CaseContactDetails
 import app.model.CaseSummary
-import app.core.finance.creditcard.cardchoice.state.CardChoiceInitialState
+import app.cardchoice.state.CardChoiceInitialState
 import app.verification.request.VerificationChoiceParcel
 import app.verification.questions.VerificationCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-class TermsInteractor(private val repository: TermsViewFactory, private val featureTogglesHelper: FeatureTogglesHelper) : TermsView {
+internal class TermsInteractor(private val repository: TermsViewFactory, private val featureTogglesHelper: FeatureTogglesHelper) : TermsView {
 
     /**
      * Null before attachRouter and after onViewDestroyed. In those windows every navigation
@@ -26,7 +24,7 @@ class TermsInteractor(private val repository: TermsViewFactory, private val feat
     init {
         // Registers as the repository's view before any router exists. Until attachRouter runs,
         // the router?. calls skip navigation without error.
-        repository.attachView(this)
+        repository.bindView(this)
     }
 
     /**
@@ -34,7 +32,7 @@ class TermsInteractor(private val repository: TermsViewFactory, private val feat
      * repository. A later hideProgress() adds a new subscription to the same container.
      */
     override fun showProgress() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         repository.clear()
     }
 
@@ -99,12 +97,11 @@ class TermsInteractor(private val repository: TermsViewFactory, private val feat
         router = null
     }
 
-    override fun attachRouter(viperRouter: ViperRouter) {
-        // Throws ClassCastException if the router is not a TermsNavigator.
-        router = viperRouter as TermsNavigator
+    override fun setRouter(viperRouter: TermsNavigator?) {
+        router = viperRouter
     }
 
-    override fun attachPresenter(viperPresenter: ViperPresenter) {
-        presenter = viperPresenter as TermsPresenter
+    override fun setPresenter(viperPresenter: TermsPresenter?) {
+        presenter = viperPresenter
     }
 }

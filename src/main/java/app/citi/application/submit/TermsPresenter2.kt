@@ -2,8 +2,6 @@ package app.citi.application.submit
 
 import android.content.res.Resources
 import app.mvp.BackNavTracker
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.tracking.TrackingAction
 import app.ui.click2.PlaceholderCardPresenter
 import citi.terms.CitiTermsPreferences
@@ -17,13 +15,13 @@ import app.citi.terms.touch.DisclosureItem
  * Builds the terms list in a fixed order: header, divider, required disclosures, agreement
  * checkbox, divider, optional disclosures, e-delivery checkbox, footer.
  */
-class TermsPresenter2(val interactor: TermsView, private val resources: Resources, val tracker: TermsTracking,
+internal class TermsPresenter2(val interactor: TermsView, private val resources: Resources, val tracker: TermsTracking,
                       private val dataModel: TermsAndConditionsDataModel, private val citiTermsAndConditionsPreferencesStore: CitiTermsPreferences) : TermsPresenter {
     lateinit var view: TermsListView
     private lateinit var agreementCheckBoxViewModel: CreditCardAgreementItem
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun onContinue() {
@@ -32,19 +30,19 @@ class TermsPresenter2(val interactor: TermsView, private val resources: Resource
         tracker.wfTrackingManager.trackSimpleEvent("WFCC_BTN_BACK", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 
-    override fun attachView(listView: BackNavigable, navigator: ViperRouter) {
+    override fun attachView(listView: TermsListView, navigator: TermsNavigator?) {
         // Must be set before any listener calls scrollToPosition. Otherwise reading the lateinit
         // view throws.
-        view = listView as TermsListView
+        view = listView
 
         val tracker = this.tracker as BackNavTracker
         tracker.wfTrackingManager.trackSimpleEvent("WAYFAIRCARD_TERMS", TrackingAction.DISPLAY, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
 
-        interactor.attachRouter(navigator as TermsNavigator)
+        interactor.setRouter(navigator)
 
         view.addHeaderBrick(CitiTermsItem(dataModel, resources, FullTermsListener(this), citiTermsAndConditionsPreferencesStore))
         view.addDividerBrick(PlaceholderCardPresenter())

@@ -3,6 +3,11 @@ package app.citi.application.submit
 import app.mvp.ViperViewBinder
 
 /**
- * Binds TermsView and declares no members of its own.
+ * Binds TermsView, sends the application and clears what is pending.
  */
-internal interface TermsViewFactory : ViperViewBinder<TermsView>
+internal interface TermsViewFactory : ViperViewBinder<TermsView> {
+
+    fun submitApplication()
+
+    fun clear()
+}

@@ -33,7 +33,7 @@ open class CitiTermsItem(
      */
     val subhead: TextComponent.TextViewModel =
             HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-                HelperUtils.applyTextResource(
+                HelperUtils.setText(
                     resources,
                     AppStringIds.credit_card_terms_and_conditions_title_citi,
                     "resources.getString(R.string.credit_card_terms_and_conditions_title_citi)",
@@ -43,7 +43,7 @@ open class CitiTermsItem(
 
     val numericalProgress: TextComponent.TextViewModel =
             HelperUtils.createTextComponentB(TextComponentFactory).apply {
-                HelperUtils.applyTextResource(
+                HelperUtils.setText(
                     resources,
                     AppStringIds.credit_card_terms_and_conditions_numerical_progress,
                     "resources.getString(R.string.credit_card_terms_and_conditions_numerical_progress)",
@@ -64,14 +64,14 @@ open class CitiTermsItem(
      * performClick is suppressed here.
      */
     @SuppressLint("ClickableViewAccessibility")
-    val onTouchListener: View.OnTouchListener = ParentTouchInterceptDisabler.instance
+    val onTouchListener: View.OnTouchListener = ParentTouchInterceptDisabler.INSTANCE
 
     val viewFullTermsLink: ActionTextComponent.ActionTextViewModel =
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
-                        ActionTextStyle.ActionTextColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
                         ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )

@@ -1223,6 +1223,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.address.CitiAddressFragment>) fragment -> this::injectCitiAddressFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment>) fragment -> this::injectCitiTermsAndConditionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -6078,11 +6080,46 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken trackingInfo = app.citi.securityfinance.factory.SecurityFinanceTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
         instance.trackingInfo = trackingInfo;
         instance.retainedStateClass = app.citi.securityfinance.factory.SecurityFinanceViewModel.class;
+        instance.router = new app.citi.securityfinance.factory.SecurityFinanceRouterImpl(instance,
+                app.citi.securityfinance.factory.BasicInfoFactory.provideBasicInfo(instance),
+                app.citi.securityfinance.factory.ResidentialInfoFactory.provideResidentialInfo(instance),
+                app.citi.securityfinance.factory.FinancialInfoFactory.provideFinancialInfo(instance),
+                app.citi.securityfinance.factory.TermsConditionsFactory.provideTermsConditions(instance));
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.model.FinancialInfoDataModel financialInfo = app.citi.securityfinance.factory.FinancialInfoFactory.provideFinancialInfo(instance);
             return new app.citi.securityfinance.factory.SecurityFinancePresenterImpl(instance, financialInfo,
                     new app.citi.securityfinance.factory.SecurityFinanceInteractorImpl(financialInfo), resources,
                     new app.citi.securityfinance.factory.SecurityFinanceTrackerImpl(wfTrackingManager, trackingInfo), instance);
+        });
+    }
+
+    /**
+     * The card application's terms step, opened by the security step with the four models: its presenter over the
+     * terms model, its interactor, and the submit (SubmitApplicationPresenter) over the four models, which sends the
+     * application to the stand-in, with the device profiler on the shared profiling instance.
+     */
+    private void injectCitiTermsAndConditionsFragment(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.citi.application.submit.TermsTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        instance.retainedStateClass = app.citi.application.submit.TermsSavedStatePresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.model.BasicInfoDataModel basicInfo = app.citi.application.submit.BasicInfoProvider.Companion.provideBasicInfo(instance);
+            app.model.TermsAndConditionsDataModel terms = app.citi.application.submit.TermsConditionsProvider.Companion.provideTermsConditions(instance);
+            citi.terms.CitiTermsPreferences termsPreferences = new citi.terms.CitiTermsPreferences(application);
+            app.fraud.tmx.TmxProfiler tmxProfiler = new app.fraud.tmx.TmxProfiler(provideEnvironmentProvider.get(),
+                    application, basicInfo.getCitiTmxUuid(), com.threatmetrix.TrustDefender.TMXProfiling.getInstance());
+            app.citi.application.submit.SubmitApplicationPresenter repository = new app.citi.application.submit.SubmitApplicationPresenter(
+                    basicInfo, app.citi.application.submit.ResidentialInfoProvider.Companion.provideResidentialInfo(instance),
+                    app.citi.application.submit.FinancialInfoProvider.Companion.provideFinancialInfo(instance), terms,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideNetworkConfigProvider.get(),
+                    provideServiceLocatorProvider.get(), trackingInfo, termsPreferences, tmxProfiler,
+                    provideFeatureTogglesHelperProvider.get());
+            return new app.citi.application.submit.TermsPresenter2(
+                    new app.citi.application.submit.TermsInteractor(repository, provideFeatureTogglesHelperProvider.get()), resources,
+                    new app.citi.application.submit.TermsTrackingPresenter(wfTrackingManager, trackingInfo), terms, termsPreferences);
         });
     }
 

@@ -11,7 +11,7 @@ import app.databinding.DataBindingBrick
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.ui.click2.PlaceholderCardPresenter
-import app.modules.creditcard.BR
+import app.core.main.BR
 import app.modules.creditcard.R
 import creditcard.citi.footer.FinanceFooterComponent
 import app.model.BasicInfoDataModel
@@ -34,7 +34,7 @@ import app.loading.SpinnerLottieView
  * Bricks built by the add*Brick calls are staged in a local list and handed to the data manager as
  * one batch in updateUi.
  */
-class CitiTermsAndConditionsFragment
+internal class CitiTermsAndConditionsFragment
     : RetainedPresenterFragment<TermsPresenter, TermsNavigator, TermsSavedStatePresenter>(),
         TermsListView {
     // Holds only the pending batch and is emptied after every updateUi.
@@ -52,13 +52,12 @@ class CitiTermsAndConditionsFragment
 
     // Index the next added brick will take within the pending batch. For example, it is 0 right
     // after updateUi and 3 after three add calls.
-    override val currentPosition: Int
-        get() = bricks.size
+    override fun getCurrentPosition(): Int = bricks.size
 
     // The presenter is told about the exit before the base class decides whether the back press is
     // consumed.
     override fun handleBackPress(): Boolean {
-        presenter.onViewExit()
+        presenter.onContinue()
         return super.handleBackPress()
     }
 
@@ -96,14 +95,14 @@ class CitiTermsAndConditionsFragment
             val continueButtonViewModel = continueButtonFactory.buttonViewModel
 
             continueButtonViewModel.fillParent()
-            continueButtonViewModel.text = getString(R.string.credit_card_submit_application)
+            continueButtonViewModel.setText(getString(R.string.credit_card_submit_application))
             // Taps do nothing while termsAndConditionsDataModel is null.
-            continueButtonViewModel.buttonClickListener = {
+            continueButtonViewModel.setButtonClickListener {
                 termsAndConditionsDataModel?.let {
                     if (it.customerTncConsentFlag) {
                         // Disabled before retrying so further taps cannot start another
                         // submission. This listener never enables it again.
-                        continueButtonViewModel.isEnabled = false
+                        continueButtonViewModel.setEnabled(false)
                         presenter.onRetry()
                     } else {
                         // Without the consent flag the button stays enabled.
@@ -129,7 +128,7 @@ class CitiTermsAndConditionsFragment
     }
 
     override fun onViewModels(footerViewModel: FinanceFooterComponent) {
-        footerBinding?.viewModel = footerViewModel
+        footerBinding?.setViewModel(footerViewModel)
     }
 
     override fun addCheckBoxBrick(viewModel: CreditCardAgreementItem) {
@@ -155,8 +154,7 @@ class CitiTermsAndConditionsFragment
     override fun scrollToPosition(position: Int) {
         // Positions index the data manager's bricks, not the pending batch. An index out of range
         // is ignored.
-        val brick = dataManager.bricks.getOrNull(position)
-        brick?.scrollTo()
+        if (position in dataManager.bricks.indices) dataManager.recyclerView?.scrollToPosition(position)
     }
 
     override fun updateUi() {

@@ -1,12 +1,19 @@
 package com.eldaza.creditcard.citi.landing
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
+import app.datepicker.DatePickerDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
 import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
+import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
@@ -23,7 +30,7 @@ import shopserver.ShopServer
  * The store card's landing, reached as the app starts from a link to the card's page: the deeplink router matches
  * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
  * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step,
- * whose continue leads through the address step to the security step.
+ * whose continue leads through the address step and the security step to the terms step.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitiLandingStartTest {
@@ -89,7 +96,28 @@ class CitiLandingStartTest {
         val ssnError = "Please enter your 9-digit Social Security number"
         val shownErrors = Launcher.awaitShown(security.requireView(), listOf(ssnError))
         assertTrue("shown: $shownErrors", ssnError in shownErrors && "Please enter your annual income" !in shownErrors)
+
+        // With the residence type, the payment, the date of birth (picked in the date dialog) and nine digits, continue
+        // opens the terms step: the application's consent texts and the submit button.
+        requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
+        Launcher.awaitSettled()
+        val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
+        (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
+        val residence = form.residenceType.find { it is Spinner } as Spinner
+        residence.setSelection((0 until residence.adapter.count).first { residence.adapter.getItem(it).toString() == "Rent" })
+        form.housingPayment.findViewById<EditText>(R.id.text_input_field).setText("1200")
+        form.ssn.findViewById<EditText>(R.id.text_input_field).setText("123456789")
+        form.income.findViewById<EditText>(R.id.text_input_field).setText("52000")
+        ListsStart.tap(security.requireView(), "Continue")
+        val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
+        val termsShown = listOf("I agree to the terms.", "Send me a digital copy.", "Submit application")
+        val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
+        assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
     }
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
 
     private fun openLanding(): CitiLandingFragment {
         val context = RuntimeEnvironment.getApplication()

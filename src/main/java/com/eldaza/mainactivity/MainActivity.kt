@@ -188,8 +188,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         baseFragment?.let { replace(it, tracker != null) }
     }
 
+    /** A host pushed (the photo feed's filter panel) is laid over the screen shown, as [addHost] lays one. */
     override fun pushContent(baseFragment: EldazaBaseFragment?) {
-        baseFragment?.let { replace(it, true) }
+        if (baseFragment is FragmentHost) layOver(baseFragment) else baseFragment?.let { replace(it, true) }
     }
 
     override fun navigateTo(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int) {
@@ -285,7 +286,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
      * A host laid over the screen shown, which stays under it with its view (a listing's filter panel: the listing
      * takes the filters' results while the panel is open) and is on top again when the host closes (a pop).
      */
-    override fun addHost(host: FragmentHost, tracker: TrackablePage) {
+    override fun addHost(host: FragmentHost, tracker: TrackablePage) = layOver(host)
+
+    private fun layOver(host: FragmentHost) {
         listenForBackStack(host)
         overlayHosts.add(host)
         supportFragmentManager.beginTransaction()

@@ -1,5 +1,6 @@
 package com.eldaza.jalremex.photofeed
 
+import android.view.View
 import app.jalremex.feed.JalreMexFeedRouter
 import app.jalremex.feed.JalreMexFeedView
 import app.jalremex.feed.JalreMexListView
@@ -43,6 +44,7 @@ class PhotoFeedFragment :
     override fun addHeader(headerBinder: JalreMexHeaderBinder) {
         dataManager.addLast(BrickFactory(headerBinder.titleText).createBrick())
         dataManager.addLast(BrickFactory(headerBinder.roomCountText).createBrick())
+        if (headerBinder.getVisibility() == View.VISIBLE) dataManager.addLast(BrickFactory(headerBinder.filterActionText).createBrick())
     }
 
     override fun showEmptyMessage(item: ProductCardItem) {

@@ -1,6 +1,18 @@
 package com.eldaza.jalremex.photofeed
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
+import app.resources2.ViewIds2
+import browse.filter.ui.OptionCheckboxItem
+import com.app.browse.filter.image.FilterCategoryExpandBrick
+import com.eldaza.browse.filter.FilterParentFragment
+import com.eldaza.browse.filter.category.FilterCategoryFragment
+import com.eldaza.browse.filter.options.FilterOptionsFragment
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
@@ -28,8 +40,8 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class PhotoFeedStartTest {
 
-    @Test
-    fun theRoomIdeasPageShowsTheShopsRoomPhotos() {
+    /** The shop tab's Room Ideas page, opened as the user opens it, once its header and cards show. */
+    private fun openFeed(): Pair<MainActivity, PhotoFeedFragment> {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ENABLE_SHOP_THE_LOOK.toString() to true))
@@ -44,15 +56,69 @@ class PhotoFeedStartTest {
         pager(shop.requireView())!!.currentItem = 1
         Launcher.awaitSettled()
         val feed = shop.childFragmentManager.fragments.filterIsInstance<PhotoFeedFragment>().single()
-
         val photos = ShopServer.state.roomPhotos
         val shown = Launcher.awaitShown(feed.requireView(), listOf("Room Ideas", "${photos.size} rooms"))
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(listOf("Room Ideas", "${photos.size} rooms")))
-        val cards = feed.dataManager.bricks.mapNotNull {
-            ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? JalreMexCardComponent.JalreMexCardViewModel
+        return activity to feed
+    }
+
+    private fun PhotoFeedFragment.cards() = dataManager.bricks.mapNotNull {
+        ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? JalreMexCardComponent.JalreMexCardViewModel
+    }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.awaitFragment(): T {
+        repeat(300) {
+            find(supportFragmentManager, T::class.java)?.takeIf { it.isResumed && it.view != null }?.let { return it }
+            Launcher.awaitSettled()
         }
+        throw AssertionError("${T::class.java.simpleName} not shown")
+    }
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: find(it.childFragmentManager, type) }
+
+    @Test
+    fun theRoomIdeasPageShowsTheShopsRoomPhotos() {
+        val (_, feed) = openFeed()
+        val photos = ShopServer.state.roomPhotos
+        val cards = feed.cards()
         assertEquals(photos.map { it.title }, cards.map { it.title })
         assertEquals(photos.map { it.designer }, cards.map { it.designerName })
         assertEquals(photos.map { it.imageId.toString() }, cards.map { it.imageIreId })
+    }
+
+    @Test
+    fun aStyleChosenInTheFeedsFilterPanelLeavesOnlyThatStylesPhotos() {
+        val (activity, feed) = openFeed()
+        views(feed.requireView(), ActionTextComponent::class.java).single().performClick()
+        Launcher.awaitSettled()
+
+        // The panel lists the feed's filter categories; the style category lists the stand-in's photo styles.
+        val photos = ShopServer.state.roomPhotos
+        val categories = activity.awaitFragment<FilterCategoryFragment>()
+        val rows = categories.getBricks().mapNotNull { (it as? FilterCategoryExpandBrick)?.viewModel }
+        rows.single { it.dataModel.displayName == "Style" }.onClickListener.onClick(categories.requireView())
+        Launcher.awaitSettled()
+        val options = activity.awaitFragment<FilterOptionsFragment>()
+        val styles = options.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? OptionCheckboxItem)?.dataModel?.optionName }
+        assertEquals(photos.map { it.style }.distinct().sorted(), styles.sorted())
+
+        val style = photos.last().style
+        Launcher.awaitShown(options.requireView(), listOf(style))
+        views(options.requireView(), CheckBox::class.java).single { it.text.toString() == style }.apply { isPressed = true }.performClick()
+        Launcher.awaitSettled()
+        activity.awaitFragment<FilterParentFragment>().requireView().findViewById<View>(ViewIds2.show_all_items_button).performClick()
+        Launcher.awaitSettled()
+
+        // The feed, asked again with the chosen style, shows that style's photos alone.
+        val chosen = photos.filter { it.style == style }
+        Launcher.awaitShown(feed.requireView(), listOf("${chosen.size} rooms"))
+        assertEquals(chosen.map { it.title }, feed.cards().map { it.title })
     }
 }

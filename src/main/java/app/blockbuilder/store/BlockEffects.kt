@@ -22,14 +22,14 @@ class BlockEffects(
     }
 
     /**
-     * Only FetchResult.Fetch triggers a repository fetch, and its params must be FetchBlockParams
-     * or the cast throws. It emits NoAction because results arrive through observeBlocks.
+     * Only FetchResult.Fetch triggers a repository fetch, with its fresh flag, and its params must be
+     * FetchBlockParams or the cast throws. It emits NoAction because results arrive through observeBlocks.
      */
     private val fetchBlocks: (Observable<Action>) -> Observable<out Action> = {
         it.ofType(FetchAction::class.java)
             .map { it.result }
             .ofType(FetchResult.Fetch::class.java)
-            .map { blockBuilderRepository.submitParams(FetchRepositoryBlockParams((it.params as FetchBlockParams).experience)) }
+            .map { blockBuilderRepository.submitParams(FetchRepositoryBlockParams((it.params as FetchBlockParams).experience, it.fresh)) }
             .map { NoOpBlockAction }
     }
 

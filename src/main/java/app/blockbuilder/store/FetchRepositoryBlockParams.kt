@@ -3,7 +3,7 @@ package app.blockbuilder.store
 import blockbuilder.model.ParcelableBlockMarker
 
 /**
- * fresh defaults to false; BlockEffects builds this without setting it.
+ * fresh makes the repository fetch again even when the experience is unchanged (a reload).
  */
 data class FetchRepositoryBlockParams(
     val experience: ParcelableBlockMarker,

@@ -9,6 +9,11 @@ import app.featuretoggles.FeatureToggleKey
 import app.ui.ids3.BrickFactory
 import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
 import com.eldaza.start.Launcher
+import android.view.View
+import android.view.ViewGroup
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.errors.view.ErrorView
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +25,18 @@ import shopserver.ShopServer
  * The debug menu's block builder row, from the app's start on the configuration deeplink with the block builder
  * toggle on: the block builder page of the store's initial category (the stand-in's root category) shows the card
  * row the stand-in computed, titled with the category's name, its first card the first department with its count of
- * categories.
+ * categories; after a failed load, the error view's reload fetches the page again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlockBuilderStartTest {
 
-    @Test
-    fun blockBuilderRowShowsTheInitialCategorysBlocks() {
+    @After
+    fun endOutage() {
+        ShopServer.outage -= "/graphql"
+    }
+
+    /** Opens the debug menu's block builder row, from the configuration deeplink with the block builder toggle on. */
+    private fun openBlockBuilder(beforeTap: () -> Unit = {}): BlockBuilderFragment {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_BLOCK_BUILDER.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://configuration")).setPackage(context.packageName)
@@ -35,12 +45,43 @@ class BlockBuilderStartTest {
         val menu = Launcher.awaitScreen<DebugOptionsFragment>(activity)
         Launcher.awaitSettled()
         val rows = menu.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+        beforeTap()
         rows.filterIsInstance<LinkCard>().first { it.text == "Block builder" }.onClick(menu.requireView())
+        return Launcher.awaitScreen(activity)
+    }
 
-        val page = Launcher.awaitScreen<BlockBuilderFragment>(activity)
+    private fun expectedPage(): List<String> {
         val state = ShopServer.state
         val first = state.departments.first()
-        val expected = listOf(state.rootCategory.name, first.name, "${first.categories.size} categories")
+        return listOf(state.rootCategory.name, first.name, "${first.categories.size} categories")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun blockBuilderRowShowsTheInitialCategorysBlocks() {
+        val page = openBlockBuilder()
+        val expected = expectedPage()
+        val shown = Launcher.awaitShown(page.requireView(), expected)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+    }
+
+    /**
+     * With the stand-in out of service for the page's query the page shows the error view; once the server is back,
+     * its reload button fetches the page again and the page's blocks show.
+     */
+    @Test
+    fun reloadAfterAFailedLoadShowsThePage() {
+        val page = openBlockBuilder { ShopServer.outage += "/graphql" }
+        val reload = page.requireContext().getString(app.res.layout.UiStringIds.error_ui_reload)
+        val failed = Launcher.awaitShown(page.requireView(), listOf(reload))
+        assertTrue("shown: $failed; requests: ${ShopServer.log}", reload in failed)
+        ShopServer.outage -= "/graphql"
+
+        val error = views(page.requireView()).filterIsInstance<ErrorView>().single()
+        views(error).filterIsInstance<ButtonComponent>().single().performClick()
+        val expected = expectedPage()
         val shown = Launcher.awaitShown(page.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
     }

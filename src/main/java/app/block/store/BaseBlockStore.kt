@@ -50,11 +50,11 @@ abstract class BaseBlockStore<State : Any>(
     private val effectActions = ActionForwarder()
 
     override fun start() {
-        // Each incoming action is paired with the state current on arrival, reduced, passed to
-        // effects, and then stored.
+        // Each incoming action is paired, on the computation thread, with the state the previous
+        // action stored, reduced, passed to effects, and then stored.
         blockActions.observeActions()
-            .withLatestFrom(internalState)
             .observeOn(computation)
+            .withLatestFrom(internalState)
             .doOnNext { (action, _) ->
                 Logger.debug(LOG_TAG, "(ReceivedAction): $action")
             }

@@ -24,8 +24,10 @@ internal object RoomIdeasEndpoints : Endpoints {
             val offset = request.variables.get("offset")?.asInt ?: 0
             val filters = request.variables.get("filters")?.takeIf { it.isJsonObject }?.asJsonObject
             fun chosen(type: String) = filters?.getAsJsonArray(type)?.map { it.asString }.orEmpty()
+            val styles = chosen("style")
+            val spaces = chosen("space")
             val matching = state.roomPhotos.filter { photo ->
-                (chosen("style").isEmpty() || photo.style in chosen("style")) && (chosen("space").isEmpty() || photo.space in chosen("space"))
+                (styles.isEmpty() || photo.style in styles) && (spaces.isEmpty() || photo.space in spaces)
             }
             ShopResponse.graphql(mapOf("shop_the_look" to mapOf(
                 "photosConnection" to mapOf("totalCount" to matching.size,

@@ -20,7 +20,10 @@
 // (RegistryChecklistQuery) gives the creator's registry's checklist, the state's departments and their categories, with
 // each product on the registry under its category; its browse's quick-add check (QuickAddValidationQuery) tells whether a
 // product is a kit or has options, and a product added from it (POST /v/favorites/list/add_item_for_app) joins the
-// registry whose list id is sent.
+// registry whose list id is sent. The checklist's edit screen shows or hides categories: over REST (POST
+// /v/registry/checklist/save_custom_category_overrides, each changed category's id with 1 shown or 0 hidden, for the
+// signed-in customer's registry) or GraphQL (UpdateCategoriesMutation, the registry's id and each category's id with its
+// visibility); the checklist then gives a hidden category as not visible.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -41,6 +44,7 @@ internal object RegistryEndpoints : Endpoints {
     const val CHECKLIST_QUERY = "7db5be8751999df0e033cdca51522653"
     /** The checklist browse's quick-add check (QuickAddValidationQuery): whether a product is a kit or has options. */
     const val QUICK_ADD_QUERY = "f2051e079dd2474b7f5c270271089921"
+    const val UPDATE_CATEGORIES_MUTATION = "5095a56697ddcee33909a11e86f63c11"
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -172,6 +176,22 @@ internal object RegistryEndpoints : Endpoints {
             registry.items.add(entry)
             ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to registry.id))
         }
+        routes.post("/v/registry/checklist/save_custom_category_overrides") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request) ?: return@post ShopResponse.error(401, "not signed in")
+            val registry = ShopServer.state.registries.firstOrNull { it.creatorId == customer.customerId }
+                ?: return@post ShopResponse.error(404, "no registry")
+            val overrides = request.json.getAsJsonObject("category_overrides")?.entrySet().orEmpty()
+            hide(registry, overrides.map { it.key.toLong() to (it.value.asInt == 1) })
+            ShopResponse.wf(mapOf("success" to true))
+        }
+        routes.graphql(UPDATE_CATEGORIES_MUTATION) { request ->
+            val registry = byId(request.variables).firstOrNull() ?: return@graphql ShopResponse.graphqlErrors("no registry of that id")
+            val changes = request.variables.getAsJsonArray("inputCategories")?.map { it.asJsonObject }.orEmpty()
+            hide(registry, changes.map { it.get("id").asLong to it.get("isVisible").asBoolean })
+            val names = ShopServer.state.departments.flatMap { it.categories }.associate { it.id to it.name }
+            ShopResponse.graphql(mapOf("registryDomain" to mapOf("checklist" to mapOf("updateCategories" to mapOf(
+                "categories" to changes.map { mapOf("name" to names[it.get("id").asLong], "isVisible" to it.get("isVisible").asBoolean) })))))
+        }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
@@ -183,6 +203,11 @@ internal object RegistryEndpoints : Endpoints {
     private fun registered(variables: JsonObject, name: String, select: (Registry) -> Long, shape: (Registry) -> Any) =
         ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to ShopServer.state.registries
             .filter { select(it) == variables.get(name)?.takeIf { v -> !v.isJsonNull }?.asLong }.map(shape))))
+
+    /** Hides the categories whose pair says not shown, and shows again those that say shown. */
+    private fun hide(registry: Registry, changes: List<Pair<Long, Boolean>>) {
+        changes.forEach { (id, shown) -> if (shown) registry.hiddenCategories.remove(id) else registry.hiddenCategories.add(id) }
+    }
 
     /** The entry a favorites call names by its registry and item ids. */
     private fun entry(body: JsonObject): RegistryEntry? {
@@ -254,10 +279,10 @@ internal object RegistryEndpoints : Endpoints {
      * with its categories; with the checklist category of each of the registry's products, its product's category.
      */
     fun checklist(registry: Registry): Map<String, Any?> {
-        fun category(id: Long, name: String, children: List<Any>) =
-            mapOf("id" to id, "name" to name, "isVisible" to true, "image" to mapOf("id" to id), "mappedCategory" to mapOf("categoryId" to id.toString()), "children" to children)
+        fun category(id: Long, name: String, children: List<Any>, visible: Boolean = true) =
+            mapOf("id" to id, "name" to name, "isVisible" to visible, "image" to mapOf("id" to id), "mappedCategory" to mapOf("categoryId" to id.toString()), "children" to children)
         val departments = ShopServer.state.departments.map { department ->
-            category(department.id, department.name, department.categories.map { category(it.id, it.name, emptyList()) })
+            category(department.id, department.name, department.categories.map { category(it.id, it.name, emptyList(), it.id !in registry.hiddenCategories) })
         }
         return mapOf("id" to registry.id, "checklist" to mapOf("categories" to listOf(category(1, "Checklist", departments))),
             "items" to mapOf("itemConnection" to mapOf("totalCount" to registry.items.size, "edges" to registry.items.map { entry ->

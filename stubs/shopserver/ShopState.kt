@@ -480,6 +480,8 @@ class Registry {
     var isSearchable: Boolean = true
     var showGiftCard: Boolean = false
     var controlledShipping: Boolean = false
+    /** The checklist categories the couple hid with the checklist's edit screen. */
+    var hiddenCategories: MutableSet<Long> = mutableSetOf()
 }
 
 class RegistryEntry {

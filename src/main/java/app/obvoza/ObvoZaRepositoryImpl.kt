@@ -9,6 +9,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import app.lists.rename.Logger
+import app.ui.common.logging.log
 import d.a.s.y.registry.query.UpdateCategoriesMutation
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
@@ -41,14 +42,14 @@ class ObvoZaRepositoryImpl(
      * The response body is ignored. On REST success, finishEditing updates the counts and
      * navigates back.
      */
-    private fun onCategoriesSaved(response: WFResponse) {
+    private fun onCategoriesSaved(response: WFResponse<*>) {
         interactor.finishEditing()
     }
 
     /**
      * The GraphQL success path ends the same way as the REST path.
      */
-    private fun onCategoryOverridesSaved(response: WFResponse) {
+    private fun onCategoryOverridesSaved(response: WFResponse<*>) {
         interactor.finishEditing()
     }
 
@@ -67,7 +68,7 @@ class ObvoZaRepositoryImpl(
     override fun checkToggleAndSave(obvoZaDataModel: ChecklistCategoryUpdater, transactionId: String) {
         // If reading the toggle fails, the error is only logged and no save is attempted, so
         // finishEditing is never reached.
-        compositeDisposable.b(
+        compositeDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_CHECKLIST_GRAPHQL_MUTATION)
                 .subscribe({ onToggleResult(obvoZaDataModel, transactionId, it) }, { logToggleError(it) }))
     }
@@ -92,7 +93,7 @@ class ObvoZaRepositoryImpl(
 
             // The request runs on subscribeOn, and results arrive on observeOn, so finishEditing
             // runs on the observeOn scheduler.
-            compositeDisposable.b(
+            compositeDisposable.add(
                 graphQLRequests.graphQL(PersistedQueryRequest(persistedQueryRequest), "5095a56697ddcee33909a11e86f63c11", transactionId)
                     .subscribeOn(subscribeOn)
                     .observeOn(observeOn)
@@ -103,7 +104,7 @@ class ObvoZaRepositoryImpl(
 
             // REST encodes visibility as 1 or 0. A visible category 12 becomes Pair(12, 1), and a
             // hidden one becomes Pair(12, 0).
-            compositeDisposable.b(requests.saveCustomCategoryOverrides(RegistryCategoryOverrides(
+            compositeDisposable.add(requests.saveCustomCategoryOverrides(RegistryCategoryOverrides(
                 obvoZaDataModel.changedCategories.map {
                     Pair(it.categoryId, if (it.isVisible) 1 else 0)
                 }.toList())
@@ -120,7 +121,7 @@ class ObvoZaRepositoryImpl(
      * Reached from the presenter's destroy through the interactor's clearData.
      */
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -1,10 +1,14 @@
 package com.eldaza.registry.checklist
 
+import android.content.Context
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import app.brick3.CountViewModel
 import app.category.MidLevelCategory
 import app.databinding26.base.BaseViewModel
 import app.menu.BindingVariables
+import app.menu.MenuIds
 import app.modules.bricks.models.ViewModelBrick
 import app.mvp.RetainedPresenterFragment
 import app.registry.checklist.ChecklistPresenter
@@ -30,6 +34,20 @@ class RegistryChecklistFragment :
     /** The registry the checklist is for, as its openers give it. */
     var registryId: Int = 0
         get() = arguments?.getInt(ARG_REGISTRY_ID, field) ?: field
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        setHasOptionsMenu(true)
+    }
+
+    /** The edit action opens the checklist's edit screen. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(MenuIds.registry_checklist_menu_registry_edit, menu)
+        menu.findItem(R.id.edit).setOnMenuItemClickListener {
+            presenter.onContinue()
+            true
+        }
+    }
 
     override fun updateTitle(title: String) {
         setTitle(title)

@@ -1008,6 +1008,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.RegistryChecklistFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.RegistryChecklistFragment>) fragment -> this::injectRegistryChecklistFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.edit.ObvoZaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.edit.ObvoZaFragment>) fragment -> this::injectObvoZaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.browse.RegistryChecklistBrowseFragment>) fragment -> this::injectRegistryChecklistBrowseFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.RegistrySettingsFragment.class,
@@ -2500,6 +2502,27 @@ public final class ApplicationComponent implements ViewInjectable {
                     providePerformanceManagerProvider.get(), provideServiceLocatorProvider.get());
             return new app.registry.checklist.ChecklistPresenterImpl(new app.registry.checklist.ChecklistInteractorImpl(repository, tracker,
                     new String[0], instance.getListId(), instance.getRegistryId(), registryItemEvents(), registryItemEvents()), tracker, resources);
+        });
+    }
+
+    /**
+     * The registry checklist's edit screen: its router (back through the fragment) and a presenter made once per
+     * retained state over the checklist it was opened with and the repository that saves the changed categories for
+     * its registry (GraphQL or REST, as the feature toggle says), with the edit tracker under a new transaction.
+     */
+    private void injectObvoZaFragment(com.eldaza.registry.checklist.edit.ObvoZaFragment instance) {
+        instance.router = new app.obvoza.ObvoZaRouterImpl(instance);
+        instance.retainedStateClass = app.obvoza.ObvoZaPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.obvoza.ObvoZaTracker tracker = new app.obvoza.ObvoZaTrackerImpl(wfTrackingManager, () -> trackingInfo);
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.obvoza.ObvoZaRepository repository = new app.obvoza.ObvoZaRepositoryImpl(instance.getRegistryId(),
+                    provideFeatureTogglesHelperProvider.get(), serviceLocator.getService(GraphQLRequests.class),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), serviceLocator);
+            return new app.obvoza.ObvoZaPresenterImpl(new app.obvoza.ObvoZaInteractorImpl(instance.getObvoZaDataModel(),
+                    repository, tracker), tracker, applicationProvider.get().getResources());
         });
     }
 

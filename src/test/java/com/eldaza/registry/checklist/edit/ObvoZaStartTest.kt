@@ -1,0 +1,85 @@
+package com.eldaza.registry.checklist.edit
+
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eldaza.account.AccountTab
+import com.eldaza.account.AccountTab.tap
+import com.eldaza.jossandmain.R
+import com.eldaza.registry.checklist.RegistryChecklistFragment
+import com.eldaza.registry.manage.RegistryManageFragment
+import com.eldaza.registry.manage.RegistryManageStartTest
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import shopserver.ShopServer
+
+/**
+ * The registry checklist's edit screen, opened from the checklist's Edit action (the checklist reached as
+ * `RegistryChecklistStartTest` reaches it): it lists every department's categories; a tapped category is hidden, and
+ * Done saves it to the stand-in and closes the screen, the checklist then leaving the category out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
+class ObvoZaStartTest {
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    private fun Fragment.menuAction(id: Int) {
+        val menu = PopupMenu(requireActivity(), requireView()).menu
+        onCreateOptionsMenu(menu, MenuInflater(requireActivity()))
+        menu.performIdentifierAction(id, 0)
+        Launcher.awaitSettled()
+    }
+
+    @Test
+    fun theChecklistsEditActionHidesACategory() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_my_registry)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        Launcher.awaitSettled()
+        val manage = activity.allFragments().filterIsInstance<RegistryManageFragment>().single()
+        Launcher.awaitShown(manage.requireView(), listOf("Harlow Three-Seat Sofa"))
+        val list = manage.requireView().all().filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launcher.awaitSettled()
+        manage.requireView().tap(activity.getString(R.string.registry_common_continue_adding_gifts))
+        Launcher.awaitSettled()
+        val checklist = activity.allFragments().filterIsInstance<RegistryChecklistFragment>().single()
+        assertTrue(Launcher.awaitShown(checklist.requireView(), listOf("Dining Tables")).contains("Dining Tables"))
+
+        checklist.menuAction(R.id.edit)
+        val edit = activity.allFragments().filterIsInstance<ObvoZaFragment>().single()
+        assertEquals(activity.getString(R.string.registry_checklist_edit_checklist), edit.title)
+        // Every department opens with its categories; the registry's sofas make Sofas done, so it is left out.
+        val shown = Launcher.awaitShown(edit.requireView(), listOf("Furniture", "Dining Tables", "Lighting", "Table Lamps"))
+        assertTrue("shown: $shown", shown.containsAll(listOf("Furniture", "Dining Tables", "Lighting", "Table Lamps")))
+        assertFalse("shown: $shown", "Sofas" in shown)
+        edit.requireView().tap("Dining Tables")
+        edit.menuAction(R.id.done)
+
+        val diningTables = ShopServer.state.departments.flatMap { it.categories }.single { it.name == "Dining Tables" }.id
+        assertEquals("requests: ${ShopServer.log}", setOf(diningTables), ShopServer.state.registries.single { it.id == 9104L }.hiddenCategories)
+        assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}",
+            activity.allFragments().none { it is ObvoZaFragment })
+        val after = Launcher.awaitShown(checklist.requireView(), listOf("Sofas", "Bookcases"))
+        assertTrue("shown: $after", after.containsAll(listOf("Sofas", "Bookcases")))
+        assertFalse("shown: $after", "Dining Tables" in after)
+    }
+}

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
@@ -47,8 +48,8 @@ class ObvoZaStartTest {
         Launcher.awaitSettled()
     }
 
-    @Test
-    fun theChecklistsEditActionHidesACategory() {
+    /** The checklist, opened from the manage page of the customer's registry. */
+    private fun openChecklist(): Pair<FragmentActivity, RegistryChecklistFragment> {
         val (activity, account) = AccountTab.openSignedIn()
         val row = activity.getString(R.string.account_my_registry)
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
@@ -63,7 +64,16 @@ class ObvoZaStartTest {
         Launcher.awaitSettled()
         val checklist = activity.allFragments().filterIsInstance<RegistryChecklistFragment>().single()
         assertTrue(Launcher.awaitShown(checklist.requireView(), listOf("Dining Tables")).contains("Dining Tables"))
+        return activity to checklist
+    }
 
+    private fun hidden(): Set<Long> = ShopServer.state.registries.single { it.id == 9104L }.hiddenCategories
+
+    private fun categoryId(name: String): Long = ShopServer.state.departments.flatMap { it.categories }.single { it.name == name }.id
+
+    @Test
+    fun theChecklistsEditActionHidesACategory() {
+        val (activity, checklist) = openChecklist()
         checklist.menuAction(R.id.edit)
         val edit = activity.allFragments().filterIsInstance<ObvoZaFragment>().single()
         assertEquals(activity.getString(R.string.registry_checklist_edit_checklist), edit.title)
@@ -74,12 +84,29 @@ class ObvoZaStartTest {
         edit.requireView().tap("Dining Tables")
         edit.menuAction(R.id.done)
 
-        val diningTables = ShopServer.state.departments.flatMap { it.categories }.single { it.name == "Dining Tables" }.id
-        assertEquals("requests: ${ShopServer.log}", setOf(diningTables), ShopServer.state.registries.single { it.id == 9104L }.hiddenCategories)
+        assertEquals("requests: ${ShopServer.log}", setOf(categoryId("Dining Tables")), hidden())
         assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}",
             activity.allFragments().none { it is ObvoZaFragment })
         val after = Launcher.awaitShown(checklist.requireView(), listOf("Sofas", "Bookcases"))
         assertTrue("shown: $after", after.containsAll(listOf("Sofas", "Bookcases")))
         assertFalse("shown: $after", "Dining Tables" in after)
+    }
+
+    /** With the GraphQL toggle on, going back saves through the mutation, and the screen closes once saved. */
+    @Test
+    fun goingBackSavesThroughTheMutationWithItsToggleOn() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_REGISTRY_CHECKLIST_GRAPHQL_MUTATION.toString() to true))
+        val (activity, checklist) = openChecklist()
+        checklist.menuAction(R.id.edit)
+        val edit = activity.allFragments().filterIsInstance<ObvoZaFragment>().single()
+        Launcher.awaitShown(edit.requireView(), listOf("Bookcases"))
+        edit.requireView().tap("Bookcases")
+        activity.onBackPressed()
+        Launcher.awaitSettled()
+
+        assertEquals(setOf(categoryId("Bookcases")), hidden())
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.none { "save_custom_category_overrides" in it })
+        assertTrue(activity.allFragments().none { it is ObvoZaFragment })
+        assertTrue(activity.allFragments().any { it is RegistryChecklistFragment })
     }
 }

@@ -28,7 +28,8 @@ import shopserver.ShopServer
 /**
  * The registry checklist's edit screen, opened from the checklist's Edit action (the checklist reached as
  * `RegistryChecklistStartTest` reaches it): it lists every department's categories; a tapped category is hidden, and
- * Done saves it to the stand-in and closes the screen, the checklist then leaving the category out.
+ * Done saves it to the stand-in and closes the screen, the checklist then leaving the category out; a failed save keeps
+ * the screen open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -46,6 +47,10 @@ class ObvoZaStartTest {
         onCreateOptionsMenu(menu, MenuInflater(requireActivity()))
         menu.performIdentifierAction(id, 0)
         Launcher.awaitSettled()
+    }
+
+    private companion object {
+        const val SAVE = "/v/registry/checklist/save_custom_category_overrides"
     }
 
     /** The checklist, opened from the manage page of the customer's registry. */
@@ -82,6 +87,15 @@ class ObvoZaStartTest {
         assertTrue("shown: $shown", shown.containsAll(listOf("Furniture", "Dining Tables", "Lighting", "Table Lamps")))
         assertFalse("shown: $shown", "Sofas" in shown)
         edit.requireView().tap("Dining Tables")
+        // A save that fails leaves the screen open with the change kept, so that Done can save it again.
+        ShopServer.outage += SAVE
+        try {
+            edit.menuAction(R.id.done)
+        } finally {
+            ShopServer.outage -= SAVE
+        }
+        assertTrue(hidden().isEmpty())
+        assertTrue(activity.allFragments().any { it is ObvoZaFragment })
         edit.menuAction(R.id.done)
 
         assertEquals("requests: ${ShopServer.log}", setOf(categoryId("Dining Tables")), hidden())

@@ -22,14 +22,44 @@ import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.base.MutableValue
 import app.pdp.state.base.ValueSetter
 import app.pdp.state.mutable.PdpSubjects
+import app.pdp.model.PDPConcierge
+import app.pdp.model.PDPManufacturer
+import app.pdp.model.PDPMarketingPromotion
+import app.pdp.model.PdpRalleBexModule
+import app.pdp.transform.ClearanceInfoMapper
+import app.pdp.transform.ConciergeDetailTransformer
 import app.pdp.transform.DisplayInfoMapper
+import app.pdp.transform.EmptyListTransformer
+import app.pdp.transform.EventTransformer
+import app.pdp.transform.LinkListTransformer
+import app.pdp.transform.ManufacturerTransformer
+import app.pdp.transform.MetadataTransformer
+import app.pdp.transform.OptionValueMapper
+import app.pdp.transform.PdpAttributeListMapper
+import app.pdp.transform.PdpImagesMapper
+import app.pdp.transform.PdpProductMapper
 import app.pdp.transform.PdpStateMapper
+import app.pdp.transform.PriceInfoMapper
+import app.pdp.transform.PriceTypeMapper
+import app.pdp.transform.ProductGroupTransformer
+import app.pdp.transform.ProductInventoryTransformer
+import app.pdp.transform.ProductPricesTransformer
+import app.pdp.transform.ProductUnitTransformer
+import app.pdp.transform.PromotionTransformer
+import app.pdp.transform.RalleBexModulesMapper
+import app.pdp.transform.RatingTransformer
+import app.pdp.transform.SkuTransformer
+import app.pdp.transform.SubGroupTransformer
+import app.pdp.transform.VideoTransformer
 import app.perf.metric.PerformanceManager
 import app.product.model.PdpProduct
 import app.section.SectionContract
 import app.tracking2.ScribeDependencies
 import app.ui.resources2.Section
+import com.eldaza.models.responses.WFConciergeDetailView
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.graphql.MarketingPromotion
+import com.eldaza.models.responses.graphql.ProductRalleBexModules
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
@@ -37,6 +67,7 @@ import com.eldaza.pdp.newarch.impl.PDPFragment
 import d.a.permission.request.PermissionHelper
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
+import pdp.config.EntryConfig
 import pdp.config.SectionedRequestBundle
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
@@ -70,10 +101,10 @@ internal class PdpPageComponent(
     shim: PdpFragmentActions,
     val sectionsComponent: PdpRouters,
     config: SectionedRequestBundle,
+    entryConfig: EntryConfig,
     permissionsHelper: PermissionHelper,
     addToCartDelegate: ZipCodeDialogView,
     inventoryStore: WellarexInventoryStore,
-    productResponseToDataModelTransformer: Converter2<PdpProduct, ProductDataModel>,
     observableState: PdpSubjects,
     optionChangeProvider: OptionStreams,
     graphQLRequests: GraphQLRequests,
@@ -100,9 +131,40 @@ internal class PdpPageComponent(
     private val stateCache = ValueHolder<PdpServiceState?>()
     private val productCache = ValueHolder<ProductDataModel?>()
     private val productResponseCache = ValueHolder<WFProduct?>()
+    private val kitResponseCache = ValueHolder<List<PdpProduct>>()
 
     @Suppress("UNCHECKED_CAST")
     private val stateManager = PdpStateRepository(stateCache as ObservableValue<PdpServiceState>)
+
+    /**
+     * The product response's model: each part from its own converter. The converters whose answer
+     * may be absent are handed on where the mapper declares a present one (it reads their answer
+     * as optional all the same), and a kit's products are mapped by this same mapper.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val productMapper: PdpProductMapper = PdpProductMapper(
+        ManufacturerTransformer() as Converter2<PdpProduct, PDPManufacturer>,
+        PdpImagesMapper(),
+        DisplayInfoMapper(),
+        OptionValueMapper(),
+        PromotionTransformer() as Converter2<MarketingPromotion, PDPMarketingPromotion?>,
+        ProductPricesTransformer(PriceTypeMapper(), PriceInfoMapper()),
+        EventTransformer(),
+        EmptyListTransformer(),
+        SkuTransformer(),
+        ClearanceInfoMapper(),
+        ConciergeDetailTransformer() as Converter2<WFConciergeDetailView, PDPConcierge>,
+        RalleBexModulesMapper() as Converter2<ProductRalleBexModules, List<PdpRalleBexModule>>,
+        ProductGroupTransformer(kitResponseCache, ProductMapperRef { productMapper }),
+        ProductInventoryTransformer(stateManager),
+        SubGroupTransformer(),
+        MetadataTransformer(),
+        ProductUnitTransformer(),
+        VideoTransformer(),
+        LinkListTransformer(),
+        PdpAttributeListMapper(entryConfig),
+        RatingTransformer()
+    )
 
     val repository: PdpRepository = PdpRepository(
         repositoryOwner,
@@ -132,7 +194,7 @@ internal class PdpPageComponent(
             repositoryCache, networkThread),
         PDPProductImagesResponseParser(),
         errorHandler,
-        productResponseToDataModelTransformer,
+        productMapper,
         ObservableStateCreator(configCache, stateCache, context, observableState),
         stateManager,
         productCache,
@@ -199,4 +261,9 @@ internal class PdpPageComponent(
     )
 
     val router: ProductSectionDelegate = ProductSectionDelegate(routerOwner, sectionsComponent, addToCartDelegate, fragment, shim)
+
+    /** The kit transformer maps each kit product with the page's product mapper, made after it. */
+    private class ProductMapperRef(private val mapper: () -> PdpProductMapper) : Converter2<PdpProduct, ProductDataModel> {
+        override fun map(input: PdpProduct): ProductDataModel = mapper().map(input)
+    }
 }

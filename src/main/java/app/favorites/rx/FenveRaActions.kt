@@ -2,7 +2,8 @@ package app.favorites.rx
 
 import d.a.z.favorites.MissingProductDataException
 import app.base.producttype.ProductType
-import app.product.options.ext.findOptionContaining
+import app.base.producttype.productType
+import app.notifications.phone.editnumber.findOptionContaining
 import app.registry.product.RegistryModel
 import app.fenvera.FenveRaSection.FenveRaInteractor
 import app.fenvera.FenveRaSection.FenveRaRepository
@@ -20,10 +21,10 @@ class FenveRaActions: FenveRaInteractor {
      * currently holds.
      */
     val registryRepository: FenveRaRepository
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().repository
+        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().getRepository()
 
     val actionDelegate: FenveRaRouter
-        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().router
+        get() = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().getRouter()
 
     override fun addToRegistry(registryDataModel: RegistryModel, itemId: Long, quantity: Int, shouldNavigate: Boolean) {
         actionDelegate.addToRegistryFallback(registryDataModel, itemId, quantity, shouldNavigate)
@@ -45,22 +46,22 @@ class FenveRaActions: FenveRaInteractor {
         // onError.
         if (bundle is SectionContract.SectionItem.ProductSectionItem) {
             val productDataModel = bundle.dataModel
-            // Null optionsSelection or null selections gives a count of 0.
-            val selectedOptionCount = bundle.state.optionsSelection
+            // No options selection, or no selections in it, gives a count of 0.
+            val selectedOptionCount = bundle.state.shippingInfo
                     ?.selections
                     ?.map {
-                        findOptionContaining(productDataModel, it.optionId)
+                        productDataModel.findOptionContaining(it.value)
                     }
-                    ?.let { m.q.h.m(it).size } ?: 0
+                    ?.let { it.distinct().size } ?: 0
 
-            val optionCount = productDataModel.options.allOptions.size
+            val optionCount = productDataModel.options.all.size
 
             // Navigation wins over everything. The dialog opens only when some options are
             // selected but not all of them (for example, 1 of 3). Otherwise the item is fetched at
             // once.
             if (shouldNavigate) {
                 actionDelegate.navigateToTab(registry.registryId)
-            } else if (productDataModel.options.selectedOptions.isNotEmpty() && selectedOptionCount != optionCount) {
+            } else if (productDataModel.options.defaults.isNotEmpty() && selectedOptionCount != optionCount) {
                 actionDelegate.openDialog(productDataModel, registry, shouldNavigate)
             } else {
                 registryRepository.fetchFavoriteItem(
@@ -98,7 +99,7 @@ class FenveRaActions: FenveRaInteractor {
                     // arrives later.
                     val responseConsumer: (com.eldaza.fenvera.networking.PDPRegistryResponse) -> Unit = { response ->
                         val component = FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>()
-                        val transformed = component.dataModelTransformer.transform(response)
+                        val transformed = component.dataModelTransformer.map(response)
 
                         if (transformed.registryDataModel.registryId != 0) {
                             onSuccess.invoke(transformed)

@@ -13,7 +13,7 @@ class FenveRaSectionImpl(
 ) : FenveRaSection {
     override fun createFlow(
             parent: SectionContract.SectionParent,
-            owner: SectionContract.SectionOwner<PdpFenveRaPresenter, FenveRaActions, FenveRaViewImpl, SectionContract.SectionRepository.NoRepository, RegistryActionDelegate>,
+            owner: SectionContract.SectionOwner<FenveRaSection.FenveRaPresenter, FenveRaSection.FenveRaInteractor, FenveRaView, SectionContract.SectionRepository.NoRepository, FenveRaSection.FenveRaRouter>,
             bundle: SectionContract.SectionItem
     ): SectionContract.SectionFlow {
 
@@ -30,15 +30,15 @@ class FenveRaSectionImpl(
         // the view binds the child.
         FenveRaComponentHolder.initialize(shim, bundle)
 
-        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().view.bindInteractor(child)
+        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().getView().bindInteractor(child)
     }
 
     override fun onStart() {
         // Assumes createFlow or bindSection has already initialized the holder.
-        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().view.onSectionStart()
+        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().getView().onResume()
     }
 
     override fun onDestroyView() {
-        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().view.onSectionDestroyView()
+        FenveRaComponentHolder.getComponent<PDPFenveRaSectionComponentImpl>().getView().onStop()
     }
 }

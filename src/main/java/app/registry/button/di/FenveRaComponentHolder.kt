@@ -17,4 +17,9 @@ internal object FenveRaComponentHolder {
                 .setModule(FenveRaModule(shim, bundle))
                 .build()
     }
+
+    /** The component as the implementation its readers name. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getComponentAs")
+    fun <T : FenveRaComponent> getComponent(): T = component as T
 }

@@ -39,6 +39,9 @@ import app.pdp.transform.PdpAttributeListMapper
 import app.pdp.transform.PdpImagesMapper
 import app.pdp.transform.PdpProductMapper
 import app.pdp.transform.PdpStateMapper
+import app.pdp.transform.ProductIdTransformer
+import app.pdp.transform.SectionComponentTransformer
+import app.pdp.transform.SectionRequestTransformer
 import app.pdp.transform.PriceInfoMapper
 import app.pdp.transform.PriceTypeMapper
 import app.pdp.transform.ProductGroupTransformer
@@ -100,7 +103,6 @@ internal class PdpPageComponent(
     fragmentManager: EldazaFragmentManager,
     shim: PdpFragmentActions,
     val sectionsComponent: PdpRouters,
-    config: SectionedRequestBundle,
     entryConfig: EntryConfig,
     permissionsHelper: PermissionHelper,
     addToCartDelegate: ZipCodeDialogView,
@@ -126,6 +128,18 @@ internal class PdpPageComponent(
     private val interactorOwner = MutableValue<SectionContract.SectionInteractor>()
     private val repositoryOwner = MutableValue<SectionContract.SectionRepository>()
     private val routerOwner = MutableValue<SectionContract.SectionRouter>()
+
+    /**
+     * The page's config: the entry's request with its sku's base (ProductIdTransformer), and each
+     * of the entry's sections made into its section over the sections component.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val config: SectionedRequestBundle = SectionRequestTransformer(
+        ProductIdTransformer(),
+        SectionComponentTransformer(SectionIdValidator(), sectionsComponent, inventoryStore) as Converter2<pdp.config.Section,
+            SectionContract<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView,
+                SectionContract.SectionRepository, SectionContract.SectionRouter>>
+    ).map(entryConfig)
 
     private val configCache = ValueHolder<SectionedRequestBundle?>().apply { setValue(config) }
     private val stateCache = ValueHolder<PdpServiceState?>()

@@ -22,6 +22,47 @@ import app.pdp.servicestate.PdpServiceState
 import app.pdp.state.base.MutableValue
 import app.pdp.state.base.ValueSetter
 import app.pdp.state.mutable.PdpSubjects
+import app.cart.basket.BasketRepository
+import app.cart.model.ProductOptionDataModel
+import app.cart.model.SkuQuantityTracker
+import app.di.factory.DaggerPDPSectionsComponent
+import app.di.factory.PdpRouterShims
+import app.pdp.PdpFragmentFactory
+import app.pdp.addtocart.PdpGeneralProvisionsDataModel
+import app.pdp.addtocart.WarrantyAndAssemblyStreams
+import app.pdp.navigation.CustomersAlsoViewedRouter
+import app.pdp.navigation.ListOneClickSaver
+import app.pdp.navigation.PdpActionDispatcher
+import app.pdp.navigation.PdpAddToCartRouter
+import app.pdp.navigation.PdpFlowNavigator
+import app.pdp.navigation.PdpNavigationRouter
+import app.pdp.navigation.PdpNavigator
+import app.pdp.navigation.PdpOptionSelector
+import app.pdp.navigation.PdpPresenter as PdpPresenterNavigation
+import app.pdp.navigation.PhoneDialer
+import app.pdp.navigation.ProductActionDispatcher
+import app.pdp.navigation.ProductGalleryController
+import app.pdp.navigation.ProductNavigator
+import app.pdp.navigation.ProductOptionsController
+import app.pdp.navigation.ProductPageBinder
+import app.pdp.navigation.SkuNavigator
+import app.pdp.navigation.StateListenerDispatcher
+import app.pdp.selection.PlaceholderParcel
+import app.pdp.transform.DisplayTextTransformer
+import app.pdp.transform.PaginationTransformer
+import app.pdp.transform.PdpMappingBundle
+import app.pdp.transform.ProductStateMapper
+import app.pdp.transform.RalleBexModuleTransformer
+import app.pdp.transform.WellarexInventoryMapper
+import app.pdp.transform.WellarexProductMapper
+import app.swatches.callbacks.SwatchSelectionListener
+import device.identity.DeviceIdentity
+import pdp.config.DefaultInstanceFactory
+import pdp.di.PdpDataModelFacade
+import pdp.di.PdpDataModelHolder
+import pdp.di.ProductDataModelFactory
+import pdp.di.ProductViewModelFactory
+import product.pdp.adapter.ProductDataBinder
 import app.pdp.model.PDPConcierge
 import app.pdp.model.PDPManufacturer
 import app.pdp.model.PDPMarketingPromotion
@@ -92,42 +133,109 @@ import pdp.network.PdpProductDataGetter
 import scribe.page.TrackablePage
 
 /**
- * The product page's own component: over the sections component (which makes each section's
- * roles) it builds the page's repository, interactor, presenter, sections view and router
- * delegate, once per page. They share the page's caches (the config, the state, the product
- * responses and the product model) and hand each other on through the section owners, which the
- * page's section list reads.
+ * The product page's own component, once per page: from the host's services (the general
+ * provisions), the page actions and the page itself it makes the page's state subjects and caches,
+ * its router shims (the page's navigators of app/pdp/navigation), the sections component over
+ * them, the page's config, and the page's repository, interactor, presenter, sections view and
+ * router delegate. They share the page's caches and hand each other on through the section
+ * owners, which the page's section list reads.
  */
 internal class PdpPageComponent(
     fragment: PDPFragment,
     fragmentManager: EldazaFragmentManager,
     shim: PdpFragmentActions,
-    val sectionsComponent: PdpRouters,
     entryConfig: EntryConfig,
     permissionsHelper: PermissionHelper,
-    addToCartDelegate: ZipCodeDialogView,
-    inventoryStore: WellarexInventoryStore,
-    observableState: PdpSubjects,
-    optionChangeProvider: OptionStreams,
-    graphQLRequests: GraphQLRequests,
-    productAndPdpRequests: ProductAndPdpRequests,
-    pageTracker: TrackablePage,
-    performanceManager: PerformanceManager,
-    repositoryCache: TimedCache,
-    errorHandler: ErrorHandler,
-    featureTogglesHelper: FeatureTogglesHelper,
+    general: PdpGeneralProvisionsDataModel,
     scribeDependencies: ScribeDependencies,
-    resources: Resources,
-    context: Context,
-    networkThread: Scheduler,
-    uiThread: Scheduler,
-    computeThread: Scheduler
+    deviceIdentity: DeviceIdentity,
+    basketRepository: BasketRepository,
+    listOneClickSaver: SwatchSelectionListener,
+    optionDataModelConverter: Converter2<PdpMappingBundle, ProductOptionDataModel>
 ) {
     private val viewOwner = MutableValue<SectionContract.SectionView>()
     private val presenterOwner = MutableValue<SectionContract.SectionPresenter>()
     private val interactorOwner = MutableValue<SectionContract.SectionInteractor>()
     private val repositoryOwner = MutableValue<SectionContract.SectionRepository>()
     private val routerOwner = MutableValue<SectionContract.SectionRouter>()
+
+    private val configCache = ValueHolder<SectionedRequestBundle?>()
+    private val stateCache = ValueHolder<PdpServiceState?>()
+    private val productCache = ValueHolder<ProductDataModel?>()
+    private val productResponseCache = ValueHolder<WFProduct?>()
+    private val pdpProductResponseCache = ValueHolder<PdpProduct?>()
+    private val graphQLProductResponseCache = ValueHolder<GraphQLProductResponse?>()
+    private val kitResponseCache = ValueHolder<List<PdpProduct>>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val stateManager = PdpStateRepository(stateCache as ObservableValue<PdpServiceState>)
+
+    // The page's state subjects, which the sections component and the state creator share.
+    private val observableState = PdpSubjects(BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create())
+    private val stateProduct = WarrantyAndAssemblyStreams(BehaviorSubject.create(), BehaviorSubject.create())
+
+    private val graphQLRequests = general.graphQLRequests
+    private val pageTracker = general.pageTracker
+    private val performanceManager = general.performanceManager
+    private val repositoryCache = general.repositoryCache
+    private val networkThread = general.networkThread
+    private val uiThread = general.uiThread
+    private val inventoryStore = general.inventoryManager
+    private val resources = general.resources
+
+    private val pdpConfigurator = DefaultInstanceFactory(PdpFragmentFactory())
+    private val wellarexDataModel = SkuQuantityTracker(entryConfig.request.sku)
+
+    @Suppress("UNCHECKED_CAST")
+    private val productAdapterDependencies = ProductDataModelFactory.newInstance(general.stringUtil, general.featureTogglesHelper,
+        general.localeManager, resources, general.priceFormatter, PdpPackageMarker(), general.buildConfigProvider,
+        productResponseCache as ObservableValue<WFProduct>, pdpProductResponseCache as ObservableValue<PdpProduct>,
+        graphQLProductResponseCache as ObservableValue<GraphQLProductResponse>, deviceIdentity)
+    private val productDataBinder = ProductDataBinder()
+
+    /** The page's router shims: the page's navigators, each over the page actions and the page's caches. */
+    @Suppress("UNCHECKED_CAST")
+    private val routerShims = PdpRouterShims(
+        StateListenerDispatcher(stateCache as ObservableValue<PdpServiceState>, productCache as ObservableValue<ProductDataModel>,
+            fragmentManager, ProductViewModelFactory.newInstance(productAdapterDependencies, fragmentManager, shim,
+                general.addToCartDataModelFactory, productCache, productDataBinder, WellarexInventoryMapper(wellarexDataModel, general.localeManager)),
+            shim, observableState),
+        SkuNavigator(fragmentManager, pdpConfigurator, shim, general.trackingInfo),
+        PdpFlowNavigator(fragmentManager, pdpConfigurator, shim, general.trackingInfo),
+        PdpPresenterNavigation(inventoryStore, general.trackingInfo, fragmentManager, fragment, pageTracker, productResponseCache,
+            productCache, stateManager,
+            ProductStateMapper(deviceIdentity.isTablet, stateProduct, observableState.warranty, observableState.assembly),
+            WellarexProductMapper(wellarexDataModel), shim, productDataBinder, productAdapterDependencies, general.localeManager),
+        ProductGalleryController(shim, fragment, fragmentManager, general.trackingInfo, DisplayTextTransformer(resources),
+            PaginationTransformer(), productResponseCache as ObservableValue<WFProduct>,
+            graphQLProductResponseCache as ObservableValue<GraphQLProductResponse>),
+        ListOneClickSaver(shim, fragmentManager, productResponseCache as ObservableValue<WFProduct>, listOneClickSaver),
+        ProductNavigator(fragmentManager, shim, basketRepository, general.loginStateProvider, productCache,
+            stateCache as ObservableValue<PdpServiceState>, resources),
+        PdpAddToCartRouter(shim, fragmentManager, productResponseCache as ObservableValue<WFProduct>, PlaceholderParcel(), resources, deviceIdentity),
+        PdpOptionSelector(shim, fragmentManager, general.trackingInfo, optionDataModelConverter, stateManager, productCache,
+            productResponseCache as ObservableValue<WFProduct>, pdpProductResponseCache as ObservableValue<PdpProduct>),
+        PdpActionDispatcher(productAdapterDependencies, fragmentManager, shim, pageTracker, fragment, general.addToCartDataModelFactory,
+            productCache, productDataBinder, WellarexInventoryMapper(wellarexDataModel, general.localeManager), general.trackingInfo),
+        PdpNavigator(productAdapterDependencies, fragmentManager, productCache, shim, general.trackingInfo, productDataBinder, pdpConfigurator),
+        ProductActionDispatcher(fragmentManager, shim, general.trackingInfo, productResponseCache as ObservableValue<WFProduct>),
+        PhoneDialer(fragment),
+        ProductPageBinder(productAdapterDependencies, fragmentManager, shim, RalleBexModuleTransformer(), productCache, productDataBinder,
+            general.addToCartDataModelFactory, general.localeManager),
+        CustomersAlsoViewedRouter(fragmentManager, pdpConfigurator, shim, general.stringUtil, resources, general.priceFormatter),
+        PdpNavigationRouter(fragmentManager, pdpConfigurator, shim, general.stringUtil, resources, general.priceFormatter, productCache,
+            configCache as ObservableValue<SectionedRequestBundle>),
+        ProductOptionsController(productAdapterDependencies, kitResponseCache, fragmentManager, pdpConfigurator, general.trackingInfo,
+            entryConfig.request, general.addToCartDataModelFactory, productCache, productDataBinder, optionDataModelConverter, pageTracker,
+            fragment, shim, stateCache as ObservableValue<PdpServiceState>)
+    )
+
+    /** The sections component: each section's roles, over the page's state, its router shims and the host's services. */
+    val sectionsComponent: PdpRouters = DaggerPDPSectionsComponent.builder()
+        .pDPSectionsStateModule(PdpDataModelHolder(PdpDataModelHolder.DataModel(stateProduct, observableState)))
+        .pDPSectionsRouterShimsModule(routerShims)
+        .pDPParentGeneralProvisionsModule(PdpDataModelFacade(general))
+        .build()
 
     /**
      * The page's config: the entry's request with its sku's base (ProductIdTransformer), and each
@@ -141,14 +249,9 @@ internal class PdpPageComponent(
                 SectionContract.SectionRepository, SectionContract.SectionRouter>>
     ).map(entryConfig)
 
-    private val configCache = ValueHolder<SectionedRequestBundle?>().apply { setValue(config) }
-    private val stateCache = ValueHolder<PdpServiceState?>()
-    private val productCache = ValueHolder<ProductDataModel?>()
-    private val productResponseCache = ValueHolder<WFProduct?>()
-    private val kitResponseCache = ValueHolder<List<PdpProduct>>()
-
-    @Suppress("UNCHECKED_CAST")
-    private val stateManager = PdpStateRepository(stateCache as ObservableValue<PdpServiceState>)
+    init {
+        configCache.setValue(config)
+    }
 
     /**
      * The product response's model: each part from its own converter. The converters whose answer
@@ -187,17 +290,17 @@ internal class PdpPageComponent(
         uiThread,
         config,
         productResponseCache,
-        ValueHolder(),
-        ValueHolder(),
+        pdpProductResponseCache,
+        graphQLProductResponseCache,
         CachedRepository(PdpProductDataGetter(graphQLRequests, pageTracker, performanceManager),
             repositoryCache, networkThread, CacheDurations.defaultDuration),
-        PDPGraphQLProductResponseParser(ValueHolder<GraphQLProductResponse>()),
+        PDPGraphQLProductResponseParser(graphQLProductResponseCache as ObservableValue<GraphQLProductResponse>),
         PdpOpenBoxFetcherFactory.newInstance(
             PdpOpenBoxDataGetterFactory.newInstance(graphQLRequests, pageTracker, performanceManager),
             repositoryCache, networkThread),
         PDPOpenBoxProductResponseParser(),
         PdpProductDetailsRequestFactory.provideInstance(
-            ProductAndPdpRequestsFactory.newInstance(productAndPdpRequests, pageTracker, performanceManager),
+            ProductAndPdpRequestsFactory.newInstance(general.productAndPDPRequests, pageTracker, performanceManager),
             repositoryCache, networkThread),
         PdpDisplayInfoRequestFactory.provideInstance(
             PdpProductDisplayInfoGetterFactory.provideInstance(graphQLRequests, pageTracker, performanceManager),
@@ -207,13 +310,13 @@ internal class PdpPageComponent(
             ProductGraphQLRequestGetterFactory.newInstance(graphQLRequests, pageTracker, performanceManager),
             repositoryCache, networkThread),
         PDPProductImagesResponseParser(),
-        errorHandler,
+        general.errorHandler,
         productMapper,
-        ObservableStateCreator(configCache, stateCache, context, observableState),
+        ObservableStateCreator(configCache, stateCache, general.context, observableState),
         stateManager,
         productCache,
         @Suppress("UNCHECKED_CAST")
-        OptionChangeObserver(optionChangeProvider, productCache as ObservableValue<ProductDataModel>),
+        OptionChangeObserver(general.optionChangeProvider, productCache as ObservableValue<ProductDataModel>),
         CachedRepository(PDPRelatedItemsRequester(graphQLRequests, pageTracker, performanceManager),
             repositoryCache, networkThread, CacheDurations.defaultDuration),
         PDPRelatedItemsDataParser(),
@@ -242,12 +345,12 @@ internal class PdpPageComponent(
         productCache as ObservableValue<ProductDataModel>,
         interactor,
         config,
-        errorHandler,
-        featureTogglesHelper,
+        general.errorHandler,
+        general.featureTogglesHelper,
         scribeDependencies,
         resources,
         networkThread,
-        computeThread,
+        general.computeThread,
         uiThread
     )
 
@@ -274,7 +377,7 @@ internal class PdpPageComponent(
         presenter
     )
 
-    val router: ProductSectionDelegate = ProductSectionDelegate(routerOwner, sectionsComponent, addToCartDelegate, fragment, shim)
+    val router: ProductSectionDelegate = ProductSectionDelegate(routerOwner, sectionsComponent, general.addToCartRouter, fragment, shim)
 
     /** The kit transformer maps each kit product with the page's product mapper, made after it. */
     private class ProductMapperRef(private val mapper: () -> PdpProductMapper) : Converter2<PdpProduct, ProductDataModel> {

@@ -10,7 +10,7 @@ import pdp.contract.PdpFragmentActions
 import pdp.contract.RequestResponseChannel
 import app.pdp.state.mutable.MutablePdpState
 import app.product.model.PdpProduct
-import app.pdp.transform.PdpMappingBundle
+import app.pdp.transform.ProductInfoMapper.Bundle as PdpMappingBundle
 import app.pdp.selection.DataModelHolder
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.ui.layout.OptionSelectionListener
@@ -69,8 +69,8 @@ class PdpOptionSelector(
                 wfProduct = wfProduct,
                 state = state,
                 pdpProductResponse = pdpProductResponse,
-                pdpOptionItem = pdpOptionItem,
-                option = option
+                dataModel = pdpOptionItem,
+                targetItem = option
             )
         )
         shim.onZipCodeChanged(fragmentManager, option.category)
@@ -90,8 +90,8 @@ class PdpOptionSelector(
                 wfProduct = wfProduct,
                 state = state,
                 pdpProductResponse = pdpProductResponse,
-                pdpOptionItem = pdpOptionItem,
-                option = option
+                dataModel = pdpOptionItem,
+                targetItem = option
             )
         )
         shim.showOptions(

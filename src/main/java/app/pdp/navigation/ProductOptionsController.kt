@@ -22,7 +22,7 @@ import pdp.config.Section
 import pdp.contract.ObservableValue
 import pdp.contract.PdpFragmentActions
 import app.common.optional.mapOrDefault
-import app.pdp.transform.PdpMappingBundle
+import app.pdp.transform.ProductInfoMapper.Bundle as PdpMappingBundle
 import product.pdp.adapter.ProductAdapterDependencies
 import product.pdp.adapter.ProductDataBinder
 import scribe.page.TrackablePage

@@ -23,7 +23,6 @@ import app.pdp.state.base.MutableValue
 import app.pdp.state.base.ValueSetter
 import app.pdp.state.mutable.PdpSubjects
 import app.cart.basket.BasketRepository
-import app.cart.model.ProductOptionDataModel
 import app.cart.model.SkuQuantityTracker
 import app.di.factory.DaggerPDPSectionsComponent
 import app.di.factory.PdpRouterShims
@@ -50,7 +49,7 @@ import app.pdp.navigation.StateListenerDispatcher
 import app.pdp.selection.PlaceholderParcel
 import app.pdp.transform.DisplayTextTransformer
 import app.pdp.transform.PaginationTransformer
-import app.pdp.transform.PdpMappingBundle
+import app.pdp.transform.ProductInfoMapper
 import app.pdp.transform.ProductStateMapper
 import app.pdp.transform.RalleBexModuleTransformer
 import app.pdp.transform.WellarexInventoryMapper
@@ -150,8 +149,7 @@ internal class PdpPageComponent(
     scribeDependencies: ScribeDependencies,
     deviceIdentity: DeviceIdentity,
     basketRepository: BasketRepository,
-    listOneClickSaver: SwatchSelectionListener,
-    optionDataModelConverter: Converter2<PdpMappingBundle, ProductOptionDataModel>
+    listOneClickSaver: SwatchSelectionListener
 ) {
     private val viewOwner = MutableValue<SectionContract.SectionView>()
     private val presenterOwner = MutableValue<SectionContract.SectionPresenter>()
@@ -192,6 +190,7 @@ internal class PdpPageComponent(
         productResponseCache as ObservableValue<WFProduct>, pdpProductResponseCache as ObservableValue<PdpProduct>,
         graphQLProductResponseCache as ObservableValue<GraphQLProductResponse>, deviceIdentity)
     private val productDataBinder = ProductDataBinder()
+    private val optionDataModelConverter = ProductInfoMapper(resources, deviceIdentity)
 
     /** The page's router shims: the page's navigators, each over the page actions and the page's caches. */
     @Suppress("UNCHECKED_CAST")

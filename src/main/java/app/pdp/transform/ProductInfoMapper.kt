@@ -18,7 +18,7 @@ private const val OPTION_SELECTED = true
  * Maps an instance of a [Bundle] to a [ProductOptionDataModel]
  *
  */
-internal class ProductInfoMapper(
+class ProductInfoMapper(
     private val resources: Resources,
     private val deviceInfoUtil: DeviceIdentity
 ) : Converter<ProductInfoMapper.Bundle, ProductOptionDataModel> {

@@ -4,7 +4,20 @@
 // The prescreen of a card offer for a checkout's shipping address is the card issuer's credit decision: no offer
 // unless a test's own call sets the issuer to pre-approve (the state's `cardPrescreenApproves`); the address must be
 // one of the signed-in customer's.
+// The application's submit is the issuer's credit decision too: the signed-in customer's application, refused without
+// the terms' consent, a nine-digit SSN, a date of birth or an income; declined unless a test's own call sets the issuer
+// to approve (the state's `cardIssuerApproves`), and then declined still below the issuer's minimum income, else
+// referred to the issuer's review with a case number (the card choice an approval opens is not joined yet). Each
+// decision is kept by its application id. The application's data comes sealed for the card domain (libsodium's
+// crypto_box, as the app's encryption interceptor seals it): the initial data hands the app this stand-in's public key,
+// and the submit is opened with the app's public key that it carries.
 package shopserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.goterl.lazysodium.LazySodiumAndroid
+import com.goterl.lazysodium.SodiumAndroid
+import java.util.Base64
 
 internal object CreditCardEndpoints : Endpoints {
 
@@ -13,6 +26,19 @@ internal object CreditCardEndpoints : Endpoints {
         routes.get("/a/wfcc/wfcc_application/get_full_application_initial_data") { request ->
             val customer = AccountEndpoints.signedInCustomer(request)
             if (customer == null) ShopResponse.error(401, "sign in to apply") else ShopResponse.wf(initialData(ShopServer.state, customer))
+        }
+        routes.post("/a/wfcc/wfcc_application/apply_for_credit") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val data = open(request.json)
+            fun field(name: String) = data?.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            when {
+                customer == null -> ShopResponse.error(401, "sign in to apply")
+                data == null -> ShopResponse.error(400, "the application is not sealed for this key")
+                field("tncConsentFlag") !in setOf("C", "A") -> ShopResponse.error(400, "the terms are not agreed")
+                !field("ssn").matches(Regex("\\d{9}")) || field("dateOfBirth").isEmpty() || field("income").toIntOrNull() == null ->
+                    ShopResponse.error(400, "SSN, date of birth and income are required")
+                else -> ShopResponse.wf(decide(customer, field("income").toInt()))
+            }
         }
         routes.post("/v/plcc/prescreen/get_offer") { request ->
             val addressId = request.json.getAsJsonObject("address")?.get("address_id")?.asLong
@@ -24,6 +50,51 @@ internal object CreditCardEndpoints : Endpoints {
             }
         }
     }
+
+    private val sodium by lazy { LazySodiumAndroid(SodiumAndroid()) }
+    private val keys by lazy { sodium.cryptoBoxKeypair() }
+
+    /** The application's data as the app sealed it: the nonce, then the box, opened with the app's public key. */
+    private fun open(body: JsonObject): JsonObject? = runCatching {
+        val sealed = Base64.getDecoder().decode(body.get("applicationData").asString)
+        val box = sealed.copyOfRange(NONCE_BYTES, sealed.size)
+        val message = ByteArray(box.size - MAC_BYTES)
+        val appKey = Base64.getDecoder().decode(body.get("clientPublicKey").asString)
+        check(sodium.cryptoBoxOpenEasy(message, box, box.size.toLong(), sealed.copyOfRange(0, NONCE_BYTES), appKey, keys.secretKey.asBytes))
+        JsonParser.parseString(String(message, Charsets.UTF_8)).asJsonObject
+    }.getOrNull()
+
+    private const val NONCE_BYTES = 24
+    private const val MAC_BYTES = 16
+
+    /** The issuer's decision on the customer's application for the stated income, kept under its new application id. */
+    private fun decide(customer: Customer, income: Int): Map<String, Any?> {
+        val state = ShopServer.state
+        val applicationId = 880000L + state.cardDecisions.size + 1
+        val data = when {
+            !state.cardIssuerApproves || income < MINIMUM_INCOME -> mapOf(
+                "applicationId" to applicationId,
+                "caseNumber" to "C-$applicationId",
+                "productName" to "The store card",
+                "content" to if (state.cardIssuerApproves) "Your stated income of \$$income is below the card's minimum of \$$MINIMUM_INCOME."
+                else "${customer.firstName}, we can't approve your application for the store card at this time."
+            )
+            else -> mapOf(
+                "applicationId" to applicationId,
+                "caseNumber" to "C-$applicationId",
+                "productName" to "The store card",
+                "productTypeInd" to 1,
+                "customerServicePhoneNumber" to "1-800-555-0199",
+                "ttyCustomerServicePhoneNumber" to "1-800-555-0198",
+                "content" to "We need a little more time to review your application."
+            )
+        }
+        val context = if (data.containsKey("customerServicePhoneNumber")) "CARD_REFERRED" else "CARD_DECLINED"
+        state.cardDecisions[applicationId] = context
+        return mapOf("applicationContext" to context, "applicationData" to data)
+    }
+
+    private const val MINIMUM_INCOME = 20000
 
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */
     private fun prescreenOffer(address: Address): Map<String, Any?> {
@@ -52,7 +123,7 @@ internal object CreditCardEndpoints : Endpoints {
         val address = state.addresses.firstOrNull { it.selected } ?: state.addresses.firstOrNull()
         fun stateOf(id: Int?) = state.states.firstOrNull { it.id == id }?.let { mapOf("stateID" to it.id, "shortName" to it.shortName) }
         return mapOf(
-            "applicationKey" to "application-${customer.customerId}",
+            "applicationKey" to Base64.getEncoder().encodeToString(keys.publicKey.asBytes),
             "applicationContext" to "NEW_APPLICATION",
             "applicationData" to mapOf(
                 "firstName" to customer.firstName,

@@ -21,6 +21,10 @@ class ShopState {
     var cardProcessorApproves: Boolean = false
     /** Whether the card issuer's prescreen finds the customer pre-approved; only a test sets it (CreditCardEndpoints). */
     var cardPrescreenApproves: Boolean = false
+    /** Whether the card issuer approves the card applications submitted; only a test sets it (CreditCardEndpoints). */
+    var cardIssuerApproves: Boolean = false
+    /** The card applications decided, by their application id: the decision's context (CreditCardEndpoints). */
+    val cardDecisions: MutableMap<Long, String> = LinkedHashMap()
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */

@@ -4,6 +4,7 @@ import app.checkout.request.BaseCheckoutRequest
 import app.citi.landing.network.params.CitiLandingApplicationDataRequestParams
 import app.citi.landing.network.params.CitiLandingWFCCLandingPageDataRequestParams
 import app.data.loader.DataSource
+import app.encryption.request.EncryptionStore
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -54,7 +55,8 @@ internal class CitiLandingRepositoryImpl(
     private val connectionMonitor: BehaviorSubject<Boolean>,
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
-    private val referralSource: String
+    private val referralSource: String,
+    private val encryptionStore: EncryptionStore
 ) : CitiLandingRepository {
 
     private lateinit var interactor: CitiLandingInteractor
@@ -99,8 +101,16 @@ internal class CitiLandingRepositoryImpl(
         ).addTo(compositeDisposable)
     }
 
+    /**
+     * The application's key is stored with a new key pair of the app's, so that the application's submit
+     * (encrypted by the network's EncryptionInterceptor) can be sealed for the card domain.
+     */
     private fun onApplicationData(response: ApplicationInitialDataResponse) {
         val data = response.applicationData ?: return
+        response.applicationKey?.let {
+            encryptionStore.setApplicationKey(it)
+            encryptionStore.generateKeyPair()
+        }
         val address = data.address
         val residentialInfo = ResidentialInfoDataModel(
             address?.address1 ?: "", address?.address2 ?: "", address?.city ?: "",

@@ -1,5 +1,9 @@
 package app.citi.landing
 
+import app.encryption.request.EncryptionStore
+import app.permission.primer.EncryptionPreferences
+import com.goterl.lazysodium.LazySodiumAndroid
+import com.goterl.lazysodium.SodiumAndroid
 import android.app.Application
 import app.auth.LoginStateProvider
 import app.citi.landing.network.params.CitiLandingApplicationDataRequestParams
@@ -89,7 +93,8 @@ class CitiLandingInteractorImplTest {
         }
         val repository = CitiLandingRepositoryImpl(landingSource, applicationSource, "https://shop.example",
             TransactionToken("tx"), recorder<FeatureTogglesHelper>(), CitiTermsPreferences(application), errorHandler,
-            BehaviorSubject.createDefault(true), Schedulers.trampoline(), Schedulers.trampoline(), "")
+            BehaviorSubject.createDefault(true), Schedulers.trampoline(), Schedulers.trampoline(), "",
+            EncryptionStore(EncryptionPreferences(application), LazySodiumAndroid(SodiumAndroid())))
         val loginState = object : LoginStateProvider by recorder<LoginStateProvider>() {
             override fun isLoggedIn() = loggedIn
         }

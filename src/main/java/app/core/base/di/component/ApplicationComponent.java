@@ -6272,7 +6272,8 @@ public final class ApplicationComponent implements ViewInjectable {
                     ((app.network.NetworkConfig) provideNetworkConfigProvider.get()).getHost(), trackingInfo,
                     provideFeatureTogglesHelperProvider.get(), new citi.terms.CitiTermsPreferences(application),
                     provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
-                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), instance.getCampaignCodeSource$jossandmain());
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), instance.getCampaignCodeSource$jossandmain(),
+                    provideEncryptionStoreProvider.get());
             return new app.citi.landing.CitiLandingPresenterImpl(new app.citi.landing.CitiLandingInteractorImpl(repository,
                     provideLoginStateProvider.get(), provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(),
                     provideMainSchedulerProvider.get()), tracker, resources, new d.a.a.a.c.span.SpanFormatter(resources));

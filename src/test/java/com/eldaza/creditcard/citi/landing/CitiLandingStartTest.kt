@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import app.datepicker.DatePickerDialogFragment
@@ -18,6 +19,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +32,8 @@ import shopserver.ShopServer
  * The store card's landing, reached as the app starts from a link to the card's page: the deeplink router matches
  * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
  * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step,
- * whose continue leads through the address step and the security step to the terms step.
+ * whose continue leads through the address step and the security step to the terms step, whose submit sends the
+ * application to the card issuer.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitiLandingStartTest {
@@ -97,23 +100,32 @@ class CitiLandingStartTest {
         val shownErrors = Launcher.awaitShown(security.requireView(), listOf(ssnError))
         assertTrue("shown: $shownErrors", ssnError in shownErrors && "Please enter your annual income" !in shownErrors)
 
-        // With the residence type, the payment, the date of birth (picked in the date dialog) and nine digits, continue
-        // opens the terms step: the application's consent texts and the submit button.
-        requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
-        Launcher.awaitSettled()
-        val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
-        (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Launcher.awaitSettled()
+        // With the residence type, the payment, nine digits and then the date of birth (picked in the date dialog, which
+        // keeps the fields filled before it), continue opens the terms step: the application's consent texts and the
+        // submit button.
         val residence = form.residenceType.find { it is Spinner } as Spinner
         residence.setSelection((0 until residence.adapter.count).first { residence.adapter.getItem(it).toString() == "Rent" })
         form.housingPayment.findViewById<EditText>(R.id.text_input_field).setText("1200")
         form.ssn.findViewById<EditText>(R.id.text_input_field).setText("123456789")
         form.income.findViewById<EditText>(R.id.text_input_field).setText("52000")
+        requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
+        Launcher.awaitSettled()
+        val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
+        (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
         ListsStart.tap(security.requireView(), "Continue")
         val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
         val termsShown = listOf("I agree to the terms.", "Send me a digital copy.", "Submit application")
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
+
+        // Submitted with the terms agreed, the application goes (sealed) to the stand-in's card issuer, which declines.
+        val consent = requireNotNull(terms.requireView().find { it is CheckBox }) as CheckBox
+        consent.performClick()
+        ListsStart.tap(terms.requireView(), "Submit application")
+        Launcher.awaitSettled()
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/apply_for_credit") })
+        assertEquals(listOf("CARD_DECLINED"), ShopServer.state.cardDecisions.values.toList())
     }
 
     private fun View.find(match: (View) -> Boolean): View? =

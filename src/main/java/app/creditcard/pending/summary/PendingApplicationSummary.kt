@@ -25,14 +25,14 @@ open class PendingApplicationSummary(
      * long name is cut off rather than wrapped.
      */
     override val greeting: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).apply {
-        setText(
+        setText3(
             resources.getString(
                 R.string.credit_card_thanks_for_starting_your_application,
                 pending.fullName
             )
         )
-        setTextColor(TextColor.FontColor.PrimaryLabelFontColor)
-        setMaxLines(1)
+        textColor = TextColor.FontColor.PrimaryLabelFontColor
+        setMaxLines2(1)
     }
 
     override val message =
@@ -41,7 +41,7 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(pending.pendingMessage)
+            setText3(pending.pendingMessage)
         }
 
     /**
@@ -54,7 +54,7 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_reference_number))
+            setText3(resources.getString(R.string.credit_card_reference_number))
         }
 
     override val referenceNumber =
@@ -65,7 +65,7 @@ open class PendingApplicationSummary(
         ).apply {
             // Values are shown exactly as received, with no formatting applied to the reference or
             // phone numbers.
-            setText(pending.referenceNumber)
+            setText3(pending.referenceNumber)
         }
 
     override val phoneNumberTitle =
@@ -74,7 +74,7 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_phone_number))
+            setText3(resources.getString(R.string.credit_card_phone_number))
         }
 
     override val phoneNumber =
@@ -83,7 +83,7 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(pending.supportPhoneNumber)
+            setText3(pending.supportPhoneNumber)
         }
 
     override val ttyPhoneNumberTitle =
@@ -92,7 +92,7 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_tty_phone_number))
+            setText3(resources.getString(R.string.credit_card_tty_phone_number))
         }
 
     override val ttyPhoneNumber =
@@ -101,6 +101,6 @@ open class PendingApplicationSummary(
                 FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
             )
         ).apply {
-            setText(pending.ttyPhoneNumber)
+            setText3(pending.ttyPhoneNumber)
         }
 }

@@ -13,7 +13,7 @@ import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks
 import app2.BindingVariables
 import app2.LayoutIds
-import app2.ViewIds
+import app.productcard.ViewIds
 import app.ui.binding.ListBinding
 import app.model.BasicInfoDataModel
 import app.citi.kiq.KiqPresenter
@@ -26,7 +26,7 @@ import app.creditcard.securityquestions.KiqQuestionComponent
 import app.creditcard.securityquestions.SubmitButtonComponent
 import app.payment.verification.CardVerificationViewModel
 
-class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, KiqViewModel>(),
+internal class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, KiqViewModel>(),
     KiqView, FragmentCallbacks.FragmentListener {
 
     internal var initialState: VerificationCase? = null
@@ -47,7 +47,7 @@ class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, K
         return true
     }
 
-    override fun addHeader(viewModel: CardVerificationViewModel) {
+    override fun addHeader(viewModel: CardVerificationViewModel?) {
         bricks += DataBindingBrick.BrickBuilder(LayoutIds.credit_card_verification_header).apply {
             addVariable(BindingVariables.viewModel, viewModel)
         }.build()
@@ -70,7 +70,7 @@ class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, K
      * does not send it. It is dropped if binding is null.
      */
     override fun addSubmit(viewModel: SubmitButtonComponent) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, K
         binding = DataBindingUtil.inflate(inflater, LayoutIds.credit_card_knowledge_iq_fragment, container, false)
         binding?.root?.let { root ->
             val recyclerView: RecyclerView = root.findViewById(ViewIds.recycler_view)
-            dataManager.y(recyclerView)
+            dataManager.attachRecyclerView(recyclerView)
             pageTimer?.watchRootViewLayout(recyclerView)
         }
         return binding?.root
@@ -97,7 +97,7 @@ class KnowledgeIQFragment : RetainedPresenterFragment<KiqPresenter, KiqRouter, K
      * call.
      */
     override fun updateUI() {
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
         bricks.clear()
     }
 

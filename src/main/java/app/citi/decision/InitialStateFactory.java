@@ -19,10 +19,10 @@ public final class InitialStateFactory implements Provider {
     public static ApplicationResult provideInitialState(CitiDecisionFragment fragment) {
         Objects.requireNonNull(CitiDecisionConstants.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        ApplicationResult initialState = fragment.getInitialState$credit_card_release();
+        ApplicationResult initialState = fragment.getInitialState$jossandmain();
         // The retained lookup covers the case where the fragment's own initial state is unset.
         if (initialState == null) {
-            initialState = (ApplicationResult) fragment.getRetainedState().get("initialState");
+            initialState = (ApplicationResult) fragment.getRetainedState().getSavedState("initialState");
             if (initialState == null) {
                 initialState = new ApplicationResult("", 0L, new ApplicationResult.DecisionInfo.DeclinedDecision("", ""), "");
             }

@@ -63,16 +63,16 @@ class CitiDecisionFragment : RetainedPresenterFragment<
     override fun onViewModel(viewModel: CardDecisionViewModel) {
         // Updates that arrive while binding is null are dropped.
         binding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             val detailViewModel = viewModel.decisionViewModel
             // Only the section matching the decision type gets bound; any other type leaves all
             // three sections without a view model.
             if (detailViewModel is ApprovedViewModel) {
-                it.approvalSection.viewModel = viewModel.decisionViewModel as ApprovedViewModel
+                it.approvalSection.setViewModel(viewModel.decisionViewModel as ApprovedViewModel)
             } else if (detailViewModel is PendingApplicationSummary) {
-                it.pendingSection.viewModel = viewModel.decisionViewModel as PendingApplicationSummary
+                it.pendingSection.setViewModel(viewModel.decisionViewModel as PendingApplicationSummary)
             } else if (detailViewModel is DeclinedViewModel) {
-                it.declineSection.viewModel = viewModel.decisionViewModel as DeclinedViewModel
+                it.declineSection.setViewModel(viewModel.decisionViewModel as DeclinedViewModel)
             }
         }
     }

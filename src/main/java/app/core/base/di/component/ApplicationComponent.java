@@ -374,6 +374,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<Set<CriteriaFilterBinding>> setOfCriteriaFilterBindingProvider;
     private Provider<AppPreferences> provideAppPreferencesProvider;
     private Provider<DeviceIdentity> provideDeviceIdentityProvider;
+    private Provider<UserAgentProvider> provideUserAgentProvider;
+    private Provider<app.imageconfig.ImageConfigurator> provideImageConfiguratorProvider;
     private Provider<CsnIdRepository> provideCsnIdRepositoryProvider;
     private Provider<CustomerIdRepository> provideCustomerIdRepositoryProvider;
     private Provider<CustomerStore> provideCustomerStoreProvider;
@@ -545,6 +547,11 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideAppPreferencesProvider = DoubleCheck.provider(() -> new AppPreferences(applicationProvider.get()));
         this.provideDeviceIdentityProvider = DoubleCheck.provider(() -> new DeviceIdentity(applicationProvider.get(),
                 provideAppPreferencesProvider.get(), applicationProvider.get().getResources()));
+        // One user agent and one image configurator for the process: both are built from the application's own settings.
+        this.provideUserAgentProvider = DoubleCheck.provider(() -> new UserAgentProvider(applicationProvider.get().getResources(),
+                provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()));
+        this.provideImageConfiguratorProvider = DoubleCheck.provider(() -> new app.imageconfig.ImageConfigurator(
+                new app.imageconfig.ImagePreferences(applicationProvider.get()), provideDebugPreferencesProvider.get(), BehaviorSubject.create()));
         this.provideCsnIdRepositoryProvider = DoubleCheck.provider(() -> new CsnIdRepository(new CsnIdPreferences(applicationProvider.get())));
         this.provideCustomerIdRepositoryProvider = DoubleCheck.provider(
                 () -> new CustomerIdRepository(new CustomerIdPreferences(applicationProvider.get())));
@@ -584,7 +591,7 @@ public final class ApplicationComponent implements ViewInjectable {
 
         this.provideLoggingConfigProvider = DoubleCheck.provider(() -> LoggerConfigFactory.provideLoggerConfig(
                 applicationProvider.get().getResources(),
-                new UserAgentProvider(applicationProvider.get().getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideUserAgentProvider.get(),
                 provideNetworkConfigProvider.get(), provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get()));
         this.provideLogServiceFactoryProducerProvider = DoubleCheck.provider(() -> LogServiceProducerFactory.createLogServiceProducer(
                 provideLoggingConfigProvider.get(), provideBuildConfigProvider.get(),
@@ -650,8 +657,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideServiceLocatorProvider.get(), provideWfTrackingManagerProvider.get(), provideLibraRepositoryProvider.get(),
                 provideDeviceIdentityProvider.get(), provideDebugPreferencesProvider.get(), provideBuildConfigProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), new app.startup2.StartupEventRelay(),
-                new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(applicationProvider.get()),
-                        provideDebugPreferencesProvider.get(), BehaviorSubject.create()),
+                provideImageConfiguratorProvider.get(),
                 provideAdminLogonStateProvider.get(), (AppTelemetryConfig) provideTrackingConfigProvider.get(),
                 provideLibraRepositoryProvider.get()));
         // The deeplinks the debug menu's deeplink screen stored, in one database for the process.
@@ -675,7 +681,7 @@ public final class ApplicationComponent implements ViewInjectable {
      */
     private void initializeNetwork() {
         this.provideApiClientProvider = DoubleCheck.provider(() -> new ApiClient(provideBuildConfigProvider.get(),
-                new UserAgentProvider(applicationProvider.get().getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideUserAgentProvider.get(),
                 provideNetworkConfigProvider.get(), new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
                 new NetworkCache(applicationProvider.get().getCacheDir()), new TokenAuthenticator(provideNetworkSchedulerProvider.get())));
         this.provideServiceLocatorProvider = DoubleCheck.provider(() -> new RetrofitServiceFactory(RetrofitFactory.provideRetrofit(
@@ -792,7 +798,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
                     provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get(), application,
                     provideEnvironmentProvider.get(), application.getResources(),
-                    new UserAgentProvider(application.getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                    provideUserAgentProvider.get(),
                     provideCustomerPreferencesProvider.get(), FirebaseAnalytics.getInstance(application), provideScreenNameStackProvider.get()));
         });
         this.provideB2bScribeInfoProvider = DoubleCheck.provider(B2bScribeInfo::new);
@@ -876,8 +882,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideLibraRepositoryProvider.get(),
                 new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get(),
                 Collections.singletonMap(DeepLinkPushPreferences.CONTROLLER + "display", pushPreferencesDeeplink),
-                new UserAgentProvider(resources, provideBuildConfigProvider.get(),
-                        provideDeviceIdentityProvider.get()), new BrandCapabilities(provideLocaleManagerProvider.get()),
+                provideUserAgentProvider.get(), new BrandCapabilities(provideLocaleManagerProvider.get()),
                 provideCsnIdRepositoryProvider.get(), provideLocaleManagerProvider.get(), new DefaultStoreConfig());
         return new DeeplinkPresenter(router, tracker, new StrategyDeeplinkRouter(strategyProvider),
                 new DeeplinkRouter(router, routesRepository, strategyProvider, performanceTracker),
@@ -1296,8 +1301,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.lorroria.ui.TimestampDebugItem(),
                 new app.lorroria.ui.CustomerInfoContentProvider(provideCustomerStoreProvider.get(), provideLoginStateProvider.get()),
                 new app.lorroria.ui.DeviceIdContentProvider(wfTrackingManager),
-                new app.lorroria.ui.UserAgentDebugItem(new UserAgentProvider(applicationProvider.get().getResources(),
-                        provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())),
+                new app.lorroria.ui.UserAgentDebugItem(provideUserAgentProvider.get()),
                 new app.lorroria.ui.LibraTestsContentProvider(provideLibraRepositoryProvider.get()),
                 new app.lorroria.ui.FeatureTogglesContentProvider(new FeatureTogglePreferences(applicationProvider.get())),
                 new app.lorroria.ui.BuildInfoContentProvider(provideLocaleManagerProvider.get(), provideEnvironmentProvider.get(),
@@ -1340,8 +1344,7 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken token = new TransactionToken(wfTrackingManager.getTransactionId());
         app.obneren.ObnerenTracker tracker = new app.obneren.ObnerenTrackerImpl(wfTrackingManager, token);
         instance.router = new app.obneren.ObnerenNavigatorImpl(application.getResources(), instance,
-                new app.navigation.DisplayUrlNavigator(new UserAgentProvider(application.getResources(),
-                        provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()), provideCsnIdRepositoryProvider.get()),
+                new app.navigation.DisplayUrlNavigator(provideUserAgentProvider.get(), provideCsnIdRepositoryProvider.get()),
                 tracker);
         instance.retainedStateClass = app.obneren.ObnerenPresenterBinder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -3056,8 +3059,7 @@ public final class ApplicationComponent implements ViewInjectable {
             return new giftcard.style.GiftCardStylePresenterImpl(new giftcard.style.GiftCardStyleInteractorImpl(
                     new giftcard.style.GiftCardStyleRepository(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
                             provideMainSchedulerProvider.get(), trackingInfo, selection, resources,
-                            new app.imageconfig.ImageConfigurator(new app.imageconfig.ImagePreferences(application),
-                                    provideDebugPreferencesProvider.get(), BehaviorSubject.create())),
+                            provideImageConfiguratorProvider.get()),
                     listener, provideDeviceIdentityProvider.get()),
                     new giftcard.style.GiftCardStyleTrackerImpl(wfTrackingManager, trackingInfo), provideDeviceIdentityProvider.get());
         });
@@ -3374,7 +3376,7 @@ public final class ApplicationComponent implements ViewInjectable {
         Resources resources = application.getResources();
         return new app.navigation.MyAccountNavigatorImpl(resources, application, provideTrackingConfigProvider.get(),
                 new PermissionHelper(), provideDeeplinkUrlsProvider.get(), provideCsnIdRepositoryProvider.get(),
-                new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideUserAgentProvider.get(),
                 provideLibraRepositoryProvider.get(), new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
     }
 
@@ -4783,8 +4785,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.navigation.SelvenorNavigator2(new BrowseFragmentFactory(featureTogglesHelper)));
         instance.retainedStateClass = app.orderconfirmation.OrderConfirmationPresenterHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
-            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
-                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.locale.IdProvider imageInfoProvider = provideImageConfiguratorProvider.get();
             app.sales.repository.FeaturedSalesRepositoryImpl repository = new app.sales.repository.FeaturedSalesRepositoryImpl(
                     () -> trackingInfo, provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class),
                     imageInfoProvider, provideLocaleManagerProvider.get(), provideNetworkSchedulerProvider.get(), mainScheduler,
@@ -5415,8 +5416,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.retainedStateClass = app.limitedtime.LimitedTimeSalesPresenterContainer.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
-            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
-                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.locale.IdProvider imageInfoProvider = provideImageConfiguratorProvider.get();
             app.limitedtime.LimitedTimeSalesRepositoryImpl repository = new app.limitedtime.LimitedTimeSalesRepositoryImpl(
                     app.limitedtime.LimitedTimeSalesRepository_Factory.newInstance(app.limitedtime.LimitedTimeSalesGetter_Factory.newInstance(
                             app.limitedtime.LimitedTimeSalesApi_Factory.provideLimitedTimeSalesApi(provideServiceLocatorProvider.get()),
@@ -5453,8 +5453,7 @@ public final class ApplicationComponent implements ViewInjectable {
             Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
             com.eldaza.sales.dailysales.network.DailySalesAPI api =
                     app.dailysales.home.DailySalesApiProvider.provideDailySalesApi(provideServiceLocatorProvider.get());
-            app.locale.IdProvider imageInfoProvider = new app.imageconfig.ImageConfigurator(
-                    new app.imageconfig.ImagePreferences(application), provideDebugPreferencesProvider.get(), BehaviorSubject.create());
+            app.locale.IdProvider imageInfoProvider = provideImageConfiguratorProvider.get();
             app.dailysales.home.DailySalesRepository2 repository = new app.dailysales.home.DailySalesRepository2(eventGroupId,
                     app.dailysales.home.WelviNixGroupsRequestFactory.newWelviNixGroupsRequest(
                             app.dailysales.home.WelviNixGroupsGetterFactory.newWelviNixGroupsGetter(api, trackingInfo,
@@ -5684,7 +5683,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.environment = provideEnvironmentProvider.get();
         instance.router = new app.notifications.NotificationsRouterImpl(instance, resources,
                 new app.navigation.NotificationsNavigatorImpl(resources,
-                        new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())));
+                        provideUserAgentProvider.get()));
         instance.retainedStateClass = app.notifications.NotificationsViewState.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.notifications.NotificationsPresenterImpl(
                 new app.notifications.NotificationsInteractorImpl(provideCustomerStoreProvider.get(), provideNetworkConfigProvider.get(),
@@ -5771,7 +5770,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.router = new app.notifications.text.repository.TextNotificationsFragmentRouter(instance,
                 new app.notifications.text.repository.NotificationsDialogFactory(),
                 new app.navigation.NotificationsNavigatorImpl(resources,
-                        new UserAgentProvider(resources, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get())));
+                        provideUserAgentProvider.get()));
         instance.retainedStateClass = app.notifications.text.repository.TextNotificationsPresenterHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.notifications.text.repository.TextNotificationsPresenterImpl(resources,
                 new app.notifications.text.repository.TextNotificationsInteractorImpl(resources,

@@ -13,8 +13,8 @@ import app.event.sender.OptionalValue
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
 import debug.R
 import device.identity.DeviceIdentity
-import l2.b.u
-import logging.context.ContextualInfo
+import io.reactivex.Scheduler as u
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -44,7 +44,7 @@ open class DuplicatePageViewDetector(
         screenName: String?,
         eventType: TrackingAction,
         pageUrl: String?,
-        data: Map<String, *>?,
+        data: Map<String, String>?,
         scheduler: u?,
         transactionId: String
     ) {
@@ -86,11 +86,11 @@ open class DuplicatePageViewDetector(
         debugHistory[transactionId] = newEvent
     }
 
-    override fun createTrackingEvent(
+    override fun createEvent(
         screenName: String?,
         eventType: TrackingAction,
         pageUrl: String?,
-        data: Map<String, *>?,
+        data: Map<String, String>?,
         eventFormat: NullTrackingEvent?,
         transactionId: String
     ): OptionalValue<NullTrackingEvent> {
@@ -98,7 +98,7 @@ open class DuplicatePageViewDetector(
         return OptionalValue(NullTrackingEvent())
     }
 
-    override fun sendEvents(events: MutableList<NullTrackingEvent>, shouldRunOnUiThread: Boolean) {
+    override fun sendEvents(events: List<NullTrackingEvent>, shouldRunOnUiThread: Boolean) {
         // no op here
     }
 

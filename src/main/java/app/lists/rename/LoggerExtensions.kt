@@ -77,3 +77,7 @@ fun <ContextualInfoType> ConfigurableLogBuilder.logFailure(
 
 fun AbstractLogger.logVerbose(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null): ConfigurableLogBuilder =
     logVerbose(tag, message, throwable, map)
+
+/** Logs a warning under the given contextual info, with no throwable or attributes. */
+fun <T> AbstractLogger.logWithContext(contextualInfo: ContextualInfo<T>, tag: String, message: String): ConfigurableLogBuilder =
+    logWarningWithContext(contextualInfo, tag, message, null, null)

@@ -21,7 +21,11 @@ internal class DuplicateTransactionIdTrackingWorker(
      */
     private val startupLevel: StartupPhase = StartupPhase.LAST
 
-    override fun getName(): String = TAG
+    override val name: String = TAG
+
+    override fun initialize() {}
+
+    override fun start() {}
 
     /**
      * The detector is registered only when the debug preference is on; a missing key reads as
@@ -29,7 +33,7 @@ internal class DuplicateTransactionIdTrackingWorker(
      */
     override fun stop() {
         if (debugPreferencesStore.getBoolean("trackingDuplicatePageViews", false)) {
-            wfTrackingManager.registerDuplicatePageViewDetector(manager)
+            wfTrackingManager.addEventListener(manager)
         }
     }
 

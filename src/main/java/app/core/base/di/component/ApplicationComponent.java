@@ -494,7 +494,7 @@ public final class ApplicationComponent implements ViewInjectable {
         // handed to the tracking manager and the scribe data) and the HTTP client's (its headers,
         // the URLs its auth token goes to, the server id and csnutid cookie handling); no module in
         // the build contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(9, 0)
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(10, 0)
                 .addProvider(() -> new com.eldaza.localstorage.LocalStorageCacheLoadWorker(new app.common.noop.FactoryModule(
                         provideCustomerPreferencesProvider.get(), provideDebugPreferencesProvider.get(), provideAppPreferencesProvider.get(),
                         new LibraOverridePreferences(applicationProvider.get()), new app.permission.primer.TriedAndTruePreferences(applicationProvider.get())),
@@ -515,6 +515,9 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideApiClientProvider.get(), provideCookieStoreProvider.get(), provideDeviceIdentityProvider.get(),
                         provideEnvironmentProvider.get(), provideWfTrackingManagerProvider.get(), provideBuildConfigProvider.get(),
                         provideB2bScribeInfoProvider.get(), provideCustomerPreferencesProvider.get()))
+                .addProvider(() -> new com.eldaza.debugoptions.tracking.DuplicateTransactionIdTrackingWorker(provideDebugPreferencesProvider.get(),
+                        provideWfTrackingManagerProvider.get(), new debug.tracking.DuplicatePageViewDetector(provideWfTrackingManagerProvider.get(),
+                        applicationProvider.get(), provideConnectivityProvider.get(), provideDeviceIdentityProvider.get())))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created; the
         // debug overlay (and the coverage overlay when its preference is on) is shown on it.

@@ -66,7 +66,7 @@ public class LegacyPdpBinding
         View.OnClickListener viewModelProductImageClickListener = null;
         int viewModelUiBackgroundColor = 0;
         String viewModelUrlText = null;
-        WFSimpleDraweeView.Callback viewModelImageDownloadStatusListener = null;
+        WFSimpleDraweeView.SimpleDraweeViewDownloadListener viewModelImageDownloadStatusListener = null;
         int viewModelDrawableRating = 0;
         String viewModelImageIreIdText = null;
         BasePhotoItem viewModel = this.mViewModel;
@@ -78,33 +78,32 @@ public class LegacyPdpBinding
             if (viewModel != null) {
                 // read viewModel.urlText
                 viewModelUrlText = viewModel
-                        .getUrlText();
+                        .getPhotoUrl();
                 // read viewModel.customerImageIconVisibility
                 viewModelCustomerImageIconVisibility = viewModel
-                        .getCustomerImageIconVisibility();
+                        .getPhotoIndex();
                 // read viewModel.imageDownloadStatusListener
                 viewModelImageDownloadStatusListener = viewModel
-                        .getImageDownloadStatusListener();
+                        .getDraweeListener();
                 // read viewModel.uiBackgroundColor
                 viewModelUiBackgroundColor = viewModel
-                        .getUiBackgroundColor();
+                        .getPhotoType();
                 // read viewModel.drawableRating
                 viewModelDrawableRating = viewModel
-                        .getDrawableRating();
+                        .getPhotoHeight();
                 // read viewModel.imageIreIdText
                 viewModelImageIreIdText = viewModel
-                        .getImageIreIdText();
+                        .getPhotoDescription();
                 // read viewModel.productImageClickListener
                 viewModelProductImageClickListener = viewModel
-                        .getProductImageClickListener();
+                        .getClickListener();
                 // read viewModel.customerNameText
                 viewModelCustomerNameText = viewModel
-                        .getCustomerNameText();
+                        .getPhotoId();
             }
         }
         if (dirtyFlagsAndViewModelDbModelNotNull != 0) {
-            i2.j.a_2. //
-                    W(this.customerInfo, viewModelCustomerNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerInfo, viewModelCustomerNameText);
             this.customerInfo.setVisibility(viewModelCustomerImageIconVisibility);
             // A null listener removes any listener set by an earlier model.
             this.pdpImage.setOnClickListener(viewModelProductImageClickListener);
@@ -114,9 +113,9 @@ public class LegacyPdpBinding
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.setSimpleDraweeViewDownloadListener(viewModelImageDownloadStatusListener);
-            d.h.g.j.c draweeView = this.pdpImage;
+            com.facebook.drawee.view.DraweeView<?> draweeView = this.pdpImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draweeView, "draweeView");
-            ((d.h.g.g.a_2) draweeView.getHierarchy()).p(viewModelDrawableRating);
+            ((com.facebook.drawee.generic.GenericDraweeHierarchy) draweeView.getHierarchy()).setFadeDuration(viewModelDrawableRating);
             // The IRE id is applied before the URL on every pass. Both are null when the model is
             // null.
             WFSimpleDraweeViewBindings.setIreId(this.pdpImage, viewModelImageIreIdText);

@@ -1157,6 +1157,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.jalremex.photofeed.PhotoFeedFragment>) fragment -> this::injectPhotoFeedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.jalremex.photodetail.PhotoDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.jalremex.photodetail.PhotoDetailFragment>) fragment -> this::injectPhotoDetailFragment);
+        injectorFactoriesWithClassKeys.put(app.feedback.alert.ImageZoomDialogFragment.class,
+                () -> (AndroidInjector.Factory<app.feedback.alert.ImageZoomDialogFragment>) fragment -> this::injectImageZoomDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.limitedtime.LimitedTimeSalesFragment>) fragment -> this::injectLimitedTimeSalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
@@ -5367,6 +5369,23 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.jalremex.photodetail.JalreMexPhotoDetailPresenter(interactor, tracker, resources,
                     provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
         });
+    }
+
+    /**
+     * A product's images zoomed, full screen: a presenter made once per retained state over the zoom interactor, on the
+     * images, start position and page listener the dialog was opened with; its tracker sends the close, tap and swipe
+     * events under a new transaction. The interactor takes no router.
+     */
+    private void injectImageZoomDialogFragment(app.feedback.alert.ImageZoomDialogFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.observeOn = provideMainSchedulerProvider.get();
+        instance.retainedStateClass = app.feedback.alert.AlertScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.feedback.alert.ZoomPresenterImpl(
+                new app.feedback.alert.ZoomInteractorImpl(new app.feedback.alert.ZoomTrackerImpl(wfTrackingManager, DoubleCheck.lazy(() -> trackingInfo)),
+                        app.feedback.alert.ProductImagesProvider.extractProductImages(instance), instance.getStartPosition(),
+                        instance.getPositionChangeListener())));
     }
 
     private void injectVelviLorFragment(com.eldaza.sales.velvilor.VelviLorFragment instance) {

@@ -194,12 +194,12 @@ public class FilterHeaderBindingImpl extends FilterHeaderBaseBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    filterButtonVisibility = viewModel.getFilterButtonVisibility();
+                    filterButtonVisibility = viewModel.getVisibility();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
-                    headerTextViewModel = viewModel.getHeaderTextViewModel();
+                    headerTextViewModel = viewModel.getTitleText();
                 }
                 // This runs even when the binder is null, so slot 0 always follows the child model
                 // current for this pass.
@@ -211,12 +211,12 @@ public class FilterHeaderBindingImpl extends FilterHeaderBaseBinding {
                 if (viewModel != null) {
                     // The lambda captures this pass's binder, so filter taps go to it until the
                     // listener is replaced.
-                    filterClickListener = v -> JalreMexHeaderBinder.onFilterClick(viewModel, v);
+                    filterClickListener = viewModel::onActionClick;
                 }
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
-                    roomCountTextViewModel = viewModel.getNumberOfRoomsTextViewModel();
+                    roomCountTextViewModel = viewModel.getRoomCountText();
                 }
                 // Slot 1 re-points at the room count model, even a null one, so changes to it set
                 // bit 1.
@@ -224,7 +224,7 @@ public class FilterHeaderBindingImpl extends FilterHeaderBaseBinding {
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    filterActionTextViewModel = viewModel.getFilterActionTextViewModel();
+                    filterActionTextViewModel = viewModel.getFilterActionText();
                 }
                 // Slot 3 re-points at the filter action model, even a null one, so changes to it
                 // set bit 3.

@@ -37,12 +37,13 @@ import app.layout.LayoutIds;
 import app.layout.ResColor;
 import app.layout.ResDimen;
 import app.layout.ResId;
-import app.dragdrop.databinding.DragDropPopupBinding;
-import app.ui.components.extensions.ComponentExtensionsKt;
+import app.ui.binding6.ProductPreviewBaseBinding;
+import app.ui.components.extensions.ColorExtensionsKt;
 
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor;
 
-import i2.m.g;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -59,7 +60,7 @@ public class DragDropPopupView extends RelativeLayout {
   public static final String READ_REVIEWS_ACTION_TAG = "read_reviews_action_tag";
   public static final String VIEW_DETAILS_ACTION_TAG = "view_details_action_tag";
 
-  private DragDropPopupBinding binding;
+  private ProductPreviewBaseBinding binding;
   private View view;
   private ViewGroup appRootView;
 
@@ -70,7 +71,7 @@ public class DragDropPopupView extends RelativeLayout {
   }
 
   /**
-   * imageViewDrawable must not be null, and context must be an m_2 or the cast below throws. The
+   * imageViewDrawable must not be null, and context must be a FragmentActivity or the cast below throws. The
    * popup adds itself to the root as soon as it is constructed.
    */
   public DragDropPopupView(Context context, Drawable imageViewDrawable, View view) {
@@ -83,7 +84,7 @@ public class DragDropPopupView extends RelativeLayout {
     setClickable(true);
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    binding = (DragDropPopupBinding) g.b(inflater, LayoutIds.smart_preview_popup_layout, this, true);
+    binding = (ProductPreviewBaseBinding) DataBindingUtil.inflate(inflater, LayoutIds.smart_preview_popup_layout, this, true);
 
     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
       ViewGroup.LayoutParams layoutParams = binding.imageContainer.getLayoutParams();
@@ -188,7 +189,7 @@ public class DragDropPopupView extends RelativeLayout {
     actionView.setTag(actionTag);
 
     actionView.setTextColor(
-        ComponentExtensionsKt.resolveColor(PrimaryLabelFontColor.INSTANCE, getContext()).getColorValue()
+        ColorExtensionsKt.resolveColor(PrimaryLabelFontColor.INSTANCE, getContext()).getColorValue()
     );
 
     int padding = getContext().getResources().getDimensionPixelSize(ResDimen.sixteen_dp);
@@ -212,7 +213,7 @@ public class DragDropPopupView extends RelativeLayout {
           getResources().getDimensionPixelSize(ResDimen.divider_size),
           ViewGroup.LayoutParams.MATCH_PARENT);
       separator.setLayoutParams(dividerParams);
-      separator.setBackgroundColor(i2.j.d.a_2.d_2.a(getContext(), ResColor.legacy_color_black_tint_3));
+      separator.setBackgroundColor(ContextCompat.getColor(getContext(), ResColor.legacy_color_black_tint_3));
       binding.actionContainer.addView(separator);
     }
   }

@@ -11,7 +11,8 @@
 // ended event is marked expired, with the running events as its featured sales), and a major promotion's page
 // (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
 // first page of its top picks; MajorPromotionsQuery: the top picks' later pages; ObveZaEventsQuery: as many running
-// events as asked), whose alias the sales hub's promo cards carry.
+// events as asked), whose alias the sales hub's promo cards carry. A brand's page (BrandPageQuery: the brand of the asked
+// custom brand or manufacturer id, its description and a carousel of the products it makes; an unknown id, no brand).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -37,6 +38,8 @@ internal object SalesEndpoints : Endpoints {
     /** Top picks a page of a major promotion holds. */
     private const val TOP_PICKS_PAGE = 4
     private const val HOUR = 3_600_000L
+    /** A brand's page (BrandPageQuery, which the brand data manager sends for a brand or custom brand id). */
+    const val BRAND_PAGE_QUERY = "7cffeb90c2aa093982be7a821ea22aa3"
 
     override fun register(routes: Routes) {
         routes.graphql(SALES_HUB_CARDS_QUERY) { request ->
@@ -195,6 +198,12 @@ internal object SalesEndpoints : Endpoints {
             val running = running(ShopServer.state).take(request.variables.get("count")?.asInt ?: Int.MAX_VALUE)
             ShopResponse.graphql(mapOf("promotions" to mapOf("obveZa" to mapOf("events" to running.map { promoEvent(it) }))))
         }
+        routes.graphql(BRAND_PAGE_QUERY) { request ->
+            val input = request.variables.getAsJsonObject("brandsInput")
+            val ids = (input?.getAsJsonArray("customBrandIds") ?: input?.getAsJsonArray("manufacturerIds"))?.map { it.asString }.orEmpty()
+            val state = ShopServer.state
+            ShopResponse.graphql(mapOf("brands" to state.brands.filter { it.id.toString() in ids }.map { brandPage(state, it) }))
+        }
         routes.get("/v/homepage_tarot/fetch_cards") { ShopResponse.wf(mapOf("cards" to tarotCards(ShopServer.state))) }
     }
 
@@ -310,4 +319,19 @@ internal object SalesEndpoints : Endpoints {
                     "badge_text" to it.subtitle, "end_date" to hubDate(it.endsInHours))
             })
     )
+
+    /** A brand's page: its name, its products' average rating, its description and a carousel of its products. */
+    private fun brandPage(state: ShopState, brand: ShopBrand): Map<String, Any?> {
+        val products = state.products.filter { it.brand == brand.name }
+        return mapOf("id" to brand.id, "name" to brand.name,
+            "averageRating" to products.map { it.rating }.average().takeIf { !it.isNaN() },
+            "pageContent" to mapOf("templateType" to "STANDARD", "components" to listOf(
+                mapOf("componentType" to "DESCRIPTION", "text" to brand.description),
+                mapOf("componentType" to "PRODUCT_CAROUSEL", "headerText" to "Shop ${brand.name}",
+                    "products" to products.map {
+                        mapOf("name" to it.name, "sku" to it.sku, "image_resource_id" to it.imageId.toString(),
+                            "prices" to listOf(mapOf("price" to it.price)))
+                    })
+            )))
+    }
 }

@@ -39,6 +39,8 @@ class ShopState {
     var sales: List<SaleEvent> = emptyList()
     /** Major promotions, each a page of sales events and products under its alias (SalesEndpoints). */
     var majorPromotions: List<MajorPromotion> = emptyList()
+    /** The brands whose pages the shop shows (SalesEndpoints); a brand's products are those that name it. */
+    var brands: List<ShopBrand> = emptyList()
     /** Skus of the products sold off on the closeout page. */
     var closeout: List<String> = emptyList()
     /** Groups of sales events, which the daily sales screen shows together. */
@@ -410,6 +412,13 @@ class SaleEvent {
  * A major promotion's page: its colours and header image, how its events are laid out (1 full width, 2 half width, 3
  * carousels), its countdown, its event groups (sales events by id) and the skus of its top picks.
  */
+/** A brand's page: its id (a brand link's ~b id), its name as its products name it, and its description. */
+class ShopBrand {
+    var id: Long = 0
+    var name: String = ""
+    var description: String = ""
+}
+
 class MajorPromotion {
     var alias: String = ""
     var name: String = ""

@@ -18,9 +18,9 @@ public final class BrandLoggingPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         DialogData data = (DialogData) obj;
-        ContextualInfo contextualInfo = data.getContextualInfo();
+        ContextualInfo contextualInfo = data.getContextualData();
         // This passes only dialog data whose contextual info holds brand logging data. Missing
         // contextual info yields false, because instanceof is false for null.
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof BrandLoggingContextualInfoData;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof BrandLoggingContextualInfoData;
     }
 }

@@ -3,7 +3,6 @@ package app.brand
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.brandlandingpages.BrandFragment
-import com.eldaza.brickkit.BrickDataManager
 
 import app.text.HtmlTextFormatter
 import d.a.brivetec.bricks.BriveTecConverter
@@ -18,8 +17,10 @@ import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
-import app.core.recycler.model.BaseDataModel
-import app.core.recycler.model.ViewModelBrick
+import app.databinding26.brick.Brick2
+import app.databinding26.model.BaseDataModel
+import app.logging.context.ContextualInfo
+import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -50,7 +51,7 @@ class BrandPresenter(
                 observeOn,
                 scribeEventHelper), BrandListView {
 
-    override val isDeferPageViewTracking = true
+    override var deferPageViewTracking: Boolean = true
     private val compositeDisposable = CompositeDisposable()
 
     /**
@@ -61,18 +62,18 @@ class BrandPresenter(
         interactor.setPresenter(this)
     }
 
-    override fun onViewAttached(view: BrandRecyclerView, headerView: BrandHeaderView?) {
-        super.onViewAttached(view, headerView)
+    override fun attachView(view: BrandRecyclerView, interactions: BrandHeaderView?) {
+        super.attachView(view, interactions)
 
         (view as? BrandFragment?)
             ?.let(BrandFragment::getContext)
-            ?.let(getBriveTecConverter()::setContext)
+            ?.let(dataModelToViewConverter::setContext)
 
         (view as? BrandFragment?)
             ?.dataManager
-            ?.let(BrickDataManager::l)
+            ?.recyclerView
             ?.let(RecyclerView::getRecycledViewPool)
-            ?.let(getBriveTecConverter()::setRecycledViewPool)
+            ?.let(dataModelToViewConverter::setRecycledViewPool)
 
         // Only errors carrying this module's contextual info are handled here, and they are moved
         // to uiThread because the view is changed.
@@ -100,8 +101,8 @@ class BrandPresenter(
         // clear rather than dispose keeps the container usable if a view attaches again.
         compositeDisposable.clear()
 
-        // getShopByAttributeModels reads baseView as a BrandFragment, so it runs before
-        // super.destroy(). If baseView is not a BrandFragment, nothing is retried.
+        // getShopByAttributeModels reads the view as a BrandFragment, so it runs before
+        // super.destroy(). If the view is not a BrandFragment, nothing is retried.
         getShopByAttributeModels()?.forEach { shopByAttributeModel ->
             shopByAttributeModel.retryAction()
         }
@@ -110,15 +111,15 @@ class BrandPresenter(
     }
 
     override fun setSelectedTab(tabIndex: Int) {
-        (baseView as? BrandFragment)?.setScrollingPosition(tabIndex)
+        (view as? BrandFragment)?.setScrollingPosition(tabIndex)
     }
 
     override fun showEmptyState() {
-        getBriveTecConverter().refreshBrands()
+        dataModelToViewConverter.refreshBrands()
     }
 
     override fun showComponents(productSummaries: List<ProductSummary>) {
-        (baseView as? BrandFragment)?.updateShopByAttributeBrick(productSummaries)
+        (view as? BrandFragment)?.updateShopByAttributeBrick(productSummaries)
     }
 
     override fun showGridItems(dataModels: List<BaseDataModel>, restoreAfterConfigChanges: Boolean,
@@ -127,7 +128,7 @@ class BrandPresenter(
 
         // A scroll listener is added only for models that are still refreshing at this point.
         getShopByAttributeModels()?.forEach { shopByAttributeModel ->
-            baseView
+            view
                 ?.recyclerView
                 ?.addOnScrollListener(
                     BrandPageScrollListener(shopByAttributeModel)
@@ -136,21 +137,24 @@ class BrandPresenter(
     }
 
     /**
-     * Returns null when baseView is not a BrandFragment or has no data manager. Bricks that are
+     * Returns null when the view is not a BrandFragment or has no data manager. Bricks that are
      * not ViewModelBrick, or whose view model is not a BrandStateProvider, are dropped. The result
      * is a new list, so changing it leaves the data manager untouched.
      */
     fun getShopByAttributeModels(): MutableList<BrandStateProvider>? =
-        (baseView as? BrandFragment)
+        (view as? BrandFragment)
             ?.dataManager
-            ?.k()
+            ?.bricks
             ?.mapNotNull { brickDataModel ->
-                ((brickDataModel as? ViewModelBrick)
-                    ?.getViewModel(ViewIds.viewModel) as? BrandStateProvider)
+                ((brickDataModel as? Brick2)
+                    ?.getBindingVariable(ViewIds.viewModel) as? BrandStateProvider)
             }
             ?.toMutableList()
             ?.filter(BrandStateProvider::isRefreshing)
             ?.toMutableList()
+
+    private fun hasModuleSpecificContextualInfo(contextualData: ContextualInfo<*>?): Boolean =
+        contextualData?.info is BrandLoggingContextualInfoData
 
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.brandlandingpages"

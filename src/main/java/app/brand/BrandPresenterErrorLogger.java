@@ -2,9 +2,8 @@ package app.brand;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.common.logging.LoggerExtensionsKt;
-import app.core.errors.wrapper.ErrorWrapperFactory;
-import app.core.logger.frontend.AppLogger;
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,9 +20,8 @@ public final class BrandPresenterErrorLogger implements Consumer {
         // Only Throwables are expected here; any other type throws ClassCastException.
         Throwable throwable = (Throwable) obj;
         BrandPresenter.Companion companion = BrandPresenter.Companion;
-        AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("BrandPresenter", "com.eldaza.brandlandingpages",
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("BrandPresenter", "com.eldaza.brandlandingpages",
                 "Could not fetch error dialog data", throwable);
-        LoggerExtensionsKt.reportError(AppLogger.INSTANCE, "BrandPresenter", "Could not fetch error dialog data", wrapper, null, 8,
-                null);
+        Logger.INSTANCE.warning("BrandPresenter", "Could not fetch error dialog data", wrapper, null);
     }
 }

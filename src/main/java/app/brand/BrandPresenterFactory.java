@@ -56,7 +56,7 @@ public final class BrandPresenterFactory implements Provider {
         BrandBrowsePresenter presenter = newInstance(this.browseRetrofitRequestProvider.get(), this.initialRequestProvider.get(), this.initialResponseProvider.get(), this.trackerProvider.get(), this.scribeTrackerProvider.get(), this.networkSchedulerProvider.get(), this.mainThreadSchedulerProvider.get(), this.globalPreferenceStoreProvider.get(), this.dalneRoDataCacheProvider.get(), this.brandDataManagerProvider.get(), this.brandDataModelGeneratorProvider.get(), this.sfListServiceProvider.get(), this.errorHandlerProvider.get(), this.connectionBehaviorSubjectProvider.get());
         // Set after construction, so this repository is not yet available to anything the
         // constructor runs.
-        presenter.browseSimpleRepositoryRequest = this.browseSimpleRepositoryRequestProvider.get();
+        presenter.setBrowseSimpleRepositoryRequest(this.browseSimpleRepositoryRequestProvider.get());
         return presenter;
     }
 }

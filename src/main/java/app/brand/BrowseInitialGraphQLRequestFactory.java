@@ -3,7 +3,7 @@ package app.brand;
 import com.eldaza.brandlandingpages.BrandFragment;
 
 import app.browse.selvenor.BaseQuery;
-import app.main.browse.superbrowse.BrowseQuery;
+import app.browse.selvenor.ErrorQuery;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class BrowseInitialGraphQLRequestFactory implements Provider {
             // a request already held.
             browseInitialGraphQLRequest = fragment.createBrowseQueryFromSavedArguments();
             if (browseInitialGraphQLRequest == null) {
-                browseInitialGraphQLRequest = BrowseQuery.ErrorQuery.INSTANCE;
+                browseInitialGraphQLRequest = ErrorQuery.NullQuery.INSTANCE;
             }
         }
         return browseInitialGraphQLRequest;

@@ -3,7 +3,7 @@ package app.brand;
 import com.eldaza.brandlandingpages.BrandFragment;
 
 import app.browse.model.BrowseRequest;
-import app.main.browse.request.query.BrowseQueryRequest;
+import browse.query.ParcelableQueryParams;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class BrowseInitialRequestFactory implements Provider {
     private Provider<BrandFragment> fragmentProvider;
 
     /**
-     * Never returns null, because BrowseQueryRequest.Default.INSTANCE ends the fallback chain.
+     * Never returns null, because ParcelableQueryParams.EmptyParams.INSTANCE ends the fallback chain.
      */
     public static BrowseRequest provideBrowseInitialRequest(BrandFragment fragment) {
         BrowseRequest browseInitialRequest = fragment.getBrowseInitialRequest();
@@ -24,7 +24,7 @@ public final class BrowseInitialRequestFactory implements Provider {
             // one already held.
             browseInitialRequest = fragment.createBrowseRequestFromSavedArguments();
             if (browseInitialRequest == null) {
-                browseInitialRequest = BrowseQueryRequest.Default.INSTANCE;
+                browseInitialRequest = ParcelableQueryParams.EmptyParams.INSTANCE;
             }
         }
         return browseInitialRequest;

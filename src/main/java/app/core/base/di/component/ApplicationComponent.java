@@ -1145,6 +1145,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.closeout.CloseoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.closeout.CloseoutFragment>) fragment -> this::injectCloseoutFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.brandlandingpages.BrandFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.brandlandingpages.BrandFragment>) fragment -> this::injectBrandFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.welvinix.WelviNixFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.welvinix.WelviNixFragment>) fragment -> this::injectWelviNixFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.ixralin.IxraLinFragment.class,
@@ -5174,6 +5176,89 @@ public final class ApplicationComponent implements ViewInjectable {
                     new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get()),
                     resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
                     provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The brand landing page: its page tracker and tracking token (browse loading's, when it opened the page), the
+     * brand tracker, the brand navigator over the app's browse shim, and a presenter made once per retained state over
+     * the brand interactor, the repository its first response came from (GraphQL or PHP, each through the ten-minute
+     * browse cache, with the brand data manager over the brand, custom brand and shop-by-attribute queries) and the
+     * brand converter over the brand item factory.
+     */
+    private void injectBrandFragment(com.eldaza.brandlandingpages.BrandFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.brand.ScribeTrackerFactory.provideScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = app.brand.BrowseTrackingInfoFactory.provideTrackingInfoFromBrowseLoading(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = provideBrowseCacheProvider.get();
+        app.brand.BrandTrackingPresenter tracker = new app.brand.BrandTrackingPresenter(provideWfTrackingManagerProvider.get(), trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.brand.BrandPageNavigator(tracker, instance, provideBrowseShimProvider.get(), trackingInfo, scribeTracker,
+                app.brand.ScribeTrackerChainFactory.provideScribeTrackerChain(provideScribeNetworkManagerProvider.get(), scribeTracker, instance));
+        instance.retainedStateClass = app.brand.BrandInteractor2.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            io.reactivex.Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            io.reactivex.Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.perf.metric.PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests browseGraphQLRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class);
+            app.databinding10.SharedPrefsDalneRoStore dalneRoStore = new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application);
+            app.brand.BrandDataManager brandDataManager = new app.brand.BrandDataManager(
+                    app.brand.BrandRequestFetcherFactory.provideBrandRequestFetcher(
+                            app.brand.BrandRequestGetterFactory.provideBrandRequestGetter(graphQLRequests, trackingInfo, performanceManager),
+                            browseCache, networkScheduler),
+                    app.brand.BrowseCustomRequestFetcherFactory.provideBrowseCustomRequestFetcher(
+                            app.brand.BrowseGraphQLRequestGetterFactory.provideBrowseRequestGetter(browseGraphQLRequests, trackingInfo, performanceManager),
+                            browseCache, networkScheduler),
+                    app.brand.ShopByAttributeRequestFactory.proxyGet(
+                            app.brand.ShopByAttributeRequestGetterFactory.proxyGet(graphQLRequests, trackingInfo, performanceManager),
+                            browseCache, networkScheduler),
+                    trackingInfo, networkScheduler, mainScheduler);
+            app.brand.BrandDataModelGenerator generator = new app.brand.BrandDataModelGenerator(
+                    new app.brand.BrandDataModelGenerator.BrandComponentParser(localeManager));
+            app.brand.BrandGraphQLRepository graphQLRepository = new app.brand.BrandGraphQLRepository(tracker, trackingInfo,
+                    networkScheduler, mainScheduler,
+                    app.brand.BrowseInitialGraphQLResponseFactory.provideBrowseInitialGraphQLResponse(instance),
+                    app.brand.BrowseInitialGraphQLRequestFactory.provideBrowseInitialGraphQLRequest(instance), sfListsService(),
+                    provideConnectionBehaviorSubjectProvider.get(), scribeTracker, provideErrorHandlerProvider.get(),
+                    app.brand.BrowseGraphQLRepositoryFactory.proxyGet(
+                            app.brand.BrowseGraphQLRequestGetterFactory2.proxyGet(browseGraphQLRequests, performanceManager, tracker),
+                            browseCache, networkScheduler),
+                    provideAppPreferencesProvider.get(), dalneRoStore, browseRetrofitRequest, brandDataManager, generator,
+                    browseGraphQLRequests, featureTogglesHelper);
+            app.brand.BrandBrowsePresenter phpRepository = app.brand.BrandPresenterFactory.newInstance(browseRetrofitRequest,
+                    app.brand.BrowseInitialRequestFactory.provideBrowseInitialRequest(instance),
+                    app.brand.BrowseInitialResponseFactory.provideBrowseInitialResponse(instance), tracker, scribeTracker, networkScheduler,
+                    mainScheduler, provideAppPreferencesProvider.get(), dalneRoStore, brandDataManager, generator, sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            phpRepository.setBrowseSimpleRepositoryRequest(app.brand.BrowseRequestFetcherFactory.provideBrowseRequestFetcher(
+                    app.brand.BrowsePerformanceTrackerFactory.providePerformanceTracker(browseRetrofitRequest, performanceManager, tracker),
+                    browseCache, networkScheduler));
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.brand.BrandInteractor interactor = new app.brand.BrandInteractor(
+                    app.brand.BrandRepositoryFactory.provideRepository(instance, phpRepository, graphQLRepository), tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), new app.daltevel.bricks.DaltevelResponseMapper(),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo),
+                    provideBrareFenRelayProvider.get(), featureTogglesHelper, provideLoginStateProvider.get(), instance.getCustomBrandId(),
+                    app.brand.BrandFilterKeyFactory.proxyFilterIdProvider(instance), storeConfig);
+            d.a.brivetec.bricks.BriveTecConverter converter = new d.a.brivetec.bricks.BriveTecConverter(interactor,
+                    new app.brand.BrandItemFactory(resources, new PriceFormatter(resources, storeConfig), provideDeviceIdentityProvider.get()),
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new BrickPaddingFactory(), resources, localeManager,
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get());
+            return new app.brand.BrandPresenter(interactor, converter, resources, new HtmlTextFormatter(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), networkScheduler, mainScheduler, provideScribeDependenciesProvider.get());
         });
     }
 

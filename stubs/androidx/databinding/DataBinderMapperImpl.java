@@ -189,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/brandlandingpages_brick_brand_product_carousel_0", "app.binding.productcard.BrandCarouselBindingImpl"},
             {"layout/brandlandingpages_brick_brand_subcategory_navigator_0", "app.binding.productcard.BrandSubcategoryBinding"},
             {"layout/brandlandingpages_brick_brand_video_0", "app.binding.productcard.VideoPreviewCtaBinding"},
+            {"layout/brandlandingpages_brick_brand_description_0", "app.binding.productcard.ReadMoreDescriptionBinding"},
+            {"layout/brandlandingpages_brand_product_carousel_product_view_0", "app.binding.productcard.ProductImagePriceBindingImpl"},
             {"layout/sales_more_ways_to_shop_banner_0", "app.databinding.ImageCardBindingImpl2"},
             {"layout/sales_promo_image_brick_0", "app.databinding.ImageCardBindingImpl"},
             {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},

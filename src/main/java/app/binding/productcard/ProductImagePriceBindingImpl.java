@@ -11,7 +11,7 @@ import app.brand.ViewIds;
 import app.brivetec.cards.ProductCardModel;
 import app.brivetec.cards.ProductImageBinder2;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.components.extensions.ComponentExtensionsKt;
+import app.ui.components.extensions.ClickListenerExtensionsKt;
 
 import com.eldaza.component.foundational.image.ImageComponentLegacy;
 import com.eldaza.component.foundational.price.PriceComponent;
@@ -223,7 +223,7 @@ public class ProductImagePriceBindingImpl extends ApprovalSection {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardModel, "model");
             // Applied before the image view model is bound below, so on a full rebind both reach
             // the image in this order.
-            ComponentExtensionsKt.applyBinder(imageComponentLegacy, false, new ProductImageBinder2(productCardModel), 1);
+            ClickListenerExtensionsKt.setClickListener(imageComponentLegacy, new ProductImageBinder2(productCardModel));
             this.priceProdcut.setVisibility(priceVisibility);
         }
         // imageMask and textMask are 21 and 22 on every path.

@@ -2,8 +2,18 @@ package com.eldaza.brandlandingpages
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.eldaza.component.foundational.image.ImageComponentLegacy
+import com.eldaza.jossandmain.R
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import com.eldaza.start.Launcher
+import app.pdp.AddToCartArgs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +23,8 @@ import shopserver.ShopServer
 
 /**
  * A brand's page opened from the site's link to it: the custom brand link's controller opens the brand page, which the
- * component injects, and it shows the stand-in's description of the brand and the products the brand makes.
+ * component injects, and it shows the stand-in's description of the brand and the products the brand makes; a
+ * product's image opens that product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageStartTest {
@@ -30,5 +41,20 @@ class BrandPageStartTest {
         val expected = listOf(brand.description, product.name)
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
+
+        // A product's image opens the product's page.
+        val image = generateSequence(listOf<View>(screen.requireView())) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is ImageComponentLegacy }
+        image.performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        var shownNext: Fragment? = null
+        while (System.currentTimeMillis() < deadline && (shownNext == null || shownNext is BrandFragment)) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            shownNext = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            Thread.sleep(20)
+        }
+        @Suppress("DEPRECATION")
+        val args = shownNext?.arguments?.getSerializable("arg_fragment_data") as? AddToCartArgs
+        assertEquals(product.sku, args?.sku)
     }
 }

@@ -3,7 +3,7 @@ package app.registry.cyrotro.allitems
 import app.mvp.ViperView
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel
 import app.registry.cyrotro.cells.ItemDetailCell
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroThankYouResponse
 import java.io.File
 

@@ -1,12 +1,12 @@
 package app.registry.cyrotro.allitems
 
 import android.content.res.Resources
-import app.mvp.BaseTracker
+import app.mvp.BackNavTracker
 import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 import app.registry.product.RegistryModel
 import app.tracking.TrackingAction
 import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroThankYouResponse
@@ -26,21 +26,21 @@ open class AllItemsInteractorImpl
 
   private val productDataModels = arrayListOf<CyroTroProductDataModel>()
 
-  // The repository must be an AllItemsRepositoryImpl; any other implementation fails this cast
+  // The repository must be an CyroTroAllPresenter; any other implementation fails this cast
   // with ClassCastException.
   init {
     // lets the repository report its results back to this interactor
-    (repository as AllItemsRepositoryImpl).attachInteractor(this)
+    repository.bindView(this)
   }
 
   override fun onBackNavigation() {
-    (tracker as BaseTracker).trackBackNavigation()
+    (tracker as BackNavTracker).trackBackNavigation()
   }
 
   override fun onAddGifts() {
-    // Tracking needs the manager and transaction ID of AllItemsTrackerImpl; another tracker type
+    // Tracking needs the manager and transaction ID of CyroTroAllTracker; another tracker type
     // fails the cast.
-    val allItemsTracker = tracker as AllItemsTrackerImpl
+    val allItemsTracker = tracker as CyroTroAllTracker
     allItemsTracker.wfTrackingManager.trackEventWithPayload(
         "CyroTroAddGifts",
         TrackingAction.TAP,
@@ -54,7 +54,7 @@ open class AllItemsInteractorImpl
   override fun onItemClicked(dataModel: CyroTroProductDataModel) {
     // A missing sku is tracked as an empty string.
     val sku = dataModel.sku ?: ""
-    val allItemsTracker = tracker as AllItemsTrackerImpl
+    val allItemsTracker = tracker as CyroTroAllTracker
     val params = HashMap<String, String>(1)
     params["sku"] = sku
     allItemsTracker.wfTrackingManager.trackEventWithPayload(
@@ -68,7 +68,7 @@ open class AllItemsInteractorImpl
     // Once the drawer completes, all items are fetched again for the same registry.
     router?.showShippingDrawer(dataModel, object : CyroTroNavigationListener {
       override fun onComplete() {
-        (repository as AllItemsRepositoryImpl).loadAllItems(registryDataModel.registryId)
+        (repository as CyroTroAllPresenter).loadAllItems(registryDataModel.registryId)
       }
     })
   }
@@ -101,16 +101,16 @@ open class AllItemsInteractorImpl
   }
 
   override fun clear() {
-    (repository as AllItemsRepositoryImpl).clear()
+    (repository as CyroTroAllPresenter).clear()
   }
 
   override fun loadSavedItems(dataDirectory: File) {
-    (repository as AllItemsRepositoryImpl).loadThankYouList(dataDirectory, RegistryTypeParams())
+    (repository as CyroTroAllPresenter).loadThankYouList(dataDirectory, RegistryTypeParams())
   }
 
   override fun loadIfEmpty() {
     if (productDataModels.isEmpty()) {
-      (repository as AllItemsRepositoryImpl).loadAllItems(registryDataModel.registryId)
+      (repository as CyroTroAllPresenter).loadAllItems(registryDataModel.registryId)
     }
   }
 
@@ -128,7 +128,7 @@ open class AllItemsInteractorImpl
     router?.showExportResult(isSuccess)
   }
 
-  override fun navigateBack() {
+  override fun onViewRegistrySettings() {
     router?.navigateBack()
   }
 

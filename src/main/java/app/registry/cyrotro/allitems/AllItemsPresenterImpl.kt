@@ -2,7 +2,7 @@ package app.registry.cyrotro.allitems
 
 import android.content.res.Resources
 import app.lists.rename.logError
-import app.logging.core.PLogger
+import logging.frontend.LogFrameworkStarter as PLogger
 import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel
 import app.registry.cyrotro.cells.ItemDetailCell
@@ -82,7 +82,7 @@ class AllItemsPresenterImpl constructor(
         // The router goes to the interactor, which performs all navigation.
         interactor.setRouter(router)
 
-        (tracker as AllItemsTrackerImpl).trackPageView()
+        tracker.trackPageView()
 
         /*
         An empty view starts loading the items; otherwise back navigation is reported.
@@ -120,7 +120,7 @@ class AllItemsPresenterImpl constructor(
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // With the view gone, showItems does nothing and toggle and color reads fall back to
         // defaults.
         view = null

@@ -6,7 +6,7 @@ import app.registry.cyrotro2.CyroTroItemMarker
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.resources.R
-import app.shims.CyroTroItemMarkerImpl
+import app.navigation.ShopNavigation as CyroTroItemMarkerImpl
 import com.eldaza.registry.browse.landing.RegistryBrowseLandingFragment
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment
@@ -40,12 +40,12 @@ internal class CyroTroAllNavigator(
         shim as CyroTroItemMarkerImpl
         // Browse landing replaces the current fragment, while settings and order details are added
         // on top.
-        eldazaFragmentManager.replaceFragment(
-            RegistryBrowseLandingFragment.newInstance(registryDataModel.registryId, registryDataModel.registryType)
+        eldazaFragmentManager.replaceContent(
+            RegistryBrowseLandingFragment.create(registryDataModel.registryId, registryDataModel.unassignedItemsList), null
         )
     }
 
-    override fun showShippingDrawer(productDataModel: CyroTroProductDataModel, listener: CyroTroNavigationListener?) {
+    override fun showShippingDrawer(productDataModel: CyroTroProductDataModel, listener: CyroTroNavigationListener) {
         // Does nothing when the fragment has no fragment manager.
         fragment.eldazaFragmentManager?.let {
             val toolbarTitle = resources.getString(R.string.registry_common_cyrotro_order_details)

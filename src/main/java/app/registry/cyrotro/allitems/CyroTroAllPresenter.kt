@@ -14,7 +14,7 @@ import app.perf.metric.PerformanceScreen
 import app.registry.cyrotro2.ItemListType
 import app.registry.cyrotro.allitems.registry.type.RegistryTypeParams
 import app.graphql.registry.CyroTroDetailsQuery
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsRequests
@@ -51,10 +51,9 @@ internal open class CyroTroAllPresenter(
 
     private val requests: CyroTroAllItemsRequests = requestsFactory.getService(CyroTroAllItemsRequests::class.java)
 
-    override fun loadAllItems(registryId: Int) {
+    fun loadAllItems(registryId: Int) {
         val detailsQuery = CyroTroDetailsQuery(0, 0, ItemListType.ALL_ITEMS, registryId.toLong())
-        val measurement = createMeasurement(
-            performanceManager,
+        val measurement = performanceManager.createMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.REGISTRY_GIFT_TRACKER_ALL,
             "getCyroTroAllSection"
@@ -66,9 +65,8 @@ internal open class CyroTroAllPresenter(
             "0f9468458578dbfaf34172f36a59d8f7",
             trackingInfo.transactionId
         )
-        val toggleObservable = Single.just(
-            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING)
-        )
+        val toggleObservable =
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING).single(false)
 
         // Zip emits only after both sources succeed; if either fails, the error branch runs
         // instead and the measurement is never stopped.
@@ -126,9 +124,8 @@ internal open class CyroTroAllPresenter(
         val giftCardBalance: Double
     )
 
-    override fun loadThankYouList(dataDirectory: File, request: RegistryTypeParams) {
-        val measurement = createMeasurement(
-            performanceManager,
+    fun loadThankYouList(dataDirectory: File, request: RegistryTypeParams) {
+        val measurement = performanceManager.createMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.REGISTRY_GIFT_TRACKER_ALL,
             "getThankYouList"
@@ -139,15 +136,15 @@ internal open class CyroTroAllPresenter(
          * completes empty, neither callback runs and no CSV is exported.
          */
         compositeDisposable.add(requests.getThankYouList(request, trackingInfo.transactionId)
-            .filter(ResponseNonNullPredicate)
-            .map(ResponseStringMapper)
+            .filter(ResponseNonNullPredicate.INSTANCE)
+            .map(ResponseStringMapper.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(
                 { response ->
                     measurement.stop()
                     // The CSV is written into the directory the caller passed in.
-                    interactor?.exportThankYouCsv(dataDirectory, CyroTroThankYouList(response).thankYouResponses)
+                    interactor?.exportThankYouCsv(dataDirectory, CyroTroThankYouList(response as String).thankYouResponses)
                 },
                 { throwable ->
                     val errorWrapper = NetworkErrorMapper.wrapError(
@@ -172,9 +169,8 @@ internal open class CyroTroAllPresenter(
     /**
      * Attach an interactor. Used to pass events.
      */
-    override fun attachInteractor(interactor: ViperView) {
-        // Throws ClassCastException if the view is not an AllItemsInteractor.
-        this.interactor = interactor as AllItemsInteractor
+    override fun bindView(interactor: AllItemsInteractor) {
+        this.interactor = interactor
     }
 
     companion object {

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Adapts the presenter's combining function to RxJava's {@link BiFunction}.
  */
 public final class CyroTroCombineFunction implements BiFunction {
-    public final CyroTroAllPresenter.AllItemsMapper function;
+    public final Function2 function;
 
-    public CyroTroCombineFunction(CyroTroAllPresenter.AllItemsMapper function) {
+    public CyroTroCombineFunction(Function2 function) {
         this.function = function;
     }
 
@@ -25,6 +25,6 @@ public final class CyroTroCombineFunction implements BiFunction {
         WFResponse response = (WFResponse) first;
         Boolean flag = (Boolean) second;
         // The mapper's result must be a CyroTroAllResult.
-        return (CyroTroAllPresenter.CyroTroAllResult) mapper.invoke(response, flag);
+        return (CyroTroAllPresenter.CyroTroAllResponse) mapper.invoke(response, flag);
     }
 }

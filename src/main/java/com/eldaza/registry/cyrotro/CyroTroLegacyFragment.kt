@@ -1,23 +1,108 @@
 package com.eldaza.registry.cyrotro
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
 import app.cart.dialog.EldazaBaseFragment
+import app.databinding12.R
+import app.mvp.RetainedPresenterFragment
+import app.registry.cyrotro2.CyroTroPresenter
+import app.registry.cyrotro2.CyroTroPresenterHolder
+import app.registry.cyrotro2.CyroTroRouter
+import app.registry.cyrotro2.CyroTroView
 import app.registry.product.RegistryModel
+import app.ui.pager.ChildFragmentStateAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * The registry's gift tracker screen. Its content is not in the build: the fragment keeps the
- * registry it was opened for, and shows the base fragment's empty brick list.
+ * The registry's gift tracker screen, opened for one registry: the tabs the presenter hands it (all items, and the
+ * items waiting for the registrant), each titled by its fragment, over the complete-order bar whose ship gifts
+ * button opens ship-now for the registry.
  */
-class CyroTroLegacyFragment : EldazaBaseFragment() {
+internal class CyroTroLegacyFragment :
+    RetainedPresenterFragment<CyroTroPresenter, CyroTroRouter, CyroTroPresenterHolder>(),
+    CyroTroView {
 
-    var registryDataModel: RegistryModel? = null
+    private var registry: RegistryModel? = null
 
-    var aggregatedRegistry: Boolean = false
+    private var aggregatedRegistry: Boolean = false
+
+    private var tabs: List<EldazaBaseFragment> = emptyList()
+    private var tabLayout: TabLayout? = null
+    private var pager: ViewPager2? = null
+    private var completeOrder: Button? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            tabLayout = TabLayout(context).also {
+                addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
+            pager = ViewPager2(context).also {
+                it.id = View.generateViewId()
+                addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            }
+            completeOrder = Button(context).also {
+                it.setText(R.string.registry_cyrotro_ship_gifts)
+                it.visibility = View.GONE
+                it.setOnClickListener { registry?.let { presenter.onShipGiftsClicked(it.registryId) } }
+                addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
+            if (tabs.isNotEmpty()) showTabs()
+        }
+    }
+
+    override fun onDestroyView() {
+        tabLayout = null
+        pager = null
+        completeOrder = null
+        super.onDestroyView()
+    }
+
+    override fun addTabs(tabs: List<EldazaBaseFragment>) {
+        this.tabs = tabs
+        showTabs()
+    }
+
+    private fun showTabs() {
+        val pager = pager ?: return
+        val tabLayout = tabLayout ?: return
+        pager.adapter = ChildFragmentStateAdapter(this, tabs)
+        TabLayoutMediator(tabLayout, pager) { tab, position -> tab.text = tabs[position].title }.attach()
+    }
+
+    override fun isEmpty(): Boolean = tabs.isEmpty()
+
+    /** No tab in the build counts the gifts ready to ship yet, so the complete-order bar stays hidden. */
+    override fun getReadyToShipCount(): Int = 0
+
+    override fun getRegistryDataModel(): RegistryModel? = registry
+
+    override fun showCompleteOrder(completeOrder: Boolean) {
+        this.completeOrder?.visibility = if (completeOrder) View.VISIBLE else View.GONE
+    }
+
+    override fun isControlledShippingEnabledToggle(): Boolean = aggregatedRegistry
+
+    override fun showBottomNavBar() {
+        eldazaFragmentManager?.setBottomNavigationViewVisibility(true)
+    }
+
+    override fun hideBottomNavBar() {
+        eldazaFragmentManager?.setBottomNavigationViewVisibility(false)
+    }
 
     companion object {
         @JvmStatic
         fun newInstance(registryDataModel: RegistryModel, aggregatedRegistry: Boolean): CyroTroLegacyFragment =
             CyroTroLegacyFragment().also {
-                it.registryDataModel = registryDataModel
+                it.registry = registryDataModel
                 it.aggregatedRegistry = aggregatedRegistry
             }
     }

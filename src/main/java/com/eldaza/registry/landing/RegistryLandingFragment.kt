@@ -127,6 +127,7 @@ class RegistryLandingFragment :
         fun newInstance(landingTab: LandingTab): RegistryLandingFragment =
             RegistryLandingFragment().apply {
                 arguments = Bundle().apply { putString(ARG_LANDING_TAB, landingTab.name) }
+                initialState = LandingArgs(LaunchRoutingStrategy.valueOf(landingTab.name), "", 0)
             }
     }
 }

@@ -1014,6 +1014,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.giftoptions.GiftOptionsFragment>) fragment -> this::injectGiftOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -2550,6 +2552,24 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.settings.convert.RegistrySettingsInteractorImpl(tracker, service, registryId,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), resources),
                     resources, provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * A registry's gift tracker: its router (ship-now on the fragment's manager) and a presenter made once per retained
+     * state, which hands the screen its tabs for the registry it was opened for, under a new transaction.
+     */
+    private void injectCyroTroLegacyFragment(com.eldaza.registry.cyrotro.CyroTroLegacyFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.registry.cyrotro2.CyroTroRouterImpl(instance);
+        instance.retainedStateClass = app.registry.cyrotro2.CyroTroPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.product.RegistryModel registry = instance.getRegistryDataModel();
+            return new app.registry.cyrotro2.CyroTroPresenterImpl(new app.registry.cyrotro2.CyroTroInteractorImpl(),
+                    new app.registry.cyrotro2.CyroTroTrackerImpl(wfTrackingManager, trackingInfo, registry != null ? registry.getRegistryId() : 0),
+                    resources);
         });
     }
 

@@ -64,9 +64,9 @@ class Registry {
     var hashtag: String? = null
         private set
 
-    @SerializedName("registryUrl")
-    var registryUrl: String? = null
-        private set
+    /** The registry's url, as the registry queries give it: its url slug (they ask for no other). */
+    val registryUrl: String?
+        get() = urlSlug
 
     @SerializedName("guestCount")
     var guestCount: Int = 0

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import d.a.registry.items.model.RegistryCyroTro
 
 /**
- * A registry and its items list, as the registry-with-items query returns them.
+ * A registry and its gift tracker (the registry domain's registryCyroTro), as the gift tracker queries return them.
  */
 class RegistryCyroTroGraphQLResponse : BaseGraphQLResponse() {
 
@@ -16,7 +16,7 @@ class RegistryCyroTroGraphQLResponse : BaseGraphQLResponse() {
         @SerializedName("registryConnection")
         var registryResults: RegistryResults? = null
 
-        @SerializedName("cyroTroResult")
+        @SerializedName("registryDomain")
         var cyroTroResult: CyroTroResult? = null
     }
 
@@ -26,7 +26,7 @@ class RegistryCyroTroGraphQLResponse : BaseGraphQLResponse() {
     }
 
     class CyroTroResult {
-        @SerializedName("registryItems")
+        @SerializedName("registryCyroTro")
         var cyroTro: RegistryCyroTro? = null
     }
 }

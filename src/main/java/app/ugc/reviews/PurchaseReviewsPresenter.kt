@@ -11,24 +11,21 @@ import androidx.databinding.ObservableInt as k
  * The presenter is bound to PurchaseReviewsScreenView, not to PurchaseReviewsView.
  */
 interface PurchaseReviewsPresenter : ViperPresenter<PurchaseReviewsScreenView, PurchaseReviewsViewModel> {
-    val adapter: CommunityGuidelineItem
-    val sortOption: SweepstakesHeaderBrick
-    val sortType: Int
+    val communityGuidelinesViewModel: CommunityGuidelineItem
+    val sweepstakesViewModel: SweepstakesHeaderBrick
+    val sweepstakesVisibility: Int
     /**
-     * All seven flows share type k, so the compiler cannot catch two of them being swapped. Choose
-     * each one by its name.
+     * All seven visibilities share type k, so the compiler cannot catch two of them being swapped.
+     * Choose each one by its name.
      */
-    val reviewsFlow: k
-    val impactStatsFlow: k
-    val statsFlow: k
-    val pastReviewsFlow: k
-    val openReviewsFlow: k
-    val pendingReviewsFlow: k
-    val reviewCountFlow: k
-    /**
-     * pendingCount is a plain Int, separate from the data in pendingReviewsFlow.
-     */
-    val pendingCount: Int
+    val triedAndTrueVisibility: k
+    val openReviewsContainerVisibility: k
+    val pastReviewContainerVisibility: k
+    val noPurchasesContainerVisibility: k
+    val triedAndTrueViolationBannerVisibility: k
+    val userStatsPhase1Visibility: k
+    val pendingReviewContainerVisibility: k
+    val communityGuidelinesVisibility: Int
     fun onReviewSelected(review: PurchaseReviewDataModel)
     fun setStatus(status: ReviewAction)
     fun setFilter(filter: ReviewSortOrder)

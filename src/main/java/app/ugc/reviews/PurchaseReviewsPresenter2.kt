@@ -2,6 +2,7 @@ package app.ugc.reviews
 
 import app.tracking.TransactionToken
 import app.errors.network.NetworkErrorMapper
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import app.resources2.BrandCapabilities
 import app.ugc.purchasereview.PurchaseReviewModelFactory
@@ -43,29 +44,29 @@ internal class PurchaseReviewsPresenter2(
     private var interactor: PurchaseReviewsView? = null
     private val compositeDisposable = CompositeDisposable()
 
-    override fun attachInteractor(interactor: PurchaseReviewsView) {
+    override fun bindView(interactor: PurchaseReviewsView) {
         this.interactor = interactor
     }
 
     override fun refreshAll() {
         // Because subscribeOn applies upstream, the mapping also runs on networkThread. A mapping
         // failure goes to the same error handler as a network failure.
-        compositeDisposable.add(ugcRequests.fetchOpportunityReviewData(trackingInfo.transactionId)
+        compositeDisposable.add(ugcRequests.pendingReviews(trackingInfo.transactionId, null, null, false)
                 .map { mapPendingReviews(it) }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe({ result -> deliverPendingReviews(result) },
-                        { throwable -> logNetworkError4(MSG_ERROR_REVIEWS, throwable) }
+                        { throwable -> logError(MSG_ERROR_REVIEWS, throwable) }
                 ))
     }
 
     override fun updateCustomer(opportunitySku: String, src: String) {
-        compositeDisposable.add(ugcRequests.fetchEvaluateReviewData(trackingInfo.transactionId, opportunitySku, src)
+        compositeDisposable.add(ugcRequests.pendingReviews(trackingInfo.transactionId, opportunitySku, src, false)
                 .map { mapOpportunityReviews(it) }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe({ result -> deliverPastReviews(result) },
-                        { throwable -> logNetworkError4(MSG_ERROR_REVIEWS, throwable) }
+                        { throwable -> logError(MSG_ERROR_REVIEWS, throwable) }
                 ))
     }
 
@@ -73,7 +74,7 @@ internal class PurchaseReviewsPresenter2(
      * Only logs the error. The interactor is never told, so the view keeps whatever it showed
      * before.
      */
-    fun logNetworkError4(msg: String, t: Throwable) {
+    fun logError(msg: String, t: Throwable) {
         val errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, msg, t)
         LogFrameworkStarter.logError(TAG, msg, errorWrapper)
     }
@@ -89,14 +90,14 @@ internal class PurchaseReviewsPresenter2(
     override fun reload() {
         // Tried-and-true data is fetched only when isPartnerOrUs is set; otherwise reload does
         // nothing.
-        if (ugcStoreHelper.isPartnerOrUs) {
+        if (ugcStoreHelper.isPartnerOrUs()) {
             compositeDisposable.add(ugcRequests.getTriedAndTrueCustomerData()
                     .map { response -> response.response }
                     .subscribeOn(networkThread)
                     .observeOn(mainThread)
                     .subscribe(
                             { result -> deliverTriedAndTrueData(result) },
-                            { throwable -> logNetworkError4("fetchTriedAndTrueCustomerData failed", throwable) }
+                            { throwable -> logError("fetchTriedAndTrueCustomerData failed", throwable) }
                     )
             )
         }

@@ -8,7 +8,7 @@ import com.eldaza.models.responses.WFTriedAndTrueCustomerData
  * PurchaseReviewsPresenter and PurchaseReviewsViewModel.
  */
 interface PurchaseReviewsView : ViperView<PurchaseReviewsPresenter, PurchaseReviewsViewModel> {
-    val reviewsModel: PurchaseReviewsListDataModel
+    val reviewsModel: PurchaseReviewsListDataModel?
 
     fun onStart()
     fun setLoading(isLoading: Boolean)

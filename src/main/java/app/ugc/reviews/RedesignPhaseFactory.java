@@ -20,14 +20,14 @@ public final class RedesignPhaseFactory implements Provider {
      * The fragment's phase wins unless it is NONE; NONE is also the result when nothing is stored.
      */
     public static RedesignPhase provideRedesignPhase(ReviewPurchasesFragment fragment) {
-        RedesignPhase fragmentPhase = fragment.getRedesignPhase$ugc_release();
+        RedesignPhase fragmentPhase = fragment.getRedesignPhase$jossandmain();
         RedesignPhase none = RedesignPhase.NONE;
         RedesignPhase phase;
         if (fragmentPhase != none) {
-            phase = fragment.getRedesignPhase$ugc_release();
+            phase = fragment.getRedesignPhase$jossandmain();
         } else {
             // Falls back to the phase stored in the retained state
-            String storedPhase = (String) fragment.getRetainedState().get("arg_war_redesign_phase");
+            String storedPhase = (String) fragment.getRetainedState().getSavedState("arg_war_redesign_phase");
             RedesignPhase retainedPhase;
             if (storedPhase == null) {
                 retainedPhase = null;

@@ -27,7 +27,7 @@ import ugc.review.prompt.StartShoppingButtonViewModel
 import ugc.review.prompt.StartShoppingInteraction
 import ugc.review.prompt.ToggleListener
 import ugc.review.prompt.TriedAndTrueAdDataModel
-import ugc.review.prompt.UserStatisticsDataModel
+import ugc.review.prompt.ReviewPurchasesUserStatisticsDataModel as UserStatisticsDataModel
 import app.ugc.purchasereview.sweepstakes.SweepstakesHeaderBrick
 import app.ugc.purchasereview.sweepstakes.SweepstakesListener
 import ugc.review.container.OpenReviewContainer
@@ -35,12 +35,12 @@ import ugc.review.container.OpenReviewDataContainer
 import ugc.review.container.PastReviewContainer
 import ugc.review.container.PendingReviewContainer
 import ugc.review.container.ReviewCardType
-import app.base.ugc.reviews.cards.pastcard.ReviewContainer
+import app.review.pastcard.ReviewContainer
 import app.review.pastcard.ReviewIncentiveViewModel
 import d.a.g.f.purchasereviews.ReviewActionListener
 import d.a.g.f.purchasereviews.ReviewSortOrder
 import app.resources2.ReviewSourceType
-import app.base.ugc.span.ClickableTextInteraction
+import app.resources2.ClickableTextFormatter.Interaction as ClickableTextInteraction
 import ugc.triedandtrue.violation.bannerui.ViolationBannerViewModel
 import ugc.triedandtrue.violation.banner.ViolationAlertBanner
 import ugc.triedandtrue.violation.banner.ViolationBannerDataModel
@@ -105,21 +105,21 @@ class ReviewListPresenter(
 
     init {
         // The presenter registers itself with the interactor before any of its state is set up.
-        interactor.presenter = this
+        interactor.setPresenter(this)
         mostHelpful = appResources.getString(
                 R.string.ugc_sort_by_settings_most_helpful)
         mostRecent = appResources.getString(
                 R.string.ugc_sort_by_settings_most_recent)
         // This is computed once at construction and is a plain Int, so it does not follow later
         // changes to the store's sweepstakes support.
-        sweepstakesVisibility = if (ugcStoreHelper.hasSweepstakes()) View.VISIBLE else View.GONE
+        sweepstakesVisibility = if (ugcStoreHelper.isStandardBrand()) View.VISIBLE else View.GONE
         sweepstakesViewModel = SweepstakesHeaderBrick(NavigationRowDataModel(), appResources,
                 object : SweepstakesListener {
                     // tracker must be a ReviewTrackingPresenter here and in every other handler,
                     // or the cast throws ClassCastException.
                     override fun onSweepstakesClick() {
-                        (tracker as ReviewTrackingPresenter).trackSweepstakesTap()
-                        interactor.openSweepstakes()
+                        (tracker as ReviewTrackingPresenter).trackSweepstakesTermsTap()
+                        interactor.showError()
                     }
                 })
         // This is fixed at construction. localeManager must be a LocaleManagerImpl, or the cast
@@ -135,7 +135,7 @@ class ReviewListPresenter(
 
 
         reviewerInfoSpanInteraction = object : ClickableTextInteraction {
-            override fun onClick() {
+            override fun onLinkClicked() {
                 // If no stats have been loaded yet, empty strings are passed.
                 val reviewerName = userStatisticsDataModel?.name ?: ""
                 val reviewerLocation = userStatisticsDataModel?.location ?: ""
@@ -145,7 +145,7 @@ class ReviewListPresenter(
         }
 
         triedAndTrueInteraction = object : ToggleListener {
-            override fun onCheckedChanged(checked: Boolean) {
+            override fun onToggled(checked: Boolean) {
                 // Only unchecking sends the terms event. A retry follows in both cases.
                 if (!checked) {
                     (tracker as ReviewTrackingPresenter).sendTrackingEvent("ACCOUNT_MEMBERSHIP_TRIEDANDTRUE_TERMS")
@@ -172,19 +172,19 @@ class ReviewListPresenter(
             }
         }
         seeMoreInteraction = object : ReviewContainer.ReviewContainerInteraction {
-            override fun onSeeMoreClick(reviewType: ReviewCardType) {
+            override fun onSeeMoreClicked(reviewType: ReviewCardType) {
                 when (reviewType) {
-                    ReviewCardType.COMPLETED -> {
+                    ReviewCardType.PAST_REVIEW -> {
                         (tracker as ReviewTrackingPresenter).sendTrackingEvent(
                                 "WAR_SEEPASTREVIEWS")
                         interactor.onStart()
                     }
-                    ReviewCardType.AWAITING -> {
+                    ReviewCardType.OPEN_REVIEW -> {
                         (tracker as ReviewTrackingPresenter).sendTrackingEvent(
                                 "WAR_SEEMOREPURCHASES")
                         interactor.dismissDialog()
                     }
-                    ReviewCardType.PENDING -> {
+                    ReviewCardType.PENDING_REVIEW -> {
                         (tracker as ReviewTrackingPresenter).sendTrackingEvent(
                                 "WAR_SEEPENDINGREVIEWS")
                         interactor.showEmptyState()
@@ -194,7 +194,7 @@ class ReviewListPresenter(
                 }
             }
 
-            override fun onSortClick() {
+            override fun onSortByClicked() {
                 view?.showSortBottomSheet()
             }
         }
@@ -239,7 +239,7 @@ class ReviewListPresenter(
         }
         openReviewInteraction = object : ReviewIncentiveViewModel.IncentiveInteraction {
             override fun onIncentiveSelected(urlTitle: String, urlLink: String) {
-                interactor.event(urlTitle, urlLink)
+                interactor.trackEvent(urlTitle, urlLink)
             }
 
             override fun onTermsClicked(termsAndConditionsText: CharSequence) {
@@ -251,7 +251,7 @@ class ReviewListPresenter(
         // opened on click.
         communityGuidelinesViewModel = CommunityGuidelinesWarText().let {
             CommunityGuidelineItem(it, object : ClickableTextInteraction {
-                override fun onClick() {
+                override fun onLinkClicked() {
                     (tracker as ReviewTrackingPresenter).sendTrackingEvent(
                             "UGC_COMMUNITYGUIDELINES")
                     val link = it.communityGuidelinesLink
@@ -372,7 +372,7 @@ class ReviewListPresenter(
                     val reviewInput = this.reviewInput
                     if (reviewInput != null) {
                         reviewInput.prsku = nextReview.sku
-                        reviewInput.src = ReviewSourceType.linkSource().toString()
+                        reviewInput.src = ReviewSourceType.LinkSource.value.toString()
                     }
                     interactor.onReviewDeleted(nextReview)
                 }
@@ -392,9 +392,9 @@ class ReviewListPresenter(
                 ?: emptyList()
         (tracker as ReviewTrackingPresenter).trackSortSelection(sortBySetting)
         when (sortBySetting) {
-            ReviewSortOrder.LatestReviewFirst -> showPastReviews(
+            ReviewSortOrder.MOST_RECENT -> showPastReviews(
                     reviews, mostRecent)
-            ReviewSortOrder.MostHelpfulReviewFirst -> showPastReviews(
+            ReviewSortOrder.MOST_HELPFUL -> showPastReviews(
                     reviews, mostHelpful)
             else -> {
             }
@@ -464,20 +464,20 @@ class ReviewListPresenter(
 
     override fun setPrivacy(showError: Boolean) {
         val triedAndTrueModel = TriedAndTrueAdDataModel(showError, appResources,
-                storeFeatureProvider.storeFeature())
+                storeFeatureProvider.isStoreFeatureEnabled())
         // With showImageOnCard the banner carries the tried-and-true drawable and a title.
         // Otherwise it has no image. Both banners forward the terms flag to the toggle listener.
         val termsOnTryAndTrue =
                 (if (triedAndTrueModel.showImageOnCard)
                     AdBannerFactory.createTitledAdBanner(
                             R.drawable.ugc_tried_and_true_card_review_purchases,
-                            triedAndTrueModel.freeStuffLabel,
-                            triedAndTrueModel.termsButtonText,
-                            { triedAndTrueInteraction.onCheckedChanged(triedAndTrueModel.isTermsAccepted) })
+                            triedAndTrueModel.getFreeStuffLabel(),
+                            triedAndTrueModel.getTermsButtonText(),
+                            { triedAndTrueInteraction.onToggled(triedAndTrueModel.isTermsAccepted) })
                 else {
-                    AdBannerFactory.createAdBanner(null, triedAndTrueModel.freeStuffLabel,
-                            triedAndTrueModel.termsButtonText,
-                            { triedAndTrueInteraction.onCheckedChanged(triedAndTrueModel.isTermsAccepted) })
+                    AdBannerFactory.createAdBanner(null, triedAndTrueModel.getFreeStuffLabel(),
+                            triedAndTrueModel.getTermsButtonText(),
+                            { triedAndTrueInteraction.onToggled(triedAndTrueModel.isTermsAccepted) })
                 })
         view?.showTriedAndTrueAd(termsOnTryAndTrue)
     }
@@ -489,7 +489,7 @@ class ReviewListPresenter(
             // after both fields are set so the view redraws once.
             userStatisticsDataModel.name = name
             userStatisticsDataModel.location = location
-            userStatisticsDataModel.refresh()
+            userStatisticsDataModel.notifyChange()
         }
     }
 

@@ -11,10 +11,10 @@ import app.ugc.R
 import app.resources2.ReviewAction
 import app.resources2.ReviewCallback
 import app.resources2.ReviewSourceType
-import app.ugc.SelvenorShim
-import app.ugc.navigation.showWithDefaults
+import app.resources2.SelvenorShim
+import app.navigation.fragment.showWithDefaults
 import app.resources2.ReviewPurchasesFactory.RedesignPhase
-import d.a.g.f.purchasereviews.PurchaseReviewWrapper
+import d.a.g.f.purchasereviews.PurchaseReviewDataModelWrapper as PurchaseReviewWrapper
 import ugc.review.container.ReviewCardType
 import app.review.write.WriteReviewUgcInput
 import app.review.write2.SuccessDialogTexts
@@ -41,7 +41,7 @@ internal class ReviewPurchasesNavigator(
     private val tracker: PurchaseReviewsListener,
     private val writeReviewSuccessDialogTextResolver: SuccessDialogTexts,
     private val nativeDeeplinkGenerator: DeeplinkUrls,
-    private val redesignPhase: k2.a<RedesignPhase>,
+    private val redesignPhase: dagger.Lazy<RedesignPhase>,
     private val scribeTracker: TrackablePage,
     private val shim: ReviewCallback,
     private val reviewsDeepLinkInput: ReviewsDeepLinkInput?,
@@ -200,7 +200,8 @@ internal class ReviewPurchasesNavigator(
     // endregion
 
     // region Deliveries
-    override fun onReviewAction(dataModel : PurchaseReviewDataModel, onCallback: ((ReviewAction) -> Unit)?) {
+    override fun onReviewAction(dataModel : PurchaseReviewDataModel?, onCallback: (ReviewAction?) -> Unit) {
+        dataModel ?: return
         fragment.eldazaFragmentManager.updateContent(
             ReviewDisplayFragment.newInstance(
                 dataModel,
@@ -221,7 +222,7 @@ internal class ReviewPurchasesNavigator(
     override fun showLink(name: String, location: String) {
         val transactionFragmentManager = fragment.eldazaFragmentManager
 
-        val reviewerInfoFragment = ReviewerInfoChangeFragment.newInstance(name, location).apply {
+        val reviewerInfoFragment = ReviewerInfoChangeFragment.createFragment(name, location).apply {
             // Makes fragment the target so the reviewer-info screen can report back to it.
             setTargetFragment(fragment, 12345)
         }
@@ -239,9 +240,9 @@ internal class ReviewPurchasesNavigator(
         shim.showDisplayUrl(fragment.eldazaFragmentManager, communityGuideline, pageTitle)
     }
 
-    override fun showReviewDialog(reviewDataModel: PurchaseReviewDataModel, onReviewActionCallback: (ReviewAction) -> Unit, isReviewStarsClicked : Boolean) {
+    override fun showReviewDialog(reviewDataModel: PurchaseReviewDataModel, onReviewActionCallback: (ReviewAction?) -> Unit, isReviewStarsClicked : Boolean) {
         // The source type comes from the deep-link input, which may be null.
-        val reviewSourceType = ReviewSourceType.fromComponentSource(reviewsDeepLinkInput)
+        val reviewSourceType = ReviewSourceType.fromInput(reviewsDeepLinkInput)
         val reviewWriterFragment = WriteReviewUgcFragment.newInstance(
             WriteReviewUgcInput(reviewDataModel, reviewSourceType, isReviewStarsClicked),
             onReviewActionCallback

@@ -1,16 +1,14 @@
 package app.ugc.reviews
 
 import app.deeplink2.reviews.ReviewsDeepLinkInput
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.permission.primer.TriedAndTruePreferences
 import app.resources2.BrandCapabilities
 import app.resources2.ReviewAction
 import app.resources2.ReviewSourceType
-import d.a.g.f.purchasereviews.PurchaseReviewWrapper
+import d.a.g.f.purchasereviews.PurchaseReviewDataModelWrapper as PurchaseReviewWrapper
 import ugc.triedandtrue.violation.banner.ViolationAlertBanner
 import ugc.triedandtrue.violation.banner.ViolationSuccessBanner
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
@@ -53,7 +51,7 @@ class ReviewsInteractor(
     init {
         // A PublishSubject replays nothing, so any emission made during this call would miss the
         // zip subscribed below.
-        repository.setInteractor(this)
+        repository.bindView(this)
 
         // The violation banner is evaluated only once both customer data and reviews have arrived
         Observable
@@ -84,12 +82,12 @@ class ReviewsInteractor(
             // null list counts as 0. For example, three incomplete reviews with one expired give
             // 1.
             val expiredReviewsCount = reviewsListDataModel?.let { reviews ->
-                reviews.getIncompleteReviews()?.filter {
+                reviews.incompleteReviews.filter {
                     it.isTriedAndTrue && it.isExpired
-                }?.size ?: 0
+                }.size
             } ?: 0
 
-            if (ugcStoreHelper.isPartnerOrUs) {
+            if (ugcStoreHelper.isPartnerOrUs()) {
                 when {
                     // With more than one expired review the alert is shown, but neither flag is
                     // written.
@@ -101,11 +99,11 @@ class ReviewsInteractor(
                     // the count drops to 0.
                     expiredReviewsCount == 1 -> {
                         presenter.setSortType(ViolationAlertBanner())
-                        triedAndTruePreferencesStore.putBoolean2(
+                        triedAndTruePreferencesStore.putBoolean(
                             "triedAndTrueViolationAlertBanner",
                             true
                         )
-                        triedAndTruePreferencesStore.putBoolean2(
+                        triedAndTruePreferencesStore.putBoolean(
                             "triedAndTrueViolationSuccessBanner",
                             false
                         )
@@ -118,14 +116,14 @@ class ReviewsInteractor(
                             "triedAndTrueViolationAlertBanner",
                             false
                         ) &&
-                        !triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled -> {
+                        !triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled() -> {
                         // The flags are swapped before showing, so the next evaluation finds no
                         // alert flag and does not repeat this branch.
-                        triedAndTruePreferencesStore.putBoolean2(
+                        triedAndTruePreferencesStore.putBoolean(
                             "triedAndTrueViolationAlertBanner",
                             false
                         )
-                        triedAndTruePreferencesStore.putBoolean2(
+                        triedAndTruePreferencesStore.putBoolean(
                             "triedAndTrueViolationSuccessBanner",
                             true
                         )
@@ -136,9 +134,8 @@ class ReviewsInteractor(
         }
     }
 
-    override fun getReviewsModel(): PurchaseReviewsListDataModel? {
-        return reviewsListDataModel
-    }
+    override val reviewsModel: PurchaseReviewsListDataModel?
+        get() = reviewsListDataModel
 
     override fun onBackPressed() {
         router?.onBackPressed()
@@ -159,9 +156,9 @@ class ReviewsInteractor(
     /**
      * Throws ClassCastException if the presenter is not a PurchaseReviewsPresenter.
      */
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: PurchaseReviewsPresenter) {
         this.presenter =
-            presenter as PurchaseReviewsPresenter
+            presenter
     }
 
     /**
@@ -183,12 +180,12 @@ class ReviewsInteractor(
         // no-op
     }
 
-    override fun setRouter(router: ViperRouter) {
-        this.router = router as PurchaseReviewsViewModel
+    override fun setRouter(router: PurchaseReviewsViewModel?) {
+        this.router = router
     }
 
-    internal fun onReviewActionCallback(reviewAction: ReviewAction) {
-        presenter.setStatus(reviewAction)
+    internal fun onReviewActionCallback(reviewAction: ReviewAction?) {
+        presenter.setStatus(reviewAction ?: return)
     }
 
     override fun showLink(urlTitle: String, urlLink: String) {
@@ -202,7 +199,7 @@ class ReviewsInteractor(
     override fun showEmptyState() {
         val dataModelCopy = reviewsListDataModel
         dataModelCopy?.let { itemModel ->
-            itemModel.getPastPendingReviews()?.let { reviewList ->
+            itemModel.pastPendingReviews.let { reviewList ->
                 router?.showSortOptions(PurchaseReviewWrapper(reviewList))
             }
         }
@@ -218,12 +215,12 @@ class ReviewsInteractor(
      * is never evaluated.
      */
     fun handleCustomerData(customerData: WFTriedAndTrueCustomerData) {
-        if (customerData.isCustomerTriedAndTrue()) {
+        if (customerData.isCustomerTriedAndTrue) {
             // A customer no longer in violation has an enabled success flag switched off.
             if (!customerData.inViolationOfReviewAgreement &&
-                triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled
+                triedAndTruePreferencesStore.isTriedAndTrueViolationSuccessBannerEnabled()
             ) {
-                triedAndTruePreferencesStore.putBoolean2("triedAndTrueViolationSuccessBanner", false)
+                triedAndTruePreferencesStore.putBoolean("triedAndTrueViolationSuccessBanner", false)
             }
             presenter.setLoading(true)
             presenter.setPrivacy(customerData.isTermsAndConditionsAccepted)
@@ -239,7 +236,7 @@ class ReviewsInteractor(
         // A supported review source routes straight to the matching review instead of the list
         if (src.isNullOrEmpty() || src.toIntOrNull()
                 ?.let { ReviewSourceType.isSupported(ReviewSourceType.fromValue(it)) } != true &&
-            src.toIntOrNull() != ReviewSourceType.StarSource.code
+            src.toIntOrNull() != ReviewSourceType.StarSource.value
         ) {
             // Reached when src is null or empty, or is neither a supported type nor the StarSource
             // code. Because && binds tighter than ||, a non-numeric src also lands here.
@@ -249,8 +246,8 @@ class ReviewsInteractor(
             reviewsFetched.onNext(true)
         } else {
             // Each list is searched on its own subscription and can route independently.
-            findReviewForSku(purchaseReviewsListDataModel.getIncompleteReviews())
-            findReviewForSku(purchaseReviewsListDataModel.getPastCompleteReviews())
+            findReviewForSku(purchaseReviewsListDataModel.incompleteReviews)
+            findReviewForSku(purchaseReviewsListDataModel.pastCompleteReviews)
         }
     }
 
@@ -283,7 +280,7 @@ class ReviewsInteractor(
 
     private fun routeToWriteReview(reviewDataModel: PurchaseReviewDataModel) {
         // A missing or non-numeric rating becomes 0. For example, "4" gives 4 and "four" gives 0.
-        reviewDataModel.setRating(reviewInput?.rating?.let {
+        reviewDataModel.rating = (reviewInput?.rating?.let {
             try {
                 it.toInt()
             } catch (ignored: NumberFormatException) {

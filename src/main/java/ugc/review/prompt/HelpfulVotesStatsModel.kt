@@ -8,11 +8,11 @@ class HelpfulVotesStatsModel (
     shouldHideWriteAReviewCta: Boolean
 ): ImpactStatsDataModel (purchasesReviewed, totalPurchases, shouldHideWriteAReviewCta) {
 
-    override fun getTitleText(): Int {
+    override fun getActionText(): Int {
         return R.string.ugc_see_past_reviews
     }
 
-    override fun getType(): ImpactStatsType = ImpactStatsType.HELPFULCOUNT
+    override val type: ImpactStatsType get() = ImpactStatsType.HELPFULCOUNT
 
     override fun getImpactStatsText(): Int {
         return R.string.ugc_impact_stats_review_helpfulcount_text
@@ -21,7 +21,5 @@ class HelpfulVotesStatsModel (
     /**
      * Always true for this type, whatever flag was passed to the constructor.
      */
-    override fun shouldHideWriteAReviewCta(): Boolean {
-        return true
-    }
+    override val isDividerVisible: Boolean get() = true
 }

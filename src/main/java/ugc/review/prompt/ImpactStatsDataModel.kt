@@ -2,7 +2,7 @@ package ugc.review.prompt
 
 import app.databinding26.model.BaseDataModel
 
-sealed class ImpactStatsDataModel(
+abstract class ImpactStatsDataModel(
     val purchasesReviewed: Int,
     val totalPurchases: Int,
     private val shouldHideWriteAReviewCTA: Boolean

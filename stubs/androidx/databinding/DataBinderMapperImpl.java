@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/browse_smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
             {"layout/ugc_domain_community_guidelines_0", "d.a.v5.databinding.CommunityGuidelinesTextBinding"},
             {"layout/ugc_domain_uicomponents_review_card_0", "d.a.v5.databinding.ReviewCardBindingImpl"},
+            {"layout/ugc_domain_uicomponents_circular_progressbar_0", "d.a.v5.databinding.CircularProgressBarBindingImpl"},
             {"layout/ugc_domain_purchase_review_component_wrapper_0", "d.a.v5.databinding.ReviewContainerBinding"},
             {"layout/component_dialog_bottom_drawer_0", "drawer.databinding.DrawerContentBindingImpl"},
             {"layout/permissions_fragment_permissions_0", "d.a.permission.databinding2.PermissionBindingImpl"},

@@ -23,15 +23,15 @@ import d.a.v5.databinding.ViewModelBindingBase;
  * Binding of ugc_fragment_review_purchases, the purchases-to-review page of ReviewPurchasesFragment:
  * its sections are included layouts (the stats, the open, pending and past review containers, the
  * no-purchases card, the sweepstakes header, the violation banner, the community guidelines) and the
- * tried-and-true ad banner; the fragment binds each section's view model itself. Dirty bits: 0x1 the
+ * tried-and-true ad banner, in a scrolling column; the fragment binds each section's view model itself. Dirty bits: 0x1 the
  * presenter, 0x2 a full rebind.
  */
 public class ReviewPurchasesBinding extends ReviewsBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(12,
             new String[] {"ugc_review_purchases_user_statistics", "ugc_review_impact_stats", "ugc_review_impact_stats",
                 "ugc_tried_and_true_violation_banner", "ugc_customer_review_header", "ugc_review_container",
                 "ugc_review_container", "ugc_review_container", "ugc_customer_no_review_product",
@@ -44,11 +44,12 @@ public class ReviewPurchasesBinding extends ReviewsBaseBinding {
                 UgcLayoutResources.ugc_customer_no_review_product, R.layout.ugc_domain_community_guidelines});
     }
 
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView12;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ReviewPurchasesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
     }
 
     private ReviewPurchasesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,8 +66,10 @@ public class ReviewPurchasesBinding extends ReviewsBaseBinding {
             , (BannerComponentTextBinding) bindings[4]
             , (ReviewerInfoBinding) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
         this.triedAndTrueAdLob.setTag(null);
         for (ViewDataBinding section : sections()) {
             setContainedBinding(section);

@@ -1241,6 +1241,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.financing.returning.PelbeTorReturningFragment>) fragment -> this::injectPelbeTorReturningFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment>) fragment -> this::injectReviewPurchasesListFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment>) fragment -> this::injectReviewPurchasesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
@@ -3765,6 +3767,50 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.retainedStateClass = app.ugc.purchasereview.ReviewPurchasesListController.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.purchasereview.ReviewPurchasesListPresenter(interactor, resources,
                 new DefaultStoreConfig(), localeManager));
+    }
+
+    /**
+     * The customer's purchases to review with their impact stats (the account's "review your purchases" under the
+     * impact stats test): its page tracker, a presenter over the interactor, whose repository asks the review requests
+     * for the open, past and pending reviews and the tried-and-true customer data, and the navigator to the screens
+     * those sections open.
+     */
+    private void injectReviewPurchasesFragment(com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        TransactionToken trackingInfo = new TransactionToken(instance.getArgTransactionId() == null
+                ? wfTrackingManager.getTransactionId() : instance.getArgTransactionId());
+        TrackablePage scribeTracker = app.ugc.reviews.ReviewPurchasesRequestFactory.provideRequest(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setTrackingInfo$jossandmain(trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        app.ugc.reviews.ReviewTrackingPresenter tracker = new app.ugc.reviews.ReviewTrackingPresenter(wfTrackingManager,
+                trackingInfo, scribeTracker, resources, provideScribeDependenciesProvider.get());
+        tracker.gson = provideGsonProvider.get();
+        BrandCapabilities brandCapabilities = new BrandCapabilities(localeManager);
+        app.deeplink2.reviews.ReviewsDeepLinkInput reviewInput = instance.getInitialReviewInput$jossandmain();
+        dagger.Lazy<app.resources2.ReviewPurchasesFactory.RedesignPhase> phase =
+                DoubleCheck.lazy(() -> app.ugc.reviews.RedesignPhaseFactory.provideRedesignPhase(instance));
+        app.ugc.reviews.ReviewsInteractor interactor = new app.ugc.reviews.ReviewsInteractor(
+                new app.ugc.reviews.PurchaseReviewsPresenter2(
+                        app.ugc.reviews.ReviewPurchasesUgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()),
+                        new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()), trackingInfo,
+                        brandCapabilities, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                new app.permission.primer.TriedAndTruePreferences(application), featureTogglesHelper, reviewInput, brandCapabilities,
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        instance.router = new app.ugc.reviews.ReviewPurchasesNavigator(instance, resources, fragmentNavigator(), trackingInfo, tracker,
+                new app.review.write2.SuccessDialogTexts(resources, priceFormatter, localeManager), provideDeeplinkUrlsProvider.get(),
+                phase, scribeTracker, new app.navigation.WebLinkNavigator(), reviewInput, interactor);
+        instance.retainedStateClass = app.ugc.reviews.ReviewInputViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.reviews.ReviewListPresenter(resources, interactor, tracker,
+                new DefaultStoreConfig(), phase, priceFormatter,
+                new app.resources2.TermsLinkBuilder(resources, new StoreUrls(provideNetworkConfigProvider.get(), localeManager)),
+                reviewInput, brandCapabilities, localeManager, featureTogglesHelper, provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
     }
 
     /**

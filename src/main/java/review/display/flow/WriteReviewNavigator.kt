@@ -3,6 +3,7 @@ package review.display.flow
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.resources2.ReviewAction
 import app.resources2.ReviewSourceType
+import app.navigation.fragment.showWithDefaults
 import app.review.write.WriteReviewUgcInput
 import app.ugc.reviews.PurchaseReviewDataModel
 import com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment
@@ -19,18 +20,15 @@ internal class WriteReviewNavigator(
     private val scribeTracker: TrackablePage,
 ) : ReviewRouter {
     /**
-     * onResult is passed to the new fragment as is and may be null; the source type is derived
+     * onResult is passed to the new fragment as is; the source type is derived
      * from deepLinkInput, which is nullable too.
      */
-    override fun openWriteReview(dataModel: PurchaseReviewDataModel, onResult: ((ReviewAction) -> Unit)?) {
+    override fun openEditReview(dataModel: PurchaseReviewDataModel, onResult: (ReviewAction) -> Unit) {
         val input = WriteReviewUgcInput(
             purchaseReviewDataModel = dataModel,
-            source = ReviewSourceType.getSourceType(deepLinkInput),
+            writeReviewSource = ReviewSourceType.fromInput(deepLinkInput),
 
         )
-        fragment.eldazaFragmentManager.addFragment(
-            fragment = WriteReviewUgcFragment.newInstance(input, onResult),
-            scribeTracker = scribeTracker,
-        )
+        fragment.eldazaFragmentManager.showWithDefaults(WriteReviewUgcFragment.newInstance(input, onResult), scribeTracker)
     }
 }

@@ -14,12 +14,14 @@ import com.eldaza.registry.manage.RegistryManageStartTest
 import com.eldaza.registry.quickview.RegistryQuickViewFragment
 import com.eldaza.start.Launcher
 import com.eldaza.zoomimage.ImageZoomView
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
@@ -52,7 +54,14 @@ class ImageZoomStartTest {
         Launcher.awaitSettled()
         val quickView = activity.allFragments().filterIsInstance<RegistryQuickViewFragment>().single()
         Launcher.awaitShown(quickView.requireView(), listOf(sofa))
-        val image = quickView.requireView().all().filterIsInstance<WFSimpleDraweeView>().firstOrNull { it.hasOnClickListeners() }
+        // The image takes its click listener once the product's detail, asked after the name shows, is bound.
+        fun tappableImage() = quickView.requireView().all().filterIsInstance<WFSimpleDraweeView>().firstOrNull { it.hasOnClickListeners() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (tappableImage() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val image = tappableImage()
         assertTrue("no tappable image; requests: ${ShopServer.log}", image != null)
         image!!.performClick()
         Launcher.awaitSettled()

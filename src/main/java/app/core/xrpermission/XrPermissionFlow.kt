@@ -1,13 +1,13 @@
 package app.core.xrpermission
 
-import app.core.common.ui.fragment.BaseFragment
+import app.cart.dialog.EldazaBaseFragment as BaseFragment
 import app.drawer.DrawerComponentFragment
 import app.navigation.fragment.layout.ImageSize
 import app.core.navigation.extensions.showDrawerFragment
 import d.a.permission.request.PermissionHelper
 import app.common.noop.PreferenceStore
 import app.permission.primer.XrPermissionPrimerStore
-import app.databinding13.XrPermissionRequest
+import app.databinding13.XrPermission as XrPermissionRequest
 import com.eldaza.extendedreality.core.XrFragment
 import com.eldaza.xrpermission.XrPermissionDrawerFragment
 
@@ -39,19 +39,19 @@ open class XrPermissionFlow() {
         }
         val xrPermissionDrawer = XrPermissionDrawerFragment()
         xrPermissionDrawer.listener = object : XrPermissionDrawerFragment.Listener {
-            override fun onContinue() {
+            override fun onAccept() {
                 // Both callbacks cast targetFragment to XrFragment, so any other fragment type
                 // throws ClassCastException once the user answers the request.
                 val permissionRequestCallback = object : PermissionHelper.PermissionCallback {
                     override fun onGranted() {
                         val sharedPreferenceHelper: PreferenceStore =
                             XrPermissionPrimerStore(fragment.requireActivity().application)
-                        sharedPreferenceHelper["xr_permission_primer_status"] = "PRIMER_STATUS_DECLINED"
-                        (targetFragment as XrFragment).tracker.trackPermissionResponse()
+                        sharedPreferenceHelper.putString("xr_permission_primer_status", "PRIMER_STATUS_DECLINED")
+                        (targetFragment as XrFragment).tracker.trackCameraAccessEnabled()
                     }
 
                     override fun onDenied() {
-                        (targetFragment as XrFragment).tracker.trackPermissionResponse()
+                        (targetFragment as XrFragment).tracker.trackCameraAccessEnabled()
                         // In this flow only a denial navigates to the target. It reuses the
                         // fragment manager captured before the drawer opened.
                         fragmentManager.showContentFragment(targetFragment)
@@ -73,16 +73,16 @@ open class XrPermissionFlow() {
 
             // Dismissing the drawer does nothing, so the user stays on fragment and the target is
             // not shown.
-            override fun onDismiss() {  }
+            override fun onDecline() {  }
         }
 
-        val drawerFragment = DrawerComponentFragment.getInstanceWithoutNavigation(
+        val drawerFragment = DrawerComponentFragment.createWithoutNavigation(
             fragment.requireActivity(),
             xrPermissionDrawer
         ) {
-            setHeightMid(ImageSize.Percent(0.50))
-            setPersistent(true)
-            setDragIndicatorVisible(false)
+            heightMid = ImageSize.Percent(0.50)
+            isPersistent = true
+            isDragIndicatorVisible = false
         }
 
         showDrawerFragment(drawerFragment, fragmentManager)

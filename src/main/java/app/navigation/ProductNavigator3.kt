@@ -17,7 +17,7 @@ import app.cart.model.ProductImageCard
 import app.cart.model.ProductOptionDataModel
 import app.cart.model.RecommendationType
 import app.cart.model.VideoDataModel
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.di.providers.CollectionUtils
 import app.feedback.alert.ImageZoomDialogFragment
 import app.login.email.EmailChangeListener
@@ -37,7 +37,7 @@ import app.ui.viewids.VideoLocation
 import app.ugc.fundedreview.FundedReviewHelpers
 import app.melvolix.model.ProductInfo
 import addtocart.AddToCartTrackingData
-import app.databinding13.XrPermissionRequest
+import app.databinding13.XrPermission as XrPermissionRequest
 import app.core.xrpermission.XrPermissionFlow
 import com.eldaza.draveria.DraveRiaFragment
 import com.eldaza.b2b.application.agreement.B2bInterstitialAgreementFragment
@@ -83,7 +83,7 @@ class ProductNavigator3(
         eldazaFragmentManager: EldazaFragmentManager,
         optionCategoryName: String
     ) {
-        eldazaFragmentManager.pushContent(EvsaRexFragment.create(optionCategoryName, resources))
+        eldazaFragmentManager.pushContent(EvsaRexFragment.newInstance(optionCategoryName, resources))
     }
 
     override fun showRecommendations(
@@ -106,13 +106,13 @@ class ProductNavigator3(
 
     override fun addToCart(
             eldazaFragmentManager: EldazaFragmentManager,
-            product: WFProduct,
-            registryDataModel: RegistryModel,
+            product: WFProduct?,
+            registryDataModel: RegistryModel?,
             registryItemId: Long,
             quantity: Int,
             isFromRegistryChecklist: Boolean
     ) {
-        val registryProductOptionsFragment = RegistryProductOptionsFragment.create(
+        val registryProductOptionsFragment = RegistryProductOptionsFragment.newInstance(
             product,
             registryDataModel,
             registryItemId,
@@ -165,7 +165,7 @@ class ProductNavigator3(
     override fun onBack(
         eldazaFragmentManager: EldazaFragmentManager
     ) {
-        val fragment = DisplayUrlFragment.createForUrl(universalLinkGenerator.eldazaCardUrl)
+        val fragment = DisplayUrlFragment.createForUrl(universalLinkGenerator.getStoreCardUrl())
         eldazaFragmentManager.showContentFragment(fragment)
     }
 
@@ -193,7 +193,7 @@ class ProductNavigator3(
                 context,
                 afterLoginListener,
                 loginPath,
-                loginSession = LoginSession(loginPath, LoginPagePath.PDP)
+                enterEmailDataModel = LoginSession(loginPath, LoginPagePath.PDP)
             )
         )
     }
@@ -232,7 +232,7 @@ class ProductNavigator3(
                     val hashMap = HashMap<String, Int>()
                     hashMap[optionCombinationId] = 1
                     addToCartDataModel.selectedOpenBoxOptions = hashMap
-                    addToCartDataModel.openBox = true
+                    addToCartDataModel.isOpenBox = true
                 }
             }
         }
@@ -268,7 +268,7 @@ class ProductNavigator3(
                 EnterEmailFragment.createFragment(
                     context,
                     OpenInBrowseCallback(openInBrowseListener),
-                    loginSession = LoginSession(LoginPathType.NORMAL, LoginPagePath.PDP)
+                    enterEmailDataModel = LoginSession(LoginPathType.NORMAL, LoginPagePath.PDP)
                 )
         )
     }
@@ -291,7 +291,7 @@ class ProductNavigator3(
         dataModel: VideoDataModel
     ) {
         eldazaFragmentManager.pushContent(
-                PDPVideoPlayerFragment.create(dataModel, VideoLocation.MainCarouselVideoLocation)
+                PDPVideoPlayerFragment.newInstance(dataModel, VideoLocation.MainCarouselVideoLocation)
         )
     }
 
@@ -300,7 +300,7 @@ class ProductNavigator3(
         dataModel: VideoDataModel
     ) {
         eldazaFragmentManager.pushContent(
-                PDPVideoPlayerFragment.create(dataModel, VideoLocation.RallebexLocation)
+                PDPVideoPlayerFragment.newInstance(dataModel, VideoLocation.RallebexLocation)
         )
     }
 
@@ -309,7 +309,7 @@ class ProductNavigator3(
         registryId: Int
     ) {
         // The registry id is forwarded as an Int.
-        eldazaFragmentManager.addFragment(RegistryManageFragment.create(registryId))
+        eldazaFragmentManager.addFragment(RegistryManageFragment.newInstance(registryId))
     }
 
     override fun showMessage(
@@ -319,7 +319,7 @@ class ProductNavigator3(
         // The sku is set on the new instance before it is pushed, so the screen opens with that
         // product.
         val fragment = FAQsUgcFragment()
-        fragment.setInitialSku(sku)
+        fragment.initialSku = sku
 
         eldazaFragmentManager.pushContent(fragment)
     }
@@ -346,15 +346,15 @@ class ProductNavigator3(
     }
 
     override fun navigateToSku(
-        eldazaFragmentManager: EldazaFragmentManager,
+        eldazaFragmentManager: EldazaFragmentManager?,
         productCollectionDataModel: ProductCarousel,
         title: String,
-        trackingEventName: String?
+        trackingEventName: String
     ) {
         val fragment = ProductGridFragment.newInstance(
             productCollectionDataModel, title, trackingEventName
         )
-        eldazaFragmentManager.pushContent(fragment)
+        eldazaFragmentManager?.pushContent(fragment)
     }
 
     override fun addToBoard(
@@ -366,7 +366,7 @@ class ProductNavigator3(
         initialSkus: List<String>,
         itemQuantity: Int
     ) {
-        val fragment = CollectionsFragment.create(
+        val fragment = CollectionsFragment.newInstance(
             product,
             transactionId,
             resources,
@@ -385,7 +385,7 @@ class ProductNavigator3(
         productHeaderDataModel: ProductHeaderDataModel,
         addToCartDataModel: AddToCartDataModel
     ) {
-        val fragment = RalleBexFragment.create(
+        val fragment = RalleBexFragment.createFragment(
             resources,
             productHeaderDataModel,
             addToCartDataModel
@@ -419,7 +419,7 @@ class ProductNavigator3(
     }
 
     override fun onTabSelected(eldazaFragmentManager: EldazaFragmentManager, agreementId: Int) {
-        eldazaFragmentManager.pushContent(B2bInterstitialAgreementFragment.create(agreementId))
+        eldazaFragmentManager.pushContent(B2bInterstitialAgreementFragment.newInstance(agreementId))
     }
 
     override fun addToWishlist(
@@ -476,7 +476,7 @@ class ProductNavigator3(
     override fun showProductOptions(
         eldazaFragmentManager: EldazaFragmentManager,
         productOptionDataModel: ProductOptionDataModel,
-        registryDataModel: RegistryModel,
+        registryDataModel: RegistryModel?,
         isFromRegistryChecklist: Boolean,
         addToCartTrackingData: AddToCartTrackingData,
         addToCartDataModel: AddToCartDataModel
@@ -552,8 +552,8 @@ class ProductNavigator3(
     ): ProductReviewsFragment = ProductReviewsFragment()
         .apply {
             argTransactionId = config.transactionId
-            setAddToCartDataModel(config.addToCartDataModel)
-            setInitialReviewInput(InitialProductReviewsInput(config.sku, config.eventId, config.imageIreId))
+            addToCartDataModel = config.addToCartDataModel
+            initialReviewInput = InitialProductReviewsInput(config.sku, config.eventId, config.imageIreId)
             eventType = config.eventType
             displayMode = eventConfigDetail
         }
@@ -596,8 +596,8 @@ class ProductNavigator3(
     override fun removeItem(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
-        productDataModel: PdpProductModel,
-        productHeaderDataModel: ProductHeaderDataModel, transactionId: String
+        productDataModel: PdpProductModel?,
+        productHeaderDataModel: ProductHeaderDataModel?, transactionId: String
     ) {
         val productOverviewFragment = ProductOverviewFragment.newInstance(
             transactionId,

@@ -39,6 +39,9 @@ object CollectionUtils {
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
+    /** The permissions to ask for, in the order given. */
+    fun toPermissionList(vararg permissions: String): List<String> = permissions.toList()
+
     /**
      * A read-only list of the items in their order, as kotlin.collections.listOf.
      */

@@ -14,8 +14,8 @@ class RegistryProductOptionsFragment : EldazaBaseFragment() {
 
     companion object {
         fun newInstance(
-            product: WFProduct,
-            registryDataModel: RegistryModel,
+            product: WFProduct?,
+            registryDataModel: RegistryModel?,
             registryItemId: Long,
             quantity: Int,
             isFromRegistryChecklist: Boolean

@@ -31,7 +31,7 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ContactInfoBindingImpl(@Nullable final f bindingComponent, @NonNull final View root) {
+    public ContactInfoBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The bindings array has nine slots: the root ConstraintLayout at 0 and the eight text
         // views at 1 to 8, as the casts below show.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,

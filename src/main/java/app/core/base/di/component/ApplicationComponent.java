@@ -1231,6 +1231,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment>) fragment -> this::injectCitiTermsAndConditionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.decision.CitiDecisionFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.decision.CitiDecisionFragment>) fragment -> this::injectCitiDecisionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -6245,6 +6247,25 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.citi.application.submit.TermsPresenter2(
                     new app.citi.application.submit.TermsInteractor(repository, provideFeatureTogglesHelperProvider.get()), resources,
                     new app.citi.application.submit.TermsTrackingPresenter(wfTrackingManager, trackingInfo), terms, termsPreferences);
+        });
+    }
+
+    /**
+     * The card application's decision screen, opened by the terms step's submit with the application's result: its
+     * router, and its presenter, interactor and tracker over the result (InitialStateFactory reads it from the screen
+     * or its retained state).
+     */
+    private void injectCitiDecisionFragment(com.eldaza.creditcard.citi.decision.CitiDecisionFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.retainedStateClass = app.citi.decision.CitiDecisionViewModel.class;
+        instance.router = new app.citi.decision.CitiDecisionRouterImpl(instance);
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            d.a.a.a.g.card.model.ApplicationResult result = app.citi.decision.InitialStateFactory.provideInitialState(instance);
+            return new app.citi.decision.CitiDecisionPresenterImpl(new app.citi.decision.CitiDecisionInteractorImpl(result),
+                    new app.citi.decision.CitiDecisionTrackerImpl(wfTrackingManager, trackingInfo, result), resources,
+                    provideBuildConfigProvider.get());
         });
     }
 

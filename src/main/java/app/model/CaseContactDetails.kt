@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class CaseContactDetails(
-    private val applicationId: Long,
+    val applicationId: Long,
     val caseNumber: String,
     val customerServicePhoneNumber: String,
     val description: String,

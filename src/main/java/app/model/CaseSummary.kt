@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Private fields are still written to the parcel and restored with the rest.
  */
 class CaseSummary(
-    private val applicationId: Long,
+    val applicationId: Long,
     private val caseNumber: String,
     val description: String,
     val productName: String

@@ -36,7 +36,7 @@ internal class CitiTermsNavigator(
     override fun showApplicationTerms() {
         // Reads the terms text stored under "application_terms_and_conditions". A missing key or a
         // null result becomes an empty string, so the text passed on is never null.
-        shim.showTermsContent(
+        shim.showHtmlPage(
                 fragment.getEldazaFragmentManager(),
                 citiTermsAndConditionsPreferencesStore.getStringOrDefault(
                         "application_terms_and_conditions",
@@ -108,7 +108,7 @@ internal class CitiTermsNavigator(
         fragment.eldazaFragmentManager?.addFragment(
                 CitiDecisionFragment.create(
                         ApplicationResult(
-                                cardDeclinedDataModel.applicationId,
+                                cardDeclinedDataModel.applicationId.toString(),
                                 0L,
                                 decisionInfo = ApplicationResult.DecisionInfo.DeclinedDecision(
                                         basicInfoDataModel.firstName,
@@ -138,7 +138,7 @@ internal class CitiTermsNavigator(
 
     override fun openLink(title: String, url: String) {
         // PDF URLs go to showWebPage, all others to showDisplayUrl. The caller's title is shown.
-        if (PdfLinks.isPdfUrl(url)) {
+        if (PdfLinks.isFetchPdfUrl(url)) {
             shim.showWebPage(fragment.getEldazaFragmentManager(), url, title)
         } else {
             shim.showDisplayUrl(fragment.getEldazaFragmentManager(), url, title)
@@ -153,7 +153,7 @@ internal class CitiTermsNavigator(
         fragment.eldazaFragmentManager?.addFragment(
                 CitiDecisionFragment.create(
                         ApplicationResult(
-                            cardReferredDataModel.applicationId,
+                            cardReferredDataModel.applicationId.toString(),
                             0L,
                             decisionInfo = ApplicationResult.DecisionInfo.PendingDecision(
                                     basicInfoDataModel.firstName,
@@ -177,7 +177,7 @@ internal class CitiTermsNavigator(
     override fun openTermsLink() {
         // Same PDF split as openLink, but the URL is read from the terms model on each call and
         // the title is the fixed toolbar title.
-        if (PdfLinks.isPdfUrl(termsAndConditionsDataModel.fullTermsAndConditionsUrl)) {
+        if (PdfLinks.isFetchPdfUrl(termsAndConditionsDataModel.fullTermsAndConditionsUrl)) {
             shim.showWebPage(
                     fragment.getEldazaFragmentManager(),
                     termsAndConditionsDataModel.fullTermsAndConditionsUrl,

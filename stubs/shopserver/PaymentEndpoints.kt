@@ -3,6 +3,7 @@
 // new-card option with the customer's name and, for a basket that holds something, Klarna's methods and the store's
 // financing), the choice of the store's financing to pay with, the card
 // tokenization provider the card form is to use (the card vault; its own stand-in declines unless a test approves),
+// the save of a card from the vault's aliases and the selection of the card just saved,
 // the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
 // pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
 // the payment failures the app reports and the WayPay master flag. Payment processors are billing services: nothing
@@ -17,6 +18,9 @@ internal object PaymentEndpoints : Endpoints {
     /** The Klarna session query (KlarnaPaymentOptionsQuery) and the payment health mutation (SendPaymentHealthEventMutation). */
     private const val KLARNA_OPTIONS_QUERY = "bc5410b755b00b8110adf434082f917d"
     private const val PAYMENT_HEALTH_MUTATION = "33d23c22a07a9b64fe8ab3e0c76e9b12"
+
+    /** The selection of a card just saved (SelectSavedCreditCardMutation). */
+    private const val SELECT_SAVED_CARD_MUTATION = "0ed82893512f9a5a9b9b34e62c6a619e"
 
     /** Klarna's methods as the server names them: method id, name and Klarna's payment category. */
     private val KLARNA_METHODS = listOf(Triple(46, "Klarna Sofort", "pay_now"), Triple(47, "Klarna Direct Debit", "pay_now"),
@@ -117,6 +121,49 @@ internal object PaymentEndpoints : Endpoints {
         // Whether payments run through WayPay, the payment service's master flag, from the toggle table.
         routes.get("/payment/pop_proxy/status") {
             ShopResponse.json(mapOf("waypay_enabled_via_master_flag" to (ShopServer.state.toggles[WAYPAY_MASTER_FLAG] ?: false)))
+        }
+        // A card saved to the signed-in customer's profile from the card vault's aliases (issued by the vault only when a
+        // test approves it), its last four digits, its first six (its bin, whose first digit gives the card's brand) and
+        // its expiry (MM/YY, not past): a card with malformed digits, a past expiry or no vault alias is refused.
+        routes.post("/payment/pop_proxy/card-tokens") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val last4 = request.param("last4").orEmpty()
+            val bin = request.param("bin").orEmpty()
+            val expiry = Regex("""^(\d{2})/(\d{2})$""").matchEntire(request.param("expiration").orEmpty())?.groupValues
+            val now = java.time.YearMonth.now()
+            val brand = mapOf('4' to (1 to "visa"), '5' to (2 to "mastercard"), '3' to (3 to "amex"))[bin.firstOrNull()]
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                !Regex("\\d{4}").matches(last4) || !Regex("\\d{6}").matches(bin) || brand == null -> ShopResponse.error(422, "invalid card number")
+                expiry == null || expiry[1].toInt() !in 1..12 || java.time.YearMonth.of(2000 + expiry[2].toInt(), expiry[1].toInt()) < now ->
+                    ShopResponse.error(422, "invalid expiration")
+                listOf("vault_pan_token", "vault_cvv_token").any { request.param(it)?.startsWith("tok_") != true } ->
+                    ShopResponse.error(402, "card not vaulted")
+                else -> {
+                    val card = SavedCard().apply {
+                        id = (customer.savedCards.maxOfOrNull { it.id } ?: 0) + 1
+                        holderName = request.param("holder_name").orEmpty(); typeId = brand.first; lastFour = last4
+                    }
+                    customer.savedCards = customer.savedCards + card
+                    ShopResponse.json(mapOf("id" to CheckoutEndpoints.token(card), "payment_method" to "card",
+                        "customer_id" to customer.customerId.toString(), "pending_revalidation" to false,
+                        "card_details" to mapOf("brand" to brand.second, "expiry_month" to expiry[1], "expiry_year" to (2000 + expiry[2].toInt()).toString(), "last4" to last4)))
+                }
+            }
+        }
+        // Paying with a card just saved (SelectSavedCreditCardMutation), by its token: the basket then shows it as its
+        // selected card; an unknown card answers the mutation's error.
+        routes.graphql(SELECT_SAVED_CARD_MUTATION) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val token = request.variables.getAsJsonObject("savedCard")?.get("token")?.asString
+            val card = customer?.savedCards?.firstOrNull { CheckoutEndpoints.token(it) == token }
+            if (card == null) ShopResponse.graphqlErrors("No saved card $token")
+            else {
+                ShopServer.state.selectedCardToken = token
+                ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf("selectSavedCreditCard" to mapOf(
+                    "data" to mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "typeId" to card.typeId, "holderName" to card.holderName,
+                        "token" to token, "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
+            }
         }
         routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {
             ShopResponse.json(mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox")))

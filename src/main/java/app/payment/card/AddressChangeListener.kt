@@ -6,7 +6,7 @@ internal class AddressChangeListener(private val cardFormPresenter: CardFormPres
     (WFAddress) -> Unit {
 
     override fun invoke(address: WFAddress) {
-        with(cardFormPresenter.dataModels.billingAddressDataModel) {
+        with(cardFormPresenter.dataModels.selectedAddressDataModel) {
             // Assigning through the setter reformats addressText and notifies observers.
             this.address = address
         }

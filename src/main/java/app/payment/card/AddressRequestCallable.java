@@ -33,7 +33,7 @@ public final class AddressRequestCallable implements Callable<OnboardingPaymentP
         String postalCode = cardData.getBillingAddress().postalCode;
         String city = cardData.getBillingAddress().city;
         // The country code is required; a null one throws NullPointerException here.
-        String country = cardData.getBillingAddress().country.getCountryCode();
+        String country = cardData.getBillingAddress().country.getShortName();
         Intrinsics.checkNotNull(country);
 
         // The state is optional; without one the request carries a null state code.
@@ -69,7 +69,7 @@ public final class AddressRequestCallable implements Callable<OnboardingPaymentP
                 "VGS",
                 null,
                 securityAlias,
-                accountNumberAlias, 128
+                accountNumberAlias
         );
 
     }

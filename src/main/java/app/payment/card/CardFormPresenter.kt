@@ -2,12 +2,11 @@ package app.payment.card
 
 import app.payment.card.DataModels as CardFormDataModels
 import app.mvp.RouterHolder
-import app.mvp.ViperRouter
 import app.payment.cards.vgs.logging.CardFormLogger
 
-class CardFormPresenter(
+internal class CardFormPresenter(
         private val repository: CardTokenizer,
-        private val dataModels: CardFormDataModels,
+        internal val dataModels: CardFormDataModels,
         private val creditCardAddedListener: TokenizationListener,
         private val tracker: CardFormDisplay,
         private val formLogger: CardFormLogger
@@ -22,13 +21,15 @@ class CardFormPresenter(
      */
     private val routerExecution: RouterHolder<BillingAddressPicker> = RouterHolder()
 
-    override fun onRouterEvent(router: ViperRouter?) {
-        // This cast throws if a non-null router is not a BillingAddressPicker.
-        routerExecution.setRouter(router as BillingAddressPicker?)
+    override fun setRouter(router: BillingAddressPicker?) {
+        routerExecution.setRouter(router)
     }
 
-    override fun getValidationErrors(): List<CardFormTracker.CardFormField?> {
-        val fields: List<Pair<FormFieldDataModel, CardFormTracker.CardFormField?>> = listOf(
+    /** The form's presenter drives this interactor through its calls; the interactor keeps no reference to it. */
+    override fun setPresenter(presenter: CreditCardFormPresenterContract?) = Unit
+
+    override fun getValidationErrors(): List<CardFormTracker.CardFormField> {
+        val fields: List<Pair<ValidatedField, CardFormTracker.CardFormField?>> = listOf(
             Pair(dataModels.cardHolderNameDataModel, CardFormTracker.CardFormField.CARD_HOLDER_NAME),
             Pair(dataModels.creditCardNumberDataModel, CardFormTracker.CardFormField.CREDIT_CARD_NUMBER),
             Pair(dataModels.expiryDateDataModel, CardFormTracker.CardFormField.EXPIRY_DATE),
@@ -38,7 +39,7 @@ class CardFormPresenter(
         // name, number, expiry, security code order; an empty list means all passed.
         return fields
             .map { if (it.first.validate()) null else it.second }
-            .filter { it != null }
+            .filterNotNull()
     }
 
     override fun loadDataModels(onDataLoaded: (CardFormDataModels) -> Unit) {
@@ -50,7 +51,7 @@ class CardFormPresenter(
 
         // With addresses, reload the selected one by id, or 0 when none is selected; otherwise
         // fetch the address list.
-        if (dataModels.selectedAddressDataModel.hasAddresses()) {
+        if (dataModels.selectedAddressDataModel.hasAvailableAddresses) {
             routerExecution.withRouter { router ->
                 router.loadAddress(dataModels.selectedAddressDataModel.address?.addressId ?: 0L, AddressChangeListener(this))
             }
@@ -74,7 +75,7 @@ class CardFormPresenter(
     }
 
     override fun cancelSubmit() {
-        routerExecution.withRouter { router -> router.navigateToEditAddress() }
+        routerExecution.withRouter { router -> router.onEditAddress() }
     }
 
     override fun saveFormState(formState: FormState, onError: () -> Unit) {
@@ -82,14 +83,14 @@ class CardFormPresenter(
         // tokenizing.
         if (dataModels.selectedAddressDataModel.address == null) {
             tracker.focusCardNumber()
-            routerExecution.withRouter { router -> router.showError() }
+            routerExecution.withRouter { router -> router.showAddressList() }
             onError()
             return
         }
 
         val address = dataModels.selectedAddressDataModel.address
-        val last4Digits = cardFieldState?.last4Digits()
-        val cardBin = cardFieldState?.bankIdentificationNumber()
+        val last4Digits = cardFieldState?.last4Digits
+        val cardBin = cardFieldState?.bankIdentificationNumber
 
         // A missing last4 or BIN returns silently, without calling onError.
         if (address == null || last4Digits == null || cardBin == null) return
@@ -101,19 +102,19 @@ class CardFormPresenter(
         // Success closes the form last. onFail calls onError and offers retry. onFailTerminal
         // exits the form and then notifies the listener, without calling onError.
         repository.tokenize(cardData,
-            onTokenized = { tokenModel ->
+            onSuccess = { tokenModel ->
                 tracker.clearErrors()
                 formLogger.logSaveCardSuccess()
                 creditCardAddedListener.onSuccess(tokenModel, address)
                 routerExecution.withRouter(CancelFormNavigation)
             },
-            onFail = { throwable ->
+            onFailure = { throwable ->
                 tracker.showFooter(throwable.message)
                 formLogger.logSaveCardFailure(throwable.message)
                 onError()
                 routerExecution.withRouter(ShowRetryErrorAction)
             },
-            onFailTerminal = { throwable ->
+            onError = { throwable ->
                 tracker.showFooter(throwable.message)
                 formLogger.logSaveCardFailure(throwable.message)
                 routerExecution.withRouter(ExitFormNavigation)

@@ -1,10 +1,9 @@
 package app.payment.card
 
-import app.mvp.ViperViewBinder
 import app.payment.onboarding.PaymentToken
 import com.eldaza.models.responses.WFAddress
 
-interface CardTokenizer : ViperViewBinder<ResponseHelper> {
+interface CardTokenizer {
 
     data class CardData(
         val creditCardNumberAlias: String,

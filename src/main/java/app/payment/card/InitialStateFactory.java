@@ -2,7 +2,7 @@ package app.payment.card;
 
 import android.os.Bundle;
 
-import app.payment.VeryGoodSecurityPayload;
+import app.payment.PaymentSetupOption;
 import app.wallet.setup.CalmeTiaStateSource;
 
 import com.eldaza.models.responses.WFAddress;
@@ -34,8 +34,8 @@ public final class InitialStateFactory implements Provider<InitialState> {
         // reads as false.
         WFAddress initialAddress = (WFAddress) arguments.getSerializable("address");
         boolean hasAvailableAddresses = arguments.getBoolean("has_address");
-        VeryGoodSecurityPayload verygoodSecurityPayload =
-                (VeryGoodSecurityPayload) arguments.getParcelable("tokenization_provider");
+        PaymentSetupOption.VeryGoodSecurity verygoodSecurityPayload =
+                (PaymentSetupOption.VeryGoodSecurity) arguments.getParcelable("tokenization_provider");
         // tokenization_provider and calmetia_state are required. A missing one fails here with a
         // NullPointerException rather than later in the flow.
         Intrinsics.checkNotNull(verygoodSecurityPayload);

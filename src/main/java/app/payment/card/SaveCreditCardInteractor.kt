@@ -36,37 +36,32 @@ internal class SaveCreditCardInteractor(
 
         // parseInt throws NumberFormatException on non-numeric text. This runs inside flatMap, so
         // onErrorReturn turns it into SaveCardFailure.Error.
-        val cardTokenExpMonth = Integer.parseInt(response.cardDetails.expirationMonth)
-        val cardTokenExpYear = Integer.parseInt(response.cardDetails.expirationYear)
+        val cardTokenExpMonth = Integer.parseInt(response.cardDetails.expiryMonth)
+        val cardTokenExpYear = Integer.parseInt(response.cardDetails.expiryYear)
         return selectSavedCard.fetchSavedCards(
             SavedCardQueryRepository.CreditCardInput(
-                cardType = response.cardDetails.cardType,
-                cardToken = response.id,
-                cardTokenName = cardData.cardHolderName,
-                cardTokenExpMonth = cardTokenExpMonth,
-                cardTokenExpYear = cardTokenExpYear,
-                addressId = cardData.billingAddress.addressId
+                name = response.cardDetails.brand,
+                token = response.id,
+                holderName = cardData.cardHolderName,
+                expirationMonth = cardTokenExpMonth,
+                expirationYear = cardTokenExpYear,
+                billingAddressId = cardData.billingAddress.addressId
             )
         )
     }
 
-    private fun createOnboardingInput(cardData: CardTokenizer.CardData): OnboardingPaymentProfileUseCase.Input =
-        OnboardingPaymentProfileUseCase.Input(
-            vgsAlias = cardData.creditCardNumberAlias,
-            dateOfExp = cardData.expirationDate,
-            cvv = cardData.securityCodeAlias,
-            billingAddress = cardData.billingAddress
-        )
+    private fun createOnboardingInput(cardData: CardTokenizer.CardData): OnboardingPaymentProfileUseCase.OnboardingInput =
+        AddressRequestCallable(this, cardData).call()
 
     private fun selectOnboardedProfile(profile: PaymentProfile): Single<PaymentToken.CardPaymentTokenDataModel> =
         selectPaymentProfile.patchProfile((profile as CreditCardPaymentProfile).tokenId!!)
             .andThen(
                 Single.fromCallable {
-                    PaymentToken.from(profile) as PaymentToken.CardPaymentTokenDataModel
+                    PaymentToken.fromSavedProfile(profile) as PaymentToken.CardPaymentTokenDataModel
                 }
             )
 
-    private fun onboardPaymentProfile(input: OnboardingPaymentProfileUseCase.Input): Single<PaymentProfile> = onboardPaymentProfile.onboardPaymentProfile(CardPaymentMethod, input)
+    private fun onboardPaymentProfile(input: OnboardingPaymentProfileUseCase.OnboardingInput): Single<PaymentProfile> = onboardPaymentProfile.onboardPaymentProfile(CardPaymentMethod, input)
 
     private fun saveAndSelectCard(cardData: CardTokenizer.CardData, isWayPayEnabled: Boolean): Single<SaveCardResult> = if (isWayPayEnabled) {
         // Building the input inside fromCallable runs it on the network scheduler. Any exception
@@ -124,7 +119,7 @@ internal class SaveCreditCardInteractor(
     ) {
         // The toggle is a Single, so the flag is read each time tokenize subscribes, not when the
         // interactor is built.
-        val isWayPayEnabled = wayPayToggles.cardsWayPayEnabled
+        val isWayPayEnabled = wayPayToggles.isCardsWayPayEnabled()
 
         // saveAndSelectCard maps its own errors to results, so the error lambda below mainly sees
         // failures of the toggle Single. All callbacks arrive on mainThreadScheduler.

@@ -1215,6 +1215,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment>) fragment -> this::injectAddCreditCardVgsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
@@ -4681,6 +4683,66 @@ public final class ApplicationComponent implements ViewInjectable {
                     input, priceFormatter, wayPayToggles, networkScheduler, mainScheduler);
             return new payment.selection.AddCardPresenter(interactor, tracker, resources, provideBuildConfigProvider.get(),
                     wayPayToggles, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The secure card form (the card vault's form the payment selection opens with its arguments): its initial state,
+     * scribe page and router over the payment flow navigator, and a presenter made once per retained state over the
+     * form's interactor (CardFormPresenter: the validated fields, the selection's tokenization listener) and its card
+     * saver (SaveCreditCardInteractor: the card tokens call, then the saved card's selection, or through WayPay the
+     * onboarded profile patched onto the payment session).
+     */
+    private void injectAddCreditCardVgsFragment(com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        app.payment.card.InitialState initialState = app.payment.card.InitialStateFactory.createInitialState(instance);
+        TrackablePage scribeTracker = app.payment.card.ScribeComponentFactory.createScribeComponent(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setInitialState(initialState);
+        instance.setEnvironment(provideEnvironmentProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.navigation.FragmentNavigator navigator = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                new HtmlTextFormatter());
+        instance.router = new app.payment.card.CreditCardFormActions(
+                new app.payment.PaymentFlowNavigator(navigator, provideLoginStateProvider.get()), instance, resources, scribeTracker);
+        instance.retainedStateClass = app.payment.card.CreditCardFormViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            app.payment.card.CardFormDisplay display = new app.payment.card.CreditCardFormTrackerAdapter(
+                    new app.payment.card.CardFormTracker(scribeTracker, providePerformanceManagerProvider.get()));
+            app.payment.cards.vgs.logging.CardFormLogger formLogger =
+                    new app.payment.cards.vgs.logging.CardFormLogger(logging.frontend.LogFrameworkStarter.INSTANCE);
+            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
+                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper),
+                    new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()),
+                    new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())));
+            d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
+                    networkConfig, provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
+                    provideGsonProvider.get()), mainScheduler, networkScheduler);
+            d.a.calmetia.di.CalmetiaCoreModule calmetia = new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork,
+                    new d.a.calmetia.di.CreditCardModule(helperModule, resources));
+            app.payment.mappers.PaymentSession session = initialState.getCalmeTiaState().getPaymentSession();
+            app.payment.card.SaveCreditCardInteractor tokenizer = new app.payment.card.SaveCreditCardInteractor(
+                    new app.payment.card.SaveCardRepository(serviceLocator, (app.network.NetworkConfig) networkConfig),
+                    new app.payment.card.SavedCardQueryRepository(new app.payment.SecureGraphqlClient(
+                            serviceLocator.getService(GraphQLRequests.class), networkConfig,
+                            new TransactionToken(wfTrackingManager.getTransactionId()))),
+                    calmetia.createOnboardingProfile(session.getCustomerId()), calmetia.createPatchPaymentSession(session.getId()),
+                    app.payment.card.FeatureTogglesFactory.createFeatureToggles(featureTogglesHelper, initialState),
+                    networkScheduler, mainScheduler);
+            app.payment.card.CardFormPresenter interactor = new app.payment.card.CardFormPresenter(tokenizer,
+                    app.payment.card.ValidationStateFactory.createViewState(
+                            app.payment.card.SelectedAddressFactory.createSelectedAddress(initialState), resources, initialState, instance),
+                    instance.getListener$jossandmain(), display, formLogger);
+            return new app.payment.card.CreditCardFormPresenter(interactor, app.payment.card.SaveButtonFactory.createSaveButton(resources),
+                    display, formLogger, networkScheduler, mainScheduler, provideScribeDependenciesProvider.get(), featureTogglesHelper);
         });
     }
 

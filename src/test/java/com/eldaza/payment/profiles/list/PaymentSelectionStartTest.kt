@@ -51,53 +51,53 @@ class PaymentSelectionStartTest {
         assertTrue("shown: ${view.shownTexts()}", view.shownTexts().none { it.startsWith("Ending in") })
     }
 
-    /**
-     * Signed in, with a product in the cart: the main screen's cart button, the cart's checkout button, then
-     * checkout's payment method.
-     */
-    private fun checkoutFromTheCart(loaded: (View) -> Boolean): PaymentSelectionFragment {
-        // Checkout in the app for every order, as the shop's toggle table sets it.
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
-        ShopServer.state.cart["EZD1014"] = 1
-        val (activity, account) = AccountTab.openSignedIn()
-        account.requireActivity().findViewById<View>(R.id.button_tabbedmain_cart).performClick()
-        val cart = CartScreen.await(activity)
-
-        val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
-        checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
-        val review = Launcher.awaitScreen<CheckoutFragment>(cart.activity)
-        Launcher.awaitShown(review.requireView(), listOf("Select payment"))
-        (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
-        return awaitSelection(cart.activity, loaded)
-    }
-
-    private fun awaitSelection(activity: FragmentActivity, loaded: (View) -> Boolean): PaymentSelectionFragment {
-        val deadline = System.currentTimeMillis() + 30_000
-        var selection: PaymentSelectionFragment? = null
-        while (System.currentTimeMillis() < deadline) {
-            Launcher.awaitSettled(1_000)
-            selection = activity.allFragments().filterIsInstance<PaymentSelectionFragment>().singleOrNull()
-            if (selection?.view?.let(loaded) == true) break
-        }
-        return requireNotNull(selection) {
-            "fragments: ${activity.allFragments().map { it.javaClass.simpleName }}; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}"
-        }.also {
-            val root = activity.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
-    private companion object {
+    companion object {
         /** The available payment options query, by its hash. */
-        const val PAYMENT_OPTIONS_QUERY = "43858db979889caf4eb3e97f0238b315"
-    }
+        private const val PAYMENT_OPTIONS_QUERY = "43858db979889caf4eb3e97f0238b315"
 
-    private fun FragmentActivity.allFragments(): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> =
-            fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(supportFragmentManager.fragments)
+        /**
+         * Signed in, with a product in the cart: the main screen's cart button, the cart's checkout button, then
+         * checkout's payment method.
+         */
+        internal fun checkoutFromTheCart(loaded: (View) -> Boolean): PaymentSelectionFragment {
+            // Checkout in the app for every order, as the shop's toggle table sets it.
+            Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
+            ShopServer.state.cart["EZD1014"] = 1
+            val (activity, account) = AccountTab.openSignedIn()
+            account.requireActivity().findViewById<View>(R.id.button_tabbedmain_cart).performClick()
+            val cart = CartScreen.await(activity)
+
+            val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
+            checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
+            val review = Launcher.awaitScreen<CheckoutFragment>(cart.activity)
+            Launcher.awaitShown(review.requireView(), listOf("Select payment"))
+            (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
+            return awaitSelection(cart.activity, loaded)
+        }
+
+        private fun awaitSelection(activity: FragmentActivity, loaded: (View) -> Boolean): PaymentSelectionFragment {
+            val deadline = System.currentTimeMillis() + 30_000
+            var selection: PaymentSelectionFragment? = null
+            while (System.currentTimeMillis() < deadline) {
+                Launcher.awaitSettled(1_000)
+                selection = activity.allFragments().filterIsInstance<PaymentSelectionFragment>().singleOrNull()
+                if (selection?.view?.let(loaded) == true) break
+            }
+            return requireNotNull(selection) {
+                "fragments: ${activity.allFragments().map { it.javaClass.simpleName }}; shown: ${Launcher.shownTexts(activity)}; requests: ${ShopServer.log}"
+            }.also {
+                val root = activity.window.decorView
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 1920)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+
+        private fun FragmentActivity.allFragments(): List<Fragment> {
+            fun walk(fragments: List<Fragment>): List<Fragment> =
+                fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+            return walk(supportFragmentManager.fragments)
+        }
     }
 }

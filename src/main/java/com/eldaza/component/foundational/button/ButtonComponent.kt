@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
 import com.eldaza.component.foundational.navigation.NavigationComponent
@@ -100,6 +102,7 @@ open class ButtonComponent @JvmOverloads constructor(
                         if (this@ButtonComponent.isEnabled) getFontAttributes() else getFontAttributesDisabled()
                     )
                     titleStyle.textColor.takeIf { it != 0 }?.let { setTextColor(it) }
+                    titleStyle.textColorRes.takeIf { it != 0 }?.let { setTextColor(ContextCompat.getColor(context, it)) }
                     BindingAdaptersComponents.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
                     BindingAdaptersComponents.setWidthResource(this@ButtonComponent, commonAttrs.width)
                     setOnClickListener { onClick(this@ButtonComponent) }
@@ -339,6 +342,9 @@ open class ButtonComponent @JvmOverloads constructor(
         class TitleStyle {
             @ColorInt
             var textColor: Int = 0
+
+            @ColorRes
+            var textColorRes: Int = 0
         }
 
         private var paintFlag: Int = Paint.ANTI_ALIAS_FLAG
@@ -478,6 +484,23 @@ open class ButtonComponent @JvmOverloads constructor(
          * ViewModel class to represent a primary button with a centered start drawableStart
          */
         open class StartPrimaryButtonViewModel : PrimaryButtonViewModel(Gravity.START)
+
+        /**
+         * ViewModel class to represent a gifts primary button filling its parent, whose background and
+         * title colours may be given as colour resources
+         */
+        open class GiftsStyle1FillParentButtonViewModel : PrimaryButtonViewModel() {
+            init {
+                fillParent()
+            }
+
+            fun setBackgroundColorRes(@ColorRes res: Int) = setBackgroundDrawableRes(res)
+
+            fun setTextColorRes(@ColorRes res: Int) {
+                titleStyle.textColorRes = res
+                notifyPropertyChanged(JalvoRia.text)
+            }
+        }
 
         /**
          * ViewModel class to represent a secondary button

@@ -104,8 +104,8 @@ open class CyroTroOrderDetailFragment :
      */
     override fun clearButtons() {
         getBricksForTag(INITIAL_BUTTONS).forEach {
-            it.setHidden(true)
-            it.refreshItem()
+            it.isHidden = true
+            it.refresh()
         }
     }
 
@@ -132,10 +132,10 @@ open class CyroTroOrderDetailFragment :
         val colorRes = 0
         val brick = if (borderless) {
             ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                text = cyroTroButtonViewModel.buttonText
+                setText(cyroTroButtonViewModel.buttonText)
                 fillParent()
-                iconRes = 0
-                buttonClickListener = { cyroTroButtonViewModel.performButtonAction() }
+                setIconRes(0)
+                setButtonClickListener { cyroTroButtonViewModel.performButtonAction() }
             }.let {
                 BrickFactory(it)
             }
@@ -144,10 +144,10 @@ open class CyroTroOrderDetailFragment :
                 // Custom colors are applied only for a non-zero resource.
                 colorRes.takeIf { it != 0 }?.let { setBackgroundColorRes(it) }
                 colorRes.takeIf { it != 0 }?.let { setTextColorRes(it) }
-                text = cyroTroButtonViewModel.buttonText
+                setText(cyroTroButtonViewModel.buttonText)
                 fillParent()
-                iconRes = 0
-                buttonClickListener = { cyroTroButtonViewModel.performButtonAction() }
+                setIconRes(0)
+                setButtonClickListener { cyroTroButtonViewModel.performButtonAction() }
             }.let {
                 BrickFactory(it)
             }
@@ -200,10 +200,10 @@ open class CyroTroOrderDetailFragment :
             // Custom colors are applied only for a non-zero resource.
             colorRes.takeIf { it != 0 }?.let { setBackgroundColorRes(it) }
             colorRes.takeIf { it != 0 }?.let { setTextColorRes(it) }
-            text = cyroTroButtonViewModel.buttonText
+            setText(cyroTroButtonViewModel.buttonText)
             fillParent()
-            iconRes = 0
-            buttonClickListener = { cyroTroButtonViewModel.performButtonAction() }
+            setIconRes(0)
+            setButtonClickListener { cyroTroButtonViewModel.performButtonAction() }
         }.let {
             BrickFactory(it)
         }

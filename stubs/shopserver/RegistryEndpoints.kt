@@ -20,7 +20,9 @@
 // (RegistryChecklistQuery) gives the creator's registry's checklist, the state's departments and their categories, with
 // each product on the registry under its category; its browse's quick-add check (QuickAddValidationQuery) tells whether a
 // product is a kit or has options, and a product added from it (POST /v/favorites/list/add_item_for_app) joins the
-// registry whose list id is sent.
+// registry whose list id is sent. The gift tracker's all items (CyroTroDetailsQuery) are a registry's gifts: each entry
+// of which guests have bought some, ready to ship at the quantity bought, with the product's name, sku and image; an entry
+// not bought yet is no gift and is left out.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -41,6 +43,10 @@ internal object RegistryEndpoints : Endpoints {
     const val CHECKLIST_QUERY = "7db5be8751999df0e033cdca51522653"
     /** The checklist browse's quick-add check (QuickAddValidationQuery): whether a product is a kit or has options. */
     const val QUICK_ADD_QUERY = "f2051e079dd2474b7f5c270271089921"
+    /** The gift tracker's items of a registry (CyroTroDetailsQuery). */
+    const val GIFT_TRACKER_QUERY = "0f9468458578dbfaf34172f36a59d8f7"
+    /** CyroTroStatus.READY_TO_SHIP. */
+    private const val READY_TO_SHIP = 5
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -172,6 +178,11 @@ internal object RegistryEndpoints : Endpoints {
             registry.items.add(entry)
             ShopResponse.wf(mapOf("item_id" to entry.itemId, "list_id" to registry.id))
         }
+        routes.graphql(GIFT_TRACKER_QUERY) { request ->
+            val registries = byId(request.variables)
+            if (registries.isEmpty()) ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to emptyList<Any>())))
+            else ShopResponse.graphql(giftTracker(registries[0]))
+        }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
@@ -248,6 +259,24 @@ internal object RegistryEndpoints : Endpoints {
                         "listPrice" to mapOf("unitPrice" to mapOf("value" to product?.listPrice))),
                     "unitPrice" to mapOf("customerPrice" to product?.price, "listPrice" to product?.listPrice)))))
         })))
+
+    /** A registry's gift tracker: its bought entries, each ready to ship at the quantity guests bought. */
+    fun giftTracker(registry: Registry): Map<String, Any?> {
+        val gifts = registry.items.filter { it.fulfilled > 0 }.map { entry ->
+            val product = ShopServer.state.product(entry.sku)
+            mapOf("hasRegistrantOrder" to false, "itemStatusCode" to READY_TO_SHIP, "deliveryStatusCode" to 0,
+                "registryItem" to mapOf("itemId" to entry.itemId, "quantityRequested" to entry.requested,
+                    "quantityFulfilled" to entry.fulfilled, "isMostWanted" to entry.mostWanted, "isGroupGiftEnabled" to false,
+                    "registryProduct" to mapOf("product" to mapOf("name" to product?.name, "sku" to entry.sku,
+                        "selected_image_id" to product?.imageId))),
+                "registryOrderItems" to listOf(mapOf("orderItem" to mapOf("id" to entry.itemId, "quantity" to entry.fulfilled))))
+        }
+        return mapOf(
+            "registryConnection" to mapOf("registries" to listOf(mapOf(
+                "isControlledShippingEnabled" to registry.controlledShipping, "isPublic" to registry.isPublic, "urlSlug" to registry.urlSlug))),
+            "registryDomain" to mapOf("registryCyroTro" to mapOf("registryIds" to listOf(registry.id), "itemsConnection" to mapOf(
+                "totalAllItemsCount" to gifts.size, "totalActionItemsCount" to gifts.size, "cyroTroItems" to gifts))))
+    }
 
     /**
      * A registry's checklist: one top-level category whose mid-level categories are the state's departments, each

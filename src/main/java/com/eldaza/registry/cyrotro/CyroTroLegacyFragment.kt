@@ -77,6 +77,11 @@ internal class CyroTroLegacyFragment :
         TabLayoutMediator(tabLayout, pager) { tab, position -> tab.text = tabs[position].title }.attach()
     }
 
+    /** Retitles the tab row after a tab's title changed (the all-items tab's count). */
+    fun refreshTabTitles() {
+        tabs.forEachIndexed { position, tab -> tabLayout?.getTabAt(position)?.text = tab.title }
+    }
+
     override fun isEmpty(): Boolean = tabs.isEmpty()
 
     /** No tab in the build counts the gifts ready to ship yet, so the complete-order bar stays hidden. */

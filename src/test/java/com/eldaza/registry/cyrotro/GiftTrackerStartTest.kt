@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The gift tracker, reached as the signed-in customer opens the registry's gift tracker link: the landing finds the
  * registry the customer made on the shop server stand-in and opens its gift tracker, whose tabs are all the
- * registry's gifts and those waiting for the registrant.
+ * registry's gifts and those waiting for the registrant. The all-items tab shows the one gift guests bought (the
+ * loveseat; the registry's other product is not bought yet) and counts it in its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftTrackerStartTest {
@@ -30,7 +31,9 @@ class GiftTrackerStartTest {
         val tracker = Launcher.awaitScreen<CyroTroLegacyFragment>(activity)
         // The stand-in's registry made by the signed-in customer.
         assertEquals(9104, tracker.getRegistryDataModel()!!.registryId)
-        val shown = Launcher.awaitShown(tracker.requireView(), listOf("All (0)", "Waiting for You (0)"))
-        assertTrue(shown.toString(), shown.containsAll(listOf("All (0)", "Waiting for You (0)")))
+        val expected = listOf("All (1)", "Waiting for You (0)", "Marlow Loveseat")
+        val shown = Launcher.awaitShown(tracker.requireView(), expected)
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        assertTrue(shown.toString(), shown.none { it == "Harlow Three-Seat Sofa" || it == "All (2)" })
     }
 }

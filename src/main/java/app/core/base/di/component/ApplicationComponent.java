@@ -1016,6 +1016,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.giftoptions.GiftOptionsFragment>) fragment -> this::injectGiftOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment>) fragment -> this::injectCyroTroAllItemsFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -2571,6 +2573,30 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.cyrotro2.CyroTroTrackerImpl(wfTrackingManager, trackingInfo, registry != null ? registry.getRegistryId() : 0),
                     resources);
         });
+    }
+
+    /**
+     * The gift tracker's all-items tab: its interactor over the repository that loads the registry's gifts from the
+     * server, the router that opens a gift's order detail (with the registry navigation as the shim it casts), and a
+     * presenter made once per retained state.
+     */
+    private void injectCyroTroAllItemsFragment(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.registry.product.RegistryModel registry = instance.getRegistryDataModel();
+        app.registry.cyrotro.allitems.CyroTroAllTracker tracker =
+                new app.registry.cyrotro.allitems.CyroTroAllTracker(wfTrackingManager, trackingInfo, registry);
+        app.registry.cyrotro.allitems.AllItemsInteractorImpl interactor = new app.registry.cyrotro.allitems.AllItemsInteractorImpl(
+                tracker,
+                new app.registry.cyrotro.allitems.CyroTroAllPresenter(Schedulers.io(), AndroidSchedulers.mainThread(), trackingInfo,
+                        providePerformanceManagerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get()),
+                resources, new PriceFormatter(resources, new DefaultStoreConfig()), registry);
+        instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources,
+                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
+                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = app.registry.cyrotro.allitems.CyroTroAllInteractorHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.registry.cyrotro.allitems.AllItemsPresenterImpl(interactor, tracker, resources));
     }
 
     /**

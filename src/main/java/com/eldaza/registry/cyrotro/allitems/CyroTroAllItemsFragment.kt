@@ -45,14 +45,14 @@ class CyroTroAllItemsFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        // The rows outlive the view, as a brick list's bricks do, so a recreated view shows the gifts already loaded.
+        val rows = rows?.also { (it.parent as? ViewGroup)?.removeView(it) }
+            ?: LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { rows = it }
         return ScrollView(context).apply { addView(rows) }.also { scroll = it }
     }
 
     override fun onDestroyView() {
         scroll = null
-        rows = null
-        loading = null
         super.onDestroyView()
     }
 

@@ -1,34 +1,34 @@
 package app.di.providers;
 
-import app.analytics.metrics.InfluxMetrics;
+import app.tracking.metrics.InfluxMetrics;
 import logging.frontend.LogFrameworkStarter;
 import d.a.tracking.TrackingConfig;
 import d.a.u5.metrics.DefaultMetricsTracker;
 import app.metrics.handler.DataDogMetricsHandler;
-import app.metrics.handler.FirebaseMetricsHandler;
+import app.metrics.handler.FirebasePerfMetricsHandler;
 import app.metrics.handler.FirebaseTraceFactory;
 import app.metrics.handler.InfluxMetricsHandler;
-import app.metrics.handler.perfetto.PerfettoMetricsHandler;
+import app.metrics.handler.perfetto.PerfettoTraceHandler;
 import app.perf.metric.PerformanceManager;
 import app.perf.metric.ScreenTimerTracker;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class PerformanceManagerFactory implements a_2<PerformanceManager> {
-    private a_2<InfluxMetrics> influxMetricsProvider;
-    private a_2<TrackingConfig> trackingConfigProvider;
-    private a_2<DataDogMetricsHandler> datadogMetricsHandlerProvider;
-    private a_2<PerfettoMetricsHandler> perfettoTraceHandlerProvider;
+public final class PerformanceManagerFactory implements Provider<PerformanceManager> {
+    private Provider<InfluxMetrics> influxMetricsProvider;
+    private Provider<TrackingConfig> trackingConfigProvider;
+    private Provider<DataDogMetricsHandler> datadogMetricsHandlerProvider;
+    private Provider<PerfettoTraceHandler> perfettoTraceHandlerProvider;
 
     /**
      * Handlers are added in a fixed order: Influx, Firebase, optionally Datadog, then Perfetto.
      */
-    public static PerformanceManager providePerformanceManager(final InfluxMetrics influxMetrics, final TrackingConfig trackingConfig, final DataDogMetricsHandler datadogMetricsHandler, final PerfettoMetricsHandler perfettoTraceHandler) {
+    public static PerformanceManager providePerformanceManager(final InfluxMetrics influxMetrics, final TrackingConfig trackingConfig, final DataDogMetricsHandler datadogMetricsHandler, final PerfettoTraceHandler perfettoTraceHandler) {
         DefaultMetricsTracker metricsTracker = new DefaultMetricsTracker(LogFrameworkStarter.INSTANCE);
         metricsTracker.addHandler(new InfluxMetricsHandler(influxMetrics));
         // The flag is the negation of debug mode, so it is true only outside debug mode.
-        metricsTracker.addHandler(new FirebaseMetricsHandler(new FirebaseTraceFactory(!trackingConfig.isDebugMode())));
+        metricsTracker.addHandler(new FirebasePerfMetricsHandler(new FirebaseTraceFactory(!trackingConfig.isDebugEnabled())));
         // Datadog metrics are only collected when the tracking config enables them
-        if (trackingConfig.isDatadogMetricsEnabled()) {
+        if (trackingConfig.isOfflineModeEnabled()) {
             metricsTracker.addHandler(datadogMetricsHandler);
         }
         // The Perfetto handler is always added. Whether it records anything depends on the flag it

@@ -16,7 +16,7 @@ internal class FirebasePerfMetricsHandler(
    */
   override fun createChildMeasurement(parent: Measurement, name: String): Measurement {
     val perf = (parent as FirebaseMeasurement)
-    return FirebaseMeasurement(trace = firebasePerf, traceName = "${perf.traceName}.$name")
+    return FirebaseMeasurement(firebasePerf = firebasePerf, traceName = "${perf.getTraceName()}.$name")
   }
 
   override fun getProvider(): MetricsHandlerType {
@@ -24,7 +24,7 @@ internal class FirebasePerfMetricsHandler(
   }
 
   override fun createMeasurement(name: String): Measurement {
-    return FirebaseMeasurement(trace = firebasePerf, traceName = name)
+    return FirebaseMeasurement(firebasePerf = firebasePerf, traceName = name)
   }
 
   companion object {

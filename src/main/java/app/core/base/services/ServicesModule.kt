@@ -41,9 +41,9 @@ class ServicesModule {
     /**
      * One tracker for the process, so a measurement started on one screen can be finished or
      * renamed from another. Its metrics tracker logs state warnings through the app-level logger;
-     * it has no metrics handler yet (the Influx, Firebase, Datadog and Perfetto handlers that
-     * app.di.providers.PerformanceManagerFactory registers are not in the build), so measurements
-     * keep their names and states but report nowhere.
+     * it has no metrics handler, so measurements keep their names and states but report nowhere.
+     * The application component builds the app's own with app.di.providers.PerformanceManagerFactory,
+     * which registers the Influx, Firebase, Datadog and Perfetto handlers.
      */
     @Provides
     @Singleton

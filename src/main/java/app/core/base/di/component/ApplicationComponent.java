@@ -15,6 +15,10 @@ import app.core.telemetry.AppTelemetryConfig;
 import app.datadog.DatadogLogProvider;
 import app.di.providers.CsnLoggerFactory;
 import app.di.providers.GsonFactory;
+import app.di.providers.PerfettoTraceHandlerFactory;
+import app.di.providers.PerformanceManagerFactory;
+import app.metrics.handler.DataDogMetricsHandler;
+import app.tracking.metrics.InfluxMetrics;
 import app.di.providers.LoggerConfigFactory;
 import app.encryption.request.EncryptionStore;
 import app.evreren.DefaultPxHost;
@@ -479,7 +483,15 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideStartupSchedulerProvider = DoubleCheck.provider(new StartupSchedulerFactory(servicesModule));
         this.provideTrimmableRegistryProvider = DoubleCheck.provider(new TrimmableRegistryFactory(servicesModule));
         this.provideAppStartupTimerProvider = DoubleCheck.provider(new AppStartupTimerFactory(servicesModule));
-        this.providePerformanceManagerProvider = DoubleCheck.provider(new PerformanceManagerFactory(servicesModule));
+        // Its handlers are built from the tracking manager, the tracking config and the debug
+        // preferences, whose providers are set further down; they are read when it is first asked for.
+        this.providePerformanceManagerProvider = DoubleCheck.provider(() -> PerformanceManagerFactory.providePerformanceManager(
+                new InfluxMetrics(provideWfTrackingManagerProvider.get()), provideTrackingConfigProvider.get(),
+                new DataDogMetricsHandler(applicationProvider.get(), provideBuildConfigProvider.get(),
+                        new DatadogClientTokenProvider(applicationProvider.get().getResources()), provideUserAgentProvider.get(),
+                        DoubleCheck.lazy(provideTrackingConfigProvider), provideDeviceIdentityProvider.get(),
+                        provideWfTrackingManagerProvider.get()),
+                PerfettoTraceHandlerFactory.providePerfettoTraceHandler(provideDebugPreferencesProvider.get())));
         this.provideStartupTimingDecoratorProvider = DoubleCheck.provider(
                 new StartupTimingDecoratorFactory(servicesModule, this.providePerformanceManagerProvider));
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
@@ -6667,19 +6679,6 @@ public final class ApplicationComponent implements ViewInjectable {
         @Override
         public AppStartupTimer get() {
             return Preconditions.checkNotNullFromProvides(module.provideAppStartupTimer());
-        }
-    }
-
-    private static final class PerformanceManagerFactory implements Provider<PerformanceManager> {
-        private final ServicesModule module;
-
-        PerformanceManagerFactory(ServicesModule module) {
-            this.module = module;
-        }
-
-        @Override
-        public PerformanceManager get() {
-            return Preconditions.checkNotNullFromProvides(module.providePerformanceManager());
         }
     }
 

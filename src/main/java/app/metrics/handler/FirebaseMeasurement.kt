@@ -5,7 +5,7 @@ import app.tracking.timing.Measurement as TimeMeasured
 import com.google.firebase.perf.metrics.Trace
 import java.util.concurrent.TimeUnit
 
-internal class FirebaseMetricsHandler2(
+internal class FirebaseMeasurement(
     private val firebasePerf: FirebaseTraceFactory,
     private var traceName: String
 ) : Measurement {

@@ -13,6 +13,6 @@ public final class ErrorWrapper implements Function<Throwable, SaveCreditCardInt
     public SaveCreditCardInteractor.SaveCardResult apply(Throwable error) {
         Throwable it = error;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardErrorFailure(it);
+        return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.Error(it);
     }
 }

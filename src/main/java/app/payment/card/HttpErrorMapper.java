@@ -19,9 +19,9 @@ public final class HttpErrorMapper implements Function<Throwable, SaveCreditCard
         // Only Retrofit's HttpException, raised for a non-2xx response, counts as a WayPay
         // failure. Network and parsing errors get the generic failure.
         if (throwable instanceof HttpException) {
-            return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardWayPayFailure(throwable);
+            return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.UnexpectedWayPayError(throwable);
         } else {
-            return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardErrorFailure(throwable);
+            return new SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.Error(throwable);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class PaymentMethodsWrapperAlt implements Function<PaymentToken.Car
     public SaveCreditCardInteractor.SaveCardResult apply(PaymentToken.CardPaymentTokenDataModel paymentToken) {
         PaymentToken.CardPaymentTokenDataModel it = paymentToken;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SaveCreditCardInteractor.SaveCardResult.SaveCardSuccess(it);
+        return new SaveCreditCardInteractor.SaveCardResult.Success(it);
     }
 }

@@ -23,12 +23,12 @@ public final class ResultDispatcher implements Consumer<SaveCreditCardInteractor
         Intrinsics.checkNotNullParameter(onUnexpectedWayPayError, "$onUnexpectedWayPayError");
         Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         // Any other result type, and null, matches no branch and invokes no callback.
-        if (it instanceof SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardErrorFailure) {
-            onError.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardErrorFailure) it).getThrowable());
-        } else if (it instanceof SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardWayPayFailure) {
-            onUnexpectedWayPayError.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.SaveCardWayPayFailure) it).getThrowable());
-        } else if (it instanceof SaveCreditCardInteractor.SaveCardResult.SaveCardSuccess) {
-            onSuccess.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.SaveCardSuccess) it).getPaymentToken());
+        if (it instanceof SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.Error) {
+            onError.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.Error) it).getThrowable());
+        } else if (it instanceof SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.UnexpectedWayPayError) {
+            onUnexpectedWayPayError.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.SaveCardFailure.UnexpectedWayPayError) it).getThrowable());
+        } else if (it instanceof SaveCreditCardInteractor.SaveCardResult.Success) {
+            onSuccess.invoke((Object) ((SaveCreditCardInteractor.SaveCardResult.Success) it).getCardToken());
         }
     }
 

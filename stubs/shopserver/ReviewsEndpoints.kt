@@ -3,7 +3,7 @@
 // filtered to a star rating, searched for typed words), the reviews with photos, its bubble filters — and the helpful
 // votes, which change the review's count that later pages read. Reviews are shop-data.json's `reviews`. Also the
 // signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
-// customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own), and
+// customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own, which awaits approval again), and
 // the name and location the customer's reviews show, which the customer may change. A photo the customer uploads for
 // a review is kept by its new id (and served back at /review_photos/<id>) until a submitted review names it.
 package shopserver
@@ -25,6 +25,7 @@ internal object ReviewsEndpoints : Endpoints {
     const val PAGE_SIZE = 10
 
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+    private val serverDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US)
 
     override fun register(routes: Routes) {
         routes.graphql(KIT_PRODUCTS_QUERY) { request ->
@@ -88,12 +89,9 @@ internal object ReviewsEndpoints : Endpoints {
                     "reviewer_location" to customer.reviewerLocation.ifEmpty { state.addresses.firstOrNull { it.selected }?.city.orEmpty() },
                     "upload_auth_token" to "upload-${customer.customerId}",
                     "incomplete_reviews" to open.mapNotNull { bought -> state.product(bought.sku)?.let { purchase(request, it, bought.orderId, null) } },
-                    "past_completed_reviews" to own.mapNotNull { review ->
-                        state.product(review.sku)?.let { product ->
-                            purchase(request, product, customer.purchases.firstOrNull { it.sku == product.sku }?.orderId ?: 0, review)
-                        }
-                    },
-                    "past_pending_reviews" to emptyList<Any>(),
+                    // The customer's reviews: those published, and those awaiting approval (an edit, until approved).
+                    "past_completed_reviews" to own.filter { !it.pending }.mapNotNull { review -> ownReview(request, customer, review) },
+                    "past_pending_reviews" to own.filter { it.pending }.mapNotNull { review -> ownReview(request, customer, review) },
                     "voted_review_count" to own.sumOf { it.helpful }))
             }
         }
@@ -119,6 +117,8 @@ internal object ReviewsEndpoints : Endpoints {
                         it.verified = true
                         state.reviews = state.reviews + it
                     }
+                    // An edit of a published review waits for approval again.
+                    review.pending = own != null
                     review.rating = rating
                     review.comments = body.get("product_comments")?.asString.orEmpty()
                     review.reviewerName = body.get("reviewer_name")?.asString.orEmpty()
@@ -233,10 +233,16 @@ internal object ReviewsEndpoints : Endpoints {
         "customer_photos" to review.photos.map { mapOf("src" to photoUrl(request, it), "ire_id" to it.ireId) }
     )
 
-    /** A purchase on the review list: the product bought, with the customer's review of it once written. */
+    /** One of the customer's own reviews on the review list, as the purchase of its product. */
+    private fun ownReview(request: ShopRequest, customer: Customer, review: Review): Map<String, Any?>? =
+        ShopServer.state.product(review.sku)?.let { product ->
+            purchase(request, product, customer.purchases.firstOrNull { it.sku == product.sku }?.orderId ?: 0, review)
+        }
+
+    /** A purchase on the review list: the product bought, with the customer's review of it once written (its date as the app reads it). */
     private fun purchase(request: ShopRequest, product: Product, orderId: Long, review: Review?): Map<String, Any?> = mapOf(
         "sku" to product.sku, "order_id" to orderId, "product_name" to product.name, "manufacturer_name" to product.brand,
         "product_image_url" to StartEndpoints.imageUrl(request, product.color), "review_id" to (review?.reviewId ?: 0),
-        "rating" to (review?.rating ?: 0), "product_comments" to review?.comments, "date" to review?.date.orEmpty(),
+        "rating" to (review?.rating ?: 0), "product_comments" to review?.comments, "date" to review?.date?.takeIf { it.isNotEmpty() }?.let { serverDate.format(dateFormat.parse(it)) }.orEmpty(),
         "helpful_vote" to (review?.helpful ?: 0))
 }

@@ -534,6 +534,8 @@ class Review {
     var photos: List<ReviewPhoto> = emptyList()
     /** The customer who wrote the review, 0 for one who shops elsewhere (their reviews are on no one's review list). */
     var customerId: Long = 0
+    /** Awaiting approval: the customer edited it after it was published. */
+    var pending: Boolean = false
 }
 
 class ProductQuestion {

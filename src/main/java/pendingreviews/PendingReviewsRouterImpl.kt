@@ -1,7 +1,7 @@
 package pendingreviews
 
 import android.content.res.Resources
-import app.scribe.tracker.page.view.ScribePageViewTracker
+import scribe.page.TrackablePage as ScribePageViewTracker
 import app.resources2.ReviewCallback
 import app.ugc.reviews.PurchaseReviewDataModel
 import ugc.review.container.ReviewCardType

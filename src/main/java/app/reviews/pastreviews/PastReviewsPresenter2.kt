@@ -1,18 +1,16 @@
 package app.reviews.pastreviews
 
 import android.content.res.Resources
-import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
-import app.mvp.ViperRouter
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.layout.alignment.CenterAlignment
+import app.design.token.TextColor
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
 import app.core.ugc.R
 import app.resources2.ReviewAction
 import app.ugc.fundedreview.FundedReviewHelpers
-import app.resources2.RedesignPhase
+import app.resources2.ReviewPurchasesFactory.RedesignPhase
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import ugc.review.container.ReviewCardType
@@ -54,9 +52,8 @@ class PastReviewsPresenter2(
     private var actionTextViewModel: ActionTextViewModel? = null
     private var reviews: MutableList<PurchaseReviewDataModel> = mutableListOf()
 
-    override fun attach(baseView: BackNavigable, baseRouter: ViperRouter) {
-        this.view = baseView as PastReviewsDisplay
-        val router = baseRouter as PastReviewsRouter
+    override fun attachView(baseView: PastReviewsDisplay, router: PastReviewsRouter) {
+        this.view = baseView
         this.router = router
 
         with(interactor) {
@@ -131,19 +128,19 @@ class PastReviewsPresenter2(
         val refineSort =
             ActionTextViewModel(
                 ActionTextStyle(
-                    alignment = CenterAlignment,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
-                        ActionTextStyle.Color.PrimaryLabel,
-                        ActionTextStyle.Size.FontSize1000,
-                        ActionTextStyle.Font.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )
                 )
             )
         // Every call makes a new control reset to "most recent". It replaces the one
         // onSortBySelected relabels.
         refineSort.setText(sortByMostRecent)
-        refineSort.setIcon(R.drawable.ugc_domain_sort_icon)
-        refineSort.setOnClickListener { view?.showSortBottomSheet() }
+        refineSort.setIconRes(R.drawable.ugc_domain_sort_icon)
+        refineSort.setClickListener { view?.showSortBottomSheet() }
         this.actionTextViewModel = refineSort
         view?.showSortBy(refineSort)
     }
@@ -183,5 +180,5 @@ class PastReviewsPresenter2(
         interactor.refreshPastReviews()
     }
 
-    override fun onViewDestroyed() {}
+    override fun detachView() {}
 }

@@ -24,7 +24,7 @@ class PastReviewsRouterImpl(
      * PAST_REVIEW, and deepLinkInput may be null.
      */
     override fun showReviewDetail(dataModel: PurchaseReviewDataModel, onReviewAction: (viewModel: ReviewAction) -> Unit) {
-        fragment.eldazaFragmentManager.showFragment(
+        fragment.eldazaFragmentManager.updateContent(
             ReviewDisplayFragment.newInstance(dataModel,resources, onReviewAction, ReviewCardType.PAST_REVIEW, deepLinkInput),
             scribeTracker)
 
@@ -38,11 +38,11 @@ class PastReviewsRouterImpl(
         dataModel: PurchaseReviewDataModel,
         onReviewAction: (viewModel: ReviewAction) -> Unit
     ) {
-        fragment.eldazaFragmentManager.showFragment(
+        fragment.eldazaFragmentManager.updateContent(
             WriteReviewUgcFragment.newInstance(
                 WriteReviewUgcInput(
-                    dataModel = dataModel,
-                    sourceType = ReviewSourceType.fromDeepLinkInput(deepLinkInput)),
+                    purchaseReviewDataModel = dataModel,
+                    writeReviewSource = ReviewSourceType.fromInput(deepLinkInput)),
                 onReviewAction),
             scribeTracker)
     }

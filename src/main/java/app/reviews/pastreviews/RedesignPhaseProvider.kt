@@ -1,15 +1,15 @@
 package app.reviews.pastreviews
 
-import com.eldaza.ugc.ReviewPurchasesFragmentFactory
+import app.resources2.ReviewPurchasesFactory
 import com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment
 import java.util.Objects
-import m2.a.a_2
+import javax.inject.Provider as a_2
 
-class RedesignPhaseProvider : a_2<ReviewPurchasesFragmentFactory.WARRedesignPhase> {
+class RedesignPhaseProvider : a_2<ReviewPurchasesFactory.RedesignPhase> {
 
     private var fragmentProvider: a_2<PastReviewsFragment>? = null
 
-    override fun get(): ReviewPurchasesFragmentFactory.WARRedesignPhase {
+    override fun get(): ReviewPurchasesFactory.RedesignPhase {
         // Throws NullPointerException while fragmentProvider is unset.
         val fragment = fragmentProvider!!.get()
 
@@ -19,11 +19,11 @@ class RedesignPhaseProvider : a_2<ReviewPurchasesFragmentFactory.WARRedesignPhas
     companion object {
 
         @JvmStatic
-        fun resolveRedesignPhase(fragment: PastReviewsFragment): ReviewPurchasesFragmentFactory.WARRedesignPhase {
+        fun resolveRedesignPhase(fragment: PastReviewsFragment): ReviewPurchasesFactory.RedesignPhase {
             // Without a phase on the fragment, fall back to the one kept in its retained state.
-            val redesignPhase = if (fragment.redesignPhase === ReviewPurchasesFragmentFactory.WARRedesignPhase.NONE) {
+            val redesignPhase = if (fragment.redesignPhase === ReviewPurchasesFactory.RedesignPhase.NONE) {
                 // A missing entry or one of another type fails this cast with an exception.
-                fragment.retainedState["arg_war_redesign_phase"] as ReviewPurchasesFragmentFactory.WARRedesignPhase
+                fragment.retainedState.getSavedState<Any>("arg_war_redesign_phase") as ReviewPurchasesFactory.RedesignPhase
             } else {
                 fragment.redesignPhase
             }

@@ -1,5 +1,7 @@
 package review.display.flow
 
+import app.mvp.PresenterViewModel
+import com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment
 import ugc.review.container.ReviewCardType
 import review.display.flow.ReviewDisplayConstants.Companion.KEY_REVIEW_CARD_TYPE
 import javax.inject.Inject
@@ -19,7 +21,7 @@ class ReviewCardTypeProvider @Inject constructor() : Provider<ReviewCardType> {
         @JvmStatic
         fun provideReviewCardType(fragment: ReviewDisplayFragment) =
             fragment.reviewCardType ?: ReviewCardType.valueOf(
-                (fragment.retainedState as PresenterViewModel?)?.let { it.getSavedState(KEY_REVIEW_CARD_TYPE) as String }
+                (fragment.retainedState as PresenterViewModel<*>?)?.let { it.getSavedState<String>(KEY_REVIEW_CARD_TYPE) }
                     ?: ReviewCardType.PENDING_REVIEW.name
             )
     }

@@ -28,7 +28,7 @@ import review.display.config.ReviewDisplayConfig
 import review.display.header.ReviewDisplayHeaderComponent
 import review.display.header.ReviewDisplayHeaderComponent.HeaderInteraction
 import review.display.photos.ValriViaAdapter
-import l2.b.u
+import io.reactivex.Scheduler as u
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -62,13 +62,13 @@ class ReviewPresenter(
     private val valriVia: List<PhotoReviewsDataModel>? =
         reviewDataModel?.reviewPhotos?.values?.toList()
     private val reviewerDetail: String
-    override val reviewStars: ReviewStarsComponent.ViewModel
+    override val reviewStars: ReviewStarsComponent.ReviewStarsViewModel
     override val reviewComments: ReadMoreComponent.ViewModel
     override val valriViaAdapter: ValriViaAdapter
     override val customerPhotoCarouselVisibility: Int
     override val reviewerDetails: String?
-    override val reviewDate: TextComponent.ViewModel
-    override val helpfulButton: ButtonComponent.ViewModel.StartSecondaryButtonViewModel
+    override val reviewDate: TextComponent.TextViewModel
+    override val helpfulButton: ButtonComponent.ButtonViewModel.StartSecondaryButtonViewModel
     private val reviewDisplayInteraction: HeaderInteraction
     private val reviewDisplayDataModel: ReviewDisplayConfig
     override val reviewDisplayViewModel: ReviewDisplayHeaderComponent
@@ -113,7 +113,7 @@ class ReviewPresenter(
         )
 
         reviewStars = ReviewStarsFactory.createSmallDarkStars().apply {
-            reviewRating = reviewDataModel?.rating ?: 0f
+            setReviewRating((reviewDataModel?.rating ?: 0).toFloat())
         }
 
         reviewComments = ReadMoreFactory.createReadMore(
@@ -122,8 +122,8 @@ class ReviewPresenter(
         ).apply {
             // The event is tracked only when the click leaves the comment expanded, not when it
             // collapses.
-            onClickAction = {
-                if (isExpanded()) tracker.trackReadMoreExpanded(reviewDataModel?.sku ?: EMPTY_STRING)
+            setOnClickAction {
+                if (isExpanded) tracker.trackReadMoreExpanded(reviewDataModel?.sku ?: EMPTY_STRING)
             }
         }
 
@@ -167,13 +167,13 @@ class ReviewPresenter(
             } ?: EMPTY_STRING
         }
 
-        helpfulButton = ButtonComponent.ViewModel.StartSecondaryButtonViewModel().apply {
-            text = resources.getString(
+        helpfulButton = ButtonComponent.ButtonViewModel.StartSecondaryButtonViewModel().apply {
+            setText(resources.getString(
                 R.string.ugc_helpful_format,
                 reviewDataModel?.helpfulVote
-            )
-            iconRes = R.drawable.ugc_helpful_uncheck
-            buttonClickListener = {
+            ))
+            setIconRes(R.drawable.ugc_helpful_uncheck)
+            setButtonClickListener {
                 tracker.trackHelpfulClicked(reviewDataModel?.sku ?: EMPTY_STRING)
             }
         }

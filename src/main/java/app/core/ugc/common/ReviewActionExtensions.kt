@@ -4,9 +4,9 @@ import app.ugc.reviews.PurchaseReviewDataModel
 import d.a.g.f.purchasereviews.ReviewActionListener
 
 /**
- * Reports a tap on a whole review card: onLinkClicked for the review with no link, the same as
- * calling it with its default link.
+ * Reports a tap on a whole review card: onHelpfulnessSelected with no vote, as the card's
+ * listeners take it (FundedReviewHelpers.applyWithDefaults$default).
  */
 fun ReviewActionListener.applyWithDefaults(reviewDataModel: PurchaseReviewDataModel) {
-    onLinkClicked(reviewDataModel, "")
+    onHelpfulnessSelected(reviewDataModel, false)
 }

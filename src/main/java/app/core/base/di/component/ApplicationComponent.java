@@ -1221,6 +1221,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment>) fragment -> this::injectOpenReviewListFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment>) fragment -> this::injectPastReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment>) fragment -> this::injectPendingReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment>) fragment -> this::injectReviewDisplayFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.optionselect.OptionSelectFragment.class,
@@ -3922,6 +3928,78 @@ public final class ApplicationComponent implements ViewInjectable {
                         instance.getInitialReviewInput$jossandmain()),
                 featureTogglesHelper, instance.getPurchaseReviewsListDataModel(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The customer's past reviews (the purchases screen's past "see more"): its page tracker, the screen's tracker, a
+     * view over the repository that loads the customer's reviews again, the router to a review and its editor, and a
+     * presenter made once per retained state in the redesign phase its opener set.
+     */
+    private void injectPastReviewsFragment(com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.reviews.pastreviews.PastReviewsTrackerFactory.providePastReviewsTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.reviews.pastreviews.PastReviewsRepository repository = new app.reviews.pastreviews.PastReviewsRepository(
+                app.reviews.pastreviews.PastReviewsUgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()),
+                new app.ugc.purchasereview.PurchaseReviewModelFactory(new app.review.model.PurchaseReviewMapper()),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get());
+        app.reviews.pastreviews.PastReviewsViewImpl interactor = new app.reviews.pastreviews.PastReviewsViewImpl(
+                new app.reviews.pastreviews.PastReviewsTrackerImpl(wfTrackingManager, trackingInfo, scribeTracker,
+                        provideScribeDependenciesProvider.get()), repository, trackingInfo, resources);
+        repository.bindView(interactor);
+        instance.router = new app.reviews.pastreviews.PastReviewsRouterImpl(instance, resources, scribeTracker,
+                instance.getInitialReviewInput());
+        instance.retainedStateClass = app.reviews.pastreviews.PastReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.reviews.pastreviews.PastReviewsPresenter2(resources, featureTogglesHelper,
+                app.reviews.pastreviews.RedesignPhaseProvider.resolveRedesignPhase(instance), interactor,
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The customer's reviews awaiting approval (the purchases screen's pending "see more"): its page tracker, the
+     * router to a review and to the community guidelines, and a presenter over the reviews its opener handed over.
+     */
+    private void injectPendingReviewsFragment(com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = pendingreviews.PendingReviewsTrackerFactory.providePendingReviewsTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        pendingreviews.PendingReviewsInteractor interaction = new pendingreviews.PendingReviewsInteractor(
+                new pendingreviews.PendingReviewsTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()),
+                        scribeTracker));
+        instance.router = new pendingreviews.PendingReviewsRouterImpl(instance, new app.navigation.WebLinkNavigator(), resources, scribeTracker);
+        instance.retainedStateClass = pendingreviews.PendingReviewsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new pendingreviews.PendingReviewsPresenterImpl(resources,
+                instance.getPurchaseReviewDataModel(), interaction, provideLocaleManagerProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * One of the customer's reviews (a past or pending review's card): its page tracker, the review's tracker for its
+     * card type, the router to its editor, and a presenter over the review its opener handed over.
+     */
+    private void injectReviewDisplayFragment(com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = review.display.flow.ReviewDisplayTrackerFactory.provideReviewDisplayTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new review.display.flow.WriteReviewNavigator(instance, instance.getInitialReviewInput(), scribeTracker);
+        instance.retainedStateClass = review.display.flow.ReviewDisplayViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ugc.review.container.ReviewCardType cardType = review.display.flow.ReviewCardTypeProvider.provideReviewCardType(instance);
+            return new review.display.flow.ReviewPresenter(instance.getPurchaseReviewDataModel(), resources, cardType,
+                    new review.display.flow.ReviewDisplayTracker(wfTrackingManager,
+                            new TransactionToken(wfTrackingManager.getTransactionId()), scribeTracker, cardType),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -4,6 +4,7 @@ import app.experiment.tests.ImpactStatsTest
 import app.libra.LibraRepository
 import app.resources2.UgcStringResources
 import com.eldaza.account.AccountTab
+import com.eldaza.account.AccountTab.firstEditText
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
@@ -12,7 +13,10 @@ import com.eldaza.start.Launcher
 import com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment
 import com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment
 import com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment
+import android.view.View
+import com.eldaza.ugc.writeareview.WriteReviewUgcFragment
 import javax.inject.Provider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,35 @@ class ReviewPurchasesStartTest {
         Launcher.awaitSettled()
         val reviewShown = Launcher.awaitShown(review.requireView(), listOf(COMMENT))
         assertTrue("shown: $reviewShown", COMMENT in reviewShown)
+    }
+
+    /**
+     * The review's Edit opens it in the review form; a changed comment submitted is kept by the stand-in as the
+     * customer's edit, which awaits approval again, and the past reviews list it with those awaiting approval.
+     */
+    @Test
+    fun anEditedReviewAwaitsApprovalAgain() {
+        val (activity, screen) = openPurchases(ownReview(pending = false))
+        val reviewed = ShopServer.state.product("EZD1010")!!.name
+        Launcher.awaitShown(screen.requireView(), listOf(reviewed))
+        screen.requireView().tap(activity.getString(R.string.ugc_see_past_reviews))
+        val past = Launcher.awaitScreen<PastReviewsFragment>(activity)
+        Launcher.awaitSettled()
+        Launcher.awaitShown(past.requireView(), listOf(reviewed))
+        past.requireView().tap(reviewed)
+        val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
+        Launcher.awaitSettled()
+        review.requireView().tap(activity.getString(UgcStringResources.ugc_write_review_display_screen_button_text))
+        val form = Launcher.awaitScreen<WriteReviewUgcFragment>(activity)
+        Launcher.awaitSettled()
+        form.requireView().findViewById<View>(R.id.review_text).firstEditText()!!.setText("$COMMENT Still going strong.")
+        Launcher.awaitSettled()
+        form.requireView().tap(activity.getString(R.string.ugc_submit))
+        Launcher.awaitSettled()
+
+        val kept = ShopServer.state.reviews.single { it.reviewId == 79001 }
+        assertEquals("$COMMENT Still going strong.", kept.comments)
+        assertTrue(kept.pending)
     }
 
     /** A review awaiting approval is counted in the pending section, whose link opens the pending reviews. */

@@ -89,7 +89,7 @@ class ReviewPurchasesStartTest {
         assertTrue(kept.pending)
     }
 
-    /** A review awaiting approval is counted in the pending section, whose link opens the pending reviews. */
+    /** A review awaiting approval is counted in the pending section, whose link opens the pending reviews, and its card the review. */
     @Test
     fun theReviewAwaitingApprovalOpensInThePendingReviews() {
         val (activity, screen) = openPurchases(ownReview(pending = true))
@@ -99,6 +99,12 @@ class ReviewPurchasesStartTest {
         val reviewed = ShopServer.state.product("EZD1010")!!.name
         val shown = Launcher.awaitShown(pending.requireView(), listOf(reviewed))
         assertTrue("shown: $shown", reviewed in shown)
+
+        pending.requireView().tap(reviewed)
+        val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
+        Launcher.awaitSettled()
+        val reviewShown = Launcher.awaitShown(review.requireView(), listOf(COMMENT))
+        assertTrue("shown: $reviewShown", COMMENT in reviewShown)
     }
 
     private fun ownReview(pending: Boolean): () -> Unit = {

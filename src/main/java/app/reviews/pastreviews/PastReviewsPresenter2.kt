@@ -140,9 +140,14 @@ class PastReviewsPresenter2(
         // onSortBySelected relabels.
         refineSort.setText(sortByMostRecent)
         refineSort.setIconRes(R.drawable.ugc_domain_sort_icon)
-        refineSort.setClickListener { view?.showSortBottomSheet() }
+        val openSort = PastReviewsRetryAction(this)
+        refineSort.setClickListener { openSort() }
         this.actionTextViewModel = refineSort
         view?.showSortBy(refineSort)
+    }
+
+    fun openSortBottomSheet() {
+        view?.showSortBottomSheet()
     }
 
     override fun onReviewSelected(dataModel: PurchaseReviewDataModel) {

@@ -62,6 +62,7 @@ object ShopServer {
         RoomPlannerEndpoints,
         PaymentEndpoints,
         FinancingEndpoints,
+        CreditAccountEndpoints,
         WarrantyEndpoints,
         DeeplinkEndpoints,
         RoomIdeasEndpoints,

@@ -78,6 +78,8 @@ class ShopState {
     var appLinks: List<Map<String, Any>> = emptyList()
     /** The store card application's terms code and disclosure texts (CreditCardEndpoints). */
     var cardApplication: CardApplication = CardApplication()
+    /** The store's credit account application's constants (CreditAccountEndpoints). */
+    var creditAccount: CreditAccount = CreditAccount()
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
     var giftCertificates: List<GiftCertificate> = emptyList()
     /** The business account application's company types, each with its sub types (BusinessEndpoints). */
@@ -186,6 +188,13 @@ class CardApplication {
     var phoneTypes: List<String> = emptyList()
     /** The application's disclosure texts, by the app's names for them. */
     var disclosures: Map<String, String> = emptyMap()
+}
+
+/** The titles, provinces and security questions a credit account applicant picks from, each by its code. */
+class CreditAccount {
+    var salutations: Map<String, String> = emptyMap()
+    var provinces: Map<String, String> = emptyMap()
+    var securityQuestions: Map<String, String> = emptyMap()
 }
 
 class Department {

@@ -984,6 +984,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment>) fragment -> this::injectCyletraPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
@@ -1796,6 +1798,25 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.retainedStateClass = app.cyletra.startmodal.StartApplicationModalPresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.startmodal.StartApplicationModalPresenterImpl(
                 new app.cyletra.startmodal.StartApplicationModalInteractorImpl(), resources));
+    }
+
+    /**
+     * The credit account application's personal information form: its router over the form (web
+     * pages through the display-url navigator), and a presenter made once per retained state over
+     * its interactor, whose repository loads the application's constants and the customer's data on
+     * the network scheduler, and its tracker, tracked under the form's transaction.
+     */
+    private void injectCyletraPersonalInfoFragment(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.cyletra.personalinfo.PersonalInfoNavigatorImpl(instance, resources, new app.navigation.DisplayUrlNavigator2());
+        instance.retainedStateClass = app.cyletra.personalinfo.PersonalInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.personalinfo.PersonalInfoPresenterImpl(instance,
+                new app.cyletra.personalinfo.PersonalInfoInteractorImpl(new app.cyletra.personalinfo.PersonalInfoRepositoryImpl(
+                        provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get(),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), resources)),
+                resources, new app.cyletra.personalinfo.PersonalInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.personalinfo.PersonalInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
     }
 
     /**

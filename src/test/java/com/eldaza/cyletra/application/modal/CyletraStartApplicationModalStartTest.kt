@@ -7,6 +7,16 @@ import app.permission.primer.CustomerPreferences
 import app.ui.delegate.ListItemViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.category.CategoryFragment
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
+import app.datepicker.DatePickerDialogFragment
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.Spinner
+import com.eldaza.lists.ListsStart
+import shopserver.ShopServer
+import java.util.Locale
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
@@ -14,6 +24,8 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The store card's application from the shop tab, as the user starts it: with the stand-in's toggle table turning the
  * card application on, the shop page's credit card link opens the application's start modal in the drawer, with its
- * texts and actions; its Cancel closes the drawer.
+ * texts and actions; its Cancel closes the drawer, its Apply now opens the personal information form, filled in from
+ * the signed-in customer's data, which keeps the applicant on the form while an input is invalid.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyletraStartApplicationModalStartTest {
@@ -80,5 +93,53 @@ class CyletraStartApplicationModalStartTest {
         cancel(modal.requireView()).single().performClick()
         Launcher.awaitSettled()
         assertNull(activity.supportFragmentManager.findFragmentByTag(DrawerComponentFragment.TAG))
+    }
+
+    private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun applyNowOpensThePersonalInfoFormWithTheCustomersDataAndAnInvalidEmailKeepsItThere() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
+            FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
+        val activity = ListsStart.signIn()
+        openTheCreditCardLink(activity)
+        val modal = awaitModal(activity)
+        val resources = activity.resources
+        Launcher.awaitShown(modal.requireView(), listOf(resources.getString(R.string.cyletra_start_application_modal_apply_now)))
+        find(modal.requireView(), ButtonComponent::class.java).single().performClick()
+
+        val form = Launcher.awaitScreen<CyletraPersonalInfoFragment>(activity)
+        Launcher.awaitSettled()
+        val customer = ShopServer.state.customer
+        val filled = listOf(resources.getString(R.string.cyletra_personal_info_header), customer.firstName, customer.lastName, customer.email)
+        val shown = Launcher.awaitShown(form.requireView(), filled)
+        assertTrue(shown.toString(), shown.containsAll(filled))
+
+        // A title and a birth date picked, and a mistyped email.
+        val binding = form.binding!!
+        find(binding.titles, Spinner::class.java).single().setSelection(1)
+        find(binding.dob, androidx.constraintlayout.widget.ConstraintLayout::class.java).single { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+        (picker.dialog as DatePickerDialog).apply { updateDate(1990, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
+        find(binding.email, EditText::class.java).single().setText("jo.tester@")
+        binding.continueButton.performClick()
+        Launcher.awaitSettled()
+
+        val emailError = resources.getString(R.string.cyletra_generic_validation_error_message,
+            resources.getString(R.string.cyletra_personal_info_email).lowercase(Locale.US))
+        val afterContinue = Launcher.awaitShown(form.requireView(), listOf(emailError))
+        assertTrue(afterContinue.toString(), afterContinue.contains(emailError))
+        // The email's is the only error shown: the other inputs passed.
+        val errorStarts = listOf(R.string.cyletra_generic_validation_error_message, R.string.cyletra_required_validation_error_message)
+            .map { resources.getString(it, "\u0000").substringBefore("\u0000") }
+        assertEquals(listOf(emailError), afterContinue.filter { text -> errorStarts.any { text.startsWith(it) } })
+        assertFalse(binding.viewModel!!.dobViewModel.isInErrorMode)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
     }
 }

@@ -986,6 +986,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment>) fragment -> this::injectCyletraPersonalInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
@@ -1817,6 +1819,22 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), resources)),
                 resources, new app.cyletra.personalinfo.PersonalInfoTrackerImpl(wfTrackingManager,
                         app.cyletra.personalinfo.PersonalInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's error screen: its router over the screen, and a presenter
+     * made once per retained state over its interactor, the customer store, the error the screen
+     * was opened with and its tracker, tracked under the screen's transaction.
+     */
+    private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.financing.error.ErrorRouterImpl(instance);
+        instance.retainedStateClass = app.financing.error.ErrorDataModelHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.financing.error.ErrorViewPresenter(new app.financing.error.ErrorPresenterImpl(),
+                resources, provideCustomerStoreProvider.get(), instance.getDataModel$jossandmain(),
+                new app.financing.error.CyletraErrorTracker(wfTrackingManager,
+                        app.financing.error.ErrorTrackingFactory.createTracking(instance, wfTrackingManager))));
     }
 
     /**

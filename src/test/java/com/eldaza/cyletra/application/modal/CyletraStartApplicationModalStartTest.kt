@@ -9,6 +9,7 @@ import app.ui.ids3.BrickFactory
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
+import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -141,5 +142,28 @@ class CyletraStartApplicationModalStartTest {
         assertEquals(listOf(emailError), afterContinue.filter { text -> errorStarts.any { text.startsWith(it) } })
         assertFalse(binding.viewModel!!.dobViewModel.isInErrorMode)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
+    }
+
+    @Test
+    fun withoutTheApplicationsConstantsApplyNowEndsOnTheApplicationsErrorScreen() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
+            FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
+        val activity = ListsStart.signIn()
+        openTheCreditCardLink(activity)
+        val modal = awaitModal(activity)
+        Launcher.awaitShown(modal.requireView(), listOf(activity.getString(R.string.cyletra_start_application_modal_apply_now)))
+        ShopServer.outage += "/v/financing/cyletra/application/get_application_constants"
+        try {
+            find(modal.requireView(), ButtonComponent::class.java).single().performClick()
+            val error = Launcher.awaitScreen<CyletraErrorFragment>(activity)
+            Launcher.awaitSettled()
+            // The form's failure message stands in the screen's name line, over the screen's own message.
+            val message = activity.getString(R.string.cyletra_error_message_something_went_wrong)
+            val secondary = activity.getString(R.string.cyletra_error_message_secondary)
+            val shown = Launcher.awaitShown(error.requireView(), listOf(secondary))
+            assertTrue(shown.toString(), shown.contains(secondary) && shown.any { it.startsWith(message) })
+        } finally {
+            ShopServer.outage.clear()
+        }
     }
 }

@@ -3,8 +3,9 @@ package app.databinding5
 import addtocart.DeepLinkInput
 import app.cart.model.PdpProductModel
 import app.cart.model.VideoDataModel
+import app.mvp.ViperRouter
 
-interface RalleBexRouter : DeepLinkInput {
+interface RalleBexRouter : DeepLinkInput, ViperRouter {
     /**
      * Opens the full product page, as used by notify-me.
      */

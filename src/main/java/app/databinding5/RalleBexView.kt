@@ -14,7 +14,7 @@ interface RalleBexView : TransactionBackNavigable {
     /**
      * Null when detached; the presenter then does not show the add-to-cart card.
      */
-    val context: Context?
+    fun getContext(): Context?
 
     fun isEmpty(): Boolean
 

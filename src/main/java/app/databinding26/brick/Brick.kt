@@ -136,6 +136,7 @@ abstract class Brick @JvmOverloads constructor(
         fun bind(bindingId: Int, value: Any?) = add(bindingId, value)
 
         fun padding(padding: BrickValue) = apply { this.padding = padding }
+        fun withPadding(padding: BrickValue) = padding(padding)
         fun setPadding(padding: BrickValue) = padding(padding)
         fun addPadding(padding: BrickValue) = padding(padding)
         fun paddingConfig(padding: BrickValue) = padding(padding)

@@ -58,6 +58,13 @@ public class ProductHeaderDataModel extends BaseDataModel implements BaseDataMod
     }
 
     /**
+     * The product this header shows.
+     */
+    public PdpProductModel getProductDataModel() {
+        return productDataModel;
+    }
+
+    /**
      * Returns the product's price text. The discount checks below compare this value as the sale
      * price.
      */

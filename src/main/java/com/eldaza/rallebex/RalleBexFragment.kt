@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import app.cart.model.AddToCartDataModel
 import app.mvp.RetainedPresenterFragment
-import core.app.bricks.brick.Brick.BrickBuilder
-import core.app.bricks.brick.PresenterBrick
-import core.app.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick.BrickBuilder
+import app.databinding26.brick.Brick as PresenterBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.productoverview.documents.ProductHeaderDataModel
 import app.product.header.ProductOverviewDomainModel
 import app.ui.snackbar.SnackbarComponent
@@ -41,7 +41,7 @@ class RalleBexFragment : RalleBexView, RetainedPresenterFragment<RalleBexPresent
             val fragment = RalleBexFragment()
             fragment.addToCartDataModel = addToCartDataModel
             fragment.productSku = productHeaderDataModel.sku
-            fragment.selectedOptionIds = productHeaderDataModel.productDataModel.selectedOptionsIds
+            fragment.selectedOptionIds = productHeaderDataModel.productDataModel.selectedOptionIds
 
             fragment.setTitle(resources.getString(WaymoreStrings.pdp_domain_highlights))
             return fragment
@@ -56,10 +56,10 @@ class RalleBexFragment : RalleBexView, RetainedPresenterFragment<RalleBexPresent
         // Media bricks have no side or top padding and 48 dp at the bottom; the add-to-cart card
         // uses 16 dp.
         val padding = brickPaddingFactory.createPadding(
-            leftPadding = ProductImage.no_dp,
-            topPadding = ProductImage.no_dp,
-            rightPadding = ProductImage.no_dp,
-            bottomPadding = ProductImage.forty_eight_dp)
+            left = ProductImage.no_dp,
+            top = ProductImage.no_dp,
+            right = ProductImage.no_dp,
+            bottom = ProductImage.forty_eight_dp)
         val builder = BrickBuilder(RallebexLayoutIds.rallebex_brick_rallebex_image)
         builder.bind(JalvoRia.viewModel, viewModel)
         builder.withPadding(padding)
@@ -68,10 +68,10 @@ class RalleBexFragment : RalleBexView, RetainedPresenterFragment<RalleBexPresent
 
     override fun showRalleBexVideo(viewModel: InteractiveMediaContentBlock) {
         val padding = brickPaddingFactory.createPadding(
-            leftPadding = ProductImage.no_dp,
-            topPadding = ProductImage.no_dp,
-            rightPadding = ProductImage.no_dp,
-            bottomPadding = ProductImage.forty_eight_dp)
+            left = ProductImage.no_dp,
+            top = ProductImage.no_dp,
+            right = ProductImage.no_dp,
+            bottom = ProductImage.forty_eight_dp)
         val builder = BrickBuilder(RallebexLayoutIds.rallebex_brick_rallebex_video)
         builder.bind(JalvoRia.viewModel, viewModel)
         builder.withPadding(padding)
@@ -112,10 +112,10 @@ class RalleBexFragment : RalleBexView, RetainedPresenterFragment<RalleBexPresent
     override fun showAddToCartCard(viewModel: ProductOverviewDomainModel) {
 
         val padding = brickPaddingFactory.createPadding(
-            leftPadding = ProductImage.no_dp,
-            topPadding = ProductImage.no_dp,
-            rightPadding = ProductImage.no_dp,
-            bottomPadding = ProductImage.sixteen_dp)
+            left = ProductImage.no_dp,
+            top = ProductImage.no_dp,
+            right = ProductImage.no_dp,
+            bottom = ProductImage.sixteen_dp)
         val builder = BrickBuilder(RallebexLayoutIds.productoverview_domain_product_header)
         builder.bind(JalvoRia.viewModel, viewModel)
         builder.withPadding(padding)
@@ -123,6 +123,6 @@ class RalleBexFragment : RalleBexView, RetainedPresenterFragment<RalleBexPresent
     }
 
     override fun showAddToCartError(errorMessage: String) {
-        SnackbarComponent.Message(errorMessage, null, null).show()
+        SnackbarComponent.SnackbarViewModel(errorMessage, null, null).show()
     }
 }

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Binds PresenterViewModel to EvsaRexPresenter and adds no members of its own.
  */
-class EvsaRexPresenterHolder : PresenterViewModel<EvsaRexPresenter>()
+class EvsaRexPresenterHolder : PresenterViewModel<ProductOptionPresenter>()

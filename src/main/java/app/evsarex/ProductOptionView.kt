@@ -5,7 +5,7 @@ import app.evsarex.bricks.match.MatchViewModel
 import app.evsarex.bricks.selector.ProductOptionViewModel
 import app.evsarex.bricks.selector.SwatchMaterialViewModel
 import app.mvp.TransactionBackNavigable
-import d.h.g.d.f
+import com.facebook.drawee.controller.ControllerListener as f
 
 interface ProductOptionView : TransactionBackNavigable {
     fun isEmpty(): Boolean

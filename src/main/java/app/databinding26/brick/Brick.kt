@@ -151,6 +151,7 @@ abstract class Brick @JvmOverloads constructor(
         fun setBrickConfig(spanSize: BrickEvent) = config(spanSize)
 
         fun setBehavior(behavior: RecyclerView.ItemDecoration) = apply { this.behavior = behavior }
+        fun setDecoration(behavior: RecyclerView.ItemDecoration) = setBehavior(behavior)
 
         fun setPlaceholder(@LayoutRes placeholderLayoutId: Int) = apply { this.placeholderLayoutId = placeholderLayoutId }
 

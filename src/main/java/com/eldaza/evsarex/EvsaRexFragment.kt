@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.mvp.RetainedPresenterFragment
-import app.core.bricks.model.Brick
-import app.core.bricks.model.Brick2
-import app.core.bricks.padding.BrickPaddingFactory
-import app.core.customupholstery.BR
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.core.main.BR
 import app.evsarex.EvsaRexPresenterHolder
 import app.evsarex.EvsaRexViewModel
 import app.evsarex.ProductOptionPresenter
@@ -25,6 +25,7 @@ import app.evsarex.bricks.selector.ProductOptionViewModel
 import app.evsarex.bricks.selector.SwatchGridAdapter
 import app.evsarex.bricks.selector.SwatchMaterialViewModel
 import app.dialog.MessageDialogFragment
+import com.facebook.drawee.controller.ControllerListener
 
 /**
  * Lists product option bricks and an image preview of the current selection.
@@ -54,8 +55,8 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.evsarex_fragment_custom_upholstery, container, false)
-        binding.viewModel = viewModel
-        dataManager.y(binding.recyclerView)
+        binding.setViewModel(viewModel)
+        dataManager.setRecyclerView(binding.recyclerView)
 
         return binding.root
     }
@@ -66,7 +67,7 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
         binding.productImageOverlay.release()
     }
 
-    override fun setFrescoController(controller: d.h.g.d.f<Any>) {
+    override fun setFrescoController(controller: ControllerListener<Any>) {
         binding.productImageOverlay.setControllerListener(controller)
     }
 
@@ -95,7 +96,7 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
         }.build()
         bricks.add(replacementBrick)
 
-        dataManager?.C(bricks)
+        dataManager?.setBricks(bricks)
     }
 
     /**
@@ -105,8 +106,8 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
         // With no fragment manager, no dialog is shown and nothing is reported.
         eldazaFragmentManager?.run {
             val dialog = MessageDialogFragment.Builder(swatchMaterial, materialDescription)
-                .hideNegativeButton()
-                .setPositiveButtonText(R.string.evsarex_close)
+                .hideNegative()
+                .setPositiveButtonTextResId(R.string.evsarex_close)
                 .build()
             showDialogCallback(dialog)
         }
@@ -118,7 +119,7 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
             bricks.add(brick)
         }
 
-        dataManager?.C(bricks)
+        dataManager?.setBricks(bricks)
     }
 
     override fun showSelectorList(viewModels: List<ProductOptionViewModel>) {
@@ -130,7 +131,7 @@ class EvsaRexFragment : RetainedPresenterFragment<ProductOptionPresenter, Produc
             bricks.add(brick)
         }
 
-        dataManager?.C(bricks)
+        dataManager?.setBricks(bricks)
     }
 
     override fun updateImagePreviewUrl(category: String, url: String) {

@@ -3,13 +3,13 @@ package app.evsarex.bricks.selector
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.evsarex.BR
+import app.core.main.BR
 import app.evsarex.R
-import app.databinding26.base.Brick
-import app.databinding26.base.DataBindingBrick
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
 import app.databinding26.holder.BrickViewHolder
-import app.databinding26.layout.BrickConfig
-import app.databinding26.layout.BrickLayoutParams
+import app.databinding26.config.BrickConfig
+import app.databinding26.behavior.BrickBehavior as BrickLayoutParams
 import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -23,7 +23,7 @@ open class SwatchGridAdapter constructor(
     /**
      * One data manager per brick, reused on every bind of this brick.
      */
-    private val dataManager: BrickDataManager = BrickDataManager()
+    private val swatchesDataManager: BrickDataManager = BrickDataManager()
     private val layout: Int = R.layout.evsarex_brick_selector_grid
 
     override fun createViewHolder(view: View): BrickViewHolder {
@@ -38,16 +38,16 @@ open class SwatchGridAdapter constructor(
         // Other holder types are ignored; only SwatchGridViewHolder has these views.
         if (viewHolder is SwatchGridViewHolder) {
             viewHolder.swatchMaterial
-                .setComponentViewModel(viewModel.swatchMaterialViewModel)
+                .componentViewModel = viewModel.swatchMaterialViewModel
             viewHolder.materialDescription
-                .setComponentViewModel(viewModel.materialDescriptionViewModel)
+                .componentViewModel = viewModel.materialDescriptionViewModel
             // The description and the see-more link share one visibility value, so both hide
             // together.
             viewHolder.materialDescription.setVisibility(viewModel.materialDescriptionVisibility)
-            viewHolder.seeMore.setComponentViewModel(viewModel.seeMoreViewModel)
+            viewHolder.seeMore.componentViewModel = viewModel.seeMoreViewModel
             viewHolder.seeMore.setVisibility(viewModel.seeMoreVisibility)
 
-            dataManager.y(viewHolder.swatches)
+            swatchesDataManager.setRecyclerView(viewHolder.swatches)
 
             val itemAnimator = viewHolder.swatches.itemAnimator
             // Change animations are off so an updated swatch is redrawn without a cross-fade on
@@ -67,7 +67,7 @@ open class SwatchGridAdapter constructor(
                     .build()
             }
 
-            dataManager.C(bricks)
+            swatchesDataManager.setBricks(bricks)
         }
     }
 

@@ -8,11 +8,10 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextColor
-import app.ui.common.attrs.UniformPadding
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 import java.util.Locale
@@ -30,25 +29,25 @@ open class SwatchMaterialViewModel internal constructor(
      */
     open val swatchMaterialViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
         prepare()
-        createTextViewModel(SpacedTextStyle(FontAttributes(TextColor.Default, FontSize.Default, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular)))
     }.apply {
         // Locale.US keeps the count in ASCII digits, e.g. "Linen (12)" for twelve swatches.
-        setText(String.format(Locale.US, "%s (%d)", dataModel.swatchMaterial, dataModel.swatchImageDataModels.size))
+        text = String.format(Locale.US, "%s (%d)", dataModel.swatchMaterial, dataModel.swatchImageDataModels.size)
     }
-    open val materialDescriptionViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextViewModel(
-        SpacedTextStyle(FontAttributes(TextColor.Muted, FontSize.Default, FontStyle.Regular))
+    open val materialDescriptionViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, FontSize.Size1000, FontStyle.Regular))
     ).apply {
-        setText(dataModel.materialDescription)
+        text = dataModel.materialDescription
         // Long descriptions are cut to one line with a trailing ellipsis.
-        setEllipsizeEnd(true)
-        setMaxLines(1)
+        ellipsizeEnd = true
+        maxLines = 1
     }
     /**
      * An empty description hides this view, and seeMoreVisibility reuses the same value.
      */
     open val materialDescriptionVisibility = if (dataModel.materialDescription.isNotEmpty()) View.VISIBLE else View.GONE
     open val seeMoreViewModel = ActionTextStyle(
-        textColor = TextColor.Action,
+        drawableColor = TextColor.FontColor.ActionFontColor,
         fontAttributes = FontAttributes(
             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -56,10 +55,10 @@ open class SwatchMaterialViewModel internal constructor(
         )
     ).let {
         ActionTextComponent.ActionTextViewModel(it).apply {
-            setActionText(resources.getString(R.string.evsarex_see_more))
-            basePadding.setUniformPadding(UniformPadding(Spacing.Default))
+            setText(resources.getString(R.string.evsarex_see_more))
+            Spacing.Spacing500.value.let { paddingLeftRes = it; paddingTopRes = it; paddingRightRes = it; paddingBottomRes = it }
             // Passes the full description, which the collapsed one-line view may cut off.
-            onActionClickListener = {
+            onClick {
                 gridInteractions.onSeeMoreClicked(
                     dataModel.swatchMaterial,
                     dataModel.materialDescription

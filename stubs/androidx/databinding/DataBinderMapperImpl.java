@@ -249,6 +249,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/jalremex_photo_detail_similar_product_0", "app.product.databinding.HeartCardSimpleBindingImpl"},
             {"layout/pdp_domain_legacy_pdp_imageview_user_0", "app.databinding.pdp.LegacyPdpBinding"},
             {"layout/smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
+            {"layout/rallebex_brick_rallebex_image_0", "app.product.binding2.TextImageBinding"},
+            {"layout/rallebex_brick_rallebex_video_0", "app.product.binding2.VideoBinding"},
+            {"layout/evsarex_fragment_custom_upholstery_0", "app.databinding.product.ProductOverviewBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

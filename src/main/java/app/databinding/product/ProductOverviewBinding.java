@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.evsarex.BindingVariables;
 import app.evsarex.EvsaRexViewModel;
-import ui.components.ids.ViewIds;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.progressbar.ProgressBarComponent;
@@ -37,9 +36,9 @@ public class ProductOverviewBinding extends ProductDetailBinding {
     static {
         // These slot numbers are the indices the private constructor casts: 7 to the overlay view,
         // 8 to the ImageView, 9 to the RecyclerView. Change both places together.
-        sViewsWithIds.put(ViewIds.product_image_overlay, 7);
-        sViewsWithIds.put(ViewIds.image_zoom, 8);
-        sViewsWithIds.put(ViewIds.recycler_view, 9);
+        sViewsWithIds.put(R.id.product_image_overlay, 7);
+        sViewsWithIds.put(R.id.image_zoom, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
     }
 
     public ProductOverviewBinding(DataBindingComponent bindingComponent, View root) {

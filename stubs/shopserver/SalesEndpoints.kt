@@ -12,7 +12,8 @@
 // (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
 // first page of its top picks; MajorPromotionsQuery: the top picks' later pages; ObveZaEventsQuery: as many running
 // events as asked), whose alias the sales hub's promo cards carry. A brand's page (BrandPageQuery: the brand of the asked
-// custom brand or manufacturer id, its description and a carousel of the products it makes; an unknown id, no brand).
+// custom brand or manufacturer id, its description and a carousel of the products it makes, with its "Shop All" call to
+// action; an unknown id, no brand).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -327,7 +328,7 @@ internal object SalesEndpoints : Endpoints {
             "averageRating" to products.map { it.rating }.average().takeIf { !it.isNaN() },
             "pageContent" to mapOf("templateType" to "STANDARD", "components" to listOf(
                 mapOf("componentType" to "DESCRIPTION", "text" to brand.description),
-                mapOf("componentType" to "PRODUCT_CAROUSEL", "headerText" to "Shop ${brand.name}",
+                mapOf("componentType" to "PRODUCT_CAROUSEL", "headerText" to "Shop ${brand.name}", "ctaText" to "Shop All ${brand.name}",
                     "products" to products.map {
                         mapOf("name" to it.name, "sku" to it.sku, "image_resource_id" to it.imageId.toString(),
                             "prices" to listOf(mapOf("price" to it.price)))

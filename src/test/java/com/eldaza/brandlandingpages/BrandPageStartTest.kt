@@ -23,8 +23,8 @@ import shopserver.ShopServer
 
 /**
  * A brand's page opened from the site's link to it: the custom brand link's controller opens the brand page, which the
- * component injects, and it shows the stand-in's description of the brand and the products the brand makes; a
- * product's image opens that product's page.
+ * component injects, and it shows the stand-in's description of the brand and the products the brand makes under the
+ * carousel's call to action; a product's image opens that product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageStartTest {
@@ -38,7 +38,7 @@ class BrandPageStartTest {
         val activity = Launcher.launch(link).get() as FragmentActivity
         val screen: BrandFragment = Launcher.awaitScreen(activity)
         val product = ShopServer.state.products.first { it.brand == brand.name }
-        val expected = listOf(brand.description, product.name)
+        val expected = listOf(brand.description, product.name, "Shop All ${brand.name}")
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
 

@@ -36,10 +36,10 @@ interface HotDealsRouterContract : ProductCallback, ZipCodeDialogView, ViperRout
     fun loadProductImage(dataModel: BaseProductDataModel, imageView: WFSimpleDraweeView)
 
     /**
-     * Redeclared here from ZipCodeDialogView. HotDealsRouter implements it itself because it holds
-     * the dialog that showZipCodeConfirmation opens.
+     * HotDealsRouter implements it itself because it holds the dialog that showZipCodeConfirmation
+     * opens.
      */
-    override fun dismissZipCodeConfirmation()
+    fun dismissZipCodeConfirmation()
 
     fun showFilter(filterFragment: FilterParentFragment)
 

@@ -6,7 +6,7 @@ import app.databinding26.model.BaseDataModel
  * Holds the texts shown by the zip code dialog. The getters expose the private constructor values
  * to data binding.
  */
-internal open class ZipCodeDialogData(
+open class ZipCodeDialogData(
     val title: String,
     private val message: String,
     private val inputZipCode: String,

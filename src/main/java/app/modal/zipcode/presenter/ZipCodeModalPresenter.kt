@@ -6,7 +6,7 @@ import app.modal.zipcode.data.ZipCodeDialogData
 /**
  * Holds the dialog data and the callbacks that the dialog reports user choices to.
  */
-internal open class ZipCodeModalPresenter(dataModel: ZipCodeDialogData, private val interactions: ZipCodeInteractions) :
+open class ZipCodeModalPresenter(dataModel: ZipCodeDialogData, private val interactions: ZipCodeInteractions) :
     BaseViewModel<ZipCodeDialogData>(dataModel) {
 
     fun getInteractions(): ZipCodeInteractions {

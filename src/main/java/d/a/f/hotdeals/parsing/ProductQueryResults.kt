@@ -2,6 +2,9 @@ package d.a.f.hotdeals.parsing
 
 import app.wellarex.inventory.CavItem
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import app.hotdeals.HotDealsProductWithCavParserFunction
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 
 internal class ProductQueryResults {
     /**
@@ -11,4 +14,9 @@ internal class ProductQueryResults {
             val product: GraphQLProductResponse,
             val cavItems: List<CavItem>
     )
+
+    /** The product with its customers-also-viewed items, as HotDealsProductWithCavParserFunction reads it from the response. */
+    @Suppress("UNCHECKED_CAST")
+    fun parse(response: WFResponse<GraphQLResponse>): HotDealsProductQueryResponse =
+        HotDealsProductWithCavParserFunction(this).apply(response) as HotDealsProductQueryResponse
 }

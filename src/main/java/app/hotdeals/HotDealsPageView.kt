@@ -77,4 +77,7 @@ interface HotDealsPageView : ViperView<HotDealsGridView, HotDealsRouterContract>
     fun hideLoadingState()
 
     fun showGalleryImages(mainImages: List<Image>?)
+
+    /** Declared both by the repository callback (with a default) and the zip code listener. */
+    override fun displayError(message: String)
 }

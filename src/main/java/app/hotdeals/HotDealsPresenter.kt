@@ -6,7 +6,7 @@ import app.checkout.request.CartProductRequest
 import app.checkout.request.ProductDetailRequest
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.errors.mapping.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.wellarex.inventory.WellarexProductModel
@@ -24,15 +24,15 @@ import d.a.f.hotdeals.parsing.ProductOptionImagesQueryParser
 import d.a.f.hotdeals.parsing.ProductQueryResults
 import d.a.f.hotdeals.parsing.SelvenorRequestParser
 import d.a.f.hotdeals.parsing.UpdateZipcodeRequestParser
-import app.lists.rename.makeRequestWithMonitoredConnection
-import app.lists.rename.repositoryWithCustomErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as makeRequestWithMonitoredConnection
+import app.lists.rename.RepositoryRxKt.fetchWithErrorHandling as repositoryWithCustomErrorHandling
 import app.lists.rename.warning
 import app.locale.LocaleManager
 import app.logging.context.ContextualInfo
-import app.logging.logger.Logger
+import app.lists.rename.Logger
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.simplerepository.SimpleRepository
+import app.data.loader.DataSource as SimpleRepository
 import app.tracking.TransactionToken
 import com.eldaza.hotdeals.logfilter.HotDealsLoggingContextualInfoData
 import com.eldaza.models.responses.WFProduct
@@ -73,7 +73,7 @@ internal class HotDealsPresenter(
     private val hotDealsSimpleRepositoryUpdateZipcodeRequest: SimpleRepository<HotDealsUpdateZipcodeRequestParams, WFResponse<WFUpdateZipCodeResponse>>
 ) : HotDealsContract {
 
-  // Must be set through setInteractor before any load call's response arrives; every success
+  // Must be set through bindView before any load call's response arrives; every success
   // callback reads it, and an unset lateinit throws.
   private lateinit var interactor: HotDealsPageView
 
@@ -81,11 +81,11 @@ internal class HotDealsPresenter(
   // not add their subscriptions here.
   private val compositeDisposable = CompositeDisposable()
 
-  // Builds the cart request from the current customer's session id, then shows the parsed delivery
+  // Builds the cart request for the current customer's zip code, then shows the parsed delivery
   // info. changeQuantity is passed through to the view unchanged.
   fun loadWellarexDelivery(product: WFProduct, quantity: Int, changeQuantity: String) {
-    val sessionId = customerProvider.customer.sessionId
-    val cartProductRequest = CartProductRequest(product, sessionId, quantity)
+    val postalCode = customerProvider.customer.defaultZip
+    val cartProductRequest = CartProductRequest(product, postalCode, quantity)
     val params = HotDealsWellarexRequestParams(cartProductRequest)
     // The request's query map is attached to any reported error, so failures can be traced to the
     // parameters that caused them.
@@ -100,8 +100,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = wrapperData
+        null,
+        wrapperData
     ).let {
       // Parsing runs inside the stream, so a parse failure reaches the same error handler as a
       // network failure.
@@ -141,8 +141,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = wrapperData
+        null,
+        wrapperData
     ).let {
       it.map(productQueryParser::parse)
     }
@@ -205,8 +205,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = wrapperData
+        null,
+        wrapperData
     ).let {
       it.map(productCAVQueryParser::parse)
     }
@@ -242,7 +242,7 @@ internal class HotDealsPresenter(
     val sku = hotDealsDataModel.sku
     val currentQuantity =
         hotDealsDataModel.wellarexInventoryDataModel
-            .currentQuantityFor(hotDealsDataModel.sku)
+            .getQuantity(hotDealsDataModel.sku)
     val params = HotDealsProductDetailsQueryParams(sku, optionIds, currentQuantity)
     val wrapperData = ErrorInfuserData(queryMap = params.toRequestMap())
     val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, PRODUCT_DETAILS_ERROR_MSG, errorHandler)
@@ -252,8 +252,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = wrapperData
+        null,
+        wrapperData
     ).let {
       it.map(productDetailsQueryParser::parse)
     }
@@ -288,8 +288,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = wrapperData
+        null,
+        wrapperData
     ).let {
       it.map(productOptionImagesParser::parse)
     }
@@ -326,8 +326,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = infuserData
+        null,
+        infuserData
     ).let {
       it.map(selvenorRequestParser::parse)
     }
@@ -364,8 +364,8 @@ internal class HotDealsPresenter(
         errorHandler,
         ContextualInfo(HotDealsLoggingContextualInfoData.HotDealsMakeRequestAndLoadData),
         uiThread,
-        errorCallback = null,
-        errorInfuserData = infuserData
+        null,
+        infuserData
     ).let {
       it.map(updateZipcodeRequestParser::parse)
     }
@@ -393,7 +393,7 @@ internal class HotDealsPresenter(
   }
 
   // Replaces any earlier view. Callbacks that have not run yet will deliver to the new one.
-  override fun setInteractor(interactor: HotDealsPageView) {
+  override fun bindView(interactor: HotDealsPageView) {
     this.interactor = interactor
   }
 

@@ -3,6 +3,7 @@ package app.hotdeals
 import app.mvp.PresenterViewModel
 
 /**
- * Holds a HotDealsPresenter through PresenterViewModel and adds no behaviour of its own.
+ * Holds the hot deals presenter (the HotDealsGridView that HotDealsPresenterImpl implements) through
+ * PresenterViewModel and adds no behaviour of its own.
  */
-class HotDealsPresenterBase : PresenterViewModel<HotDealsPresenter>()
+class HotDealsPresenterBase : PresenterViewModel<HotDealsGridView>()

@@ -7,7 +7,7 @@ import app.inventory.WellarexInventoryStore
 import pdp.contract.ObservableValue
 import pdp.contract.RequestResponseChannel
 import app.pdp.addtocart.AddToCartBundle
-import d.a.z.pa.addtocart.state.PDPAddToCartDataModel as AddToCartDataModel
+import app.pdp.addtocart.AddToCartDataModel
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState

@@ -145,7 +145,7 @@ internal class PdpPageComponent(
     shim: PdpFragmentActions,
     entryConfig: EntryConfig,
     permissionsHelper: PermissionHelper,
-    general: PdpGeneralProvisionsDataModel,
+    hostServices: (PdpPageComponent) -> PdpGeneralProvisionsDataModel,
     scribeDependencies: ScribeDependencies,
     deviceIdentity: DeviceIdentity,
     basketRepository: BasketRepository,
@@ -157,20 +157,27 @@ internal class PdpPageComponent(
     private val repositoryOwner = MutableValue<SectionContract.SectionRepository>()
     private val routerOwner = MutableValue<SectionContract.SectionRouter>()
 
-    private val configCache = ValueHolder<SectionedRequestBundle?>()
-    private val stateCache = ValueHolder<PdpServiceState?>()
-    private val productCache = ValueHolder<ProductDataModel?>()
-    private val productResponseCache = ValueHolder<WFProduct?>()
-    private val pdpProductResponseCache = ValueHolder<PdpProduct?>()
-    private val graphQLProductResponseCache = ValueHolder<GraphQLProductResponse?>()
-    private val kitResponseCache = ValueHolder<List<PdpProduct>>()
+    // The page's caches and state channel, which the host's page-bound services (the inventory
+    // store, the add-to-cart data source, the quantity manager) read too.
+    val configCache = ValueHolder<SectionedRequestBundle?>()
+    val stateCache = ValueHolder<PdpServiceState?>()
+    val productCache = ValueHolder<ProductDataModel?>()
+    val productResponseCache = ValueHolder<WFProduct?>()
+    val pdpProductResponseCache = ValueHolder<PdpProduct?>()
+    val graphQLProductResponseCache = ValueHolder<GraphQLProductResponse?>()
+    val kitResponseCache = ValueHolder<List<PdpProduct>>()
 
     @Suppress("UNCHECKED_CAST")
-    private val stateManager = PdpStateRepository(stateCache as ObservableValue<PdpServiceState>)
+    val stateManager = PdpStateRepository(stateCache as ObservableValue<PdpServiceState>)
+    val wellarexDataModel = SkuQuantityTracker(entryConfig.request.sku)
+    val productDataBinder = ProductDataBinder()
 
     // The page's state subjects, which the sections component and the state creator share.
-    private val observableState = PdpSubjects(BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create())
-    private val stateProduct = WarrantyAndAssemblyStreams(BehaviorSubject.create(), BehaviorSubject.create())
+    val observableState = PdpSubjects(BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create(), BehaviorSubject.create())
+    val stateProduct = WarrantyAndAssemblyStreams(BehaviorSubject.create(), BehaviorSubject.create())
+
+    /** The host's services, made for this page (some of them over the page's caches above). */
+    private val general = hostServices(this)
 
     private val graphQLRequests = general.graphQLRequests
     private val pageTracker = general.pageTracker
@@ -182,14 +189,12 @@ internal class PdpPageComponent(
     private val resources = general.resources
 
     private val pdpConfigurator = DefaultInstanceFactory(PdpFragmentFactory())
-    private val wellarexDataModel = SkuQuantityTracker(entryConfig.request.sku)
 
     @Suppress("UNCHECKED_CAST")
     private val productAdapterDependencies = ProductDataModelFactory.newInstance(general.stringUtil, general.featureTogglesHelper,
         general.localeManager, resources, general.priceFormatter, PdpPackageMarker(), general.buildConfigProvider,
         productResponseCache as ObservableValue<WFProduct>, pdpProductResponseCache as ObservableValue<PdpProduct>,
         graphQLProductResponseCache as ObservableValue<GraphQLProductResponse>, deviceIdentity)
-    private val productDataBinder = ProductDataBinder()
     private val optionDataModelConverter = ProductInfoMapper(resources, deviceIdentity)
 
     /** The page's router shims: the page's navigators, each over the page actions and the page's caches. */

@@ -22,7 +22,7 @@ import app.common.optional.toOptional
 import app.pdp.Converter2
 import app.pdp.model.PDPEvent as Event
 import app.pdp.model.PDPKit as PdpKit
-import app.pdp.model.PdpKitSubGroup
+import app.pdp.model.PdpSubGroup as PdpKitSubGroup
 import app.pdp.model.PDPOptions as PdpOptions
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.model.PDPImage as ProductImage
@@ -50,55 +50,55 @@ import io.reactivex.disposables.CompositeDisposable
 internal class PdpDeliveryInventoryManager(
   private val productDataModelAdapterDataModel: ProductAdapterDependencies,
   private val wfProductGraphQLCompat: PdpPackageMarker,
-  private val mainProductKitProducts: ObservableValue<List<PdpProduct>>,
+  val mainProductKitProducts: ObservableValue<List<PdpProduct>>,
   private val visuallySimilarOutOfStockRepository: OutOfStockRecommendationsFetcher,
   private val productDataModelAdapter: ProductDataBinder,
   private val configCache: ObservableValue<SectionedRequestBundle>,
-  private val productCache: ObservableValue<WFProduct>,
+  val productCache: ObservableValue<WFProduct>,
   private val graphQLProductCache: ObservableValue<GraphQLProductResponse>,
   private val stateCache: ObservableValue<PdpServiceState>,
   private val productDataModelCache: ObservableValue<ProductDataModel>,
   private val wellarexDataModel: SkuQuantityTracker,
-  private val fetchWellaRexDataRepository: DataSource<WellaRexParams, WFResponse<WFProductInventoryDelivery>>,
+  private val fetchWellaRexDataRepository: DataSource<PDPWellaRexAndInventoryParams, WFResponse<WFProductInventoryDelivery>>,
   private val errorHandler: ErrorHandler,
   private val connectionMonitoringSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
   private val networkThreadScheduler: Scheduler,
   private val mainThreadScheduler: Scheduler,
   private val customerProvider: CustomerStore,
-  private val sessionDataMapTransformer: Converter2<SessionDataMapper.Input, Map<String, SessionDataMapper.ProductSessionData2>>,
+  private val sessionDataMapTransformer: Converter2<SessionDataMapper.Input, HashMap<String, SessionDataMapper.ProductSessionData>>,
 ) : InventoryLookup {
   /**
    * This is set only from the recommendation callback and read by getState and isInStock.
    */
   private var lastResponse: WellarexInventoryStore.InventoryState? = null
-  private val map = mutableMapOf<String, WFProduct>()
+  val map = mutableMapOf<String, WFProduct>()
   private val compositeDisposable = CompositeDisposable()
 
   private fun buildInventoryData(
     state: PdpServiceState,
     product: ProductDataModel,
     config: SectionedRequestBundle
-  ): WellaRexParams {
-    return WellaRexParams(
-      state.getInventoryCount() ?: 1,
-      product.getEvent().mapOrDefault(0) { value: Event -> value.getId().toInt() },
-      customerProvider.getCustomer().getZipCode(),
-      config.getRequestBundle().getFlag(),
+  ): PDPWellaRexAndInventoryParams {
+    return PDPWellaRexAndInventoryParams(
+      state.inventoryCount ?: 1,
+      product.event.mapOrDefault(0) { value: Event -> value.id.toInt() },
+      customerProvider.customer.defaultZip,
+      config.request.isOpenBox,
       product.getBaseSku(),
       buildProductSessionMap2(state, product),
-      product.getOptions().getDefaults().map { value: PdpOptions.Category2 -> value.getOptions() }.flatten().map { value: PdpOptions.Category2.Option2 -> value.getId() },
+      product.options.defaults.map { value: PdpOptions.Category -> value.options }.flatten().map { value: PdpOptions.Category.Option -> value.id },
       // base sku of each kit product to the name of its sub group, "" when it has none
-      product.getKit().mapOrDefault(emptyMap()) { kit: PdpKit ->
+      product.kit.mapOrDefault(emptyMap()) { kit: PdpKit ->
         val kitGroups = HashMap<String, String?>()
         // If two kit products share a base sku, the later one's sub group wins.
-        for (kitProduct in kit.getAll()) {
+        for (kitProduct in kit.all) {
           kitGroups[kitProduct.getBaseSku()] =
-            kitProduct.getSubGroup().mapOrDefault("") { subGroup: PdpKitSubGroup -> subGroup.getName() }
+            kitProduct.subGroup.mapOrDefault("") { subGroup: PdpKitSubGroup -> subGroup.name }
         }
         kitGroups
       },
-      ProductDataModelLookup(product),
-      product.getKit() is Present
+      ProductOptionCheck(product),
+      product.kit is Present
     )
   }
 
@@ -107,11 +107,11 @@ internal class PdpDeliveryInventoryManager(
     // Keys from the mapper are kept. Each option keeps only its id and price.
     return result.mapValues { (_, value) ->
       ProductSessionData(
-        value.getSalePrice(),
-        value.getPrice(),
-        value.getQuantity(),
-        value.getOptionSessionData().mapValues { (_, value) ->
-          OptionSessionData(value.getId(), value.getPrice())
+        value.salePrice,
+        value.price,
+        value.quantity,
+        value.optionSessionData.mapValues { (_, value) ->
+          OptionSessionData(value.id, value.price)
         }
       )
     }
@@ -126,19 +126,19 @@ internal class PdpDeliveryInventoryManager(
     { result ->
       wellarexDataModel.applyDelivery(result)
       val recommendationsFetcher = visuallySimilarOutOfStockRepository
-      val image = product.getImages().getItems().firstOrNull()
+      val image = product.images.all.firstOrNull()
       // The id is 0 when there is no image, when the URL yields no id, or for any other source
       // type.
-      val imageId = when (val source = image?.getSource()) {
-        is ProductImage.ImageSource.IdSource -> source.getId().toInt()
-        is ProductImage.ImageSource.UrlSource -> ImageUrlBuilder2.parseOldUrlIreId(source.getUrl())
+      val imageId = when (val source = image?.source) {
+        is ProductImage.ImageSource.IdSource -> source.id.toInt()
+        is ProductImage.ImageSource.UrlSource -> ImageUrlBuilder2.parseOldUrlIreId(source.url)
           ?.toInt() ?: 0
 
         else -> 0
       }
       // A missing price or count is sent as 0.
-      val price = product.getPricingInformation().mapOrDefault(0.0f, PricingFloatMapper)
-      val productCount = product.getMetadata().getCount().mapOrDefault(0, ProductCountMapper)
+      val price = product.pricingInformation.mapOrDefault(0.0f) { it.salePrice.mapOrDefault(0.0f, SalePriceToFloat) }
+      val productCount = product.metadata.masterClassId.mapOrDefault(0, ToIntMapper)
       recommendationsFetcher.fetch(
         VisuallySimilarOutOfStockParams(
           product.getBaseSku(),
@@ -147,7 +147,7 @@ internal class PdpDeliveryInventoryManager(
           productCount
         )
       ) { oosResponse ->
-        oosResponse.getOosRecommendationSearch()?.let { search ->
+        oosResponse.oosRecommendationSearch?.let { search ->
           val inventoryData = if (wellarexDataModel.hasAvailableItem(productDataModelAdapter)) {
             // A state is published only when a recommendation search came back. The branch is
             // chosen by hasAvailableItem against the adapter bound before the request.
@@ -186,7 +186,7 @@ internal class PdpDeliveryInventoryManager(
   ) {
     // Every non-null config and state pair starts a new wellarex request for the current product,
     // and each subscription is kept in compositeDisposable.
-    productDataModelCache.subscribe { productDataModel: ProductDataModel? ->
+    productDataModelCache.observe { productDataModel: ProductDataModel? ->
       productDataModel?.let { product ->
         val fetchDataRepositoryErrorHandler = RepositoryErrorHandler(
           TAG,
@@ -195,8 +195,8 @@ internal class PdpDeliveryInventoryManager(
           errorHandler
         )
         val connectionMonitoringParams = createInventoryRepository(product, fetchDataRepositoryErrorHandler, listener)
-        configCache.subscribe { config: SectionedRequestBundle? ->
-          stateCache.subscribe { state ->
+        configCache.observe { config: SectionedRequestBundle? ->
+          stateCache.observe { state: PdpServiceState? ->
             if (config != null && state != null) {
               // This binds before the fetch because the result callback later checks availability
               // through this same adapter.
@@ -217,9 +217,10 @@ internal class PdpDeliveryInventoryManager(
               subscribeWithErrorHandling(
                 connectionMonitoringParams,
                 observable,
-                ContextualInfo(FetchTag.FetchDataTag)
+                ContextualInfo(FetchTag.FetchDataTag),
+                null
               ).apply {
-                compositeDisposable.b(this)
+                compositeDisposable.add(this)
               }
             }
           }
@@ -229,22 +230,21 @@ internal class PdpDeliveryInventoryManager(
     }
   }
 
-  override fun getState(): Optional<WellarexInventoryStore.InventoryState> {
-    // This stays empty until a recommendation search has produced a state.
-    return lastResponse.toOptional()
-  }
+  // This stays empty until a recommendation search has produced a state.
+  override val state: Optional<WellarexInventoryStore.InventoryState>
+    get() = lastResponse.toOptional()
 
   override fun isInStock(sku: String): Boolean {
     // While map is empty, each call subscribes to graphQLProductCache again. Any sku missing from
     // map yields false.
     if (map.isEmpty()) {
-      graphQLProductCache.subscribe(InventoryRefresher(this))
+      graphQLProductCache.observe(GraphQLResponseHandler(this))
     }
     return map[sku]?.let { product ->
       AddToCartDataModel(product).let {
         // This prefers the inventory map of the last published state and falls back to
         // wellarexDataModel before any state exists.
-        lastResponse?.getWellarexInventoryDataModel()?.apply {
+        lastResponse?.wellarexInventoryDataModel?.apply {
           it.setProductInventoryMap(getInventoryMap())
         } ?: it.setProductInventoryMap(wellarexDataModel.getInventoryMap())
         it.hasUnavailableItems()

@@ -1,15 +1,39 @@
 package com.eldaza.pdp.newarch.impl
 
-import app.cart.dialog.BaseFragment
+import android.os.Bundle
+import android.view.View
 import app.pdp.pagetype.PageTypeResolver
+import app.pdp.sections.SectionDataList
+import app.permissions.Permissions
+import app.section.SectionContract
+import app.tracking2.ScribeTrackerProvider
+import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
+import com.google.android.material.snackbar.Snackbar
 import pdp.config.EntryConfig
+import pdp.contract.PdpLayoutView
+import pdp.contract.PdpListItem
+import pdp.contract.PdpSectionPresenter
+import pdp.contract.PdpShareView
+import pdp.contract.PdpTitleView
+import pdp.contract.Section
+import pdp.productinfo.PdpProductInfoSection
+import scribe.page.TrackablePage
 
 /**
- * The new product page. Its content is not in the build: the fragment keeps the config it was
- * opened with in its arguments (PdpFragmentFactory puts it there), injects nothing of its own, and
- * shows the base fragment's empty brick list.
+ * The new product page: a list (the content view's lce_recycler_view) that its sections fill.
+ * The component (ApplicationComponent.injectPDPFragment, over app.pdp.sections.PdpPageComponent)
+ * hands it the page's presenter, its router and its sections view; the page's list calls go to the
+ * sections view, and the fragment's lifecycle reaches the presenter.
  */
-class PDPFragment : BaseFragment() {
+class PDPFragment :
+    LceViewModelViperFragment<PdpSectionPresenter, PdpTitleView, SectionDataList>(),
+    PdpShareView,
+    ScribeTrackerProvider {
+
+    override lateinit var scribeTracker: TrackablePage
+
+    /** The page's sections view, which adds, updates and scrolls to the page's sections. */
+    lateinit var sectionsView: PdpLayoutView
 
     /** The config this page was opened with, as PdpFragmentFactory put it in the arguments. */
     val config: EntryConfig
@@ -23,4 +47,76 @@ class PDPFragment : BaseFragment() {
         get() = config.request.let {
             PageTypeResolver.resolvePageType(PageTypeResolver.PageTypeInput(it.isKit, it.isOpenBox, true, null))
         }
+
+    // The page presenter takes the page's lifecycle as the product info section's presenter does.
+    private val lifecycle: PdpProductInfoSection.Presenter?
+        get() = presenter as? PdpProductInfoSection.Presenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list is there before the presenter adds the sections to it (attachView, on start).
+        showContentView()
+        lifecycle?.onViewCreated()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycle?.onResume()
+    }
+
+    override fun onPause() {
+        lifecycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        sectionsView.onDestroyView()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        lifecycle?.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun reloadButtonPressed() {
+        lifecycle?.onRetry()
+    }
+
+    override fun add(section: Section) = sectionsView.add(section)
+
+    override fun update(change: PdpListItem) = sectionsView.update(change)
+
+    override fun scrollTo(section: SectionContract<*, *, *, *, *>) = sectionsView.scrollTo(section)
+
+    override fun requestPermissions(permissions: Permissions) = sectionsView.requestPermissions(permissions)
+
+    override fun hideKeyboard() = sectionsView.hideKeyboard()
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        sectionsView.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun updateFenveRa() = sectionsView.updateFenveRa()
+
+    override fun updateShopTheCollection() = sectionsView.updateShopTheCollection()
+
+    override fun updateFrequentlyBoughtTogether() = sectionsView.updateFrequentlyBoughtTogether()
+
+    override fun updateWhatWeOffer() = sectionsView.updateWhatWeOffer()
+
+    override fun updateHighlights() = sectionsView.updateHighlights()
+
+    override fun updateDravaBex() = sectionsView.updateDravaBex()
+
+    override fun updateConcierge() = sectionsView.updateConcierge()
+
+    // The page's layout has no share button, so there is nothing to hand the listener to.
+    override fun setShareButtonClickListener(onClickListener: View.OnClickListener) {
+    }
+
+    override fun showSnackbar(msg: String) {
+        view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).show() }
+    }
 }

@@ -8,6 +8,7 @@ import app.permissions.Permissions
 import app.section.SectionContract
 import app.tracking2.ScribeTrackerProvider
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
+import com.eldaza.jossandmain.R
 import com.google.android.material.snackbar.Snackbar
 import pdp.config.EntryConfig
 import pdp.contract.PdpLayoutView
@@ -23,7 +24,7 @@ import scribe.page.TrackablePage
  * The new product page: a list (the content view's lce_recycler_view) that its sections fill.
  * The component (ApplicationComponent.injectPDPFragment, over app.pdp.sections.PdpPageComponent)
  * hands it the page's presenter, its router and its sections view; the page's list calls go to the
- * sections view, and the fragment's lifecycle reaches the presenter.
+ * sections view, and the presenter is attached on start and detached on stop (the base page's).
  */
 class PDPFragment :
     LceViewModelViperFragment<PdpSectionPresenter, PdpTitleView, SectionDataList>(),
@@ -48,25 +49,13 @@ class PDPFragment :
             PageTypeResolver.resolvePageType(PageTypeResolver.PageTypeInput(it.isKit, it.isOpenBox, true, null))
         }
 
-    // The page presenter takes the page's lifecycle as the product info section's presenter does.
-    private val lifecycle: PdpProductInfoSection.Presenter?
-        get() = presenter as? PdpProductInfoSection.Presenter
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The list is there before the presenter adds the sections to it (attachView, on start).
+        // The list is there before the presenter adds the sections to it (attachView, on start),
+        // and is laid out once the product has loaded: the sections are made from the page's
+        // state, which the loaded product starts.
         showContentView()
-        lifecycle?.onViewCreated()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        lifecycle?.onResume()
-    }
-
-    override fun onPause() {
-        lifecycle?.onPause()
-        super.onPause()
+        view.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.GONE
     }
 
     override fun onDestroyView() {
@@ -74,18 +63,18 @@ class PDPFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        lifecycle?.onDestroy()
-        super.onDestroy()
-    }
-
+    // The page presenter retries as the product info section's presenter does.
     override fun reloadButtonPressed() {
-        lifecycle?.onRetry()
+        (presenter as? PdpProductInfoSection.Presenter)?.onRetry()
     }
 
     override fun add(section: Section) = sectionsView.add(section)
 
-    override fun update(change: PdpListItem) = sectionsView.update(change)
+    // The page's list changes once the product has loaded, so the list shows from then on.
+    override fun update(change: PdpListItem) {
+        view?.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.VISIBLE
+        sectionsView.update(change)
+    }
 
     override fun scrollTo(section: SectionContract<*, *, *, *, *>) = sectionsView.scrollTo(section)
 

@@ -1001,7 +1001,7 @@ public final class ApplicationComponent implements ViewInjectable {
         injectorFactoriesWithClassKeys.put(PDPInterstitialFragment.class,
                 () -> (AndroidInjector.Factory<PDPInterstitialFragment>) fragment -> this::injectPDPInterstitialFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdp.newarch.impl.PDPFragment.class,
-                () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
+                () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> this::injectPDPFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.landing.RegistryLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.landing.RegistryLandingFragment>) fragment -> this::injectRegistryLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.create.RegistryCreationFragment.class,
@@ -1874,6 +1874,138 @@ public final class ApplicationComponent implements ViewInjectable {
             return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
                     new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
         });
+    }
+
+    /**
+     * The new product page: its page tracker from its arguments, its tracking token that
+     * tracker's transaction, and the page's own component (app.pdp.sections.PdpPageComponent) over
+     * the page actions (ProductNavigator3) and the host's services, some of which (the inventory
+     * store, the add-to-cart data source, the quantity manager) are made over the page's caches. The
+     * component's sections view, router delegate and presenter become the page's; the presenter is
+     * made once per retained state.
+     */
+    private void injectPDPFragment(com.eldaza.pdp.newarch.impl.PDPFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        TrackablePage scribeTracker = pdp.di.ScribeTrackerFactory.newInstance(instance, provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        instance.setScribeTracker(scribeTracker);
+        instance.trackingInfo = trackingInfo;
+        EldazaFragmentManager fragmentManager = (EldazaFragmentManager) instance.requireActivity();
+        app.navigation.ProductNavigator3 pageActions = new app.navigation.ProductNavigator3(application,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
+                new app.core.xrpermission.XrPermissionFlow());
+        app.pdp.sections.PdpPageComponent page = new app.pdp.sections.PdpPageComponent(instance, fragmentManager, pageActions,
+                instance.getConfig(), new PermissionHelper(),
+                component -> pdpGeneralProvisions(instance, component, scribeTracker, trackingInfo, serviceLocator),
+                provideScribeDependenciesProvider.get(), provideDeviceIdentityProvider.get(), provideBasketRepositoryProvider.get(),
+                swatchSelectionListener(application, serviceLocator, trackingInfo));
+        instance.sectionsView = page.getView();
+        instance.router = page.getRouter();
+        instance.retainedStateClass = app.pdp.sections.SectionDataList.class;
+        instance.presenterLazy = DoubleCheck.lazy(page::getPresenter);
+    }
+
+    /**
+     * The host's services that the product page's sections are handed: the app's own, and those
+     * made over the page's caches (the inventory store, which fetches the product's delivery and
+     * stock for the page's state, the add-to-cart data source over it, and the quantity manager).
+     */
+    private app.pdp.addtocart.PdpGeneralProvisionsDataModel pdpGeneralProvisions(com.eldaza.pdp.newarch.impl.PDPFragment fragment,
+            app.pdp.sections.PdpPageComponent page, TrackablePage scribeTracker, TransactionToken trackingInfo,
+            ServiceLocator serviceLocator) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+        Scheduler mainScheduler = provideMainSchedulerProvider.get();
+        ErrorHandler errorHandler = provideErrorHandlerProvider.get();
+        PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+        TimedCache timedCache = provideTimedCacheProvider.get();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+        com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests productAndPdpRequests =
+                serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class);
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        app.permission.primer.XrPermissionPrimerStore xrPreferencesStore = new app.permission.primer.XrPermissionPrimerStore(application);
+        outofstock.recommendations.OutOfStockRecommendationsFetcher outOfStockRepository =
+                new outofstock.recommendations.OutOfStockRecommendationsFetcherImpl(networkScheduler, mainScheduler,
+                        provideConnectionBehaviorSubjectProvider.get(),
+                        app.pdp.visuallysimilar.outofstock.state.OosRepoFactory.create(
+                                new app.pdp.visuallysimilar.outofstock.network.VisuallySimilarOutOfStockItemsGetter(graphQLRequests,
+                                        trackingInfo, performanceManager), timedCache, networkScheduler),
+                        errorHandler);
+        app.pdp.inventory.delivery.PdpDeliveryInventoryManager inventoryManager = new app.pdp.inventory.delivery.PdpDeliveryInventoryManager(
+                pdp.di.ProductDataModelFactory.newInstance(stringUtil, featureTogglesHelper, localeManager, resources, priceFormatter,
+                        new app.pdp.sections.PdpPackageMarker(), provideBuildConfigProvider.get(), page.getProductResponseCache(),
+                        page.getPdpProductResponseCache(), page.getGraphQLProductResponseCache(), provideDeviceIdentityProvider.get()),
+                new app.pdp.sections.PdpPackageMarker(), page.getKitResponseCache(), outOfStockRepository, page.getProductDataBinder(),
+                page.getConfigCache(), page.getProductResponseCache(), page.getGraphQLProductResponseCache(), page.getStateCache(),
+                page.getProductCache(), page.getWellarexDataModel(),
+                pdp.di.InventoryGetterProvider.newInstance(new app.pdp.inventory.delivery.WellaRexRepository(productAndPdpRequests,
+                        trackingInfo), timedCache, networkScheduler),
+                errorHandler, provideConnectionBehaviorSubjectProvider.get(), networkScheduler, mainScheduler,
+                provideCustomerStoreProvider.get(), new app.pdp.transform.SessionDataMapper());
+        return new app.pdp.addtocart.PdpGeneralProvisionsDataModel(
+                xrPreferencesStore,
+                new com.eldaza.pdp.newarch.impl.camera.PDPCameraPreviewManagerImpl(xrPreferencesStore,
+                        handler -> new app.pdp.camera.CameraPreview(application, handler), android.os.HandlerThread::new,
+                        android.os.Handler::new, fragment.getLifecycle()),
+                graphQLRequests,
+                provideBuildConfigProvider.get(),
+                new DefaultStoreConfig(),
+                featureTogglesHelper,
+                trackingInfo,
+                provideWfTrackingManagerProvider.get(),
+                new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                        featureTogglesHelper),
+                mainScheduler,
+                networkScheduler,
+                Schedulers.computation(),
+                performanceManager,
+                priceFormatter,
+                stringUtil,
+                resources,
+                provideLoginStateProvider.get(),
+                addToCartInteractor(application, serviceLocator),
+                new app.pdp.sections.BasketItemAdder(inventoryManager, page.getProductResponseCache(), page.getStateManager(),
+                        new app.pdp.transform.ProductStateMapper(provideDeviceIdentityProvider.get().isTablet(), page.getStateProduct(),
+                                page.getObservableState().getWarranty(), page.getObservableState().getAssembly()),
+                        new app.pdp.transform.WellarexProductMapper(page.getWellarexDataModel())),
+                new addtocart.ZipCodeConfirmationPresenter(null, fragment.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                localeManager,
+                optionChangeRelay(),
+                provideCustomerStoreProvider.get(),
+                provideApiClientProvider.get(),
+                errorHandler,
+                provideConnectionBehaviorSubjectProvider.get(),
+                timedCache,
+                java.util.Locale.getDefault(),
+                productAndPdpRequests,
+                scribeTracker,
+                new app.locale.TelephonyChecker(application.getPackageManager()),
+                application,
+                inventoryManager,
+                sfListsService(),
+                provideLibraRepositoryProvider.get(),
+                outOfStockRepository,
+                new d.a.z.a.s.quantity.QuantityManagerImpl(page.getWellarexDataModel(), page.getProductCache(), page.getStateCache(),
+                        page.getStateManager(), inventoryManager),
+                new app.pricing.calc.ProductPriceCalculator(stringUtil, resources, priceFormatter, localeManager,
+                        new app.pricing.calc.PdpPriceCalculatorImpl(featureTogglesHelper, pdp.di.GraphQLCachedFetcherFactory.newInstance(
+                                new app.pricing.calc.PdpProductPricesGetter(graphQLRequests, trackingInfo, performanceManager), timedCache,
+                                networkScheduler), errorHandler, mainScheduler, networkScheduler, provideConnectionBehaviorSubjectProvider.get(),
+                                performanceManager)),
+                inventoryManager,
+                new BrickPaddingFactory(),
+                provideBrareFenRelayProvider.get(),
+                serviceLocator,
+                fragment.getConfig().getRegistry());
     }
 
     /**

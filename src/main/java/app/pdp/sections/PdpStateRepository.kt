@@ -9,11 +9,11 @@ class PdpStateRepository(private val cache: ObservableValue<PdpServiceState>) : 
     override fun setResponseCallback(operation: (PdpServiceState) -> Unit) {
         // requireNotNull throws IllegalArgumentException if the cache emits null, so response
         // callbacks never receive a null state.
-        cache.observe { state -> operation.invoke(requireNotNull(state)) }
+        cache.observe { state: PdpServiceState? -> operation.invoke(requireNotNull(state)) }
     }
 
     override fun setRequestCallback(operation: (MutablePdpState) -> Unit) {
-        cache.observe { state ->
+        cache.observe { state: PdpServiceState? ->
             val newState = MutablePdpState(state)
             operation.invoke(newState)
             cache.setValue(newState)

@@ -1,15 +1,40 @@
 package com.eldaza.pdp.newarch.impl
 
-import app.cart.dialog.BaseFragment
+import android.os.Bundle
+import android.view.View
 import app.pdp.pagetype.PageTypeResolver
+import app.pdp.sections.SectionDataList
+import app.permissions.Permissions
+import app.section.SectionContract
+import app.tracking2.ScribeTrackerProvider
+import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
+import com.eldaza.jossandmain.R
+import com.google.android.material.snackbar.Snackbar
 import pdp.config.EntryConfig
+import pdp.contract.PdpLayoutView
+import pdp.contract.PdpListItem
+import pdp.contract.PdpSectionPresenter
+import pdp.contract.PdpShareView
+import pdp.contract.PdpTitleView
+import pdp.contract.Section
+import pdp.productinfo.PdpProductInfoSection
+import scribe.page.TrackablePage
 
 /**
- * The new product page. Its content is not in the build: the fragment keeps the config it was
- * opened with in its arguments (PdpFragmentFactory puts it there), injects nothing of its own, and
- * shows the base fragment's empty brick list.
+ * The new product page: a list (the content view's lce_recycler_view) that its sections fill.
+ * The component (ApplicationComponent.injectPDPFragment, over app.pdp.sections.PdpPageComponent)
+ * hands it the page's presenter, its router and its sections view; the page's list calls go to the
+ * sections view, and the presenter is attached on start and detached on stop (the base page's).
  */
-class PDPFragment : BaseFragment() {
+class PDPFragment :
+    LceViewModelViperFragment<PdpSectionPresenter, PdpTitleView, SectionDataList>(),
+    PdpShareView,
+    ScribeTrackerProvider {
+
+    override lateinit var scribeTracker: TrackablePage
+
+    /** The page's sections view, which adds, updates and scrolls to the page's sections. */
+    lateinit var sectionsView: PdpLayoutView
 
     /** The config this page was opened with, as PdpFragmentFactory put it in the arguments. */
     val config: EntryConfig
@@ -23,4 +48,64 @@ class PDPFragment : BaseFragment() {
         get() = config.request.let {
             PageTypeResolver.resolvePageType(PageTypeResolver.PageTypeInput(it.isKit, it.isOpenBox, true, null))
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list is there before the presenter adds the sections to it (attachView, on start),
+        // and is laid out once the product has loaded: the sections are made from the page's
+        // state, which the loaded product starts.
+        showContentView()
+        view.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        sectionsView.onDestroyView()
+        super.onDestroyView()
+    }
+
+    // The page presenter retries as the product info section's presenter does.
+    override fun reloadButtonPressed() {
+        (presenter as? PdpProductInfoSection.Presenter)?.onRetry()
+    }
+
+    override fun add(section: Section) = sectionsView.add(section)
+
+    // The page's list changes once the product has loaded, so the list shows from then on.
+    override fun update(change: PdpListItem) {
+        view?.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.VISIBLE
+        sectionsView.update(change)
+    }
+
+    override fun scrollTo(section: SectionContract<*, *, *, *, *>) = sectionsView.scrollTo(section)
+
+    override fun requestPermissions(permissions: Permissions) = sectionsView.requestPermissions(permissions)
+
+    override fun hideKeyboard() = sectionsView.hideKeyboard()
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        sectionsView.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun updateFenveRa() = sectionsView.updateFenveRa()
+
+    override fun updateShopTheCollection() = sectionsView.updateShopTheCollection()
+
+    override fun updateFrequentlyBoughtTogether() = sectionsView.updateFrequentlyBoughtTogether()
+
+    override fun updateWhatWeOffer() = sectionsView.updateWhatWeOffer()
+
+    override fun updateHighlights() = sectionsView.updateHighlights()
+
+    override fun updateDravaBex() = sectionsView.updateDravaBex()
+
+    override fun updateConcierge() = sectionsView.updateConcierge()
+
+    // The page's layout has no share button, so there is nothing to hand the listener to.
+    override fun setShareButtonClickListener(onClickListener: View.OnClickListener) {
+    }
+
+    override fun showSnackbar(msg: String) {
+        view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).show() }
+    }
 }

@@ -26,7 +26,8 @@
 // visibility); the checklist then gives a hidden category as not visible.
 // The gift tracker's all items (CyroTroDetailsQuery) are a registry's gifts: each entry
 // of which guests have bought some, ready to ship at the quantity bought, with the product's name, sku and image; an entry
-// not bought yet is no gift and is left out.
+// not bought yet is no gift and is left out. Each gift carries its order lines (the registry's orders of it: the guest,
+// the gift message, the order and when it was placed), which its order detail shows.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -50,8 +51,9 @@ internal object RegistryEndpoints : Endpoints {
     const val UPDATE_CATEGORIES_MUTATION = "5095a56697ddcee33909a11e86f63c11"
     /** The gift tracker's items of a registry (CyroTroDetailsQuery). */
     const val GIFT_TRACKER_QUERY = "0f9468458578dbfaf34172f36a59d8f7"
-    /** CyroTroStatus.READY_TO_SHIP. */
+    /** CyroTroStatus.READY_TO_SHIP and AWAITING_SHIPMENT. */
     private const val READY_TO_SHIP = 5
+    private const val AWAITING_SHIPMENT = 7
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -202,7 +204,7 @@ internal object RegistryEndpoints : Endpoints {
         routes.graphql(GIFT_TRACKER_QUERY) { request ->
             val registries = byId(request.variables)
             if (registries.isEmpty()) ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to emptyList<Any>())))
-            else ShopResponse.graphql(giftTracker(registries[0]))
+            else ShopResponse.graphql(giftTracker(registries[0], request.variables.get("itemType")?.takeIf { !it.isJsonNull }?.asString))
         }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
@@ -287,22 +289,35 @@ internal object RegistryEndpoints : Endpoints {
         })))
 
     /** A registry's gift tracker: its bought entries, each ready to ship at the quantity guests bought. */
-    fun giftTracker(registry: Registry): Map<String, Any?> {
-        val gifts = registry.items.filter { it.fulfilled > 0 }.map { entry ->
+    fun giftTracker(registry: Registry, itemType: String?): Map<String, Any?> {
+        val all = registry.items.filter { it.fulfilled > 0 }.map { entry ->
             val product = ShopServer.state.product(entry.sku)
-            mapOf("hasRegistrantOrder" to false, "itemStatusCode" to READY_TO_SHIP, "deliveryStatusCode" to 0,
+            val lines = registry.orders.filter { it.itemId == entry.itemId }
+            val status = if (lines.isNotEmpty() && lines.all { it.shipRequested }) AWAITING_SHIPMENT else READY_TO_SHIP
+            mapOf("hasRegistrantOrder" to false, "itemStatusCode" to status, "deliveryStatusCode" to 0,
                 "registryItem" to mapOf("itemId" to entry.itemId, "quantityRequested" to entry.requested,
                     "quantityFulfilled" to entry.fulfilled, "isMostWanted" to entry.mostWanted, "isGroupGiftEnabled" to false,
                     "registryProduct" to mapOf("product" to mapOf("name" to product?.name, "sku" to entry.sku,
                         "selected_image_id" to product?.imageId))),
-                "registryOrderItems" to listOf(mapOf("orderItem" to mapOf("id" to entry.itemId, "quantity" to entry.fulfilled))))
+                "registryOrderItems" to orderItems(registry, entry))
         }
+        // The gifts waiting for the registrant (ACTION_ITEMS): those ready to ship.
+        val waiting = all.filter { it["itemStatusCode"] == READY_TO_SHIP }
         return mapOf(
             "registryConnection" to mapOf("registries" to listOf(mapOf(
                 "isControlledShippingEnabled" to registry.controlledShipping, "isPublic" to registry.isPublic, "urlSlug" to registry.urlSlug))),
             "registryDomain" to mapOf("registryCyroTro" to mapOf("registryIds" to listOf(registry.id), "itemsConnection" to mapOf(
-                "totalAllItemsCount" to gifts.size, "totalActionItemsCount" to gifts.size, "cyroTroItems" to gifts))))
+                "totalAllItemsCount" to all.size, "totalActionItemsCount" to waiting.size,
+                "cyroTroItems" to if (itemType == "ACTION_ITEMS") waiting else all))))
     }
+
+    /** An entry's order lines, each with its guest, message and order; an entry bought with no order line, one line. */
+    private fun orderItems(registry: Registry, entry: RegistryEntry): List<Map<String, Any?>> =
+        registry.orders.filter { it.itemId == entry.itemId }.map { order ->
+            mapOf("guestFullName" to order.guest, "orderItem" to mapOf("id" to order.id, "orderId" to order.orderId,
+                "quantity" to order.quantity, "giftMessage" to order.message, "registryCyroTroId" to order.id,
+                "order" to mapOf("completeDate" to order.placed, "encodedOrderId" to "RO${order.orderId}")))
+        }.ifEmpty { listOf(mapOf("orderItem" to mapOf("id" to entry.itemId, "quantity" to entry.fulfilled))) }
 
     /**
      * A registry's checklist: one top-level category whose mid-level categories are the state's departments, each

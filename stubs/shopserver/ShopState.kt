@@ -495,6 +495,21 @@ class Registry {
     var controlledShipping: Boolean = false
     /** The checklist categories the couple hid with the checklist's edit screen. */
     var hiddenCategories: MutableSet<Long> = mutableSetOf()
+    /** Guests' orders of the registry's products, each line one entry bought, which the gift tracker shows. */
+    var orders: MutableList<RegistryOrder> = mutableListOf()
+}
+
+/** A guest's order line of a registry entry: who gave it, with what message, and when (yyyy-MM-dd HH:mm:ss). */
+class RegistryOrder {
+    var id: Long = 0
+    var orderId: Long = 0
+    var itemId: Long = 0
+    var quantity: Int = 0
+    var guest: String = ""
+    var message: String = ""
+    var placed: String = ""
+    /** Whether the registrant asked for it to ship (ship-now), after which it awaits shipment. */
+    var shipRequested: Boolean = false
 }
 
 class RegistryEntry {

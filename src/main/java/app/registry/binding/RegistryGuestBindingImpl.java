@@ -16,7 +16,7 @@ import app.databinding12.JalvoRia;
 import app.registry.cyrotro.cells.GifterShowHideCell;
 
 public class RegistryGuestBindingImpl extends RegistryGuestBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ActionTextComponent actionView;
     private final ConstraintLayout contentLayout;
@@ -27,11 +27,11 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
     public RegistryGuestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest index, 5, that the private constructor reads from the
         // bindings array.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         int guestGroupVisibility;
         String headerTextValue;
@@ -55,18 +55,18 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
                 noteText = null;
                 guestGroupVisibility = 0;
             } else {
-                guestNameText = gifterShowHideCell.getDataModel().getHeadText();
-                guestGroupVisibility = gifterShowHideCell.getGuestGroupVisibility();
-                noteText = gifterShowHideCell.getDataModel().getNoteText();
-                headerTextValue = gifterShowHideCell.getDataModel().getSecondText();
+                guestNameText = gifterShowHideCell.getDataModel().getGuestName();
+                guestGroupVisibility = gifterShowHideCell.getToggleVisibility();
+                noteText = gifterShowHideCell.getDataModel().getNote();
+                headerTextValue = gifterShowHideCell.getDataModel().getHeader();
             }
             if (gifterShowHideCell != null) {
-                actionTextViewModel = gifterShowHideCell.getActionTextViewModel();
+                actionTextViewModel = gifterShowHideCell.getToggleAction();
             } else {
                 actionTextViewModel = null;
             }
-            // Slot 0 here matches localFieldId 0 in R1, where a change sets bit 0.
-            b2(0, actionTextViewModel);
+            // Slot 0 here matches localFieldId 0 in onFieldChange, where a change sets bit 0.
+            updateRegistration(0, actionTextViewModel);
         } else {
             actionTextViewModel = null;
             guestGroupVisibility = 0;
@@ -85,7 +85,7 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,17 +95,17 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Leaves only the rebind bit. 4 passes both the & 6 and & 7 tests, so the next pass
             // refreshes everything.
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId == 0) {
             if (fieldId == JalvoRia._all) {
@@ -129,25 +129,25 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (JalvoRia.viewModel != variableId) {
             return false;
         }
         GifterShowHideCell gifterShowHideCell = (GifterShowHideCell) obj;
-        b2(1, gifterShowHideCell);
+        updateRegistration(1, gifterShowHideCell);
         this.mViewModel = gifterShowHideCell;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 
     private RegistryGuestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 2 matches the two local field ids, 0 and 1, that R1 handles.
+        // 2 matches the two local field ids, 0 and 1, that onFieldChange handles.
         super(bindingComponent, view, 2, (WFTextView) bindings[3], (WFTextView) bindings[1], (WFTextView) bindings[4]);
-        // Overwritten at once by N1 below.
+        // Overwritten at once by invalidateAll below.
         this.mDirtyFlags = -1;
         this.guestName.setTag(null);
         this.headerText.setTag(null);
@@ -159,6 +159,6 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
         this.guestGroup.setTag(null);
         this.note.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 }

@@ -3,7 +3,7 @@ package app.registry.cyrotro.actionable
 import app.mvp.ViperView
 import app.registry.cyrotro.cells.CyroTroEmptyStateViewModel
 import app.registry.cyrotro.cells.ItemDetailCell
-import app.registry.graphql.model.CyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem as CyroTroItem
 
 interface CyroTroActionableInteractor :
     ViperView<CyroTroActionablePresenter, CyroTroActionableRouter>,

@@ -5,7 +5,7 @@ import app.mvp.BackNavTracker
 import app.price.PriceFormatter
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro2.RegistryCyroTroItem
-import app.registry.graphql.model.CyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem as CyroTroItem
 import app.registry.model.RegistryEndpoint
 import app.tracking.TrackingAction
 import java.util.LinkedList

@@ -5,14 +5,14 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
-import app.meltafen.startPerformanceMeasurement
+import app.core.measure.extensions.startMeasurement as startPerformanceMeasurement
 import app.lists.rename.logError
-import app.logging.error.ErrorLogger
+import logging.frontend.LogFrameworkStarter as ErrorLogger
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.registry.cyrotro2.ItemListType
-import app.registry.graphql.model.CyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem as CyroTroItem
 import app.graphql.registry.CyroTroDetailsQuery
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
@@ -68,7 +68,7 @@ open class CyroTroActionableRepositoryImpl(
         // the query.
         val request = requests.fetchCyroTro(PersistedQueryRequest(query), "0f9468458578dbfaf34172f36a59d8f7", trackingInfo.transactionId)
         // Single.just reads the toggle now, when the fetch starts, not when the response arrives.
-        val isSFPricingEnabled = Single.just(featureTogglesHelper.getToggleValue(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING))
+        val isSFPricingEnabled = Single.just(featureTogglesHelper.isToggleEnabled(FeatureToggleKey.ENABLE_REGISTRY_SFPRICING_PRODUCTPRICING))
         // Added to the composite so clear() can cancel it. zip emits only after both sources
         // succeed; a failed request skips the mapper and goes to onLoadError.
         compositeDisposable.add(

@@ -31,16 +31,16 @@ class ItemActionButtonCell(
     // Dispatches the data model's action state to the matching interaction; unknown states do nothing.
     fun performButtonAction() {
         when (dataModel.state) {
-            0 -> interaction.onViewDetails()
-            9 -> interaction.onNotify()
-            5 -> interaction.onAddToRegistry()
-            10 -> interaction.onCompare()
-            1 -> interaction.onMoveToCart()
-            2 -> interaction.onRemove()
-            7 -> interaction.onEdit()
-            6 -> interaction.onDismiss()
-            4 -> interaction.onShare()
-            8 -> interaction.onSetGifted()
+            CyroTroAction.PAY_REST -> interaction.onViewDetails()
+            CyroTroAction.SHIP_NOW -> interaction.onNotify()
+            CyroTroAction.OUT_OF_STOCK -> interaction.onAddToRegistry()
+            CyroTroAction.CONVERT_TO_CREDIT -> interaction.onCompare()
+            CyroTroAction.VIEW_IN_MY_ORDERS -> interaction.onMoveToCart()
+            CyroTroAction.VIEW_ACCOUNT_BALANCE -> interaction.onRemove()
+            CyroTroAction.REPLACE_OR_RETURN -> interaction.onEdit()
+            CyroTroAction.TRACK_PACKAGE -> interaction.onDismiss()
+            CyroTroAction.CONTACT_US -> interaction.onShare()
+            CyroTroAction.SHIP_WHEN_AVAILABLE -> interaction.onSetGifted()
         }
     }
 

@@ -5,9 +5,8 @@ import app.checkout.request.GiftRecipientRequest
 import app.cart.basket.BasketRepository
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
-import app.meltafen.MeltafenUtils
+import app.metrics.createMeasurement
 import app.lists.rename.logError
-import app.mvp.ViperView
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -60,43 +59,42 @@ open class CyroTroOrderDetailInteractor
         mCompositeDisposable.clear()
     }
 
-    override fun attachInteractor(interactor: ViperView) {
-        // Throws ClassCastException unless given an OrderDetailsPresenter. Results that arrive
-        // before this point reach no presenter.
-        setInteractor(interactor as OrderDetailsPresenter)
+    override fun bindView(interactor: OrderDetailsPresenter) {
+        // Results that arrive before this point reach no presenter.
+        setView(interactor)
         mFeatureHooksInterface = interactor
     }
 
     fun saveNotifyMe(notifyMe: GiftRecipientRequest) {
         // The measurement is stopped in the success handler.
-        val measurement = MeltafenUtils.createMeasurement(mPerformanceManager,
+        val measurement = mPerformanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.REGISTRY_ORDER_DETAIL, "onSaveNotifyMe")
         measurement.start()
         mCompositeDisposable.add(productAndPdpRequests
                 .notifyMe(notifyMe, trackingInfo.transactionId)
-                .filter(CyroTroListNonNullPredicate)
-                .map(CyroTroListMapper)
+                .filter(CyroTroListNonNullPredicate.INSTANCE)
+                .map(CyroTroListMapper.INSTANCE)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
-                .subscribe({ pGtResponseList -> onNotifyMeSaved(measurement, pGtResponseList) }, { pThrowable -> onNotifyMeFailed(pThrowable) }))
+                .subscribe({ pGtResponseList -> onNotifyMeSaved(measurement, pGtResponseList as List<*>) }, { pThrowable -> onNotifyMeFailed(pThrowable) }))
     }
 
     fun convertToCredit(cyroTroProductDataModel: RegistryCyroTroItem) {
         val measurement =
-        MeltafenUtils.createMeasurement(mPerformanceManager, PerformanceManager.MetricKind.NETWORK,
+        mPerformanceManager.createMeasurement(PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.REGISTRY_ORDER_DETAIL, "convertToCredit")
         measurement.start()
         mCompositeDisposable
                 .add(mCyroTroOrderDetailRequestsRepo
                         .convertToCredit(ControlledShippingItemRequest(
-                                cyroTroProductDataModel.itemId,
+                                cyroTroProductDataModel.itemIdValue,
                                 if (cyroTroProductDataModel.isControlledShippingOrderItem)
-                                    cyroTroProductDataModel.orderItem
+                                    cyroTroProductDataModel.orderItemValue
                                 else
                                     null
                         ), trackingInfo.transactionId)
-                        .filter(CyroTroNonNullPredicate)
+                        .filter(CyroTroNonNullPredicate.INSTANCE)
                         .subscribeOn(networkThreadScheduler)
                         .observeOn(mainThreadScheduler)
                         .subscribe({ pResponse ->

@@ -3,8 +3,6 @@ package app.registry.cyrotro.items
 import android.content.res.Resources
 import app.databinding12.R
 import com.eldaza.jossandmain.R.dimen as RegistryDimens
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.registry.cyrotro.cells.GifterContributionCell
 import app.registry.cyrotro.cells.GifterShowHideCell
 import app.registry.cyrotro.cells.ItemActionButtonCell
@@ -32,15 +30,13 @@ open class CyroTroOrderDetailPresenter(
         interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
-        // These casts throw ClassCastException unless the view is an OrderDetailsListView and the
-        // router is an OrderDetailsRouter.
-        this.view = view as OrderDetailsListView
-        interactor.router = router as OrderDetailsRouter
+    override fun attachView(view: OrderDetailsListView, router: OrderDetailsRouter) {
+        this.view = view
+        interactor.setRouter(router)
         interactor.trackRegistryView()
         // An empty view is a first load, so details are requested. When returning, only
         // onBackNavigation runs, because showProductData appends cells and would add them twice.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.showProductDetails()
         } else if (view.isNavigatingBack) {
             interactor.onBackNavigation()
@@ -153,7 +149,7 @@ open class CyroTroOrderDetailPresenter(
             mainAction?.let {
                 val mainButton = ItemActionButtonCell(it, resources, interactor)
                 // Pay-the-rest (state 0) shows the remaining group-gift amount on the button.
-                if (it.mState == 0) {
+                if (it.state == 0) {
                     mainButton.setItemPrice(dataModel.formattedGroupGiftAccountRemaining)
                 }
                 // false marks the main button and true the secondary one.
@@ -162,7 +158,7 @@ open class CyroTroOrderDetailPresenter(
             secondaryAction?.let {
                 val secondaryButton = ItemActionButtonCell(it, resources, interactor)
                 // Convert-to-credit (state 4) shows the available credit text.
-                if (it.mState == 4) {
+                if (it.state == 4) {
                     secondaryButton.setItemPrice(
                             dataModel.creditAvailableText)
                 }
@@ -189,7 +185,7 @@ open class CyroTroOrderDetailPresenter(
                                         dataModel.cyroTroId.toString())))
                 addTwoLineTextViewModel(CyroTroHeaderViewModel(
                         CyroTroHeaderText(resources.getString(R.string.registry_cyrotro_gifted_on),
-                                dataModel.orderCompleteDate)))
+                                dataModel.orderCompleteDateValue)))
                 // The gift-from section is added only when purchaser info is present.
                 dataModel.giftPurchaserInfo?.let { myGiftPurchaserInfo ->
                     addHideShowProductDateModal(GifterShowHideCell(CyroTroHideShowDataModel(

@@ -34,7 +34,7 @@ open class CyroTroOrderDetailPresenter2(
 
 	override fun showGiftConfirmation(
 		dataModel: RegistryCyroTroItem,
-		listener: ModalSheetActionListener
+		listener: ModalSheetActionListener?
 	) {
 		// Without a fragment manager no modal appears, but the tracking event below is still sent.
 		fragment.eldazaFragmentManager?.let { fm ->
@@ -63,11 +63,11 @@ open class CyroTroOrderDetailPresenter2(
 			// A missing sku or orderId is sent as an empty string, so every property key is always
 			// present.
 			t.wfTrackingManager.trackEventWithPayload(
-				event = "RG_GIFT_PAYREST_MODAL_OPEN",
-				action = TrackingAction.DISPLAY,
-				category = "CyroTroOrderDetails",
-				transactionID = t.trackingInfo.transactionId,
-				trackingProperties = trackingProperties
+				eventName = "RG_GIFT_PAYREST_MODAL_OPEN",
+				eventType = TrackingAction.DISPLAY,
+				screenName = "CyroTroOrderDetails",
+				transactionId = t.trackingInfo.transactionId,
+				payload = trackingProperties
 			)
 		}
 	}
@@ -77,14 +77,14 @@ open class CyroTroOrderDetailPresenter2(
 			val registryId = dataModel.registryId
 			val cyroTroId = dataModel.cyroTroId
 			val title = resources.getString(R.string.registry_cyrotro_ship_gift)
-			val controlledShippingEnabled = dataModel.isControlledShippingEnabled
+			val controlledShippingEnabled = dataModel.controlledShippingEnabled
 			// The item's ids and toggle are set on the new fragment before it is pushed.
 			fm.pushContent(
 				CyroTroShipNowFragment().also { shipNowFragment ->
 					shipNowFragment.title = title
 					shipNowFragment.cyroTroId = cyroTroId
-					shipNowFragment.registryId = registryId
-					shipNowFragment.isControlledShippingToggleEnabled = controlledShippingEnabled
+					shipNowFragment.registryId = registryId.toLong()
+					shipNowFragment.controlledShippingToggleEnabled = controlledShippingEnabled
 				}
 			)
 		}
@@ -96,7 +96,7 @@ open class CyroTroOrderDetailPresenter2(
 
 	override fun showCreditConversionDialog(
 		dataModel: RegistryCyroTroItem,
-		listener: ModalSheetActionListener
+		listener: ModalSheetActionListener?
 	) {
 		val creditText = dataModel.convertToCreditText
 		fragment.eldazaFragmentManager
@@ -127,11 +127,11 @@ open class CyroTroOrderDetailPresenter2(
 			)
 			// amtCredit is the only property added beyond the pay-the-rest event's set.
 			t.wfTrackingManager.trackEventWithPayload(
-				event = "RG_GIFT_CREDIT_MODAL_OPEN",
-				action = TrackingAction.DISPLAY,
-				category = "CyroTroOrderDetails",
-				transactionID = t.trackingInfo.transactionId,
-				trackingProperties = trackingProperties
+				eventName = "RG_GIFT_CREDIT_MODAL_OPEN",
+				eventType = TrackingAction.DISPLAY,
+				screenName = "CyroTroOrderDetails",
+				transactionId = t.trackingInfo.transactionId,
+				payload = trackingProperties
 			)
 		}
 	}
@@ -165,7 +165,7 @@ open class CyroTroOrderDetailPresenter2(
 	/**
 	 * The last argument is false here, unlike the pay-the-rest modal, which passes true.
 	 */
-	override fun showCustomerDialog(customerEmail: String, listener: ModalSheetActionListener) {
+	override fun showCustomerDialog(customerEmail: String, listener: ModalSheetActionListener?) {
 		fragment.eldazaFragmentManager
 			?.let { fm ->
 				ModalSheetFragment.newInstance(

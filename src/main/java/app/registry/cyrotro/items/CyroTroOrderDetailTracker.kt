@@ -16,3 +16,6 @@ class CyroTroOrderDetailTracker(
         private const val REGISTRY_CONTEXT = "1"
     }
 }
+
+/** The order detail's tracker, under the name its presenter casts it to. */
+typealias OrderDetailsTrackerImpl = CyroTroOrderDetailTracker

@@ -46,7 +46,7 @@ class OrderDetailsPresenterImpl(
     private fun trackEvent(eventName: String, action: TrackingAction, page: String, params: HashMap<String, String>) {
         // Throws ClassCastException if tracker is not an OrderDetailsTrackerImpl.
         val orderDetailsTracker = tracker as OrderDetailsTrackerImpl
-        orderDetailsTracker.wfTrackingManager.trackWithParams(
+        orderDetailsTracker.wfTrackingManager.trackEventWithPayload(
             eventName,
             action,
             page,
@@ -75,7 +75,7 @@ class OrderDetailsPresenterImpl(
      * callbacks can reach it before any view or router is set.
      */
     init {
-        (repository as CyroTroOrderDetailInteractor).attachInteractor(this)
+        (repository as CyroTroOrderDetailInteractor).bindView(this)
     }
 
     override fun showProductDetails() {
@@ -93,17 +93,17 @@ class OrderDetailsPresenterImpl(
 
         // The notify-me request takes the current customer's name and email. isPrivate is always
         // false.
-        customerProvider.getCustomer()
+        customerProvider.customer
             .let {
                 (repository as CyroTroOrderDetailInteractor)
                     .saveNotifyMe(
                         GiftRecipientRequest(
-                            productId = dataModel.sku,
-                            firstName = it.firstName,
-                            lastName = it.lastName,
-                            email = it.emailAddress,
-                            isPrivate = false,
-                            selectedOptions = dataModel.selectedOptions
+                            dataModel.sku,
+                            it.firstName,
+                            it.lastName,
+                            it.emailAddress,
+                            false,
+                            dataModel.selectedOptions
                         )
                     )
             }
@@ -137,7 +137,7 @@ class OrderDetailsPresenterImpl(
      */
     override fun onRemove() {
         val orderDetailsTracker = tracker as OrderDetailsTrackerImpl
-        orderDetailsTracker.wfTrackingManager.trackAction(
+        orderDetailsTracker.wfTrackingManager.trackSimpleEvent(
             "RG_GIFT_VIEWBALANCE",
             TrackingAction.TAP,
             "CyroTroOrderDetails",
@@ -159,7 +159,7 @@ class OrderDetailsPresenterImpl(
 
         // Nothing reaches the cart until the sheet's primary action. Cancelling only records a
         // tracking event.
-        router?.showGiftConfirmation(dataModel, object : ModalSheetActionListener {
+        router?.showGiftConfirmation(dataModel, object : ModalSheetActionListener() {
             override fun onPrimaryAction() {
                 trackEvent(
                     "RG_GIFT_PAYREST_CONFIRM",
@@ -175,11 +175,11 @@ class OrderDetailsPresenterImpl(
                     LinkedList<CartEntry>().apply {
                         add(
                             CartEntry(
-                                product = dataModel.sku,
-                                quantity = dataModel.quantity2 ?: 0,
-                                productOptions = dataModel.options,
-                                registryId = dataModel.registryId,
-                                registryItemId = dataModel.itemId
+                                dataModel.sku,
+                                dataModel.quantity ?: 0,
+                                dataModel.options,
+                                dataModel.registryId.toLong(),
+                                dataModel.itemIdValue
                             )
                         )
                     }
@@ -207,7 +207,7 @@ class OrderDetailsPresenterImpl(
         )
 
         // The credit conversion runs only on the primary action. The secondary action only tracks.
-        router?.showCreditConversionDialog(dataModel, object : ModalSheetActionListener {
+        router?.showCreditConversionDialog(dataModel, object : ModalSheetActionListener() {
             override fun onPrimaryAction() {
                 trackEvent(
                     "RG_GIFT_CREDIT_CONFIRM",
@@ -252,7 +252,7 @@ class OrderDetailsPresenterImpl(
         router?.showShipNow(dataModel)
     }
 
-    override fun showMessage(message: String) {
+    override fun onError(message: String) {
         presenter?.showSnackBar(message)
     }
 
@@ -322,7 +322,7 @@ class OrderDetailsPresenterImpl(
 
     override fun onShowCustomerDialog() {
         router?.let {
-            it.showCustomerDialog(customerProvider.getCustomer().emailAddress, object : ModalSheetActionListener {
+            it.showCustomerDialog(customerProvider.customer.emailAddress, object : ModalSheetActionListener() {
                 override fun onPrimaryAction() {
                     // Inside this lambda, `it` is the router handed over by
                     // runWhenRouterIsAvailable, not the one captured when the dialog opened. A
@@ -338,7 +338,7 @@ class OrderDetailsPresenterImpl(
         }
     }
 
-    override fun onNavigateBack() {
+    override fun onMoveToCart() {
         router?.navigateBack()
     }
 }

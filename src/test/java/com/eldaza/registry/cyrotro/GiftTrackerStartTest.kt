@@ -2,8 +2,13 @@ package com.eldaza.registry.cyrotro
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.lists.ListsStart
+import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment
+import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,12 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The gift tracker, reached as the signed-in customer opens the registry's gift tracker link: the landing finds the
  * registry the customer made on the shop server stand-in and opens its gift tracker, whose tabs are all the
  * registry's gifts and those waiting for the registrant. The all-items tab shows the one gift guests bought (the
- * loveseat; the registry's other product is not bought yet) and counts it in its title.
+ * loveseat; the registry's other product is not bought yet) and counts it in its title. A tap on it opens its order detail: the guest's order of it (its number and date, the guest and their
+ * message behind a show action) and the actions of a gift ready to ship.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftTrackerStartTest {
@@ -35,5 +43,40 @@ class GiftTrackerStartTest {
         val shown = Launcher.awaitShown(tracker.requireView(), expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
         assertTrue(shown.toString(), shown.none { it == "Harlow Three-Seat Sofa" || it == "All (2)" })
+
+        // A tap on the gift opens its order detail: the guest's order of it, with the actions of a gift ready to ship.
+        val allItems = tracker.childFragmentManager.fragments.filterIsInstance<CyroTroAllItemsFragment>().single()
+        clickText(allItems.requireView(), "Marlow Loveseat")
+        val detail = Launcher.awaitScreen<CyroTroOrderDetailFragment>(activity)
+        val shown2 = awaitShown(activity, "Marlow Loveseat", "Ship Now", "Convert to Store Credit", "Registry Order Number",
+            "73001", "Gifted On", "Nov 20, 2026", "Gift From", "Show")
+        // The guest and the message show once asked for.
+        assertTrue(shown2.toString(), "Pat Lee" !in shown2)
+        clickText(detail.requireView(), "Show")
+        awaitShown(activity, "Pat Lee", "Wishing you many cozy evenings!", "Hide")
+    }
+
+    /** Waits until the activity's window, laid out at a phone's size, shows every one of [texts]; returns what it shows. */
+    private fun awaitShown(activity: FragmentActivity, vararg texts: String): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = Launcher.shownTexts(activity)
+        while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = Launcher.shownTexts(activity)
+        }
+        assertTrue("${texts.toList()} not all shown in $shown", shown.containsAll(texts.toList()))
+        return shown
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = requireNotNull(find(root)) { "$text not shown" }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
     }
 }

@@ -1028,6 +1028,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment>) fragment -> this::injectCyroTroAllItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment>) fragment -> this::injectCyroTroActionableItemsFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -2636,6 +2640,61 @@ public final class ApplicationComponent implements ViewInjectable {
                         new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
         instance.retainedStateClass = app.registry.cyrotro.allitems.CyroTroAllInteractorHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.registry.cyrotro.allitems.AllItemsPresenterImpl(interactor, tracker, resources));
+    }
+
+    /**
+     * The gift tracker's waiting-for-you tab: its interactor over the repository that loads the registry's gifts waiting
+     * for the registrant from the server, the router that opens a gift's order detail, and a presenter made once per
+     * retained state, under a new transaction.
+     */
+    private void injectCyroTroActionableItemsFragment(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.registry.cyrotro.actionable.CyroTroActionableRouterImpl(instance);
+        instance.retainedStateClass = app.registry.cyrotro.actionable.CyroTroActionablePresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.cyrotro.actionable.CyroTroActionableTrackerImpl tracker =
+                    new app.registry.cyrotro.actionable.CyroTroActionableTrackerImpl(wfTrackingManager, trackingInfo, instance.getInitialState());
+            app.registry.cyrotro.actionable.CyroTroActionableRepositoryImpl repository = new app.registry.cyrotro.actionable.CyroTroActionableRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo, providePerformanceManagerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get());
+            return new app.registry.cyrotro.actionable.CyroTroActionablePresenterImpl(
+                    new app.registry.cyrotro.actionable.CyroTroActionableInteractorImpl(tracker, repository, instance.getInitialState(), resources,
+                            new PriceFormatter(resources, new DefaultStoreConfig())),
+                    tracker, resources);
+        });
+    }
+
+    /**
+     * A gift's order detail: its router (the dialogs, ship-now, and the registry navigation as the shim it casts), and a
+     * presenter made once per retained state over the interactor that saves in-stock alerts, converts the gift to credit
+     * and adds the rest of a group gift to the cart, all under a new transaction.
+     */
+    private void injectCyroTroOrderDetailFragment(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.registry.cyrotro.items.CyroTroOrderDetailTracker tracker =
+                new app.registry.cyrotro.items.CyroTroOrderDetailTracker(wfTrackingManager, trackingInfo);
+        instance.setTrackingInfo(trackingInfo);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.registry.cyrotro.items.CyroTroOrderDetailPresenter2(instance, resources, tracker,
+                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
+                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = app.registry.cyrotro.items.CyroTroOrderDetailBuilder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.registry.cyrotro.items.CyroTroOrderDetailInteractor repository = new app.registry.cyrotro.items.CyroTroOrderDetailInteractor(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo, resources,
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideBasketRepositoryProvider.get(), new ErrorResponseParser(provideGsonProvider.get()),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    providePerformanceManagerProvider.get(), serviceLocator);
+            return new app.registry.cyrotro.items.CyroTroOrderDetailPresenter(new app.registry.cyrotro.items.OrderDetailsPresenterImpl(
+                    tracker, repository, instance.getDataModel(), provideCustomerStoreProvider.get(),
+                    instance.getAfterItemStatusChangeListener()), resources);
+        });
     }
 
     /**

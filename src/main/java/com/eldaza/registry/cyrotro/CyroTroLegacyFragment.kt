@@ -60,6 +60,8 @@ internal class CyroTroLegacyFragment :
 
     override fun onDestroyView() {
         tabLayout = null
+        // Lets the tabs' adapter go, to take the next view's pager.
+        pager?.adapter = null
         pager = null
         completeOrder = null
         super.onDestroyView()
@@ -67,13 +69,20 @@ internal class CyroTroLegacyFragment :
 
     override fun addTabs(tabs: List<EldazaBaseFragment>) {
         this.tabs = tabs
+        tabsAdapter = null
         showTabs()
     }
+
+    /**
+     * The tabs' adapter outlives the view: the tabs it hosts stay added to the child manager, so a recreated view (back
+     * from a gift's order detail) takes the same adapter, which gives the tabs their new views.
+     */
+    private var tabsAdapter: ChildFragmentStateAdapter? = null
 
     private fun showTabs() {
         val pager = pager ?: return
         val tabLayout = tabLayout ?: return
-        pager.adapter = ChildFragmentStateAdapter(this, tabs)
+        pager.adapter = tabsAdapter ?: ChildFragmentStateAdapter(this, tabs).also { tabsAdapter = it }
         TabLayoutMediator(tabLayout, pager) { tab, position -> tab.text = tabs[position].title }.attach()
     }
 

@@ -24,7 +24,8 @@ import java.util.concurrent.TimeUnit
  * registry the customer made on the shop server stand-in and opens its gift tracker, whose tabs are all the
  * registry's gifts and those waiting for the registrant. The all-items tab shows the one gift guests bought (the
  * loveseat; the registry's other product is not bought yet) and counts it in its title. A tap on it opens its order detail: the guest's order of it (its number and date, the guest and their
- * message behind a show action) and the actions of a gift ready to ship.
+ * message behind a show action) and the actions of a gift ready to ship. The waiting-for-you tab lists it too, as a gift
+ * ready to ship.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftTrackerStartTest {
@@ -54,6 +55,12 @@ class GiftTrackerStartTest {
         assertTrue(shown2.toString(), "Pat Lee" !in shown2)
         clickText(detail.requireView(), "Show")
         awaitShown(activity, "Pat Lee", "Wishing you many cozy evenings!", "Hide")
+
+        // Back on the gift tracker, the waiting-for-you tab counts and lists the gift ready to ship.
+        activity.onBackPressed()
+        Launcher.awaitScreen<CyroTroLegacyFragment>(activity)
+        clickText(tracker.requireView(), "Waiting for You (0)")
+        awaitShown(activity, "Waiting for You (1)", "Marlow Loveseat")
     }
 
     /** Waits until the activity's window, laid out at a phone's size, shows every one of [texts]; returns what it shows. */
@@ -76,7 +83,7 @@ class GiftTrackerStartTest {
             else -> null
         }
         var view = requireNotNull(find(root)) { "$text not shown" }
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.lists.ListsStart
+import com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment
 import com.eldaza.start.Launcher
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * registry's gifts and those waiting for the registrant. The all-items tab shows the one gift guests bought (the
  * loveseat; the registry's other product is not bought yet) and counts it in its title. A tap on it opens its order detail: the guest's order of it (its number and date, the guest and their
  * message behind a show action) and the actions of a gift ready to ship. The waiting-for-you tab lists it too, as a gift
- * ready to ship.
+ * ready to ship, and opens its order detail as well.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftTrackerStartTest {
@@ -61,6 +62,10 @@ class GiftTrackerStartTest {
         Launcher.awaitScreen<CyroTroLegacyFragment>(activity)
         clickText(tracker.requireView(), "Waiting for You (0)")
         awaitShown(activity, "Waiting for You (1)", "Marlow Loveseat")
+        val waiting = tracker.childFragmentManager.fragments.filterIsInstance<CyroTroActionableItemsFragment>().single()
+        clickText(waiting.requireView(), "Marlow Loveseat")
+        Launcher.awaitScreen<CyroTroOrderDetailFragment>(activity)
+        awaitShown(activity, "Marlow Loveseat", "Ship Now", "73001")
     }
 
     /** Waits until the activity's window, laid out at a phone's size, shows every one of [texts]; returns what it shows. */

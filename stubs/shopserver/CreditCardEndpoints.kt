@@ -6,8 +6,8 @@
 // one of the signed-in customer's.
 // The application's submit is the issuer's credit decision too: the signed-in customer's application, refused without
 // the terms' consent, a nine-digit SSN, a date of birth or an income; declined unless a test's own call sets the issuer
-// to approve (the state's `cardIssuerApproves`), and then declined still below the issuer's minimum income, else
-// referred to the issuer's review with a case number (the card choice an approval opens is not joined yet). Each
+// to approve (the state's `cardIssuerApproves`), and then declined still below the issuer's minimum income, referred
+// to the issuer's review with a case number below the income that offers a choice of cards, else that choice. Each
 // decision is kept by its application id. The application's data comes sealed for the card domain (libsodium's
 // crypto_box, as the app's encryption interceptor seals it): the initial data hands the app this stand-in's public key,
 // and the submit is opened with the app's public key that it carries.
@@ -79,6 +79,7 @@ internal object CreditCardEndpoints : Endpoints {
                 "content" to if (state.cardIssuerApproves) "Your stated income of \$$income is below the card's minimum of \$$MINIMUM_INCOME."
                 else "${customer.firstName}, we can't approve your application for the store card at this time."
             )
+            income >= CHOICE_INCOME -> cardChoice(applicationId, income)
             else -> mapOf(
                 "applicationId" to applicationId,
                 "caseNumber" to "C-$applicationId",
@@ -89,12 +90,51 @@ internal object CreditCardEndpoints : Endpoints {
                 "content" to "We need a little more time to review your application."
             )
         }
-        val context = if (data.containsKey("customerServicePhoneNumber")) "CARD_REFERRED" else "CARD_DECLINED"
+        val context = when {
+            data.containsKey("productChoices") -> "CARD_CHOICE"
+            data.containsKey("customerServicePhoneNumber") -> "CARD_REFERRED"
+            else -> "CARD_DECLINED"
+        }
         state.cardDecisions[applicationId] = context
         return mapOf("applicationContext" to context, "applicationData" to data)
     }
 
     private const val MINIMUM_INCOME = 20000
+    private const val CHOICE_INCOME = 40000
+
+    /**
+     * An approval with the choice of two cards, the store card (product type 1) and the Mastercard (2), each with a
+     * credit limit of a tenth of the stated income (the Mastercard's twice the store card's), their terms and
+     * benefits.
+     */
+    private fun cardChoice(applicationId: Long, income: Int): Map<String, Any?> {
+        fun text(content: String) = mapOf("content" to content)
+        fun card(type: Int, name: String, limit: Int) = mapOf(
+            "productTypeInd" to type,
+            "productName" to name,
+            "subTitle" to "Credit limit \$$limit",
+            "productCreditLimit" to limit,
+            "productCreditUnitNumber" to "CU-$type",
+            "productImageIreId" to type.toLong(),
+            "annualFeeText" to "No annual fee",
+            "productTermsAndConditions" to "<p>$name terms: a credit limit of \$$limit.</p>",
+            "productTermsAndConditionsUrl" to "/v/eldaza_card/terms/$type"
+        )
+        val limit = income / 20
+        return mapOf(
+            "applicationId" to applicationId,
+            "caseNumber" to "C-$applicationId",
+            "productChoices" to listOf(card(1, "The store card", limit), card(2, "The store Mastercard", limit * 2)),
+            "benefitSections" to listOf(
+                mapOf("title" to text("Everywhere Mastercard is taken"), "benefits" to listOf(
+                    mapOf("name" to text("2% back everywhere else"), "isEligibleForPlcc" to false, "isEligibleForMastercard" to true))),
+                mapOf("title" to text("At the store"), "benefits" to listOf(
+                    mapOf("name" to text("5% back at the store"), "isEligibleForPlcc" to true, "isEligibleForMastercard" to true)))
+            ),
+            "disclosureTitle" to text("Disclosures"),
+            "disclosures" to listOf(text("Credit limits follow the stated income."))
+        )
+    }
 
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */
     private fun prescreenOffer(address: Address): Map<String, Any?> {

@@ -27,7 +27,7 @@ object CardViewUtils {
                 false
             )
             // Bind the perk item data to the binding
-            perkBinding.viewModel = element
+            perkBinding.setViewModel(element)
             // Add the perk item view to the container
             viewGroup.addView(perkBinding.root)
         }

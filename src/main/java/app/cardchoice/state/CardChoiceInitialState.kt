@@ -26,7 +26,8 @@ class CardChoiceInitialState(
         val imageId: Long,
         val annualFeeText: String,
         val termsUrl: String,
-        val productType: Int
+        val productType: Int,
+        val creditUnitNumber: String
     ) {
         var trackingId: Long = 0L
             private set
@@ -47,7 +48,8 @@ class CardChoiceInitialState(
             choice.productImageIreId ?: 0L,
             choice.annualFeeText.orEmpty(),
             choice.productTermsAndConditionsUrl.orEmpty(),
-            choice.productTypeIndicator ?: -1
+            choice.productTypeIndicator ?: -1,
+            choice.productCreditUnitNumber.orEmpty()
         )
 
         fun toBenefitSectionState(section: BenefitSection) = BenefitSectionState(

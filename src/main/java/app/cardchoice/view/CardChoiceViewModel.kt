@@ -11,14 +11,14 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.ScaledText
+import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
-import app2.BR
-import app2.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import citi.terms.CitiTermsPreferences
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -63,7 +63,7 @@ open class CardChoiceViewModel(
     }
 
     private val title: TextComponent.TextViewModel =
-        TextComponentFactory.createTextComponent(TextComponentFactory.getDefaultStyle()).apply {
+        TextComponentFactory.createTextComponent(TextComponentFactory.defaultStyle()).apply {
             text = resources.getString(R.string.credit_card_card_choice_title)
             maxLines = 1
         }
@@ -109,7 +109,7 @@ open class CardChoiceViewModel(
     private val exclusivePerksTitle: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(MutedLabelFontColor, FontStyle.Regular, ScaledText.Size16),
+                FontAttributes(MutedLabelFontColor, TextStyle.Size2000, FontStyle.Regular),
             ),
         ).apply {
             // With no formatter the title is empty. The disclosures below fall back to the raw
@@ -135,10 +135,10 @@ open class CardChoiceViewModel(
 
     private val mastercardPerksTitle: TextComponent.TextViewModel =
         with(TextComponentFactory) {
-            getDefaultStyle()
+            defaultStyle()
             createTextComponent(
                 SpacedTextStyle(
-                    FontAttributes(MutedLabelFontColor, FontStyle.Regular, ScaledText.Size16),
+                    FontAttributes(MutedLabelFontColor, TextStyle.Size2000, FontStyle.Regular),
                 ),
             )
         }.apply {
@@ -160,14 +160,14 @@ open class CardChoiceViewModel(
 
     private val submitButton: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-            text = resources.getString(R.string.credit_card_continue_to_verification)
+            setText(resources.getString(R.string.credit_card_continue_to_verification))
             // The button starts enabled only if a card is already selected; refresh() keeps it in
             // step afterwards.
-            isEnabled = dataModel.hasSelectedCard()
+            setEnabled(dataModel.hasSelectedCard())
             setButtonClickListener {
                 // Disabled before the callback runs so repeat taps cannot submit twice. Only
                 // refresh() enables it again.
-                isEnabled = false
+                setEnabled(false)
                 interactions.onSubmitClicked()
             }
 
@@ -180,18 +180,18 @@ open class CardChoiceViewModel(
 
     @get:Bindable
     var termsAndConditionsHtml: String =
-        getDataModel().getTermsAndConditionsHtml(citiTermsAndConditionsPreferencesStore)
+        dataModel.getTermsAndConditionsHtml(citiTermsAndConditionsPreferencesStore)
         private set
 
     @get:Bindable
     var termsAndConditionsVisibility: Int =
-        if (getDataModel().hasSelectedCard()) View.VISIBLE else View.GONE
+        if (dataModel.hasSelectedCard()) View.VISIBLE else View.GONE
         private set
 
     private val termsAndConditionsLink: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -211,10 +211,10 @@ open class CardChoiceViewModel(
 
     private val disclosuresTitle: TextComponent.TextViewModel =
         with(TextComponentFactory) {
-            getDefaultStyle()
+            defaultStyle()
             createTextComponent(
                 SpacedTextStyle(
-                    FontAttributes(DefaultLabelFontColor, FontStyle.Regular, ScaledText.Size16),
+                    FontAttributes(DefaultLabelFontColor, TextStyle.Size2000, FontStyle.Regular),
                 ),
             )
         }.apply {
@@ -229,7 +229,7 @@ open class CardChoiceViewModel(
     private val disclosuresText: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
-                FontAttributes(DefaultLabelFontColor, FontStyle.Regular, ScaledText.Size16),
+                FontAttributes(DefaultLabelFontColor, TextStyle.Size2000, FontStyle.Regular),
             ),
         ).apply {
             text = htmlTextFormatter?.formatHtml(dataModel.getDisclosuresText()) ?: dataModel.getDisclosuresText()
@@ -239,10 +239,15 @@ open class CardChoiceViewModel(
         return disclosuresText
     }
 
+    init {
+        // A card chosen in the data model re-syncs what follows the choice.
+        dataModel.addModelChangeListener { refresh() }
+    }
+
     override fun refresh() {
         // Also re-enables the button after a submit tap disabled it, as long as a card is still
         // selected.
-        submitButton.isEnabled = getDataModel().hasSelectedCard()
+        submitButton.setEnabled(dataModel.hasSelectedCard())
 
         mastercardInfo.refresh()
         wfccInfo.refresh()
@@ -250,11 +255,11 @@ open class CardChoiceViewModel(
         // The private setters don't notify bindings. Each assignment must be followed by
         // notifyPropertyChanged with its BR id, or bound views keep stale values.
         termsAndConditionsHtml =
-            getDataModel().getTermsAndConditionsHtml(citiTermsAndConditionsPreferencesStore)
+            dataModel.getTermsAndConditionsHtml(citiTermsAndConditionsPreferencesStore)
         notifyPropertyChanged(BR.termsAndConditionsHtml)
         // Uses the same selection rule as the initial value, so visibility always tracks
         // hasSelectedCard.
-        termsAndConditionsVisibility = if (getDataModel().hasSelectedCard()) View.VISIBLE else View.GONE
+        termsAndConditionsVisibility = if (dataModel.hasSelectedCard()) View.VISIBLE else View.GONE
         notifyPropertyChanged(BR.termsAndConditionsVisibility)
     }
 }

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import d.a.buildinfo.BuildConfigProvider
-import app.main.creditcard.BR
-import app.main.creditcard.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.buildids.BrandBuildIds
-import app.main.creditcard.citi.cardchoice.model.CardInfoModel
+import app.citi.cardchoice.model.CardInfoModel
 import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -15,8 +15,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
-import app.main.design.token.typography.style.BodyTypography
-import app.main.design.token.typography.style.TitleTypography
+import app.design.token.TextStyle
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -40,10 +39,10 @@ class CreditCardItem(
         TextComponentFactory.prepare()
     }
 
-    val cardName: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TitleTypography, TextColor.DefaultLabelFontColor, FontStyle.Bold)))
+    val cardName: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size3000, FontStyle.Bold)))
         .apply {
             text = dataModel.cardName
-            gravity = Gravity.CENTER_HORIZONTAL
+            textGravity = Gravity.CENTER_HORIZONTAL
         }
 
     /**
@@ -53,25 +52,25 @@ class CreditCardItem(
     val selectButtonLabel: String
         get() = if (dataModel.selected) resources.getString(R.string.credit_card_selected) else resources.getString(R.string.credit_card_select)
 
-    val subtitle: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(BodyTypography, TextColor.DefaultLabelFontColor, FontStyle.Regular)))
+    val subtitle: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
         .apply {
             text = dataModel.subtitle
-            gravity = Gravity.CENTER_HORIZONTAL
+            textGravity = Gravity.CENTER_HORIZONTAL
         }
 
     val cardImage: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().apply {
         // Only a cardType equal to MASTER_CARD gets the primary build id. Every other value,
         // unknown ones included, gets the tertiary id.
-        setImageIreId(if (dataModel.cardType == MASTER_CARD) {
+        imageIreId = (if (dataModel.cardType == MASTER_CARD) {
             BrandBuildIds.getPrimaryBuildAppId(buildConfigProvider)
         } else {
             BrandBuildIds.getTertiaryBuildAppId(buildConfigProvider)
         })
     }
     val selectButton: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-        text = selectButtonLabel
-        iconRes = 0
-        buttonClickListener = {
+        setText(selectButtonLabel)
+        setIconRes(0)
+        setButtonClickListener {
             interactions.onSelect()
         }
         fillParent()
@@ -92,7 +91,7 @@ class CreditCardItem(
      * image keep their construction-time values, and only cardBackground is notified.
      */
     override fun refresh() {
-        selectButton.text = selectButtonLabel
+        selectButton.setText(selectButtonLabel)
         cardBackground = createCardBackground()
         notifyPropertyChanged(BR.cardBackground)
     }

@@ -3,9 +3,9 @@ package app.cardchoice.view
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.main.creditcard.R
+import com.eldaza.jossandmain.R
 import app.citi.application.submit.HtmlTextFormatter
-import app.main.creditcard.citi.cardchoice.model.PerkModel
+import app.citi.cardchoice.model.PerkModel
 import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -14,11 +14,9 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextColor
-import app.main.design.token.typography.style.BodyTypography
-import app.main.design.token.typography.style.TitleTypography
+import app.design.token.TextStyle
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import m.a0.t
 
 /**
  * With a null htmlTextFormatter both texts become empty strings and subtitle is never read.
@@ -28,15 +26,15 @@ class PerkItem(dataModel: PerkModel, resources: Resources, htmlTextFormatter: Ht
         TextComponentFactory.prepare()
     }
 
-    val perkText: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TitleTypography, TextColor.DefaultLabelFontColor, FontStyle.Bold)))
+    val perkText: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size3000, FontStyle.Bold)))
             .apply {
                 // The safe call skips the argument, so the subtitle!! below only runs when a
                 // formatter is present. Then subtitle must be non-null even when hasSubtitle is
                 // false.
-                text = htmlTextFormatter?.formatHtml(t.P(dataModel.title, "<br>")) ?: ""
+                text = htmlTextFormatter?.formatHtml(dataModel.title.substringBefore("<br>")) ?: ""
                 // Bottom-aligned only when a subtitle follows. Otherwise the title is centred both
                 // ways.
-                gravity = if (dataModel.hasSubtitle) Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL else Gravity.CENTER
+                textGravity = if (dataModel.hasSubtitle) Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL else Gravity.CENTER
             }
 
     /**
@@ -44,10 +42,10 @@ class PerkItem(dataModel: PerkModel, resources: Resources, htmlTextFormatter: Ht
      */
     val perkTopMargin = resources.getDimension(if (dataModel.hasSubtitle) Spacing.Spacing1000.resId else Spacing.Spacing0.resId)
 
-    val perkSubtext: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(BodyTypography, TextColor.DefaultLabelFontColor, FontStyle.Regular)))
+    val perkSubtext: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             .apply {
                 text = htmlTextFormatter?.formatHtml(dataModel.subtitle!!) ?: ""
-                gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                textGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             }
 
     /**

@@ -6,7 +6,7 @@ import app.mvp.ViperInteractor
 interface CardChoiceInteractor : ViperInteractor<CardChoicePresenter, CardChoiceRouter> {
     fun sendDataModelToPresenter()
     fun handleSubmission(submissionDataModel: SubmissionDataModel)
-    fun navigateBack()
+    override fun navigateBack()
     fun continueToNextStep()
     fun loadTermsAndConditions()
     /**

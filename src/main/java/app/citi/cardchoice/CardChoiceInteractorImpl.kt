@@ -34,11 +34,10 @@ internal class CardChoiceInteractorImpl(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * Registers with the repository at construction. The cast fails unless the repository is a
-     * CardChoiceRepositoryImpl.
+     * Registers with the repository at construction.
      */
     init {
-        (repository as CardChoiceRepositoryImpl).attachInteractor(this)
+        repository.bindView(this)
     }
 
     /**
@@ -70,7 +69,7 @@ internal class CardChoiceInteractorImpl(
         )
     }
 
-    override fun attachPresenter(presenter: CardChoicePresenter) {
+    override fun setPresenter(presenter: CardChoicePresenter) {
         this.presenter = presenter
     }
 
@@ -78,11 +77,11 @@ internal class CardChoiceInteractorImpl(
      * Every call adds another error subscription. All of them are released together in dispose,
      * not in onViewDestroyed.
      */
-    override fun attachRouter(router: CardChoiceRouter?) {
+    override fun setRouter(router: CardChoiceRouter?) {
         this.router = router
 
         // Reacts only to errors raised by card choice submit requests
-        val errorDisposable = errorHandler.errorTextData
+        val errorDisposable = errorHandler.errorTextStream
             .filter(CardChoiceRequestFilter.instance)
             .observeOn(mainThreadScheduler)
             .subscribe(
@@ -104,7 +103,7 @@ internal class CardChoiceInteractorImpl(
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         (repository as CardChoiceRepositoryImpl).clear()
     }
 
@@ -139,7 +138,7 @@ internal class CardChoiceInteractorImpl(
     }
 
     override fun saveDataModel() {
-        (repository as CardChoiceRepositoryImpl).save(dataModel)
+        (repository as CardChoiceRepositoryImpl).submit(dataModel)
     }
 
     override fun resetDataModel() {

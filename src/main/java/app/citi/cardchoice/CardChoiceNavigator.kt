@@ -2,7 +2,7 @@ package app.citi.cardchoice
 
 import android.content.res.Resources
 import app2.PdfLinks
-import app.R
+import com.eldaza.jossandmain.R
 import app.creditcard.tracking.CreditCardMessageDataModel
 import app.model.BasicInfoDataModel
 import app.payment.exit.ExitDialogFragment
@@ -46,7 +46,7 @@ class CardChoiceNavigator(
                     resources.getString(R.string.app_name)
                 ),
                 initialState = initialState,
-                basicInfo = basicInfoDataModel
+                basicInfoDataModel = basicInfoDataModel
             )
         )
     }
@@ -68,7 +68,7 @@ class CardChoiceNavigator(
     override fun goToTermsAndConditions(url: String) {
         // PDF links open through showWebPage and all other URLs through showDisplayUrl. Both use
         // the terms title.
-        when (PdfLinks.isPdf(url)) {
+        when (PdfLinks.isFetchPdfUrl(url)) {
             true -> shim.showWebPage(fragment.getEldazaFragmentManager(), url, resources.getString(R.string.credit_card_terms_and_conditions_title))
             else -> shim.showDisplayUrl(fragment.getEldazaFragmentManager(), url, resources.getString(R.string.credit_card_terms_and_conditions_title))
         }

@@ -23,7 +23,7 @@ internal class CardChoicePresenterImpl(
     private var view: CardChoiceView? = null
 
     init {
-        (interactor as CardChoiceInteractorImpl).attachPresenter(this)
+        (interactor as CardChoiceInteractorImpl).setPresenter(this)
     }
 
     /**
@@ -32,7 +32,7 @@ internal class CardChoicePresenterImpl(
      */
     override fun attachView(view: CardChoiceView, router: CardChoiceRouter?) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         interactor.sendDataModelToPresenter()
 
         tracker.trackViewAppeared()

@@ -1,8 +1,8 @@
 package app.citi.cardchoice
 
-import app.mvp.ViperRepository
+import app.mvp.ViperViewBinder
 import app.checkout.request.BaseCheckoutRequest
-import app.cardchoice.params.CardChoiceSubmitParams
+import app.cardchoice.params.CardChoiceSubmitRequestParams as CardChoiceSubmitParams
 import app.cardchoice.request.ApplicationRequestBody
 import app.cardchoice.response.CardChoiceResponse
 import app.citi.cardchoice.model.CardChoiceDataModel
@@ -13,12 +13,10 @@ import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.logErrorMessage
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.logging.context.ContextualInfo
-import app.logging.frontend.Logger
-import app.mvp.ViperView
+import app.lists.rename.Logger
 import app.network.NetworkConfig
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -37,14 +35,14 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Implementations are cast to CardChoiceRepositoryImpl by the interactor, so any other type fails.
  */
-interface CardChoiceRepository : ViperRepository<CardChoiceInteractor>
+interface CardChoiceRepository : ViperViewBinder<CardChoiceInteractor>
 
 /**
  * Repository for the card-choice submit call. attachInteractor must run before a submit response
  * arrives, because the success callback calls the interactor.
  */
 @Suppress("LongParameterList")
-class CardChoiceRepositoryImpl(
+internal class CardChoiceRepositoryImpl(
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
     private val trackingInfo: TransactionToken,
@@ -70,20 +68,20 @@ class CardChoiceRepositoryImpl(
     @Suppress("LongMethod")
     fun submit(dataModel: CardChoiceDataModel) {
         val submitRequest = CardChoiceSubmitParams(
-            url = fullUrl.url(),
-            body = ApplicationRequestBody(
+            url = fullUrl.url,
+            requestBody = ApplicationRequestBody(
                 ApplicationRequestBody.ApplicationData(
                     applicationId = dataModel.applicationId,
                     caseNumber = dataModel.caseNumber,
-                    selectionEntityId = dataModel.selectedChoiceId,
-                    applicationContext = dataModel.applicationContext
+                    productTypeInd = dataModel.selectedChoiceId,
+                    productCreditUnitNumber = dataModel.selectedChoice.creditUnitNumber
                 )
             ),
             transactionId = trackingInfo.transactionId
         )
 
-        // The same transactionId tags errors from both the fetch and the subscription, so failures
-        // of one submit can be matched.
+        // The transactionId tags the subscription's errors, so failures of one submit can be
+        // matched.
         val errorInfuserData = ErrorInfuserData(queryIdentifier = submitRequest.transactionId)
         // This local shadows the constructor errorHandler and wraps it with tag, package and
         // VERIFY_CHOICE context. Both stages below receive the wrapper.
@@ -92,10 +90,9 @@ class CardChoiceRepositoryImpl(
             submitRequest,
             cardChoiceSubmitRequest,
             errorHandler,
-            ContextualInfo(CreditCardLoggingContextualInfoData.CardChoiceSubmitRequest),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(CreditCardLoggingContextualInfoData.CardChoiceSubmitRequest)
         )
-        subscribeWithErrorHandling(
+        compositeDisposable.add(subscribeWithErrorHandling(
             connectionMonitorParams = ConnectionMonitorParams(
                 connectionMonitoringSubject,
                 successCallback = { response: WFResponse<CardChoiceResponse> ->
@@ -111,16 +108,16 @@ class CardChoiceRepositoryImpl(
                             val voi = WebSubmission.findChoice(choices, "VOI")
                             val kiq = WebSubmission.findChoice(choices, "KIQ")
                             val verificationChoiceParcel = VerificationChoiceParcel(
-                                sms = sms.choiceDescription!!,
-                                kiq = kiq.choiceDescription!!,
-                                voi = voi.choiceDescription!!,
-                                cardHolderHeader = VerificationChoiceParcel.CardHolderHeader(
+                                textOTPMessage = sms.choiceDescription!!,
+                                kiqMessage = kiq.choiceDescription!!,
+                                voiceOTPMessage = voi.choiceDescription!!,
+                                verificationHeader = VerificationChoiceParcel.CardHolderHeader(
                                     applicationData.firstName.orEmpty(),
                                     applicationData.cardName!!
                                 ),
-                                idKiq = kiq.verificationChoiceId!!,
-                                idVoi = voi.verificationChoiceId!!,
-                                idSms = sms.verificationChoiceId!!,
+                                kiqVerificationChoiceId = kiq.verificationChoiceId!!,
+                                voiceOTPVerificationChoiceId = voi.verificationChoiceId!!,
+                                textOTPVerificationChoiceId = sms.verificationChoiceId!!,
                                 applicationId = applicationData.applicationId!!,
                                 caseNumber = applicationData.caseNumber!!
                             )
@@ -136,8 +133,8 @@ class CardChoiceRepositoryImpl(
                             val creditQuestionsFromVerifications = applicationData.kiqQuestions!!.creditQuestionSets!!.map {
                                 VerificationQuestion(
                                     question = it.creditQuestion!!,
-                                    relativeOrder = it.creditQuestionRelativeOrder!!,
-                                    answerChoices = it.creditChoice!!
+                                    questionIndex = it.creditQuestionRelativeOrder!!,
+                                    answers = it.creditChoice!!
                                 )
                             }
 
@@ -145,8 +142,8 @@ class CardChoiceRepositoryImpl(
                             val nonCreditQuestionsFromVerifications = applicationData.kiqQuestions!!.nonCreditQuestionSets!!.map {
                                 VerificationQuestion(
                                     question = it.nonCreditQuestion!!,
-                                    relativeOrder = it.nonCreditQuestionRelativeOrder!!,
-                                    answerChoices = it.nonCreditChoice!!
+                                    questionIndex = it.nonCreditQuestionRelativeOrder!!,
+                                    answers = it.nonCreditChoice!!
                                 )
                             }
                             // kizSubtype becomes "" when vendorConfirmedVerificationChoiceId is
@@ -155,12 +152,12 @@ class CardChoiceRepositoryImpl(
                                 caseNumber = applicationData.caseNumber!!,
                                 applicationId = applicationData.applicationId!!,
                                 authenticationSessionId = applicationData.authenticationSessionId!!,
-                                headerInfo = VerificationHeaderInfo(
+                                verificationHeaderInfo = VerificationHeaderInfo(
                                     firstName = applicationData.firstName.orEmpty(),
                                     cardName = applicationData.cardName!!
                                 ),
                                 questions = creditQuestionsFromVerifications + nonCreditQuestionsFromVerifications,
-                                kizSubtype = applicationData.vendorConfirmedVerificationChoiceId.orEmpty()
+                                vendorConfirmedVerificationChoiceId = applicationData.vendorConfirmedVerificationChoiceId.orEmpty()
                             )
                             interactor.handleSubmission(NativeSubmission(verificationCase))
                         }
@@ -169,7 +166,7 @@ class CardChoiceRepositoryImpl(
                             // A null context also ends here and prints as "null". The new
                             // Throwable gives the logged error a stack trace.
                             val error = "submitCardChoice- unexpected application context: ${response.response.applicationContext}"
-                            Logger.logErrorMessage(
+                            Logger.error(
                                 TAG,
                                 error,
                                 NetworkErrorMapper.wrapError(
@@ -187,17 +184,16 @@ class CardChoiceRepositoryImpl(
                 subscribeOn = subscribeOn,
                 observeOn = observeOn
             ),
-            request = request,
+            observable = request,
             contextualInfo = ContextualInfo(CreditCardLoggingContextualInfoData.CardChoiceSubmitRequestWithConnectionMonitoring),
             errorInfuserData = errorInfuserData
-        )
+        ))
     }
 
     fun clear() = compositeDisposable.dispose()
 
-    override fun attachInteractor(viper: ViperView) {
-        // Throws ClassCastException if the view is not a CardChoiceInteractor.
-        interactor = viper as CardChoiceInteractor
+    override fun bindView(interactor: CardChoiceInteractor) {
+        this.interactor = interactor
     }
 
     inner class CardChoiceUrl(baseUrl: String, path: String) : BaseCheckoutRequest(baseUrl, path)

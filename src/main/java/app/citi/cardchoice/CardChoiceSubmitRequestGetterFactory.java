@@ -22,7 +22,7 @@ public final class CardChoiceSubmitRequestGetterFactory implements Provider {
     Intrinsics.checkNotNullParameter(cardChoiceRequests, "apiService");
     Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
     Intrinsics.checkNotNullParameter(cardChoiceTracker, "tracker");
-    return new CardChoiceSubmitGetter(cardChoiceRequests, performanceManager, cardChoiceTracker.getTrackingData());
+    return new CardChoiceSubmitGetter(cardChoiceRequests, performanceManager, cardChoiceTracker.getMeasurementScreen());
   }
 
   @Override

@@ -142,7 +142,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
                         // read viewModel.mastercardPerks
                         mastercardPerks = viewModel.getMastercardPerks();
                         // read viewModel.webViewTouchListener
-                        webViewListener = viewModel.getWebViewTouchListener();
+                        webViewListener = viewModel.getOnTouchListener();
                         // read viewModel.exclusivePerks
                         exclusivePerksPerks = viewModel.getExclusivePerks();
                     }
@@ -276,7 +276,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         if ((dirtyFlags & 0x4404L) != 0) {
 
-            this.mastercardInfo.setCreditCardItem(mastercardInfoModel);
+            this.mastercardInfo.setViewModel(mastercardInfoModel);
         }
         if ((dirtyFlags & 0x4600L) != 0) {
 
@@ -306,7 +306,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         if ((dirtyFlags & 0x4480L) != 0) {
 
-            this.wfccInfo.setCreditCardItem(wfccInfoModel);
+            this.wfccInfo.setViewModel(wfccInfoModel);
         }
         // Both included bindings get C1 on every pass, whatever the dirty bits.
         this.mastercardInfo.executePendingBindings();

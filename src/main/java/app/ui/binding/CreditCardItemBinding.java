@@ -219,7 +219,7 @@ public class CreditCardItemBinding extends CardSelectBinding {
 
                     if (viewModelCardName != null) {
                         // read viewModel.cardName.text
-                        cardNameText3 = viewModelCardName.getText3();
+                        cardNameText3 = viewModelCardName.getText();
                     }
             }
             // 0x92 is flags 7, 4 and 1.

@@ -78,10 +78,12 @@ internal class CitiTermsNavigator(
     override fun showCardChoice(initialState: CardChoiceInitialState) {
         fragment.eldazaFragmentManager?.addFragment(
                 CardChoiceFragment().apply {
-                    // Title, state and model are set inside apply, before the fragment is added.
-                    title = resources.getString(
+                    // Title, state and model are set inside apply, before the fragment is added. The
+                    // navigator's resources are named: a bare one is the fragment's, which has none
+                    // before it is attached.
+                    title = this@CitiTermsNavigator.resources.getString(
                             AppStringIds.credit_card_toolbar_title,
-                            resources.getString(AppStringIds.app_name)
+                            this@CitiTermsNavigator.resources.getString(AppStringIds.app_name)
                     )
                     this.initialState = initialState
                     // The qualified this is required: inside apply, a bare basicInfoDataModel
@@ -123,9 +125,9 @@ internal class CitiTermsNavigator(
     override fun showVerificationChoice(initialState: VerificationChoiceParcel) {
         fragment.eldazaFragmentManager?.addFragment(
                 VerificationChoiceFragment().apply {
-                    title = resources.getString(
+                    title = this@CitiTermsNavigator.resources.getString(
                             AppStringIds.credit_card_toolbar_title,
-                            resources.getString(AppStringIds.app_name)
+                            this@CitiTermsNavigator.resources.getString(AppStringIds.app_name)
                     )
                     this.initialState = initialState
                     // Qualified for the same reason as in showCardChoice.

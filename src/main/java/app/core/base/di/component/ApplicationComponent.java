@@ -1251,6 +1251,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment>) fragment -> this::injectCitiTermsAndConditionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment>) fragment -> this::injectCardChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.decision.CitiDecisionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.decision.CitiDecisionFragment>) fragment -> this::injectCitiDecisionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
@@ -6504,9 +6506,10 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The card application's terms step, opened by the security step with the four models: its presenter over the
-     * terms model, its interactor, and the submit (SubmitApplicationPresenter) over the four models, which sends the
-     * application to the stand-in, with the device profiler on the shared profiling instance.
+     * The card application's terms step, opened by the security step with the four models: its navigator
+     * (CitiTermsNavigator), which opens the screen the submit's answer names, its presenter over the terms model, its
+     * interactor, and the submit (SubmitApplicationPresenter) over the four models, which sends the application to the
+     * stand-in, with the device profiler on the shared profiling instance.
      */
     private void injectCitiTermsAndConditionsFragment(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment instance) {
         Application application = applicationProvider.get();
@@ -6515,6 +6518,10 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken trackingInfo = app.citi.application.submit.TermsTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
         instance.trackingInfo = trackingInfo;
         instance.retainedStateClass = app.citi.application.submit.TermsSavedStatePresenter.class;
+        instance.router = new app.citi.application.submit.CitiTermsNavigator(instance, resources, new app.navigation.WebNavigator(application),
+                app.citi.application.submit.BasicInfoProvider.Companion.provideBasicInfo(instance),
+                app.citi.application.submit.TermsConditionsProvider.Companion.provideTermsConditions(instance),
+                new citi.terms.CitiTermsPreferences(application));
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.model.BasicInfoDataModel basicInfo = app.citi.application.submit.BasicInfoProvider.Companion.provideBasicInfo(instance);
             app.model.TermsAndConditionsDataModel terms = app.citi.application.submit.TermsConditionsProvider.Companion.provideTermsConditions(instance);
@@ -6549,6 +6556,40 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.citi.decision.CitiDecisionPresenterImpl(new app.citi.decision.CitiDecisionInteractorImpl(result),
                     new app.citi.decision.CitiDecisionTrackerImpl(wfTrackingManager, trackingInfo, result), resources,
                     provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The card application's card choice, opened by the terms step's submit with the two cards it may choose between:
+     * its router (CardChoiceNavigator), and its presenter, interactor and tracker over the choice
+     * (CardChoiceStateFactory reads it from the screen or its retained state), whose submit sends the chosen card.
+     */
+    private void injectCardChoiceFragment(com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.retainedStateClass = app.citi.cardchoice.CardChoiceViewModel.class;
+        instance.router = new app.citi.cardchoice.CardChoiceNavigator(instance, resources, new app.navigation.WebNavigator(application),
+                instance.getBasicInfoDataModel$jossandmain());
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.citi.cardchoice.CardChoiceTracker tracker = new app.citi.cardchoice.CardChoiceTrackerImpl(wfTrackingManager, trackingInfo);
+            citi.terms.CitiTermsPreferences termsPreferences = new citi.terms.CitiTermsPreferences(application);
+            com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests requests =
+                    app.citi.cardchoice.CardChoiceRequestsFactory.provideCardChoiceRequests(provideServiceLocatorProvider.get());
+            app.citi.cardchoice.CardChoiceRepositoryImpl repository = new app.citi.cardchoice.CardChoiceRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    provideServiceLocatorProvider.get(), (app.network.NetworkConfig) provideNetworkConfigProvider.get(), provideErrorHandlerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get(),
+                    app.citi.cardchoice.CardChoiceSubmitRepositoryFactory.provideCardChoiceSubmitRepository(
+                            app.citi.cardchoice.CardChoiceSubmitRequestGetterFactory.provideCardChoiceSubmitRequestGetter(requests,
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()));
+            app.citi.cardchoice.model.CardChoiceDataModel choice = app.citi.cardchoice.CardChoiceStateFactory.provideInitialState(instance);
+            return new app.citi.cardchoice.CardChoicePresenterImpl(new app.citi.cardchoice.CardChoiceInteractorImpl(repository, choice,
+                    termsPreferences, provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(),
+                    provideMainSchedulerProvider.get()), tracker, resources, provideBuildConfigProvider.get(),
+                    new app.citi.application.submit.HtmlTextFormatter(), termsPreferences);
         });
     }
 

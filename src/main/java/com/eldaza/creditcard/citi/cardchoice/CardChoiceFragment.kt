@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.mvp.RetainedPresenterFragment
-import app.cart.dialog.FragmentListener
-import app.modules.creditcard.R
+import app.cart.dialog.FragmentCallbacks.FragmentListener
+import com.eldaza.jossandmain.R
 import app.model.BasicInfoDataModel
 import app.citi.cardchoice.CardChoicePresenter
-import app.modules.creditcard.citi.cardchoice.CardChoiceRetainedState
+import app.citi.cardchoice.CardChoiceViewModel as CardChoiceRetainedState
 import app.citi.cardchoice.CardChoiceRouter
 import app.citi.cardchoice.CardChoiceView
-import app.modules.creditcard.citi.cardchoice.state.CardChoiceInitialState
-import app.modules.creditcard.citi.cardchoice.viewmodel.CardChoiceViewModel
+import app.cardchoice.state.CardChoiceInitialState
+import app.cardchoice.view.CardChoiceViewModel
 import app.ui.binding.CreditCardPerksBinding
 
 class CardChoiceFragment
@@ -57,7 +57,7 @@ class CardChoiceFragment
 
     override fun onViewModel(viewModel: CardChoiceViewModel) {
         // Before onCreateView the binding is null and the view model is dropped.
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object

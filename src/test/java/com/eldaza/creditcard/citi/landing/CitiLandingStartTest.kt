@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
 import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
+import com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment
+import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
@@ -33,7 +35,7 @@ import shopserver.ShopServer
  * the stand-in's routes and opens the landing for the card controller; the component injects it and it shows the
  * landing page the stand-in serves (its header, perks and questions); its apply opens the application's first step,
  * whose continue leads through the address step and the security step to the terms step, whose submit sends the
- * application to the card issuer.
+ * application to the card issuer and opens the screen of its answer (the decision, or the choice of cards).
  */
 @RunWith(RobolectricTestRunner::class)
 class CitiLandingStartTest {
@@ -103,29 +105,83 @@ class CitiLandingStartTest {
         // With the residence type, the payment, nine digits and then the date of birth (picked in the date dialog, which
         // keeps the fields filled before it), continue opens the terms step: the application's consent texts and the
         // submit button.
-        val residence = form.residenceType.find { it is Spinner } as Spinner
-        residence.setSelection((0 until residence.adapter.count).first { residence.adapter.getItem(it).toString() == "Rent" })
-        form.housingPayment.findViewById<EditText>(R.id.text_input_field).setText("1200")
-        form.ssn.findViewById<EditText>(R.id.text_input_field).setText("123456789")
-        form.income.findViewById<EditText>(R.id.text_input_field).setText("52000")
-        requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
-        Launcher.awaitSettled()
-        val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
-        (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Launcher.awaitSettled()
+        fillSecurity(security, "52000")
         ListsStart.tap(security.requireView(), "Continue")
         val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
         val termsShown = listOf("I agree to the terms.", "Send me a digital copy.", "Submit application")
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
 
-        // Submitted with the terms agreed, the application goes (sealed) to the stand-in's card issuer, which declines.
+        // Submitted with the terms agreed, the application goes (sealed) to the stand-in's card issuer, which declines:
+        // the decision screen shows the issuer's answer.
+        submit(terms)
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/apply_for_credit") })
+        assertEquals(listOf("CARD_DECLINED"), ShopServer.state.cardDecisions.values.toList())
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(terms.requireActivity())
+        val declined = "Jo, we can't approve your application for the store card at this time."
+        val shownDecision = Launcher.awaitShown(decision.requireView(), listOf(declined))
+        assertTrue("shown: $shownDecision", declined in shownDecision)
+    }
+
+    /**
+     * With the issuer set to approve (this test's own call), an income above the issuer's choice threshold is offered
+     * the choice of two cards, each with the credit limit the issuer gave for that income; choosing one marks it
+     * selected and shows its terms.
+     */
+    @Test
+    fun anApprovedApplicationChoosesBetweenTheTwoCards() {
+        ListsStart.signIn()
+        val landing = openLanding()
+        ShopServer.state.cardIssuerApproves = true
+        Launcher.awaitShown(landing.requireView(), listOf("Apply now"))
+        ListsStart.tap(landing.requireView(), "Apply now")
+        val contact = Launcher.awaitScreen<CitiBasicInfoFragment>(landing.requireActivity())
+        Launcher.awaitShown(contact.requireView(), listOf("jo.tester@example.com"))
+        ListsStart.tap(contact.requireView(), "Continue")
+        val address = Launcher.awaitScreen<CitiAddressFragment>(contact.requireActivity())
+        Launcher.awaitShown(address.requireView(), listOf("12 Harbor Street"))
+        ListsStart.tap(address.requireView(), "Continue")
+        val security = Launcher.awaitScreen<CitiSecurityFinanceFragment>(address.requireActivity())
+        Launcher.awaitShown(security.requireView(), listOf("Tell us about your finances"))
+        fillSecurity(security, "52000")
+        ListsStart.tap(security.requireView(), "Continue")
+        val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
+        Launcher.awaitShown(terms.requireView(), listOf("Submit application"))
+        submit(terms)
+
+        val choice = Launcher.awaitScreen<CardChoiceFragment>(terms.requireActivity())
+        Launcher.awaitSettled()
+        val cards = listOf("The store card", "Credit limit $2600", "The store Mastercard", "Credit limit $5200", "5% back at the store")
+        val shown = Launcher.awaitShown(choice.requireView(), cards)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(cards))
+        assertEquals(listOf("CARD_CHOICE"), ShopServer.state.cardDecisions.values.toList())
+        ListsStart.tap(choice.binding!!.wfccInfo.root, "Select")
+        val chosen = Launcher.awaitShown(choice.requireView(), listOf("Selected", "Continue to verification"))
+        assertTrue("shown: $chosen", "Selected" in chosen)
+    }
+
+    /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */
+    private fun fillSecurity(security: CitiSecurityFinanceFragment, income: String) {
+        // The date is picked in the date dialog after the other fields, which keeps them.
+        val form = security.binding!!
+        val residence = form.residenceType.find { it is Spinner } as Spinner
+        residence.setSelection((0 until residence.adapter.count).first { residence.adapter.getItem(it).toString() == "Rent" })
+        form.housingPayment.findViewById<EditText>(R.id.text_input_field).setText("1200")
+        form.ssn.findViewById<EditText>(R.id.text_input_field).setText("123456789")
+        form.income.findViewById<EditText>(R.id.text_input_field).setText(income)
+        requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
+        Launcher.awaitSettled()
+        val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
+        (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
+    }
+
+    /** Agrees to the terms and submits the application. */
+    private fun submit(terms: CitiTermsAndConditionsFragment) {
         val consent = requireNotNull(terms.requireView().find { it is CheckBox }) as CheckBox
         consent.performClick()
         ListsStart.tap(terms.requireView(), "Submit application")
         Launcher.awaitSettled()
-        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/apply_for_credit") })
-        assertEquals(listOf("CARD_DECLINED"), ShopServer.state.cardDecisions.values.toList())
     }
 
     private fun View.find(match: (View) -> Boolean): View? =

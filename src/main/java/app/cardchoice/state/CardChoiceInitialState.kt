@@ -3,11 +3,12 @@ package app.cardchoice.state
 import app.kiq.response.BenefitSection
 import app.kiq.response.Message
 import app.kiq.response.ProductChoice
+import java.io.Serializable
 
 /**
  * What the card choice step opens with: the two cards the applicant may choose between, each card's
  * benefit section, the disclosures and the application's ids, built from the submitted application's
- * "CARD_CHOICE" answer.
+ * "CARD_CHOICE" answer. Serializable, as the step keeps it in its saved state.
  */
 class CardChoiceInitialState(
     val wfccCard: ProductCard,
@@ -18,7 +19,7 @@ class CardChoiceInitialState(
     val disclosureText: String,
     val applicationId: Long,
     val caseNumber: String
-) {
+) : Serializable {
 
     class ProductCard(
         val name: String,
@@ -28,7 +29,7 @@ class CardChoiceInitialState(
         val termsUrl: String,
         val productType: Int,
         val creditUnitNumber: String
-    ) {
+    ) : Serializable {
         var trackingId: Long = 0L
             private set
 
@@ -37,9 +38,9 @@ class CardChoiceInitialState(
         }
     }
 
-    class BenefitSectionState(val title: String, val benefits: List<Benefit>)
+    class BenefitSectionState(val title: String, val benefits: List<Benefit>) : Serializable
 
-    class Benefit(val name: String, val isEligibleForPlcc: Boolean, val isEligibleForMastercard: Boolean)
+    class Benefit(val name: String, val isEligibleForPlcc: Boolean, val isEligibleForMastercard: Boolean) : Serializable
 
     companion object {
         fun toProductCard(choice: ProductChoice) = ProductCard(

@@ -1251,6 +1251,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment>) fragment -> this::injectCitiTermsAndConditionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.message.CreditCardMessageFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.message.CreditCardMessageFragment>) fragment -> this::injectCreditCardMessageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment>) fragment -> this::injectCardChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.decision.CitiDecisionFragment.class,
@@ -6557,6 +6559,21 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.citi.decision.CitiDecisionTrackerImpl(wfTrackingManager, trackingInfo, result), resources,
                     provideBuildConfigProvider.get());
         });
+    }
+
+    /**
+     * The card application's message screen (an error, a card the applicant already holds): its router, and its
+     * presenter, interactor and tracker.
+     */
+    private void injectCreditCardMessageFragment(com.eldaza.creditcard.message.CreditCardMessageFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.creditcard.tracking.CreditCardTrackingInfoFactory.provideTrackingInfo(instance, wfTrackingManager);
+        instance.retainedStateClass = app.creditcard.tracking.CreditCardMessageScreen.class;
+        instance.router = new app.creditcard.tracking.CreditCardMessageRouterImpl(instance, resources);
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.creditcard.tracking.CreditCardMessagePresenterImpl(
+                new app.creditcard.tracking.CreditCardMessageInteractor(), resources,
+                new app.creditcard.tracking.CreditCardTrackerImpl(wfTrackingManager, trackingInfo), provideLocaleManagerProvider.get()));
     }
 
     /**

@@ -180,6 +180,11 @@ public class HelperUtils {
         return TextComponentBuildersKt.createTextComponentBAfterReset(factory);
     }
 
+    /** A price line's text component (bold, in the default label colour). */
+    public static TextComponent.TextViewModel createPriceTextComponent(TextComponentFactory factory) {
+        return TextComponentBuildersKt.createPriceTextComponent(factory);
+    }
+
     public static Map<String, String> createSingletonMap(String key, String value) {
         return java.util.Collections.singletonMap(key, value);
     }

@@ -12,3 +12,17 @@ fun createTextComponentBAfterReset(factory: TextComponentFactory): TextComponent
     factory.reset()
     return with(factory) { TitleTextStyle.TitleSectionStyle().createTextComponent() }
 }
+
+/**
+ * A price line: bold, paragraph-sized, in the default label colour (callers recolour a sale price).
+ */
+fun createPriceTextComponent(factory: TextComponentFactory): TextComponent.TextViewModel =
+    factory.create(
+        app.textcomponent.style.SpacedTextStyle(
+            app.design.token.FontAttributes(
+                app.design.token.TextColor.FontColor.DefaultLabelFontColor,
+                app.design.token.TextStyle.Size1000,
+                app.design.token.FontStyle.Bold,
+            )
+        )
+    )

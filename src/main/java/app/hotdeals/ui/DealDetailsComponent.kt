@@ -16,8 +16,6 @@ import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
-import app.ui.common.attrs.EdgePadding
-import app.ui.common.attrs.Padding
 import app.ui.reviewstars.ReviewStarsFactory
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
@@ -44,11 +42,11 @@ open class DealDetailsComponent(
         fun onProductClicked()
     }
 
-    private val manufacturerTextViewModel: TextComponent.ViewModel
+    private val manufacturerTextViewModel: TextComponent.TextViewModel
 
-    private val productTextViewModel: TextComponent.ViewModel
+    private val productTextViewModel: TextComponent.TextViewModel
 
-    private val reviewStarsViewModel: ReviewStarsComponent.ViewModel
+    private val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel
 
     private val seeFullDetailsViewModel: ActionTextComponent.ViewModel
 
@@ -57,7 +55,7 @@ open class DealDetailsComponent(
     /**
      * Original price line with no padding and no bottom spacing. Each call returns a new instance.
      */
-    open fun createPriceViewModel(): TextComponent.ViewModel {
+    open fun createPriceViewModel(): TextComponent.TextViewModel {
         TextComponentFactory.initialize()
         return TextComponentFactory.create(
             SpacedTextStyle(
@@ -75,9 +73,9 @@ open class DealDetailsComponent(
             .apply {
                 // The currency label is joined straight to the formatted price with no separator
                 // added here.
-                text = priceFormatter.currencyLabel + priceFormatter.formatPriceDisplay(dataModel.originalPrice)
-                layoutParams.paddingsParams = Padding.noPadding
-                bottomSpacingRes = R.dimen.no_dp
+                text = priceFormatter.currencyLabel + priceFormatter.formatPriceDisplay(dataModel.listPrice)
+                applyPaddingRes(Spacing.Spacing0.value)
+                paddingBottomRes = R.dimen.no_dp
             }
     }
 
@@ -99,28 +97,28 @@ open class DealDetailsComponent(
 
     open fun createShipsToViewModel() = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            fontColor = FontColor.LinkFontColor,
+            drawableColor = FontColor.ActionFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.Color.PrimaryLabel,
-                ActionTextStyle.Size.FontSize1000,
-                ActionTextStyle.Style.BaseRegular,
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular,
             ),
         )
     ).apply {
-        // A null shipsTo gives empty text, and the click handler below is still attached.
-        text = if (dataModel.shipsTo != null) {
-            resources.getString(R.string.domain_ships_to_format, dataModel.shipsTo)
+        // A null postal code gives empty text, and the click handler below is still attached.
+        text = if (dataModel.postalCode != null) {
+            resources.getString(R.string.domain_ships_to_format, dataModel.postalCode)
         } else
             ""
         setOnClick { interactions.onShipsToClicked() }
     }
 
-    open fun createDiscountViewModel(): TextComponent.ViewModel {
+    open fun createDiscountViewModel(): TextComponent.TextViewModel {
         TextComponentFactory.initialize()
         return TextComponentFactory.create(
             SpacedTextStyle(
                 FontAttributes(
-                    FontColor.DiscountFontColor,
+                    FontColor.SaleLabelFontColor,
                     TextStyle.Size1000,
                     FontStyle.Regular
                 )
@@ -132,23 +130,23 @@ open class DealDetailsComponent(
                 text = resources.getString(
                     R.string.domain_pricing_percent_off, dataModel.calculateDiscount()
                 )
-                topSpacingRes = R.dimen.eight_dp
-                bottomSpacingRes = R.dimen.no_dp
+                paddingTopRes = R.dimen.eight_dp
+                paddingBottomRes = R.dimen.no_dp
             }
     }
 
-    open fun createSalePriceViewModel(): TextComponent.ViewModel = HelperUtils.createPriceTextComponent(TextComponentFactory)
+    open fun createSalePriceViewModel(): TextComponent.TextViewModel = HelperUtils.createPriceTextComponent(TextComponentFactory)
         .apply {
-            text = priceFormatter.currencyLabel + priceFormatter.formatPriceDisplay(dataModel.salePrice)
-            layoutParams.paddingsParams = Padding.noPadding
+            text = priceFormatter.currencyLabel + priceFormatter.formatPriceDisplay(dataModel.everydayPrice)
+            applyPaddingRes(Spacing.Spacing0.value)
             // A discount of exactly 0 keeps the default label colour. Any other value uses the
             // discount colour.
-            fontColor = if (dataModel.calculateDiscount() != 0) {
-                FontColor.DiscountFontColor
+            textColor = if (dataModel.calculateDiscount() != 0) {
+                FontColor.SaleLabelFontColor
             } else {
                 FontColor.DefaultLabelFontColor
             }
-            bottomSpacingRes = R.dimen.four_dp
+            paddingBottomRes = R.dimen.four_dp
         }
 
     open fun getInteractions() = interactions
@@ -160,11 +158,11 @@ open class DealDetailsComponent(
     init {
         seeFullDetailsViewModel = ActionTextComponent.ViewModel(
             ActionTextStyle(
-                fontColor = FontColor.LinkFontColor,
+                drawableColor = FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.Size.FontSize1000,
-                    ActionTextStyle.Style.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         )
@@ -187,31 +185,31 @@ open class DealDetailsComponent(
         )
             .apply {
                 // A null manufacturer name shows as empty text, limited to one line.
-                text = dataModel.manufacturerName ?: ""
+                text = dataModel.manufacturer ?: ""
                 maxLines = 1
             }
 
-        productTextViewModel = HelperUtils.createTextComponent(TextComponentFactory)
+        productTextViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory)
             .apply {
                 // A null display name shows as empty text. Longer names are cut to two lines with
                 // an ellipsis.
-                text = dataModel.displayName ?: ""
+                text = dataModel.productName ?: ""
                 maxLines = 2
-                ellipsize = true
-                endSpacingRes = R.dimen.four_dp
+                ellipsizeEnd = true
+                paddingRightRes = R.dimen.four_dp
             }
 
         reviewStarsViewModel = ReviewStarsFactory.createSmallStars().apply {
-            setReviewRating(dataModel.averageReviewRating.toFloat())
+            setReviewRating(dataModel.averageRating.toFloat())
         }
 
         reviewCountViewModel = ActionTextComponent.ViewModel(
             ActionTextStyle(
-                fontColor = FontColor.LinkFontColor,
+                drawableColor = FontColor.ActionFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.Size.FontSize1000,
-                    ActionTextStyle.Style.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             )
         )
@@ -219,20 +217,14 @@ open class DealDetailsComponent(
                 // Null, zero or negative counts show empty text. Only a positive count is shown as
                 // a number.
                 text =
-                    if (dataModel.totalReviewCount != null && dataModel.totalReviewCount!! > 0) {
-                        dataModel.totalReviewCount.toString()
+                    if (dataModel.ratingCount != null && dataModel.ratingCount!! > 0) {
+                        dataModel.ratingCount.toString()
                     } else {
                         ""
                     }
                 setOnClick { interactions.onReviewCountClicked() }
-                // Only the first edge passed to EdgePadding gets Spacing500; the other three are
-                // zero.
-                layoutParams.paddingsParams = EdgePadding(
-                    Spacing.Spacing500,
-                    Spacing.Spacing0,
-                    Spacing.Spacing0,
-                    Spacing.Spacing0,
-                )
+                // Only the start edge gets Spacing500.
+                paddingLeftRes = Spacing.Spacing500.value
             }
     }
 }

@@ -72,17 +72,17 @@ class HotDealsRouter(
         zipCodeConfirmationDialog?.dismiss()
     }
 
-    override fun addProductToCart(productDataModel: PdpProductModel, isBelbeTia: Boolean) {
-        addToCartRouterDelegate.addProductToCart(productDataModel, isBelbeTia)
+    override fun openDeeplink(productDataModel: PdpProductModel, isBelbeTia: Boolean) {
+        addToCartRouterDelegate.openDeeplink(productDataModel, isBelbeTia)
     }
 
-    override fun addToCartWithRepository(addToCartDataModel: AddToCartDataModel, zipCodeRepository: ZipCodeRepository) {
-        addToCartRouterDelegate.addToCartWithRepository(addToCartDataModel, zipCodeRepository)
+    override fun showZipCodeConfirmationDialog(addToCartDataModel: AddToCartDataModel, zipCodeRepository: ZipCodeRepository) {
+        addToCartRouterDelegate.showZipCodeConfirmationDialog(addToCartDataModel, zipCodeRepository)
     }
 
     override fun showFilter(filterFragment: FilterParentFragment) {
         // If the fragment manager is null, nothing happens and the filter does not open.
-        fragment.eldazaFragmentManager?.host = filterFragment
+        fragment.eldazaFragmentManager?.setHost(filterFragment)
     }
 
     override fun performAfterLogin(product: WFProduct, afterLoginListener: EmailChangeListener) {
@@ -112,8 +112,8 @@ class HotDealsRouter(
 
     override fun onProduct(product: WFProduct) {
         // Uses the router's own transaction id, not one supplied by the caller.
-        fragment.eldazaFragmentManager?.showDialog(
-                AddToListBottomSheetFragment.newInstance(product, trackingInfo.transactionId))
+        fragment.eldazaFragmentManager?.showDialogCallback(
+                AddToListBottomSheetFragment.create(product, trackingInfo.transactionId))
     }
 
     override fun showSortOptions(sortOptions : List<SortOption>, listener : SortSelectionListener) {
@@ -128,7 +128,7 @@ class HotDealsRouter(
 
     override fun showNotifyMe(productDataModel: PdpProductModel) {
         // The third argument is always false from this router.
-        fragment.eldazaFragmentManager?.showDialog(
+        fragment.eldazaFragmentManager?.showDialogCallback(
                 NotifyMeFragment.newInstance(
                         productDataModel.product.sku,
                         productDataModel.product.selectedOptionsString,
@@ -140,24 +140,24 @@ class HotDealsRouter(
         (hotDealsShim as HotDealsShimImpl).showProductDetail(sku, fragment.eldazaFragmentManager)
     }
 
-    override fun showAddToCartSnackbar(addToCartDataModel: AddToCartDataModel, isBelbeTia: Boolean) {
-        addToCartRouterDelegate.showAddToCartSnackbar(addToCartDataModel, isBelbeTia)
+    override fun openAddToCartDrawer(addToCartDataModel: AddToCartDataModel, isBelbeTia: Boolean) {
+        addToCartRouterDelegate.openAddToCartDrawer(addToCartDataModel, isBelbeTia)
     }
 
-    override fun hideAddToCartSnackbar() {
-        addToCartRouterDelegate.hideAddToCartSnackbar()
+    override fun dismissDrawer() {
+        addToCartRouterDelegate.dismissDrawer()
     }
 
-    override fun addBelbeTiaToCart(addToCartDataModel: AddToCartDataModel,
+    override fun showZipCodeDrawer(addToCartDataModel: AddToCartDataModel,
                                          product: LargeAppliancesProduct) {
-        addToCartRouterDelegate.addBelbeTiaToCart(addToCartDataModel, product)
+        addToCartRouterDelegate.showZipCodeDrawer(addToCartDataModel, product)
     }
 
-    override fun showAddToCartError(addToCartDataModel: AddToCartDataModel) {
-        addToCartRouterDelegate.showAddToCartError(addToCartDataModel)
+    override fun showZipCodeDialog(addToCartDataModel: AddToCartDataModel) {
+        addToCartRouterDelegate.showZipCodeDialog(addToCartDataModel)
     }
 
-    override fun showAddToCartSuccess(addToCartDataModel: AddToCartDataModel) {
-        addToCartRouterDelegate.showAddToCartSuccess(addToCartDataModel)
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel) {
+        addToCartRouterDelegate.showPdpZipCodeDrawer(addToCartDataModel)
     }
 }

@@ -17,7 +17,7 @@ import app.pdp.AddToCartArgs.AddToCartArgsBuilder
 import app.pdp.AddToCartArgs.BasicProductInfo
 import app.pdp.InterstitialFragmentFactory
 import app.productoptions.ProductOptionSelectionListener
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import addtocart.AddToCartTrackingData
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.models.responses.WFProduct

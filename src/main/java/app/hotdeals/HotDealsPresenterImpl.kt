@@ -8,7 +8,7 @@ import app.browse.presenter.model.BrowseHeaderDataModel
 import app.recycler.scroll.SwipeScrollHandler
 import app.component.foundational.text.TextComponentFactory
 import app.mvp.BackNavigable
-import app.core.mvp.BaseTracker
+import app.mvp.BackNavTracker as BaseTracker
 import app.mvp.ViperRouter
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
@@ -17,8 +17,8 @@ import app.tracking.TrackingAction
 import app.wellarex.inventory.CavItem
 import app.wellarex.inventory.WellarexProductModel
 import app.wellarex.inventory.ProductImages
-import app.hotdeals.datamodel.ProductInfoDataModel
-import app.hotdeals.ui.HotDealsProductInfoViewModel
+import app.wellarex.inventory.ProductInfo as ProductInfoDataModel
+import app.hotdeals.ui.DealDetailsComponent as HotDealsProductInfoViewModel
 import app.hotdeals.ui.ProductImageCarousel
 import app.hotdeals.ui.QuantityLabelItem
 import app.hotdeals.ui.SelectableProductItem
@@ -40,7 +40,7 @@ class HotDealsPresenterImpl(
     private val localeManager: LocaleManager,
     private val resources: Resources,
     private val priceFormatter: PriceFormatter
-) : HotDealsPresenter {
+) : HotDealsGridView {
 
     private var productInfoViewModel: HotDealsProductInfoViewModel? = null
     private var view: HotDealsProductDetailView? = null
@@ -57,13 +57,13 @@ class HotDealsPresenterImpl(
      * The view is stored before the interactor is called, so presenter calls the interactor makes
      * during attach can reach it.
      */
-    override fun attach(view: BackNavigable, r: ViperRouter?) {
+    override fun attachView(view: HotDealsProductDetailView, r: HotDealsRouterContract?) {
         // view must be a HotDealsProductDetailView. r may be null, but otherwise it must be a
         // HotDealsRouterContract, or a ClassCastException is thrown.
         val hotDealsContainerView: HotDealsProductDetailView = view as HotDealsProductDetailView
         val router: HotDealsRouterContract? = r as HotDealsRouterContract?
         this.view = hotDealsContainerView
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         interactor.showEmptyState()
         // An empty container resets the interactor instead of refreshing it.
         if (hotDealsContainerView.isEmpty()) {
@@ -84,7 +84,7 @@ class HotDealsPresenterImpl(
     /**
      * After the view is cleared, later view updates from this presenter do nothing.
      */
-    override fun detach() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }
@@ -121,7 +121,7 @@ class HotDealsPresenterImpl(
     override fun setHeroImages(products: List<CavItem>) {
         val view = this.view
         if (view != null) {
-            val headerText: TextComponent.ViewModel =
+            val headerText: TextComponent.TextViewModel =
                 HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
             headerText.text = resources.getString(R.string.hotdeals_customers_also_viewed)
             val smallProductCardObjects = products.map { cavProduct: CavItem ->
@@ -147,7 +147,7 @@ class HotDealsPresenterImpl(
                     override fun onScrolling() {}
                     override fun onSettled() {
                         val baseTracker: BaseTracker = tracker as HotDealsTracker
-                        baseTracker.wfTrackingManager.trackEvent(
+                        baseTracker.wfTrackingManager.trackEventWithPayload(
                             "HD_CAROUSEL_SWIPE_LEFT",
                             TrackingAction.SWIPE,
                             "HOTDEALS_CUSTOMERS_ALSO_VIEWED",
@@ -158,7 +158,7 @@ class HotDealsPresenterImpl(
 
                     override fun onDragStart() {
                         val baseTracker: BaseTracker = tracker as HotDealsTracker
-                        baseTracker.wfTrackingManager.trackEvent(
+                        baseTracker.wfTrackingManager.trackEventWithPayload(
                             "HD_CAROUSEL_SWIPE_RIGHT",
                             TrackingAction.SWIPE,
                             "HOTDEALS_CUSTOMERS_ALSO_VIEWED",
@@ -196,7 +196,7 @@ class HotDealsPresenterImpl(
                         // Tracks the category of the option captured by the loop, not of
                         // dataModel.
                         override fun onItemSelected(dataModel: ProductOptionDataModel) {
-                            interactor.bindProduct(dataModel)
+                            interactor.boundProduct(dataModel)
                             (tracker as HotDealsTracker).trackOptionCategoryOpen(option.optionCategoryName)
                         }
                     }
@@ -209,7 +209,7 @@ class HotDealsPresenterImpl(
         }
     }
 
-    override fun showProductImagesPage(browseHeaderDataModel: BrowseHeaderDataModel) {
+    override fun showBrowseHeader(browseHeaderDataModel: BrowseHeaderDataModel) {
         val view = this.view
         if (view != null) {
             view.addBrowseHeader(
@@ -303,10 +303,10 @@ class HotDealsPresenterImpl(
                         // The page is compared with currentImagePosition before setSelectedImage
                         // runs. For example, with current 2, page 1 logs CHEVRON_RIGHT, page 3
                         // logs CHEVRON_LEFT, and page 2 logs nothing.
-                        override fun onPageSelected2(page: Int) {
+                        override fun onPageSelected(page: Int) {
                             if (page < imagesDataModel.currentImagePosition) {
                                 val baseTracker: BaseTracker = tracker as HotDealsTracker
-                                baseTracker.wfTrackingManager.trackEvent(
+                                baseTracker.wfTrackingManager.trackEventWithPayload(
                                     "MAIN_IMAGE_CHEVRON_RIGHT",
                                     TrackingAction.SWIPE,
                                     "SUPERBROWSEHOTDEALS",
@@ -315,7 +315,7 @@ class HotDealsPresenterImpl(
                                 )
                             } else if (page > imagesDataModel.currentImagePosition) {
                                 val baseTracker: BaseTracker = tracker as HotDealsTracker
-                                baseTracker.wfTrackingManager.trackEvent(
+                                baseTracker.wfTrackingManager.trackEventWithPayload(
                                     "MAIN_IMAGE_CHEVRON_LEFT",
                                     TrackingAction.SWIPE,
                                     "SUPERBROWSEHOTDEALS",
@@ -329,7 +329,7 @@ class HotDealsPresenterImpl(
 
                         override fun onProductImageClicked() {
                             val baseTracker: BaseTracker = tracker as HotDealsTracker
-                            baseTracker.wfTrackingManager.trackEvent(
+                            baseTracker.wfTrackingManager.trackEventWithPayload(
                                 "HD_PHOTO_ZOOM_OPEN",
                                 TrackingAction.TAP,
                                 "SUPERBROWSEHOTDEALS",
@@ -359,7 +359,7 @@ class HotDealsPresenterImpl(
                         map["sku"] = sku
                         // Stored under the SUPERBROWSEHOTDEALS key, next to the SKU.
                         map["SUPERBROWSEHOTDEALS"] = "PDPSkippedWellarexCall"
-                        baseTracker.wfTrackingManager.trackEvent(
+                        baseTracker.wfTrackingManager.trackEventWithPayload(
                             "hd_full_details",
                             TrackingAction.DISPLAY,
                             "SUPERBROWSEHOTDEALS",
@@ -368,25 +368,25 @@ class HotDealsPresenterImpl(
                         )
                         // hd_full_details is flushed right after it is tracked and before
                         // hideContent runs.
-                        baseTracker.wfTrackingManager.flushEvent("hd_full_details")
+                        baseTracker.wfTrackingManager.flushEvents()
                         interactor.hideContent()
                     }
 
-                    override fun onSeeFullDetailsClicked() {
+                    override fun onShipsToClicked() {
                         interactor.hideLoadingState()
                     }
 
                     // One tap logs two events, REVIEWTOPCLICK and then REVIEWSECTIONOPENED.
                     override fun onReviewCountClicked() {
                         val baseTracker: BaseTracker = tracker as HotDealsTracker
-                        baseTracker.wfTrackingManager.trackEvent(
+                        baseTracker.wfTrackingManager.trackEventWithPayload(
                             "REVIEWTOPCLICK",
                             TrackingAction.TAP,
                             "HD_PRODUCT",
                             null,
                             baseTracker.trackingInfo.transactionId
                         )
-                        baseTracker.wfTrackingManager.trackEvent(
+                        baseTracker.wfTrackingManager.trackEventWithPayload(
                             "REVIEWSECTIONOPENED",
                             TrackingAction.TAP,
                             "HD_PRODUCT",
@@ -421,8 +421,8 @@ class HotDealsPresenterImpl(
                             val baseTracker: BaseTracker = tracker as HotDealsTracker
                             val map = HashMap<String, String>()
                             // The logged quantity is read before the prices are recalculated.
-                            map["quantity"] = hotDealsDataModel.quantity.toString()
-                            baseTracker.wfTrackingManager.trackEvent(
+                            map["quantity"] = hotDealsDataModel.getQuantity().toString()
+                            baseTracker.wfTrackingManager.trackEventWithPayload(
                                 "IncreaseQuantityTap",
                                 TrackingAction.TAP,
                                 "SUPERBROWSEHOTDEALS",
@@ -435,8 +435,8 @@ class HotDealsPresenterImpl(
                         override fun onQuantityDecrease() {
                             val baseTracker: BaseTracker = tracker as HotDealsTracker
                             val map = HashMap<String, String>()
-                            map["quantity"] = hotDealsDataModel.quantity.toString()
-                            baseTracker.wfTrackingManager.trackEvent(
+                            map["quantity"] = hotDealsDataModel.getQuantity().toString()
+                            baseTracker.wfTrackingManager.trackEventWithPayload(
                                 "DecreaseQuantityTap",
                                 TrackingAction.TAP,
                                 "SUPERBROWSEHOTDEALS",

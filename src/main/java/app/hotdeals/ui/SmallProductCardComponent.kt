@@ -7,11 +7,11 @@ import app.databinding26.base.BaseViewModel
 import app.wellarex.inventory.CavItem
 import app.price.PriceFormatter
 import app.price.range.PriceComponentFactory
-import app.component.common.productcard.vertical.CardFactory
+import app.ui.productcard.CardFactory
 import app.design.token.BorderRadius
-import app.productcard.details.addReviews
-import app.productcard.details.addSubtitle
-import app.productcard.details.addTitle
+import app.cards.details.setManufacturerText
+import app.cards.details.setProductName
+import app.cards.details.setReviewStars
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.price.PriceComponent
 
@@ -36,51 +36,51 @@ class SmallProductCardComponent(
     fun createSmallProductCard(): ProductCardVerticalComponent.ViewModel =
 
         CardFactory.createSmallCard {
-            setImageZone {
-                setImageId(dataModel.imageId)
+            configureViewModel {
+                setImageUri(dataModel.selectedImageId)
             }
-            setDetailsZone {
-                addTitle(dataModel.name) {}
+            configureDetailsViewModel {
+                setProductName(dataModel.productName)
                 // The subtitle is the localized "by" string, one space, then the manufacturer
                 // name.
-                addSubtitle(getResources().getString(R.string.hotdeals_by) + ' ' + dataModel.manufacturerName) {}
-                setPriceViewModel(createPriceViewModel())
+                setManufacturerText(getResources().getString(R.string.hotdeals_by) + ' ' + dataModel.manufacturer)
+                setPriceZonePrice(createPriceViewModel())
                 // A review count of zero or less shows empty text, but the average rating is still
                 // passed.
-                addReviews(
-                    if (dataModel.reviewCount <= 0) "" else dataModel.reviewCount.toString(),
-                    dataModel.averageReviewRating.toFloat(),
+                setReviewStars(
+                    if (dataModel.ratingCount <= 0) "" else dataModel.ratingCount.toString(),
+                    dataModel.averageRating.toFloat(),
                 )
             }
             // A card click reports only the item's sku.
-            setOnCardClicked {
+            applyToViews {
                 interactions.onProductSelected(dataModel.sku)
             }
         }.apply {
             // Width and height come from fixed dimens, while the container height wraps its
             // content.
-            layoutParams.apply {
-                changeWidth(R.dimen.pdp_domain_one_fifty_two_dp)
-                changeCornerRadius(BorderRadius.MediumBorderRadius)
-                changeDimension(R.dimen.hotdeals_customers_also_viewed_card_height)
-                changeContainerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            applyCommonAttrs {
+                widthResource = R.dimen.pdp_domain_one_fifty_two_dp
+                cornerRadius = BorderRadius.MediumBorderRadius
+                heightResource = R.dimen.hotdeals_customers_also_viewed_card_height
+                containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
 
     /**
-     * When showDeals is false, only the original price is shown. When it is true, both original
+     * When there is no discount, only the original price is shown. When it is true, both original
      * and sale prices are passed.
      */
-    private fun createPriceViewModel(): PriceComponent.ViewModel =
-        if (!dataModel.showDeals) {
-            PriceComponentFactory.buildPrice(
-                priceFormatter.formatPriceDisplay(dataModel.originalPrice),
+    private fun createPriceViewModel(): PriceComponent.PriceViewModel =
+        if (!dataModel.hasDiscount) {
+            PriceComponentFactory.buildSimplePrice(
+                priceFormatter.formatPriceDisplay(dataModel.listPrice),
                 priceFormatter.currencyLabel,
             )
         } else {
             PriceComponentFactory.buildPriceFromTexts(
-                priceFormatter.formatPriceDisplay(dataModel.originalPrice),
-                priceFormatter.formatPriceDisplay(dataModel.salePrice),
+                priceFormatter.formatPriceDisplay(dataModel.listPrice),
+                priceFormatter.formatPriceDisplay(dataModel.everydayPrice),
                 priceFormatter.currencyLabel,
             )
         }

@@ -112,7 +112,7 @@ class HotDealsPresenterImpl(
                             interactor.showTitle(sku)
                         }
                     }
-                ).createViewModel()
+                ).createSmallProductCard()
             }
             view.updateCAVCarousel(smallProductCardObjects)
         }
@@ -135,7 +135,7 @@ class HotDealsPresenterImpl(
                             interactor.showTitle(sku)
                         }
                     }
-                ).createViewModel()
+                ).createSmallProductCard()
             }
             // Only settle and drag start are tracked. onSettled logs HD_CAROUSEL_SWIPE_LEFT and
             // onDragStart logs HD_CAROUSEL_SWIPE_RIGHT.

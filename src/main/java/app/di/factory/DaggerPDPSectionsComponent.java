@@ -29,6 +29,7 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.basicinfo.impl.BasicInfoPresenterImpl> basicInfoPresenter = scoped(app.basicinfo.impl.BasicInfoPresenterImpl::new);
   private final Provider<app.basicinfo.impl.BasicInfoSection2> basicInfoView = scoped(app.basicinfo.impl.BasicInfoSection2::new);
   private final Provider<app.basicinfo.impl.BasicInfoRouterImpl> basicInfoRouter = scoped(app.basicinfo.impl.BasicInfoRouterImpl::new);
+  private final Provider<app.basicinfo.impl.BasicInfoInteractorImpl> basicInfoInteractor = scoped(app.basicinfo.impl.BasicInfoInteractorImpl::new);
   private final Provider<app.dravabex.impl.CompatibleProductsPresenter> dravaBexPresenter = scoped(app.dravabex.impl.CompatibleProductsPresenter::new);
   private final Provider<app.dravabex.impl.DravaBexCarouselController> dravaBexView;
   private final Provider<app.dravabex.impl.DravaBexShimDelegate> dravaBexRouter;
@@ -41,6 +42,7 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.pdp.imagecarousel.CarouselPresenter> imageCarouselPresenter = scoped(app.pdp.imagecarousel.CarouselPresenter::new);
   private final Provider<app.pdp.imagecarousel.PdpImageCarouselPresenter> imageCarouselView = scoped(app.pdp.imagecarousel.PdpImageCarouselPresenter::new);
   private final Provider<app.pdp.imagecarousel.PdpImageSelector> imageCarouselRouter = scoped(app.pdp.imagecarousel.PdpImageSelector::new);
+  private final Provider<app.pdp.imagecarousel.GalleryDataLoader> imageCarouselInteractor = scoped(app.pdp.imagecarousel.GalleryDataLoader::new);
   private final Provider<app.cache.savetoideaboard.view.SaveToBrareFenPresenter> savePresenter = scoped(app.cache.savetoideaboard.view.SaveToBrareFenPresenter::new);
   private final Provider<app.cache.savetoideaboard.view.SaveToBrareFenSectionView> saveView = scoped(app.cache.savetoideaboard.view.SaveToBrareFenSectionView::new);
   private final Provider<app.cache.savetoideaboard.view.SaveToBrareFenRouter> saveRouter = scoped(app.cache.savetoideaboard.view.SaveToBrareFenRouter::new);
@@ -173,6 +175,8 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   @Override public app.ui.layouts.PdpContract.ContractPresenter whatWeOfferView() { return whatWeOfferView.get(); }
 
   @Override public app.basicinfo.BasicInfoContract.BasicInfoRouter basicInfoRouter() { return basicInfoRouter.get(); }
+  @Override public app.basicinfo.BasicInfoContract.BasicInfoInteractor basicInfoInteractor() { return basicInfoInteractor.get(); }
+  @Override public pdp.imagecarousel.ImageCarouselSection.Interactor imageCarouselInteractor() { return imageCarouselInteractor.get(); }
   @Override public pdp.imagecarousel.ImageCarouselSection.Router imageCarouselRouter() { return imageCarouselRouter.get(); }
   @Override public app.dravabex.api.DravaBexContract.Router dravaBexRouter() { return dravaBexRouter.get(); }
   @Override public pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Router frequentlyBoughtRouter() { return frequentlyBoughtRouter.get(); }

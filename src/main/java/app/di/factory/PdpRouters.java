@@ -84,6 +84,10 @@ public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarous
     app.kits.PDPKitsSection.Router kitsRouter();
     app.ui.layouts.PdpContract.ContractEvents contractEvents();
 
+    // The page interactor (PdpSectionsPresenter) hands each section's interactor role on to these.
+    app.basicinfo.BasicInfoContract.BasicInfoInteractor basicInfoInteractor();
+    pdp.imagecarousel.ImageCarouselSection.Interactor imageCarouselInteractor();
+
     app.dravabex.api.DravaBexContract.Repository provideDravaBexRepository();
     pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Repository provideFrequentlyBoughtTogetherRepository();
     app.fenvera.FenveRaSection.FenveRaRepository provideFenveRaRepository();

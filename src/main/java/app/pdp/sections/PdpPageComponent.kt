@@ -336,6 +336,7 @@ internal class PdpPageComponent(
         QuantityInteractorImpl(),
         KitsInteractor(),
         sectionsComponent.interactor9,
+        sectionsComponent,
         DisplayInfoMapper(),
         BehaviorSubject.create(),
         productResponseCache

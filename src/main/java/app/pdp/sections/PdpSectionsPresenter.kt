@@ -1,5 +1,7 @@
 package app.pdp.sections
 
+import app.basicinfo.BasicInfoContract
+import app.di.factory.PdpRouters
 import app.inventory.WellarexInventoryStore
 import app.inventory.WellarexInventoryStore.InventoryState
 import app.kits.PDPKitsSection
@@ -19,10 +21,12 @@ import pdp.contract.PdpSectionDataSource
 import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
+import pdp.imagecarousel.ImageCarouselSection
+import pdp.productinfo.PdpProductInfoSection
 
 /**
- * The product page's interactor: the quantity, kits and options sections' work goes to their own
- * interactors, the page's loads to the page repository ([PdpSectionDataSource]).
+ * The product page's interactor: each section's work goes to its own interactor (the sections
+ * component's, as the page presenter's section work goes to its presenters), the page's loads to the page repository ([PdpSectionDataSource]).
  */
 open class PdpSectionsPresenter(
     private val dataSource: PdpSectionDataSource,
@@ -32,13 +36,17 @@ open class PdpSectionsPresenter(
     quantityInteractor: QuantitySectionPresenter,
     kitsInteractor: PDPKitsSection.Interactor,
     private val optionsInteractor: OptionsSectionContract.Interactor,
+    sectionsComponent: PdpRouters,
     private val displayInfoMapper: Converter2<WFDisplayInfo?, PDPDisplayInfo?>,
     private val productDataSubject: Subject<ProductDataModel>,
     private val productReference: ObservableValue<WFProduct?>
 ) : PdpInteractor,
     QuantitySectionPresenter by quantityInteractor,
     PDPKitsSection.Interactor by kitsInteractor,
-    OptionsSectionContract.Interactor by optionsInteractor {
+    OptionsSectionContract.Interactor by optionsInteractor,
+    BasicInfoContract.BasicInfoInteractor by sectionsComponent.basicInfoInteractor(),
+    ImageCarouselSection.Interactor by sectionsComponent.imageCarouselInteractor(),
+    PdpProductInfoSection.Interactor by sectionsComponent.zipCodeInteractor() {
 
     private var presenter: PdpSectionPresenter? = null
     private var router: PdpTitleView? = null

@@ -106,6 +106,10 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.state.transform.WhatWeOfferRouter> whatWeOfferRouter = scoped(app.state.transform.WhatWeOfferRouter::new);
   private final Provider<app.state.transform.WhatWeOfferRepository> whatWeOfferRepository = scoped(app.state.transform.WhatWeOfferRepository::new);
 
+  private final Provider<app.dravabex.impl.DravaBexInteractor> dravaBexInteractor = scoped(app.dravabex.impl.DravaBexInteractor::new);
+  private final Provider<app.pdp.cart.AddToCartInteractor> addToCartSectionInteractor;
+  private final Provider<app.pdp.productoverview.ProductOverviewInteractorImpl> productOverviewInteractor = scoped(app.pdp.productoverview.ProductOverviewInteractorImpl::new);
+
   private DaggerPDPSectionsComponent(PdpDataModelHolder state, PdpRouterShims shims, PdpDataModelFacade general) {
     this.state = state;
     this.shims = shims;
@@ -121,6 +125,7 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
             new pdp.network.PdpBestInClassCollectionGetter(general.getGraphQLRequests(), general.getTrackingInfo(), general.getPerformanceManager()),
             general.getArrayCache(), general.getNetworkThread(), app.network.cache.CacheDurations.INSTANCE.getDefaultDuration()),
         new pdp.fbt.parser.PDPFrequentlyBoughtTogetherParser(), general.getErrorHandler()));
+    this.addToCartSectionInteractor = scoped(() -> new app.pdp.cart.AddToCartInteractor(general.getPriceCalculator()));
     this.overviewRepository = scoped(() -> new app.pdp.productoverview.UgcAvailabilityChecker(new app.resources2.BrandCapabilities(general.getLocaleManager())));
   }
 
@@ -177,6 +182,11 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   @Override public app.basicinfo.BasicInfoContract.BasicInfoRouter basicInfoRouter() { return basicInfoRouter.get(); }
   @Override public app.basicinfo.BasicInfoContract.BasicInfoInteractor basicInfoInteractor() { return basicInfoInteractor.get(); }
   @Override public pdp.imagecarousel.ImageCarouselSection.Interactor imageCarouselInteractor() { return imageCarouselInteractor.get(); }
+  @Override public app.dravabex.api.DravaBexContract.Interactor dravaBexInteractor() { return dravaBexInteractor.get(); }
+  @Override public d.a.z.addtocart.PDPAddToCartSection.Interactor addToCartSectionInteractor() { return addToCartSectionInteractor.get(); }
+  @Override public d.a.z.pb.productoverview.ProductOverviewInteractor productOverviewInteractor() { return productOverviewInteractor.get(); }
+  @Override public concierge.contract.ConciergeContract.ConciergeOutput tryTheseInsteadInteractor() { return tryTheseInsteadInteractor.get(); }
+  @Override public app.pdp.promo.PromoSectionInteractor promoInteractor() { return promoInteractor.get(); }
   @Override public pdp.imagecarousel.ImageCarouselSection.Router imageCarouselRouter() { return imageCarouselRouter.get(); }
   @Override public app.dravabex.api.DravaBexContract.Router dravaBexRouter() { return dravaBexRouter.get(); }
   @Override public pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Router frequentlyBoughtRouter() { return frequentlyBoughtRouter.get(); }

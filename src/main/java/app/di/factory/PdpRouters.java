@@ -87,6 +87,11 @@ public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarous
     // The page interactor (PdpSectionsPresenter) hands each section's interactor role on to these.
     app.basicinfo.BasicInfoContract.BasicInfoInteractor basicInfoInteractor();
     pdp.imagecarousel.ImageCarouselSection.Interactor imageCarouselInteractor();
+    app.dravabex.api.DravaBexContract.Interactor dravaBexInteractor();
+    d.a.z.addtocart.PDPAddToCartSection.Interactor addToCartSectionInteractor();
+    d.a.z.pb.productoverview.ProductOverviewInteractor productOverviewInteractor();
+    concierge.contract.ConciergeContract.ConciergeOutput tryTheseInsteadInteractor();
+    app.pdp.promo.PromoSectionInteractor promoInteractor();
 
     app.dravabex.api.DravaBexContract.Repository provideDravaBexRepository();
     pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Repository provideFrequentlyBoughtTogetherRepository();

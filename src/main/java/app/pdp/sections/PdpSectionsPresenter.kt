@@ -1,6 +1,11 @@
 package app.pdp.sections
 
 import app.basicinfo.BasicInfoContract
+import app.pdp.promo.PromoSectionInteractor
+import concierge.contract.ConciergeContract
+import d.a.z.pb.productoverview.ProductOverviewInteractor
+import d.a.z.addtocart.PDPAddToCartSection
+import app.dravabex.api.DravaBexContract
 import app.di.factory.PdpRouters
 import app.inventory.WellarexInventoryStore
 import app.inventory.WellarexInventoryStore.InventoryState
@@ -26,7 +31,8 @@ import pdp.productinfo.PdpProductInfoSection
 
 /**
  * The product page's interactor: each section's work goes to its own interactor (the sections
- * component's, as the page presenter's section work goes to its presenters), the page's loads to the page repository ([PdpSectionDataSource]).
+ * component's, as the page presenter's goes to the sections' presenters), the page's loads to the
+ * page repository ([PdpSectionDataSource]).
  */
 open class PdpSectionsPresenter(
     private val dataSource: PdpSectionDataSource,
@@ -46,7 +52,12 @@ open class PdpSectionsPresenter(
     OptionsSectionContract.Interactor by optionsInteractor,
     BasicInfoContract.BasicInfoInteractor by sectionsComponent.basicInfoInteractor(),
     ImageCarouselSection.Interactor by sectionsComponent.imageCarouselInteractor(),
-    PdpProductInfoSection.Interactor by sectionsComponent.zipCodeInteractor() {
+    PdpProductInfoSection.Interactor by sectionsComponent.zipCodeInteractor(),
+    DravaBexContract.Interactor by sectionsComponent.dravaBexInteractor(),
+    PDPAddToCartSection.Interactor by sectionsComponent.addToCartSectionInteractor(),
+    ProductOverviewInteractor by sectionsComponent.productOverviewInteractor(),
+    ConciergeContract.ConciergeOutput by sectionsComponent.tryTheseInsteadInteractor(),
+    PromoSectionInteractor by sectionsComponent.promoInteractor() {
 
     private var presenter: PdpSectionPresenter? = null
     private var router: PdpTitleView? = null

@@ -253,8 +253,12 @@ internal class PdpPageComponent(
                 SectionContract.SectionRepository, SectionContract.SectionRouter>>
     ).map(entryConfig)
 
+    /** The page's state: it starts from the saved state (none on a new page), before the product loads. */
+    private val stateCreator = ObservableStateCreator(configCache, stateCache, general.context, observableState)
+
     init {
         configCache.setValue(config)
+        stateCreator.create(ObservableStateCreator.CreateInput.SavedStateInput(null))
     }
 
     /**
@@ -316,7 +320,7 @@ internal class PdpPageComponent(
         PDPProductImagesResponseParser(),
         general.errorHandler,
         productMapper,
-        ObservableStateCreator(configCache, stateCache, general.context, observableState),
+        stateCreator,
         stateManager,
         productCache,
         @Suppress("UNCHECKED_CAST")

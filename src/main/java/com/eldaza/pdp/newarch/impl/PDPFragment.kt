@@ -8,7 +8,6 @@ import app.permissions.Permissions
 import app.section.SectionContract
 import app.tracking2.ScribeTrackerProvider
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
-import com.eldaza.jossandmain.R
 import com.google.android.material.snackbar.Snackbar
 import pdp.config.EntryConfig
 import pdp.contract.PdpLayoutView
@@ -51,11 +50,9 @@ class PDPFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The list is there before the presenter adds the sections to it (attachView, on start),
-        // and is laid out once the product has loaded: the sections are made from the page's
-        // state, which the loaded product starts.
+        // The list is there before the presenter adds the sections to it (attachView, on start);
+        // they show as plain items until the product has loaded.
         showContentView()
-        view.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.GONE
     }
 
     override fun onDestroyView() {
@@ -70,11 +67,7 @@ class PDPFragment :
 
     override fun add(section: Section) = sectionsView.add(section)
 
-    // The page's list changes once the product has loaded, so the list shows from then on.
-    override fun update(change: PdpListItem) {
-        view?.findViewById<View>(R.id.lce_recycler_view)?.visibility = View.VISIBLE
-        sectionsView.update(change)
-    }
+    override fun update(change: PdpListItem) = sectionsView.update(change)
 
     override fun scrollTo(section: SectionContract<*, *, *, *, *>) = sectionsView.scrollTo(section)
 

@@ -1,5 +1,12 @@
 package app.pdp.sections
 
+import app.basicinfo.BasicInfoContract
+import app.pdp.promo.PromoSectionInteractor
+import concierge.contract.ConciergeContract
+import d.a.z.pb.productoverview.ProductOverviewInteractor
+import d.a.z.addtocart.PDPAddToCartSection
+import app.dravabex.api.DravaBexContract
+import app.di.factory.PdpRouters
 import app.inventory.WellarexInventoryStore
 import app.inventory.WellarexInventoryStore.InventoryState
 import app.kits.PDPKitsSection
@@ -19,10 +26,13 @@ import pdp.contract.PdpSectionDataSource
 import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
+import pdp.imagecarousel.ImageCarouselSection
+import pdp.productinfo.PdpProductInfoSection
 
 /**
- * The product page's interactor: the quantity, kits and options sections' work goes to their own
- * interactors, the page's loads to the page repository ([PdpSectionDataSource]).
+ * The product page's interactor: each section's work goes to its own interactor (the sections
+ * component's, as the page presenter's goes to the sections' presenters), the page's loads to the
+ * page repository ([PdpSectionDataSource]).
  */
 open class PdpSectionsPresenter(
     private val dataSource: PdpSectionDataSource,
@@ -32,13 +42,22 @@ open class PdpSectionsPresenter(
     quantityInteractor: QuantitySectionPresenter,
     kitsInteractor: PDPKitsSection.Interactor,
     private val optionsInteractor: OptionsSectionContract.Interactor,
+    sectionsComponent: PdpRouters,
     private val displayInfoMapper: Converter2<WFDisplayInfo?, PDPDisplayInfo?>,
     private val productDataSubject: Subject<ProductDataModel>,
     private val productReference: ObservableValue<WFProduct?>
 ) : PdpInteractor,
     QuantitySectionPresenter by quantityInteractor,
     PDPKitsSection.Interactor by kitsInteractor,
-    OptionsSectionContract.Interactor by optionsInteractor {
+    OptionsSectionContract.Interactor by optionsInteractor,
+    BasicInfoContract.BasicInfoInteractor by sectionsComponent.basicInfoInteractor(),
+    ImageCarouselSection.Interactor by sectionsComponent.imageCarouselInteractor(),
+    PdpProductInfoSection.Interactor by sectionsComponent.zipCodeInteractor(),
+    DravaBexContract.Interactor by sectionsComponent.dravaBexInteractor(),
+    PDPAddToCartSection.Interactor by sectionsComponent.addToCartSectionInteractor(),
+    ProductOverviewInteractor by sectionsComponent.productOverviewInteractor(),
+    ConciergeContract.ConciergeOutput by sectionsComponent.tryTheseInsteadInteractor(),
+    PromoSectionInteractor by sectionsComponent.promoInteractor() {
 
     private var presenter: PdpSectionPresenter? = null
     private var router: PdpTitleView? = null

@@ -27,12 +27,12 @@ import java.util.concurrent.TimeUnit
 class PastReviewCardViewModelTest {
 
     private val resources = RuntimeEnvironment.getApplication().resources
-    private val links = mutableListOf<String>()
+    private val taps = mutableListOf<Boolean>()
     private val listener = object : ReviewActionListener {
-        override fun onLinkClicked(reviewDataModel: PurchaseReviewDataModel, link: String) {
-            links += link
+        override fun onLinkClicked(reviewDataModel: PurchaseReviewDataModel, link: String) = Unit
+        override fun onHelpfulnessSelected(reviewDataModel: PurchaseReviewDataModel, helpful: Boolean) {
+            taps += helpful
         }
-        override fun onHelpfulnessSelected(reviewDataModel: PurchaseReviewDataModel, helpful: Boolean) = Unit
     }
     private val photos = mapOf(1L to PhotoReviewsDataModel(11L, "thumb"))
 
@@ -78,6 +78,6 @@ class PastReviewCardViewModelTest {
 
         assertEquals(View.GONE, pending.buttonComponentCTAVisibility)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(pending.showPendingReviewVisibility, pending.hidePendingReviewVisibility))
-        assertEquals(listOf(""), links)
+        assertEquals(listOf(false), taps)
     }
 }

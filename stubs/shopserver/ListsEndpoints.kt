@@ -128,5 +128,5 @@ internal object ListsEndpoints : Endpoints {
         mapOf("listID" to list.id, "name" to list.name, "isPublic" to list.isPublic, "url" to listUrl(list.id))
 
     private fun product(list: FavoritesList, item: ListItem) =
-        mapOf("id" to item.id, "listID" to list.id, "SKU" to item.sku, "optionIDs" to item.optionIds)
+        mapOf("id" to item.id, "listID" to list.id, "SKU" to item.sku, "optionIDs" to item.optionIds, "storeID" to item.storeId)
 }

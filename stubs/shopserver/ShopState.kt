@@ -402,6 +402,8 @@ class ListItem {
     var id: Long = 0
     var sku: String = ""
     var optionIds: List<Long> = emptyList()
+    /** The store the item was saved in: the stand-in serves one store, the app's first one (eldaza.com, 49). */
+    var storeId: Int = 49
 }
 
 class NotifyMeRequest {

@@ -3,16 +3,16 @@ package app.lists.brarefen
 import d.a.v2.responses.ListProductsResponse
 
 internal class AddToCartAction(
-    private val presenter: BrareFenPresenter,
+    private val presenter: BrareFenProductsScreenPresenter,
     private val imageIreId: String,
     private val products: ListProductsResponse
 ) : () -> Unit {
     override fun invoke() {
         // The image id is stored before onCartItemTapped runs.
-        setAtcImageIreId(presenter, imageIreId)
+        presenter.setAtcImageIreId(imageIreId)
         presenter.onCartItemTapped(products)
         // A missing list id or item id is tracked as 0, and the quantity is always 1.
-        getTracker(presenter)
+        presenter.tracker
             .addItemsToCart(
                 products.listId ?: 0L,
                 products.itemId ?: 0L,

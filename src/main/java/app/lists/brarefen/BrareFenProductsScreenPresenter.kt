@@ -10,8 +10,12 @@ import app.databinding26.model.BaseDataModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.featuretoggles.FeatureTogglesHelper
+import app.lists.items.BrarefenProductItem
+import app.locale.LocaleManager
 import app.mvp.ScribePageViewPresenter
 import app.mvp.TransactionBackNavigable
+import app.price.PriceFormatter
+import app.resources6.StoreConfig
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
@@ -23,6 +27,7 @@ import com.eldaza.component.common.selectablehorizontalproductcard.SelectableHor
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment
 import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.SelectedProduct
+import d.a.v2.responses.ListProductsResponse
 import io.reactivex.Scheduler
 import lists.bricks.models.BrareFenHeaderBrickDataModel
 
@@ -31,11 +36,16 @@ import lists.bricks.models.BrareFenHeaderBrickDataModel
  * (BrareFenProductsPresenter), which pages the board through its repository; the pages, the
  * loading state and the results of removals and add to cart come back here and are turned into
  * the screen's bricks: the header (title and item count), the delete/cancel row while editing,
- * one selectable product card per board item, and the empty state.
+ * one selectable product card per board item, and the empty state. A card's taps are the item
+ * actions of this package (AddToCartAction, ItemDetailAction, ...), which track through [tracker].
  */
 class BrareFenProductsScreenPresenter(
     private val interactor: BrareFenProductsPresenter,
+    val tracker: BrareFenProductsActions,
     private val resources: Resources,
+    private val localeManager: LocaleManager,
+    private val storeConfig: StoreConfig,
+    private val priceFormatter: PriceFormatter,
     networkThread: Scheduler,
     uiThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
@@ -346,28 +356,29 @@ class BrareFenProductsScreenPresenter(
      */
     private fun createCard(product: SelectedProduct): SelectableCardViewModel {
         val model = product.brareFenProductDataModel
+        val item = BrarefenProductItem(model, emptyMap(), localeManager, storeConfig, priceFormatter, resources)
+        val listProduct = model.listsProductsGraphQLResponse
+        val listId = listProduct?.listId ?: model.stlPhoto?.listId ?: model.brands?.listId ?: 0L
+        val itemId = listProduct?.itemId ?: model.stlPhoto?.itemId ?: model.brands?.itemId ?: 0L
+        val key = listProduct?.sku ?: model.stlPhoto?.stlPhotoId ?: model.brands?.brandId ?: ""
+        val optionIds = listProduct?.optionIds
         return SelectableCardViewModel().apply {
-            val listProduct = model.listsProductsGraphQLResponse
             val productData = listProduct?.productDataWrapper
             when {
                 listProduct != null -> {
-                    productName = productData?.name.orEmpty()
+                    productName = item.productName
                     productData?.leadImage?.let { imageIreId = it.id.toString() }
                     primaryCallToActionText = resources.getString(R.string.lists_add_to_cart)
-                    onPrimaryCallToActionListener = {
-                        atcImageIreId = imageIreId
-                        screen?.showAddToCartSnackbar()
-                        interactor.addProductToCart(listProduct)
-                    }
+                    onPrimaryCallToActionListener = AddToCartAction(this@BrareFenProductsScreenPresenter, imageIreId, listProduct)
                 }
                 model.stlPhoto != null -> {
-                    productName = model.stlPhoto.stlPhotoData?.seoDescription.orEmpty()
+                    productName = item.productName
                     callToActionApplicable = false
                     callToActionVisibility = android.view.View.GONE
                 }
                 model.brands != null -> {
                     val brand = model.brands.brandData
-                    productName = brand?.name.orEmpty()
+                    productName = item.productName
                     brand?.logo?.id?.let { imageIreId = it.toString() }
                     brand?.averageRating?.let { reviewRating = it }
                     brand?.ratingCount?.let { reviewCount = it.toString() }
@@ -375,16 +386,42 @@ class BrareFenProductsScreenPresenter(
                     callToActionVisibility = android.view.View.GONE
                 }
             }
-            onClickListener = { interactor.updateBrareFen(model) }
-            onDeleteListener = { interactor.showBoardOptions(product) }
-            selectClickListener = {
-                if (!selectedItems.contains(product)) {
-                    selectedItems.add(product)
-                }
-            }
-            deselectClickListener = { selectedItems.remove(product) }
+            val presenter = this@BrareFenProductsScreenPresenter
+            onClickListener = ItemDetailAction(presenter, item, listId, itemId, optionIds, key)
+            optionsClickListener = ItemDotMenuAction(presenter, listId, itemId, optionIds, key)
+            onDeleteListener = DeleteItemAction(presenter, product, listId, itemId, optionIds, key)
+            selectClickListener = SelectItemAction(item, presenter, product, model, listId, itemId, key)
+            deselectClickListener = ClearSelectionAction(presenter, product)
         }
     }
+
+    // region the item actions' calls
+
+    /** A card's add to cart: the confirmation's image is the card's, then the interactor adds the product. */
+    fun setAtcImageIreId(imageIreId: String) {
+        atcImageIreId = imageIreId
+    }
+
+    fun onCartItemTapped(product: ListProductsResponse) {
+        screen?.showAddToCartSnackbar()
+        interactor.addProductToCart(product)
+    }
+
+    /** A card's tap opens its item (or, while editing, offers it for deletion). */
+    fun onRemoveItem(model: BrareFenProductDataModel) {
+        interactor.updateBrareFen(model)
+    }
+
+    /** The card menu's delete removes the item from the list. */
+    fun selectProductForDeletion(product: SelectedProduct) {
+        interactor.showBoardOptions(product)
+    }
+
+    fun removeSelectedItem(product: SelectedProduct) {
+        selectedItems.remove(product)
+    }
+
+    // endregion
 
     private fun actionText(text: String, onClick: () -> Unit) = ActionTextViewModel(
         ActionTextStyle(

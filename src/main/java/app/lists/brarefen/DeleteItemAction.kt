@@ -3,7 +3,7 @@ package app.lists.brarefen
 import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.SelectedProduct
 
 internal class DeleteItemAction(
-    private val presenter: BrareFenPresenter,
+    private val presenter: BrareFenProductsScreenPresenter,
     private val selectedItem: SelectedProduct,
     private val listId: Long,
     private val itemId: Long,
@@ -16,6 +16,6 @@ internal class DeleteItemAction(
     override fun invoke() {
         presenter.selectProductForDeletion(selectedItem)
         selectedItem.brareFenProductDataModel
-        getTracker(presenter).addProductsToBoard(listId, itemId, optionIds, key)
+        presenter.tracker.addProductsToBoard(listId, itemId, optionIds, key)
     }
 }

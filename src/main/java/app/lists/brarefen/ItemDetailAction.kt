@@ -3,7 +3,7 @@ package app.lists.brarefen
 import app.lists.items.BrarefenProductItem
 
 internal class ItemDetailAction(
-    private val presenter: BrareFenPresenter,
+    private val presenter: BrareFenProductsScreenPresenter,
     private val viewModel: BrarefenProductItem,
     private val listId: Long,
     private val itemId: Long,
@@ -15,6 +15,6 @@ internal class ItemDetailAction(
      */
     override fun invoke() {
         presenter.onRemoveItem(viewModel.brarefenProductDataModel)
-        getTracker(presenter).copyProductsToBoard(listId, itemId, optionIds, key)
+        presenter.tracker.copyProductsToBoard(listId, itemId, optionIds, key)
     }
 }

@@ -1,7 +1,7 @@
 package app.lists.brarefen
 
 internal class ItemDotMenuAction(
-    private val presenter: BrareFenPresenter,
+    private val presenter: BrareFenProductsScreenPresenter,
     private val listId: Long,
     private val itemId: Long,
     private val optionIds: List<Long>?,
@@ -11,6 +11,6 @@ internal class ItemDotMenuAction(
      * Only records the dot-menu event; presenter state is left unchanged.
      */
     override fun invoke() {
-        getTracker(presenter).copyItems(listId, itemId, optionIds, key)
+        presenter.tracker.copyItems(listId, itemId, optionIds, key)
     }
 }

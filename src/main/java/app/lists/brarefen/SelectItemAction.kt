@@ -6,7 +6,7 @@ import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.SelectedProdu
 
 internal class SelectItemAction(
     private val viewModel: BrarefenProductItem,
-    private val presenter: BrareFenPresenter,
+    private val presenter: BrareFenProductsScreenPresenter,
     private val selectedItem: SelectedProduct,
     private val dataModel: BrareFenProductDataModel,
     private val listId: Long,
@@ -19,11 +19,11 @@ internal class SelectItemAction(
         if (viewModel.isUnavailable) {
             return
         }
-        getSelectedItems(presenter).add(selectedItem)
+        presenter.getSelectedItems().add(selectedItem)
         if (dataModel.listsProductsGraphQLResponse == null && dataModel.stlPhoto == null) {
             dataModel.brands
         }
         // Tracked after adding to the selection; the quantity is always sent as 0.
-        getTracker(presenter).updateItemQuantity(listId, itemId, 0, key)
+        presenter.tracker.updateItemQuantity(listId, itemId, 0, key)
     }
 }

@@ -2,7 +2,7 @@ package app.lists.items
 
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.brarefen.model.BrareFenProductDataModel
 import app.locale.LocaleManager
 import app.price.PriceFormatter
@@ -112,7 +112,7 @@ open class BrarefenProductItem(
                 val inStock = it.productDataWrapper?.inventory?.stockStatus != StockStatus.OUT_OF_STOCK
                 // isKit must be explicitly false, so a null isKit hides the product.
                 val isUnlocalized = it.productDataWrapper?.isKit == false &&
-                        it.storeId == this.localeManager.storeId
+                        it.storeId == this.localeManager.storeId2
                 val notEmptySku = !it.sku.isNullOrEmpty()
 
                 inStock && isUnlocalized && notEmptySku
@@ -127,7 +127,7 @@ open class BrarefenProductItem(
      */
     open val isNotLocalized: Boolean
         get() {
-            val currentStoreId = localeManager.storeId
+            val currentStoreId = localeManager.storeId2
             val productStoreId = dataModel.listsProductsGraphQLResponse?.storeId
             val brandsDataStoreId = dataModel.brands?.storeId
             val stlPhotoDataId = dataModel.stlPhoto?.storeId

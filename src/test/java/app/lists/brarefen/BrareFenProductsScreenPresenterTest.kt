@@ -6,6 +6,9 @@ import app.brarefen.model.BrareFenProductDataModel
 import app.cart.dialog.EldazaFragmentManager
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.CustomerIdRepository
+import app.locale.LocaleManager
+import app.price.PriceFormatter
+import app.resources6.DefaultStoreConfig
 import app.mvp.TransactionBackNavigable
 import app.permission.primer.AppPreferences
 import app.permission.primer.CustomerIdPreferences
@@ -69,13 +72,14 @@ class BrareFenProductsScreenPresenterTest {
             object : NotificationMarker { override fun getSettingsBits() = 0 },
             app.resources, app.getSharedPreferences("scribe", 0), CustomerPreferences(app), ""
         )
-        return BrareFenProductsScreenPresenter(interactor, app.resources, Schedulers.trampoline(), Schedulers.trampoline(),
-            fake<FeatureTogglesHelper>("toggles"), scribe)
+        return BrareFenProductsScreenPresenter(interactor, fake<BrareFenProductsActions>("tracker"), app.resources,
+            fake<LocaleManager>("locale"), DefaultStoreConfig(), PriceFormatter(app.resources, DefaultStoreConfig()),
+            Schedulers.trampoline(), Schedulers.trampoline(), fake<FeatureTogglesHelper>("toggles"), scribe)
     }
 
-    /** A board product as the lists service sends it. */
+    /** A board product as the lists service sends it, of the locale's store (the fake's 0). */
     private fun product(itemId: Long) = BrareFenProductDataModel(listsProductsGraphQLResponse =
-        Gson().fromJson("""{"id": $itemId, "SKU": "SKU$itemId"}""", ListProductsResponse::class.java))
+        Gson().fromJson("""{"id": $itemId, "SKU": "SKU$itemId", "storeID": 0}""", ListProductsResponse::class.java))
 
     @Test
     fun attachingShowsTheBoardFromTheInteractorAndItsPagesBecomeHeaderAndCards() {
@@ -123,11 +127,17 @@ class BrareFenProductsScreenPresenterTest {
         assertFalse(names("screen").contains("deleteListItems"))
         presenter.productCards.getValue("12").selectClickListener()
         assertFalse(presenter.isAllSelected!!)
+        // An item of another store is unavailable: it is never picked.
+        val other = BrareFenProductDataModel(listsProductsGraphQLResponse =
+            Gson().fromJson("""{"id": 13, "SKU": "SKU13", "storeID": 321}""", ListProductsResponse::class.java))
+        presenter.showItems(listOf(other), false)
+        presenter.productCards.getValue("13").selectClickListener()
+        assertEquals(listOf("12"), presenter.selectedItems.map { it.uniqueID })
         delete.onClick!!(android.view.View(app))
         assertTrue(names("screen").contains("deleteListItems"))
         presenter.scrollToTop()
         assertEquals(listOf(SelectedProduct("12", product(12))), args("interactor.showSelectableProducts")[0])
-        assertEquals(listOf("11"), presenter.selectableProducts.map { it.uniqueID })
+        assertEquals(listOf("11", "13"), presenter.selectableProducts.map { it.uniqueID })
         assertTrue(presenter.selectedItems.isEmpty())
 
         // The removal came through: the page counts as updated and shows the first item's image.

@@ -6516,13 +6516,15 @@ public final class ApplicationComponent implements ViewInjectable {
                     networkScheduler, mainScheduler, resources, trackingInfo, provideCustomerListCacheProvider.get(), sfListsService(),
                     scribeTracker);
             app.lists.brarefen.ListIdCallback deleteListener = instance.getBrareFenDeleteListener();
+            app.lists.brarefen.BoardYourOwnTracker listTracker = new app.lists.brarefen.BoardYourOwnTracker(wfTrackingManager, trackingInfo);
             app.lists.brarefen.BrareFenProductsPresenter2 interactor = app.lists.brarefen.ListsInteractorFactory.proxyCreate(repository,
-                    new app.lists.brarefen.BoardYourOwnTracker(wfTrackingManager, trackingInfo), provideCustomerStoreProvider.get(),
+                    listTracker, provideCustomerStoreProvider.get(),
                     instance.getCurrentBrarefen(), resources, addToCartInteractor(application, serviceLocator), featureTogglesHelper,
                     deleteListener != null ? deleteListener : new app.lists.brarefen.NoOpItemListener(),
                     provideBrareFenRelayProvider.get(), provideBrareFenRelayProvider.get(), optionChangeRelay(),
                     provideAddToCartCompleteSourceProvider.get(), localeManager);
-            return new app.lists.brarefen.BrareFenProductsScreenPresenter(interactor, resources, networkScheduler, mainScheduler,
+            return new app.lists.brarefen.BrareFenProductsScreenPresenter(interactor, listTracker, resources, localeManager,
+                    new DefaultStoreConfig(), new PriceFormatter(resources, new DefaultStoreConfig()), networkScheduler, mainScheduler,
                     featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
     }

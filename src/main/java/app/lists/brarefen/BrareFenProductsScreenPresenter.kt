@@ -412,9 +412,12 @@ class BrareFenProductsScreenPresenter(
         interactor.updateBrareFen(model)
     }
 
-    /** The card menu's delete removes the item from the list. */
+    /** The card menu's delete: the item joins the selection, which the screen deletes (its brick, then the list's item). */
     fun selectProductForDeletion(product: SelectedProduct) {
-        interactor.showBoardOptions(product)
+        if (!selectedItems.contains(product)) {
+            selectedItems.add(product)
+        }
+        screen?.deleteListItems()
     }
 
     fun removeSelectedItem(product: SelectedProduct) {

@@ -1,11 +1,23 @@
 package com.eldaza.lists.ideaboardproducts
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.featuretoggles.FeatureToggleKey
+import app.ui.databinding2.SelectableProductCardBinding
+import com.eldaza.jossandmain.R
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
@@ -29,5 +41,46 @@ class BrareFenProductsStartTest {
         val names = list.items.map { ShopServer.state.product(it.sku)!!.name }
         val shown = Launcher.awaitShown(products.requireView(), names)
         assertTrue("shown: $shown; ${ShopServer.log}", shown.containsAll(names))
+    }
+
+    /**
+     * A list's item actions: the card menu's Delete removes the item from the stand-in's list and from the screen,
+     * and, with add to cart of the saved options on (the toggle), a card's Add to Cart adds its product in the item's
+     * options to the stand-in's cart.
+     */
+    @Test
+    fun aListItemIsAddedToTheCartAndDeletedFromItsCard() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.FL_ENABLE_OPTIONS_ATC.toString() to true))
+        val activity = ListsStart.signIn()
+        val list = ShopServer.state.lists.first { it.name == "Living Room Ideas" }
+        ListsStart.openListsTab(activity, list.name)
+        ListsStart.tap(activity.window.decorView, list.name)
+        val products = Launcher.awaitScreen<BrareFenProductsFragment>(activity)
+        val (kept, deleted) = list.items.map { ShopServer.state.product(it.sku)!!.name }
+        Launcher.awaitShown(products.requireView(), listOf(kept, deleted))
+
+        card(products.requireView(), deleted).optionsThreeDots.performClick()
+        Launcher.awaitSettled()
+        val menu = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+        val delete = (0 until menu.adapter.count).single { menu.adapter.getItem(it).toString() == activity.getString(R.string.lists_delete) }
+        menu.performItemClick(null, delete, menu.adapter.getItemId(delete))
+        Launcher.awaitSettled()
+
+        assertEquals("${ShopServer.log}", listOf(11L), ShopServer.state.lists.first { it.id == list.id }.items.map { it.id })
+        assertFalse(views(products.requireView()).any { it is TextView && it.isShown && it.text.toString() == deleted })
+
+        ListsStart.tap(card(products.requireView(), kept).root, activity.getString(R.string.lists_add_to_cart))
+        Launcher.awaitSettled()
+        assertTrue("cart: ${ShopServer.state.cart}; ${ShopServer.log}", ShopServer.state.cart.keys.any { it.startsWith(list.items[0].sku) })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The product card that shows [name]. */
+    private fun card(root: View, name: String): SelectableProductCardBinding {
+        var card: View = views(root).first { it is TextView && it.isShown && it.text.toString() == name }
+        while (DataBindingUtil.getBinding<SelectableProductCardBinding>(card) == null) card = card.parent as View
+        return DataBindingUtil.getBinding(card)!!
     }
 }

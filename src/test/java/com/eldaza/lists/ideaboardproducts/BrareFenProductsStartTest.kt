@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.featuretoggles.FeatureToggleKey
 import app.ui.databinding2.SelectableProductCardBinding
 import com.eldaza.jossandmain.R
 import com.eldaza.lists.ListsStart
@@ -45,19 +44,17 @@ class BrareFenProductsStartTest {
 
     /**
      * A list's item actions: the card menu's Delete removes the item from the stand-in's list and from the screen,
-     * and, with add to cart of the saved options on (the toggle), a card's Add to Cart adds its product in the item's
-     * options to the stand-in's cart.
+     * and a card's Add to Cart, once the option is picked, adds the product to the stand-in's cart.
      */
     @Test
     fun aListItemIsAddedToTheCartAndDeletedFromItsCard() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.FL_ENABLE_OPTIONS_ATC.toString() to true))
         val activity = ListsStart.signIn()
         val list = ShopServer.state.lists.first { it.name == "Living Room Ideas" }
         ListsStart.openListsTab(activity, list.name)
         ListsStart.tap(activity.window.decorView, list.name)
         val products = Launcher.awaitScreen<BrareFenProductsFragment>(activity)
-        val (kept, deleted) = list.items.map { ShopServer.state.product(it.sku)!!.name }
-        Launcher.awaitShown(products.requireView(), listOf(kept, deleted))
+        val (deleted, kept) = list.items.map { ShopServer.state.product(it.sku)!!.name }
+        Launcher.awaitShown(products.requireView(), listOf(deleted, kept))
 
         card(products.requireView(), deleted).optionsThreeDots.performClick()
         Launcher.awaitSettled()
@@ -66,12 +63,15 @@ class BrareFenProductsStartTest {
         menu.performItemClick(null, delete, menu.adapter.getItemId(delete))
         Launcher.awaitSettled()
 
-        assertEquals("${ShopServer.log}", listOf(11L), ShopServer.state.lists.first { it.id == list.id }.items.map { it.id })
+        assertEquals("${ShopServer.log}", listOf(12L), ShopServer.state.lists.first { it.id == list.id }.items.map { it.id })
         assertFalse(views(products.requireView()).any { it is TextView && it.isShown && it.text.toString() == deleted })
 
+        // The lamp was saved without its shade: Add to Cart asks for it first.
         ListsStart.tap(card(products.requireView(), kept).root, activity.getString(R.string.lists_add_to_cart))
+        Launcher.awaitShown(activity.window.decorView, listOf("White Linen"))
+        ListsStart.tap(activity.window.decorView, "White Linen")
         Launcher.awaitSettled()
-        assertTrue("cart: ${ShopServer.state.cart}; ${ShopServer.log}", ShopServer.state.cart.keys.any { it.startsWith(list.items[0].sku) })
+        assertEquals("${ShopServer.log}", mapOf(list.items[0].sku to 1), ShopServer.state.cart)
     }
 
     private fun views(view: View): List<View> =

@@ -166,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/cyletra_start_application_modal_0", "app.ui.binding9.ModalWithActionsBinding"},
             {"layout/cyletra_personal_info_fragment_0", "app.ui.binding9.ApplicationFormBinding"},
             {"layout/cyletra_application_header_0", "app.ui.binding9.ApplicationHeaderBinding"},
+            {"layout/cyletra_address_info_fragment_0", "app.ui.binding9.AddressFormBindingImpl"},
             {"layout/cyletra_error_screen_0", "app.ui.binding9.ErrorMessageBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/tarot_domain_card_header_0", "app.databinding16.RelativeActionTextBinding"},

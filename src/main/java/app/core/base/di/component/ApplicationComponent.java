@@ -998,6 +998,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment>) fragment -> this::injectCyletraPersonalInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment>) fragment -> this::injectCyletraAddressInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
@@ -1844,6 +1846,23 @@ public final class ApplicationComponent implements ViewInjectable {
      * made once per retained state over its interactor, the customer store, the error the screen
      * was opened with and its tracker, tracked under the screen's transaction.
      */
+    /**
+     * The credit account application's address step: its router on to the income step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * address (as the personal information step handed it on) and the tracker of its taps.
+     */
+    private void injectCyletraAddressInfoFragment(com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.address.AddressInfoFragmentRouter(instance, application);
+        instance.retainedStateClass = app.cyletra.address.AddressInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.address.AddressPresenter(
+                new app.cyletra.address.AddressInteractor(application), resources,
+                new app.cyletra.address.AddressTracker(wfTrackingManager,
+                        app.cyletra.address.AddressInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();

@@ -9,6 +9,7 @@ import app.ui.ids3.BrickFactory
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
+import com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
@@ -103,7 +104,7 @@ class CyletraStartApplicationModalStartTest {
     }
 
     @Test
-    fun applyNowOpensThePersonalInfoFormWithTheCustomersDataAndAnInvalidEmailKeepsItThere() {
+    fun applyNowOpensThePersonalInfoFormWhereAnInvalidEmailKeepsItAndAValidOneOpensTheAddressStep() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
         val activity = ListsStart.signIn()
@@ -142,6 +143,18 @@ class CyletraStartApplicationModalStartTest {
         assertEquals(listOf(emailError), afterContinue.filter { text -> errorStarts.any { text.startsWith(it) } })
         assertFalse(binding.viewModel!!.dobViewModel.isInErrorMode)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
+
+        // The email mended, Continue opens the address step, filled in with the customer's selected address.
+        find(binding.email, EditText::class.java).single().setText(customer.email)
+        binding.continueButton.performClick()
+        val addressStep = Launcher.awaitScreen<CyletraAddressInfoFragment>(activity)
+        Launcher.awaitSettled()
+        val address = ShopServer.state.addresses.single { it.selected }
+        val province = ShopServer.state.states.single { it.id == address.stateId }.longName
+        val addressShown = listOf(resources.getString(R.string.cyletra_address_info_header), address.address1, address.address2,
+            address.city, province)
+        val onAddress = Launcher.awaitShown(addressStep.requireView(), addressShown)
+        assertTrue(onAddress.toString(), onAddress.containsAll(addressShown))
     }
 
     @Test

@@ -25,7 +25,7 @@ import app.cyletra.income.IncomeInfoViewModel;
  * means everything was invalidated; each child mask includes 0x300 so either event rebinds every
  * view.
  */
-public class FinancialDetailsBinding extends CartPresenter {
+public class FinancialDetailsBinding extends IncomeFormBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1000,6 +1000,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment>) fragment -> this::injectCyletraPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment>) fragment -> this::injectCyletraAddressInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment>) fragment -> this::injectCyletraIncomeInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment>) fragment -> this::injectCyletraEmploymentInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment>) fragment -> this::injectCyletraSecurityInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
@@ -1861,6 +1867,57 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.cyletra.address.AddressInteractor(application), resources,
                 new app.cyletra.address.AddressTracker(wfTrackingManager,
                         app.cyletra.address.AddressInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's income step: its router on to the employment step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * income and the tracker of its taps.
+     */
+    private void injectCyletraIncomeInfoFragment(com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.income.IncomeToEmploymentNavigator(instance, application);
+        instance.retainedStateClass = app.cyletra.income.IncomeInfoStore.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.income.IncomeInfoPresenterImpl(
+                new app.cyletra.income.IncomeInfoInteractorImpl(application), resources,
+                new app.cyletra.income.IncomeInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.income.IncomeInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's employment step: its router on to the security step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * employment and the tracker of its taps.
+     */
+    private void injectCyletraEmploymentInfoFragment(com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.employment.EmploymentInfoRouterImpl(instance, application);
+        instance.retainedStateClass = app.cyletra.employment.EmploymentInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.employment.EmploymentInfoPresenterImpl2(
+                new app.cyletra.employment.EmploymentInfoPresenterImpl(application), resources,
+                new app.cyletra.employment.EmploymentInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.employment.EmploymentInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's security step: its router on to the review and a presenter
+     * made once per retained state over the interactor that edits the application's security
+     * question and the tracker of its taps.
+     */
+    private void injectCyletraSecurityInfoFragment(com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.security.SecurityInfoNavigatorImpl(instance, application);
+        instance.retainedStateClass = app.cyletra.security.SecurityInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.security.SecurityInfoPresenterImpl(
+                new app.cyletra.security.SecurityInfoInteractorImpl(application), resources,
+                new app.cyletra.security.SecurityInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.security.SecurityInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
     }
 
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {

@@ -10,6 +10,9 @@ import com.eldaza.category.CategoryFragment
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
 import com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment
+import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment
+import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
+import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
@@ -155,6 +158,39 @@ class CyletraStartApplicationModalStartTest {
             address.city, province)
         val onAddress = Launcher.awaitShown(addressStep.requireView(), addressShown)
         assertTrue(onAddress.toString(), onAddress.containsAll(addressShown))
+
+        // The address kept, the income step; then the employment step; then the security step, with the stand-in's questions.
+        addressStep.binding!!.continueButton.performClick()
+        val income = Launcher.awaitScreen<CyletraIncomeInfoFragment>(activity)
+        Launcher.awaitShown(income.requireView(), listOf(resources.getString(R.string.cyletra_income_info_header)))
+        val incomeForm = income.requireView()
+        type(incomeForm, R.id.personal_income, "52000")
+        type(incomeForm, R.id.household_income, "78000")
+        choose(incomeForm, R.id.housing_types, "Rent")
+        find(incomeForm.findViewById(R.id.continue_button), ButtonComponent::class.java).single().performClick()
+        val employment = Launcher.awaitScreen<CyletraEmploymentInfoFragment>(activity)
+        Launcher.awaitShown(employment.requireView(), listOf(resources.getString(R.string.cyletra_employment_info_header)))
+        choose(employment.requireView(), R.id.employment_status, resources.getString(R.string.cyletra_employment_info_status_retired))
+        employment.binding!!.continueButton.performClick()
+        val security = Launcher.awaitScreen<CyletraSecurityInfoFragment>(activity)
+        val questions = ShopServer.state.creditAccount.securityQuestions.values.toList()
+        Launcher.awaitShown(security.requireView(), listOf(resources.getString(R.string.cyletra_security_info_header)))
+        assertEquals(questions, dropdownOptions(security.requireView(), R.id.security_question).filter { it in questions })
+    }
+
+    private fun type(form: android.view.View, id: Int, text: String) =
+        find(form.findViewById(id), EditText::class.java).single().setText(text)
+
+    private fun spinner(form: android.view.View, id: Int) = find(form.findViewById(id), Spinner::class.java).single()
+
+    private fun dropdownOptions(form: android.view.View, id: Int): List<String> =
+        spinner(form, id).let { s -> (0 until s.adapter.count).map { s.adapter.getItem(it).toString() } }
+
+    private fun choose(form: android.view.View, id: Int, option: String) {
+        val index = dropdownOptions(form, id).indexOf(option)
+        assertTrue("$option in ${dropdownOptions(form, id)}", index >= 0)
+        spinner(form, id).setSelection(index)
+        Launcher.awaitSettled()
     }
 
     @Test

@@ -159,7 +159,17 @@ class CyletraStartApplicationModalStartTest {
         val onAddress = Launcher.awaitShown(addressStep.requireView(), addressShown)
         assertTrue(onAddress.toString(), onAddress.containsAll(addressShown))
 
-        // The address kept, the income step; then the employment step; then the security step, with the stand-in's questions.
+        // A city left empty keeps the applicant on the address step with the city's error; typed in again, Continue
+        // opens the income step; then the employment step; then the security step, with the stand-in's questions.
+        type(addressStep.requireView(), R.id.city, "")
+        addressStep.binding!!.continueButton.performClick()
+        Launcher.awaitSettled()
+        val cityRequired = resources.getString(R.string.cyletra_required_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US))
+        val withoutCity = Launcher.awaitShown(addressStep.requireView(), listOf(cityRequired))
+        assertTrue(withoutCity.toString(), withoutCity.contains(cityRequired))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraAddressInfoFragment)
+        type(addressStep.requireView(), R.id.city, address.city)
         addressStep.binding!!.continueButton.performClick()
         val income = Launcher.awaitScreen<CyletraIncomeInfoFragment>(activity)
         Launcher.awaitShown(income.requireView(), listOf(resources.getString(R.string.cyletra_income_info_header)))

@@ -170,6 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/cyletra_income_info_fragment_0", "app.ui.binding9.FinancialDetailsBinding"},
             {"layout/cyletra_employment_info_fragment_0", "app.ui.binding9.EmploymentFormBinding"},
             {"layout/cyletra_security_info_fragment_0", "app.ui.binding9.SecurityQuestionBinding2"},
+            {"layout/cyletra_review_application_fragment_0", "app.ui.binding9.ReviewApplicationBindingImpl"},
             {"layout/cyletra_error_screen_0", "app.ui.binding9.ErrorMessageBindingImpl"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/tarot_domain_card_header_0", "app.databinding16.RelativeActionTextBinding"},

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import bindingadapters.TextViewBindings;
-import app.financing.ResourceIds;
 import app.cyletra.ViewIds;
 import app.cyletra.review.ReviewApplicationViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -39,7 +38,7 @@ public class ReviewApplicationBindingImpl extends ReviewApplicationBinding  {
         sViewsWithIds = new SparseIntArray();
         // The container gets index 60 from its id rather than from a binding tag. No expression
         // binds it; it is only exposed as a view.
-        sViewsWithIds.put(ResourceIds.review_application_container, 60);
+        sViewsWithIds.put(R.id.review_application_container, 60);
     }
     // views
     @NonNull

@@ -1006,6 +1006,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment>) fragment -> this::injectCyletraEmploymentInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment>) fragment -> this::injectCyletraSecurityInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment>) fragment -> this::injectCyletraReviewApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
@@ -1918,6 +1920,35 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.cyletra.security.SecurityInfoInteractorImpl(application), resources,
                 new app.cyletra.security.SecurityInfoTrackerImpl(wfTrackingManager,
                         app.cyletra.security.SecurityInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's review: the shop's host, its router (the steps to edit, the
+     * two-factor page through the app's navigator, the decision's screens) and a presenter made once
+     * per retained state over the interactor and the repository that asks for the two-factor page
+     * and submits the application, tracked under the review's transaction.
+     */
+    private void injectCyletraReviewApplicationFragment(com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+        Gson gson = provideGsonProvider.get();
+        instance.setNetworkConfig$jossandmain(networkConfig);
+        app.onboarding.model.ApplicationModel model = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.review.ReviewApplicationNavigator(instance, model,
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter()),
+                new app.navigation.DisplayUrlNavigator2());
+        instance.retainedStateClass = app.cyletra.review.CyletraReviewState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            TransactionToken trackingInfo = app.cyletra.review.ReviewApplicationTrackingFactory.createTrackingEvent(instance, wfTrackingManager);
+            app.cyletra.review.ApplicationTracker tracker = new app.cyletra.review.ApplicationTracker(wfTrackingManager, trackingInfo);
+            return new app.cyletra.review.LinkPresenterImpl(new app.cyletra.review.LinkInteractorImpl(
+                    new app.cyletra.review.CyletraReviewPresenter(model, provideNetworkSchedulerProvider.get(),
+                            provideMainSchedulerProvider.get(), networkConfig, provideServiceLocatorProvider.get(), trackingInfo, gson),
+                    model, gson, resources, tracker), resources, tracker, provideLocaleManagerProvider.get(), networkConfig);
+        });
     }
 
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {

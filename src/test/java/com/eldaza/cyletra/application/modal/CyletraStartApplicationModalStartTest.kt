@@ -13,6 +13,7 @@ import com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment
 import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment
 import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
 import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
+import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
@@ -186,6 +187,18 @@ class CyletraStartApplicationModalStartTest {
         val questions = ShopServer.state.creditAccount.securityQuestions.values.toList()
         Launcher.awaitShown(security.requireView(), listOf(resources.getString(R.string.cyletra_security_info_header)))
         assertEquals(questions, dropdownOptions(security.requireView(), R.id.security_question).filter { it in questions })
+
+        // A question answered, the review shows the application as entered, step by step.
+        choose(security.requireView(), R.id.security_question, questions.last())
+        type(security.requireView(), R.id.security_answer, "Lisbon")
+        type(security.requireView(), R.id.identification_word, "Harbor")
+        find(security.requireView().findViewById(R.id.continue_button), ButtonComponent::class.java).single().performClick()
+        val review = Launcher.awaitScreen<CyletraReviewApplicationFragment>(activity)
+        val reviewed = listOf(resources.getString(R.string.cyletra_review_title), customer.email, "52000", "78000", "Rent",
+            resources.getString(R.string.cyletra_employment_info_status_retired), questions.last(), "Lisbon", "Harbor",
+            "${address.address1}\n${address.address2}\n${address.city}, $province ${address.postalCode}")
+        val onReview = Launcher.awaitShown(review.requireView(), reviewed)
+        assertTrue(onReview.toString(), onReview.containsAll(reviewed))
     }
 
     private fun type(form: android.view.View, id: Int, text: String) =

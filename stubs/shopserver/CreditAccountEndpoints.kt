@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the store's credit account application's starting data. Its
 // constants (the titles, provinces and security questions an applicant picks from) are the data file's
 // `credit_account`; the customer data that fills in the form is the signed-in customer's own: name, email, phone and
-// selected address (its state's short name as the province), with the cart's total as the amount to finance.
+// selected address (its state's short name as the province), with the cart's total as the amount to finance. An
+// applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone.
 package shopserver
 
 internal object CreditAccountEndpoints : Endpoints {
@@ -25,6 +26,27 @@ internal object CreditAccountEndpoints : Endpoints {
                     "address" to address?.let { a -> mapOf("address1" to a.address1, "address2" to a.address2, "city" to a.city,
                         "province" to state.states.firstOrNull { it.id == a.stateId }?.shortName, "postalCode" to a.postalCode) }))
             }
+        }
+        routes.post("/v/cyletra/get_2fa_widget_url") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val application = com.google.gson.JsonParser.parseString(request.body).asJsonObject
+            val phone = application.get("phone_number")?.asString.orEmpty().filter { it.isDigit() }
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                application.get("tos_agreement")?.asBoolean != true -> ShopResponse.error(400, "the terms were not agreed to")
+                phone.length < 4 -> ShopResponse.error(400, "no phone number to send the code to")
+                else -> {
+                    val sessions = ShopServer.state.twoFactorSessions
+                    val session = "2fa-${customer.customerId}-${sessions.size + 1}"
+                    sessions[session] = phone
+                    ShopResponse.wf(mapOf("url" to "http://${request.headers["host"]}/v/cyletra/2fa_widget?session=$session"))
+                }
+            }
+        }
+        routes.get("/v/cyletra/2fa_widget") { request ->
+            val phone = ShopServer.state.twoFactorSessions[request.query["session"]] ?: return@get ShopResponse.notFound()
+            ShopResponse(200, "<html><body><h1>Enter your code</h1><p>We sent a code to the phone number ending in ${phone.takeLast(4)}.</p></body></html>"
+                .toByteArray(), "text/html; charset=utf-8")
         }
     }
 }

@@ -80,6 +80,8 @@ class ShopState {
     var cardApplication: CardApplication = CardApplication()
     /** The store's credit account application's constants (CreditAccountEndpoints). */
     var creditAccount: CreditAccount = CreditAccount()
+    /** The credit account application's two-factor sessions (CreditAccountEndpoints): each session's applicant's phone. */
+    val twoFactorSessions: MutableMap<String, String> = LinkedHashMap()
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
     var giftCertificates: List<GiftCertificate> = emptyList()
     /** The business account application's company types, each with its sub types (BusinessEndpoints). */

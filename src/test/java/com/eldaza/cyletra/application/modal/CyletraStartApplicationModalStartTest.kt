@@ -14,6 +14,7 @@ import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragme
 import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
 import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
 import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
@@ -199,6 +200,21 @@ class CyletraStartApplicationModalStartTest {
             "${address.address1}\n${address.address2}\n${address.city}, $province ${address.postalCode}")
         val onReview = Launcher.awaitShown(review.requireView(), reviewed)
         assertTrue(onReview.toString(), onReview.containsAll(reviewed))
+
+        // Submit stops at the terms until they are agreed to; then the stand-in opens a two-factor session for the
+        // applicant's phone, whose page the app opens.
+        val submit = find(review.requireView().findViewById(R.id.submit_application_button), ButtonComponent::class.java).single()
+        submit.performClick()
+        Launcher.awaitSettled()
+        val termsError = resources.getString(R.string.cyletra_review_terms_error)
+        val withoutTerms = Launcher.awaitShown(review.requireView(), listOf(termsError))
+        assertTrue(withoutTerms.toString(), withoutTerms.contains(termsError))
+        assertTrue(ShopServer.state.twoFactorSessions.isEmpty())
+        review.requireView().findViewById<android.widget.CheckBox>(R.id.agreement_check_box).performClick()
+        Launcher.awaitSettled()
+        submit.performClick()
+        Launcher.awaitScreen<DisplayUrlFragment>(activity)
+        assertEquals(listOf(customer.phone), ShopServer.state.twoFactorSessions.values.toList())
     }
 
     private fun type(form: android.view.View, id: Int, text: String) =

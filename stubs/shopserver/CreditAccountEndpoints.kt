@@ -2,7 +2,9 @@
 // constants (the titles, provinces and security questions an applicant picks from) are the data file's
 // `credit_account`; the customer data that fills in the form is the signed-in customer's own: name, email, phone and
 // selected address (its state's short name as the province), with the cart's total as the amount to finance. An
-// applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone.
+// applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone. A
+// submitted application names its session; the credit bureau's stand-in declines it unless a test granted a limit,
+// and then grants a tenth of the applicant's personal income, up to that limit.
 package shopserver
 
 internal object CreditAccountEndpoints : Endpoints {
@@ -40,6 +42,22 @@ internal object CreditAccountEndpoints : Endpoints {
                     val session = "2fa-${customer.customerId}-${sessions.size + 1}"
                     sessions[session] = phone
                     ShopResponse.wf(mapOf("url" to "http://${request.headers["host"]}/v/cyletra/2fa_widget?session=$session"))
+                }
+            }
+        }
+        routes.post("/v/financing/cyletra/application/submit_application") { request ->
+            val details = com.google.gson.JsonParser.parseString(request.body).asJsonObject.getAsJsonObject("application_details")
+            val state = ShopServer.state
+            val granted = state.creditLimitGranted
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
+                details?.get("widget_session_id")?.asString !in state.twoFactorSessions -> ShopResponse.error(400, "unknown two-factor session")
+                details.get("tos_agreement")?.asBoolean != true -> ShopResponse.error(400, "the terms were not agreed to")
+                granted == null -> ShopResponse.json(mapOf("response" to mapOf("error_message" to "application_declined")), 422)
+                else -> {
+                    val income = details.get("personal_income")?.asString?.toIntOrNull() ?: 0
+                    ShopResponse.wf(mapOf("status" to "approved", "ptWfToken" to "token-${details.get("widget_session_id").asString}",
+                        "creditLimit" to minOf(granted, income / 10 / 100 * 100), "air" to 29.99))
                 }
             }
         }

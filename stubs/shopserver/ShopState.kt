@@ -82,6 +82,8 @@ class ShopState {
     var creditAccount: CreditAccount = CreditAccount()
     /** The credit account application's two-factor sessions (CreditAccountEndpoints): each session's applicant's phone. */
     val twoFactorSessions: MutableMap<String, String> = LinkedHashMap()
+    /** The credit bureau's stand-in (CreditAccountEndpoints): the highest limit it grants, null while it declines every applicant; only a test's own call sets it. */
+    var creditLimitGranted: Int? = null
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
     var giftCertificates: List<GiftCertificate> = emptyList()
     /** The business account application's company types, each with its sub types (BusinessEndpoints). */

@@ -213,8 +213,17 @@ class CyletraStartApplicationModalStartTest {
         review.requireView().findViewById<android.widget.CheckBox>(R.id.agreement_check_box).performClick()
         Launcher.awaitSettled()
         submit.performClick()
-        Launcher.awaitScreen<DisplayUrlFragment>(activity)
+        val twoFactor = Launcher.awaitScreen<DisplayUrlFragment>(activity)
         assertEquals(listOf(customer.phone), ShopServer.state.twoFactorSessions.values.toList())
+
+        // The page's widget reports the verified session through the bridge, as its script does; the application goes in,
+        // and the credit bureau's stand-in, granting no limit, declines it.
+        val session = ShopServer.state.twoFactorSessions.keys.single()
+        twoFactor.jsBridge!!.handleMessageFromJS(
+            """{"eventType": "flx-success", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
+        val declined = Launcher.awaitScreen<CyletraErrorFragment>(activity)
+        Launcher.awaitSettled()
+        assertEquals(app.financing.error.ApplicationStatus.DECLINED, declined.dataModel!!.state)
     }
 
     private fun type(form: android.view.View, id: Int, text: String) =

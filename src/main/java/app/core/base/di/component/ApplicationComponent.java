@@ -998,6 +998,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment>) fragment -> this::injectCyletraPersonalInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment>) fragment -> this::injectCyletraAddressInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment>) fragment -> this::injectCyletraIncomeInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment>) fragment -> this::injectCyletraEmploymentInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment>) fragment -> this::injectCyletraSecurityInfoFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment>) fragment -> this::injectCyletraReviewApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
@@ -1852,6 +1862,103 @@ public final class ApplicationComponent implements ViewInjectable {
      * made once per retained state over its interactor, the customer store, the error the screen
      * was opened with and its tracker, tracked under the screen's transaction.
      */
+    /**
+     * The credit account application's address step: its router on to the income step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * address (as the personal information step handed it on) and the tracker of its taps.
+     */
+    private void injectCyletraAddressInfoFragment(com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.address.AddressInfoFragmentRouter(instance, application);
+        instance.retainedStateClass = app.cyletra.address.AddressInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.address.AddressPresenter(
+                new app.cyletra.address.AddressInteractor(application), resources,
+                new app.cyletra.address.AddressTracker(wfTrackingManager,
+                        app.cyletra.address.AddressInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's income step: its router on to the employment step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * income and the tracker of its taps.
+     */
+    private void injectCyletraIncomeInfoFragment(com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.income.IncomeToEmploymentNavigator(instance, application);
+        instance.retainedStateClass = app.cyletra.income.IncomeInfoStore.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.income.IncomeInfoPresenterImpl(
+                new app.cyletra.income.IncomeInfoInteractorImpl(application), resources,
+                new app.cyletra.income.IncomeInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.income.IncomeInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's employment step: its router on to the security step and a
+     * presenter made once per retained state over the interactor that edits the application's
+     * employment and the tracker of its taps.
+     */
+    private void injectCyletraEmploymentInfoFragment(com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.employment.EmploymentInfoRouterImpl(instance, application);
+        instance.retainedStateClass = app.cyletra.employment.EmploymentInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.employment.EmploymentInfoPresenterImpl2(
+                new app.cyletra.employment.EmploymentInfoPresenterImpl(application), resources,
+                new app.cyletra.employment.EmploymentInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.employment.EmploymentInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's security step: its router on to the review and a presenter
+     * made once per retained state over the interactor that edits the application's security
+     * question and the tracker of its taps.
+     */
+    private void injectCyletraSecurityInfoFragment(com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.onboarding.model.ApplicationModel application = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.security.SecurityInfoNavigatorImpl(instance, application);
+        instance.retainedStateClass = app.cyletra.security.SecurityInfoState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.security.SecurityInfoPresenterImpl(
+                new app.cyletra.security.SecurityInfoInteractorImpl(application), resources,
+                new app.cyletra.security.SecurityInfoTrackerImpl(wfTrackingManager,
+                        app.cyletra.security.SecurityInfoTrackingFactory.createTrackingEvent(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account application's review: the shop's host, its router (the steps to edit, the
+     * two-factor page through the app's navigator, the decision's screens) and a presenter made once
+     * per retained state over the interactor and the repository that asks for the two-factor page
+     * and submits the application, tracked under the review's transaction.
+     */
+    private void injectCyletraReviewApplicationFragment(com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+        Gson gson = provideGsonProvider.get();
+        instance.setNetworkConfig$jossandmain(networkConfig);
+        app.onboarding.model.ApplicationModel model = instance.getFullApplicationDataModel$jossandmain();
+        instance.router = new app.cyletra.review.ReviewApplicationNavigator(instance, model,
+                new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
+                        new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter()),
+                new app.navigation.DisplayUrlNavigator2());
+        instance.retainedStateClass = app.cyletra.review.CyletraReviewState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            TransactionToken trackingInfo = app.cyletra.review.ReviewApplicationTrackingFactory.createTrackingEvent(instance, wfTrackingManager);
+            app.cyletra.review.ApplicationTracker tracker = new app.cyletra.review.ApplicationTracker(wfTrackingManager, trackingInfo);
+            return new app.cyletra.review.LinkPresenterImpl(new app.cyletra.review.LinkInteractorImpl(
+                    new app.cyletra.review.CyletraReviewPresenter(model, provideNetworkSchedulerProvider.get(),
+                            provideMainSchedulerProvider.get(), networkConfig, provideServiceLocatorProvider.get(), trackingInfo, gson),
+                    model, gson, resources, tracker), resources, tracker, provideLocaleManagerProvider.get(), networkConfig);
+        });
+    }
+
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();

@@ -9,6 +9,12 @@ import app.ui.ids3.BrickFactory
 import com.eldaza.category.CategoryFragment
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
+import com.eldaza.cyletra.application.addressinfo.CyletraAddressInfoFragment
+import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment
+import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
+import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
+import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
@@ -103,7 +109,7 @@ class CyletraStartApplicationModalStartTest {
     }
 
     @Test
-    fun applyNowOpensThePersonalInfoFormWithTheCustomersDataAndAnInvalidEmailKeepsItThere() {
+    fun applyNowOpensThePersonalInfoFormWhereAnInvalidEmailKeepsItAndAValidOneOpensTheAddressStep() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
         val activity = ListsStart.signIn()
@@ -142,6 +148,97 @@ class CyletraStartApplicationModalStartTest {
         assertEquals(listOf(emailError), afterContinue.filter { text -> errorStarts.any { text.startsWith(it) } })
         assertFalse(binding.viewModel!!.dobViewModel.isInErrorMode)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
+
+        // The email mended, Continue opens the address step, filled in with the customer's selected address.
+        find(binding.email, EditText::class.java).single().setText(customer.email)
+        binding.continueButton.performClick()
+        val addressStep = Launcher.awaitScreen<CyletraAddressInfoFragment>(activity)
+        Launcher.awaitSettled()
+        val address = ShopServer.state.addresses.single { it.selected }
+        val province = ShopServer.state.states.single { it.id == address.stateId }.longName
+        val addressShown = listOf(resources.getString(R.string.cyletra_address_info_header), address.address1, address.address2,
+            address.city, province)
+        val onAddress = Launcher.awaitShown(addressStep.requireView(), addressShown)
+        assertTrue(onAddress.toString(), onAddress.containsAll(addressShown))
+
+        // A city left empty keeps the applicant on the address step with the city's error; typed in again, Continue
+        // opens the income step; then the employment step; then the security step, with the stand-in's questions.
+        type(addressStep.requireView(), R.id.city, "")
+        addressStep.binding!!.continueButton.performClick()
+        Launcher.awaitSettled()
+        val cityRequired = resources.getString(R.string.cyletra_required_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US))
+        val withoutCity = Launcher.awaitShown(addressStep.requireView(), listOf(cityRequired))
+        assertTrue(withoutCity.toString(), withoutCity.contains(cityRequired))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraAddressInfoFragment)
+        type(addressStep.requireView(), R.id.city, address.city)
+        addressStep.binding!!.continueButton.performClick()
+        val income = Launcher.awaitScreen<CyletraIncomeInfoFragment>(activity)
+        Launcher.awaitShown(income.requireView(), listOf(resources.getString(R.string.cyletra_income_info_header)))
+        val incomeForm = income.requireView()
+        type(incomeForm, R.id.personal_income, "52000")
+        type(incomeForm, R.id.household_income, "78000")
+        choose(incomeForm, R.id.housing_types, "Rent")
+        find(incomeForm.findViewById(R.id.continue_button), ButtonComponent::class.java).single().performClick()
+        val employment = Launcher.awaitScreen<CyletraEmploymentInfoFragment>(activity)
+        Launcher.awaitShown(employment.requireView(), listOf(resources.getString(R.string.cyletra_employment_info_header)))
+        choose(employment.requireView(), R.id.employment_status, resources.getString(R.string.cyletra_employment_info_status_retired))
+        employment.binding!!.continueButton.performClick()
+        val security = Launcher.awaitScreen<CyletraSecurityInfoFragment>(activity)
+        val questions = ShopServer.state.creditAccount.securityQuestions.values.toList()
+        Launcher.awaitShown(security.requireView(), listOf(resources.getString(R.string.cyletra_security_info_header)))
+        assertEquals(questions, dropdownOptions(security.requireView(), R.id.security_question).filter { it in questions })
+
+        // A question answered, the review shows the application as entered, step by step.
+        choose(security.requireView(), R.id.security_question, questions.last())
+        type(security.requireView(), R.id.security_answer, "Lisbon")
+        type(security.requireView(), R.id.identification_word, "Harbor")
+        find(security.requireView().findViewById(R.id.continue_button), ButtonComponent::class.java).single().performClick()
+        val review = Launcher.awaitScreen<CyletraReviewApplicationFragment>(activity)
+        val reviewed = listOf(resources.getString(R.string.cyletra_review_title), customer.email, "52000", "78000", "Rent",
+            resources.getString(R.string.cyletra_employment_info_status_retired), questions.last(), "Lisbon", "Harbor",
+            "${address.address1}\n${address.address2}\n${address.city}, $province ${address.postalCode}")
+        val onReview = Launcher.awaitShown(review.requireView(), reviewed)
+        assertTrue(onReview.toString(), onReview.containsAll(reviewed))
+
+        // Submit stops at the terms until they are agreed to; then the stand-in opens a two-factor session for the
+        // applicant's phone, whose page the app opens.
+        val submit = find(review.requireView().findViewById(R.id.submit_application_button), ButtonComponent::class.java).single()
+        submit.performClick()
+        Launcher.awaitSettled()
+        val termsError = resources.getString(R.string.cyletra_review_terms_error)
+        val withoutTerms = Launcher.awaitShown(review.requireView(), listOf(termsError))
+        assertTrue(withoutTerms.toString(), withoutTerms.contains(termsError))
+        assertTrue(ShopServer.state.twoFactorSessions.isEmpty())
+        review.requireView().findViewById<android.widget.CheckBox>(R.id.agreement_check_box).performClick()
+        Launcher.awaitSettled()
+        submit.performClick()
+        val twoFactor = Launcher.awaitScreen<DisplayUrlFragment>(activity)
+        assertEquals(listOf(customer.phone), ShopServer.state.twoFactorSessions.values.toList())
+
+        // The page's widget reports the verified session through the bridge, as its script does; the application goes in,
+        // and the credit bureau's stand-in, granting no limit, declines it.
+        val session = ShopServer.state.twoFactorSessions.keys.single()
+        twoFactor.jsBridge!!.handleMessageFromJS(
+            """{"eventType": "flx-success", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
+        val declined = Launcher.awaitScreen<CyletraErrorFragment>(activity)
+        Launcher.awaitSettled()
+        assertEquals(app.financing.error.ApplicationStatus.DECLINED, declined.dataModel!!.state)
+    }
+
+    private fun type(form: android.view.View, id: Int, text: String) =
+        find(form.findViewById(id), EditText::class.java).single().setText(text)
+
+    private fun spinner(form: android.view.View, id: Int) = find(form.findViewById(id), Spinner::class.java).single()
+
+    private fun dropdownOptions(form: android.view.View, id: Int): List<String> =
+        spinner(form, id).let { s -> (0 until s.adapter.count).map { s.adapter.getItem(it).toString() } }
+
+    private fun choose(form: android.view.View, id: Int, option: String) {
+        val index = dropdownOptions(form, id).indexOf(option)
+        assertTrue("$option in ${dropdownOptions(form, id)}", index >= 0)
+        spinner(form, id).setSelection(index)
+        Launcher.awaitSettled()
     }
 
     @Test

@@ -5,7 +5,6 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.VideoDataModel
 import app.cart.dialog.EldazaBaseFragment
-import app.core.cart.AddToCartSource
 import app.ui.viewids.VideoLocation
 import com.eldaza.notifyme.NotifyMeFragment
 import com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment
@@ -26,7 +25,7 @@ class ProductRouter(
                 // selected options.
                 managedFragment.eldazaFragmentManager.showDialogCallback(
                     NotifyMeFragment
-                        .newInstance(productDataModel.eventOrSourceSKU, productDataModel.product.selectedOptionsString, false)
+                        .newInstance(productDataModel.eventOrSourceSku, productDataModel.product.selectedOptionsString, false)
                 )
             }
     }
@@ -40,11 +39,11 @@ class ProductRouter(
         }
     }
 
-    override fun openAddToCart(
+    override fun openAddToCartDrawer(
         addToCartDataModel: AddToCartDataModel,
-        addToCartSource: AddToCartSource?
+        addToCartSource: Boolean
     ) {
         // Goes to the same delegate that backs ZipCodeDialogView.
-        addToCartRouterDelegate.openAddToCart(addToCartDataModel, addToCartSource)
+        addToCartRouterDelegate.openAddToCartDrawer(addToCartDataModel, addToCartSource)
     }
 }

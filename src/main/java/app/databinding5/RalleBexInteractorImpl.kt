@@ -45,14 +45,14 @@ class RalleBexInteractorImpl(
 
     private var productHeaderDataModel: ProductHeaderDataModel? = null
 
-    override fun attachPresenter(presenter: RalleBexPresenter) {
+    override fun setPresenter(presenter: RalleBexPresenter) {
         this.presenter = presenter
     }
 
     /**
      * The router also becomes the add-to-cart interactor's view, and onViewDestroyed clears both.
      */
-    override fun attachRouter(router: RalleBexRouter?) {
+    override fun setRouter(router: RalleBexRouter?) {
         this.router = router
         addToCartInteractor.attachView(router)
     }
@@ -114,7 +114,7 @@ class RalleBexInteractorImpl(
             if (rallebexModuleDataModel.isRelatedVideosModule == true) {
                 presenter.showRelatedVideos()
             }
-            for (mediaTypeDataModel in rallebexModuleDataModel.mediaContentDataModel) {
+            for (mediaTypeDataModel in rallebexModuleDataModel.mediaContentDataModels) {
                 if (mediaTypeDataModel.hasMediaContent()) {
                     presenter.showImageBlock(mediaTypeDataModel)
                 } else if (mediaTypeDataModel.hasVideoData()) {
@@ -137,7 +137,7 @@ class RalleBexInteractorImpl(
         // transactionId.
         val addToCartDataModel = addToCartDataModelLazy.get()
         addToCartDataModel.setAfterLoginListener(object : EmailChangeListener {
-            override fun onEmailChanged(email: String?) {
+            override fun onEmailChanged(email: String) {
                 addToCartWithTransaction(transactionId)
             }
         })

@@ -5,10 +5,10 @@ import app.cart.model.MediaContentBlockDataModel
 import app.cart.model.VideoDataModel
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.product.header.ProductOverviewDomainModel
 import app.productoverview.documents.ProductHeaderDataModel
 import app.text.HtmlTextFormatter
@@ -53,7 +53,7 @@ class RalleBexPresenterImpl(
     /**
      * Make sure no memory leaks from the view.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         // This also clears the interactor's router, so navigation requests after destruction are
         // dropped.
@@ -87,7 +87,7 @@ class RalleBexPresenterImpl(
 
     override fun showRelatedVideos() {
         val componentFactory = TextComponentFactory
-        componentFactory.deprecated()
+        componentFactory.deprecated
         val textViewModel =
             componentFactory.createTextComponent(
                 SpacedTextStyle(
@@ -100,7 +100,7 @@ class RalleBexPresenterImpl(
             )
         textViewModel.text = resources.getString(R.string.rallebex_related_videos)
         textViewModel.backgroundDrawableRes = R.color.legacy_color_white
-        textViewModel.setGravity(Spacing.Spacing3000.gravity)
+        textViewModel.paddingTopRes = Spacing.Spacing3000.resId
         if (view != null) {
             view!!.addBrick(BrickFactory(textViewModel).createBrick())
         }
@@ -117,7 +117,7 @@ class RalleBexPresenterImpl(
         transactionId: String
     ) {
         // The header component needs a Context. With no view or no context, the card is not shown.
-        val context = view?.context
+        val context = view?.getContext()
         if (context != null) {
             val headerComponent = ProductOverviewDomainModel(
                 productHeaderDataModel,
@@ -165,7 +165,7 @@ class RalleBexPresenterImpl(
         }
         this.view = view
         // Attaching the router here also wires it into the add-to-cart interactor.
-        interactor.attachRouter(router)
-        interactor.attachPresenter(this)
+        interactor.setRouter(router)
+        interactor.setPresenter(this)
     }
 }

@@ -1,9 +1,11 @@
 package app.databinding5
 
 import app.tracking.TransactionToken
-import app.core.common.logging.sendError
+import app.lists.rename.logErrorWrapper as sendError
 import app.errors.network.NetworkErrorMapper
-import app.graphql.base.GraphQlResponseUtils
+import app.graphql.base.failOnErrors
+import app.reviews.HasProductFilter as ProductPresenceTest
+import app.reviews.ProductExtractor
 import logging.frontend.LogFrameworkStarter
 import app.graphql.input.PersistedQueryRequest
 import app.graphql.product.ProductQuery
@@ -47,7 +49,7 @@ class RalleBexProductRepository(
     override fun loadProducts() {
         // Each call adds another subscription. A response rejected by ProductPresenceTest reaches
         // neither callback.
-        compositeDisposable.add(GraphQlResponseUtils.failOnErrors(
+        compositeDisposable.add((
             graphQLRequests.graphQL(
                 PersistedQueryRequest(
                     ProductQuery(
@@ -58,9 +60,9 @@ class RalleBexProductRepository(
                 "94091d7b37f32dd5b4f239f6c0f398a3",
                 trackingInfo.transactionId
             )
-        )
-            .filter(ProductPresenceTest)
-            .map(ProductExtractor)
+        ).failOnErrors()
+            .filter(ProductPresenceTest.INSTANCE)
+            .map(ProductExtractor.INSTANCE)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe({
@@ -72,7 +74,7 @@ class RalleBexProductRepository(
         )
     }
 
-    override fun attachInteractor(interactor: RalleBexInteractor) {
+    override fun bindView(interactor: RalleBexInteractor) {
         this.interactor = interactor
     }
 

@@ -1,6 +1,6 @@
 package app.databinding5
 
-import addtocart.DeepLinkInput
+import addtocart.ZipCodeDialogView as DeepLinkInput
 import app.cart.model.PdpProductModel
 import app.cart.model.VideoDataModel
 import app.mvp.ViperRouter

@@ -1249,6 +1249,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.optionselect.OptionSelectFragment>) fragment -> this::injectOptionSelectFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.swatches.swatchasskus.SwatchesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.rallebex.RalleBexFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.rallebex.RalleBexFragment>) fragment -> this::injectRalleBexFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
@@ -4801,6 +4803,39 @@ public final class ApplicationComponent implements ViewInjectable {
             optionChangeRelay = new app.optionchange.OptionChangeRelay();
         }
         return optionChangeRelay;
+    }
+
+    /**
+     * The product page's media screen (its highlights): a router that opens notify-me and the video
+     * player through the fragment's manager and the page's zip code dialogs, and a presenter made
+     * once per retained state over the interactor, the page's add-to-cart, and the product query
+     * for the fragment's sku and selected options, under the tracking manager's transaction.
+     */
+    private void injectRalleBexFragment(com.eldaza.rallebex.RalleBexFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.databinding5.ProductRouter(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                new app.navigation.NoOpNavigator2());
+        instance.retainedStateClass = app.databinding5.ProductArgsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+            app.databinding5.RalleBexProductRepository repository = new app.databinding5.RalleBexProductRepository(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    serviceLocator.getService(GraphQLRequests.class), instance.getProductSku$jossandmain(),
+                    instance.getSelectedOptionIds$jossandmain());
+            app.databinding5.RalleBexInteractorImpl interactor = new app.databinding5.RalleBexInteractorImpl(
+                    DoubleCheck.lazy(instance::getAddToCartDataModel$jossandmain), addToCartInteractor(application, serviceLocator),
+                    repository, DoubleCheck.lazy(() -> trackingInfo), featureTogglesHelper, provideLocaleManagerProvider.get(), resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig()), stringUtil, provideBuildConfigProvider.get(),
+                    provideDeviceIdentityProvider.get());
+            return new app.databinding5.RalleBexPresenterImpl(interactor, resources, stringUtil);
+        });
     }
 
     /**

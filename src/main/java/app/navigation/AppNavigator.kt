@@ -1,14 +1,14 @@
 package app.navigation
 
 import android.content.res.Resources
-import app.accountbalances.AccountBalancesR
 import app.cart.basket.CartFragmentFactory
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.dialog.EldazaFragmentManager
 import app.deeplink.DeeplinkUrls
-import app.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import d.a.e3.h.invoice.UrlBuilder
 import app.registry.cyrotro2.CyroTroItemMarker
+import app.shim.RegistryShim
 import com.eldaza.accountbalances.main.BalancesMainFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
@@ -31,8 +31,8 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.ProductOptionDataModel
 import app.cart.model.RecommendationType
-import app.databinding13.XrPermissionRequest
-import app.deeplink.EldazaUrls
+import app.databinding13.XrPermission as XrPermissionRequest
+import app.deeplink.StoreUrls as EldazaUrls
 import app.core.xrpermission.XrPermissionFlow
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPagePath
@@ -40,7 +40,7 @@ import app.login.session.LoginPathType
 import app.login.session.LoginSession
 import app.pdp.PdpListener
 import app.pdp.camera.Callback
-import app.productoverview.ProductOverviewType
+import app.productdetail.ProductDetailTab as ProductOverviewType
 import app.product2.RelatedItemsListener
 import app.productoverview.documents.ProductHeaderDataModel
 import app.registry.product.RegistryModel
@@ -63,7 +63,7 @@ class AppNavigator(
     private val resources: Resources,
     private val cartFragmentInstanceProvider: CartFragmentFactory,
     private val xrFragmentFactory: XrPermissionFlow
-) : CyroTroItemMarker, PdpListener {
+) : CyroTroItemMarker, RegistryShim, PdpListener {
     companion object {
         /**
          * Quantity recorded against the preselected open-box option in launchArExperience.
@@ -75,7 +75,7 @@ class AppNavigator(
      * The four overview methods differ only in the ProductOverviewType passed. Keep their argument
      * lists in step.
      */
-    override fun showSpecificationsOverview(
+    fun showSpecificationsOverview(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         productDataModel: PdpProductModel,
@@ -94,7 +94,7 @@ class AppNavigator(
         }
     }
 
-    override fun showInformationOverview(
+    fun showInformationOverview(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         productDataModel: PdpProductModel,
@@ -113,7 +113,7 @@ class AppNavigator(
         }
     }
 
-    override fun showShippingOverview(
+    fun showShippingOverview(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         productDataModel: PdpProductModel,
@@ -132,7 +132,7 @@ class AppNavigator(
         }
     }
 
-    override fun showAtAGlanceOverview(
+    fun showAtAGlanceOverview(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         productDataModel: PdpProductModel,
@@ -154,49 +154,49 @@ class AppNavigator(
     /**
      * The manufacturer name is used as the keyword for the browse fragment.
      */
-    override fun showSelvenor(eldazaFragmentManager: EldazaFragmentManager, manufacturerName: String) {
+    fun showSelvenor(eldazaFragmentManager: EldazaFragmentManager, manufacturerName: String) {
         eldazaFragmentManager.addFragment(selvenorFragmentFactory.createKeywordFragment(manufacturerName))
     }
 
-    override fun showPersonalInfo(
+    fun showPersonalInfo(
         eldazaFragmentManager: EldazaFragmentManager,
         referralSource: String
     ) {
         // The toolbar title is always the app name, whatever the referral source.
         CyletraPersonalInfoFragment.newInstance(
-            title = resources.getString(R.string.app_name),
+            storeName = resources.getString(R.string.app_name),
             referralSource = referralSource
         ).also {
             eldazaFragmentManager.pushContent(it)
         }
     }
 
-    override fun showUniversalLink(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showUniversalLink(eldazaFragmentManager: EldazaFragmentManager) {
         // The toolbar title is passed as an empty string.
-        eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(universalLinkGenerator.eldazaCardUrl, ""))
+        eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(universalLinkGenerator.getStoreCardUrl(), ""))
     }
 
-    override fun showHomeServicesHowItWorks(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showHomeServicesHowItWorks(eldazaFragmentManager: EldazaFragmentManager) {
         // The path begins with "/" and is appended to networkConfig.key as is, so the key should
         // have no trailing slash.
         eldazaFragmentManager.pushContent(
             DisplayUrlFragment.createForUrl(
                 url = networkConfig.key + "/home-services/c/acmehome-home-services-how-it-works",
-                toolbarTitle = resources.getString(R.string.cart_domain_eldaza_home_services_how_it_works)
+                title = resources.getString(R.string.cart_domain_eldaza_home_services_how_it_works)
             )
         )
     }
 
-    override fun showHandyHowItWorks(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showHandyHowItWorks(eldazaFragmentManager: EldazaFragmentManager) {
         eldazaFragmentManager.pushContent(
             DisplayUrlFragment.createForUrl(
                 url = networkConfig.key + "/service/handy",
-                toolbarTitle = resources.getString(R.string.cart_domain_handy_how_it_works)
+                title = resources.getString(R.string.cart_domain_handy_how_it_works)
             )
         )
     }
 
-    override fun showOptionSelect(
+    fun showOptionSelect(
         eldazaFragmentManager: EldazaFragmentManager,
         productOptionDataModel: ProductOptionDataModel,
         addToCartTrackingData: AddToCartTrackingData,
@@ -209,7 +209,7 @@ class AppNavigator(
         }
     }
 
-    override fun showRegistryOptionSelect(
+    fun showRegistryOptionSelect(
         eldazaFragmentManager: EldazaFragmentManager,
         productOptionDataModel: ProductOptionDataModel,
         registryDataModel: RegistryModel,
@@ -235,7 +235,7 @@ class AppNavigator(
         }
     }
 
-    override fun showEnterEmailForBrowse(
+    fun showEnterEmailForBrowse(
         eldazaFragmentManager: EldazaFragmentManager,
         openInBrowseListener: Callback
     ) {
@@ -249,12 +249,12 @@ class AppNavigator(
                         openInBrowseListener.onUpdate()
                     }
                 },
-                loginSession = LoginSession(loginPathType = LoginPathType.NORMAL, loginPagePath = LoginPagePath.PDP)
+                enterEmailDataModel = LoginSession(path = LoginPathType.NORMAL, pagePath = LoginPagePath.PDP)
             )
         )
     }
 
-    override fun showEnterEmailWithPath(
+    fun showEnterEmailWithPath(
         eldazaFragmentManager: EldazaFragmentManager,
         afterLoginListener: EmailChangeListener,
         loginPath: LoginPathType
@@ -264,28 +264,28 @@ class AppNavigator(
                 context,
                 afterLoginListener,
                 loginPath,
-                loginSession = LoginSession(loginPathType = loginPath, loginPagePath = LoginPagePath.PDP)
+                enterEmailDataModel = LoginSession(path = loginPath, pagePath = LoginPagePath.PDP)
             )
         )
     }
 
-    override fun showCart(eldazaFragmentManager: EldazaFragmentManager) {
+    fun showCart(eldazaFragmentManager: EldazaFragmentManager) {
         // The cart fragment arrives through the callback. Nothing is shown until the factory
         // invokes it.
         cartFragmentInstanceProvider.createCartFragment(resources) { eldazaFragmentManager.showContentFragment(it) }
     }
 
-    override fun showCollections(
+    fun showCollections(
         eldazaFragmentManager: EldazaFragmentManager,
         product: WFProduct,
         transactionId: String,
         type: RecommendationType
     ) {
         // Uses attachContent rather than pushContent or addFragment.
-        eldazaFragmentManager.attachContent(CollectionsFragment.newInstance(product, transactionId, resources, type))
+        eldazaFragmentManager.attachContent(CollectionsFragment.newInstance(product, transactionId, resources, type, "", emptyList(), 0))
     }
 
-    override fun showCollectionsWithAnchor(
+    fun showCollectionsWithAnchor(
         eldazaFragmentManager: EldazaFragmentManager,
         product: WFProduct,
         transactionId: String,
@@ -299,13 +299,13 @@ class AppNavigator(
         )
     }
 
-    override fun showRalleBex(
+    fun showRalleBex(
         eldazaFragmentManager: EldazaFragmentManager,
         productHeaderDataModel: ProductHeaderDataModel,
         addToCartDataModel: AddToCartDataModel
     ) {
         eldazaFragmentManager.addFragment(
-            RalleBexFragment.newInstance(
+            RalleBexFragment.createFragment(
                 resources = resources,
                 productHeaderDataModel = productHeaderDataModel,
                 addToCartDataModel = addToCartDataModel
@@ -313,7 +313,7 @@ class AppNavigator(
         )
     }
 
-    override fun showRelatedItems(
+    fun showRelatedItems(
         eldazaFragmentManager: EldazaFragmentManager,
         productDataModel: PdpProductModel,
         addToCartDataModel: AddToCartDataModel,
@@ -322,16 +322,16 @@ class AppNavigator(
         // The product comes from addToCartDataModel, and the origin is a fixed string whatever the
         // caller.
         eldazaFragmentManager.addFragment(
-            RelatedItemsFragment.newInstance(
+            RelatedItemsFragment.create(
                 product = addToCartDataModel.product,
                 resources = resources,
-                relatedItemsListener = listener,
-                relatedItemsOrigin = "product_overview_to_warranty_drawer"
+                listener = listener,
+                routedFromArgs = "product_overview_to_warranty_drawer"
             )
         )
     }
 
-    override fun launchArExperience(fragment: EldazaBaseFragment, productDataModel: PdpProductModel, hasOptions: Boolean) {
+    fun launchArExperience(fragment: EldazaBaseFragment, productDataModel: PdpProductModel, hasOptions: Boolean) {
         // This writes the rating count onto the product object itself before that object is passed
         // to AddToCartDataModel and ProductInfo below.
         productDataModel.product.numStarRatings = (productDataModel.ratingCount)
@@ -349,35 +349,35 @@ class AppNavigator(
         // The XR fragment is built here and handed to the permission primer together with a CAMERA
         // request. This method never shows it directly.
         xrFragmentFactory.showXrPermissionPrimer(
-            eldazaBaseFragment = fragment,
-            fragment = XrFragment.newInstance(
+            fragment = fragment,
+            targetFragment = XrFragment.Factory.create(
                 productInfo = ProductInfo(
-                    sku = productDataModel.sku,
-                    marketingCategoryId = productDataModel.marketingCategoryId,
-                    product = productDataModel.product,
-                    hasOptions = hasOptions,
-                    product3dInfo = productDataModel.product.product3dInfo
+                    productDataModel.sku,
+                    productDataModel.marketingCategoryId,
+                    productDataModel.product,
+                    hasOptions,
+                    productDataModel.product.product3dInfo
                 ),
                 addToCartDataModel = addToCartDataModel
             ),
-            permissionRequest = XrPermissionRequest(
-                permissions = setOf(android.Manifest.permission.CAMERA),
-                titleRequest = R.string.pdp_use_eldaza_camera,
-                headerRequest = R.string.pdp_camera
+            xrPermission = XrPermissionRequest(
+                permissions = listOf(android.Manifest.permission.CAMERA),
+                permissionsDialogTitleResId = R.string.pdp_use_eldaza_camera,
+                permissionsDialogPermissionsResId = R.string.pdp_camera
             )
         )
     }
 
-    override fun showEvsaRex(eldazaFragmentManager: EldazaFragmentManager, optionCategoryName: String) {
-        val fragment = EvsaRexFragment.getFragment(optionCategoryName, resources)
+    fun showEvsaRex(eldazaFragmentManager: EldazaFragmentManager, optionCategoryName: String) {
+        val fragment = EvsaRexFragment.newInstance(optionCategoryName, resources)
         eldazaFragmentManager.pushContent(fragment)
     }
 
-    override fun showSwatches(eldazaFragmentManager: EldazaFragmentManager, transactionId: String, productDataModel: PdpProductModel) {
+    fun showSwatches(eldazaFragmentManager: EldazaFragmentManager, transactionId: String, productDataModel: PdpProductModel) {
         eldazaFragmentManager.pushContent(SwatchesFragment.createFragment(productDataModel.sku, transactionId, resources))
     }
 
-    override fun showWarrantyFaq(
+    fun showWarrantyFaq(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         transactionId: String
@@ -386,15 +386,15 @@ class AppNavigator(
             WarrantyFaqFragment.newInstance(
                 transactionId = transactionId,
                 sku = addToCartDataModel.product.sku,
-                origin = "warranty_chip_to_learn_more",
-                serviceProvider = addToCartDataModel.product.serviceProvider,
-                warrantySkus = addToCartDataModel.product.warrantyServiceSKUs,
+                prevLocation = "warranty_chip_to_learn_more",
+                serviceProvider = addToCartDataModel.product.serviceProviderText,
+                serviceSkus = addToCartDataModel.product.warrantyServiceSKUs,
                 resources = resources
             )
         )
     }
 
-    override fun showEnergyLabel(
+    fun showEnergyLabel(
         eldazaFragmentManager: EldazaFragmentManager,
         sku: String,
         optionCategoryId: String,
@@ -404,9 +404,9 @@ class AppNavigator(
         eldazaFragmentManager.showContentFragment(
             DisplayUrlFragment.createWithScreenName(
                 url = universalLinkGenerator.getEnergyLabelUrl(sku, optionCategoryId),
-                toolbarTitle = resources.getString(R.string.pdp_energy_label),
+                title = resources.getString(R.string.pdp_energy_label),
                 screenName = screenName,
-                showToolbar = true
+                isWebStartTimingEnabled = true
             )
         )
     }
@@ -417,7 +417,7 @@ class AppNavigator(
      */
     override fun showAccountBalances(eldazaFragmentManager: EldazaFragmentManager) {
         val fragment = BalancesMainFragment()
-        fragment.title = resources.getString(AccountBalancesR.accountbalances_account_balance)
+        fragment.title = resources.getString(R.string.accountbalances_account_balance)
         eldazaFragmentManager.addFragment(fragment)
     }
 
@@ -433,7 +433,7 @@ class AppNavigator(
     /**
      * Same factory as openCart, but the callback uses showContentFragment instead of addFragment.
      */
-    override fun replaceWithCart(eldazaFragmentManager: EldazaFragmentManager) {
+    fun replaceWithCart(eldazaFragmentManager: EldazaFragmentManager) {
         cartFragmentInstanceProvider.createCartFragment(resources) { fragment: EldazaBaseFragment -> eldazaFragmentManager.showContentFragment(fragment) }
     }
 
@@ -458,7 +458,7 @@ class AppNavigator(
     ) {
 
         // A null URL is dropped silently: no fragment is added and no error reaches the caller.
-        UrlBuilder.buildPackageTrackingUrl(
+        UrlBuilder.buildTrackPackageUrl(
             networkConfig.key,
             encodedOrderId,
             encodedOrderItemId,

@@ -7,13 +7,12 @@ import app.cart.basket.CartFragmentFactory
 import app.cart.dialog.EldazaFragmentManager
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
-import app.registry.cyrotro2.CyroTroItemMarker
 import app.registry.manage.RegistryManageTarget
 
 /**
  * Opens cart, event and product screens for the registry manage target.
  */
-internal class ShopNavigation(private val selvenorFragmentFactory: BrowseFragmentFactory, private val resources: Resources, private val cartFragmentInstanceProvider: CartFragmentFactory, private val pdpFragmentFactory: InterstitialFragmentFactory) : RegistryManageTarget, CyroTroItemMarker {
+internal class ShopNavigation(private val selvenorFragmentFactory: BrowseFragmentFactory, private val resources: Resources, private val cartFragmentInstanceProvider: CartFragmentFactory, private val pdpFragmentFactory: InterstitialFragmentFactory) : RegistryManageTarget {
 
     override fun openCart(pageContentOpener: EldazaFragmentManager) {
         // Same cart flow as RegistryNavigation.showCart: the fragment is shown only from the

@@ -6,7 +6,7 @@ import app.registry.cyrotro2.CyroTroItemMarker
 import app.registry.cyrotro2.CyroTroNavigationListener
 import app.registry.cyrotro2.RegistryCyroTroItem as CyroTroProductDataModel
 import app.resources.R
-import app.navigation.ShopNavigation as CyroTroItemMarkerImpl
+import app.navigation.AppNavigator as CyroTroItemMarkerImpl
 import com.eldaza.registry.browse.landing.RegistryBrowseLandingFragment
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment

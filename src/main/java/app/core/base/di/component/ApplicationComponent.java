@@ -2808,6 +2808,18 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The app's navigator: the gift tracker's routers cast it to the shims they call (the order detail's
+     * `RegistryShim`, ship-now's and the all-items tab's `CyroTroItemMarkerImpl`).
+     */
+    private app.navigation.AppNavigator appNavigator() {
+        Application application = applicationProvider.get();
+        return new app.navigation.AppNavigator(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                provideDeeplinkUrlsProvider.get(), provideNetworkConfigProvider.get(),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), application.getResources(),
+                new CartFragmentFactory(), new app.core.xrpermission.XrPermissionFlow());
+    }
+
+    /**
      * The gift tracker's all-items tab: its interactor over the repository that loads the registry's gifts from the
      * server, the router that opens a gift's order detail (with the registry navigation as the shim it casts), and a
      * presenter made once per retained state.
@@ -2824,9 +2836,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.registry.cyrotro.allitems.CyroTroAllPresenter(Schedulers.io(), AndroidSchedulers.mainThread(), trackingInfo,
                         providePerformanceManagerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get()),
                 resources, new PriceFormatter(resources, new DefaultStoreConfig()), registry);
-        instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources,
-                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
-                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources, appNavigator());
         instance.retainedStateClass = app.registry.cyrotro.allitems.CyroTroAllInteractorHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.registry.cyrotro.allitems.AllItemsPresenterImpl(interactor, tracker, resources));
     }
@@ -2868,9 +2878,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.registry.cyrotro.items.CyroTroOrderDetailTracker(wfTrackingManager, trackingInfo);
         instance.setTrackingInfo(trackingInfo);
         instance.setBrickPaddingFactory(new BrickPaddingFactory());
-        instance.router = new app.registry.cyrotro.items.CyroTroOrderDetailPresenter2(instance, resources, tracker,
-                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
-                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.router = new app.registry.cyrotro.items.CyroTroOrderDetailPresenter2(instance, resources, tracker, appNavigator());
         instance.retainedStateClass = app.registry.cyrotro.items.CyroTroOrderDetailBuilder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             ServiceLocator serviceLocator = provideServiceLocatorProvider.get();

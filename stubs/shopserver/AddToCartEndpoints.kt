@@ -2,7 +2,9 @@
 // A product's samples are computed from its options: each value of a "Fabric" option is a free sample, sold under
 // the sku "<product sku>-S<option id>" and in stock while that fabric is. An add (the add-to-cart's basket/add and
 // add_and_show) checks the sku, that every option group of the product has one of its values chosen and that it is
-// in stock, then puts it in the state's cart and answers with the cart as the app's basket view.
+// in stock, then puts it in the state's cart and answers with the cart as the app's basket view. A registry gift that
+// guests bought (from_registry_id and from_registry_item_id, the gift tracker's ship-now) is not bought again: its order
+// lines ask to ship.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -51,6 +53,14 @@ internal object AddToCartEndpoints : Endpoints {
         val quantity = entry.get("quantity")?.asInt?.takeIf { it > 0 } ?: 1
         val optionIds = entry.getAsJsonArray("option_ids")?.map { it.asLong }.orEmpty()
         val parent = state.product(sku.substringBefore(SAMPLE_MARK))
+        // A registry gift that guests bought, added by the gift tracker's ship-now: its order lines ask to ship.
+        val registryId = entry.get("from_registry_id")?.asLong ?: 0L
+        val giftLines = state.registries.firstOrNull { it.id == registryId }?.orders
+            ?.filter { it.itemId == entry.get("from_registry_item_id")?.asLong }.orEmpty()
+        if (giftLines.isNotEmpty()) {
+            giftLines.forEach { it.shipRequested = true }
+            return ShopResponse.wf(basketView(state))
+        }
         val error = when {
             parent == null -> "This product is not sold here"
             sku.contains(SAMPLE_MARK) ->

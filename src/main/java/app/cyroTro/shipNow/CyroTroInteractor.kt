@@ -3,7 +3,7 @@ package app.cyroTro.shipNow
 import app.mvp.ViperView
 import registry.addtocart.AddToCartView
 import app.registry.cyrotro.headers.SelectableItemCell
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 
 /**
  * Business logic for the ship-now screen; it also receives item selection changes and add-to-cart

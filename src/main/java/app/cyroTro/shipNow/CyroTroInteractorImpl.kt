@@ -9,7 +9,7 @@ import registry.addtocart.RegistryAddToCartRepository
 import app.registry.cyrotro2.CyroTroStatus
 import app.registry.cyrotro.items2.CyroTroControlledShippingToggle
 import app.registry.cyrotro.items2.SelectableRegistryItem
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 import d.a.registry.items.model.RegistryOrderItem
 import java.util.LinkedList
 
@@ -82,7 +82,7 @@ open class CyroTroInteractorImpl(
                     val orderItem = orderItems?.get(0)?.orderItem
                     // Only the first order item is compared; later order items of the same product
                     // are ignored.
-                    isCyroTroItem = orderItem != null && orderItem.cyroTroId != null && orderItem.cyroTroId == cyroTroId
+                    isCyroTroItem = orderItem != null && orderItem.registryCyroTroId != null && orderItem.registryCyroTroId == cyroTroId
                     if (isCyroTroItem) {
                         // Inserted at index 0, so with several matches the last one processed ends
                         // up first.
@@ -125,7 +125,7 @@ open class CyroTroInteractorImpl(
     override fun onSelectionChanged(productDataModel: SelectableRegistryItem, isSelected: Boolean) {
         for (dataModel in productDataModels) {
             if (dataModel.cyroTroId == productDataModel.cyroTroId) {
-                dataModel.isSelected = !dataModel.isSelected
+                dataModel.setSelected(!dataModel.isSelected())
             }
         }
         presenter?.updateSelectedCount(countSelected())
@@ -139,7 +139,7 @@ open class CyroTroInteractorImpl(
         }
         // Keeps the toggle's enabled flag in step with the complete order button.
         completeOrderDataModel?.let {
-            it.isEnabled = hasAnySelected(productDataModels)
+            it.setEnabled(hasAnySelected(productDataModels))
         }
     }
 
@@ -147,16 +147,16 @@ open class CyroTroInteractorImpl(
         (tracker as CyroTroTrackerImpl).wfTrackingManager.trackSimpleEvent("RG_GIFT_ATC", TrackingAction.TAP,
             "CyroTroShipNow", tracker.trackingInfo.transactionId)
         presenter?.addToCartStart()
-        val basketItems: MutableList<CartEntry> = LinkedList()
+        val basketItems: LinkedList<CartEntry> = LinkedList()
         for (item in productDataModels) {
             val isControlledShipping: Boolean = item.isControlledShippingOrderItem
             // A null quantity is sent as 0; controlled shipping entries also carry the order item
             // id, 0 when it is null.
-            if (item.isSelected && isControlledShipping) {
+            if (item.isSelected() && isControlledShipping) {
                 basketItems.add(CartEntry(item.sku, item.quantity ?: 0, item.options,
-                    registryId, item.itemId, item.orderItem ?: 0L))
-            } else if (item.isSelected && !isControlledShipping) {
-                basketItems.add(CartEntry(item.sku, item.quantity ?: 0, item.options, registryId, item.itemId))
+                    registryId.toLong(), item.itemId, item.orderItem ?: 0L))
+            } else if (item.isSelected() && !isControlledShipping) {
+                basketItems.add(CartEntry(item.sku, item.quantity ?: 0, item.options, registryId.toLong(), item.itemId))
             }
         }
         (repository as RegistryAddToCartRepository).addToBasket(basketItems)
@@ -197,7 +197,7 @@ open class CyroTroInteractorImpl(
     fun countSelected(): Int {
         var count = 0
         for (dataModel in productDataModels) {
-            if (dataModel.isSelected) {
+            if (dataModel.isSelected()) {
                 count++
             }
         }
@@ -209,7 +209,7 @@ open class CyroTroInteractorImpl(
      */
     fun hasAnySelected(dataModels: List<SelectableRegistryItem>): Boolean {
         for (dataModel in dataModels) {
-            if (dataModel.isSelected) {
+            if (dataModel.isSelected()) {
                 return true
             }
         }

@@ -7,13 +7,13 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
-import app.lists.rename.logErrorWithWrapper
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import network.error.ErrorResponseParser
 import registry.addtocart.RegistryAddToCartRepository
 import app.registry.cyrotro2.ItemListType
 import app.graphql.registry.CyroTroDetailsQuery
-import app.registry.cyrotro2.RegistryCyroTroItem
+import d.a.registry.items.model.RegistryCyroTroItem
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowRequests
 import com.eldaza.registry.cyrotro.shipnow.network.response.CyroTroShipNowGraphQLResponse
@@ -87,7 +87,7 @@ open class CyroTroRepositoryImpl(
     }
 
     private fun logError(throwable: Throwable) {
-        LogFrameworkStarter.logErrorWithWrapper(TAG, "getCyroTroAllSection failed",
+        LogFrameworkStarter.logError(TAG, "getCyroTroAllSection failed",
             NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "getCyroTroAllSection failed", throwable))
     }
 

@@ -1,7 +1,7 @@
 package app.cyroTro.shipNow
 
 import app.registry.cyrotro2.CyroTroItemMarker
-import app.shim.CyroTroItemMarkerImpl
+import app.navigation.AppNavigator as CyroTroItemMarkerImpl
 import com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment
 
 class CyroTroRouterImpl(private val fragment: CyroTroShipNowFragment,

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Adapts the repository's combining function to RxJava's {@link BiFunction}.
  */
 public final class CyroTroShipNowCombineFunction implements BiFunction {
-    public final CyroTroRepositoryImpl.ShipNowMapper function;
+    public final Function2 function;
 
-    public CyroTroShipNowCombineFunction(CyroTroRepositoryImpl.ShipNowMapper function) {
+    public CyroTroShipNowCombineFunction(Function2 function) {
         this.function = function;
     }
 

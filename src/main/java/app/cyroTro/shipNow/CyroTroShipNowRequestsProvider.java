@@ -15,7 +15,7 @@ public final class CyroTroShipNowRequestsProvider implements Provider {
     * Builds the ship-now request interface from the service locator.
     */
    public static CyroTroShipNowRequests provideShipNowRequests(ServiceLocator requestsFactory) {
-      CyroTroShipNowRequests requests = requestsFactory.create(CyroTroShipNowRequests.class);
+      CyroTroShipNowRequests requests = requestsFactory.getService(CyroTroShipNowRequests.class);
       // A null result fails here with NullPointerException, before it can reach any injection
       // target.
       Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Display model for one gift tracker row, built from a RegistryCyroTroItemModel. All fields
  * are filled once in init; public setters are private, so the values are fixed after construction.
  */
-class RegistryCyroTroItem(
+open class RegistryCyroTroItem(
         item: RegistryCyroTroItemModel,
         private val resources: Resources,
         val registryId: Int,
@@ -71,7 +71,7 @@ class RegistryCyroTroItem(
     var isControlledShippingOrderItem: Boolean = false
         private set
 
-    private var orderItem: Long? = null
+    var orderItem: Long? = null
 
     var encodedOrderItemId: String? = null
         private set
@@ -111,7 +111,7 @@ class RegistryCyroTroItem(
     private var creditAvailable: Float = 0.toFloat()
     private var quantityFromOrderItem: Int = 0
     private var backInStockDate: String = ""
-    private var itemId: Long = 0
+    var itemId: Long = 0
     var giftPurchaserInfo: GiftPurchaserInfo? = null
         private set
 

@@ -3,7 +3,7 @@ package app.registry.cyrotro.items2
 import android.content.res.Resources
 import app.databinding12.R
 import app.price.PriceFormatter
-import app.registry.data.RegistryItem
+import d.a.registry.items.model.RegistryCyroTroItem as RegistryItem
 import app.registry.cyrotro2.RegistryCyroTroItem
 
 /**
@@ -34,7 +34,7 @@ open class SelectableRegistryItem(
     fun getQuantityLabel(): String {
         return resources.getString(
             R.string.registry_cyrotro_qty_colon_format,
-            getQuantity()
+            quantity
         )
     }
 

@@ -1048,6 +1048,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment>) fragment -> this::injectCyroTroActionableItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment>) fragment -> this::injectCyroTroShipNowFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -2862,6 +2864,32 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.cyrotro.actionable.CyroTroActionableInteractorImpl(tracker, repository, instance.getInitialState(), resources,
                             new PriceFormatter(resources, new DefaultStoreConfig())),
                     tracker, resources);
+        });
+    }
+
+    /**
+     * The gift tracker's ship-now screen: its router (back to the cart through the app's navigator), and a presenter
+     * made once per retained state over the interactor that lists the gifts ready to ship and asks the selected ones to
+     * ship through the basket, under a new transaction.
+     */
+    private void injectCyroTroShipNowFragment(com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.cyroTro.shipNow.CyroTroRouterImpl(instance, appNavigator());
+        instance.retainedStateClass = app.cyroTro.shipNow.CyroTroPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.cyroTro.shipNow.CyroTroTrackerImpl tracker =
+                    new app.cyroTro.shipNow.CyroTroTrackerImpl(wfTrackingManager, trackingInfo, (int) instance.getRegistryId());
+            app.cyroTro.shipNow.CyroTroRepositoryImpl repository = new app.cyroTro.shipNow.CyroTroRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    app.cyroTro.shipNow.CyroTroShipNowRequestsProvider.provideShipNowRequests(serviceLocator),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideBasketRepositoryProvider.get(), resources, trackingInfo, new ErrorResponseParser(provideGsonProvider.get()));
+            return new app.cyroTro.shipNow.CyroTroPresenterImpl(new app.cyroTro.shipNow.CyroTroInteractorImpl(repository, tracker,
+                    instance.getCyroTroId(), (int) instance.getRegistryId(), instance.getControlledShippingToggleEnabled(), resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig())), tracker);
         });
     }
 

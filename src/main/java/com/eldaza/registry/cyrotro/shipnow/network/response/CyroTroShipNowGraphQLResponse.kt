@@ -1,0 +1,42 @@
+package com.eldaza.registry.cyrotro.shipnow.network.response
+
+import com.eldaza.models.responses.graphql.BaseGraphQLResponse
+import com.google.gson.annotations.SerializedName
+import d.a.registry.items.model.RegistryCyroTroItem
+
+/**
+ * The gift tracker's answer (CyroTroDetailsQuery) as ship-now reads it: the registry's gifts
+ * (registryDomain.registryCyroTro.itemsConnection.cyroTroItems) and its flags (registryConnection.registries).
+ */
+class CyroTroShipNowGraphQLResponse : BaseGraphQLResponse() {
+
+    var data: Data? = null
+
+    class Data {
+        var registryDomain: RegistryDomain? = null
+        var registryConnection: RegistryConnection? = null
+    }
+
+    class RegistryDomain {
+        @SerializedName("registryCyroTro")
+        var registry: Registry? = null
+    }
+
+    class Registry {
+        @SerializedName("itemsConnection")
+        var cyroTro: CyroTro? = null
+    }
+
+    class CyroTro {
+        @SerializedName("cyroTroItems")
+        var items: List<RegistryCyroTroItem>? = null
+    }
+
+    class RegistryConnection {
+        var registries: List<RegistryFlags>? = null
+    }
+
+    class RegistryFlags {
+        var isControlledShippingEnabled: Boolean = false
+    }
+}

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.eldaza.cart2.Cart2Fragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment
 import com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment
 import com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment
+import com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,8 @@ import java.util.concurrent.TimeUnit
  * registry's gifts and those waiting for the registrant. The all-items tab shows the one gift guests bought (the
  * loveseat; the registry's other product is not bought yet) and counts it in its title. A tap on it opens its order detail: the guest's order of it (its number and date, the guest and their
  * message behind a show action) and the actions of a gift ready to ship. The waiting-for-you tab lists it too, as a gift
- * ready to ship, and opens its order detail as well.
+ * ready to ship, and opens its order detail as well, whose Ship Now lists it on ship-now; shipping it opens the cart,
+ * and the gift tracker opened again no longer lists it as waiting.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftTrackerStartTest {
@@ -64,8 +67,23 @@ class GiftTrackerStartTest {
         awaitShown(activity, "Waiting for You (1)", "Marlow Loveseat")
         val waiting = tracker.childFragmentManager.fragments.filterIsInstance<CyroTroActionableItemsFragment>().single()
         clickText(waiting.requireView(), "Marlow Loveseat")
-        Launcher.awaitScreen<CyroTroOrderDetailFragment>(activity)
+        val waitingDetail = Launcher.awaitScreen<CyroTroOrderDetailFragment>(activity)
         awaitShown(activity, "Marlow Loveseat", "Ship Now", "73001")
+
+        // Ship Now lists the gift, selected; shipping it asks the stand-in to ship it, and the app's navigator opens the cart.
+        clickText(waitingDetail.requireView(), "Ship Now")
+        val shipNow = Launcher.awaitScreen<CyroTroShipNowFragment>(activity)
+        awaitShown(activity, "Marlow Loveseat", "Ship Gifts")
+        clickText(shipNow.requireView(), "Ship Gifts")
+        Launcher.awaitScreen<Cart2Fragment>(activity)
+
+        // The gift tracker opened again no longer counts the gift as waiting: it awaits shipment.
+        val again = Launcher.launch(link).get() as FragmentActivity
+        val tracker2 = Launcher.awaitScreen<CyroTroLegacyFragment>(again)
+        awaitShown(again, "All (1)", "Marlow Loveseat")
+        clickText(tracker2.requireView(), "Waiting for You (0)")
+        val shown3 = awaitShown(again, "Waiting for You (0)", "No gifts have been bought from your registry yet")
+        assertTrue(shown3.toString(), "Waiting for You (1)" !in shown3)
     }
 
     /** Waits until the activity's window, laid out at a phone's size, shows every one of [texts]; returns what it shows. */

@@ -10,10 +10,14 @@ import d.a.registry.items.model.RegistryCyroTroItem
  */
 class CyroTroShipNowGraphQLResponse : BaseGraphQLResponse() {
 
+    @SerializedName("data")
+
     var data: Data? = null
 
     class Data {
+        @SerializedName("registryDomain")
         var registryDomain: RegistryDomain? = null
+        @SerializedName("registryConnection")
         var registryConnection: RegistryConnection? = null
     }
 
@@ -33,10 +37,12 @@ class CyroTroShipNowGraphQLResponse : BaseGraphQLResponse() {
     }
 
     class RegistryConnection {
+        @SerializedName("registries")
         var registries: List<RegistryFlags>? = null
     }
 
     class RegistryFlags {
+        @SerializedName("isControlledShippingEnabled")
         var isControlledShippingEnabled: Boolean = false
     }
 }

@@ -1058,6 +1058,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment>) fragment -> this::injectCyroTroActionableItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment>) fragment -> this::injectCyroTroShipNowFragment);
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
@@ -2921,6 +2923,18 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The app's navigator: the gift tracker's routers cast it to the shims they call (the order detail's
+     * `RegistryShim`, ship-now's and the all-items tab's `CyroTroItemMarkerImpl`).
+     */
+    private app.navigation.AppNavigator appNavigator() {
+        Application application = applicationProvider.get();
+        return new app.navigation.AppNavigator(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                provideDeeplinkUrlsProvider.get(), provideNetworkConfigProvider.get(),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), application.getResources(),
+                new CartFragmentFactory(), new app.core.xrpermission.XrPermissionFlow());
+    }
+
+    /**
      * The gift tracker's all-items tab: its interactor over the repository that loads the registry's gifts from the
      * server, the router that opens a gift's order detail (with the registry navigation as the shim it casts), and a
      * presenter made once per retained state.
@@ -2937,9 +2951,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.registry.cyrotro.allitems.CyroTroAllPresenter(Schedulers.io(), AndroidSchedulers.mainThread(), trackingInfo,
                         providePerformanceManagerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideServiceLocatorProvider.get()),
                 resources, new PriceFormatter(resources, new DefaultStoreConfig()), registry);
-        instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources,
-                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
-                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources, appNavigator());
         instance.retainedStateClass = app.registry.cyrotro.allitems.CyroTroAllInteractorHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.registry.cyrotro.allitems.AllItemsPresenterImpl(interactor, tracker, resources));
     }
@@ -2969,6 +2981,32 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The gift tracker's ship-now screen: its router (back to the cart through the app's navigator), and a presenter
+     * made once per retained state over the interactor that lists the gifts ready to ship and asks the selected ones to
+     * ship through the basket, under a new transaction.
+     */
+    private void injectCyroTroShipNowFragment(com.eldaza.registry.cyrotro.shipnow.CyroTroShipNowFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.cyroTro.shipNow.CyroTroRouterImpl(instance, appNavigator());
+        instance.retainedStateClass = app.cyroTro.shipNow.CyroTroPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            app.cyroTro.shipNow.CyroTroTrackerImpl tracker =
+                    new app.cyroTro.shipNow.CyroTroTrackerImpl(wfTrackingManager, trackingInfo, (int) instance.getRegistryId());
+            app.cyroTro.shipNow.CyroTroRepositoryImpl repository = new app.cyroTro.shipNow.CyroTroRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    app.cyroTro.shipNow.CyroTroShipNowRequestsProvider.provideShipNowRequests(serviceLocator),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    provideBasketRepositoryProvider.get(), resources, trackingInfo, new ErrorResponseParser(provideGsonProvider.get()));
+            return new app.cyroTro.shipNow.CyroTroPresenterImpl(new app.cyroTro.shipNow.CyroTroInteractorImpl(repository, tracker,
+                    instance.getCyroTroId(), (int) instance.getRegistryId(), instance.getControlledShippingToggleEnabled(), resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig())), tracker);
+        });
+    }
+
+    /**
      * A gift's order detail: its router (the dialogs, ship-now, and the registry navigation as the shim it casts), and a
      * presenter made once per retained state over the interactor that saves in-stock alerts, converts the gift to credit
      * and adds the rest of a group gift to the cart, all under a new transaction.
@@ -2981,9 +3019,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.registry.cyrotro.items.CyroTroOrderDetailTracker(wfTrackingManager, trackingInfo);
         instance.setTrackingInfo(trackingInfo);
         instance.setBrickPaddingFactory(new BrickPaddingFactory());
-        instance.router = new app.registry.cyrotro.items.CyroTroOrderDetailPresenter2(instance, resources, tracker,
-                new app.navigation.ShopNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()), resources,
-                        new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.router = new app.registry.cyrotro.items.CyroTroOrderDetailPresenter2(instance, resources, tracker, appNavigator());
         instance.retainedStateClass = app.registry.cyrotro.items.CyroTroOrderDetailBuilder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             ServiceLocator serviceLocator = provideServiceLocatorProvider.get();

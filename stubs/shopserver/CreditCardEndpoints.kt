@@ -10,7 +10,9 @@
 // to the issuer's review with a case number below the income that offers a choice of cards, else that choice. Each
 // decision is kept by its application id. The application's data comes sealed for the card domain (libsodium's
 // crypto_box, as the app's encryption interceptor seals it): the initial data hands the app this stand-in's public key,
-// and the submit is opened with the app's public key that it carries.
+// and the submit is opened with the app's public key that it carries. An approval's choice of card (sealed as well) must
+// name an application that was offered a choice and one of the cards it was offered; the choice is kept by the
+// application id and answered with the ways to verify the applicant for the chosen card.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -38,6 +40,26 @@ internal object CreditCardEndpoints : Endpoints {
                 !field("ssn").matches(Regex("\\d{9}")) || field("dateOfBirth").isEmpty() || field("income").toIntOrNull() == null ->
                     ShopResponse.error(400, "SSN, date of birth and income are required")
                 else -> ShopResponse.wf(decide(customer, field("income").toInt()))
+            }
+        }
+        routes.post("/a/wfcc/wfcc_application/submit_customer_choice") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val data = open(request.json)
+            fun field(name: String) = data?.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val applicationId = field("applicationId").toLongOrNull()
+            val offered = ShopServer.state.cardOffers[applicationId]
+            val card = offered?.firstOrNull {
+                it["productTypeInd"].toString() == field("productTypeInd") && it["productCreditUnitNumber"] == field("productCreditUnitNumber")
+            }
+            when {
+                customer == null -> ShopResponse.error(401, "sign in to apply")
+                data == null -> ShopResponse.error(400, "the choice is not sealed for this key")
+                offered == null || field("caseNumber") != "C-$applicationId" -> ShopResponse.error(404, "no application offering a choice")
+                card == null -> ShopResponse.error(400, "the application was not offered that card")
+                else -> {
+                    ShopServer.state.cardChoices[applicationId!!] = card["productTypeInd"] as Int
+                    ShopResponse.wf(verificationChoices(customer, applicationId, card["productName"] as String))
+                }
             }
         }
         routes.post("/v/plcc/prescreen/get_offer") { request ->
@@ -121,10 +143,12 @@ internal object CreditCardEndpoints : Endpoints {
             "productTermsAndConditionsUrl" to "/v/eldaza_card/terms/$type"
         )
         val limit = income / 20
+        val cards = listOf(card(1, "The store card", limit), card(2, "The store Mastercard", limit * 2))
+        ShopServer.state.cardOffers[applicationId] = cards
         return mapOf(
             "applicationId" to applicationId,
             "caseNumber" to "C-$applicationId",
-            "productChoices" to listOf(card(1, "The store card", limit), card(2, "The store Mastercard", limit * 2)),
+            "productChoices" to cards,
             "benefitSections" to listOf(
                 mapOf("title" to text("Everywhere Mastercard is taken"), "benefits" to listOf(
                     mapOf("name" to text("2% back everywhere else"), "isEligibleForPlcc" to false, "isEligibleForMastercard" to true))),
@@ -134,6 +158,22 @@ internal object CreditCardEndpoints : Endpoints {
             "disclosureTitle" to text("Disclosures"),
             "disclosures" to listOf(text("Credit limits follow the stated income."))
         )
+    }
+
+    /** The chosen card's approval, to be verified by the applicant's choice of a text, a call or questions. */
+    private fun verificationChoices(customer: Customer, applicationId: Long, cardName: String): Map<String, Any?> {
+        fun choice(id: String, description: String) = mapOf("choiceName" to id, "choiceDescription" to description, "verificationChoiceId" to "$id-$applicationId")
+        return mapOf("applicationContext" to "VERIFY_CHOICE", "applicationData" to mapOf(
+            "applicationId" to applicationId,
+            "caseNumber" to "C-$applicationId",
+            "firstName" to customer.firstName,
+            "productName" to cardName,
+            "verificationChoiceList" to listOf(
+                choice("SMS", "Text a code to your phone (SMS)"),
+                choice("VOI", "Call me with a code (VOICE)"),
+                choice("KIQ", "Answer questions about your credit (KIQ)")
+            )
+        ))
     }
 
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */

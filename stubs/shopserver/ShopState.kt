@@ -25,6 +25,10 @@ class ShopState {
     var cardIssuerApproves: Boolean = false
     /** The card applications decided, by their application id: the decision's context (CreditCardEndpoints). */
     val cardDecisions: MutableMap<Long, String> = LinkedHashMap()
+    /** The cards each approved application was offered to choose from, by its application id (CreditCardEndpoints). */
+    val cardOffers: MutableMap<Long, List<Map<String, Any?>>> = LinkedHashMap()
+    /** The card (its product type) each application chose, by its application id (CreditCardEndpoints). */
+    val cardChoices: MutableMap<Long, Int> = LinkedHashMap()
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */

@@ -17,6 +17,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment
 import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
+import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
@@ -126,7 +127,7 @@ class CitiLandingStartTest {
     /**
      * With the issuer set to approve (this test's own call), an income above the issuer's choice threshold is offered
      * the choice of two cards, each with the credit limit the issuer gave for that income; choosing one marks it
-     * selected and shows its terms.
+     * selected, and continuing sends the choice, which the issuer keeps, and opens the verification choice.
      */
     @Test
     fun anApprovedApplicationChoosesBetweenTheTwoCards() {
@@ -158,6 +159,13 @@ class CitiLandingStartTest {
         ListsStart.tap(choice.binding!!.wfccInfo.root, "Select")
         val chosen = Launcher.awaitShown(choice.requireView(), listOf("Selected", "Continue to verification"))
         assertTrue("shown: $chosen", "Selected" in chosen)
+
+        ListsStart.tap(choice.requireView(), "Continue to verification")
+        // Continue sends the choice (sealed) to the issuer, which keeps it and answers with the ways to verify the
+        // applicant: the verification choice screen opens.
+        Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/submit_customer_choice") })
+        assertEquals(mapOf(ShopServer.state.cardDecisions.keys.single() to 2), ShopServer.state.cardChoices.toMap())
     }
 
     /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */

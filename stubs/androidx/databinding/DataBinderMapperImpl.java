@@ -175,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/cyletra_security_info_fragment_0", "app.ui.binding9.SecurityQuestionBinding2"},
             {"layout/cyletra_review_application_fragment_0", "app.ui.binding9.ReviewApplicationBindingImpl"},
             {"layout/cyletra_error_screen_0", "app.ui.binding9.ErrorMessageBindingImpl"},
+            {"layout/cyletra_approval_fragment_0", "app.ui.binding9.CreditStatusBinding"},
             {"layout/homepage_arrow_row_0", "app.homepage.databinding.ArrowRowBinding"},
             {"layout/tarot_domain_card_header_0", "app.databinding16.RelativeActionTextBinding"},
             {"layout/tarot_domain_grid_tile_0", "app.databinding16.HolidayTileBinding"},

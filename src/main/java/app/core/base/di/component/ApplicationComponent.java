@@ -1008,6 +1008,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment>) fragment -> this::injectCyletraSecurityInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment>) fragment -> this::injectCyletraReviewApplicationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.CyletraApprovalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.CyletraApprovalFragment>) fragment -> this::injectCyletraApprovalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
@@ -1961,6 +1963,22 @@ public final class ApplicationComponent implements ViewInjectable {
                             provideMainSchedulerProvider.get(), networkConfig, provideServiceLocatorProvider.get(), trackingInfo, gson),
                     model, gson, resources, tracker), resources, tracker, provideLocaleManagerProvider.get(), networkConfig);
         });
+    }
+
+    /**
+     * The credit account's approval: its router (the close-account drawer, back to the shop) and a
+     * presenter made once per retained state over the interactor, the granted limit and its tracker.
+     */
+    private void injectCyletraApprovalFragment(com.eldaza.cyletra.application.approval.CyletraApprovalFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.cyletra.approval.CyletraApprovalPresenter(instance);
+        instance.retainedStateClass = app.cyletra.approval.ApprovalState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cyletra.approval.ApprovalPresenterImpl(
+                new app.cyletra.approval.ApprovalInteractorImpl(), resources,
+                new app.cyletra.approval.ApprovalTracking(wfTrackingManager,
+                        app.cyletra.approval.ApprovalTrackingFactory.createTrackingEvent(instance, wfTrackingManager)),
+                instance.getSuccessDataModel$jossandmain(), new PriceFormatter(resources, new DefaultStoreConfig())));
     }
 
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {

@@ -14,6 +14,9 @@ import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragme
 import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
 import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
 import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment
+import com.eldaza.cyletra.application.approval.CyletraApprovalFragment
+import app.price.PriceFormatter
+import app.resources6.DefaultStoreConfig
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
 import app.datepicker.DatePickerDialogFragment
@@ -110,6 +113,37 @@ class CyletraStartApplicationModalStartTest {
 
     @Test
     fun applyNowOpensThePersonalInfoFormWhereAnInvalidEmailKeepsItAndAValidOneOpensTheAddressStep() {
+        // The credit bureau's stand-in, granting no limit, declines the application.
+        val activity = applyThroughTheVerifiedPhone()
+        val declined = Launcher.awaitScreen<CyletraErrorFragment>(activity)
+        Launcher.awaitSettled()
+        assertEquals(app.financing.error.ApplicationStatus.DECLINED, declined.dataModel!!.state)
+    }
+
+    @Test
+    fun anApplicationTheBureauGrantsALimitToOpensTheApprovalWithTheLimit() {
+        ShopServer.state.creditLimitGranted = 3000
+        try {
+            val activity = applyThroughTheVerifiedPhone()
+            val approval = Launcher.awaitScreen<CyletraApprovalFragment>(activity)
+            Launcher.awaitSettled()
+            val resources = activity.resources
+            val customer = ShopServer.state.customer
+            val expected = listOf(resources.getString(R.string.cyletra_approval_title),
+                resources.getString(R.string.cyletra_approval_client_name, "${customer.firstName} ${customer.lastName}"),
+                PriceFormatter(resources, DefaultStoreConfig()).formatPrice(3000.0))
+            val shown = Launcher.awaitShown(approval.requireView(), expected)
+            assertTrue(shown.toString(), shown.containsAll(expected))
+        } finally {
+            ShopServer.state.creditLimitGranted = null
+        }
+    }
+
+    /**
+     * Applies from the shop's link through every step to the two-factor page, checking each step on the way, and
+     * reports the verified session through the page's bridge, as its script does; the application goes in.
+     */
+    private fun applyThroughTheVerifiedPhone(): MainActivity {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
         val activity = ListsStart.signIn()
@@ -216,14 +250,10 @@ class CyletraStartApplicationModalStartTest {
         val twoFactor = Launcher.awaitScreen<DisplayUrlFragment>(activity)
         assertEquals(listOf(customer.phone), ShopServer.state.twoFactorSessions.values.toList())
 
-        // The page's widget reports the verified session through the bridge, as its script does; the application goes in,
-        // and the credit bureau's stand-in, granting no limit, declines it.
         val session = ShopServer.state.twoFactorSessions.keys.single()
         twoFactor.jsBridge!!.handleMessageFromJS(
             """{"eventType": "flx-success", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
-        val declined = Launcher.awaitScreen<CyletraErrorFragment>(activity)
-        Launcher.awaitSettled()
-        assertEquals(app.financing.error.ApplicationStatus.DECLINED, declined.dataModel!!.state)
+        return activity
     }
 
     private fun type(form: android.view.View, id: Int, text: String) =

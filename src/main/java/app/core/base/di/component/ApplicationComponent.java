@@ -1864,11 +1864,6 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The credit account application's error screen: its router over the screen, and a presenter
-     * made once per retained state over its interactor, the customer store, the error the screen
-     * was opened with and its tracker, tracked under the screen's transaction.
-     */
-    /**
      * The credit account application's address step: its router on to the income step and a
      * presenter made once per retained state over the interactor that edits the application's
      * address (as the personal information step handed it on) and the tracker of its taps.
@@ -1981,6 +1976,11 @@ public final class ApplicationComponent implements ViewInjectable {
                 instance.getSuccessDataModel$jossandmain(), new PriceFormatter(resources, new DefaultStoreConfig())));
     }
 
+    /**
+     * The credit account application's error screen: its router over the screen, and a presenter
+     * made once per retained state over its interactor, the customer store, the error the screen
+     * was opened with and its tracker, tracked under the screen's transaction.
+     */
     private void injectCyletraErrorFragment(com.eldaza.cyletra.error.CyletraErrorFragment instance) {
         Resources resources = applicationProvider.get().getResources();
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();

@@ -112,8 +112,8 @@ object Launcher {
     private var lastClient: OkHttpClient? = null
 
     /**
-     * Cancels the calls that the app of an earlier test still makes: OkHttp 3.14.9 now and then retries a closed pooled
-     * connection forever (README, "Build and test"), and such a call would keep a core busy for the rest of the JVM.
+     * Cancels the calls that the app of an earlier test still makes, so that none of them runs on into the next test
+     * (README, "Build and test").
      */
     private fun cancelEarlierAppCalls() {
         if (MainApplication.appComponent !== lastComponent) lastClient?.dispatcher()?.cancelAll()

@@ -27,7 +27,9 @@
 // The gift tracker's all items (CyroTroDetailsQuery) are a registry's gifts: each entry
 // of which guests have bought some, ready to ship at the quantity bought, with the product's name, sku and image; an entry
 // not bought yet is no gift and is left out. Each gift carries its order lines (the registry's orders of it: the guest,
-// the gift message, the order and when it was placed), which its order detail shows.
+// the gift message, the order and when it was placed), which its order detail shows. A gift whose lines the registrant
+// asked to ship awaits shipment; once they have shipped it is shipped to the registrant, and once delivered, delivered
+// on the lines' delivery date (the state's shipped and delivered dates of a line).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -51,9 +53,13 @@ internal object RegistryEndpoints : Endpoints {
     const val UPDATE_CATEGORIES_MUTATION = "5095a56697ddcee33909a11e86f63c11"
     /** The gift tracker's items of a registry (CyroTroDetailsQuery). */
     const val GIFT_TRACKER_QUERY = "0f9468458578dbfaf34172f36a59d8f7"
-    /** CyroTroStatus.READY_TO_SHIP and AWAITING_SHIPMENT. */
+    /** CyroTroStatus.READY_TO_SHIP, AWAITING_SHIPMENT, SHIPPED_TO_YOU and DELIVERED_TO_YOU. */
     private const val READY_TO_SHIP = 5
     private const val AWAITING_SHIPMENT = 7
+    private const val SHIPPED_TO_YOU = 8
+    private const val DELIVERED_TO_YOU = 9
+    /** CyroTroNoticeType.DELIVERY_DATE: the gift's notice is the date it was delivered. */
+    private const val DELIVERY_DATE_NOTICE = 1009
     private const val PAGE_SIZE = 50
 
     override fun register(routes: Routes) {
@@ -293,8 +299,15 @@ internal object RegistryEndpoints : Endpoints {
         val all = registry.items.filter { it.fulfilled > 0 }.map { entry ->
             val product = ShopServer.state.product(entry.sku)
             val lines = registry.orders.filter { it.itemId == entry.itemId }
-            val status = if (lines.isNotEmpty() && lines.all { it.shipRequested }) AWAITING_SHIPMENT else READY_TO_SHIP
-            mapOf("hasRegistrantOrder" to false, "itemStatusCode" to status, "deliveryStatusCode" to 0,
+            val status = when {
+                lines.isEmpty() -> READY_TO_SHIP
+                lines.all { it.delivered.isNotEmpty() } -> DELIVERED_TO_YOU
+                lines.all { it.shipped.isNotEmpty() } -> SHIPPED_TO_YOU
+                lines.all { it.shipRequested } -> AWAITING_SHIPMENT
+                else -> READY_TO_SHIP
+            }
+            mapOf("hasRegistrantOrder" to false, "itemStatusCode" to status,
+                "deliveryStatusCode" to if (status == DELIVERED_TO_YOU) DELIVERY_DATE_NOTICE else 0,
                 "registryItem" to mapOf("itemId" to entry.itemId, "quantityRequested" to entry.requested,
                     "quantityFulfilled" to entry.fulfilled, "isMostWanted" to entry.mostWanted, "isGroupGiftEnabled" to false,
                     "registryProduct" to mapOf("product" to mapOf("name" to product?.name, "sku" to entry.sku,
@@ -311,11 +324,16 @@ internal object RegistryEndpoints : Endpoints {
                 "cyroTroItems" to if (itemType == "ACTION_ITEMS") waiting else all))))
     }
 
-    /** An entry's order lines, each with its guest, message and order; an entry bought with no order line, one line. */
+    /**
+     * An entry's order lines, each with its guest, message and order, and when delivered, its delivery date; an entry
+     * bought with no order line, one line.
+     */
     private fun orderItems(registry: Registry, entry: RegistryEntry): List<Map<String, Any?>> =
         registry.orders.filter { it.itemId == entry.itemId }.map { order ->
             mapOf("guestFullName" to order.guest, "orderItem" to mapOf("id" to order.id, "orderId" to order.orderId,
                 "quantity" to order.quantity, "giftMessage" to order.message, "registryCyroTroId" to order.id,
+                "encodedOrderItemId" to "ROI${order.id}",
+                "shippingDetails" to mapOf("deliveryDate" to order.delivered.ifEmpty { null }),
                 "order" to mapOf("completeDate" to order.placed, "encodedOrderId" to "RO${order.orderId}")))
         }.ifEmpty { listOf(mapOf("orderItem" to mapOf("id" to entry.itemId, "quantity" to entry.fulfilled))) }
 

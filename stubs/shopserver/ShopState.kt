@@ -529,6 +529,9 @@ class RegistryOrder {
     var placed: String = ""
     /** Whether the registrant asked for it to ship (ship-now), after which it awaits shipment. */
     var shipRequested: Boolean = false
+    /** When the line shipped to the registrant and when it was delivered (yyyy-MM-dd HH:mm:ss); empty until then. */
+    var shipped: String = ""
+    var delivered: String = ""
 }
 
 class RegistryEntry {

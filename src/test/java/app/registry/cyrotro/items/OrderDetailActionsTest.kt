@@ -14,11 +14,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import d.a.registry.items.model.RegistryCyroTroItem as GiftModel
 
 /**
  * A gift's order detail offers the actions of its status (a main and a secondary button), and each button's tap
- * reaches the handler of that action: ship now, convert to credit, an in-stock alert, a package's tracking.
+ * reaches the handler of that action: ship now, convert to credit, an in-stock alert, a package's tracking, a replace or
+ * return, the registry specialists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +75,13 @@ class OrderDetailActionsTest {
         assertEquals(emptyList<String>() to emptyList<String>(), tapped(buttons(CyroTroStatus.SHIPPED_TO_YOU.value)))
         assertEquals(listOf("Track Package") to listOf("onDismiss"), tapped(buttons(CyroTroStatus.SHIPPED_TO_YOU.value,
             """{"id": 2, "quantity": 1, "encodedOrderItemId": "OI2", "order": {"encodedOrderId": "O1", "completeDate": "2026-11-20 10:30:00"}}""")))
+        // A delivered gift may be replaced or returned within ninety days of its delivery, later only asked about; a
+        // delivered gift card is only tracked.
+        fun delivered(daysAgo: Long, giftCard: String = "") = buttons(CyroTroStatus.DELIVERED_TO_YOU.value,
+            """{"id": 2, "quantity": 1, $giftCard "shippingDetails": {"deliveryDate": "${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                .format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo)))}"}}""")
+        assertEquals(listOf("Replace or Return", "(Track Package)") to listOf("onEdit", "onDismiss"), tapped(delivered(9)))
+        assertEquals(listOf("Contact Us", "(Track Package)") to listOf("onShare", "onDismiss"), tapped(delivered(120)))
+        assertEquals(listOf("Track Package") to listOf("onDismiss"), tapped(delivered(9, """"giftcard": {"type": 1},""")))
     }
 }

@@ -3,7 +3,7 @@ package app.registry.settings.view
 import app.mvp.PresenterViewModel
 import androidx.lifecycle.SavedStateHandle as h0
 
-class WeddingDetailsViewModel(savedStateHandle: h0) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
+internal class WeddingDetailsViewModel(savedStateHandle: h0) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
     companion object {
         /**
          * REGISTRY_ID is the argument key, paired with REGISTRY_ID_DEFAULT as its fallback.

@@ -1042,6 +1042,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.quickview.RegistryQuickViewFragment>) fragment -> this::injectRegistryQuickViewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.profile.RegistryEditProfileFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.profile.RegistryEditProfileFragment>) fragment -> this::injectRegistryEditProfileFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.options.RegistryProductOptionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.options.RegistryProductOptionsFragment>) fragment -> this::injectRegistryProductOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.RegistryChecklistFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.checklist.RegistryChecklistFragment>) fragment -> this::injectRegistryChecklistFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.checklist.edit.ObvoZaFragment.class,
@@ -2732,6 +2734,32 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.product.RegistryImageList(resources), resources, optionChangeRelay(), registryItemEvents());
             return new app.registry.quickview.RegistryQuickViewPresenter(interactor, tracker, resources,
                     new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter());
+        });
+    }
+
+    /**
+     * A product's registry options, opened once it is added to a registry: its router (the checklist, group gifting's
+     * learn more, back to the registry) and a presenter made once per retained state over the options interactor, on
+     * the screen's model of the registry entry, whose repository saves the entry's changes, under a new transaction;
+     * a save reaches the registry items' events.
+     */
+    private void injectRegistryProductOptionsFragment(com.eldaza.registry.options.RegistryProductOptionsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new registry.presenters.RegistryProductOptionsRouterImpl(instance, resources,
+                provideDeeplinkUrlsProvider.get(), new app.navigation.NoOpWishlistListener());
+        instance.retainedStateClass = registry.presenters.RegistryProductOptionsPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.product.RegistryChecklistProductModel dataModel = registry.presenters.RegistryOptionsModelProvider.getDataModel(instance);
+            registry.presenters.RegistryProductOptionsTrackerImpl tracker =
+                    new registry.presenters.RegistryProductOptionsTrackerImpl(wfTrackingManager, trackingInfo, dataModel);
+            registry.presenters.RegistryProductOptionsRepositoryImpl repository = new registry.presenters.RegistryProductOptionsRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class),
+                    provideCustomerStoreProvider.get(), trackingInfo);
+            return new registry.presenters.RegistryProductOptionsPresenterImpl(new registry.presenters.RegistryProductOptionsInteractorImpl(
+                    dataModel, repository, tracker, registryItemEvents()), tracker, dataModel);
         });
     }
 

@@ -89,7 +89,7 @@ class HotDealsPresenterImpl(
         interactor.onViewDestroyed()
     }
 
-    override fun attach2() {
+    override fun destroy() {
         interactor.onRetry()
     }
 
@@ -505,7 +505,7 @@ class HotDealsPresenterImpl(
         }
     }
 
-    override fun showAddToCartSnackbar() {
+    override fun hideLoading() {
         val view = this.view
         if (view != null) {
             view.showAddToCartSnackbar()

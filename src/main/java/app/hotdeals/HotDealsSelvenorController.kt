@@ -7,10 +7,11 @@ import app.auth.LoginStateProvider
 import app.databinding26.padding.BrickPaddingFactory
 import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
+import app.catalog.models.PromotionEventModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.browse.presenter.model.WFProductDataModel
 import app.browse.model.SelvenorRequest
-import app.browse.productcard.config.ProductCardConfig.BrowseConfig
+import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.productcard.ProductCardFactory
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.sort.SortSelectionListener
@@ -20,8 +21,8 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.ProductOptionDataModel
 import device.identity.DeviceIdentity
-import app.dialogs.datamodel.ConfirmationDialogDataModel
-import app.dialogs.viewmodel.ConfirmationDialogViewModel
+import app.modal.zipcode.data.ZipCodeDialogData as ConfirmationDialogDataModel
+import app.modal.zipcode.presenter.ZipCodeModalPresenter as ConfirmationDialogViewModel
 import app.favorites.BrareFenAdd
 import app.favorites.BrareFenRemove
 import app.favorites.BrareFenSource
@@ -38,6 +39,7 @@ import app.optionchange.OptionSelected
 import app.optionchange.OptionStreams
 import app.pdp.camera.PdpProductHolder
 import app.pdp.camera.ZipCodeUpdateSource
+import app.pdp.camera.ZipCodeUpdates
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.price.PriceFormatter
@@ -49,7 +51,7 @@ import addtocart.AddToCartTrackingData
 import addtocart.ZipCodeView
 import com.eldaza.browse.filter.FilterParentFragment
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
-import com.eldaza.component.common.oobproductcard.vertical.imagezone.ProductCardVerticalImageZoneComponent
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductInventory
@@ -129,25 +131,25 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			// it from wfProduct.
 			addToCartDataModel.product.setZipCode(zipCode)
 			// The stored customer is updated only for a logged-in user.
-			if (loginStateProvider.isLoggedIn) {
-				customerProvider.updateZipAndCity(zipCode, response.cityName)
+			if (loginStateProvider.isLoggedIn()) {
+				customerProvider.updateZipAndCity(zipCode, response.cityName ?: "")
 			}
 
 			wfProduct.setZipCode(zipCode)
 			wfProduct.setZipCodeCity(response.cityName)
-			pdpZipCodeUpdateListener.emitZipCodeUpdate(true)
+			(pdpZipCodeUpdateListener as ZipCodeUpdates).emitZipCodeUpdate(true)
 			val quantity = quantitySelected
 			(repository as HotDealsPresenter).loadWellarexDelivery(wfProduct, quantity, ZIPCODE_UPDATE)
 
 		} else {
-			hotDealsDataModel.showProductError(response.errorMessage)
+			hotDealsDataModel.showProductError(response.errorMessage ?: "")
 		}
 
 		displayChangeZipCode = false
 	}
 
-	override fun showTitle(sku: String) {
-		router?.showProductPage(sku)
+	override fun showTitle(sku: String?) {
+		sku?.let { router?.openProductDetail(it) }
 	}
 
 	override fun displayError(message: String) {
@@ -156,16 +158,16 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	}
 
 	fun showHeader(headerDataModel: BrowseHeaderDataModel) {
-		presenter.showProductImagesPage(headerDataModel)
+		presenter.showBrowseHeader(headerDataModel)
 	}
 
 	private fun onBrareFenItemAdded(brareFenAdd: BrareFenAdd) {
-		selvenorProductDataModels.forEach { it.onFavoriteModified(brareFenAdd.sku, true) }
+		selvenorProductDataModels.forEach { it.setFavoriteIfSkuMatches(brareFenAdd.sku, true) }
 
 		val productCardComponent = skuToViewModelMap[brareFenAdd.sku]
-		val component = productCardComponent?.imageZoneViewModel
-		if (component is ProductCardVerticalImageZoneComponent.ViewModel) {
-			component.updateIsFavorite(true)
+		val component = productCardComponent?.imageZone
+		if (component is ImageZoneBuilder.FavoritesViewModel) {
+			component.favoriteButtonViewModel?.isFavorited = true
 		}
 	}
 
@@ -182,12 +184,12 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	}
 
 	private fun onBrareFenItemRemoved(brareFenRemove: BrareFenRemove) {
-		selvenorProductDataModels.forEach { it.onFavoriteModified(brareFenRemove.sku, brareFenRemove.isFavorite) }
+		selvenorProductDataModels.forEach { it.setFavoriteIfSkuMatches(brareFenRemove.sku, brareFenRemove.isFavorite) }
 
 		val productCardComponent = skuToViewModelMap[brareFenRemove.sku]
-		val component = productCardComponent?.imageZoneViewModel
-		if (component is ProductCardVerticalImageZoneComponent.ViewModel) {
-			component.updateIsFavorite(false)
+		val component = productCardComponent?.imageZone
+		if (component is ImageZoneBuilder.FavoritesViewModel) {
+			component.favoriteButtonViewModel?.isFavorited = false
 		}
 	}
 
@@ -223,7 +225,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		if (changeQuantity == OPTION || changeQuantity == INITIAL || changeQuantity == ZIPCODE_UPDATE) {
 			showAddToCartOrDetails()
 		} else {
-			addToCartDataModel.setProductInventoryMap(hotDealsDataModel.inventoryMap)
+			addToCartDataModel.setProductInventoryMap(hotDealsDataModel.getInventoryMap())
 
 			if (changeQuantity == INCREASE) {
 				hotDealsDataModel.resetQuantityRange()
@@ -234,15 +236,15 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		}
 	}
 
-	override fun setPresenter(viperPresenter: ViperPresenter) {
-		presenter = viperPresenter as HotDealsGridView
+	override fun setPresenter(viperPresenter: HotDealsGridView) {
+		presenter = viperPresenter
 	}
 
-	override fun onQuantitySelected(quantity: Int) {
-		hotDealsDataModel.setSelectedQuantity(quantity)
+	override fun setSelectedImage(quantity: Int) {
+		hotDealsDataModel.setImagePosition(quantity)
 	}
 
-	override fun attachRouter(viperRouter: ViperRouter) {
+	override fun setRouter(viperRouter: HotDealsRouterContract?) {
 		val hotDealsRouter = viperRouter as HotDealsRouterContract
 		router = hotDealsRouter
 
@@ -266,11 +268,11 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 
 		selvenorRequest.curPage = selvenorRequest.curPage + 1
 
-		repository.loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
+		(repository as HotDealsPresenter).loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
 	}
 
-	override fun showGalleryImages(optionImages: List<Image>) {
-		hotDealsDataModel.setImages(optionImages)
+	override fun showGalleryImages(optionImages: List<Image>?) {
+		hotDealsDataModel.setImages(optionImages ?: emptyList())
 	}
 
 	// Asks the user to confirm the zip code before it is changed
@@ -281,7 +283,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		val cancelText = resources.getString(R.string.dialogs_button_cancel_text)
 		val dialogDataModel = ConfirmationDialogDataModel(title, message, "", "", continueText, cancelText)
 
-		router?.showDialog(ConfirmationDialogViewModel(dialogDataModel, this))
+		router?.showZipCodeConfirmation(ConfirmationDialogViewModel(dialogDataModel, this))
 
 		displayChangeZipCode = true
 	}
@@ -300,13 +302,13 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		}
 
 		// A logged-out user signs in first, and the save and tracking happen in the callback.
-		if (!loginStateProvider.isLoggedIn) {
+		if (!loginStateProvider.isLoggedIn()) {
 
 			router?.let { hotDealsRouter ->
-				hotDealsRouter.showLoginForFavorites(wfProductForFavoriteLists, object : EmailChangeListener {
+				hotDealsRouter.performAfterLogin(wfProductForFavoriteLists, object : EmailChangeListener {
 					override fun onEmailChanged(s: String) {
 						val sku = wfProductForFavoriteLists.sku
-						tracker.trackFavoriteClick(sku)
+						(tracker as HotDealsTracker).trackFavoriteClick(sku)
 						addToListOneClickSaveInteractor.onProductSelected(wfProductForFavoriteLists, hotDealsRouter, "superbrowsehotdeals")
 					}
 				})
@@ -324,7 +326,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			}
 
 			val sku = wfProduct.sku
-			tracker.trackFavoriteClick(sku)
+			(tracker as HotDealsTracker).trackFavoriteClick(sku)
 
 			router?.let { addToListOneClickSaveInteractor.onProductSelected(wfProductForFavoriteLists, it, "superbrowsehotdeals") }
 		}
@@ -334,11 +336,11 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		val sku = dataModel.sku
 		val hotDealsTracker = tracker as HotDealsTracker
 		hotDealsTracker.wfTrackingManager.track("BrowseProduct", TrackingAction.TAP, "SUPERBROWSEHOTDEALS", hashMapOf("sku" to sku), hotDealsTracker.trackingInfo.transactionId)
-		router?.openProduct(dataModel, image)
+		router?.loadProductImage(dataModel, image)
 	}
 
 	override fun showContent() {
-		router?.showImageGallery(hotDealsDataModel.images)
+		router?.showProductImages(hotDealsDataModel.images)
 	}
 
 	override fun canLoadMore(): Boolean {
@@ -367,18 +369,18 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		presenter.clearPlaceHolders()
 
 		selvenorRequest.curPage = 1
-		selvenorRequest.setFilter(filterModel.appliedFiltersSummary)
+		selvenorRequest.filter = filterModel.getAppliedFiltersSummary()
 		selvenorRequest.sort = (getSelectedSortOptionId())
 
 		selvenorProductDataModels.clear()
 		selvenorProductViewModels.clear()
 
-		repository.loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
+		(repository as HotDealsPresenter).loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
 	}
 
-	override fun onZipCodeEntered(zipCode: String) {
-		router?.dismissZipCodeDialog()
-		repository.updateZipCode(zipCode)
+	override fun onZipCodeSubmitted(zipCode: String) {
+		router?.dismissZipCodeConfirmation()
+		(repository as HotDealsPresenter).updateZipcode(zipCode)
 	}
 
 	override fun onAddToCartClicked(dataModel: AddToCartDataModel) {
@@ -390,7 +392,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	override fun onFilterClick() {
 		val hotDealsTracker = tracker as HotDealsTracker
 		hotDealsTracker.wfTrackingManager.track("BrowseRefineOpen", TrackingAction.TAP, "SUPERBROWSEHOTDEALS", null, hotDealsTracker.trackingInfo.transactionId)
-		router?.showFilters(FilterParentFragment.newInstance(filterModel, this, tracker.trackingInfo.transactionId, PerformanceScreen.SUPERBROWSEHOTDEALS))
+		router?.showFilter(FilterParentFragment.newInstance(filterModel, this, tracker.trackingInfo.transactionId, PerformanceScreen.SUPERBROWSEHOTDEALS))
 	}
 
 	/**
@@ -401,10 +403,10 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		compositeDisposable.dispose()
 	}
 
-	override fun bindProduct(dataModel: ProductOptionDataModel) {
+	override fun boundProduct(dataModel: ProductOptionDataModel) {
 		dataModel.setProductOptionMap(productOptionMap)
 
-		router?.let { it.showOptionSelection(dataModel, resources, tracker.trackingInfo.transactionId, addToCartDataModel, object : ProductOptionSelectionListener {
+		router?.let { it.showCartConfirmation(dataModel, resources, tracker.trackingInfo.transactionId, addToCartDataModel, object : ProductOptionSelectionListener {
 			override fun onProductOptionSelected(sku: String, optionCategoryId: String, selectedProductOption: WFProductOption) {
 				// Keeps at most one option per category: a new pick replaces the previous one in
 				// that category, and the id list is rebuilt from the result.
@@ -421,7 +423,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			}
 		}) }
 
-		tracker.trackOptionCategoryOpen(dataModel.optionCategoryName)
+		(tracker as HotDealsTracker).trackOptionCategoryOpen(dataModel.optionCategoryName)
 	}
 
 	/**
@@ -430,30 +432,30 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	 */
 	override fun showSelvenorData(selvenorResponse: WFSelvenor) {
 		lastSelvenorResponse = selvenorResponse
-		totalProductCount = selvenorResponse.totalCount
+		totalProductCount = selvenorResponse.totalProductCount
 		sortOptions.clear()
-		sortOptions.addAll(selvenorResponse.sorts.map { SortOption(it) })
+		sortOptions.addAll(selvenorResponse.sortOptions.map { SortOption(it) })
 		filterModel.setItemCount(totalProductCount)
-		filterModel.setWfRefine(selvenorResponse.refine)
+		filterModel.setWfRefine(selvenorResponse.filters)
 
 		// The header is built once per first page. onFilterApplied sets firstLoad back to true so
 		// the next response rebuilds it.
 		if (firstLoad) {
 			firstLoad = false
 			selvenorHeaderDataModel = BrowseHeaderDataModel(
-					selvenorResponse.title,
-					selvenorResponse.totalCount,
-					selvenorResponse.refine.hasAppliedFilters()
+					selvenorResponse.title ?: "",
+					selvenorResponse.totalProductCount,
+					selvenorResponse.hasRefinements()
 			)
 
 			showHeader(selvenorHeaderDataModel)
 		}
 
 		for (product in selvenorResponse.products) {
-			val wfProductProjection  = selvenorResponse.browseClassId
+			val wfProductProjection  = selvenorResponse.classId
 			val productDataModel : BaseProductDataModel = WFProductDataModel(product, wfProductProjection)
 			val productViewModel = ProductCardFactory.createCard(productDataModel, this, browseConfig)
-			productViewModel.setOnLongClick { false }
+			productViewModel.setViewFilter { false }
 			// A later product with the same sku replaces the earlier entry, so favorite updates
 			// reach only the newest card for that sku.
 			skuToViewModelMap[productDataModel.sku] = productViewModel
@@ -476,23 +478,23 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	override fun clearSelection() {
 		hotDealsDataModel.applyLeadImageId()
 
-		router?.let { it.showAddToCartOptions(hotDealsDataModel, addToCartDataModel, tracker.trackingInfo.transactionId, resources) }
+		router?.let { it.showAddToCart(hotDealsDataModel, addToCartDataModel, tracker.trackingInfo.transactionId, resources) }
 	}
 
 	override fun showProductDetails(productDataModel: PdpProductModel) {
-		router?.showProductInfo(productDataModel)
+		router?.showNotifyMe(productDataModel)
 	}
 
-	override fun onViewFullDetails() {
-		router?.showProductPageWithOptions(hotDealsDataModel.sku, currentSelectedOptions)
+	override fun hideContent() {
+		router?.addToCartWithOptions(hotDealsDataModel.sku, currentSelectedOptions)
 	}
 
 	/**
 	 * Every non-empty part of optionKey, the first included, is parsed as a Long. "12_34" and
 	 * "_12_34" both give [12, 34]. A non-numeric part throws NumberFormatException.
 	 */
-	override fun loadInitialOptions() {
-		val optionParts = hotDealsDataModel.optionKey.split("_")
+	override fun reset() {
+		val optionParts = hotDealsDataModel.options.split("_")
 		optionParts.slice(1 until optionParts.size)
 
 		initialOptions = optionParts.filter { it != "" }.map { it.toLong() }
@@ -501,19 +503,19 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		// toInt keeps only the low 32 bits of each id.
 		initialOptions.forEach { optionIds.add(it.toInt()) }
 
-		repository.loadProductWithOptions(hotDealsDataModel.sku, optionIds, quantitySelected)
+		(repository as HotDealsPresenter).loadProduct(hotDealsDataModel.sku, optionIds, quantitySelected)
 	}
 
 	fun showAddToCartOrDetails() {
-		if (hotDealsDataModel.isUnavailable()) {
-			presenter.showUnavailableProduct(hotDealsDataModel)
+		if (hotDealsDataModel.isOutOfStock) {
+			presenter.selectHotDealsItem(hotDealsDataModel)
 		} else {
-			presenter.showAddToCart(addToCartDataModel, resources)
+			presenter.showAddToCartSuccess(addToCartDataModel, resources)
 		}
 	}
 
 	override fun showProductsList(cavItems: (List<CavItem>)) {
-		hotDealsDataModel.setCustomersAlsoViewed(cavItems)
+		hotDealsDataModel.customersAlsoViewed = cavItems
 
 		presenter.setImageItems(hotDealsDataModel.customersAlsoViewed)
 	}
@@ -543,7 +545,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			// earlier page, sort and filter.
 			selvenorRequest = SelvenorRequest(hotDealsDataModel.classId)
 
-			repository.loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
+			(repository as HotDealsPresenter).loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
 
 			if (!firstLoad) {
 				showHeader(selvenorHeaderDataModel)
@@ -564,21 +566,21 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	override fun onAddToCartRequested(e: AddToCartTrackingData) {
 		// Customized products open the full product page instead of adding to cart.
 		if (wfProduct.isCustomized()) {
-			router?.showProductPage(hotDealsDataModel.sku)
+			router?.openProductDetail(hotDealsDataModel.sku)
 		} else {
 			val sku = addToCartDataModel.sku
 			val hotDealsTracker = tracker as HotDealsTracker
 			hotDealsTracker.wfTrackingManager.track("PDP_PRIMARY_ATC", TrackingAction.DISPLAY, "SUPERBROWSEHOTDEALS", hashMapOf("sku" to sku), hotDealsTracker.trackingInfo.transactionId)
-			hotDealsTracker.wfTrackingManager.trackEvent("HD_ADD_TO_CART")
+			hotDealsTracker.wfTrackingManager.trackWithPayload("HD_ADD_TO_CART", null)
 
 			addToCartDataModel.setFromHotDeals(true)
-			if (hotDealsDataModel.productOptionList.size > 0) {
-				hotDealsDataModel.selectedOption?.let {
+			if (hotDealsDataModel.getProductOptionList().size > 0) {
+				hotDealsDataModel.getSelectedOption()?.let {
 					if (it.isEvsaRexDynamic()) {
 						// Each pass overwrites the flag, so only the last alternate option decides
 						// its value.
 						for (alternateOption in it.alternateOptions) {
-							addToCartDataModel.evsaRexOptionsNotReflected = alternateOption.customPartImageUrl?.isEmpty() == true
+							addToCartDataModel.setEvsaRexOptionsNotReflected(alternateOption.customPartImageUrl?.isEmpty() == true)
 						}
 					}
 				}
@@ -604,7 +606,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 
 	override fun onSelectionChanged(isSelected: Boolean, index: Int) {}
 
-	override fun onAddToCartError(dataModel: AddToCartDataModel, message: String) {}
+	fun onAddToCartError(dataModel: AddToCartDataModel, message: String) {}
 
 	override fun onAddedToCart(dataModel: AddToCartDataModel) {
 
@@ -623,7 +625,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			}
 		}
 
-		repository.updateSelectedOptions(wfProduct.sku, selectedIds)
+		(repository as HotDealsPresenter).loadProductOptionImages(wfProduct.sku, selectedIds)
 		productOptionSelected = false
 	}
 
@@ -632,13 +634,13 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	 * read them and throw UninitializedPropertyAccessException if they run before the first
 	 * product load.
 	 */
-	override fun onProductLoaded(product: GraphQLProductResponse, cavItems: List<CavItem>) {
-		wfProduct = product.convertGraphQLProductToWFProduct(product)
-		wfProduct.setGraphQLProduct(product)
+	override fun showGraphQLProducts(product: GraphQLProductResponse, cavItems: List<CavItem>) {
+		wfProduct = product.toWFProduct(product)
+		wfProduct.mergeGraphQLProduct(product)
 
-		hotDealsDataModel.setProductInfo(ProductInfo(product))
-		hotDealsDataModel.setPdpProductModel(PdpProductModel(wfProduct, featureTogglesHelper, localeManager, resources, priceFormatter, stringUtil, buildConfigProvider, deviceInfoUtil))
-		hotDealsDataModel.setGraphQLProduct(product)
+		hotDealsDataModel.productInfoDataModel = ProductInfo(product)
+		hotDealsDataModel.productDataModel = (PdpProductModel(wfProduct, featureTogglesHelper, localeManager, resources, priceFormatter, stringUtil, buildConfigProvider, deviceInfoUtil))
+		hotDealsDataModel.updateProduct(product)
 
 		addToCartDataModel = AddToCartDataModel(wfProduct)
 
@@ -665,7 +667,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 				}
 			}
 
-			wfProduct.setSelectedProductOptions(selectedOptions)
+			wfProduct.selectedProductOptions = selectedOptions
 
 			currentSelectedOptions = arrayListOf()
 			currentSelectedOptionsIDs = arrayListOf()
@@ -673,9 +675,9 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			for (category in optionConnection.productOptionCategories) {
 				// Clears earlier selection state before this category's model picks from
 				// selectedOptions.
-				category.options.forEach { it.resetSelection() }
+				category.options.forEach { it.isNotAvailableWithCurrentSelections = false }
 
-				val productOptionDataModel = ProductOptionDataModel(category, wfProduct, HashMap())
+				val productOptionDataModel = ProductOptionDataModel(category, wfProduct, HashMap<String, List<WFProductInventory>>())
 				selectedOptions.filter { category.options.contains(it) }
 					.forEach { productOptionDataModel.setSelectedOption(it, resources) }
 
@@ -688,14 +690,14 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 					hotDealsDataModel.selectOption(OptionSelected.create(
 						sku + "_" + productOptionDataModel.selectedOption.category,
 						selectedOption,
-						productOptionDataModel.isSwatch(),
+						productOptionDataModel.isCascadeDown(),
 						productOptionDataModel.productOptionMap
 					))
 				}
 
 				// Models are deduplicated by categoryId, so a later load keeps the model already
 				// stored for a category and drops the new one.
-				if (productOptionDataModels.none { it.categoryId == productOptionDataModel.categoryId }) {
+				if (productOptionDataModels.none { it.optionCategoryId == productOptionDataModel.optionCategoryId }) {
 					productOptionDataModels.add(productOptionDataModel)
 				}
 			}
@@ -710,29 +712,29 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 
 		(repository as HotDealsPresenter).loadWellarexDelivery(wfProduct, WELLAREX_QUANTITY_ONE, INITIAL)
 
-		hotDealsDataModel.setCustomersAlsoViewed(cavItems)
+		hotDealsDataModel.customersAlsoViewed = cavItems
 		hotDealsDataModel.setImages(product.images ?: emptyList())
 
-		presenter.showProductHeader(hotDealsDataModel)
+		presenter.updateHotDealsItem(hotDealsDataModel)
 		// Sends the selected option ids to the repository and resets productOptionSelected, so
 		// canLoadMore returns false again.
 		refreshData()
-		presenter.showPricing(hotDealsDataModel)
-		presenter.showDelivery(hotDealsDataModel)
+		presenter.addHotDealsItem(hotDealsDataModel)
+		presenter.removeHotDealsItem(hotDealsDataModel)
 
 		if (productOptionDataModels.isNotEmpty()) {
-			presenter.showProductOptions(productOptionDataModels)
+			presenter.setProductModels(productOptionDataModels)
 		}
 
 		showAddToCartOrDetails()
 
-		presenter.showSectionDivider()
-		presenter.showCustomersAlsoViewed(hotDealsDataModel.customersAlsoViewed)
+		presenter.showNoProducts()
+		presenter.setHeroImages(hotDealsDataModel.customersAlsoViewed)
 
 		// On the first load the grid is empty, so this starts the first selvenor request.
 		notifyDataChanged()
 
-		repository.loadAdditionalProductData(hotDealsDataModel.sku, quantitySelected)
+		(repository as HotDealsPresenter).loadCustomersAlsoViewed(hotDealsDataModel.sku, quantitySelected)
 
 		presenter.topmostViewLoaded()
 	}
@@ -740,7 +742,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	/**
 	 * Every router call in this class is null-safe, so calls made while detached do nothing.
 	 */
-	override fun detachRouter() {
+	override fun onViewDestroyed() {
 		router = null
 		addToCartInteractor.onViewDestroyed()
 	}
@@ -749,17 +751,18 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	 * Same reset as resetSelvenorRequest, but the grid views are not cleared here. The
 	 * Disposable of the load is returned to the caller.
 	 */
-	override fun onFilterApplied(): Disposable {
+	override val disposable: Disposable
+		get() {
 		sortOrFilterApplied = true
 		firstLoad = true
 		selvenorProductDataModels.clear()
 		selvenorProductViewModels.clear()
 
 		selvenorRequest.curPage = 1
-		selvenorRequest.setFilter(filterModel.appliedFiltersSummary)
+		selvenorRequest.filter = filterModel.getAppliedFiltersSummary()
 		selvenorRequest.sort = (getSelectedSortOptionId())
 
-		return repository.loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
+		return (repository as HotDealsPresenter).loadSelvenorProducts(wfProduct.sku, hotDealsDataModel.refId, selvenorRequest)
 	}
 
 	companion object {
@@ -788,8 +791,8 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		// digits after the decimal separator, so "49.9" does not match.
 		val poundPattern = String.format(
 			"\\s*[%s0-9]*[%s][0-9]{2,}\\s*",
-			priceFormatter.groupingSeparator,
-			priceFormatter.decimalSeparator)
+			priceFormatter.groupingSeparator2,
+			priceFormatter.decimalSeparator2)
 
 		// A range of two such prices joined by a hyphen, as in "49.00-1,299.99".
 		val pricePattern = "$poundPattern-$poundPattern"
@@ -806,23 +809,23 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 			pricePatternRange,
 			pricePatternSingle,
 			xrHelper,
-			displayTradePricing = customerProvider.customer.isTradeCustomer() && localeManager.isStore(LocaleManager.Store.ELDAZA_COM)
+			customerProvider.customer.hasB2bExperience && localeManager.isStore(LocaleManager.Store.ELDAZA_COM)
 		)
 
 		// A cast used as a statement smart-casts repository for the next line. It throws
 		// ClassCastException if repository is not a HotDealsPresenter, and the later casts in this
 		// class rely on the same type.
 		repository as HotDealsPresenter
-		repository.setInteractor(this)
+		repository.bindView(this)
 		addToCartInteractor.setListener(this)
 
 		// Favorite changes made elsewhere update the cards already shown, matched by sku through
 		// skuToViewModelMap.
-		val brareFenAddDisposable: Disposable = brareFenChangeProvider.observeBrareFenAdd()
+		val brareFenAddDisposable: Disposable = brareFenChangeProvider.addedItems()
 			.subscribe(this::onBrareFenItemAdded, this::onBrareFenAddError)
 		compositeDisposable.add(brareFenAddDisposable)
 
-		val brareFenRemoveDisposable: Disposable = brareFenChangeProvider.observeBrareFenItemRemove()
+		val brareFenRemoveDisposable: Disposable = brareFenChangeProvider.removedItems()
 			.subscribe(this::onBrareFenItemRemoved, this::onBrareFenRemoveError)
 		compositeDisposable.add(brareFenRemoveDisposable)
 
@@ -835,5 +838,34 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 	private fun onOptionSelectError(t: Throwable) {
 		Logger.info(TAG, "error observing option select", t)
 	}
+
+	// A cancelled zip code confirmation does not come back when the router is attached again.
+	override fun onCancel() {
+		displayChangeZipCode = false
+	}
+
+	override fun onSuccess() {}
+
+	// The grid's cards take no long press (setViewFilter above), and the page has no banners,
+	// support contacts or promotions, so the browse view's other callbacks have nothing to do here.
+	override fun showMessage(message: String) {}
+
+	override fun showNavigationLink(text: String, navigationLink: String) {}
+
+	override fun showProductImageWithLabel(product: BaseProductDataModel, label: String, productImage: WFSimpleDraweeView) {}
+
+	override fun onBannerDismissed() {}
+
+	override fun onHeaderEvent(event: PromotionEventModel) {}
+
+	override fun returnToHomepage() {}
+
+	override fun openEmail() {}
+
+	override fun dialPhoneNumber(phoneNumber: String) {}
+
+	override fun onLearnMore() {}
+
+	override fun onPromoClicked() {}
 
 }

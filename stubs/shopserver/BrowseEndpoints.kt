@@ -139,7 +139,7 @@ internal object BrowseEndpoints : Endpoints {
     }
 
     /** A PHP browse page of [schema] over [products], with the request's filter, sort and page applied. */
-    private fun phpListing(request: ShopRequest, schema: String, products: List<Product>, fields: Map<String, Any?>): Map<String, Any?> {
+    internal fun phpListing(request: ShopRequest, schema: String, products: List<Product>, fields: Map<String, Any?>): Map<String, Any?> {
         val listing = Listing(products, request.query["filter"].orEmpty(), request.query["sortby"]?.toIntOrNull() ?: 0,
             request.query["curpage"]?.toIntOrNull() ?: 1, request.query["itemsperpage"]?.toIntOrNull() ?: 24)
         return mapOf("schema_id" to schema, "total_product_count" to listing.matching.size, "current_page" to listing.page,

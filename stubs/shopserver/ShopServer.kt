@@ -41,6 +41,7 @@ object ShopServer {
         OrdersEndpoints,
         HomeEndpoints,
         SalesEndpoints,
+        HotDealsEndpoints,
         CatalogEndpoints,
         AddToCartEndpoints,
         ListsEndpoints,

@@ -1195,6 +1195,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.closeout.CloseoutFragment>) fragment -> this::injectCloseoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.brandlandingpages.BrandFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.brandlandingpages.BrandFragment>) fragment -> this::injectBrandFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.hotdeals.HotDealsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.hotdeals.HotDealsFragment>) fragment -> this::injectHotDealsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.welvinix.WelviNixFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.welvinix.WelviNixFragment>) fragment -> this::injectWelviNixFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.ixralin.IxraLinFragment.class,
@@ -5881,6 +5883,75 @@ public final class ApplicationComponent implements ViewInjectable {
                     new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get()),
                     resources, new HtmlTextFormatter(), featureTogglesHelper, provideErrorHandlerProvider.get(), networkScheduler,
                     provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The hot deals page: its tracker under a new tracking token, the router over the product shim and the page's
+     * zip code dialogs, and a presenter made once per retained state over the interactor (the deal product, its
+     * delivery, options and add to cart, and the grid of more deals), whose repository loads the product, its
+     * customers-also-viewed, option images and delivery, the deals grid and zip code changes through the cached
+     * hot deals requests.
+     */
+    private void injectHotDealsFragment(com.eldaza.hotdeals.HotDealsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.hotdeals.HotDealsDetailsPresenterFactory.provideDetailsPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        app.hotdeals.HotDealsTracker tracker = new app.hotdeals.HotDealsTracker(wfTrackingManager, trackingInfo);
+        instance.router = new app.hotdeals.HotDealsRouter(instance, trackingInfo,
+                new app.navigation.ProductNavigator2(resources, application, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                scribeTracker);
+        instance.retainedStateClass = app.hotdeals.HotDealsPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            TimedCache timedCache = provideTimedCacheProvider.get();
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            com.eldaza.models.retrofit.networkcalls.HotDealsRequests hotDealsRequests =
+                    app.hotdeals.HotDealsRequestsProvider.provideHotDealsRequests(serviceLocator);
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.hotdeals.HotDealsPresenter repository = new app.hotdeals.HotDealsPresenter(networkScheduler, mainScheduler,
+                    provideConnectionBehaviorSubjectProvider.get(), featureTogglesHelper, hotDealsRequests, provideCustomerStoreProvider.get(),
+                    trackingInfo, localeManager, provideErrorHandlerProvider.get(), new d.a.f.hotdeals.parsing.ProductQueryResults(),
+                    new d.a.f.hotdeals.parsing.WellarexRequestParser(), new d.a.f.hotdeals.parsing.SelvenorRequestParser(),
+                    new d.a.f.hotdeals.parsing.ProductCavQueryParser(), new d.a.f.hotdeals.parsing.ProductDetailsQueryParser(),
+                    new d.a.f.hotdeals.parsing.ProductOptionImagesQueryParser(), new d.a.f.hotdeals.parsing.UpdateZipcodeRequestParser(),
+                    app.hotdeals.HotDealsWellarexRequestFactory.provideWellarexRequest(new app.hotdeals.network.getters.HotDealsWellarexRequestGetter(
+                            hotDealsRequests, trackingInfo, performanceManager), timedCache, networkScheduler),
+                    app.hotdeals.HotDealsSelvenorRequestFactory.provideSelvenorRequest(new app.hotdeals.network.getters.HotDealsSelvenorRequestGetter(
+                            hotDealsRequests, trackingInfo, performanceManager), timedCache, networkScheduler),
+                    app.hotdeals.HotDealsProductRequestFactory.provideProductRequest(new app.hotdeals.network.getters.HotDealsProductQueryGetter(
+                            graphQLRequests, trackingInfo, performanceManager), timedCache, networkScheduler),
+                    app.hotdeals.HotDealsProductCAVRequestFactory.provideProductCAVRequest(new app.hotdeals.network.getters.HotDealsProductCAVQueryGetter(
+                            graphQLRequests, trackingInfo, performanceManager), timedCache, networkScheduler),
+                    app.hotdeals.HotDealsProductDetailsRequestFactory.provideProductDetailsRequest(
+                            new app.hotdeals.network.getters.HotDealsProductDetailsQueryGetter(graphQLRequests, trackingInfo, performanceManager),
+                            timedCache, networkScheduler),
+                    app.hotdeals.HotDealsOptionImagesRequestFactory.provideOptionImagesRequest(
+                            new app.hotdeals.network.getters.HotDealsProductOptionImagesQueryGetter(graphQLRequests, trackingInfo, performanceManager),
+                            timedCache, networkScheduler),
+                    app.hotdeals.HotDealsUpdateZipcodeRequestFactory.provideUpdateZipcodeRequest(
+                            new app.hotdeals.network.getters.HotDealsUpdateZipcodeRequestGetter(hotDealsRequests, trackingInfo, performanceManager),
+                            timedCache, networkScheduler));
+            app.hotdeals.HotDealsSelvenorController interactor = new app.hotdeals.HotDealsSelvenorController(repository, featureTogglesHelper,
+                    localeManager, resources, priceFormatter, addToCartInteractor(application, serviceLocator), provideCustomerStoreProvider.get(),
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker), arFeatureChecker, tracker, new HtmlTextFormatter(),
+                    swatchSelectionListener(application, serviceLocator, trackingInfo), provideBuildConfigProvider.get(),
+                    provideBrareFenRelayProvider.get(), optionChangeRelay(), new app.pdp.camera.ZipCodeUpdates(), provideLoginStateProvider.get(),
+                    performanceManager, new BrickPaddingFactory(), app.hotdeals.HotDealsDataModelFactory.createDataModel(instance),
+                    provideDeviceIdentityProvider.get(), new app.hotdeals.HotDealsConfig());
+            return new app.hotdeals.HotDealsPresenterImpl(interactor, tracker, localeManager, resources, priceFormatter);
         });
     }
 

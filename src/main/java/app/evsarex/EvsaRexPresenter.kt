@@ -6,12 +6,10 @@ import app.R
 import app.cart.model.ProductImageCard
 import app.cart.model.ProductOptionDataModel
 import app.evsarex.bricks.match.MatchDataModel
-import app.evsarex.swatch.SelectorListDataModel
+import app.evsarex.bricks.selector.ProductOptionDataModel as SelectorListDataModel
 import app.evsarex.bricks.selector.SwatchImageDataModel
 import app.evsarex.bricks.selector.SwatchMaterialDataModel
 import app.image.url.ImageUrlBuilder
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.optionchange.OptionActions
 import app.optionchange.OptionSelected
 import app.price.PriceFormatter
@@ -37,12 +35,12 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
     private var prevSelectedItem: SelectorListDataModel? = null
     private var prevSelectedSwatch: SwatchImageDataModel? = null
 
-    override fun attachView(vPresenter: ViperPresenter) {
-        presenter = vPresenter as ProductOptionPresenter
+    override fun setPresenter(vPresenter: ProductOptionPresenter) {
+        presenter = vPresenter
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        this.router = router as ProductOptionRouter
+    override fun setRouter(router: ProductOptionRouter?) {
+        this.router = router
     }
 
     override fun onRetry() {
@@ -60,7 +58,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
             if (this.productOptionDataModel.isVisualOption) {
                 this.evsaRexDataModel.category = productOptionDataModel.optionCategoryName
                 val map = mutableMapOf<String, String?>()
-                for (option in productOptionDataModel.selectedProductOptions) {
+                for (option in productOptionDataModel.alternateOptions) {
                     val category: String = option.category ?: ""
                     val images = option.customPartImages
                     val image = images?.get(0)?.image
@@ -79,13 +77,13 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
                 }
                 evsaRexDataModel.urls = map
                 evsaRexDataModel.defaultOptions =
-                        productOptionDataModel.defaultOptions
+                        productOptionDataModel.wfProduct.defaultOptionsList
 
                 val defaultOrder = productOptionDataModel.defaultOption?.productSwatch?.materialFamily
                 val comparator = CategoryOrderComparator(defaultOrder, resources)
                 val sortedOptions = TreeMap<String, MutableList<SwatchImageDataModel>>(comparator)
 
-                for (optionDataModel in productOptionDataModel.productOptions) {
+                for (optionDataModel in productOptionDataModel.options) {
                     var name = optionDataModel.productSwatch?.materialFamily
                     // Null and empty material families are both grouped under the "other" label.
                     if (name.isNullOrEmpty()) {
@@ -132,7 +130,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
                     var selectedLabel = ""
                     presenter?.also { selectionPresenter ->
                         val productOptionDataModelById =
-                                productOptionDataModel.productOptions.firstOrNull { it.optionId == selectedOptionId }
+                                productOptionDataModel.options.firstOrNull { it.optionId == selectedOptionId }
                         if (productOptionDataModelById != null) {
                             val priceFormatted =
                                     productOptionDataModelById.cost?.let { formatPriceDelta(it) } ?: ""
@@ -148,13 +146,13 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
 
                     // Show the COM match UI if our category has one
                     if (productOptionDataModel.productOptionCategory != productOptionDataModel.wfProduct.productOptionsStandard[0]) {
-                        val primaryCustomProductOption = productOptionDataModel.selectedProductOptions.firstOrNull { it.category == productOptionDataModel.wfProduct.productOptionsStandard[0].categoryName }
+                        val primaryCustomProductOption = productOptionDataModel.alternateOptions.firstOrNull { it.category == productOptionDataModel.wfProduct.productOptionsStandard[0].categoryName }
 
                         primaryCategoryMatchingSwatch = swatchImageDataModels.firstOrNull { it.name == primaryCustomProductOption?.name }
 
                         val matchingSwatch = primaryCategoryMatchingSwatch
                         if (matchingSwatch != null) {
-                            val selectedOptions = productOptionDataModel.selectedProductOptions
+                            val selectedOptions = productOptionDataModel.alternateOptions
                             if (selectedOptions.isNotEmpty()) {
                                 presenter?.also { matchPresenter ->
                                     val visualUpholstery =
@@ -194,7 +192,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
                 showSelectorItems(selectedOptionId)
             }
             // Recorded after either path, so the data model reflects which UI was actually shown.
-            this.evsaRexDataModel.isVisualOption = isVisualOption
+            this.evsaRexDataModel.visualOption = isVisualOption
         } else {
             // With no custom upholstery options there is nothing to show, so an error dialog is
             // raised.
@@ -341,10 +339,10 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
      * Resize commands come from the image width, and the id is passed as its decimal string.
      */
     fun buildImageUrl(imageId: Long, imageWidth: Int): String {
-        val resizeCommands = imageUrlBuilder.getCommands(imageWidth, false)
-        return imageUrlBuilder.createImageUrlCreatorWithIreId(imageId.toString())
-                .commands(resizeCommands)
-                .build()
+        val resizeCommands = imageUrlBuilder.resizeCommand(imageWidth, false)
+        return imageUrlBuilder.newUrlBuilderForIreId(imageId.toString())
+                .setCommands(resizeCommands)
+                .buildUrl()
     }
 
     /**
@@ -362,14 +360,14 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
         }
     }
 
-    override fun onSeeMoreClicked(title: String?, description: String?) {
+    override fun onSeeMoreClicked(title: String, description: String) {
         // Price text is shown only when both title and description are present.
         if (presenter != null && title != null && description != null) {
             presenter?.showPriceText(title, description)
         }
     }
 
-    override fun setPreviewImage(combinedImage: Bitmap) {
+    override fun setPreviewImage(combinedImage: Bitmap?) {
         router?.showDetails(ProductImageCard(combinedImage, resources))
     }
 
@@ -396,7 +394,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
      */
     fun showSelectorItems(selectedOptionId: Long) {
         val list = ArrayList<SelectorListDataModel>()
-        productOptionDataModel.productOptions.forEach {
+        productOptionDataModel.options.forEach {
             val optionDataModel = SelectorListDataModel(it, selectedOptionId)
             if (it.optionId == selectedOptionId) {
                 prevSelectedItem = optionDataModel

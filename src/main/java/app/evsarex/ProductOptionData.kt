@@ -16,7 +16,7 @@ class ProductOptionData : BaseDataModel() {
 
     var visualOption: Boolean = false
 
-    lateinit var urls: Map<String, String>
+    lateinit var urls: MutableMap<String, String?>
 
     /**
      * Uses the first option whose category matches. Returns null when no option matches, when

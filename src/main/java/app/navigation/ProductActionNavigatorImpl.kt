@@ -43,7 +43,7 @@ class ProductActionNavigatorImpl(private val context: Context,
         // The current entry is popped before the cart is created, so the cart does not stack on
         // top of it.
         eldazaFragmentManager.popBackStack()
-        cartFragmentInstanceProvider.createCartFragment(resources, null) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
+        cartFragmentInstanceProvider.createCartFragment(resources) { fragment -> eldazaFragmentManager.showContentFragment(fragment) }
     }
 
     /**
@@ -51,7 +51,7 @@ class ProductActionNavigatorImpl(private val context: Context,
      */
     override fun showRelatedPdp(eldazaFragmentManager: EldazaFragmentManager, dataModel: RelatedProductItem) {
         // The related item's eventId travels with its sku into the PDP builder.
-        eldazaFragmentManager.addFragment(pdpFragmentFactory.createBuilder(AddToCartArgs.Builder(dataModel.sku).setEventId(dataModel.eventId)).newInstance())
+        eldazaFragmentManager.addFragment(pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(dataModel.sku).setEventId(dataModel.eventId)).newInstance())
     }
 
     /**

@@ -2,7 +2,8 @@ package app.navigation
 
 import app.cart.model.PdpProductModel
 import app.pdp.ReviewFragmentConfig
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
+import app.pdp.addtocart.PdpGeneralProvisionsDataModel as PdpDataModule
 import com.eldaza.reviews.ProductReviewsFragment
 
 /**
@@ -23,7 +24,7 @@ class ProductReviewsLauncher(
                 pdpDataModule.resources,
                 reviewConfig.eventType
             ),
-            scribeTracker = reviewConfig.scribeTracker
+            tracker = reviewConfig.scribeTracker
         )
     }
 }

@@ -35,7 +35,8 @@ class HotDealsStartTest {
         val activity = Launcher.launch(link).get() as FragmentActivity
         val screen: HotDealsFragment = Launcher.awaitScreen(activity)
         val deals = ShopServer.state.products.filter { it.sku != product.sku && it.price < it.listPrice }
-        val expected = listOf(product.name, "$749.99", "$899.99", HotDealsEndpoints.TITLE, "${deals.size} items")
+        val prices = listOf(product.price, product.listPrice).map { "$" + String.format(java.util.Locale.US, "%.2f", it) }
+        val expected = listOf(product.name) + prices + listOf(HotDealsEndpoints.TITLE, "${deals.size} items")
         Launcher.awaitShown(screen.requireView(), listOf(product.name))
         Launcher.awaitSettled()
         val shown = Launcher.shownTexts(activity)

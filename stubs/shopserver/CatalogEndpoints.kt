@@ -47,14 +47,22 @@ internal object CatalogEndpoints : Endpoints {
 
     /**
      * The stock of [sku] with the chosen [optionIds] (the option select screen's inventory load): the product's
-     * stock, capped by each chosen option's.
+     * stock, capped by each chosen option's, and the line the option shows for it.
      */
     private fun inventory(product: Product?, sku: String, optionIds: List<Long>): Map<String, Any?> {
         val available = product?.options.orEmpty().flatMap { it.values }.filter { it.id in optionIds }
             .fold(product?.stock ?: 0) { stock, value -> minOf(stock, value.stock) }
         return mapOf("sku" to sku, "option_ids" to optionIds, "available_quantity" to available,
             "display_quantity" to available, "maximum_quantity_to_display" to available,
+            "quantity_available_string" to quantityText(available),
             "stockStatus" to if (available > 0) "IN_STOCK" else "OUT_OF_STOCK")
+    }
+
+    /** The stock line an option shows: none when nothing is left (the app then says out of stock), a count when few are. */
+    private fun quantityText(available: Int): String? = when {
+        available <= 0 -> null
+        available <= 10 -> "Only $available left"
+        else -> "In stock"
     }
 
     /** The option groups of [product] as a GraphQL product's option connection (a list's products read it). */

@@ -18,7 +18,7 @@ import shopserver.ShopServer
 /**
  * Adding a product that has options to the cart: signed in, a list's products screen offers each product's add to
  * cart; for the lamp kept in the list with no shade chosen, the tap opens option select with the stand-in's shades of
- * the lamp, and the chosen one goes into the stand-in's cart.
+ * the lamp, each with the line its stock gives, and the chosen one goes into the stand-in's cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionSelectStartTest {
@@ -43,6 +43,9 @@ class OptionSelectStartTest {
         val shades = lamp.options.single().values
         val shown = Launcher.awaitShown(options.requireView(), shades.map { it.name })
         assertTrue(shown.toString(), shown.containsAll(shades.map { it.name }))
+        // Each shade's stock line comes from the stand-in's stock: the lamp's shades are all in stock.
+        val lines = Launcher.awaitShown(options.requireView(), listOf("In stock", "Only 10 left"))
+        assertTrue(lines.toString(), lines.containsAll(listOf("In stock", "Only 10 left")) && "Out of stock" !in lines)
 
         val chosen = shades.last()
         views(options.requireView()).last { it.hasOnClickListeners() && chosen.name in texts(it) }.performClick()

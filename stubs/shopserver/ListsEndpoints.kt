@@ -15,7 +15,8 @@ internal object ListsEndpoints : Endpoints {
             val limit = page?.get("limit")?.asInt ?: state.lists.size
             mapOf("lists" to state.lists.drop(offset).take(limit).map { list(it) })
         }
-        // A list's page of items, each product with its catalogue data.
+        // A list's page of items, each product with its catalogue data, its plans and its maker's short name (what an add
+        // to the cart from the list reads).
         routes.graphql("f39cc87898b72c7b42868a384da094e7") { request ->
             val variables = request.variables
             val list = ShopServer.state.lists.firstOrNull { it.id == variables.get("listID")?.asLong }
@@ -26,7 +27,9 @@ internal object ListsEndpoints : Endpoints {
                     "products" to page.map { item ->
                         product(list, item) + mapOf("productData" to ShopServer.state.product(item.sku)?.let {
                             BrowseEndpoints.graphqlProduct(request, it) + ("options" to CatalogEndpoints.optionConnection(it)) +
-                                ("build_your_order_section" to PdpEndpoints.summary(it))
+                                ("build_your_order_section" to PdpEndpoints.summary(it)) +
+                                ("warranty_services" to WarrantyEndpoints.warranties(it)) +
+                                ("manufacturer" to mapOf("name" to it.brand, "shortName" to it.brand))
                         })
                     }))))
         }

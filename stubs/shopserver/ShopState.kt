@@ -111,6 +111,8 @@ class ShopState {
     var deliveryZip: String? = null
     /** The build-your-order services chosen for a cart line, by the line's product sku (PdpEndpoints). */
     val cartServices: MutableMap<String, List<String>> = mutableMapOf()
+    /** The protection plan added to a cart line, its sku by the line's product sku (WarrantyEndpoints). */
+    val cartPlans: MutableMap<String, String> = mutableMapOf()
     /** The promotion codes applied to the cart, in the order applied. */
     val appliedPromotions: MutableList<String> = mutableListOf()
     /** The gift certificates applied to the cart, by id, in the order applied. */
@@ -274,6 +276,9 @@ class ServiceSection {
 
 /** A product's protection plan: its provider's texts and colour, what it covers, and its questions and answers. */
 class ProtectionPlan {
+    /** The plan's own sku, which the cart takes beside the product's, and how long it runs. */
+    var sku: String = ""
+    var length: String = ""
     var provider: String = ""
     /** What the plan costs; the cart offers it on the product's line from this price. */
     var price: Double = 0.0

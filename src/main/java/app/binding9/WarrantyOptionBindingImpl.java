@@ -73,7 +73,7 @@ public class WarrantyOptionBindingImpl extends WarrantyOptionBinding  {
                 priceVisibility = productPriceCard.getPriceVisibility();
                 // The listener captures the card read in this pass. Replacing the card sets bit 2,
                 // and a new listener is built.
-                onClickListener = view -> ProductPriceCard.onOptionClick(productPriceCard, view);
+                onClickListener = productPriceCard::onSelectClick;
             } else {
                 onClickListener = null;
                 priceVisibility = 0;
@@ -90,9 +90,9 @@ public class WarrantyOptionBindingImpl extends WarrantyOptionBinding  {
                 }
                 updateRegistration(2, titleText);
             }
-            // A checkMarkIcon change (bit 8) only picks the filled or unfilled circle again. A
-            // null card gives resource 0.
-            checkMarkIcon = (dirtyFlags & 26) != 0 && productPriceCard != null ? productPriceCard.resetDimensions().isFilled() ? DomainOptionResources.domain_check_filled_circle : DomainOptionResources.domain_check_unfilled_circle : 0;
+            // A checkMarkIcon change (bit 8) only picks the filled or unfilled circle again, from
+            // whether the card's plan is the selected one. A null card gives resource 0.
+            checkMarkIcon = (dirtyFlags & 26) != 0 && productPriceCard != null ? productPriceCard.getDataModel().isSelected() ? DomainOptionResources.domain_check_filled_circle : DomainOptionResources.domain_check_unfilled_circle : 0;
         } else {
             onClickListener = null;
             priceVisibility = 0;

@@ -173,15 +173,14 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
             // The border uses 0x1a = 0x10 | 0x8 | 0x2, so it follows the card and its
-            // backgroundSelector notifications. This assumes getDomainOption() is non-null
-            // whenever the card is.
+            // backgroundSelector notifications, and reads whether the card's plan is selected.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 boolean viewModelDomainOptionSelected;
 
                 if (viewModel != null) {
-                    // read viewModel.getDomainOption().isSelected()
-                    viewModelDomainOptionSelected = viewModel.getDomainOption().isSelected();
+                    // read viewModel.getDataModel().isSelected()
+                    viewModelDomainOptionSelected = viewModel.getDataModel().isSelected();
 
 
                     if (viewModelDomainOptionSelected) {
@@ -200,8 +199,8 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
                 boolean viewModelDomainOptionSelected;
 
                 if (viewModel != null) {
-                    // read viewModel.getDomainOption().isSelected()
-                    viewModelDomainOptionSelected = viewModel.getDomainOption().isSelected();
+                    // read viewModel.getDataModel().isSelected()
+                    viewModelDomainOptionSelected = viewModel.getDataModel().isSelected();
 
 
                     if (viewModelDomainOptionSelected) {
@@ -217,7 +216,7 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
                     viewModelSelectClickViewModel = new android.view.View.OnClickListener() {
                         @Override
                         public void onClick(android.view.View arg0) {
-                            ProductPriceCard.onSelectClick(viewModel, arg0);
+                            viewModel.onSelectClick(arg0);
                         }
                     };
                 }
@@ -245,14 +244,14 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
         // Views are written only after every value is computed, each under the same mask as its
         // read.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.mboundView2, protectionPlanYearsTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, protectionPlanYearsTextComponent);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView3.setVisibility(viewModelDomainOptionSelectedViewInvisibleViewVisible);
             this.warrantiesProtectionPlanLayout.setOnClickListener(viewModelSelectClickViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.protectionPlanLength, protectionPlanLengthTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.protectionPlanLength, protectionPlanLengthTextComponent);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no card, the background resource id passed here is 0.

@@ -50,7 +50,7 @@ class ProtectionPlanStartTest {
 
         val added = Launcher.awaitScreen<RelatedItemsFragment>(activity)
         val plan = washer.protectionPlan!!
-        val expected = listOf(washer.name, "No Plan", plan.length, "$89.00")
+        val expected = listOf(washer.name, "Provided by ${plan.provider}", "No Plan", plan.length, "$89.00")
         val shown = Launcher.awaitShown(added.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
         assertEquals(mapOf(washer.sku to 1), ShopServer.state.cart)

@@ -28,7 +28,7 @@ public class ShippingMethodItemBindingImpl extends ShippingMethodItemBinding  {
         // The guideline has no binding expression, so it is located by view id and stored in
         // binding slot 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 3);
+        sViewsWithIds.put(R.id.guideline, 3);
     }
     // views
     @NonNull

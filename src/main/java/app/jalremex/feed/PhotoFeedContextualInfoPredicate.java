@@ -1,6 +1,6 @@
 package app.jalremex.feed;
 
-import app.contextual.ui.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.dialog.data.DialogData;
 import com.eldaza.jalremex.photofeed.PhotoFeedContextualInfoData;
 
@@ -18,6 +18,6 @@ public final class PhotoFeedContextualInfoPredicate implements Predicate {
     public final boolean test(Object obj) {
         DialogData dialogData = (DialogData) obj;
         ContextualInfo contextualInfo = dialogData.getContextualData();
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof PhotoFeedContextualInfoData;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof PhotoFeedContextualInfoData;
     }
 }

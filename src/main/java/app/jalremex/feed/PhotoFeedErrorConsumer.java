@@ -6,9 +6,9 @@ import app.dialog.data.DialogData;
 import io.reactivex.functions.Consumer;
 
 public final class PhotoFeedErrorConsumer implements Consumer {
-    public final PhotoFeedView view;
+    public final JalreMexListView view;
 
-    public PhotoFeedErrorConsumer(PhotoFeedView photoFeedView) {
+    public PhotoFeedErrorConsumer(JalreMexListView photoFeedView) {
         this.view = photoFeedView;
     }
 

@@ -17,7 +17,7 @@ public final class FavoriteBoardsItemsMapper implements Function {
    @Override
    public final Object apply(Object o) {
       WFResponse response = (WFResponse) o;
-      PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
+      PhotoDetailRepository.Companion companion = PhotoDetailRepository.Companion;
       Intrinsics.checkNotNullParameter(response, "response");
       // response.response must be non-null here. Only a null data is tolerated, and it gives a
       // null result.

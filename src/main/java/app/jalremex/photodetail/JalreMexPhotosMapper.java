@@ -21,7 +21,7 @@ public final class JalreMexPhotosMapper implements Function {
    @Override
    public final Object apply(Object o) {
       WFResponse response = (WFResponse) o;
-      PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
+      PhotoDetailRepository.Companion companion = PhotoDetailRepository.Companion;
       Intrinsics.checkNotNullParameter(response, "response");
       GraphQLResponse graphQLResponse = (GraphQLResponse) response.response;
       // Stays null if any link of the chain (response, data, jalreMex, connection) is missing.

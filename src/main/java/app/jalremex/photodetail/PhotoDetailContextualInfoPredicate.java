@@ -2,7 +2,7 @@ package app.jalremex.photodetail;
 
 import com.eldaza.jalremex.photodetail.PhotoDetailContextualInfoData;
 
-import app.core.contextual.info.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.dialog.data.DialogData;
 
 import io.reactivex.functions.Predicate;
@@ -20,8 +20,8 @@ public final class PhotoDetailContextualInfoPredicate implements Predicate {
    public final boolean test(Object o) {
       DialogData errorTextData = (DialogData) o;
       Intrinsics.checkNotNullParameter(errorTextData, "errorTextData");
-      ContextualInfo contextualInfo = errorTextData.getContextualInfo();
+      ContextualInfo contextualInfo = errorTextData.getContextualData();
       // A null contextualInfo or null data yields false, since instanceof on null is false.
-      return (contextualInfo == null ? null : contextualInfo.getData()) instanceof PhotoDetailContextualInfoData;
+      return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof PhotoDetailContextualInfoData;
    }
 }

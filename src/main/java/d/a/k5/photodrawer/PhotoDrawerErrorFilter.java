@@ -1,6 +1,6 @@
 package d.a.k5.photodrawer;
 
-import app.contextual.ui.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.dialog.data.DialogData;
 import com.eldaza.jalremex.photodrawer.PhotoDrawerContextualInfoData;
 
@@ -18,6 +18,6 @@ public final class PhotoDrawerErrorFilter implements Predicate {
     public final boolean test(Object obj) {
         DialogData dialogData = (DialogData) obj;
         ContextualInfo contextualInfo = dialogData.getContextualData();
-        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof PhotoDrawerContextualInfoData;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof PhotoDrawerContextualInfoData;
     }
 }

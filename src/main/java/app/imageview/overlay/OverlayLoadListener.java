@@ -3,15 +3,15 @@ package app.imageview.overlay;
 import com.eldaza.errors.wrapped.UnexpectedException;
 import com.eldaza.eldaza.common.views.imageview.WFOverlayDraweeView;
 
-import d.h.g.d.e;
-import d.h.j.k.g;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import logging.frontend.LogFrameworkStarter;
 
 /**
  * Logs a failed image load of {@link WFOverlayDraweeView} and requests a new layout of the view
  */
-public class OverlayLoadListener extends e<g> {
+public class OverlayLoadListener extends BaseControllerListener<ImageInfo> {
 
     public final WFOverlayDraweeView overlayView;
 
@@ -20,11 +20,11 @@ public class OverlayLoadListener extends e<g> {
     }
 
     @Override
-    public void b(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
         // The throwable is kept as the cause, so the logged exception carries both the view's log
         // tag and the original load failure.
         UnexpectedException exception = new UnexpectedException(WFOverlayDraweeView.getLogTag(), "addToMultiDraweeHolder failed", throwable);
-        LogFrameworkStarter.INSTANCE.logException(WFOverlayDraweeView.getLogTag(), "addToMultiDraweeHolder failed", exception, null);
+        LogFrameworkStarter.INSTANCE.logError(WFOverlayDraweeView.getLogTag(), "addToMultiDraweeHolder failed", exception, null);
         // A new layout is requested after every failed load, once the failure is logged.
         overlayView.requestLayout();
     }

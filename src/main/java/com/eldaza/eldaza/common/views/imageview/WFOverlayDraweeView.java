@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.imageview.overlay.OverlayLoadListener;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -15,6 +17,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeHolder;
 import com.facebook.drawee.view.MultiDraweeHolder;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +36,8 @@ public class WFOverlayDraweeView extends View {
     /** Category to its layer's holder, in drawing order. */
     private final Map<String, DraweeHolder<GenericDraweeHierarchy>> layers = new LinkedHashMap<>();
     private Map<String, String> imageUrls;
-    private ControllerListener<Object> controllerListener;
+    /** A layer's failed load is logged and the view laid out again, unless a caller sets another listener. */
+    private ControllerListener<? super ImageInfo> controllerListener = new OverlayLoadListener(this);
 
     public WFOverlayDraweeView(Context context) {
         super(context);

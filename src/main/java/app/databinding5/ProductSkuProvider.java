@@ -19,11 +19,11 @@ public final class ProductSkuProvider implements javax.inject.Provider {
     public static String resolveSku(RalleBexFragment ralleBexFragment) {
         Objects.requireNonNull(RalleBexConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralleBexFragment, "fragment");
-        Object retainedState = ralleBexFragment.getRetainedState().get("SKU");
+        Object retainedState = ralleBexFragment.getRetainedState().getSavedState("SKU");
         // A missing key or a non-String value falls back to the fragment's product SKU.
         String sku = retainedState instanceof String ? (String) retainedState : null;
         if (sku == null) {
-            sku = ralleBexFragment.getProductSku$rallebex_release();
+            sku = ralleBexFragment.getProductSku$jossandmain();
         }
         // If both sources are null this throws NullPointerException rather than returning null.
         Objects.requireNonNull(sku, "Cannot return null from a non-@Nullable @Provides method");

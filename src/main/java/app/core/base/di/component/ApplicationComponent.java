@@ -5051,7 +5051,7 @@ public final class ApplicationComponent implements ViewInjectable {
             HtmlTextFormatter stringUtil = new HtmlTextFormatter();
             app.databinding5.RalleBexProductRepository repository = new app.databinding5.RalleBexProductRepository(
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
-                    serviceLocator.getService(GraphQLRequests.class), instance.getProductSku$jossandmain(),
+                    serviceLocator.getService(GraphQLRequests.class), app.databinding5.ProductSkuProvider.resolveSku(instance),
                     instance.getSelectedOptionIds$jossandmain());
             app.databinding5.RalleBexInteractorImpl interactor = new app.databinding5.RalleBexInteractorImpl(
                     DoubleCheck.lazy(instance::getAddToCartDataModel$jossandmain), addToCartInteractor(application, serviceLocator),

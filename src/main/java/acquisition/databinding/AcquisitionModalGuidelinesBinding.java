@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources4.AcquisitionViewIds;
-import app.core.acquisition.BR;
+import app.core.main.BR;
 import app.login.emailui.EmailLoginViewModel;
-import app.core.bindingadapters.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.textinput.TextInputField;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -154,7 +154,7 @@ if ((dirtyFlags & 0xa2L) != 0) {
 if ((dirtyFlags & 0x80L) != 0) {
 
     // Only on a full rebind, with a constant ratio.
-    SimpleDraweeViewBindings.setHeightRatio(this.inStoreExperienceBackground, 0.4);
+    WFSimpleDraweeViewBindings.setHeightRatio(this.inStoreExperienceBackground, 0.4);
 }
     }
 

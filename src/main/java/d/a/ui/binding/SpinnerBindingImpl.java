@@ -14,8 +14,9 @@ import java.util.List;
 
 import app.brick3.SpinnerBrick;
 import app.ui.model.DropdownDataModel;
-import app.core.ui.BR;
-import i2.j.a_2;
+import app.core.main.BR;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class SpinnerBindingImpl extends SpinnerBinding {
@@ -70,8 +71,8 @@ public class SpinnerBindingImpl extends SpinnerBinding {
                     DropdownDataModel vmodelDataModel = (DropdownDataModel) ViewModel.getDataModel();
 
 
-                    // read ((DropdownDataModel) ViewModel.getDataModel()).getEntries()
-                    ViewModelEntriesList = vmodelDataModel.getEntries();
+                    // read ((DropdownDataModel) ViewModel.getDataModel()).getOptions()
+                    ViewModelEntriesList = vmodelDataModel.getOptions();
                 }
 
 
@@ -91,10 +92,10 @@ public class SpinnerBindingImpl extends SpinnerBinding {
         }
         // With no view model, a null entries list and a null listener are passed.
         if ((dirtyFlags & 0x7L) != 0) {
-            a_2.N(this.spinner, ViewModelEntriesList);
+            AbsSpinnerBindingAdapter.setEntries(this.spinner, ViewModelEntriesList);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            a_2.T(this.spinner, etSpinnerattrSpinnerOnItemSelectedAppMViewModel, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, etSpinnerattrSpinnerOnItemSelectedAppMViewModel, null, null);
         }
     }
 
@@ -167,7 +168,7 @@ public class SpinnerBindingImpl extends SpinnerBinding {
      * Forwards the selected view and position to the view model; the parent and row id are
      * dropped.
      */
-    public static class SpinnerItemSelectedListener implements i2.m.s.a_2 {
+    public static class SpinnerItemSelectedListener implements AdapterViewBindingAdapter.OnItemSelected {
         private SpinnerBrick value;
         public SpinnerItemSelectedListener setValue(SpinnerBrick value) {
             this.value = value;

@@ -1,6 +1,5 @@
 package app.evsarex.learnmore;
 
-import app.recommendations.similar.repository.VisuallySimilarProductGetter;
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
 import com.eldaza.evsarex.learnmore.network.LearnMoreRequests;
@@ -22,7 +21,7 @@ public final class CustomProductInfoGetterProvider implements javax.inject.Provi
         this.performanceManagerProvider = performanceManagerProvider;
     }
 
-    public static VisuallySimilarProductGetter provideCustomProductInfoGetter(LearnMoreRequests learnMoreRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
+    public static CustomProductInfoGetter provideCustomProductInfoGetter(LearnMoreRequests learnMoreRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learnMoreRequests, "apiService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
@@ -30,7 +29,7 @@ public final class CustomProductInfoGetterProvider implements javax.inject.Provi
         // getter holds this string, not the token, so a later id on the token does not reach it.
         String transactionId = transactionToken.getTransactionId();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transactionId, "trackingInfo.transactionId");
-        return new VisuallySimilarProductGetter(learnMoreRequests, transactionId, performanceManager);
+        return new CustomProductInfoGetter(learnMoreRequests, transactionId, performanceManager);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.evsarex.learnmore;
 
 import app.cache.ttl.TimedCache;
-import app.recommendations.similar.repository.VisuallySimilarProductGetter;
-import app.recommendations.similar.repository.VisuallySimilarProductQueryParams;
+import app.evsarex.learnmore.params.EmptyParams;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
@@ -15,14 +14,14 @@ import io.reactivex.Scheduler;
 
 public final class CustomProductInfoRepositoryProvider implements javax.inject.Provider {
     private final javax.inject.Provider<TimedCache> cacheProvider;
-    private final javax.inject.Provider<VisuallySimilarProductGetter> customProductInfoGetterProvider;
+    private final javax.inject.Provider<CustomProductInfoGetter> customProductInfoGetterProvider;
     private final javax.inject.Provider<Scheduler> schedulerProvider;
 
     /**
      * Constructor order is getter, cache, scheduler, which is the same order
      * provideCustomProductInfoRepository takes.
      */
-    public CustomProductInfoRepositoryProvider(javax.inject.Provider<VisuallySimilarProductGetter> customProductInfoGetterProvider, javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+    public CustomProductInfoRepositoryProvider(javax.inject.Provider<CustomProductInfoGetter> customProductInfoGetterProvider, javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
         this.customProductInfoGetterProvider = customProductInfoGetterProvider;
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;
@@ -32,13 +31,13 @@ public final class CustomProductInfoRepositoryProvider implements javax.inject.P
      * Each call builds a new repository. Whether the cache is shared depends on what cacheProvider
      * supplies.
      */
-    public static DataSource<VisuallySimilarProductQueryParams, WFResponse<WFCustomProductInformation>> provideCustomProductInfoRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visuallySimilarProductGetter, "customProductInfoGetter");
+    public static DataSource<EmptyParams, WFResponse<WFCustomProductInformation>> provideCustomProductInfoRepository(CustomProductInfoGetter customProductInfoGetter, TimedCache timedCache, Scheduler scheduler) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customProductInfoGetter, "customProductInfoGetter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timedCache, "cache");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        // Wraps the getter with the ten-minute duration from CacheDurations. The trailing 0L and
-        // 16 are passed as they stand.
-        return new CachedRepository<>(visuallySimilarProductGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        // Wraps the getter with the ten-minute duration from CacheDurations; the time between
+        // requests keeps the repository's default.
+        return new CachedRepository<>(customProductInfoGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

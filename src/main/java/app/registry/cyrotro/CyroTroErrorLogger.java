@@ -2,9 +2,9 @@ package app.registry.cyrotro;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.ErrorWrapperLoggingKt;
 import app.errors.network.NetworkErrorMapper;
-import app.core.log.severity.SeverityLogger;
+import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,6 @@ public final class CyroTroErrorLogger implements Consumer<Throwable> {
         // The same tag and message go to the wrapper and to the logger. Every throwable is
         // reported as a controlled shipping toggle failure, whatever caused it.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("CyroTroRepository", "com.eldaza.zalrelia.cyrotro", "Error retrieving controlled shipping feature toggle", th);
-        // 8 is the default-argument mask: the null before it takes its default value
-        RepositoryRxKt.logError(SeverityLogger.INSTANCE, "CyroTroRepository", "Error retrieving controlled shipping feature toggle", wrapError, null, 8, null);
+        ErrorWrapperLoggingKt.logErrorWrapper(LogFrameworkStarter.INSTANCE, "CyroTroRepository", "Error retrieving controlled shipping feature toggle", wrapError);
     }
 }

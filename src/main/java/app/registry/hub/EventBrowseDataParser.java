@@ -16,7 +16,6 @@ import com.eldaza.models.responses.graphql.Image;
 
 import app.di.providers.CollectionUtils;
 import home.sections.model.OverviewSection;
-import app.registry.hub.parser.EventBrowseParser;
 
 import io.reactivex.functions.Function;
 
@@ -30,9 +29,9 @@ import kotlin.collections.CollectionsKt;
  * fails the whole list.
  */
 public final class EventBrowseDataParser implements Function {
-    public final EventBrowseParser parser;
+    public final app.registry.overview.EventBrowseDataParser parser;
 
-    public EventBrowseDataParser(EventBrowseParser eventBrowseParser) {
+    public EventBrowseDataParser(app.registry.overview.EventBrowseDataParser eventBrowseParser) {
         this.parser = eventBrowseParser;
     }
 

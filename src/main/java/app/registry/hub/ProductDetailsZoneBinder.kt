@@ -10,10 +10,10 @@ import com.eldaza.component.common.shipping.ShippingComponent
 import home.sections.model.OverviewSection
 
 /**
- * Fills the [MitaDexDetailsZone.DetailsZoneViewModel] from the [OverviewSection.OobProduct].
+ * Fills the [MitaDexDetailsZone.DetailsZoneViewModel] from the [OverviewSection.OverviewProduct].
  */
 internal class ProductDetailsZoneBinder(
-    private val productDataModel: OverviewSection.OobProduct,
+    private val productDataModel: OverviewSection.OverviewProduct,
     private val models: RegistryOverviewModels
 ) : (MitaDexDetailsZone.DetailsZoneViewModel) -> Unit {
     override fun invoke(detailsZone: MitaDexDetailsZone.DetailsZoneViewModel) {

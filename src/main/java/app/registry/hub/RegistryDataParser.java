@@ -6,7 +6,6 @@ import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 
 import app.registry.product.RegistryModel;
-import app.registry.hub.parser.RegistryParser;
 
 import io.reactivex.functions.Function;
 
@@ -15,9 +14,9 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 public final class RegistryDataParser implements Function {
-    public final RegistryParser parser;
+    public final app.registry.overview.RegistryDataParser parser;
 
-    public RegistryDataParser(RegistryParser registryParser) {
+    public RegistryDataParser(app.registry.overview.RegistryDataParser registryParser) {
         this.parser = registryParser;
     }
 

@@ -20,7 +20,7 @@ interface RegistryListView : ViperPresenter<RegistryCardsView, RegistryDetailsVi
 
     fun showHeader(it: ProductCountsSection)
 
-    fun showProductList(title: Long, description: List<OverviewSection.OobProduct>?)
+    fun showProductList(title: Long, description: List<OverviewSection.OverviewProduct>?)
 
     fun getComponents(): List<ComponentViewModel>
 }

@@ -84,9 +84,9 @@ public final class YourGiftsSectionDataParser implements Function {
         ProductCountsSection section = new ProductCountsSection("ITEMSCARD");
         // The total comes from the registry's item list, while the other two counts come from the
         // tracker.
-        section.setItemCount(itemsConnection.getItemCount());
+        section.setTotalCount(itemsConnection.getItemCount());
         section.setPurchasedCount(cyroTroItems.getPurchasedCount());
-        section.setReceivedCount(cyroTroItems.getReceivedCount());
+        section.setReadyToShipCount(cyroTroItems.getReceivedCount());
         ArrayList<String> imageIds = new ArrayList<>();
         // Collects the lead image ids of the first four items
         while (true) {
@@ -113,7 +113,7 @@ public final class YourGiftsSectionDataParser implements Function {
                 }
             }
             if (next >= 4) {
-                section.setImageIds(imageIds);
+                section.setProductPreviewImageIds(imageIds);
                 return section;
             }
             index = next;

@@ -36,7 +36,7 @@ interface ZalreLiaView : ViperView<RegistryListView, RegistryDetailsView>, Profi
 
     fun showHeader(it: ProductCountsSection)
 
-    fun showProductList(title: Long, description: List<OverviewSection.OobProduct>?)
+    fun showProductList(title: Long, description: List<OverviewSection.OverviewProduct>?)
 
     fun showDialog(settingType: SettingsSection.SettingType)
 

@@ -49,7 +49,7 @@ open class RegistryOverviewParser(
                     HeaderSection(
                         title = data.title.orEmpty(),
                         subtitle = data.subtitle.orEmpty().filterNot { it == '@' },
-                        trackingName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
+                        trackingSectionName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
                     ),
                     *(
                         data.welcomeSubcards?.values?.mapNotNull { subcardEnvelope ->
@@ -71,12 +71,12 @@ open class RegistryOverviewParser(
                                 -> subcardData.settingsList?.let { rawSettings ->
                                     SettingsSection(
                                         trackingSectionName = trackingName,
-                                        settings = rawSettings.map { item ->
+                                        settingsList = rawSettings.map { item ->
                                             SettingsSection.SettingItem(
                                                 iconId = item.iconId.orEmpty(),
                                                 isChecked = item.isChecked ?: false,
                                                 title = item.title.orEmpty(),
-                                                type = when (item.type) {
+                                                settingId = when (item.type) {
                                                     // A missing type and an unrecognized type both
                                                     // become UNSET, so new server values don't throw.
                                                     null -> SettingsSection.SettingType.UNSET
@@ -95,7 +95,7 @@ open class RegistryOverviewParser(
                                 TYPE_CHECKLIST_ACTIVITY_CARD -> subcardData.categoryList?.let { rawCategories ->
                                     ChecklistSection(
                                         trackingSectionName = trackingName,
-                                        categories = rawCategories.map { item ->
+                                        checklistCategoryDataModels = rawCategories.map { item ->
                                             ChecklistSection.ChecklistCategory(
                                                 giftsPurchased = item.giftsPurchased ?: 0,
                                                 giftsRequired = item.giftsRequired ?: 0,
@@ -132,9 +132,9 @@ open class RegistryOverviewParser(
                                     // turns String? into String.
                                     IllustrationSection(
                                         title = subcardData.title.orEmpty(),
-                                        subtitle = subcardData.subtitle.orEmpty(),
+                                        description = subcardData.subtitle.orEmpty(),
                                         illustrationComponent = subcardData.illustrationComponent.orEmpty(),
-                                        tooltipDescription = subcardData.descriptionTooltipText,
+                                        descriptionTooltipText = subcardData.descriptionTooltipText,
                                         trackingSectionName = trackingName,
                                     )
                                 }
@@ -176,11 +176,11 @@ open class RegistryOverviewParser(
                             events = data.events?.map { item ->
                                 EventsSection.EventItem(
                                     id = item.id ?: 0,
-                                    imageId = item.imageId.orEmpty(),
+                                    imageIreId = item.imageId.orEmpty(),
                                     title = item.title.orEmpty(),
                                 )
                             } ?: throw ParsingException(TAG, ERROR_MESSAGE_NO_SALES_EVENTS_FOUND, Throwable()),
-                            ctaText = data.button?.text.orEmpty(),
+                            buttonText = data.button?.text.orEmpty(),
                             trackingSectionName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
                         ),
                     )
@@ -227,9 +227,9 @@ open class RegistryOverviewParser(
                             title = data.title.orEmpty(),
                             subtitle = data.subtitle.orEmpty().substringBefore('@'),
                             trackingSectionName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
-                            brands = data.brandsData?.map { item ->
+                            brandsData = data.brandsData?.map { item ->
                                 // Every brand needs its manufacturer and both images
-                                val manufacturerId = item?.manufacturerId ?: throw ParsingException(
+                                val manufacturerId = item?.id ?: throw ParsingException(
                                     "BrandDataParser",
                                     "Registry Overview brand card missing manufacturer id",
                                     Throwable(),
@@ -237,12 +237,12 @@ open class RegistryOverviewParser(
                                 // To get here, item cannot be null: a null entry already threw the
                                 // manufacturer id error. These errors use their own tag and
                                 // message, so each missing field can be told apart.
-                                val manufacturerName = item.manufacturerName ?: throw ParsingException(
+                                val manufacturerName = item.name ?: throw ParsingException(
                                     "BrandDataParser",
                                     "Registry Overview brand card missing manufacturer name",
                                     Throwable(),
                                 )
-                                val heroImageId = item.heroImageId ?: throw ParsingException(
+                                val heroImageId = item.decorImageId ?: throw ParsingException(
                                     "BrandDataParser",
                                     "Registry Overview brand card missing hero image id",
                                     Throwable(),
@@ -258,7 +258,7 @@ open class RegistryOverviewParser(
                                     heroImageId = heroImageId,
                                     logoImageId = logoImageId,
                                     manufacturerId = manufacturerId,
-                                    manufacturerName = manufacturerName,
+                                    name = manufacturerName,
                                 )
                             } ?: emptyList(),
                         ),
@@ -281,16 +281,16 @@ open class RegistryOverviewParser(
                         CarouselSection(
                             title = data.title.orEmpty(),
                             subtitle = data.subtitle.orEmpty().substringBefore('@'),
-                            subtitleLink = StringBuilder().append(URL_PREFIX)
+                            viewAllUrl = StringBuilder().append(URL_PREFIX)
                                 .append(data.subtitleUrl)
                                 .toString(),
                             trackingSectionName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
                             carouselItems = data.carouselContent?.map { item ->
                                 CarouselSection.CarouselItem(
                                     title = item.title.orEmpty(),
-                                    imageId = item.imageId.orEmpty(),
-                                    manufacturerId = item.id,
-                                    imageUrl = item.url,
+                                    imageIreId = item.imageId.orEmpty(),
+                                    eventId = item.id,
+                                    onClickUrl = item.url,
                                 )
                             } ?: emptyList(),
                         ),

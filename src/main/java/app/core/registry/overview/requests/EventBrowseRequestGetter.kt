@@ -9,6 +9,11 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import d.a.q.a.params.EventBrowseRequestParams
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 /**
  * Fetches event browse data for the registry overview screen, looked up by event id as an EVENT
@@ -18,13 +23,13 @@ class EventBrowseRequestGetter(
     private val browseRequests: BrowseGraphQLRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<EventBrowseRequestParams>(performanceManager) {
+) : AbstractDataRequest<EventBrowseRequestParams, WFResponse<BrowseGraphQLResponse>>(performanceManager) {
 
     /**
      * The transaction id sent comes from the injected token, not from the params, so the params'
      * transactionId only affects key equality.
      */
-    override fun fetch(param: EventBrowseRequestParams) =
+    override fun downloadDataWith(param: EventBrowseRequestParams): Single<Response<WFResponse<BrowseGraphQLResponse>>> =
         browseRequests.wrappedBrowseGraphQL(
             PersistedQueryRequest(
                 EventQuery(param.eventId, EventQuery.EventType.EVENT).toSearchRequest()
@@ -38,12 +43,12 @@ class EventBrowseRequestGetter(
      * errors apart.
      */
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.REGISTRY_OVERVIEW
+    override val measurementCategory = PerformanceScreen.REGISTRY_OVERVIEW
 
     /**
      * Error details carry only the eventid entry from toQueryParams.
      */
-    override fun createErrorInfo(param: EventBrowseRequestParams) = AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(param: EventBrowseRequestParams): SingleTransformer<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> = AbstractGraphQLErrorTransformer(
         TAG,
         PACKAGE_NAME,
         MSG,

@@ -1,0 +1,29 @@
+package com.eldaza.zalrelia.overview.network
+
+import app.graphql.input.GraphQlRequest
+import app.graphql.input.PersistedQueryRequest
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.registry.network.response.RegistryGraphQLResponse
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The registry overview's (hub's) calls to the shop server.
+ */
+interface RegistryOverviewRequests {
+
+    /**
+     * A registry by its id, as a persisted GraphQL query. The Response wrapper makes non-2xx replies
+     * arrive as values, for the request getter's error transformer.
+     */
+    @POST("/graphql")
+    fun getRegistry(
+        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
+        @Query("queryHash") graphQLHash: String,
+        @Header("X-PARENT-TXID") transactionId: String
+    ): Single<Response<WFResponse<RegistryGraphQLResponse>>>
+}

@@ -10,18 +10,18 @@ class RegistryManageTracker(
     trackingInfo: TransactionToken,
     wfTrackingManager: WfTrackingManager,
     private val registryIdLazy: Lazy<Int>
-) : BackNavTracker(wfTrackingManager, trackingInfo), RegistryPath {
+) : BackNavTracker(wfTrackingManager, trackingInfo), ZalreLiaLoadingView {
 
     /**
      * Logs a DISPLAY event for the manage page. The registry id is read through the Lazy only when
      * an event is sent, not when the tracker is built.
      */
     override fun hideLoading() {
-        wfTrackingManager.trackEvent(
-            eventKey = "RgManagePage",
-            trackingAction = TrackingAction.DISPLAY,
-            currentPage = "RgManagePage",
-            metaData = mapOf("registry_id" to registryIdLazy.get().toString()),
+        wfTrackingManager.trackEventWithPayload(
+            eventName = "RgManagePage",
+            eventType = TrackingAction.DISPLAY,
+            screenName = "RgManagePage",
+            payload = mapOf("registry_id" to registryIdLazy.get().toString()),
             transactionId = trackingInfo.transactionId,
         )
     }
@@ -30,11 +30,11 @@ class RegistryManageTracker(
      * Logs the caller's key as a TAP on the same page, with the same registry_id metadata.
      */
     override fun showMessage(trackingKey: String) {
-        wfTrackingManager.trackEvent(
-            eventKey = trackingKey,
-            trackingAction = TrackingAction.TAP,
-            currentPage = "RgManagePage",
-            metaData = mapOf("registry_id" to registryIdLazy.get().toString()),
+        wfTrackingManager.trackEventWithPayload(
+            eventName = trackingKey,
+            eventType = TrackingAction.TAP,
+            screenName = "RgManagePage",
+            payload = mapOf("registry_id" to registryIdLazy.get().toString()),
             transactionId = trackingInfo.transactionId,
         )
     }

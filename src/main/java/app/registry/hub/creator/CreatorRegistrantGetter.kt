@@ -10,6 +10,9 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.registry.query.RegistryByCreatorQuery
 import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.registry.network.response.RegistryGraphQLResponse
+import retrofit2.Response
 
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
@@ -18,19 +21,19 @@ class CreatorRegistrantGetter(
     private val registryRequests: RegistryRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<RegistryGraphQLResponse>>(performanceManager) {
 
     /**
      * Timings are recorded under this name within the registry hub screen.
      */
-    override fun getMeasurementName() = MEASUREMENT_NAME
+    override val measurementName = MEASUREMENT_NAME
 
-    override fun getMeasurementCategory() = PerformanceScreen.REGISTRY_HUB
+    override val measurementCategory = PerformanceScreen.REGISTRY_HUB
 
     /**
-     * The cast fails with an exception when param is null or another RequestKey type.
+     * The cast fails with an exception when param is another RequestKey type.
      */
-    public override fun downloadDataWith(param: RequestKey?): v<*> {
+    public override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<RegistryGraphQLResponse>>> {
         param as RegistryCreatorRequestParams
         // The transaction id from the tracking token goes with the request.
         return registryRequests.wrappedRegistryGraphQL(
@@ -43,9 +46,9 @@ class CreatorRegistrantGetter(
      * The creator id query map goes to the error transformer, so a failure can be tied to the
      * creator requested.
      */
-    public override fun responseTransformer(param: RequestKey?): a0<*, *> {
+    public override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
         param as RegistryCreatorRequestParams
-        return AbstractGraphQLErrorTransformer(
+        return AbstractGraphQLErrorTransformer<RegistryGraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             MSG,

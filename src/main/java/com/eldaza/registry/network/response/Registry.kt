@@ -3,6 +3,7 @@ package com.eldaza.registry.network.response
 import com.eldaza.models.responses.graphql.Address
 import com.eldaza.models.responses.graphql.Image
 import d.a.registry.items.model.RegistryAddressEntry
+import d.a.registry.items.model.RegistryError
 import d.a.registry.items.model.RegistryPerson
 import com.google.gson.annotations.SerializedName
 
@@ -53,6 +54,11 @@ class Registry {
 
     @SerializedName("unassignedItemList")
     var unassignedItemList: ItemList? = null
+        private set
+
+    /** A registry mutation's user errors (the field each names and its message); empty when it saved. */
+    @SerializedName("errors")
+    var errors: List<RegistryError>? = null
         private set
 
     /** The couple, in order: the first is the registrant, the second the partner. */

@@ -9,6 +9,6 @@ import home.sections.model.OverviewSection
 internal class ProductImageZoneBinder(private val productDataModel: OverviewSection.OverviewProduct) : (ImageZoneBuilder.FavoritesViewModel) -> Unit {
     override fun invoke(zone: ImageZoneBuilder.FavoritesViewModel) {
         // Only the image id is set here, and the zone's other fields are left unchanged.
-        zone.imageIreId = productDataModel.imageIreId
+        zone.imageViewModel.imageIreId = productDataModel.imageIreId
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Adapts the repository's combining function to RxJava's {@link BiFunction}.
  */
 public final class CyroTroResponseCombineFunction implements BiFunction {
-    public final CyroTroActionableRepositoryImpl.CyroTroResponseMapper function;
+    public final Function2 function;
 
-    public CyroTroResponseCombineFunction(CyroTroActionableRepositoryImpl.CyroTroResponseMapper function) {
+    public CyroTroResponseCombineFunction(Function2 function) {
         this.function = function;
     }
 
@@ -24,7 +24,7 @@ public final class CyroTroResponseCombineFunction implements BiFunction {
         Function2 mapper = this.function;
         WFResponse response = (WFResponse) first;
         Boolean flag = (Boolean) second;
-        // The mapper's result must be an ActionableItemsResult.
-        return (CyroTroActionableRepositoryImpl.ActionableItemsResult) mapper.invoke(response, flag);
+        // The mapper's result must be a CyroTroActionableResponse.
+        return (CyroTroActionableRepositoryImpl.CyroTroActionableResponse) mapper.invoke(response, flag);
     }
 }

@@ -3,7 +3,7 @@ package app.registry.settings.mapping
 import android.content.res.Resources
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
-import app.core.registry.network.mapGraphQLErrors
+import app.common.extensions.checkGraphQLErrors as mapGraphQLErrors
 import app.registry.settings.RegistrySettingsService
 import app.registry.address.AddressForm
 import app.registry.address.RegistryAddress

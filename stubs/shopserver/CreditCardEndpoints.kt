@@ -12,7 +12,10 @@
 // crypto_box, as the app's encryption interceptor seals it): the initial data hands the app this stand-in's public key,
 // and the submit is opened with the app's public key that it carries. An approval's choice of card (sealed as well) must
 // name an application that was offered a choice and one of the cards it was offered; the choice is kept by the
-// application id and answered with the ways to verify the applicant for the chosen card.
+// application id and answered with the ways to verify the applicant for the chosen card. Choosing a text or a call
+// sends the applicant a six-digit code (kept in the state as the message would carry it, `cardCodes`); a code sent back
+// for the last session sent verifies the applicant, and the issuer then decides again: declined unless a test's own call
+// sets it to approve, else the chosen card with the limit it was offered; a wrong code is answered with a try again.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -20,6 +23,7 @@ import com.google.gson.JsonParser
 import com.goterl.lazysodium.LazySodiumAndroid
 import com.goterl.lazysodium.SodiumAndroid
 import java.util.Base64
+import kotlin.random.Random
 
 internal object CreditCardEndpoints : Endpoints {
 
@@ -59,6 +63,42 @@ internal object CreditCardEndpoints : Endpoints {
                 else -> {
                     ShopServer.state.cardChoices[applicationId!!] = card["productTypeInd"] as Int
                     ShopResponse.wf(verificationChoices(customer, applicationId, card["productName"] as String))
+                }
+            }
+        }
+        routes.post("/a/wfcc/wfcc_application/submit_verification_choice") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val data = open(request.json)
+            fun field(name: String) = data?.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val applicationId = field("applicationId").toLongOrNull()
+            val way = field("verificationChoiceId").substringBefore('-')
+            when {
+                customer == null -> ShopResponse.error(401, "sign in to apply")
+                data == null -> ShopResponse.error(400, "the choice is not sealed for this key")
+                applicationId == null || applicationId !in ShopServer.state.cardChoices || field("caseNumber") != "C-$applicationId" ->
+                    ShopResponse.error(404, "no application with a chosen card")
+                field("verificationChoiceId") != "$way-$applicationId" || way !in setOf("SMS", "VOI") ->
+                    ShopResponse.error(400, "not a way to verify this application")
+                else -> ShopResponse.wf(sendCode(customer, applicationId, way))
+            }
+        }
+        routes.post("/a/wfcc/wfcc_application/submit_otp") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val data = open(request.json)
+            fun field(name: String) = data?.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val applicationId = field("applicationId").toLongOrNull()
+            val sent = ShopServer.state.cardCodes[applicationId]
+            when {
+                customer == null -> ShopResponse.error(401, "sign in to apply")
+                data == null -> ShopResponse.error(400, "the code is not sealed for this key")
+                sent == null || field("caseNumber") != "C-$applicationId" -> ShopResponse.error(404, "no code sent for this application")
+                field("authenticationSessionId") != sent.session -> ShopResponse.error(400, "not the session of the last code sent")
+                field("otpEnteredByCustomer") != sent.code -> ShopResponse.wf(mapOf("applicationContext" to "VERIFY_OTP_TRYAGAIN",
+                    "applicationData" to mapOf("tryAgainErrorMessage" to "That code is not right. Check it and try again.",
+                        "vendorConfirmedVerificationChoiceId" to sent.way)))
+                else -> {
+                    ShopServer.state.cardCodes.remove(applicationId)
+                    ShopResponse.wf(verifiedDecision(customer, applicationId!!))
                 }
             }
         }
@@ -169,11 +209,53 @@ internal object CreditCardEndpoints : Endpoints {
             "firstName" to customer.firstName,
             "productName" to cardName,
             "verificationChoiceList" to listOf(
-                choice("SMS", "Text a code to your phone (SMS)"),
-                choice("VOI", "Call me with a code (VOICE)"),
+                choice("SMS", "Text a code to the number ending in #### (SMS)"),
+                choice("VOI", "Call the number ending in #### with a code (VOICE)"),
                 choice("KIQ", "Answer questions about your credit (KIQ)")
             )
         ))
+    }
+
+    /**
+     * Sends the applicant a new six-digit code by text (SMS) or call (VOI) to the customer's phone, kept in the state as
+     * the message would carry it, with the new session that a submit of the code must name.
+     */
+    private fun sendCode(customer: Customer, applicationId: Long, way: String): Map<String, Any?> {
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        val session = "AS-$applicationId-${(ShopServer.state.cardCodes[applicationId]?.count ?: 0) + 1}"
+        ShopServer.state.cardCodes[applicationId] = CardCode(code, session, "$way-$applicationId", (ShopServer.state.cardCodes[applicationId]?.count ?: 0) + 1)
+        val instruction = if (way == "SMS") "We texted a code to the number ending in ####." else "We are calling the number ending in #### with a code."
+        return mapOf("applicationContext" to "VERIFY_OTP", "applicationData" to mapOf(
+            "applicationId" to applicationId,
+            "caseNumber" to "C-$applicationId",
+            "authenticationSessionId" to session,
+            "codeInstruction" to instruction,
+            "passcodeAvailableLength" to listOf(code.length),
+            "vendorConfirmedVerificationChoiceId" to "$way-$applicationId",
+            "firstName" to customer.firstName
+        ))
+    }
+
+    /**
+     * The issuer's decision once the applicant is verified: declined unless a test's own call sets the issuer to
+     * approve, else the chosen card approved with the credit limit it was offered.
+     */
+    private fun verifiedDecision(customer: Customer, applicationId: Long): Map<String, Any?> {
+        val state = ShopServer.state
+        val card = state.cardOffers[applicationId]?.firstOrNull { it["productTypeInd"] == state.cardChoices[applicationId] }
+        val name = card?.get("productName") as String? ?: "The store card"
+        val data = if (!state.cardIssuerApproves || card == null) mapOf(
+            "caseNumber" to "C-$applicationId", "productName" to name,
+            "content" to "${customer.firstName}, we can't approve your application for $name at this time.")
+        else mapOf(
+            "caseNumber" to "C-$applicationId", "productName" to name, "cardName" to name,
+            "productTypeInd" to card["productTypeInd"], "cardIreId" to card["productImageIreId"],
+            "creditLimitAmount" to card["productCreditLimit"], "apr" to 29.99,
+            "displayAccountNumber" to "**** ${applicationId % 10000}",
+            "content" to "Welcome, ${customer.firstName}: your $name is ready to use.")
+        val context = if (data.containsKey("creditLimitAmount")) "CARD_APPROVED" else "CARD_DECLINED"
+        state.cardDecisions[applicationId] = context
+        return mapOf("applicationContext" to context, "applicationData" to data)
     }
 
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */

@@ -29,6 +29,8 @@ class ShopState {
     val cardOffers: MutableMap<Long, List<Map<String, Any?>>> = LinkedHashMap()
     /** The card (its product type) each application chose, by its application id (CreditCardEndpoints). */
     val cardChoices: MutableMap<Long, Int> = LinkedHashMap()
+    /** The last verification code sent to each application's applicant, by its application id (CreditCardEndpoints). */
+    val cardCodes: MutableMap<Long, CardCode> = LinkedHashMap()
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */
@@ -596,6 +598,9 @@ class ReviewPhoto {
     /** A photo the customer uploaded, as sent; its placeholder's colour is then unused. */
     @Transient var upload: ByteArray? = null
 }
+
+/** A verification code sent for a card application: the code, its session, the way it was sent and how many were sent. */
+data class CardCode(val code: String, val session: String, val way: String, val count: Int)
 
 /** The gift card form's options (the data file's gift_cards). */
 class GiftCardOptions {

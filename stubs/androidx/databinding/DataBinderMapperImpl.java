@@ -239,6 +239,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_card_choice_fragment_0", "app.ui.binding.CreditCardDisclosuresBinding"},
             {"layout/credit_card_card_info_0", "app.ui.binding.CreditCardItemBinding"},
             {"layout/credit_card_perk_0", "app.ui.binding.PerkBindingImpl"},
+            {"layout/credit_card_verification_choice_fragment_0", "app.ui.binding.CreditCardVerificationBindingImpl"},
+            {"layout/credit_card_verification_header_0", "app.ui.binding.CreditCardItemBindingImpl"},
             {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
             {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
             {"layout/myaccount_item_details_0", "app.ui.binding5.ProductInformationBindingImpl"},

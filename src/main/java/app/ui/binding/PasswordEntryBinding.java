@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import creditcard.citi.otp.OtpPresenter;
+import d.a.a.a.l.citi.CitiOtpPresenter;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 
 /**
- * Holds final references to the password entry views and the current OtpPresenter, which
+ * Holds final references to the password entry views and the current CitiOtpPresenter, which
  * subclasses set through setViewModel.
  */
 public abstract class PasswordEntryBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class PasswordEntryBinding extends ViewDataBinding {
     public final TextComponent subtitle;
     public final TextComponent title;
     public final TextComponent tooManyRetries;
-    public OtpPresenter mViewModel;
+    public CitiOtpPresenter mViewModel;
 
     /**
      * subtitle, title and tooManyRetries are all TextComponent and are assigned by position.
@@ -44,5 +44,5 @@ public abstract class PasswordEntryBinding extends ViewDataBinding {
         this.tooManyRetries = tooManyRetries;
     }
 
-    public abstract void setViewModel(OtpPresenter otpPresenter);
+    public abstract void setViewModel(CitiOtpPresenter viewModel);
 }

@@ -5,7 +5,7 @@ import d.a.a.a.l.otp.state.OneTimePasswordArgs
 /**
  * Data needed to request password verification for decisioning
  */
-open class PasswordVerificationChoiceRequest private constructor(
+open class PasswordVerificationChoiceRequest(
     private val caseNumber: String,
     private val applicationId: Long,
     private val authenticationSessionId: String,

@@ -6,7 +6,7 @@ import creditcard.approval.CardSummary
 /**
  * Data needed to show verification choices for decisioning
  */
-open class VerificationChoiceData private constructor(
+open class VerificationChoiceData(
     open val textOTPMessage: String,
     open val kiqMessage: String,
     open val voiceOTPMessage: String,

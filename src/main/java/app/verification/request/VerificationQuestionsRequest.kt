@@ -5,7 +5,7 @@ import app.verification.questions.VerificationCase
 /**
  * Data needed to request verification questions for decisioning
  */
-open class VerificationQuestionsRequest private constructor(
+open class VerificationQuestionsRequest(
     private val caseNumber: String,
     private val applicationId: Long,
     private val authenticationSessionId: String,

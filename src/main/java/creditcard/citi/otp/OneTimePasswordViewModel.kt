@@ -6,7 +6,7 @@ import app.mvp.PresenterViewModel
 /**
  * Passes the saved state handle to PresenterViewModel, typed to OtpPresenter.
  */
-class OneTimePasswordViewModel (savedStateHandle: SavedStateHandle) :
+internal class OneTimePasswordViewModel (savedStateHandle: SavedStateHandle) :
   PresenterViewModel<OtpPresenter>(savedStateHandle){
   companion object {
     private const val ARG_INITIAL_STATE = "initialState"

@@ -2,14 +2,14 @@ package app.citi.verificationchoice.factory
 
 import app.errors.network.NetworkErrorMapper
 import app.errorhandler.ErrorHandler
-import app.logging.Logger
+import app.lists.rename.Logger
 import creditcard.approval.ApprovalResult
 import d.a.a.a.g.card.model.ApplicationResult
 import app.verification.request.PasswordVerificationChoiceRequest
 import app.verification.request.VerificationChoiceData
 import app.verification.request.VerificationQuestionsRequest
 import app.citi.verificationchoice.factory.network.request.VerificationChoiceSubmitBody
-import creditcard.logging.CreditCardLoggingContextualInfoData
+import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -39,12 +39,8 @@ internal class VerificationChoiceInteractorImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
-    /**
-     * The repository must be a VerificationChoiceRepositoryImpl; any other implementation throws
-     * ClassCastException here.
-     */
     init {
-        (repository as VerificationChoiceRepositoryImpl).attachInteractor(this)
+        repository.bindView(this)
     }
 
     private companion object {
@@ -81,7 +77,7 @@ internal class VerificationChoiceInteractorImpl(
     }
 
     /**
-     * Same shape as submitOtp, but with the voice OTP choice id.
+     * Same shape as submitOtp, but with the knowledge check's choice id.
      */
     override fun submitKiq() {
         (repository as VerificationChoiceRepositoryImpl).submit(
@@ -89,10 +85,10 @@ internal class VerificationChoiceInteractorImpl(
                 VerificationChoiceSubmitBody.ApplicationData(
                     dataModel.applicationId,
                     dataModel.caseNumber,
-                    dataModel.voiceOTPVerificationChoiceId
+                    dataModel.kiqVerificationChoiceId
                 )
             ),
-            dataModel.voiceOTPVerificationChoiceId
+            dataModel.kiqVerificationChoiceId
         )
     }
 
@@ -102,7 +98,7 @@ internal class VerificationChoiceInteractorImpl(
         // Each call adds a subscription held in compositeDisposable. Only errors tagged with a
         // verification choice submit request reach the unexpected error page. The callback uses
         // the router passed to this call, not the field.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { data ->
                 when (data.contextualData?.info) {
                     is CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequest -> true
@@ -112,7 +108,7 @@ internal class VerificationChoiceInteractorImpl(
             }
             .observeOn(mainThreadScheduler)
             .subscribe(
-                { router?.goToUnexpectedErrorPage() },
+                { router?.routeBack() },
                 { throwable ->
                     val msg = "Could not fetch error dialog data"
                     // A failure of the error stream is only logged, and no navigation happens.
@@ -157,7 +153,7 @@ internal class VerificationChoiceInteractorImpl(
     }
 
     /**
-     * Resend reuses submit, with the resend choice id in the body.
+     * The voice code: submit with the voice choice id, which the code step's new code requests send again.
      */
     override fun resendCode() {
         (repository as VerificationChoiceRepositoryImpl).submit(
@@ -165,10 +161,10 @@ internal class VerificationChoiceInteractorImpl(
                 VerificationChoiceSubmitBody.ApplicationData(
                     dataModel.applicationId,
                     dataModel.caseNumber,
-                    dataModel.resendCodeVerificationChoiceId
+                    dataModel.voiceOTPVerificationChoiceId
                 )
             ),
-            ""
+            dataModel.voiceOTPVerificationChoiceId
         )
     }
 

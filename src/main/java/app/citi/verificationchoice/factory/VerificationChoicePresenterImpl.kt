@@ -62,17 +62,17 @@ internal class VerificationChoicePresenterImpl(
                 VerificationChoiceComponent.VerificationChoiceInteractions {
                 override fun onTextOTPClicked() {
                     tracker.trackOtpSelected()
-                    interactor.submitKiq()
+                    interactor.submitOtp()
                 }
 
                 override fun onKiqClicked() {
-                    tracker.trackResendSelected()
-                    interactor.resendCode()
+                    tracker.trackKiqSelected()
+                    interactor.submitKiq()
                 }
 
                 override fun onVoiceOTPClicked() {
-                    tracker.trackKiqSelected()
-                    interactor.submitOtp()
+                    tracker.trackResendSelected()
+                    interactor.resendCode()
                 }
             }, buildConfigProvider)
         )

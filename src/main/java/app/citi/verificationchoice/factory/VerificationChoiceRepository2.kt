@@ -7,11 +7,10 @@ import app.data.loader.DataSource
 import app.di.ServiceLocator
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.fetchWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.logging.context.ContextualInfo
 import app.model.BasicInfoDataModel
-import app.mvp.ViperView
 import app.network.NetworkConfig
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -27,7 +26,7 @@ import d.a.a.a.g.card.model.ApplicationResult
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
-internal class VerificationChoiceRepository2(
+internal class VerificationChoiceRepositoryImpl(
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
     private val trackingInfo: TransactionToken,
@@ -35,7 +34,7 @@ internal class VerificationChoiceRepository2(
     networkConfig: NetworkConfig,
     private val basicInfoDataModel: BasicInfoDataModel?,
     private val errorHandler: ErrorHandler,
-    private val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>,
+    private val connectionMonitoringSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
     private val verificationChoiceSubmitRequest: DataSource<VerificationChoiceSubmitParams, WFResponse<VerificationChoiceResponse>>
 ) : VerificationChoiceRepository {
 
@@ -54,9 +53,9 @@ internal class VerificationChoiceRepository2(
      * Built once at construction, so a host change made later is not picked up by this repository.
      */
     private val requestUrl =
-        "${networkConfig.getHost()}/a/wfcc/wfcc_application/submit_verification_choice?_show_summary=true"
+        "${networkConfig.host}/a/wfcc/wfcc_application/submit_verification_choice?_show_summary=true"
 
-    override fun submitVerificationChoice(selection: VerificationChoiceSubmitBody, verificationChoiceId: String) {
+    fun submit(selection: VerificationChoiceSubmitBody, verificationChoiceId: String) {
         // The transaction id ties this request to the same transaction the tracker reports
         // against.
         val params = VerificationChoiceSubmitParams(requestUrl, selection, trackingInfo.transactionId)
@@ -67,15 +66,15 @@ internal class VerificationChoiceRepository2(
         // One handler is shared by the fetch and the subscription, so failures from both are
         // reported under the same tag and message.
         val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, MSG, errorHandler)
-        val request = params.fetchWithErrorHandling(
+        val request = fetchWithErrorHandling(
+            params,
             verificationChoiceSubmitRequest,
             repositoryErrorHandler,
-            contextualInfo = ContextualInfo(CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequest),
-            infuserData = errorInfuserData
+            ContextualInfo(CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequest)
         )
         // The lambda runs only for a successful response and picks exactly one interactor callback
         // per response, based on applicationContext.
-        ConnectionMonitorParams(
+        compositeDisposable.add(subscribeWithErrorHandling(ConnectionMonitorParams(
             connectionMonitoringSubject,
             // Routes to the next step depending on the application context of the response
             { data: WFResponse<VerificationChoiceResponse> ->
@@ -166,18 +165,17 @@ internal class VerificationChoiceRepository2(
             repositoryErrorHandler,
             subscribeOn,
             observeOn
-        ).subscribeWithErrorHandling(
+        ),
             request,
             ContextualInfo(CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequestWithConnectionMonitoring),
             errorInfuserData
-        )
+        ))
     }
 
-    fun clear() = compositeDisposable.d()
+    fun clear() = compositeDisposable.dispose()
 
-    override fun attachInteractor(interactor: ViperView) {
-        // Throws ClassCastException if the view passed in is not a VerificationChoiceInteractor.
-        this.interactor = interactor as VerificationChoiceInteractor
+    override fun bindView(interactor: VerificationChoiceInteractor) {
+        this.interactor = interactor
     }
 
     companion object {
@@ -185,7 +183,7 @@ internal class VerificationChoiceRepository2(
         /**
          * Null when the class has no package, so PACKAGE_NAME is nullable.
          */
-        private val PACKAGE_NAME = VerificationChoiceRepository2::class.java.`package`?.name
+        private val PACKAGE_NAME = VerificationChoiceRepositoryImpl::class.java.`package`?.name
         private const val MSG = "submitVerificationChoice failed with exception"
         private const val VERIFY_KIQ = "VERIFY_KIQ"
         private const val VERIFY_OTP = "VERIFY_OTP"

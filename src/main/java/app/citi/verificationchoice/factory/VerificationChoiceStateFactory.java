@@ -23,42 +23,41 @@ public final class VerificationChoiceStateFactory implements Provider {
     }
 
     /**
-     * Builds the screen data from the first initial state found, filling in card details from the
-     * basic info model.
+     * Builds the screen data from the first initial state found (the card choice's parcel), filling
+     * in the phone's last four digits and the applicant's first name from the basic info model.
      */
     public static VerificationChoiceData createInitialState(VerificationChoiceFragment fragment, BasicInfoDataModel basicInfoDataModel) {
         Objects.requireNonNull(VerificationChoiceDefaults.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        VerificationChoiceData.Companion companion = VerificationChoiceData.Companion;
         // Uses the fragment's state, then the retained state, then an empty one
-        VerificationChoiceParcel initialState = fragment.getInitialState$credit_card_release();
+        VerificationChoiceParcel initialState = fragment.getInitialState$jossandmain();
         if (initialState == null) {
             // Only the "initialState" entry of the retained state is consulted.
-            VerificationChoiceParcel verificationChoiceParcel = (VerificationChoiceParcel) fragment.getRetainedState().get("initialState");
+            VerificationChoiceParcel verificationChoiceParcel = (VerificationChoiceParcel) fragment.getRetainedState().getSavedState("initialState");
             if (verificationChoiceParcel != null) {
                 initialState = verificationChoiceParcel;
             } else {
                 VerificationChoiceParcel.CardHolderHeader cardHolderHeader = new VerificationChoiceParcel.CardHolderHeader("", "");
-                // All-empty placeholder with a zero creation time, so a screen with no saved state
+                // All-empty placeholder with a zero application id, so a screen with no saved state
                 // still gets non-null text fields.
                 initialState = new VerificationChoiceParcel("", "", "", cardHolderHeader, "", "", "", 0L, "");
             }
         }
-        Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(initialState, "initialStateDataModel");
-        // The title and message receive the model's last four digits, or the literal "####" when
-        // there is no model. The subtitle is used as stored.
-        String title = StringsKt.replace(initialState.getTitle(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourPhoneDigits() : "####", false);
-        String subtitle = initialState.getSubtitle();
-        String message = StringsKt.replace(initialState.getMessage(), "####", basicInfoDataModel != null ? basicInfoDataModel.getLastFourPhoneDigits() : "####", false);
-        CardSummary.Companion companion2 = CardSummary.Companion;
-        VerificationChoiceParcel.CardHolderHeader headerInfo = initialState.getHeaderInfo();
-        Objects.requireNonNull(companion2);
+        // The text and voice messages receive the model's last four digits, or the literal "####" when
+        // there is no model. The questions' message is used as stored.
+        String lastFourDigits = basicInfoDataModel != null ? basicInfoDataModel.getLastFourPhoneDigits() : "####";
+        String textOTPMessage = StringsKt.replace(initialState.getTextOTPMessage(), "####", lastFourDigits, false);
+        String kiqMessage = initialState.getKiqMessage();
+        String voiceOTPMessage = StringsKt.replace(initialState.getVoiceOTPMessage(), "####", lastFourDigits, false);
+        VerificationChoiceParcel.CardHolderHeader headerInfo = initialState.getVerificationHeader();
         Intrinsics.checkNotNullParameter(headerInfo, "headerInfo");
-        // displayName is null whenever basicInfoDataModel is null, unlike the title and message,
-        // which have a fallback for a missing model.
-        String displayName = basicInfoDataModel != null ? basicInfoDataModel.getDisplayName() : null;
-        j.c(displayName);
-        return new VerificationChoiceData(title, subtitle, message, new CardSummary(displayName, headerInfo.getTitle(), null), initialState.getPrimaryButtonText(), initialState.getSecondaryButtonText(), initialState.getFooterText(), initialState.getCreatedAt(), initialState.getReferenceId(), null);
+        // firstName is null whenever basicInfoDataModel is null, unlike the messages, which have a
+        // fallback for a missing model.
+        String firstName = basicInfoDataModel != null ? basicInfoDataModel.getFirstName() : null;
+        Intrinsics.checkNotNull(firstName);
+        return new VerificationChoiceData(textOTPMessage, kiqMessage, voiceOTPMessage, new CardSummary(firstName, headerInfo.getCardName()),
+                initialState.getKiqVerificationChoiceId(), initialState.getVoiceOTPVerificationChoiceId(),
+                initialState.getTextOTPVerificationChoiceId(), initialState.getApplicationId(), initialState.getCaseNumber());
     }
 }

@@ -1299,6 +1299,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment>) fragment -> this::injectCardChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.decision.CitiDecisionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.decision.CitiDecisionFragment>) fragment -> this::injectCitiDecisionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment>) fragment -> this::injectVerificationChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -7125,6 +7127,39 @@ public final class ApplicationComponent implements ViewInjectable {
                     termsPreferences, provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(),
                     provideMainSchedulerProvider.get()), tracker, resources, provideBuildConfigProvider.get(),
                     new app.citi.application.submit.HtmlTextFormatter(), termsPreferences);
+        });
+    }
+
+    /**
+     * The card application's verification choice, opened by the card choice with the ways to verify: its router
+     * (VerificationChoiceNavigator), and its presenter, interactor and tracker over the choices (VerificationChoiceStateFactory
+     * reads them from the screen or its retained state), whose submit sends the chosen way.
+     */
+    private void injectVerificationChoiceFragment(com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.model.BasicInfoDataModel basicInfo = instance.getBasicInfoDataModel$jossandmain();
+        instance.retainedStateClass = app.citi.verificationchoice.factory.VerificationChoiceViewModel.class;
+        instance.router = new app.citi.verificationchoice.factory.VerificationChoiceNavigator(instance, resources, basicInfo);
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.citi.verificationchoice.factory.VerificationChoiceTracker tracker =
+                    new app.citi.verificationchoice.factory.VerificationChoiceTracker2(wfTrackingManager, trackingInfo);
+            app.citi.verificationchoice.factory.VerificationChoiceRepositoryImpl repository = new app.citi.verificationchoice.factory.VerificationChoiceRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    provideServiceLocatorProvider.get(), (app.network.NetworkConfig) provideNetworkConfigProvider.get(), basicInfo,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                    app.citi.verificationchoice.factory.VerificationChoiceCacheFactory.provideResponseCache(
+                            app.citi.verificationchoice.factory.VerificationChoiceRequestGetterFactory.createRequestGetter(
+                                    app.citi.verificationchoice.factory.VerificationChoiceRequestsFactory.createRequests(provideServiceLocatorProvider.get()),
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()));
+            app.verification.request.VerificationChoiceData choices =
+                    app.citi.verificationchoice.factory.VerificationChoiceStateFactory.createInitialState(instance, basicInfo);
+            return new app.citi.verificationchoice.factory.VerificationChoicePresenterImpl(
+                    new app.citi.verificationchoice.factory.VerificationChoiceInteractorImpl(repository, choices,
+                            provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()),
+                    tracker, resources, provideBuildConfigProvider.get());
         });
     }
 

@@ -18,7 +18,7 @@ import d.a.a.a.l.otp.state.OneTimePasswordArgs
 import d.a.a.a.l.citi.CitiOtpPresenter
 import app.ui.binding.PasswordEntryBinding
 
-open class OneTimePasswordFragment :
+internal open class OneTimePasswordFragment :
     RetainedPresenterFragment<OtpPresenter, OtpRouter, OneTimePasswordViewModel>(),
     OtpView,
     FragmentCallbacks.FragmentListener {
@@ -65,7 +65,7 @@ open class OneTimePasswordFragment :
     /* OtpView Section */
 
     override fun onViewModel(viewModel: CitiOtpPresenter) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object

@@ -163,9 +163,15 @@ class CitiLandingStartTest {
         ListsStart.tap(choice.requireView(), "Continue to verification")
         // Continue sends the choice (sealed) to the issuer, which keeps it and answers with the ways to verify the
         // applicant: the verification choice screen opens.
-        Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
+        val verify = Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
+        Launcher.awaitSettled()
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/submit_customer_choice") })
         assertEquals(mapOf(ShopServer.state.cardDecisions.keys.single() to 2), ShopServer.state.cardChoices.toMap())
+        // The ways the issuer offers, the phone's last digits filled in from the contact step.
+        val ways = listOf("Congratulations, Jo! Verify your identity for your card.", "The store Mastercard", "Text me a code", "Text a code to the number ending in 0123 (SMS)", "Call me with a code",
+            "Call the number ending in 0123 with a code (VOICE)", "Answer security questions")
+        val waysShown = Launcher.awaitShown(verify.requireView(), ways)
+        assertTrue("shown: $waysShown", waysShown.containsAll(ways))
     }
 
     /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */

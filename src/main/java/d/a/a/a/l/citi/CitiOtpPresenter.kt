@@ -2,14 +2,14 @@ package d.a.a.a.l.citi
 
 import android.content.res.Resources
 import android.text.InputType
-import app.core.creditcard.R
+import com.eldaza.jossandmain.R
 import d.a.a.a.l.otp.state.OneTimePasswordViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle
 import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
@@ -30,32 +30,32 @@ internal open class CitiOtpPresenter(
      */
     open val title = TextComponentFactory.createTextComponent().apply {
         resources.apply {
-            setText(getString(R.string.credit_card_citi_one_time_password_verification))
+            text = getString(R.string.credit_card_citi_one_time_password_verification)
         }
     }
     open val subtitle = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     DefaultLabelFontColor,
-                    FontSize.Size1000,
+                    TextStyle.Size1000,
                     FontStyle.Regular
                 )
             )
         ).apply {
             // Read once from the data model, so later subtitle changes are not shown.
-            setText(dataModel.getSubtitle())
+            text = dataModel.subtitle
         }
     open val tooManyRetriesError = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     ErrorLabelFontColor,
-                    FontSize.Size1000,
+                    TextStyle.Size1000,
                     FontStyle.Regular
                 )
             )
         ).apply {
             resources.apply {
-                setText(getString(R.string.credit_card_citi_one_time_password_retry_limit))
+                text = getString(R.string.credit_card_citi_one_time_password_retry_limit)
             }
         }
     open val submitButton: ButtonComponent.ButtonViewModel =
@@ -66,15 +66,15 @@ internal open class CitiOtpPresenter(
             // Disabled before onSubmit so a second tap cannot send the code twice. refresh()
             // re-enables it from the password length.
             setButtonClickListener {
-                isEnabled = false
+                setEnabled(false)
                 interactions.onSubmit()
             }
             // Starts enabled only if the preset password already has a valid length.
-            isEnabled = dataModel.isPasswordLengthValid()
+            setEnabled(dataModel.isPasswordLengthValid())
             fillParent()
         }
     open val password = TextInputPresets.createSingleLineInput().apply {
-        textValue = dataModel.getPassword()
+        text = dataModel.password
         resources.apply {
             labelName = getString(R.string.credit_card_citi_enter_your_code)
             helperText = getString(R.string.credit_card_citi_enter_your_code)
@@ -82,10 +82,10 @@ internal open class CitiOtpPresenter(
         // Numeric keyboard with the password variation, so the code entered is hidden.
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         // Input longer than the data model's maximum length is cut off by the field.
-        maxLength = dataModel.getMaxPasswordLength()
-        errorMessage = dataModel.getErrorMessage()
-        setOnChange { interactions.onPasswordChanged(it) }
-        setOnFocus {
+        maxLength = dataModel.maxPasswordLength
+        errorMessage = dataModel.errorMessage
+        onChange = { interactions.onPasswordChanged(it) }
+        onFocus = {
             if (it) {
                 interactions.onPasswordFocusLost()
             }
@@ -93,7 +93,7 @@ internal open class CitiOtpPresenter(
     }
     open val requestNewCode = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -103,7 +103,7 @@ internal open class CitiOtpPresenter(
         ).apply {
             val newCode = resources.getString(R.string.credit_card_citi_request_a_new_code)
             setText(newCode)
-            setOnActionClick {
+            onClick {
                 interactions.onRequestNewCode()
             }
         }
@@ -114,12 +114,11 @@ internal open class CitiOtpPresenter(
      * none is pending. For example, a count of 3 allows one more request and 4 disables it.
      */
     override fun refresh() {
-        submitButton.isEnabled = getDataModel().isPasswordLengthValid()
-        password.errorMessage = getDataModel().getErrorMessage()
-        requestNewCode.setEnabled(
-            getDataModel().getRequestNewCodeCount() < MAX_REQUEST_NEW_CODE_THRESHOLD &&
-                !getDataModel().isHasPendingNewCodeRequest()
-        )
+        submitButton.setEnabled(dataModel.isPasswordLengthValid())
+        password.errorMessage = dataModel.errorMessage
+        requestNewCode.isEnabled =
+            dataModel.requestNewCodeCount < MAX_REQUEST_NEW_CODE_THRESHOLD &&
+                !dataModel.hasPendingNewCodeRequest
         super.refresh()
     }
 
@@ -147,7 +146,7 @@ internal open class CitiOtpPresenter(
         /**
          * Password Edit Text value changes
          */
-        fun onPasswordChanged(password: String?)
+        fun onPasswordChanged(password: String)
 
         /**
          * Called when the user focuses on the password input field

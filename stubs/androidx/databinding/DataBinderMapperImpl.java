@@ -241,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_perk_0", "app.ui.binding.PerkBindingImpl"},
             {"layout/credit_card_verification_choice_fragment_0", "app.ui.binding.CreditCardVerificationBindingImpl"},
             {"layout/credit_card_verification_header_0", "app.ui.binding.CreditCardItemBindingImpl"},
+            {"layout/credit_card_one_time_password_fragment_0", "app.ui.binding.VerificationCodeBindingImpl"},
             {"layout/myaccount_my_orders_item_brick_0", "app.ui.binding5.OrderItemBinding"},
             {"layout/myaccount_my_orders_order_date_brick_0", "app.ui.binding5.OrderDateTextBinding"},
             {"layout/myaccount_item_details_0", "app.ui.binding5.ProductInformationBindingImpl"},

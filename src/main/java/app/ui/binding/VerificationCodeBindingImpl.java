@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-import app.core.creditcard.ui.verification.otp.OtpViewModel;
+import d.a.a.a.l.citi.CitiOtpPresenter;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the verification code layout to an OtpViewModel. Slot and bit numbers are 0 title, 1
+ * Binds the verification code layout to a CitiOtpPresenter. Slot and bit numbers are 0 title, 1
  * callUs, 2 tooManyRetries, 3 subtitle, 4 view model, 5 passwordInput and 6 requestNewCode. Bit 7
  * (128) rebinds everything. updateRegistration, onFieldChange and the bit handlers must agree on
  * these numbers.
@@ -29,13 +29,13 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public VerificationCodeBindingImpl(BindingComponent bindingComponent, View view) {
+    public VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 7 bound views, indices 0 through 6. With no includes or id map, all of them
         // are found by tag.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private VerificationCodeBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private VerificationCodeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // This 7 is the count of observable slots, 0 through 6.
         super(bindingComponent, view, 7, (ButtonComponent) bindings[6], (TextInputComponent) bindings[3], (ActionTextComponent) bindings[4], (TextComponent) bindings[2], (TextComponent) bindings[1], (TextComponent) bindings[5]);
         this.landingApplicationCallUs.setTag(null);
@@ -68,7 +68,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OtpViewModel viewModel = this.mViewModel;
+        CitiOtpPresenter viewModel = this.mViewModel;
         long changedFlags = 255 & dirtyFlags;
         if (changedFlags != 0) {
             if ((dirtyFlags & 145) != 0) {
@@ -78,13 +78,13 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
                 titleModel = null;
             }
             if ((dirtyFlags & 146) != 0) {
-                callUsModel = viewModel != null ? viewModel.getCallUsButton() : null;
+                callUsModel = viewModel != null ? viewModel.getSubmitButton() : null;
                 updateRegistration(1, callUsModel);
             } else {
                 callUsModel = null;
             }
             if ((dirtyFlags & 148) != 0) {
-                tooManyRetriesModel = viewModel != null ? viewModel.getTooManyRetries() : null;
+                tooManyRetriesModel = viewModel != null ? viewModel.getTooManyRetriesError() : null;
                 updateRegistration(2, tooManyRetriesModel);
             } else {
                 tooManyRetriesModel = null;
@@ -95,10 +95,11 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             } else {
                 subtitleModel = null;
             }
-            // GONE (8) while the count is not positive, otherwise VISIBLE (0)
-            retriesVisibility = (dirtyFlags & 144) != 0 && viewModel != null && viewModel.getRetryCounter().getCount() <= 0 ? 8 : 0;
+            // GONE (8) while a new code may still be asked for (or one is pending), otherwise VISIBLE (0)
+            retriesVisibility = (dirtyFlags & 144) != 0 && viewModel != null
+                    && (viewModel.getRequestNewCode().isEnabled() || viewModel.getDataModel().getHasPendingNewCodeRequest()) ? 8 : 0;
             if ((dirtyFlags & 176) != 0) {
-                passwordInputModel = viewModel != null ? viewModel.getPasswordInput() : null;
+                passwordInputModel = viewModel != null ? viewModel.getPassword() : null;
                 updateRegistration(5, passwordInputModel);
             } else {
                 passwordInputModel = null;
@@ -135,9 +136,9 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
         if ((dirtyFlags & 145) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.title, titleModel);
         }
-        // Visibility depends only on mask 144 (view model plus rebind-everything). The retry
-        // counter is read but never registered. A count change alone therefore reaches this line
-        // only once the view model is reported changed or everything is invalidated.
+        // Visibility depends only on mask 144 (view model plus rebind-everything). The new code
+        // action's state is read but never registered. A change of it alone therefore reaches this
+        // line only once the view model is reported changed or everything is invalidated.
         if ((dirtyFlags & 144) != 0) {
             this.tooManyRetries.setVisibility(retriesVisibility);
         }
@@ -173,7 +174,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             case 3:
                 return onChangeSubtitle((TextComponent.TextViewModel) object, fieldId);
             case 4:
-                return onChangeViewModel((OtpViewModel) object, fieldId);
+                return onChangeViewModel((CitiOtpPresenter) object, fieldId);
             case 5:
                 return onChangePasswordInput((TextInputComponent.TextInputViewModel) object, fieldId);
             case 6:
@@ -214,10 +215,10 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
     }
 
     /**
-     * Only whole-model changes are handled. A single-property notification from OtpViewModel
+     * Only whole-model changes are handled. A single-property notification from CitiOtpPresenter
      * returns false and refreshes nothing.
      */
-    private boolean onChangeViewModel(OtpViewModel otpViewModel, int i) {
+    private boolean onChangeViewModel(CitiOtpPresenter otpViewModel, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -262,12 +263,12 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((OtpViewModel) value);
+        setViewModel((CitiOtpPresenter) value);
         return true;
     }
 
     @Override
-    public void setViewModel(OtpViewModel otpViewModel) {
+    public void setViewModel(CitiOtpPresenter otpViewModel) {
         // Bit 16 is in every mask, so the next pass refetches every child model and recomputes the
         // retry visibility.
         updateRegistration(4, otpViewModel);

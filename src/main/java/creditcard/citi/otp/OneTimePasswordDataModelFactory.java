@@ -31,16 +31,16 @@ public final class OneTimePasswordDataModelFactory implements Provider {
         Objects.requireNonNull(OtpConstants.Companion);
         Intrinsics.checkNotNullParameter(oneTimePasswordFragment, "fragment");
         OneTimePasswordViewModel.Companion viewModelCompanion = OneTimePasswordViewModel.Companion;
-        OneTimePasswordArgs oneTimePasswordArgs = oneTimePasswordFragment.getInitialState$credit_card_release();
+        OneTimePasswordArgs oneTimePasswordArgs = oneTimePasswordFragment.getInitialState$jossandmain();
         if (oneTimePasswordArgs == null) {
-            OneTimePasswordArgs retainedArgs = (OneTimePasswordArgs) oneTimePasswordFragment.getRetainedState().get("initialState");
+            OneTimePasswordArgs retainedArgs = (OneTimePasswordArgs) oneTimePasswordFragment.getRetainedState().getSavedState("initialState");
             oneTimePasswordArgs = retainedArgs == null ? new OneTimePasswordArgs("", 0L, "", "", "", kotlin.collections.CollectionsKt.emptyList(), "") : retainedArgs;
         }
         Objects.requireNonNull(viewModelCompanion);
         Intrinsics.checkNotNullParameter(oneTimePasswordArgs, "initialState");
         // With no basic info, the placeholder itself is passed as the replacement value. Arguments
         // follow the constructor's order: case number first, then application id.
-        OneTimePasswordViewModel oneTimePasswordViewModel = new OneTimePasswordViewModel(oneTimePasswordArgs.getCaseNumber(), oneTimePasswordArgs.getApplicationId(), oneTimePasswordArgs.getAuthenticationSessionId(), oneTimePasswordArgs.getVerificationChoiceId(), kotlin.text.StringsKt.replace(oneTimePasswordArgs.getSubtitle(), "####", basicInfoDataModel == null ? "####" : basicInfoDataModel.getLastFourPhoneDigits(), false), oneTimePasswordArgs.getValidPasswordLengths(), oneTimePasswordArgs.getVendorConfirmedVerificationChoiceId(), null);
+        OneTimePasswordViewModel oneTimePasswordViewModel = new OneTimePasswordViewModel(oneTimePasswordArgs.getCaseNumber(), oneTimePasswordArgs.getApplicationId(), oneTimePasswordArgs.getAuthenticationSessionId(), oneTimePasswordArgs.getVerificationChoiceId(), kotlin.text.StringsKt.replace(oneTimePasswordArgs.getSubtitle(), "####", basicInfoDataModel == null ? "####" : basicInfoDataModel.getLastFourPhoneDigits(), false), oneTimePasswordArgs.getValidPasswordLengths(), oneTimePasswordArgs.getVendorConfirmedVerificationChoiceId());
         return oneTimePasswordViewModel;
     }
 

@@ -7,10 +7,10 @@ import app.payment.exit.ExitDialogFragment
 import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
 import com.eldaza.creditcard.citi.otp.OneTimePasswordFragment
 import com.eldaza.creditcard.message.CreditCardMessageFragment
-import creditcard.approval.CardApprovedWithoutTokenDataModel
-import creditcard.decision.model.CitiDecisionDataModel
+import creditcard.approval.ApprovalResult
+import d.a.a.a.g.card.model.ApplicationResult
 
-class OneTimePasswordNavigator(
+internal class OneTimePasswordNavigator(
   private val fragment: OneTimePasswordFragment,
   private val resources: Resources,
   private val localeManager: LocaleManager
@@ -22,7 +22,7 @@ class OneTimePasswordNavigator(
   override fun navigateBack() {
     // Nothing is shown when the fragment has no fragment manager.
     fragment.eldazaFragmentManager?.showDialogCallback(
-      ExitDialogFragment.getInstance()
+      ExitDialogFragment()
     )
   }
 
@@ -33,7 +33,7 @@ class OneTimePasswordNavigator(
     fragment.eldazaFragmentManager?.addFragment(
       CreditCardMessageFragment.newInstance(
         CreditCardMessageDataModel(
-          userApplicationContext = CreditCardMessageFragment.ERROR
+          userApplicationContext = "ERROR"
         )
       )
     )
@@ -42,15 +42,15 @@ class OneTimePasswordNavigator(
   /**
    * The message screen receives the applicant's name, message and support number to display.
    */
-  override fun showCardApproved(dataModel: CardApprovedWithoutTokenDataModel) {
+  override fun showCardApproved(dataModel: ApprovalResult) {
     fragment.eldazaFragmentManager.addFragment(
       CreditCardMessageFragment.newInstance(
         CreditCardMessageDataModel(
           dataModel.firstName,
           dataModel.lastName,
-          userApplicationContext = CARD_APPROVED_WITHOUT_TOKEN,
+          userApplicationContext = "CARD_APPROVED_WITHOUT_TOKEN",
           message = dataModel.message,
-          customerSupportPhoneNumber = dataModel.customerSupportNumber
+          customerSupportNumber = dataModel.customerSupportNumber
         )
       )
     )
@@ -59,7 +59,7 @@ class OneTimePasswordNavigator(
   /**
    * The decision screen is added on top of the OTP screen.
    */
-  override fun showDecision(dataModel: CitiDecisionDataModel) {
+  override fun showDecision(dataModel: ApplicationResult) {
     fragment.eldazaFragmentManager.addFragment(
       CitiDecisionFragment.create(dataModel, resources)
     )

@@ -4,6 +4,7 @@ import app.checkout.request.BaseCheckoutRequest
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
+import app.errors.policy.ErrorHandlingMode
 import app.logging.context.ContextualInfo
 import app.model.BasicInfoDataModel
 import app.network.NetworkConfig
@@ -11,14 +12,14 @@ import app.tracking.TransactionToken
 import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
 import com.eldaza.models.responses.WFResponse
 import creditcard.application.response.SecurityQuestionResponse
-import creditcard.approval.CardApprovedWithoutTokenDataModel
-import creditcard.citi.otp.model.OneTimePasswordDataModel
+import creditcard.approval.ApprovalResult
+import d.a.a.a.l.otp.state.OneTimePasswordViewModel
 import d.a.a.a.l.otp.params.OneTimePasswordNewCodeRequestParams
 import d.a.a.a.l.otp.params.OneTimePasswordSubmitRequestParams
 import d.a.a.a.l.otp.request.ChoiceVerificationRequest
 import d.a.a.a.l.otp.request.OtpVerificationRequest
 import d.a.a.a.l.otp.response.OtpVerificationResponse
-import creditcard.decision.model.CitiDecisionDataModel
+import d.a.a.a.g.card.model.ApplicationResult
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +28,7 @@ import io.reactivex.rxkotlin.addTo
  * Sends both OTP requests on networkThread and delivers every callback on mainThread.
  * Subscriptions stay in compositeDisposable until clear() is called.
  */
-class OneTimePasswordRepository(
+internal class OneTimePasswordRepository(
   private val tracker: OtpTracker,
   private val networkThread: Scheduler,
   private val mainThread: Scheduler,
@@ -47,12 +48,12 @@ class OneTimePasswordRepository(
     EndpointUrl(networkConfig.host, SUBMIT_OTP_ENDPOINT)
   private val compositeDisposable = CompositeDisposable()
 
-  override fun requestNewCode(
-    dataModel: OneTimePasswordDataModel,
+  fun requestNewCode(
+    dataModel: OneTimePasswordViewModel,
     onSuccess: (String) -> Unit,
     onError: () -> Unit) {
     val params = OneTimePasswordNewCodeRequestParams(
-      otpNewCodeFullUrl.url(),
+      otpNewCodeFullUrl.url,
       ChoiceVerificationRequest(
         ChoiceVerificationRequest.ChoiceApplicationData(
           dataModel.applicationId,
@@ -65,9 +66,9 @@ class OneTimePasswordRepository(
 
     // dataOrError() runs before parsing, so an error response goes to the error branch rather than
     // to the parser.
-    oneTimePasswordNewCodeRepo.getData(params)
-      .map { it.dataOrError() }
-      .map(oneTimePasswordNewCodeNewCodeParser::parse)
+    oneTimePasswordNewCodeRepo.load(params)
+      .map { it.getOrThrow() }
+      .map { AuthSessionIdParser(oneTimePasswordNewCodeNewCodeParser).apply(it) as String }
       .subscribeOn(networkThread)
       .observeOn(mainThread)
       .subscribe(
@@ -83,14 +84,14 @@ class OneTimePasswordRepository(
       )
   }
 
-  override fun submitOneTimePassword(
-    dataModel: OneTimePasswordDataModel,
+  fun submitOneTimePassword(
+    dataModel: OneTimePasswordViewModel,
     onError: (String, String) -> Unit,
-    onDecision: (CitiDecisionDataModel) -> Unit,
-    onApprovedWithoutToken: (CardApprovedWithoutTokenDataModel) -> Unit
+    onDecision: (ApplicationResult) -> Unit,
+    onApprovedWithoutToken: (ApprovalResult) -> Unit
   ) {
     val params = OneTimePasswordSubmitRequestParams(
-      otpSubmitFullUrl.url(),
+      otpSubmitFullUrl.url,
       OtpVerificationRequest(
         OtpVerificationRequest.OtpApplicationData(
           dataModel.applicationId,
@@ -105,8 +106,8 @@ class OneTimePasswordRepository(
 
     // On failure the error is only logged. None of the three callbacks is called, so the caller
     // gets no signal.
-    oneTimePasswordSubmitRepo.getData(params)
-      .map { it.dataOrError() }
+    oneTimePasswordSubmitRepo.load(params)
+      .map { it.getOrThrow() }
       .map { it.response }
       .subscribeOn(networkThread)
       .observeOn(mainThread)
@@ -120,7 +121,7 @@ class OneTimePasswordRepository(
       ).addTo(compositeDisposable)
   }
 
-  override fun clear() {
+  fun clear() {
     // clear() disposes the live requests, so their callbacks never fire afterwards. The container
     // stays usable, so later requests are still tracked.
     compositeDisposable.clear()
@@ -128,8 +129,8 @@ class OneTimePasswordRepository(
 
   private fun handleSubmitResponse(
     onError: (String, String) -> Unit,
-    onApprovedWithoutToken: (CardApprovedWithoutTokenDataModel) -> Unit,
-    onDecision: (CitiDecisionDataModel) -> Unit,
+    onApprovedWithoutToken: (ApprovalResult) -> Unit,
+    onDecision: (ApplicationResult) -> Unit,
     it: SecurityQuestionResponse
   ) {
     // Only the two known contexts get special handling. Any other value, including null, is
@@ -149,31 +150,38 @@ class OneTimePasswordRepository(
         // The !! throws when the response has no data. Inside the subscriber, that exception ends
         // up in reportSubmitError instead of a callback.
         onApprovedWithoutToken(
-          CardApprovedWithoutTokenDataModel.from(it.securityQuestionResponseData!!, basicInfoDataModel)
+          ApprovalResult.fromResponse(it.securityQuestionResponseData!!, basicInfoDataModel)
         )
       }
       else -> {
-        onDecision(CitiDecisionDataModel.from(it, basicInfoDataModel))
+        onDecision(ApplicationResult.create(it, basicInfoDataModel))
       }
     }
   }
 
   private fun reportSubmitError(it: Throwable) {
-    errorHandler.onError(
+    errorHandler.logError(
       ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordSubmitRequest),
-      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, SUBMIT_OTP_MSG, it)
+      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, SUBMIT_OTP_MSG, it),
+      ErrorHandlingMode.DEFAULT
     )
   }
 
   private fun reportRequestNewCodeError(onError: () -> Unit, it: Throwable) {
-    errorHandler.onError(
+    errorHandler.logError(
       ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordNewCodeRequest),
-      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, REQUEST_NEW_CODE_MSG, it)
+      NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, REQUEST_NEW_CODE_MSG, it),
+      ErrorHandlingMode.DEFAULT
     )
     // The error is logged before onError runs, so the log entry exists even if the callback
     // throws.
     onError()
   }
+
+  /**
+   * The interactor hands its callbacks with each call, so nothing is kept here.
+   */
+  override fun bindView(i: OtpInteractor) = Unit
 
   inner class EndpointUrl(baseUrl: String, path: String) :
     BaseCheckoutRequest(baseUrl, path)
@@ -189,6 +197,7 @@ class OneTimePasswordRepository(
      * retried.
      */
     const val INCORRECT_CODE = "VERIFY_OTP_TRYAGAIN"
+    const val CARD_APPROVED_WITHOUT_TOKEN = "CARD_APPROVED_WITHOUT_TOKEN"
     const val PACKAGE_NAME = "com.eldaza.creditcard.citi.otp"
     const val TAG = "OneTimePasswordRepository"
   }

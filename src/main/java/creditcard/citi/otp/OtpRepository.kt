@@ -5,4 +5,4 @@ import app.mvp.ViperViewBinder
 /**
  * OtpInteractorImpl casts this to OneTimePasswordRepository, so other implementations fail there.
  */
-interface OtpRepository : ViperViewBinder<OtpInteractor>
+internal interface OtpRepository : ViperViewBinder<OtpInteractor>

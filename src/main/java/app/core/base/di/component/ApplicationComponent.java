@@ -1301,6 +1301,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.decision.CitiDecisionFragment>) fragment -> this::injectCitiDecisionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment>) fragment -> this::injectVerificationChoiceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.otp.OneTimePasswordFragment>) fragment -> this::injectOneTimePasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -7160,6 +7162,38 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.citi.verificationchoice.factory.VerificationChoiceInteractorImpl(repository, choices,
                             provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()),
                     tracker, resources, provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The card application's one-time password step, opened by the verification choice once a code is sent: its router
+     * (OneTimePasswordNavigator), and its presenter, interactor and tracker over the code's entry
+     * (OneTimePasswordDataModelFactory reads it from the screen or its retained state), whose submit sends the code.
+     */
+    private void injectOneTimePasswordFragment(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.model.BasicInfoDataModel basicInfo = instance.getBasicInfoDataModel$jossandmain();
+        instance.retainedStateClass = creditcard.citi.otp.OneTimePasswordViewModel.class;
+        instance.router = new creditcard.citi.otp.OneTimePasswordNavigator(instance, resources, provideLocaleManagerProvider.get());
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            creditcard.citi.otp.OtpTracker tracker = new creditcard.citi.otp.OneTimePasswordTracker(wfTrackingManager, trackingInfo);
+            com.eldaza.creditcard.citi.otp.OneTimePasswordRequests requests =
+                    creditcard.citi.otp.OneTimePasswordRequestsFactory.provideRequests(provideServiceLocatorProvider.get());
+            creditcard.citi.otp.OneTimePasswordRepository repository = new creditcard.citi.otp.OneTimePasswordRepository(tracker,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo, basicInfo,
+                    provideErrorHandlerProvider.get(),
+                    creditcard.citi.otp.OneTimePasswordSubmitGetterFactory.provideSubmitGetter(
+                            new d.a.a.a.l.otp.getters.OneTimePasswordSubmitGetter(requests, providePerformanceManagerProvider.get()),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    creditcard.citi.otp.OneTimePasswordNewCodeSubmitGetterFactory.provideNewCodeSubmitGetter(
+                            new d.a.a.a.l.otp.getters.OneTimePasswordNewCodeGetter(requests, providePerformanceManagerProvider.get()),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    (app.network.NetworkConfig) provideNetworkConfigProvider.get(), new creditcard.citi.otp.OneTimePasswordDataParser());
+            d.a.a.a.l.otp.state.OneTimePasswordViewModel code =
+                    creditcard.citi.otp.OneTimePasswordDataModelFactory.provideDataModel(instance, basicInfo);
+            return new creditcard.citi.otp.OtpPresenterImpl(new creditcard.citi.otp.OtpInteractorImpl(repository, code), tracker, resources);
         });
     }
 

@@ -17,6 +17,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment
 import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
+import com.eldaza.creditcard.citi.otp.OneTimePasswordFragment
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
@@ -172,6 +173,26 @@ class CitiLandingStartTest {
             "Call the number ending in 0123 with a code (VOICE)", "Answer security questions")
         val waysShown = Launcher.awaitShown(verify.requireView(), ways)
         assertTrue("shown: $waysShown", waysShown.containsAll(ways))
+
+        // A texted code: the issuer sends one for a new session and the code step opens with its instruction; a wrong
+        // code is refused with the issuer's message, the code sent verifies the applicant and the issuer approves.
+        ListsStart.tap(verify.requireView(), "Text me a code")
+        val otp = Launcher.awaitScreen<OneTimePasswordFragment>(verify.requireActivity())
+        Launcher.awaitSettled()
+        val instruction = listOf("Enter your verification code", "We texted a code to the number ending in 0123.")
+        assertTrue("shown: ${Launcher.awaitShown(otp.requireView(), instruction)}", Launcher.awaitShown(otp.requireView(), instruction).containsAll(instruction))
+        val sent = ShopServer.state.cardCodes.values.single()
+        assertEquals("SMS", sent.way.substringBefore('-'))
+        enterCode(otp, if (sent.code == "000000") "111111" else "000000")
+        val refused = Launcher.awaitShown(otp.requireView(), listOf("That code is not right. Check it and try again."))
+        assertTrue("shown: $refused; requests: ${ShopServer.log.takeLast(4)}", "That code is not right. Check it and try again." in refused)
+        enterCode(otp, sent.code)
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(otp.requireActivity())
+        Launcher.awaitSettled()
+        val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
+        val decided = Launcher.awaitShown(decision.requireView(), approved)
+        assertTrue("shown: $decided", decided.containsAll(approved))
+        assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
     }
 
     /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */
@@ -187,6 +208,14 @@ class CitiLandingStartTest {
         Launcher.awaitSettled()
         val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
         (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
+    }
+
+    /** Types [code] into the code step's entry and submits it. */
+    private fun enterCode(otp: OneTimePasswordFragment, code: String) {
+        otp.requireView().findViewById<EditText>(R.id.text_input_field).setText(code)
+        Launcher.awaitSettled()
+        ListsStart.tap(otp.requireView(), "Submit")
         Launcher.awaitSettled()
     }
 

@@ -108,6 +108,10 @@ internal open class CitiOtpPresenter(
             }
         }
 
+    init {
+        dataModel.addModelChangeListener { refresh() }
+    }
+
     /**
      * Recomputes the state derived from the data model and must run after it changes. New-code
      * requests stay enabled only while fewer than MAX_REQUEST_NEW_CODE_THRESHOLD were made and

@@ -232,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_citi_terms_and_conditions_fragment_0", "app.ui.binding.CitiFaqListBinding"},
             {"layout/credit_card_citi_terms_and_conditions_check_box_brick_0", "app.ui.binding.AgreementBindingImpl"},
             {"layout/credit_card_citi_terms_and_conditions_divider_brick_0", "app.ui.binding.DividerBindingImpl"},
+            {"layout/credit_card_citi_terms_and_conditions_header_brick_0", "app.ui.binding.TermsConditionsBindingImpl"},
             {"layout/credit_card_citi_decision_fragment_0", "app.ui.binding.CreditCardCitiBindingImpl"},
             {"layout/credit_card_citi_approval_section_0", "app.ui.binding.CreditApprovalDetailsBinding"},
             {"layout/credit_card_citi_pending_section_0", "app.ui.binding.ContactInfoBindingImpl"},

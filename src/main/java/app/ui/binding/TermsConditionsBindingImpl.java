@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.main.BR;
-import app.creditcard.application.terms.viewmodel.TermsConditionsItem;
+import app.citi.terms.touch.CitiTermsItem;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 /**
- * Binds a TermsConditionsItem to four views. The item and its three child view models are
+ * Binds a CitiTermsItem to four views. The item and its three child view models are
  * observed, so the views refresh on change without another setVariable call.
  */
 public class TermsConditionsBindingImpl extends TermsConditionsBinding {
@@ -80,7 +80,7 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            TermsConditionsItem viewModel = (TermsConditionsItem) variable;
+            CitiTermsItem viewModel = (CitiTermsItem) variable;
             // Field id 3 watches the whole item. A whole-object change on it later sets the same
             // 0x8 flag as replacing it here.
             updateRegistration(3, viewModel);
@@ -109,7 +109,7 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
             case 2 :
                 return onChangeViewModelViewFullTermsLink((ActionTextComponent.ActionTextViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModel((TermsConditionsItem) object, fieldId);
+                return onChangeViewModel((CitiTermsItem) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(TermsConditionsItem object, int fieldId) {
+    private boolean onChangeViewModel(CitiTermsItem object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
         java.lang.String viewModelTncHtml = null;
         com.eldaza.component.foundational.text.TextComponent.TextViewModel viewModelNumericalProgress = null;
         android.view.View.OnTouchListener viewModelTncHtmlWebViewOnTouch = null;
-        TermsConditionsItem viewModel = mViewModel;
+        CitiTermsItem viewModel = mViewModel;
         com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewModelViewFullTermsLink = null;
 
         // 0x1f is the union of all five flags. Each inner mask is one child bit plus 0x18, e.g.

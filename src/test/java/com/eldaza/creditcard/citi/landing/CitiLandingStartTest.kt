@@ -106,11 +106,12 @@ class CitiLandingStartTest {
 
         // With the residence type, the payment, nine digits and then the date of birth (picked in the date dialog, which
         // keeps the fields filled before it), continue opens the terms step: the application's consent texts and the
-        // submit button.
+        // submit button, under the step's header (its title, progress and the link to the full terms).
         fillSecurity(security, "52000")
         ListsStart.tap(security.requireView(), "Continue")
         val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
-        val termsShown = listOf("I agree to the terms.", "Send me a digital copy.", "Submit application")
+        val termsShown = listOf("Review the terms and submit", "Step 4 of 4", "Review the full terms", "I agree to the terms.",
+            "Send me a digital copy.", "Submit application")
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
 
@@ -128,7 +129,9 @@ class CitiLandingStartTest {
     /**
      * With the issuer set to approve (this test's own call), an income above the issuer's choice threshold is offered
      * the choice of two cards, each with the credit limit the issuer gave for that income; choosing one marks it
-     * selected, and continuing sends the choice, which the issuer keeps, and opens the verification choice.
+     * selected, and continuing sends the choice, which the issuer keeps, and opens the verification choice with the ways
+     * the issuer offers; a texted code opens the code step, where a wrong code is refused and the code sent verifies the
+     * applicant, whom the issuer approves for the chosen card.
      */
     @Test
     fun anApprovedApplicationChoosesBetweenTheTwoCards() {

@@ -1303,6 +1303,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment>) fragment -> this::injectCardChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.decision.CitiDecisionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.decision.CitiDecisionFragment>) fragment -> this::injectCitiDecisionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment>) fragment -> this::injectVerificationChoiceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.otp.OneTimePasswordFragment>) fragment -> this::injectOneTimePasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -7224,6 +7228,71 @@ public final class ApplicationComponent implements ViewInjectable {
                     termsPreferences, provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(),
                     provideMainSchedulerProvider.get()), tracker, resources, provideBuildConfigProvider.get(),
                     new app.citi.application.submit.HtmlTextFormatter(), termsPreferences);
+        });
+    }
+
+    /**
+     * The card application's verification choice, opened by the card choice with the ways to verify: its router
+     * (VerificationChoiceNavigator), and its presenter, interactor and tracker over the choices (VerificationChoiceStateFactory
+     * reads them from the screen or its retained state), whose submit sends the chosen way.
+     */
+    private void injectVerificationChoiceFragment(com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.model.BasicInfoDataModel basicInfo = instance.getBasicInfoDataModel$jossandmain();
+        instance.retainedStateClass = app.citi.verificationchoice.factory.VerificationChoiceViewModel.class;
+        instance.router = new app.citi.verificationchoice.factory.VerificationChoiceNavigator(instance, resources, basicInfo);
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.citi.verificationchoice.factory.VerificationChoiceTracker tracker =
+                    new app.citi.verificationchoice.factory.VerificationChoiceTracker2(wfTrackingManager, trackingInfo);
+            app.citi.verificationchoice.factory.VerificationChoiceRepositoryImpl repository = new app.citi.verificationchoice.factory.VerificationChoiceRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    provideServiceLocatorProvider.get(), (app.network.NetworkConfig) provideNetworkConfigProvider.get(), basicInfo,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                    app.citi.verificationchoice.factory.VerificationChoiceCacheFactory.provideResponseCache(
+                            app.citi.verificationchoice.factory.VerificationChoiceRequestGetterFactory.createRequestGetter(
+                                    app.citi.verificationchoice.factory.VerificationChoiceRequestsFactory.createRequests(provideServiceLocatorProvider.get()),
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()));
+            app.verification.request.VerificationChoiceData choices =
+                    app.citi.verificationchoice.factory.VerificationChoiceStateFactory.createInitialState(instance, basicInfo);
+            return new app.citi.verificationchoice.factory.VerificationChoicePresenterImpl(
+                    new app.citi.verificationchoice.factory.VerificationChoiceInteractorImpl(repository, choices,
+                            provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()),
+                    tracker, resources, provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The card application's one-time password step, opened by the verification choice once a code is sent: its router
+     * (OneTimePasswordNavigator), and its presenter, interactor and tracker over the code's entry
+     * (OneTimePasswordDataModelFactory reads it from the screen or its retained state), whose submit sends the code.
+     */
+    private void injectOneTimePasswordFragment(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.model.BasicInfoDataModel basicInfo = instance.getBasicInfoDataModel$jossandmain();
+        instance.retainedStateClass = creditcard.citi.otp.OneTimePasswordViewModel.class;
+        instance.router = new creditcard.citi.otp.OneTimePasswordNavigator(instance, resources, provideLocaleManagerProvider.get());
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            creditcard.citi.otp.OtpTracker tracker = new creditcard.citi.otp.OneTimePasswordTracker(wfTrackingManager, trackingInfo);
+            com.eldaza.creditcard.citi.otp.OneTimePasswordRequests requests =
+                    creditcard.citi.otp.OneTimePasswordRequestsFactory.provideRequests(provideServiceLocatorProvider.get());
+            creditcard.citi.otp.OneTimePasswordRepository repository = new creditcard.citi.otp.OneTimePasswordRepository(tracker,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo, basicInfo,
+                    provideErrorHandlerProvider.get(),
+                    creditcard.citi.otp.OneTimePasswordSubmitGetterFactory.provideSubmitGetter(
+                            new d.a.a.a.l.otp.getters.OneTimePasswordSubmitGetter(requests, providePerformanceManagerProvider.get()),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    creditcard.citi.otp.OneTimePasswordNewCodeSubmitGetterFactory.provideNewCodeSubmitGetter(
+                            new d.a.a.a.l.otp.getters.OneTimePasswordNewCodeGetter(requests, providePerformanceManagerProvider.get()),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                    (app.network.NetworkConfig) provideNetworkConfigProvider.get(), new creditcard.citi.otp.OneTimePasswordDataParser());
+            d.a.a.a.l.otp.state.OneTimePasswordViewModel code =
+                    creditcard.citi.otp.OneTimePasswordDataModelFactory.provideDataModel(instance, basicInfo);
+            return new creditcard.citi.otp.OtpPresenterImpl(new creditcard.citi.otp.OtpInteractorImpl(repository, code), tracker, resources);
         });
     }
 

@@ -17,6 +17,7 @@ import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanc
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment
 import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
+import com.eldaza.creditcard.citi.otp.OneTimePasswordFragment
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
@@ -105,11 +106,12 @@ class CitiLandingStartTest {
 
         // With the residence type, the payment, nine digits and then the date of birth (picked in the date dialog, which
         // keeps the fields filled before it), continue opens the terms step: the application's consent texts and the
-        // submit button.
+        // submit button, under the step's header (its title, progress and the link to the full terms).
         fillSecurity(security, "52000")
         ListsStart.tap(security.requireView(), "Continue")
         val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
-        val termsShown = listOf("I agree to the terms.", "Send me a digital copy.", "Submit application")
+        val termsShown = listOf("Review the terms and submit", "Step 4 of 4", "Review the full terms", "I agree to the terms.",
+            "Send me a digital copy.", "Submit application")
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
 
@@ -127,7 +129,9 @@ class CitiLandingStartTest {
     /**
      * With the issuer set to approve (this test's own call), an income above the issuer's choice threshold is offered
      * the choice of two cards, each with the credit limit the issuer gave for that income; choosing one marks it
-     * selected, and continuing sends the choice, which the issuer keeps, and opens the verification choice.
+     * selected, and continuing sends the choice, which the issuer keeps, and opens the verification choice with the ways
+     * the issuer offers; a texted code opens the code step, where a wrong code is refused and the code sent verifies the
+     * applicant, whom the issuer approves for the chosen card.
      */
     @Test
     fun anApprovedApplicationChoosesBetweenTheTwoCards() {
@@ -163,9 +167,35 @@ class CitiLandingStartTest {
         ListsStart.tap(choice.requireView(), "Continue to verification")
         // Continue sends the choice (sealed) to the issuer, which keeps it and answers with the ways to verify the
         // applicant: the verification choice screen opens.
-        Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
+        val verify = Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
+        Launcher.awaitSettled()
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/submit_customer_choice") })
         assertEquals(mapOf(ShopServer.state.cardDecisions.keys.single() to 2), ShopServer.state.cardChoices.toMap())
+        // The ways the issuer offers, the phone's last digits filled in from the contact step.
+        val ways = listOf("Congratulations, Jo! Verify your identity for your card.", "The store Mastercard", "Text me a code", "Text a code to the number ending in 0123 (SMS)", "Call me with a code",
+            "Call the number ending in 0123 with a code (VOICE)", "Answer security questions")
+        val waysShown = Launcher.awaitShown(verify.requireView(), ways)
+        assertTrue("shown: $waysShown", waysShown.containsAll(ways))
+
+        // A texted code: the issuer sends one for a new session and the code step opens with its instruction; a wrong
+        // code is refused with the issuer's message, the code sent verifies the applicant and the issuer approves.
+        ListsStart.tap(verify.requireView(), "Text me a code")
+        val otp = Launcher.awaitScreen<OneTimePasswordFragment>(verify.requireActivity())
+        Launcher.awaitSettled()
+        val instruction = listOf("Enter your verification code", "We texted a code to the number ending in 0123.")
+        assertTrue("shown: ${Launcher.awaitShown(otp.requireView(), instruction)}", Launcher.awaitShown(otp.requireView(), instruction).containsAll(instruction))
+        val sent = ShopServer.state.cardCodes.values.single()
+        assertEquals("SMS", sent.way.substringBefore('-'))
+        enterCode(otp, if (sent.code == "000000") "111111" else "000000")
+        val refused = Launcher.awaitShown(otp.requireView(), listOf("That code is not right. Check it and try again."))
+        assertTrue("shown: $refused; requests: ${ShopServer.log.takeLast(4)}", "That code is not right. Check it and try again." in refused)
+        enterCode(otp, sent.code)
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(otp.requireActivity())
+        Launcher.awaitSettled()
+        val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
+        val decided = Launcher.awaitShown(decision.requireView(), approved)
+        assertTrue("shown: $decided", decided.containsAll(approved))
+        assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
     }
 
     /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */
@@ -181,6 +211,14 @@ class CitiLandingStartTest {
         Launcher.awaitSettled()
         val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
         (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launcher.awaitSettled()
+    }
+
+    /** Types [code] into the code step's entry and submits it. */
+    private fun enterCode(otp: OneTimePasswordFragment, code: String) {
+        otp.requireView().findViewById<EditText>(R.id.text_input_field).setText(code)
+        Launcher.awaitSettled()
+        ListsStart.tap(otp.requireView(), "Submit")
         Launcher.awaitSettled()
     }
 

@@ -16,6 +16,8 @@ interface SectionList {
     fun getSectionAt(index: Int): Section
     fun getItemInfo(index: Int): SectionId
     fun createItem(id: SectionId, path: SectionParent): SectionFlow
+    /** Whether the list has made [section]'s item, so that calls several sections share may reach its views. */
+    fun isMade(section: Section): Boolean
     fun size(): Int
     val capacity: Int
     val sections: List<Section>

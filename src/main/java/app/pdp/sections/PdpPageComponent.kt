@@ -346,23 +346,6 @@ internal class PdpPageComponent(
         productResponseCache
     ).also { interactorOwner.set(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    val presenter: PdpPresenter = PdpPresenter(
-        presenterOwner,
-        sectionsComponent,
-        stateManager,
-        productCache as ObservableValue<ProductDataModel>,
-        interactor,
-        config,
-        general.errorHandler,
-        general.featureTogglesHelper,
-        scribeDependencies,
-        resources,
-        networkThread,
-        general.computeThread,
-        uiThread
-    )
-
     // The mapper's owner is the section owner class; the list takes it as its interface.
     @Suppress("UNCHECKED_CAST")
     val sectionList = PdpSectionList(
@@ -372,6 +355,24 @@ internal class PdpPageComponent(
         stateCache as ObservableValue<PdpServiceState>,
         config.request,
         productCache as ObservableValue<ProductDataModel>
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    val presenter: PdpPresenter = PdpPresenter(
+        presenterOwner,
+        sectionsComponent,
+        stateManager,
+        productCache as ObservableValue<ProductDataModel>,
+        interactor,
+        config,
+        sectionList,
+        general.errorHandler,
+        general.featureTogglesHelper,
+        scribeDependencies,
+        resources,
+        networkThread,
+        general.computeThread,
+        uiThread
     )
 
     val view: PdpSectionsView = PdpSectionsView(

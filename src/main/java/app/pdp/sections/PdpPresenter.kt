@@ -42,6 +42,10 @@ import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpShareView
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
+import pdp.contract.SectionList
+import pdp.promo.PromoSectionComponent
+import app.pdp.productoverview.ProductOverviewSection
+import app.ui.layouts.PdpContract
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
 import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
@@ -66,6 +70,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
                         private val productDataModelCache: ObservableValue<ProductDataModel>,
                         private val interactor: PdpInteractor,
                         private val config: SectionedRequestBundle,
+                        private val sectionList: SectionList,
                         private val errorHandler: ErrorHandler,
                         featuresTogglesHelper: FeatureTogglesHelper,
                         scribeEventHelper: ScribeDependencies,
@@ -379,44 +384,47 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         view?.showSnackbar(message)
     }
 
-    // The page's lifecycle reaches each section presenter that takes part in it.
+    // The page's lifecycle reaches each section presenter that takes part in it, whose section the
+    // list has made (the others have no item to show on yet).
+    private inline fun <reified S> made() = sectionList.sections.any { it is S && sectionList.isMade(it) }
+
     override fun onViewCreated() {
-        sectionsComponent.imageCarouselPresenter().onViewCreated()
-        sectionsComponent.productInfoPresenter().onViewCreated()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselPresenter().onViewCreated()
+        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onViewCreated()
     }
 
     override fun onResume() {
-        sectionsComponent.addToCartPresenter().onResume()
-        sectionsComponent.productInfoPresenter().onResume()
-        sectionsComponent.carouselPresenter().onResume()
+        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartPresenter().onResume()
+        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onResume()
+        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onResume()
     }
 
     override fun onPause() {
-        sectionsComponent.productInfoPresenter().onPause()
-        sectionsComponent.carouselPresenter().onPause()
+        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onPause()
+        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onPause()
     }
 
     override fun onStop() {
-        sectionsComponent.highlightsPresenter().onStop()
-        sectionsComponent.carouselPresenter().onStop()
+        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onStop()
+        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onStop()
     }
 
     override fun onDestroy() {
-        sectionsComponent.imageCarouselPresenter().onDestroy()
-        sectionsComponent.productInfoPresenter().onDestroy()
-        sectionsComponent.sectionPresenter().onDestroy()
-        sectionsComponent.highlightsPresenter().onDestroy()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselPresenter().onDestroy()
+        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onDestroy()
+        if (made<Section>()) sectionsComponent.sectionPresenter().onDestroy()
+        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onDestroy()
     }
 
     override fun onRefresh() {
-        sectionsComponent.productInfoPresenter().onRefresh()
-        sectionsComponent.highlightsPresenter().onRefresh()
+        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onRefresh()
+        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onRefresh()
     }
 
     override fun showLoading() {
-        sectionsComponent.productOverviewPresenter().showLoading()
-        sectionsComponent.kitsPresenter().showLoading()
-        sectionsComponent.contractView().showLoading()
+        if (made<ProductOverviewSection>()) sectionsComponent.productOverviewPresenter().showLoading()
+        if (made<PDPKitsSection>()) sectionsComponent.kitsPresenter().showLoading()
+        if (made<PdpContract>()) sectionsComponent.contractView().showLoading()
     }
 
     companion object {

@@ -34,6 +34,9 @@ open class PdpSectionList(
    */
   private val pdpSections = mutableListOf<SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>>()
 
+  /** The ids of the sections whose items the list has made (createItem). */
+  private val made = mutableSetOf<SectionContract.SectionId>()
+
   override val capacity: Int
     get() = -1
 
@@ -100,7 +103,11 @@ open class PdpSectionList(
     return pdpSections
       .first { x -> x.id == id }
       .createFlow(parent, owner, itemState)
+      .also { made += id }
   }
+
+  override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
+      = section.id in made
 
   // ========== Utilities ==========
 

@@ -230,47 +230,50 @@ class PdpSectionsView(
 
     override fun isNavigatingBack(): Boolean = false
 
-    // Members that several section views declare reach each of them; the ones that return a
-    // child flow are answered by the first of them in the list above.
+    // Members that several section views declare reach each of them whose section the list has made
+    // (the others have no item to show on yet); the ones that return a child flow are answered by
+    // the first of them in the list above.
+    private inline fun <reified S> made() = sectionManager.sections.any { it is S && sectionManager.isMade(it) }
+
     override fun clearViews() {
-        sectionsComponent.basicInfoView().clearViews()
-        sectionsComponent.staticSectionView().clearViews()
+        if (made<PDPBasicInfoSection>()) sectionsComponent.basicInfoView().clearViews()
+        if (made<PDPStaticSection>()) sectionsComponent.staticSectionView().clearViews()
     }
 
     override fun showEmptyState() {
-        sectionsComponent.imageCarouselView().showEmptyState()
-        sectionsComponent.dravaBexView().showEmptyState()
-        sectionsComponent.addToCartView().showEmptyState()
-        sectionsComponent.kitsView().showEmptyState()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showEmptyState()
+        if (made<PDPCompatibleProductsSection>()) sectionsComponent.dravaBexView().showEmptyState()
+        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().showEmptyState()
+        if (made<PDPKitsSection>()) sectionsComponent.kitsView().showEmptyState()
     }
 
     override fun showEmpty() {
-        sectionsComponent.shopTheCollectionView().showEmpty()
-        sectionsComponent.highlightsView().showEmpty()
+        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().showEmpty()
+        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showEmpty()
     }
 
     override fun showLoading() {
-        sectionsComponent.imageCarouselView().showLoading()
-        sectionsComponent.highlightsView().showLoading()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showLoading()
+        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showLoading()
     }
 
     override fun hideLoading() {
-        sectionsComponent.imageCarouselView().hideLoading()
-        sectionsComponent.shopTheCollectionView().hideLoading()
-        sectionsComponent.conciergeView().hideLoading()
-        sectionsComponent.highlightsView().hideLoading()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().hideLoading()
+        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().hideLoading()
+        if (made<PDPConciergeSection>()) sectionsComponent.conciergeView().hideLoading()
+        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().hideLoading()
     }
 
     override fun showContent() {
-        sectionsComponent.imageCarouselView().showContent()
-        sectionsComponent.addToCartView().showContent()
-        sectionsComponent.highlightsView().showContent()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showContent()
+        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().showContent()
+        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showContent()
     }
 
     override fun hideContent() {
-        sectionsComponent.imageCarouselView().hideContent()
-        sectionsComponent.addToCartView().hideContent()
-        sectionsComponent.highlightsView().hideContent()
+        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().hideContent()
+        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().hideContent()
+        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().hideContent()
     }
 
     override fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
@@ -280,24 +283,24 @@ class PdpSectionsView(
         sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
 
     override fun addChildView(child: SectionContract.SectionFlow) {
-        sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
-        sectionsComponent.shopTheCollectionView().addChildView(child)
+        if (made<PDPFrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
+        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().addChildView(child)
     }
 
     override fun attachChild(flow: SectionContract.SectionFlow) {
-        sectionsComponent.addToCartView().attachChild(flow)
-        sectionsComponent.conciergeView().attachChild(flow)
+        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().attachChild(flow)
+        if (made<PDPConciergeSection>()) sectionsComponent.conciergeView().attachChild(flow)
     }
 
     override fun onStart() {
-        sectionsComponent.compareView().onStart()
-        sectionsComponent.whatWeOfferView().onStart()
+        if (made<PDPCompareSection>()) sectionsComponent.compareView().onStart()
+        if (made<PDPWhatWeOfferSection>()) sectionsComponent.whatWeOfferView().onStart()
     }
 
     override fun onStop() {
-        sectionsComponent.fenveRaView().onStop()
-        sectionsComponent.compareView().onStop()
-        sectionsComponent.whatWeOfferView().onStop()
+        if (made<PDPRegistryButtonSection>()) sectionsComponent.fenveRaView().onStop()
+        if (made<PDPCompareSection>()) sectionsComponent.compareView().onStop()
+        if (made<PDPWhatWeOfferSection>()) sectionsComponent.whatWeOfferView().onStop()
     }
 
     override fun update(transaction: SectionTransaction) {

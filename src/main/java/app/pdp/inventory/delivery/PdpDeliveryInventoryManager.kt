@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class PdpDeliveryInventoryManager(
   private val productDataModelAdapterDataModel: ProductAdapterDependencies,
   private val wfProductGraphQLCompat: PdpPackageMarker,
-  val mainProductKitProducts: ObservableValue<List<PdpProduct>>,
+  val mainProductKitProducts: ObservableValue<List<PdpProduct>?>,
   private val visuallySimilarOutOfStockRepository: OutOfStockRecommendationsFetcher,
   private val productDataModelAdapter: ProductDataBinder,
   private val configCache: ObservableValue<SectionedRequestBundle>,

@@ -18,6 +18,8 @@ interface SectionList {
     fun createItem(id: SectionId, path: SectionParent): SectionFlow
     /** Whether the list has made [section]'s item, so that calls several sections share may reach its views. */
     fun isMade(section: Section): Boolean
+    /** Whether the list is making or binding [section]'s item now, so that a call this sends to the page view reaches its own. */
+    fun isMaking(section: Section): Boolean
     fun size(): Int
     val capacity: Int
     val sections: List<Section>

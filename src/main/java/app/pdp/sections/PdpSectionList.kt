@@ -37,6 +37,9 @@ open class PdpSectionList(
   /** The ids of the sections whose items the list has made (createItem). */
   private val made = mutableSetOf<SectionContract.SectionId>()
 
+  /** The id of the section whose item the list is making or binding now (createItem, setSection), if any. */
+  private var making: SectionContract.SectionId? = null
+
   override val capacity: Int
     get() = -1
 
@@ -93,21 +96,27 @@ open class PdpSectionList(
     // Built fresh on every bind so the section gets the latest cached product and state.
     val itemState = createSectionState()
 
+    making = pdpSections[position].id
     pdpSections[position].bindSection(flow, itemState)
+    making = null
   }
 
   override fun createItem(id: SectionContract.SectionId, parent: SectionContract.SectionParent): SectionContract.SectionFlow {
     val itemState = createSectionState()
+    making = id
 
     // first() throws NoSuchElementException when no stored section has this id.
     return pdpSections
       .first { x -> x.id == id }
       .createFlow(parent, owner, itemState)
-      .also { made += id }
+      .also { made += id; making = null }
   }
 
   override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
       = section.id in made
+
+  override fun isMaking(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
+      = section.id == making
 
   // ========== Utilities ==========
 

@@ -231,8 +231,7 @@ class PdpSectionsView(
     override fun isNavigatingBack(): Boolean = false
 
     // Members that several section views declare reach each of them whose section the list has made
-    // (the others have no item to show on yet); the ones that return a child flow are answered by
-    // the first of them in the list above.
+    // (the others have no item to show on yet).
     private inline fun <reified S> made() = sectionManager.sections.any { it is S && sectionManager.isMade(it) }
 
     override fun clearViews() {
@@ -276,20 +275,24 @@ class PdpSectionsView(
         if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().hideContent()
     }
 
+    // The section the list is making or binding asks for, or is handed, its own child.
+    private inline fun <reified S> making() = sectionManager.sections.any { it is S && sectionManager.isMaking(it) }
+
     override fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
-        sectionsComponent.dravaBexView().createChildRouter(parent)
+        if (making<PDPAddToCartSection>()) sectionsComponent.addToCartView().createChildRouter(parent)
+        else sectionsComponent.dravaBexView().createChildRouter(parent)
 
     override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
         sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
 
     override fun addChildView(child: SectionContract.SectionFlow) {
-        if (made<PDPFrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
-        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().addChildView(child)
+        if (making<PDPFrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
+        if (making<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().addChildView(child)
     }
 
     override fun attachChild(flow: SectionContract.SectionFlow) {
-        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().attachChild(flow)
-        if (made<PDPConciergeSection>()) sectionsComponent.conciergeView().attachChild(flow)
+        if (making<PDPAddToCartSection>()) sectionsComponent.addToCartView().attachChild(flow)
+        if (making<PDPConciergeSection>()) sectionsComponent.conciergeView().attachChild(flow)
     }
 
     override fun onStart() {

@@ -36,7 +36,7 @@ interface SaveContract : SectionContract<SaveContract.SaveView,
         /**
          * Results arrive through the success or error callback, not a return value.
          */
-        fun fetchDataModel(onSuccess: (PdpSaveToBrareFenDataModel) -> Unit, onError: (Throwable) -> Unit)
+        fun loadMetadata(onSuccess: (PdpSaveToBrareFenDataModel) -> Unit, onError: (Throwable) -> Unit)
         fun showRetry2()
         fun onSaveStateChanged(state: PdpServiceState, isError: Boolean)
         fun hideProgress()

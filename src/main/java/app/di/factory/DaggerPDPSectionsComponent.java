@@ -109,6 +109,11 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   private final Provider<app.dravabex.impl.DravaBexInteractor> dravaBexInteractor = scoped(app.dravabex.impl.DravaBexInteractor::new);
   private final Provider<app.pdp.cart.AddToCartInteractor> addToCartSectionInteractor;
   private final Provider<app.pdp.productoverview.ProductOverviewInteractorImpl> productOverviewInteractor = scoped(app.pdp.productoverview.ProductOverviewInteractorImpl::new);
+  private final Provider<pdp.frequentlyboughttogether.di.factories.InteractorImpl> frequentlyBoughtInteractor = scoped(pdp.frequentlyboughttogether.di.factories.InteractorImpl::new);
+  private final Provider<concierge.impl.ConciergeInteractor> conciergeInteractor = scoped(concierge.impl.ConciergeInteractor::new);
+  private final Provider<d.a.z.tb.ui.InteractorImpl> shopTheCollectionInteractor = scoped(d.a.z.tb.ui.InteractorImpl::new);
+  private final Provider<app.pdp.providers.HighlightsInteractor> highlightsInteractor = scoped(app.pdp.providers.HighlightsInteractor::new);
+  private final Provider<app.state.transform.WhatWeOfferInteractor> whatWeOfferInteractor = scoped(app.state.transform.WhatWeOfferInteractor::new);
 
   private DaggerPDPSectionsComponent(PdpDataModelHolder state, PdpRouterShims shims, PdpDataModelFacade general) {
     this.state = state;
@@ -187,6 +192,11 @@ public final class DaggerPDPSectionsComponent implements PdpRouters {
   @Override public d.a.z.pb.productoverview.ProductOverviewInteractor productOverviewInteractor() { return productOverviewInteractor.get(); }
   @Override public concierge.contract.ConciergeContract.ConciergeOutput tryTheseInsteadInteractor() { return tryTheseInsteadInteractor.get(); }
   @Override public app.pdp.promo.PromoSectionInteractor promoInteractor() { return promoInteractor.get(); }
+  @Override public pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Interactor frequentlyBoughtInteractor() { return frequentlyBoughtInteractor.get(); }
+  @Override public app.ids3.PDPConciergeSection.Interactor conciergeInteractor() { return conciergeInteractor.get(); }
+  @Override public app.ui.resources2.Section.Interactor shopTheCollectionInteractor() { return shopTheCollectionInteractor.get(); }
+  @Override public pdp.highlights.HighlightsSectionContract.Interactor highlightsInteractor() { return highlightsInteractor.get(); }
+  @Override public app.ui.layouts.PdpContract.ContractRouter whatWeOfferInteractor() { return whatWeOfferInteractor.get(); }
   @Override public pdp.imagecarousel.ImageCarouselSection.Router imageCarouselRouter() { return imageCarouselRouter.get(); }
   @Override public app.dravabex.api.DravaBexContract.Router dravaBexRouter() { return dravaBexRouter.get(); }
   @Override public pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Router frequentlyBoughtRouter() { return frequentlyBoughtRouter.get(); }

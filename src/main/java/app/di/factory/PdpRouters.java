@@ -92,6 +92,11 @@ public interface PdpRouters extends app.basicinfo.ShimComponent, pdp.imagecarous
     d.a.z.pb.productoverview.ProductOverviewInteractor productOverviewInteractor();
     concierge.contract.ConciergeContract.ConciergeOutput tryTheseInsteadInteractor();
     app.pdp.promo.PromoSectionInteractor promoInteractor();
+    pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Interactor frequentlyBoughtInteractor();
+    app.ids3.PDPConciergeSection.Interactor conciergeInteractor();
+    app.ui.resources2.Section.Interactor shopTheCollectionInteractor();
+    pdp.highlights.HighlightsSectionContract.Interactor highlightsInteractor();
+    app.ui.layouts.PdpContract.ContractRouter whatWeOfferInteractor();
 
     app.dravabex.api.DravaBexContract.Repository provideDravaBexRepository();
     pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection.Repository provideFrequentlyBoughtTogetherRepository();

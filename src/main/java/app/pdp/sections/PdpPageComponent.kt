@@ -332,20 +332,6 @@ internal class PdpPageComponent(
         BehaviorSubject.create()
     )
 
-    val interactor: PdpSectionsPresenter = PdpSectionsPresenter(
-        repository,
-        stateManager,
-        productCache,
-        inventoryStore,
-        QuantityInteractorImpl(),
-        KitsInteractor(),
-        sectionsComponent.interactor9,
-        sectionsComponent,
-        DisplayInfoMapper(),
-        BehaviorSubject.create(),
-        productResponseCache
-    ).also { interactorOwner.set(it) }
-
     // The mapper's owner is the section owner class; the list takes it as its interface.
     @Suppress("UNCHECKED_CAST")
     val sectionList = PdpSectionList(
@@ -356,6 +342,21 @@ internal class PdpPageComponent(
         config.request,
         productCache as ObservableValue<ProductDataModel>
     )
+
+    val interactor: PdpSectionsPresenter = PdpSectionsPresenter(
+        repository,
+        stateManager,
+        productCache,
+        inventoryStore,
+        QuantityInteractorImpl(),
+        KitsInteractor(),
+        sectionsComponent.interactor9,
+        sectionsComponent,
+        sectionList,
+        DisplayInfoMapper(),
+        BehaviorSubject.create(),
+        productResponseCache
+    ).also { interactorOwner.set(it) }
 
     @Suppress("UNCHECKED_CAST")
     val presenter: PdpPresenter = PdpPresenter(

@@ -26,8 +26,17 @@ import pdp.contract.PdpSectionDataSource
 import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
+import pdp.contract.SectionList
+import pdp.promo.PromoSectionComponent
 import pdp.imagecarousel.ImageCarouselSection
 import pdp.productinfo.PdpProductInfoSection
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
+import app.ids3.PDPConciergeSection
+import app.ui.resources2.Section
+import pdp.highlights.HighlightsSectionContract
+import app.ui.layouts.PdpContract
+import app.daltevel.save.SaveContract
+import app.product.details.ProductDetailsContract
 
 /**
  * The product page's interactor: each section's work goes to its own interactor (the sections
@@ -40,9 +49,10 @@ open class PdpSectionsPresenter(
     private val productCache: ObservableValue<ProductDataModel?>,
     private val inventoryStore: WellarexInventoryStore,
     quantityInteractor: QuantitySectionPresenter,
-    kitsInteractor: PDPKitsSection.Interactor,
+    private val kitsInteractor: PDPKitsSection.Interactor,
     private val optionsInteractor: OptionsSectionContract.Interactor,
-    sectionsComponent: PdpRouters,
+    private val sectionsComponent: PdpRouters,
+    private val sectionList: SectionList,
     private val displayInfoMapper: Converter2<WFDisplayInfo?, PDPDisplayInfo?>,
     private val productDataSubject: Subject<ProductDataModel>,
     private val productReference: ObservableValue<WFProduct?>
@@ -57,7 +67,14 @@ open class PdpSectionsPresenter(
     PDPAddToCartSection.Interactor by sectionsComponent.addToCartSectionInteractor(),
     ProductOverviewInteractor by sectionsComponent.productOverviewInteractor(),
     ConciergeContract.ConciergeOutput by sectionsComponent.tryTheseInsteadInteractor(),
-    PromoSectionInteractor by sectionsComponent.promoInteractor() {
+    PromoSectionInteractor by sectionsComponent.promoInteractor(),
+    FrequentlyBoughtTogetherSection.Interactor by sectionsComponent.frequentlyBoughtInteractor(),
+    PDPConciergeSection.Interactor by sectionsComponent.conciergeInteractor(),
+    Section.Interactor by sectionsComponent.shopTheCollectionInteractor(),
+    HighlightsSectionContract.Interactor by sectionsComponent.highlightsInteractor(),
+    PdpContract.ContractRouter by sectionsComponent.whatWeOfferInteractor(),
+    SaveContract.SavePresenterView by sectionsComponent.getSavePresenterView(),
+    ProductDetailsContract.ProductDetailsDataView by sectionsComponent.dataViewActions() {
 
     private var presenter: PdpSectionPresenter? = null
     private var router: PdpTitleView? = null
@@ -118,6 +135,40 @@ open class PdpSectionsPresenter(
             productCache.setValue(model)
             showLoading(model)
         }
+    }
+
+    // Members that several section interactors declare reach each of them whose section the list has
+    // made (the others have no item to show on yet).
+    private inline fun <reified S> made() = sectionList.sections.any { it is S && sectionList.isMade(it) }
+
+    override fun refresh() {
+        if (made<PDPKitsSection>()) kitsInteractor.refresh()
+        if (made<PDPConciergeSection>()) sectionsComponent.conciergeInteractor().refresh()
+    }
+
+    override fun stop() {
+        if (made<PdpProductInfoSection>()) sectionsComponent.zipCodeInteractor().stop()
+        if (made<FrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtInteractor().stop()
+    }
+
+    override fun close() {
+        if (made<PdpProductInfoSection>()) sectionsComponent.zipCodeInteractor().close()
+        if (made<PdpContract>()) sectionsComponent.whatWeOfferInteractor().close()
+    }
+
+    override fun onStart() {
+        if (made<PDPConciergeSection>()) sectionsComponent.conciergeInteractor().onStart()
+        if (made<PromoSectionComponent>()) sectionsComponent.promoInteractor().onStart()
+    }
+
+    override fun onStop() {
+        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsInteractor().onStop()
+        if (made<PromoSectionComponent>()) sectionsComponent.promoInteractor().onStop()
+    }
+
+    override fun onDestroy() {
+        if (made<Section>()) sectionsComponent.shopTheCollectionInteractor().onDestroy()
+        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsInteractor().onDestroy()
     }
 
     /** The section the page's refreshed display info reaches (the kits, through their interactor). */

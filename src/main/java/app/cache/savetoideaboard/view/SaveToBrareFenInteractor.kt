@@ -20,7 +20,7 @@ open class SaveToBrareFenInteractor : SavePresenterView {
     override fun onSaveStateChanged(state: PdpServiceState, isError: Boolean) {
     }
 
-    override fun fetchDataModel(
+    override fun loadMetadata(
         onSuccess: (PdpSaveToBrareFenDataModel) -> Unit,
         onError: (Throwable) -> Unit
     ) {

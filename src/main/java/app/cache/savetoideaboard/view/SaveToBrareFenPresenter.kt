@@ -21,7 +21,7 @@ open class SaveToBrareFenPresenter : SaveView {
     }
 
     override fun showSaveSuccess() {
-        interactor.fetchDataModel(
+        interactor.loadMetadata(
             { model ->
                 view.setViewState(ComponentHolder.component.pdpSaveToBrareFenModelTransformer()
                     .map(model).isFavorited)

@@ -283,7 +283,8 @@ class PdpSectionsView(
         else sectionsComponent.dravaBexView().createChildRouter(parent)
 
     override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
-        sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
+        if (making<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().createChild(parent)
+        else sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
 
     override fun addChildView(child: SectionContract.SectionFlow) {
         if (making<PDPFrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)

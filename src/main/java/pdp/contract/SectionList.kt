@@ -16,10 +16,15 @@ interface SectionList {
     fun getSectionAt(index: Int): Section
     fun getItemInfo(index: Int): SectionId
     fun createItem(id: SectionId, path: SectionParent): SectionFlow
-    /** Whether the list has made [section]'s item, so that calls several sections share may reach its views. */
+    /**
+     * Whether calls that several sections share may reach [section]'s views: the list has made its item, and is not
+     * making, binding or starting another section's now.
+     */
     fun isMade(section: Section): Boolean
-    /** Whether the list is making or binding [section]'s item now, so that a call this sends to the page view reaches its own. */
+    /** Whether the list is making, binding or starting [section]'s item now, so that a call this sends to the page view reaches its own. */
     fun isMaking(section: Section): Boolean
+    /** Starts the section at [index] as its item is shown. */
+    fun startSection(index: Int)
     fun size(): Int
     val capacity: Int
     val sections: List<Section>

@@ -37,7 +37,7 @@ open class PdpSectionList(
   /** The ids of the sections whose items the list has made (createItem). */
   private val made = mutableSetOf<SectionContract.SectionId>()
 
-  /** The id of the section whose item the list is making or binding now (createItem, setSection), if any. */
+  /** The id of the section whose item the list is making, binding or starting now (createItem, setSection, startSection), if any. */
   private var making: SectionContract.SectionId? = null
 
   override val capacity: Int
@@ -113,7 +113,13 @@ open class PdpSectionList(
   }
 
   override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
-      = section.id in made
+      = section.id in made && (making == null || making == section.id)
+
+  override fun startSection(position: Int) {
+    making = pdpSections[position].id
+    pdpSections[position].onStart()
+    making = null
+  }
 
   override fun isMaking(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
       = section.id == making

@@ -96,7 +96,7 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
         // adapterPosition is -1 (NO_POSITION) when the holder has no position in this
         // adapter, and onStart is then skipped.
         if (position >= 0) {
-            sectionManager.getSectionAt(position).onStart()
+            sectionManager.startSection(position)
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.eldaza.pdp.newarch.impl
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * The new product page, from the app's start on a product deeplink with the `enable_new_pdp` toggle on: its sections
+ * show the stand-in's product (its name, sku and review count in the basic info, its first option category in the
+ * options section).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PDPStartTest {
+
+    @Test
+    fun productDeeplinkShowsTheProductsSections() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1001"))
+        val basicInfo = listOf(product.name, product.sku, "${product.reviewCount} Reviews")
+        Launcher.awaitShown(page.requireView(), basicInfo)
+        Launcher.awaitSettled()
+        val expected = basicInfo + product.options.first().category
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("$expected not all in $shown", shown.containsAll(expected))
+    }
+}

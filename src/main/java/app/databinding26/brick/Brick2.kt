@@ -28,6 +28,9 @@ open class Brick2(
 
     override fun getLayoutId(): Int = layoutId
 
+    // The base's other names for the layout (getLayoutResId, getLayout) read it too.
+    override fun getLayout(): Int = layoutId
+
     /** The value bound under bindingId, if any. */
     fun getBindingVariable(bindingId: Int): Any? = variables[bindingId]
 

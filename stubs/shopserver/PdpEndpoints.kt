@@ -3,6 +3,9 @@
 // delivery zip code: each section with its items, offered where the zip code is a five-digit one. The screen's
 // continue sends the chosen services for a cart line (its order product id, as the cart numbers its lines); each must be
 // one the line's product offers, and the state keeps them for the line, where later calls read them.
+// The product page's info section: a product's energy labels (none of the shop's products carries one) and its store
+// card financing offer at the asked sale price (special financing from the card's minimum, the data file's promo_section,
+// as monthly payments over its twelve months).
 package shopserver
 
 internal object PdpEndpoints : Endpoints {
@@ -11,6 +14,14 @@ internal object PdpEndpoints : Endpoints {
     const val BUILD_YOUR_ORDER_QUERY = "b0858dfc610f34283d9dcc1296abab79"
 
     private val ZIP = Regex("\\d{5}")
+
+    /** The product info section's energy label query (EnergyLabelQuery) and financing offer query (OfferQuery). */
+    const val ENERGY_LABEL_QUERY = "8abafb6c68329dbb033135475846ae8e"
+    const val FINANCING_OFFER_QUERY = "f603de7ff15123ede401c322efcf50a8"
+
+    /** The store card's special financing: orders over this much, paid over this many months. */
+    private const val FINANCING_MINIMUM = 199.0
+    private const val FINANCING_MONTHS = 12
     private const val TITLE = "Build your order"
 
     override fun register(routes: Routes) {
@@ -20,6 +31,23 @@ internal object PdpEndpoints : Endpoints {
             ShopResponse.graphql(mapOf("product" to product?.let {
                 mapOf("manufacturer" to mapOf("shortName" to it.brand),
                     "build_your_order_section" to if (it.services.isEmpty()) null else buildYourOrder(it, zip))
+            }))
+        }
+        routes.graphql(ENERGY_LABEL_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("manufacturerPartNumber" to it.sku, "manufacturer" to mapOf("shortName" to it.brand),
+                    "displayInfo" to mapOf("energyCompliance" to emptyList<Any>()))
+            }))
+        }
+        routes.graphql(FINANCING_OFFER_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            val salePrice = request.variables.get("salePrice")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("financing_offers" to if (salePrice < FINANCING_MINIMUM) emptyList() else listOf(mapOf(
+                    "__typename" to "plcc_message",
+                    "message" to "As low as $%.2f/mo for $FINANCING_MONTHS months with the store card".format(salePrice / FINANCING_MONTHS),
+                    "link_text" to "Learn more", "click_location" to "pdp")))
             }))
         }
         // Adding a large appliance: the product must be one sold with services, and a zip code, once given, one served.

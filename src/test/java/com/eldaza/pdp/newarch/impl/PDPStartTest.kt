@@ -31,6 +31,8 @@ class PDPStartTest {
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         val basicInfo = listOf(product.name, product.sku, "${product.reviewCount} Reviews")
         Launcher.awaitShown(page.requireView(), basicInfo)
+        // At a phone's size the list lays out the sections below the gallery too, which then load their data.
+        Launcher.shownTexts(activity)
         Launcher.awaitSettled()
         val expected = basicInfo + product.options.first().category
         val shown = Launcher.shownTexts(activity)

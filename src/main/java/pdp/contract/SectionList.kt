@@ -18,13 +18,15 @@ interface SectionList {
     fun createItem(id: SectionId, path: SectionParent): SectionFlow
     /**
      * Whether calls that several sections share may reach [section]'s views: the list has made its item, and is not
-     * making, binding or starting another section's now.
+     * making, binding, starting or calling another section's now.
      */
     fun isMade(section: Section): Boolean
-    /** Whether the list is making, binding or starting [section]'s item now, so that a call this sends to the page view reaches its own. */
+    /** Whether the list is making, binding, starting or calling [section]'s item now, so that a call this sends to the page view reaches its own. */
     fun isMaking(section: Section): Boolean
     /** Starts the section at [index] as its item is shown. */
     fun startSection(index: Int)
+    /** Runs [call] as a call to [section]'s own: the calls it makes that several sections share reach that section alone. */
+    fun within(section: Section, call: () -> Unit)
     fun size(): Int
     val capacity: Int
     val sections: List<Section>

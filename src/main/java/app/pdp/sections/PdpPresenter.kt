@@ -386,45 +386,47 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
 
     // The page's lifecycle reaches each section presenter that takes part in it, whose section the
     // list has made (the others have no item to show on yet).
-    private inline fun <reified S> made() = sectionList.sections.any { it is S && sectionList.isMade(it) }
+    private inline fun <reified S> reach(crossinline call: () -> Unit) {
+        sectionList.sections.firstOrNull { it is S && sectionList.isMade(it) }?.let { sectionList.within(it) { call() } }
+    }
 
     override fun onViewCreated() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselPresenter().onViewCreated()
-        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onViewCreated()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onViewCreated() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onViewCreated() }
     }
 
     override fun onResume() {
-        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartPresenter().onResume()
-        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onResume()
-        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onResume()
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartPresenter().onResume() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onResume() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onResume() }
     }
 
     override fun onPause() {
-        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onPause()
-        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onPause()
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onPause() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onPause() }
     }
 
     override fun onStop() {
-        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onStop()
-        if (made<PromoSectionComponent>()) sectionsComponent.carouselPresenter().onStop()
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onStop() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onStop() }
     }
 
     override fun onDestroy() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselPresenter().onDestroy()
-        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onDestroy()
-        if (made<Section>()) sectionsComponent.sectionPresenter().onDestroy()
-        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onDestroy()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onDestroy() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onDestroy() }
+        reach<Section> { sectionsComponent.sectionPresenter().onDestroy() }
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onDestroy() }
     }
 
     override fun onRefresh() {
-        if (made<PDPProductInfoSection>()) sectionsComponent.productInfoPresenter().onRefresh()
-        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsPresenter().onRefresh()
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onRefresh() }
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onRefresh() }
     }
 
     override fun showLoading() {
-        if (made<ProductOverviewSection>()) sectionsComponent.productOverviewPresenter().showLoading()
-        if (made<PDPKitsSection>()) sectionsComponent.kitsPresenter().showLoading()
-        if (made<PdpContract>()) sectionsComponent.contractView().showLoading()
+        reach<ProductOverviewSection> { sectionsComponent.productOverviewPresenter().showLoading() }
+        reach<PDPKitsSection> { sectionsComponent.kitsPresenter().showLoading() }
+        reach<PdpContract> { sectionsComponent.contractView().showLoading() }
     }
 
     companion object {

@@ -37,7 +37,7 @@ open class PdpSectionList(
   /** The ids of the sections whose items the list has made (createItem). */
   private val made = mutableSetOf<SectionContract.SectionId>()
 
-  /** The id of the section whose item the list is making, binding or starting now (createItem, setSection, startSection), if any. */
+  /** The id of the section whose item the list is making, binding, starting or calling now (createItem, within), if any. */
   private var making: SectionContract.SectionId? = null
 
   override val capacity: Int
@@ -96,9 +96,7 @@ open class PdpSectionList(
     // Built fresh on every bind so the section gets the latest cached product and state.
     val itemState = createSectionState()
 
-    making = pdpSections[position].id
-    pdpSections[position].bindSection(flow, itemState)
-    making = null
+    within(pdpSections[position]) { pdpSections[position].bindSection(flow, itemState) }
   }
 
   override fun createItem(id: SectionContract.SectionId, parent: SectionContract.SectionParent): SectionContract.SectionFlow {
@@ -115,10 +113,16 @@ open class PdpSectionList(
   override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
       = section.id in made && (making == null || making == section.id)
 
-  override fun startSection(position: Int) {
-    making = pdpSections[position].id
-    pdpSections[position].onStart()
-    making = null
+  override fun startSection(position: Int) = within(pdpSections[position]) { pdpSections[position].onStart() }
+
+  override fun within(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>, call: () -> Unit) {
+    val outer = making
+    making = section.id
+    try {
+      call()
+    } finally {
+      making = outer
+    }
   }
 
   override fun isMaking(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)

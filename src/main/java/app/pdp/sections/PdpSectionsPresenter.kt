@@ -139,36 +139,38 @@ open class PdpSectionsPresenter(
 
     // Members that several section interactors declare reach each of them whose section the list has
     // made (the others have no item to show on yet).
-    private inline fun <reified S> made() = sectionList.sections.any { it is S && sectionList.isMade(it) }
+    private inline fun <reified S> reach(crossinline call: () -> Unit) {
+        sectionList.sections.firstOrNull { it is S && sectionList.isMade(it) }?.let { sectionList.within(it) { call() } }
+    }
 
     override fun refresh() {
-        if (made<PDPKitsSection>()) kitsInteractor.refresh()
-        if (made<PDPConciergeSection>()) sectionsComponent.conciergeInteractor().refresh()
+        reach<PDPKitsSection> { kitsInteractor.refresh() }
+        reach<PDPConciergeSection> { sectionsComponent.conciergeInteractor().refresh() }
     }
 
     override fun stop() {
-        if (made<PdpProductInfoSection>()) sectionsComponent.zipCodeInteractor().stop()
-        if (made<FrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtInteractor().stop()
+        reach<PdpProductInfoSection> { sectionsComponent.zipCodeInteractor().stop() }
+        reach<FrequentlyBoughtTogetherSection> { sectionsComponent.frequentlyBoughtInteractor().stop() }
     }
 
     override fun close() {
-        if (made<PdpProductInfoSection>()) sectionsComponent.zipCodeInteractor().close()
-        if (made<PdpContract>()) sectionsComponent.whatWeOfferInteractor().close()
+        reach<PdpProductInfoSection> { sectionsComponent.zipCodeInteractor().close() }
+        reach<PdpContract> { sectionsComponent.whatWeOfferInteractor().close() }
     }
 
     override fun onStart() {
-        if (made<PDPConciergeSection>()) sectionsComponent.conciergeInteractor().onStart()
-        if (made<PromoSectionComponent>()) sectionsComponent.promoInteractor().onStart()
+        reach<PDPConciergeSection> { sectionsComponent.conciergeInteractor().onStart() }
+        reach<PromoSectionComponent> { sectionsComponent.promoInteractor().onStart() }
     }
 
     override fun onStop() {
-        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsInteractor().onStop()
-        if (made<PromoSectionComponent>()) sectionsComponent.promoInteractor().onStop()
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsInteractor().onStop() }
+        reach<PromoSectionComponent> { sectionsComponent.promoInteractor().onStop() }
     }
 
     override fun onDestroy() {
-        if (made<Section>()) sectionsComponent.shopTheCollectionInteractor().onDestroy()
-        if (made<HighlightsSectionContract>()) sectionsComponent.highlightsInteractor().onDestroy()
+        reach<Section> { sectionsComponent.shopTheCollectionInteractor().onDestroy() }
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsInteractor().onDestroy() }
     }
 
     /** The section the page's refreshed display info reaches (the kits, through their interactor). */

@@ -232,47 +232,49 @@ class PdpSectionsView(
 
     // Members that several section views declare reach each of them whose section the list has made
     // (the others have no item to show on yet).
-    private inline fun <reified S> made() = sectionManager.sections.any { it is S && sectionManager.isMade(it) }
+    private inline fun <reified S> reach(crossinline call: () -> Unit) {
+        sectionManager.sections.firstOrNull { it is S && sectionManager.isMade(it) }?.let { sectionManager.within(it) { call() } }
+    }
 
     override fun clearViews() {
-        if (made<PDPBasicInfoSection>()) sectionsComponent.basicInfoView().clearViews()
-        if (made<PDPStaticSection>()) sectionsComponent.staticSectionView().clearViews()
+        reach<PDPBasicInfoSection> { sectionsComponent.basicInfoView().clearViews() }
+        reach<PDPStaticSection> { sectionsComponent.staticSectionView().clearViews() }
     }
 
     override fun showEmptyState() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showEmptyState()
-        if (made<PDPCompatibleProductsSection>()) sectionsComponent.dravaBexView().showEmptyState()
-        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().showEmptyState()
-        if (made<PDPKitsSection>()) sectionsComponent.kitsView().showEmptyState()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showEmptyState() }
+        reach<PDPCompatibleProductsSection> { sectionsComponent.dravaBexView().showEmptyState() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showEmptyState() }
+        reach<PDPKitsSection> { sectionsComponent.kitsView().showEmptyState() }
     }
 
     override fun showEmpty() {
-        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().showEmpty()
-        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showEmpty()
+        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().showEmpty() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showEmpty() }
     }
 
     override fun showLoading() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showLoading()
-        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showLoading()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showLoading() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showLoading() }
     }
 
     override fun hideLoading() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().hideLoading()
-        if (made<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().hideLoading()
-        if (made<PDPConciergeSection>()) sectionsComponent.conciergeView().hideLoading()
-        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().hideLoading()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideLoading() }
+        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().hideLoading() }
+        reach<PDPConciergeSection> { sectionsComponent.conciergeView().hideLoading() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideLoading() }
     }
 
     override fun showContent() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().showContent()
-        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().showContent()
-        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().showContent()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showContent() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showContent() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showContent() }
     }
 
     override fun hideContent() {
-        if (made<PDPImageCarouselSection>()) sectionsComponent.imageCarouselView().hideContent()
-        if (made<PDPAddToCartSection>()) sectionsComponent.addToCartView().hideContent()
-        if (made<PDPHighlightsSection>()) sectionsComponent.highlightsView().hideContent()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideContent() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().hideContent() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideContent() }
     }
 
     // The section the list is making or binding asks for, or is handed, its own child.
@@ -297,14 +299,14 @@ class PdpSectionsView(
     }
 
     override fun onStart() {
-        if (made<PDPCompareSection>()) sectionsComponent.compareView().onStart()
-        if (made<PDPWhatWeOfferSection>()) sectionsComponent.whatWeOfferView().onStart()
+        reach<PDPCompareSection> { sectionsComponent.compareView().onStart() }
+        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStart() }
     }
 
     override fun onStop() {
-        if (made<PDPRegistryButtonSection>()) sectionsComponent.fenveRaView().onStop()
-        if (made<PDPCompareSection>()) sectionsComponent.compareView().onStop()
-        if (made<PDPWhatWeOfferSection>()) sectionsComponent.whatWeOfferView().onStop()
+        reach<PDPRegistryButtonSection> { sectionsComponent.fenveRaView().onStop() }
+        reach<PDPCompareSection> { sectionsComponent.compareView().onStop() }
+        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStop() }
     }
 
     override fun update(transaction: SectionTransaction) {

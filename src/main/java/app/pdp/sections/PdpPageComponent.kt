@@ -332,6 +332,17 @@ internal class PdpPageComponent(
         BehaviorSubject.create()
     )
 
+    // The mapper's owner is the section owner class; the list takes it as its interface.
+    @Suppress("UNCHECKED_CAST")
+    val sectionList = PdpSectionList(
+        PdpStateMapper() as Converter2<PdpOwnersHolder, SectionContract.SectionOwner<SectionContract.SectionPresenter,
+            SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter>>,
+        PdpOwnersHolder(viewOwner, presenterOwner, interactorOwner, repositoryOwner, routerOwner),
+        stateCache as ObservableValue<PdpServiceState>,
+        config.request,
+        productCache as ObservableValue<ProductDataModel>
+    )
+
     val interactor: PdpSectionsPresenter = PdpSectionsPresenter(
         repository,
         stateManager,
@@ -341,6 +352,7 @@ internal class PdpPageComponent(
         KitsInteractor(),
         sectionsComponent.interactor9,
         sectionsComponent,
+        sectionList,
         DisplayInfoMapper(),
         BehaviorSubject.create(),
         productResponseCache
@@ -354,6 +366,7 @@ internal class PdpPageComponent(
         productCache as ObservableValue<ProductDataModel>,
         interactor,
         config,
+        sectionList,
         general.errorHandler,
         general.featureTogglesHelper,
         scribeDependencies,
@@ -361,17 +374,6 @@ internal class PdpPageComponent(
         networkThread,
         general.computeThread,
         uiThread
-    )
-
-    // The mapper's owner is the section owner class; the list takes it as its interface.
-    @Suppress("UNCHECKED_CAST")
-    val sectionList = PdpSectionList(
-        PdpStateMapper() as Converter2<PdpOwnersHolder, SectionContract.SectionOwner<SectionContract.SectionPresenter,
-            SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter>>,
-        PdpOwnersHolder(viewOwner, presenterOwner, interactorOwner, repositoryOwner, routerOwner),
-        stateCache as ObservableValue<PdpServiceState>,
-        config.request,
-        productCache as ObservableValue<ProductDataModel>
     )
 
     val view: PdpSectionsView = PdpSectionsView(

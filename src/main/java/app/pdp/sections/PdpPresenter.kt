@@ -42,6 +42,10 @@ import pdp.contract.PdpSectionPresenter
 import pdp.contract.PdpShareView
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
+import pdp.contract.SectionList
+import pdp.promo.PromoSectionComponent
+import app.pdp.productoverview.ProductOverviewSection
+import app.ui.layouts.PdpContract
 import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
 import pdp.highlights.HighlightsSectionContract
 import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
@@ -66,6 +70,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
                         private val productDataModelCache: ObservableValue<ProductDataModel>,
                         private val interactor: PdpInteractor,
                         private val config: SectionedRequestBundle,
+                        private val sectionList: SectionList,
                         private val errorHandler: ErrorHandler,
                         featuresTogglesHelper: FeatureTogglesHelper,
                         scribeEventHelper: ScribeDependencies,
@@ -379,44 +384,49 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         view?.showSnackbar(message)
     }
 
-    // The page's lifecycle reaches each section presenter that takes part in it.
+    // The page's lifecycle reaches each section presenter that takes part in it, whose section the
+    // list has made (the others have no item to show on yet).
+    private inline fun <reified S> reach(crossinline call: () -> Unit) {
+        sectionList.sections.firstOrNull { it is S && sectionList.isMade(it) }?.let { sectionList.within(it) { call() } }
+    }
+
     override fun onViewCreated() {
-        sectionsComponent.imageCarouselPresenter().onViewCreated()
-        sectionsComponent.productInfoPresenter().onViewCreated()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onViewCreated() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onViewCreated() }
     }
 
     override fun onResume() {
-        sectionsComponent.addToCartPresenter().onResume()
-        sectionsComponent.productInfoPresenter().onResume()
-        sectionsComponent.carouselPresenter().onResume()
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartPresenter().onResume() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onResume() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onResume() }
     }
 
     override fun onPause() {
-        sectionsComponent.productInfoPresenter().onPause()
-        sectionsComponent.carouselPresenter().onPause()
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onPause() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onPause() }
     }
 
     override fun onStop() {
-        sectionsComponent.highlightsPresenter().onStop()
-        sectionsComponent.carouselPresenter().onStop()
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onStop() }
+        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onStop() }
     }
 
     override fun onDestroy() {
-        sectionsComponent.imageCarouselPresenter().onDestroy()
-        sectionsComponent.productInfoPresenter().onDestroy()
-        sectionsComponent.sectionPresenter().onDestroy()
-        sectionsComponent.highlightsPresenter().onDestroy()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onDestroy() }
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onDestroy() }
+        reach<Section> { sectionsComponent.sectionPresenter().onDestroy() }
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onDestroy() }
     }
 
     override fun onRefresh() {
-        sectionsComponent.productInfoPresenter().onRefresh()
-        sectionsComponent.highlightsPresenter().onRefresh()
+        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onRefresh() }
+        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onRefresh() }
     }
 
     override fun showLoading() {
-        sectionsComponent.productOverviewPresenter().showLoading()
-        sectionsComponent.kitsPresenter().showLoading()
-        sectionsComponent.contractView().showLoading()
+        reach<ProductOverviewSection> { sectionsComponent.productOverviewPresenter().showLoading() }
+        reach<PDPKitsSection> { sectionsComponent.kitsPresenter().showLoading() }
+        reach<PdpContract> { sectionsComponent.contractView().showLoading() }
     }
 
     companion object {

@@ -34,6 +34,12 @@ open class PdpSectionList(
    */
   private val pdpSections = mutableListOf<SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>>()
 
+  /** The ids of the sections whose items the list has made (createItem). */
+  private val made = mutableSetOf<SectionContract.SectionId>()
+
+  /** The id of the section whose item the list is making, binding, starting or calling now (createItem, within), if any. */
+  private var making: SectionContract.SectionId? = null
+
   override val capacity: Int
     get() = -1
 
@@ -90,17 +96,37 @@ open class PdpSectionList(
     // Built fresh on every bind so the section gets the latest cached product and state.
     val itemState = createSectionState()
 
-    pdpSections[position].bindSection(flow, itemState)
+    within(pdpSections[position]) { pdpSections[position].bindSection(flow, itemState) }
   }
 
   override fun createItem(id: SectionContract.SectionId, parent: SectionContract.SectionParent): SectionContract.SectionFlow {
     val itemState = createSectionState()
+    making = id
 
     // first() throws NoSuchElementException when no stored section has this id.
     return pdpSections
       .first { x -> x.id == id }
       .createFlow(parent, owner, itemState)
+      .also { made += id; making = null }
   }
+
+  override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
+      = section.id in made && (making == null || making == section.id)
+
+  override fun startSection(position: Int) = within(pdpSections[position]) { pdpSections[position].onStart() }
+
+  override fun within(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>, call: () -> Unit) {
+    val outer = making
+    making = section.id
+    try {
+      call()
+    } finally {
+      making = outer
+    }
+  }
+
+  override fun isMaking(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)
+      = section.id == making
 
   // ========== Utilities ==========
 

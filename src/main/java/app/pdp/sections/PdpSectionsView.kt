@@ -230,74 +230,83 @@ class PdpSectionsView(
 
     override fun isNavigatingBack(): Boolean = false
 
-    // Members that several section views declare reach each of them; the ones that return a
-    // child flow are answered by the first of them in the list above.
+    // Members that several section views declare reach each of them whose section the list has made
+    // (the others have no item to show on yet).
+    private inline fun <reified S> reach(crossinline call: () -> Unit) {
+        sectionManager.sections.firstOrNull { it is S && sectionManager.isMade(it) }?.let { sectionManager.within(it) { call() } }
+    }
+
     override fun clearViews() {
-        sectionsComponent.basicInfoView().clearViews()
-        sectionsComponent.staticSectionView().clearViews()
+        reach<PDPBasicInfoSection> { sectionsComponent.basicInfoView().clearViews() }
+        reach<PDPStaticSection> { sectionsComponent.staticSectionView().clearViews() }
     }
 
     override fun showEmptyState() {
-        sectionsComponent.imageCarouselView().showEmptyState()
-        sectionsComponent.dravaBexView().showEmptyState()
-        sectionsComponent.addToCartView().showEmptyState()
-        sectionsComponent.kitsView().showEmptyState()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showEmptyState() }
+        reach<PDPCompatibleProductsSection> { sectionsComponent.dravaBexView().showEmptyState() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showEmptyState() }
+        reach<PDPKitsSection> { sectionsComponent.kitsView().showEmptyState() }
     }
 
     override fun showEmpty() {
-        sectionsComponent.shopTheCollectionView().showEmpty()
-        sectionsComponent.highlightsView().showEmpty()
+        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().showEmpty() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showEmpty() }
     }
 
     override fun showLoading() {
-        sectionsComponent.imageCarouselView().showLoading()
-        sectionsComponent.highlightsView().showLoading()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showLoading() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showLoading() }
     }
 
     override fun hideLoading() {
-        sectionsComponent.imageCarouselView().hideLoading()
-        sectionsComponent.shopTheCollectionView().hideLoading()
-        sectionsComponent.conciergeView().hideLoading()
-        sectionsComponent.highlightsView().hideLoading()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideLoading() }
+        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().hideLoading() }
+        reach<PDPConciergeSection> { sectionsComponent.conciergeView().hideLoading() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideLoading() }
     }
 
     override fun showContent() {
-        sectionsComponent.imageCarouselView().showContent()
-        sectionsComponent.addToCartView().showContent()
-        sectionsComponent.highlightsView().showContent()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showContent() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showContent() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showContent() }
     }
 
     override fun hideContent() {
-        sectionsComponent.imageCarouselView().hideContent()
-        sectionsComponent.addToCartView().hideContent()
-        sectionsComponent.highlightsView().hideContent()
+        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideContent() }
+        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().hideContent() }
+        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideContent() }
     }
 
+    // The section the list is making or binding asks for, or is handed, its own child.
+    private inline fun <reified S> making() = sectionManager.sections.any { it is S && sectionManager.isMaking(it) }
+
     override fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
-        sectionsComponent.dravaBexView().createChildRouter(parent)
+        if (making<PDPAddToCartSection>()) sectionsComponent.addToCartView().createChildRouter(parent)
+        else sectionsComponent.dravaBexView().createChildRouter(parent)
 
     override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow =
-        sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
+        if (making<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().createChild(parent)
+        else sectionsComponent.frequentlyBoughtTogetherView().createChild(parent)
 
     override fun addChildView(child: SectionContract.SectionFlow) {
-        sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
-        sectionsComponent.shopTheCollectionView().addChildView(child)
+        if (making<PDPFrequentlyBoughtTogetherSection>()) sectionsComponent.frequentlyBoughtTogetherView().addChildView(child)
+        if (making<PDPShopTheCollectionSection>()) sectionsComponent.shopTheCollectionView().addChildView(child)
     }
 
     override fun attachChild(flow: SectionContract.SectionFlow) {
-        sectionsComponent.addToCartView().attachChild(flow)
-        sectionsComponent.conciergeView().attachChild(flow)
+        if (making<PDPAddToCartSection>()) sectionsComponent.addToCartView().attachChild(flow)
+        if (making<PDPConciergeSection>()) sectionsComponent.conciergeView().attachChild(flow)
     }
 
     override fun onStart() {
-        sectionsComponent.compareView().onStart()
-        sectionsComponent.whatWeOfferView().onStart()
+        reach<PDPCompareSection> { sectionsComponent.compareView().onStart() }
+        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStart() }
     }
 
     override fun onStop() {
-        sectionsComponent.fenveRaView().onStop()
-        sectionsComponent.compareView().onStop()
-        sectionsComponent.whatWeOfferView().onStop()
+        reach<PDPRegistryButtonSection> { sectionsComponent.fenveRaView().onStop() }
+        reach<PDPCompareSection> { sectionsComponent.compareView().onStop() }
+        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStop() }
     }
 
     override fun update(transaction: SectionTransaction) {

@@ -7,8 +7,8 @@ class DeepLinkContentProvider(private val wfTrackingManager: WfTrackingManager) 
      * A null or blank link gives "None" in json but no display text.
      */
     override fun toJsonFragment(): String =
-        wfTrackingManager.getDeepLink().let { if (it.isNullOrBlank()) """"deeplink": "None"""" else """"deeplink": "$it"""" }
+        wfTrackingManager.getCurrentUrl().let { if (it.isNullOrBlank()) """"deeplink": "None"""" else """"deeplink": "$it"""" }
 
     override fun toDisplayText(): String? =
-        wfTrackingManager.getDeepLink().let { if (it.isNullOrBlank()) null else "DEEP LINK:\n\n$it" }
+        wfTrackingManager.getCurrentUrl().let { if (it.isNullOrBlank()) null else "DEEP LINK:\n\n$it" }
 }

@@ -2,16 +2,14 @@ package app.lorroria.ui
 
 import android.app.Activity
 import android.content.Context
-import android.hardware.Sensor
 import android.hardware.SensorManager
 import androidx.fragment.app.FragmentActivity
 import app.auth.CustomerStore
 import app.auth.model.Customer
-import app.logging.Logger
 import app.permission.primer.DebugPreferences
-import app.screentracking.TransactionIdProvider
+import app.transaction.AppStartupHelper
 import app.startup.ActivityLifecycleListener
-import d.v.b.a_2
+import com.squareup.seismic.ShakeDetector
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
@@ -26,17 +24,17 @@ class LorroRiaActivityWorker @Inject constructor(
 ) : ActivityLifecycleListener {
 
     private var disposable = Disposables.empty()
-    private var shakeDetector: a_2? = null
+    private var shakeDetector: ShakeDetector? = null
 
     override fun onActivityResumed(activity: Activity) {
         if (debugPreferencesStore.isLorroRiaEnabled()) {
             // Customer changes can start or stop shake detection while the activity stays resumed.
             // The error handler only logs, and the stream ends after an error, so detection stays
             // as it is until the next resume.
-            disposable = customerProvider.observeCustomer()
+            disposable = customerProvider.customerStream
                 .subscribe(
                     { onCustomerChanged(it, activity) },
-                    { e -> Logger.verbose(TAG, "Error detecting shake activity: $e") }
+                    ShakeErrorLogger.INSTANCE
                 )
         }
     }
@@ -51,35 +49,18 @@ class LorroRiaActivityWorker @Inject constructor(
     private fun stopShakeDetector() {
         // Unregisters only when a sensor was stored at registration. With no accelerometer nothing
         // was registered, so there is nothing to undo.
-        shakeDetector?.let { detector ->
-            detector.d_5?.let { sensor ->
-                detector.c.unregisterListener(detector, sensor)
-                detector.c = null
-                detector.d_5 = null
-            }
-        }
+        shakeDetector?.stop()
         shakeDetector = null
     }
 
     private fun onCustomerChanged(customer: Customer, activity: Activity) {
         when {
-            customer.isEmployee() -> {
+            customer.isEmployee -> {
                 // The detector's callback opens the chooser for the activity that was resumed when
                 // the customer emitted.
-                shakeDetector = a_2 { showLorroRiaChooser(activity, this@LorroRiaActivityWorker) }.also { shakeDetector ->
-                    with(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager) {
-                        // Register for the accelerometer only once per detector
-                        if (shakeDetector.d_5 == null) {
-                            val defaultSensor = getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-                            shakeDetector.d_5 = defaultSensor
-                            if (defaultSensor != null) {
-                                shakeDetector.c = this
-                                // FASTEST delivers accelerometer events at the highest rate the
-                                // device supports.
-                                registerListener(shakeDetector, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
-                            }
-                        }
-                    }
+                shakeDetector = ShakeDetector(ActivityHolder(activity, this@LorroRiaActivityWorker)).also { shakeDetector ->
+                    // Registers for the accelerometer, at the fastest rate, once per detector.
+                    shakeDetector.start(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
                 }
             }
             else -> stopShakeDetector()
@@ -96,12 +77,12 @@ class LorroRiaActivityWorker @Inject constructor(
         private var lorroRiaChooserDialog: TransactionScreen? = null
 
         fun showLorroRiaChooser(activity: Activity, worker: LorroRiaActivityWorker) {
-            // The activity must implement TransactionIdProvider and be a FragmentActivity, or
+            // The activity must implement AppStartupHelper and be a FragmentActivity, or
             // these casts throw.
-            val transactionId = (activity as TransactionIdProvider).transactionId
+            val transactionId = (activity as AppStartupHelper).transactionId
             // Tracking is skipped for a null id, but the chooser still opens.
             transactionId?.let {
-                worker.lorroRiaTracker.trackLorroRiaOpened(it)
+                worker.lorroRiaTracker.trackShakeToReport(it)
             }
 
             // The previous chooser is dismissed before a new one is shown, so repeated shakes

@@ -5,28 +5,28 @@ import java.util.Set;
 
 import lorroria.jira.JiraTicketCriteria;
 import app.telemetry.criteria.CriteriaFilterBinding;
-import app.telemetry.types.CriteriaType;
-import m.q.h;
-import m.q.s;
-import m.v.c.j;
+import app.core.telemetry.types.CriteriaType;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModuleSetProvider implements m2.a.a_2 {
-    private PluginModule module;
+public final class ModuleSetProvider implements javax.inject.Provider<Set<CriteriaFilterBinding>> {
+    private LorroRiaModule module;
 
     /**
      * Builds a set holding one binding, from the Kibana log type to a new JiraTicketCriteria.
      */
-    public static Set<CriteriaFilterBinding> createPluginSet(PluginModule pluginModule) {
+    public static Set<CriteriaFilterBinding> createPluginSet(LorroRiaModule pluginModule) {
         // Throws NullPointerException if get() runs while module is still null.
         Objects.requireNonNull(pluginModule);
-        CriteriaType.KibanaLogServiceType kibanaLogServiceType = CriteriaType.KibanaLogServiceType.INSTANCE;
-        j.e(kibanaLogServiceType, "type");
+        CriteriaType kibanaLogServiceType = CriteriaType.KibanaLogServiceType;
+        Intrinsics.checkNotNullParameter(kibanaLogServiceType, "type");
         // The type is checked for null before it is used as a binding key.
-        return j.a(kibanaLogServiceType, kibanaLogServiceType) ? h.X(new CriteriaFilterBinding[]{new CriteriaFilterBinding(kibanaLogServiceType, new JiraTicketCriteria())}) : s.a;
+        return Intrinsics.areEqual(kibanaLogServiceType, kibanaLogServiceType) ? ArraysKt.toSet(new CriteriaFilterBinding[]{new CriteriaFilterBinding(kibanaLogServiceType, new JiraTicketCriteria())}) : EmptySet.INSTANCE;
     }
 
     @Override
-    public Object get() {
+    public Set<CriteriaFilterBinding> get() {
         return createPluginSet(this.module);
     }
 }

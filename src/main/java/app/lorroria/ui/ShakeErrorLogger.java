@@ -2,10 +2,10 @@ package app.lorroria.ui;
 
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.d0.f;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShakeErrorLogger implements f {
+public final class ShakeErrorLogger implements Consumer<Object> {
     public static final ShakeErrorLogger INSTANCE = new ShakeErrorLogger();
 
     @Override
@@ -13,6 +13,6 @@ public final class ShakeErrorLogger implements f {
         // The cast is unchecked, so a non-Throwable argument throws ClassCastException before
         // anything is logged.
         Throwable th = (Throwable) obj;
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "LorroRiaActivityWorker", j.j("Error detecting shake activity: ", th), null, null, 12, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "LorroRiaActivityWorker", Intrinsics.stringPlus("Error detecting shake activity: ", th), null, null, 12, null);
     }
 }

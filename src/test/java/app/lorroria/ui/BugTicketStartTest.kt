@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Bundle
+import app.startup.ActivityLifecycleListener
 import androidx.fragment.app.FragmentActivity
 import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
@@ -26,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
@@ -43,10 +49,23 @@ import shopserver.ShopServer
 class BugTicketStartTest {
 
     /** The app's next start after bug hunter mode was turned on: the debug menu's toggle left it in the preferences. */
-    class BugHunterModeApplication : TestMainApplication() {
+    open class BugHunterModeApplication : TestMainApplication() {
         override fun onCreate() {
             getSharedPreferences("debugOptionsPreferences", Context.MODE_PRIVATE).edit().putBoolean("lorroRia", true).commit()
             super.onCreate()
+        }
+    }
+
+    /** The same start on a device with an accelerometer. */
+    class ShakeableDeviceApplication : BugHunterModeApplication() {
+        override fun onCreate() {
+            super.onCreate()
+            registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                    shadowOf(activity.getSystemService(SensorManager::class.java))
+                        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                }
+            })
         }
     }
 
@@ -114,10 +133,28 @@ class BugTicketStartTest {
         assertEquals("[Android] [Bug hunting] Cart badge keeps the old count", ticket["title"])
         assertEquals("APPRELEASE-1", ticket["ticketId"])
         val environment = ticket.getValue("environment")
-        assertTrue(environment, listOf("\"deviceId\"", "\"userAgent\"", "\"activeTests\"", "\"userEmail\"").all { it in environment })
+        assertTrue(environment, listOf("\"deviceId\"", "\"deeplink\"", "\"userAgent\"", "\"activeTests\"", "\"userEmail\"").all { it in environment })
         assertTrue(ticket["description"], "BUILD INFO" in ticket.getValue("description"))
         awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it.endsWith("ticket number is APPRELEASE-1") } }
         awaitValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_container).takeIf { it !is DropdownFragment } }
+    }
+
+    @Test
+    @Config(application = ShakeableDeviceApplication::class)
+    fun anEmployeesShakeOpensTheChooser() {
+        ShopServer.state.customer.email = "jo.tester@company.example"
+        val activity = ListsStart.signIn()
+        val sensors = activity.getSystemService(SensorManager::class.java)
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        assertTrue("an employee's shakes are listened to", shadowOf(sensors).getListeners().isNotEmpty())
+        // Half a second of shaking, a sample every 20 ms.
+        for (i in 0..25) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(15f, 9.8f, 0f)).setTimestamp(i * 20_000_000L).build())
+        }
+        val chooser = awaitValue { activity.supportFragmentManager.findFragmentByTag("TransactionScreen") as? TransactionScreen }
+        assertEquals(activity.transactionId, chooser.transactionId)
+        awaitValue { (chooser.dialog as? AlertDialog)?.listView?.takeIf { it.adapter.count == 2 } }
     }
 
     @Test

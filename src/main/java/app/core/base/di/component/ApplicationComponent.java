@@ -532,9 +532,13 @@ public final class ApplicationComponent implements ViewInjectable {
                         applicationProvider.get(), provideConnectivityProvider.get(), provideDeviceIdentityProvider.get())))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created; the
-        // debug overlay (and the coverage overlay when its preference is on) is shown on it.
-        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 1)
+        // debug overlay (and the coverage overlay when its preference is on) is shown on it; in bug
+        // hunter mode an employee's shake opens the bug hunter chooser.
+        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(2, 1)
                 .addProvider(() -> new FeatureToggleActivityCallbacks(provideFeatureToggleRepositoryProvider.get()))
+                .addProvider(() -> new app.lorroria.ui.LorroRiaActivityWorker(
+                        new app.lorroria.ui.TransactionTracker(provideWfTrackingManagerProvider.get()),
+                        provideDebugPreferencesProvider.get(), provideCustomerStoreProvider.get()))
                 .addCollectionProvider(new app.resources.ids3.OverlayWorkerSetFactory(
                         () -> new app.overlay.OverlayPreferences(applicationProvider.get()),
                         () -> new app.overlay.CoverageOverlayManager(io.reactivex.schedulers.Schedulers.computation(),
@@ -544,7 +548,7 @@ public final class ApplicationComponent implements ViewInjectable {
                                 new debug.tracking.logging.ScribeTrackingLogStore(provideDebugPreferencesProvider.get()),
                                 provideCustomerStoreProvider.get(), applicationProvider.get().getResources()))))
                 .build();
-        this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
+        this.setOfCriteriaFilterBindingProvider = () -> app.lorroria.ui.ModuleSetProvider.createPluginSet(new app.lorroria.ui.LorroRiaModule());
         initializeLogging();
         initializeScreens();
     }
@@ -1359,7 +1363,7 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * What a bug report carries, in the email and in the ticket: the transaction and session ids,
-     * the time, the signed-in customer, the device id, the user agent, the A/B tests the device is
+     * the time, the deep link opened, the signed-in customer, the device id, the user agent, the A/B tests the device is
      * in, the feature toggles overridden on the device, and the build.
      */
     private Set<app.lorroria.ui.DebugInfoItem> bugReportItems() {
@@ -1368,6 +1372,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.lorroria.ui.TransactionIdDebugItem(wfTrackingManager),
                 new app.lorroria.ui.SessionIdDebugItem(wfTrackingManager),
                 new app.lorroria.ui.TimestampDebugItem(),
+                new app.lorroria.ui.DeepLinkContentProvider(wfTrackingManager),
                 new app.lorroria.ui.CustomerInfoContentProvider(provideCustomerStoreProvider.get(), provideLoginStateProvider.get()),
                 new app.lorroria.ui.DeviceIdContentProvider(wfTrackingManager),
                 new app.lorroria.ui.UserAgentDebugItem(provideUserAgentProvider.get()),

@@ -51,11 +51,7 @@ internal class LogEventQueueManager(
         // state it was created with, so the SCHEDULED query in checkConnectivity can pick it up.
         queueSubject
             .subscribeOn(dependencies.subscribeOn)
-            .map { logEventDbModel ->
-                logEventDbModel.transactionState = TimerStatus.Scheduled
-                val entity = dependencies.entityAdapter.toEntity(logEventDbModel)
-                dependencies.logDataEntityDao.insert(entity)
-            }
+            .map(SaveResultMapper(this))
             .observeOn(dependencies.observeOn)
             .subscribe({
                 // Do nothing
@@ -230,7 +226,7 @@ internal class LogEventQueueManager(
                     }
                 )
 
-                ClearQueueResultModel(
+                ClearQueueResult(
                     dbEventModels = dbEventModels,
                     dataEntities = logDataEntities
                 )
@@ -295,7 +291,7 @@ internal class LogEventQueueManager(
                 if (it.first is SendResult.Success) {
                     // On success only dbEventModels is emptied; dataEntities is kept so step 5
                     // deletes the sent rows.
-                    ClearQueueResultModel(
+                    ClearQueueResult(
                         dbEventModels = ArrayList(),
                         dataEntities = it.second.dataEntities
                     )
@@ -306,13 +302,8 @@ internal class LogEventQueueManager(
                 }
             }
             .map { finalResult ->
-                // Step 5 - Delete all processed events
-                dependencies.logDataEntityDao.insertAll(finalResult.dataEntities)
-
-                val queueEmpty = dependencies.logDataEntityDao.findByState(TimerStatus.Completed).isEmpty()
-
-                // Notify the callback
-                onQueueCleared(queueEmpty)
+                // Step 5 - Delete all processed events and notify the callback
+                invokeCallback(this, onQueueCleared, finalResult)
 
                 finalResult
             }
@@ -421,12 +412,40 @@ internal class LogEventQueueManager(
      * dbEventModels is what goes into the request; dataEntities are the stored rows of the same
      * batch.
      */
-    data class ClearQueueResultModel(
+    data class ClearQueueResult(
         val dbEventModels: ArrayList<LogEventDbModel>,
         val dataEntities: List<LogEventEntity>
     )
 
     companion object {
+        /** Stores the event as SCHEDULED, so the SCHEDULED query in checkConnectivity picks it up. */
+        @JvmStatic
+        fun saveLogEvent(owner: LogEventQueueManager, logEventDbModel: LogEventDbModel) {
+            logEventDbModel.transactionState = TimerStatus.Scheduled
+            val entity = owner.dependencies.entityAdapter.toEntity(logEventDbModel)
+            owner.dependencies.logDataEntityDao.insert(entity)
+        }
+
+        /** Deletes the batch's rows, then tells the callback whether no COMPLETED row is left. */
+        @JvmStatic
+        fun invokeCallback(owner: LogEventQueueManager, onQueueCleared: (Boolean) -> Unit, result: ClearQueueResult) {
+            owner.dependencies.logDataEntityDao.insertAll(result.dataEntities)
+            onQueueCleared(owner.dependencies.logDataEntityDao.findByState(TimerStatus.Completed).isEmpty())
+        }
+
+        /**
+         * Deletes the IDLE rows of the given ids and records [timestamp] as the last cleanup, as
+         * removeExpiredLogs does for the stale rows it finds.
+         */
+        @JvmStatic
+        fun removeStaleEntities(owner: LogEventQueueManager, timestamp: Long, entityIds: List<String>) {
+            val stale = owner.dependencies.logDataEntityDao.findByState(TimerStatus.Idle).filter { it.id.toString() in entityIds }
+            if (stale.isNotEmpty()) {
+                owner.dependencies.logDataEntityDao.insertAll(stale)
+                owner.dependencies.metadataEntityDao.store(owner.dependencies.metadataFactory.findById(timestamp))
+            }
+        }
+
         private const val SEND_EVENT_ERROR_MESSAGE = "Unable to clear the queue"
 
         private const val INSERT_LOG_ERROR_MESSAGE = "Unable to update/insert the event."

@@ -1,7 +1,6 @@
 package app.data.sync.mapping;
 
-import app.timer.state.Completed;
-import app.timer.state.Paused;
+import app.timer.state.TimerStatus;
 import transport.send.result.SendResult;
 
 import kotlin.Pair;
@@ -28,11 +27,11 @@ public final class PairResultMapper implements Function<Pair<SendResult, LogEven
       SendResult sendResult = pair.getFirst();
       LogEventQueueManager.ClearQueueResult clearQueueResult = pair.getSecond();
       if (sendResult instanceof SendResult.Success) {
-        owner.updateEntitiesStatus(clearQueueResult.getDataEntities(), Paused.INSTANCE);
+        owner.updateEntitiesStatus(clearQueueResult.getDataEntities(), TimerStatus.Paused.INSTANCE);
       } else if (sendResult instanceof SendResult.Failure) {
         // Status is written before the throw, so entities are marked even when the chain ends in
         // error.
-        owner.updateEntitiesStatus(clearQueueResult.getDataEntities(), Completed.INSTANCE);
+        owner.updateEntitiesStatus(clearQueueResult.getDataEntities(), TimerStatus.Completed.INSTANCE);
         throw ((SendResult.Failure) sendResult).getThrowable();
       }
       return clearQueueResult;

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.plusAssign
  *
  */
 
-class KiqInteractorImpl(
+internal class KiqInteractorImpl(
     private val repository: KiqRepository,
     private val dataModel: QuestionsDataModel,
     private val errorHandler: ErrorHandler,
@@ -46,13 +46,13 @@ class KiqInteractorImpl(
 
         // Each setRouter call adds one more subscription. Errors passing KnowledgeIqSubmitFilter
         // are handled on the main thread through whichever router is current.
-        compositeDisposable += errorHandler.errorTextData.filter(KnowledgeIqSubmitFilter)
+        compositeDisposable += errorHandler.errorTextStream.filter(KnowledgeIqSubmitFilter.INSTANCE)
             .observeOn(mainThreadScheduler)
             .subscribe({
                 // The router is null between onViewDestroyed and the next setRouter, so errors
                 // arriving then show nothing.
                 this.router?.showErrorMessage()
-            }, KnowledgeIqErrorConsumer)
+            }, KnowledgeIqErrorConsumer.INSTANCE)
     }
 
     override fun presentDataModel() {
@@ -69,7 +69,7 @@ class KiqInteractorImpl(
      */
     override fun clear() {
         (repository as KiqRepositoryImpl).clear()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -7,7 +7,7 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.kiq.model.KiqRequestBody
 import app.kiq.submit.KnowledgeIQSubmitRequestParams as KiqSubmitRequestParams
-import app.lists.rename.fetchWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.model.BasicInfoDataModel
 import app.network.NetworkConfig
@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Sends KnowledgeIQ answers and hands the outcome to the bound interactor. bindView must run
  * before submitKiq, because interactor is lateinit and results call into it.
  */
-class KiqRepositoryImpl(
+internal class KiqRepositoryImpl(
     private val subscribeOn: Scheduler,
     private val observeOn: Scheduler,
     private val trackingInfo: TransactionToken,
@@ -37,7 +37,7 @@ class KiqRepositoryImpl(
     requestsFactory: ServiceLocator,
     private val basicInfoDataModel: BasicInfoDataModel?,
     private val errorHandler: ErrorHandler,
-    private val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>,
+    private val connectionMonitoringSubject: io.reactivex.subjects.BehaviorSubject<Boolean>,
     private val knowledgeIQSubmitRequest: DataSource<KiqSubmitRequestParams, WFResponse<SecurityQuestionResponse>>
 ): KiqRepository{
 
@@ -55,7 +55,7 @@ class KiqRepositoryImpl(
     }
 
     fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -81,12 +81,11 @@ class KiqRepositoryImpl(
 
         // The same endpoint tag is passed to both the fetch and the subscription for error
         // reporting.
-        val errorInfuserData = ErrorInfuserData(endpoint = submitParameters.url)
+        val errorInfuserData = ErrorInfuserData(queryIdentifier = submitParameters.url)
         // Shadows the constructor errorHandler. Both the fetch and the subscription use this
         // wrapper, which carries TAG, PACKAGE_NAME and MSG.
         val errorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, MSG, errorHandler)
         val request = fetchWithErrorHandling(submitParameters, knowledgeIQSubmitRequest, errorHandler,
-            errorInfuserData = errorInfuserData,
             contextualInfo = ContextualInfo(CreditCardLoggingContextualInfoData.KnowledgeIQSubmitRequest))
 
         // The request runs on subscribeOn and results arrive on observeOn, with connectivity

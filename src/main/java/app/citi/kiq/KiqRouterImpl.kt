@@ -13,7 +13,7 @@ import d.a.a.a.g.card.model.ApplicationResult
 /**
  * All navigation goes through the host fragment's manager.
  */
-class KiqRouterImpl(
+internal class KiqRouterImpl(
     private val fragment: KnowledgeIQFragment,
     private val resources: Resources,
     private val localeManager: LocaleManager
@@ -33,7 +33,7 @@ class KiqRouterImpl(
     override fun showErrorMessage() {
         // Generic error screen; only the message type is set.
         fragment.eldazaFragmentManager?.addFragment(CreditCardMessageFragment.newInstance(
-            CreditCardMessageDataModel(messageType = "ERROR")))
+            CreditCardMessageDataModel(userApplicationContext = "ERROR")))
     }
 
     override fun showMessage(dataModel: ApprovalResult) {

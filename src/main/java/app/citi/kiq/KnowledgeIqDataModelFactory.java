@@ -33,10 +33,10 @@ public final class KnowledgeIqDataModelFactory implements Provider {
     public static QuestionsDataModel provideDataModel(KnowledgeIQFragment fragment, BasicInfoDataModel basicInfoDataModel) {
         Objects.requireNonNull(KnowledgeIQConstants.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        QuestionsDataModel.QuestionsDataModelCompanion questionsDataModelCompanion = QuestionsDataModel.Companion;
-        VerificationCase initialStateDataModel = fragment.getInitialState$credit_card_release();
+        QuestionsDataModel.Companion questionsDataModelCompanion = QuestionsDataModel.Companion;
+        VerificationCase initialStateDataModel = fragment.getInitialState$jossandmain();
         if (initialStateDataModel == null) {
-            initialStateDataModel = (VerificationCase) fragment.getRetainedState().get("initialState");
+            initialStateDataModel = (VerificationCase) fragment.getRetainedState().getSavedState("initialState");
             if (initialStateDataModel == null) {
                 initialStateDataModel = new VerificationCase("", 0L, "", null, kotlin.collections.CollectionsKt.emptyList(), "");
             }
@@ -46,7 +46,7 @@ public final class KnowledgeIqDataModelFactory implements Provider {
         long applicationId = initialStateDataModel.getApplicationId();
         String caseNumber = initialStateDataModel.getCaseNumber();
         String authenticationSessionId = initialStateDataModel.getAuthenticationSessionId();
-        CardSummary.CardSummaryCompanion cardSummaryCompanion = CardSummary.Companion;
+        CardSummary.Companion cardSummaryCompanion = CardSummary.Companion;
         VerificationCase.VerificationHeaderInfo verificationHeaderInfo = initialStateDataModel.getVerificationHeaderInfo();
         Objects.requireNonNull(cardSummaryCompanion);
         CardSummary cardSummary;
@@ -55,14 +55,14 @@ public final class KnowledgeIqDataModelFactory implements Provider {
         if (verificationHeaderInfo != null) {
             String firstName = basicInfoDataModel == null ? null : basicInfoDataModel.getFirstName();
             Intrinsics.checkNotNull(firstName);
-            cardSummary = new CardSummary(firstName, verificationHeaderInfo.getCardName(), null);
+            cardSummary = new CardSummary(firstName, verificationHeaderInfo.getCardName());
         } else {
             cardSummary = null;
         }
         Iterable questions = kotlin.collections.CollectionsKt.sortedWith(initialStateDataModel.getQuestions(), new QuestionIndexOrderComparator<>());
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(questions, 10));
         for (VerificationCase.VerificationQuestion question : (Iterable<VerificationCase.VerificationQuestion>) questions) {
-            QuestionDataModel.QuestionDataModelCompanion questionDataModelCompanion = QuestionDataModel.Companion;
+            QuestionDataModel.Companion questionDataModelCompanion = QuestionDataModel.Companion;
             // The total is the full question count, so every label shares the same denominator.
             int size = initialStateDataModel.getQuestions().size();
             Objects.requireNonNull(questionDataModelCompanion);
@@ -88,7 +88,7 @@ public final class KnowledgeIqDataModelFactory implements Provider {
             arrayList.add(new QuestionDataModel(questionText, answerList, progress));
         }
         // The vendor-confirmed choice id passes through unchanged from the initial state.
-        return new QuestionsDataModel(applicationId, caseNumber, authenticationSessionId, cardSummary, arrayList, initialStateDataModel.getVendorConfirmedVerificationChoiceId(), null);
+        return new QuestionsDataModel(applicationId, caseNumber, authenticationSessionId, cardSummary, arrayList, initialStateDataModel.getVendorConfirmedVerificationChoiceId());
     }
 
     @Override

@@ -7,7 +7,7 @@ class QuestionsDataModel(
     val applicationId: Long,
     val caseNumber: String,
     val authenticationSessionId: String,
-    val header: CardSummary,
+    val header: CardSummary?,
     val questions: List<QuestionDataModel>,
     val vendorConfirmedVerificationChoiceId: String
 ) : BaseDataModel() {

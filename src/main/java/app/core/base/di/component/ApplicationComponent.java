@@ -1303,6 +1303,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment>) fragment -> this::injectVerificationChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.otp.OneTimePasswordFragment>) fragment -> this::injectOneTimePasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment>) fragment -> this::injectKnowledgeIQFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.landing.CitiLandingFragment>) fragment -> this::injectCitiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.offers.PelbeTorOffersFragment.class,
@@ -7194,6 +7196,37 @@ public final class ApplicationComponent implements ViewInjectable {
             d.a.a.a.l.otp.state.OneTimePasswordViewModel code =
                     creditcard.citi.otp.OneTimePasswordDataModelFactory.provideDataModel(instance, basicInfo);
             return new creditcard.citi.otp.OtpPresenterImpl(new creditcard.citi.otp.OtpInteractorImpl(repository, code), tracker, resources);
+        });
+    }
+
+    /**
+     * The card application's knowledge check, opened by the verification choice with the issuer's questions: its router
+     * (KiqRouterImpl), and its presenter, interactor and tracker over the questions (KnowledgeIqDataModelFactory reads
+     * them from the screen or its retained state), whose submit sends the chosen answers.
+     */
+    private void injectKnowledgeIQFragment(com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.model.BasicInfoDataModel basicInfo = instance.getBasicInfoDataModel$jossandmain();
+        instance.retainedStateClass = app.citi.kiq.KiqViewModel.class;
+        instance.router = new app.citi.kiq.KiqRouterImpl(instance, resources, provideLocaleManagerProvider.get());
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.citi.kiq.KiqTracker tracker = new app.citi.kiq.KiqTrackerImpl(wfTrackingManager, trackingInfo);
+            app.citi.kiq.KiqRepositoryImpl repository = new app.citi.kiq.KiqRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo,
+                    (app.network.NetworkConfig) provideNetworkConfigProvider.get(), provideServiceLocatorProvider.get(), basicInfo,
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                    app.citi.kiq.KnowledgeIqSubmitGetterFactory.provideSubmitGetter(
+                            app.citi.kiq.KnowledgeIqSubmitRequestGetterFactory.provideSubmitRequestGetter(
+                                    app.citi.kiq.KnowledgeIqRequestsFactory.provideRequests(provideServiceLocatorProvider.get()),
+                                    providePerformanceManagerProvider.get(), tracker),
+                            provideCreditCardCacheProvider.get(), provideNetworkSchedulerProvider.get()));
+            app.verification.questions.QuestionsDataModel questions =
+                    app.citi.kiq.KnowledgeIqDataModelFactory.provideDataModel(instance, basicInfo);
+            return new app.citi.kiq.KiqPresenterImpl(new app.citi.kiq.KiqInteractorImpl(repository, questions,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get()),
+                    tracker, resources, provideBuildConfigProvider.get());
         });
     }
 

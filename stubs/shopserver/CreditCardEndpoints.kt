@@ -16,6 +16,9 @@
 // sends the applicant a six-digit code (kept in the state as the message would carry it, `cardCodes`); a code sent back
 // for the last session sent verifies the applicant, and the issuer then decides again: declined unless a test's own call
 // sets it to approve, else the chosen card with the limit it was offered; a wrong code is answered with a try again.
+// Choosing the security questions gives the applicant a knowledge check made from the customer's own data (the street
+// and city of the selected address among others, kept by the application id, `cardQuestions`): all answers right
+// verify the applicant and the issuer decides as after a code; any wrong answer declines the application.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -77,8 +80,9 @@ internal object CreditCardEndpoints : Endpoints {
                 data == null -> ShopResponse.error(400, "the choice is not sealed for this key")
                 applicationId == null || applicationId !in ShopServer.state.cardChoices || field("caseNumber") != "C-$applicationId" ->
                     ShopResponse.error(404, "no application with a chosen card")
-                field("verificationChoiceId") != "$way-$applicationId" || way !in setOf("SMS", "VOI") ->
+                field("verificationChoiceId") != "$way-$applicationId" || way !in setOf("SMS", "VOI", "KIQ") ->
                     ShopResponse.error(400, "not a way to verify this application")
+                way == "KIQ" -> ShopResponse.wf(askQuestions(applicationId))
                 else -> ShopResponse.wf(sendCode(customer, applicationId, way))
             }
         }
@@ -99,6 +103,29 @@ internal object CreditCardEndpoints : Endpoints {
                 else -> {
                     ShopServer.state.cardCodes.remove(applicationId)
                     ShopResponse.wf(verifiedDecision(customer, applicationId!!))
+                }
+            }
+        }
+        routes.post("/a/wfcc/wfcc_application/submit_kiq") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val data = open(request.json)
+            val applicationId = data?.get("applicationId")?.asLong
+            val asked = ShopServer.state.cardQuestions[applicationId]
+            val answers = data?.getAsJsonArray("kiqResponses")?.map { it.asInt }
+            when {
+                customer == null -> ShopResponse.error(401, "sign in to apply")
+                data == null -> ShopResponse.error(400, "the answers are not sealed for this key")
+                asked == null || data.get("caseNumber")?.asString != "C-$applicationId" -> ShopResponse.error(404, "no questions asked for this application")
+                data.get("authenticationSessionId")?.asString != asked.session -> ShopResponse.error(400, "not the session of the questions asked")
+                answers?.size != asked.answers.size -> ShopResponse.error(400, "answer every question")
+                else -> {
+                    ShopServer.state.cardQuestions.remove(applicationId)
+                    if (answers == asked.answers) ShopResponse.wf(verifiedDecision(customer, applicationId!!))
+                    else {
+                        ShopServer.state.cardDecisions[applicationId!!] = "CARD_DECLINED"
+                        ShopResponse.wf(mapOf("applicationContext" to "CARD_DECLINED", "applicationData" to mapOf("caseNumber" to "C-$applicationId",
+                            "content" to "${customer.firstName}, we could not verify your identity, so we can't approve your application at this time.")))
+                    }
                 }
             }
         }
@@ -233,6 +260,37 @@ internal object CreditCardEndpoints : Endpoints {
             "passcodeAvailableLength" to listOf(code.length),
             "vendorConfirmedVerificationChoiceId" to "$way-$applicationId",
             "firstName" to customer.firstName
+        ))
+    }
+
+    /**
+     * A knowledge check of two questions with five answers each, from the signed-in customer's selected address: its
+     * street among other streets (a credit question), its city among other cities (not a credit question). Each right
+     * answer's place follows the application id; the check is kept with its new session.
+     */
+    private fun askQuestions(applicationId: Long): Map<String, Any?> {
+        val state = ShopServer.state
+        val address = state.addresses.firstOrNull { it.selected } ?: state.addresses.firstOrNull()
+        fun choices(right: String, others: List<String>, at: Int) =
+            (others.filter { it != right }.take(3) + "None of the above").toMutableList().apply { add(at, right) }.take(5)
+        val streetAt = (applicationId % 4).toInt()
+        val cityAt = ((applicationId / 4) % 4).toInt()
+        val streets = choices(address?.address1 ?: "None of the above", listOf("12 Birch Lane", "480 Harbor Road", "7 Quarry Street", "95 Orchard Way"), streetAt)
+        val cities = choices(address?.city ?: "None of the above", listOf("Fairview", "Lakeside", "Millbrook", "Riverton"), cityAt)
+        val session = "KQ-$applicationId-${state.cardQuestions.size + 1}"
+        state.cardQuestions[applicationId] = CardQuestions(session, listOf(streets.indexOf(address?.address1 ?: "None of the above"),
+            cities.indexOf(address?.city ?: "None of the above")))
+        return mapOf("applicationContext" to "VERIFY_KIQ", "applicationData" to mapOf(
+            "applicationId" to applicationId,
+            "caseNumber" to "C-$applicationId",
+            "authenticationSessionId" to session,
+            "vendorConfirmedVerificationChoiceId" to "KIQ-$applicationId",
+            "kiqQuestions" to mapOf(
+                "creditQuestionSets" to listOf(mapOf("creditQuestion" to "Which of these streets have you lived on?",
+                    "creditQuestionRelativeOrder" to 1, "creditChoice" to streets)),
+                "nonCreditQuestionSets" to listOf(mapOf("nonCreditQuestion" to "In which of these cities do you live?",
+                    "nonCreditQuestionRelativeOrder" to 2, "nonCreditChoice" to cities))
+            )
         ))
     }
 

@@ -31,6 +31,8 @@ class ShopState {
     val cardChoices: MutableMap<Long, Int> = LinkedHashMap()
     /** The last verification code sent to each application's applicant, by its application id (CreditCardEndpoints). */
     val cardCodes: MutableMap<Long, CardCode> = LinkedHashMap()
+    /** The knowledge check each application was given, by its application id: its session and the right answers (CreditCardEndpoints). */
+    val cardQuestions: MutableMap<Long, CardQuestions> = LinkedHashMap()
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */
@@ -601,6 +603,9 @@ class ReviewPhoto {
 
 /** A verification code sent for a card application: the code, its session, the way it was sent and how many were sent. */
 data class CardCode(val code: String, val session: String, val way: String, val count: Int)
+
+/** A knowledge check given for a card application: its session and the index of each question's right answer, in the questions' order. */
+data class CardQuestions(val session: String, val answers: List<Int>)
 
 /** The gift card form's options (the data file's gift_cards). */
 class GiftCardOptions {

@@ -48,4 +48,8 @@ internal open class SubmitButtonComponent(
             setEnabled(dataModel.hasAnsweredAllQuestions())
             fillParent()
         }
+
+    init {
+        dataModel.addModelChangeListener { refresh() }
+    }
 }

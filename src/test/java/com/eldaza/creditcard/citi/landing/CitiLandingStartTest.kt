@@ -12,11 +12,13 @@ import android.widget.Spinner
 import app.datepicker.DatePickerDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.creditcard.citi.application.address.CitiAddressFragment
 import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceFragment
 import com.eldaza.creditcard.citi.decision.CitiDecisionFragment
+import com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment
 import com.eldaza.creditcard.citi.otp.OneTimePasswordFragment
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment
 import com.eldaza.jossandmain.R
@@ -135,6 +137,57 @@ class CitiLandingStartTest {
      */
     @Test
     fun anApprovedApplicationChoosesBetweenTheTwoCards() {
+        val verify = chooseTheMastercard()
+        // A texted code: the issuer sends one for a new session and the code step opens with its instruction; a wrong
+        // code is refused with the issuer's message, the code sent verifies the applicant and the issuer approves.
+        ListsStart.tap(verify.requireView(), "Text me a code")
+        val otp = Launcher.awaitScreen<OneTimePasswordFragment>(verify.requireActivity())
+        Launcher.awaitSettled()
+        val instruction = listOf("Enter your verification code", "We texted a code to the number ending in 0123.")
+        assertTrue("shown: ${Launcher.awaitShown(otp.requireView(), instruction)}", Launcher.awaitShown(otp.requireView(), instruction).containsAll(instruction))
+        val sent = ShopServer.state.cardCodes.values.single()
+        assertEquals("SMS", sent.way.substringBefore('-'))
+        enterCode(otp, if (sent.code == "000000") "111111" else "000000")
+        val refused = Launcher.awaitShown(otp.requireView(), listOf("That code is not right. Check it and try again."))
+        assertTrue("shown: $refused; requests: ${ShopServer.log.takeLast(4)}", "That code is not right. Check it and try again." in refused)
+        enterCode(otp, sent.code)
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(otp.requireActivity())
+        Launcher.awaitSettled()
+        val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
+        val decided = Launcher.awaitShown(decision.requireView(), approved)
+        assertTrue("shown: $decided", decided.containsAll(approved))
+        assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
+    }
+
+    /**
+     * The security questions instead of a code: the issuer asks about the customer's own address (its street, then
+     * its city, each among others); answering both right verifies the applicant, and the issuer decides.
+     */
+    @Test
+    fun securityQuestionsVerifyTheApplicant() {
+        val verify = chooseTheMastercard()
+        ListsStart.tap(verify.requireView(), "Answer security questions")
+        val kiq = Launcher.awaitScreen<KnowledgeIQFragment>(verify.requireActivity())
+        Launcher.awaitSettled()
+        val address = ShopServer.state.addresses.first { it.selected }
+        val street = listOf("Security questions", "Which of these streets have you lived on?", "1/2", address.address1)
+        val asked = Launcher.awaitShown(kiq.requireView(), street)
+        assertTrue("shown: $asked; requests: ${ShopServer.log.takeLast(4)}", asked.containsAll(street))
+        ListsStart.tap(kiq.requireView(), address.address1)
+        kiq.requireView().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
+        val city = listOf("In which of these cities do you live?", "2/2", address.city)
+        assertTrue("shown: ${Launcher.awaitShown(kiq.requireView(), city)}", Launcher.awaitShown(kiq.requireView(), city).containsAll(city))
+        ListsStart.tap(kiq.requireView(), address.city)
+        ListsStart.tap(kiq.requireView(), "Submit")
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(kiq.requireActivity())
+        Launcher.awaitSettled()
+        val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
+        assertTrue("shown: ${Launcher.awaitShown(decision.requireView(), approved)}", Launcher.awaitShown(decision.requireView(), approved).containsAll(approved))
+        assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
+    }
+
+    /** With the issuer set to approve (this test's own call): applies, chooses the Mastercard and continues to the verification choice. */
+    private fun chooseTheMastercard(): VerificationChoiceFragment {
         ListsStart.signIn()
         val landing = openLanding()
         ShopServer.state.cardIssuerApproves = true
@@ -176,26 +229,7 @@ class CitiLandingStartTest {
             "Call the number ending in 0123 with a code (VOICE)", "Answer security questions")
         val waysShown = Launcher.awaitShown(verify.requireView(), ways)
         assertTrue("shown: $waysShown", waysShown.containsAll(ways))
-
-        // A texted code: the issuer sends one for a new session and the code step opens with its instruction; a wrong
-        // code is refused with the issuer's message, the code sent verifies the applicant and the issuer approves.
-        ListsStart.tap(verify.requireView(), "Text me a code")
-        val otp = Launcher.awaitScreen<OneTimePasswordFragment>(verify.requireActivity())
-        Launcher.awaitSettled()
-        val instruction = listOf("Enter your verification code", "We texted a code to the number ending in 0123.")
-        assertTrue("shown: ${Launcher.awaitShown(otp.requireView(), instruction)}", Launcher.awaitShown(otp.requireView(), instruction).containsAll(instruction))
-        val sent = ShopServer.state.cardCodes.values.single()
-        assertEquals("SMS", sent.way.substringBefore('-'))
-        enterCode(otp, if (sent.code == "000000") "111111" else "000000")
-        val refused = Launcher.awaitShown(otp.requireView(), listOf("That code is not right. Check it and try again."))
-        assertTrue("shown: $refused; requests: ${ShopServer.log.takeLast(4)}", "That code is not right. Check it and try again." in refused)
-        enterCode(otp, sent.code)
-        val decision = Launcher.awaitScreen<CitiDecisionFragment>(otp.requireActivity())
-        Launcher.awaitSettled()
-        val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
-        val decided = Launcher.awaitShown(decision.requireView(), approved)
-        assertTrue("shown: $decided", decided.containsAll(approved))
-        assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
+        return verify
     }
 
     /** Fills the security step: the residence type, the payment, the SSN, the income and the date of birth. */

@@ -17,11 +17,11 @@ internal class PricingInfoHandler(private val productDataModel: ProductDataModel
         pricingInfo.salePrice.subscribe { salePrice: BigDecimal ->
             pricingInfo.price.subscribe { basePrice: BigDecimal ->
                 val min: Int = productDataModel.quantityDataModel.minimumOrderQuantity
-                kit.ifPresentOrElse({
-                    // Without a kit the entry is keyed by base SKU; put overwrites any earlier
-                    // entry for it.
+                kit.ifPresentOrElse(SessionPriceInserter(sessionMap, productDataModel, salePrice, basePrice, min)) {
+                    // With a kit the entry is keyed by base SKU at the minimum as given; put
+                    // overwrites any earlier entry for it.
                     sessionMap.put(productDataModel.getBaseSku(), ProductPriceCalculator.SessionData(salePrice, basePrice, min))
-                }) { SessionPriceInserter(sessionMap, productDataModel, salePrice, basePrice, min)() }
+                }
             }
         }
     }

@@ -186,7 +186,7 @@ class ProductPriceCalculator(
             Pricing2(
                 prefix = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.cadLabel,
                 symbol = if (product.isPriceHiddenUntilCart()) "" else priceFormatter.currencyLabel,
-                salesPricePerSqUnits = getSalesPricePerSqUnits(salePriceTotal = salePriceTotal),
+                salesPriceWithoutCurrency = getSalesPricePerSqUnits(salePriceTotal = salePriceTotal),
                 previousSalePrice = if (previousSalePrice is Property.Present && previousSalePrice.value != BigDecimal.ZERO) {
                     priceFormatter.formatDecimal(previousSalePrice.value, false)
                 } else {
@@ -194,7 +194,7 @@ class ProductPriceCalculator(
                 },
                 wasOrListPrice = localPrice.listPrice.toDouble()
                     .let { listPrice -> if (listPrice > 0.0) priceFormatter.formatDisplayPrice(listPrice, false) else "" },
-                salesPriceWithoutCurrency = getCurrencyInfoSalesPricePerSquareUnit(salePriceTotal),
+                salesPricePerSqUnits = getCurrencyInfoSalesPricePerSquareUnit(salePriceTotal),
                 attributes = GetAttributesInput(
                     product = product,
                     selectedOptions = selectedOptions,

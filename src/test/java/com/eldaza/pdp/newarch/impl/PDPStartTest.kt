@@ -14,8 +14,8 @@ import shopserver.ShopServer
 
 /**
  * The new product page, from the app's start on a product deeplink with the `enable_new_pdp` toggle on: its sections
- * show the stand-in's product (its name, sku and review count in the basic info, its first option category in the
- * options section).
+ * show the stand-in's product (its name, sku and review count in the basic info, its sale price in the product info,
+ * its first option category in the options section).
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPStartTest {
@@ -34,7 +34,7 @@ class PDPStartTest {
         // At a phone's size the list lays out the sections below the gallery too, which then load their data.
         Launcher.shownTexts(activity)
         Launcher.awaitSettled()
-        val expected = basicInfo + product.options.first().category
+        val expected = basicInfo + "%.2f".format(product.price) + product.options.first().category
         val shown = Launcher.shownTexts(activity)
         assertTrue("$expected not all in $shown", shown.containsAll(expected))
     }

@@ -95,7 +95,7 @@ internal class ProductToCarouselMapper(
             }
         }
 
-        val isOutOfStockCarouselEnabled = (ComponentHolder.component as PDPImageCarouselComponentImpl).isOOSEnabled && inventoryManager.isInStock(productInfo.sku)
+        val isOutOfStockCarouselEnabled = (ComponentHolder.component as PDPImageCarouselComponentImpl).isOOSEnabled && !inventoryManager.isInStock(productInfo.sku)
 
         return PdpImageCarouselDataModel(
             currentImage = currentImage,

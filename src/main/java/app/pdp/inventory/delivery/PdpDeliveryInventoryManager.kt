@@ -236,7 +236,7 @@ internal class PdpDeliveryInventoryManager(
 
   override fun isInStock(sku: String): Boolean {
     // While map is empty, each call subscribes to graphQLProductCache again. Any sku missing from
-    // map yields false.
+    // map yields true (nothing known to be unavailable).
     if (map.isEmpty()) {
       graphQLProductCache.observe(GraphQLResponseHandler(this))
     }
@@ -247,9 +247,9 @@ internal class PdpDeliveryInventoryManager(
         lastResponse?.wellarexInventoryDataModel?.apply {
           it.setProductInventoryMap(getInventoryMap())
         } ?: it.setProductInventoryMap(wellarexDataModel.getInventoryMap())
-        it.hasUnavailableItems()
+        !it.hasUnavailableItems()
       }
-    } ?: false
+    } ?: true
   }
 
   /**

@@ -5,6 +5,8 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.start.Launcher
+import com.eldaza.jossandmain.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,14 +17,17 @@ import shopserver.ShopServer
 /**
  * The new product page, from the app's start on a product deeplink with the `enable_new_pdp` toggle on: its sections
  * show the stand-in's product (its name, sku and review count in the basic info, its sale price in the product info,
- * its first option category in the options section).
+ * its first option category in the options section), and the add-to-cart section offers an in-stock product's add to
+ * cart, not its notify-me.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPStartTest {
 
     @Test
     fun productDeeplinkShowsTheProductsSections() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        // The add-to-cart section adds a plain product to the cart in the app only with gift with purchase on.
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
+            FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -37,5 +42,8 @@ class PDPStartTest {
         val expected = basicInfo + "%.2f".format(product.price) + product.options.first().category
         val shown = Launcher.shownTexts(activity)
         assertTrue("$expected not all in $shown", shown.containsAll(expected))
+        assertTrue(product.stock > 0)
+        assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart) in shown)
+        assertFalse(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
     }
 }

@@ -45,5 +45,12 @@ class HotDealsStartTest {
         val bricks = screen.dataManager.bricks.map { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
         val header = bricks.indexOfFirst { (it as? TextComponent.TextViewModel)?.text == HotDealsEndpoints.TITLE }
         assertEquals(deals.size, bricks.drop(header + 1).count { it is ProductCardVerticalComponent.Card })
+        // Scrolled to, the grid's first card shows one of the deals' name and its price as text.
+        val grid = screen.dataManager.recyclerView!!
+        grid.scrollToPosition(header + 1)
+        Launcher.awaitSettled()
+        val texts = Launcher.awaitShown(grid, emptyList())
+        val deal = deals.firstOrNull { it.name in texts }
+        assertTrue(texts.toString(), deal != null && texts.any { it.endsWith(String.format(java.util.Locale.US, "%,.2f", deal.price)) })
     }
 }

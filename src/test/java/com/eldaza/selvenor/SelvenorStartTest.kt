@@ -80,6 +80,9 @@ class SelvenorStartTest {
         val (activity, sofas) = openSofas()
         val products = ShopServer.state.products.filter { it.categoryId == 101L }
         assertEquals(products.map { it.sku }, sofas.shownSkus())
+        // Each card shows its product's name and price as text.
+        val card = listOf(products[0].name, String.format(java.util.Locale.US, "%,.2f", products[0].price))
+        assertTrue(Launcher.awaitShown(sofas.requireView(), card).containsAll(card))
 
         sofas.requireView().findViewById<View>(R.id.sort_action_text).performClick()
         Launcher.awaitSettled()

@@ -45,12 +45,13 @@ class HotDealsStartTest {
         val bricks = screen.dataManager.bricks.map { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
         val header = bricks.indexOfFirst { (it as? TextComponent.TextViewModel)?.text == HotDealsEndpoints.TITLE }
         assertEquals(deals.size, bricks.drop(header + 1).count { it is ProductCardVerticalComponent.Card })
-        // Scrolled to, the grid's first card shows one of the deals' name and its price as text.
+        // Scrolled to, the grid's first card shows the first deal's name and price as text.
+        val first = bricks.indices.first { it > header && bricks[it] is ProductCardVerticalComponent.Card }
         val grid = screen.dataManager.recyclerView!!
-        grid.scrollToPosition(header + 1)
+        grid.scrollToPosition(first)
         Launcher.awaitSettled()
-        val texts = Launcher.awaitShown(grid, emptyList())
-        val deal = deals.firstOrNull { it.name in texts }
-        assertTrue(texts.toString(), deal != null && texts.any { it.endsWith(String.format(java.util.Locale.US, "%,.2f", deal.price)) })
+        val card = listOf(deals[0].name, String.format(java.util.Locale.US, "%,.2f", deals[0].price))
+        val texts = Launcher.awaitShown(grid.findViewHolderForAdapterPosition(first)!!.itemView, card)
+        assertTrue(texts.toString(), texts.containsAll(card))
     }
 }

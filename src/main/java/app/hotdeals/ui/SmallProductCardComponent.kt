@@ -68,8 +68,8 @@ class SmallProductCardComponent(
         }
 
     /**
-     * When there is no discount, only the original price is shown. When it is true, both original
-     * and sale prices are passed.
+     * When there is no discount, only the list price is shown. With one, the everyday price is the
+     * current price and the list price the struck-out old one.
      */
     private fun createPriceViewModel(): PriceComponent.PriceViewModel =
         if (!dataModel.hasDiscount) {
@@ -79,8 +79,8 @@ class SmallProductCardComponent(
             )
         } else {
             PriceComponentFactory.buildPriceFromTexts(
-                priceFormatter.formatPriceDisplay(dataModel.listPrice),
                 priceFormatter.formatPriceDisplay(dataModel.everydayPrice),
+                priceFormatter.formatPriceDisplay(dataModel.listPrice),
                 priceFormatter.currencyLabel,
             )
         }

@@ -45,5 +45,13 @@ class HotDealsStartTest {
         val bricks = screen.dataManager.bricks.map { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
         val header = bricks.indexOfFirst { (it as? TextComponent.TextViewModel)?.text == HotDealsEndpoints.TITLE }
         assertEquals(deals.size, bricks.drop(header + 1).count { it is ProductCardVerticalComponent.Card })
+        // Scrolled to, the grid's first card shows the first deal's name and price as text.
+        val first = bricks.indices.first { it > header && bricks[it] is ProductCardVerticalComponent.Card }
+        val grid = screen.dataManager.recyclerView!!
+        grid.scrollToPosition(first)
+        Launcher.awaitSettled()
+        val card = listOf(deals[0].name, String.format(java.util.Locale.US, "%,.2f", deals[0].price))
+        val texts = Launcher.awaitShown(grid.findViewHolderForAdapterPosition(first)!!.itemView, card)
+        assertTrue(texts.toString(), texts.containsAll(card))
     }
 }

@@ -10,8 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: runs the app under Robolectric (TestMainApplication: the shop server's stand-in, the
@@ -34,9 +36,15 @@ class StartScreen {
         val root = activity.window.decorView
         val width = 1080
         val height = 1920
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, width, height)
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        layOut()
+        // the list items this layout makes bind on the next frame, as on a device: run it, then lay out again
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        layOut()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("start.png", "target/start-screen.png"))

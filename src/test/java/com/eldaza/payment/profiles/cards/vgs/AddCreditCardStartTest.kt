@@ -38,7 +38,7 @@ class AddCreditCardStartTest {
     @Test
     fun theSelectionsNewCardOpensTheSecureFormWhereABadCardNumberShowsItsErrorAndIsNotSaved() {
         val view = fillTheForm("5555 5555 5555 4445")
-        val shown = Launcher.awaitShown(view, listOf("Please enter a valid card number.", "12 Harbor Street"))
+        val shown = Launcher.awaitShown(view, listOf("Please enter a valid card number."))
         assertTrue("shown: $shown; requests: ${ShopServer.log}", "Please enter a valid card number." in shown)
         assertTrue("shown: $shown", shown.any { "12 Harbor Street" in it })
 

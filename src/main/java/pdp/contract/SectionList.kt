@@ -31,3 +31,11 @@ interface SectionList {
     val capacity: Int
     val sections: List<Section>
 }
+
+/**
+ * Runs [call] within the first section of kind [S] that the list has made (calls that several sections share reach
+ * only sections made; the others have no item to show on yet).
+ */
+inline fun <reified S> SectionList.reach(crossinline call: () -> Unit) {
+    sections.firstOrNull { it is S && isMade(it) }?.let { within(it) { call() } }
+}

@@ -43,6 +43,7 @@ import pdp.contract.PdpShareView
 import pdp.contract.PdpTitleView
 import pdp.contract.RequestResponseChannel
 import pdp.contract.SectionList
+import pdp.contract.reach
 import pdp.promo.PromoSectionComponent
 import app.pdp.productoverview.ProductOverviewSection
 import app.ui.layouts.PdpContract
@@ -386,47 +387,43 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
 
     // The page's lifecycle reaches each section presenter that takes part in it, whose section the
     // list has made (the others have no item to show on yet).
-    private inline fun <reified S> reach(crossinline call: () -> Unit) {
-        sectionList.sections.firstOrNull { it is S && sectionList.isMade(it) }?.let { sectionList.within(it) { call() } }
-    }
-
     override fun onViewCreated() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onViewCreated() }
-        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onViewCreated() }
+        sectionList.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onViewCreated() }
+        sectionList.reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onViewCreated() }
     }
 
     override fun onResume() {
-        reach<PDPAddToCartSection> { sectionsComponent.addToCartPresenter().onResume() }
-        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onResume() }
-        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onResume() }
+        sectionList.reach<PDPAddToCartSection> { sectionsComponent.addToCartPresenter().onResume() }
+        sectionList.reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onResume() }
+        sectionList.reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onResume() }
     }
 
     override fun onPause() {
-        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onPause() }
-        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onPause() }
+        sectionList.reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onPause() }
+        sectionList.reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onPause() }
     }
 
     override fun onStop() {
-        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onStop() }
-        reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onStop() }
+        sectionList.reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onStop() }
+        sectionList.reach<PromoSectionComponent> { sectionsComponent.carouselPresenter().onStop() }
     }
 
     override fun onDestroy() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onDestroy() }
-        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onDestroy() }
-        reach<Section> { sectionsComponent.sectionPresenter().onDestroy() }
-        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onDestroy() }
+        sectionList.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselPresenter().onDestroy() }
+        sectionList.reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onDestroy() }
+        sectionList.reach<Section> { sectionsComponent.sectionPresenter().onDestroy() }
+        sectionList.reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onDestroy() }
     }
 
     override fun onRefresh() {
-        reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onRefresh() }
-        reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onRefresh() }
+        sectionList.reach<PDPProductInfoSection> { sectionsComponent.productInfoPresenter().onRefresh() }
+        sectionList.reach<HighlightsSectionContract> { sectionsComponent.highlightsPresenter().onRefresh() }
     }
 
     override fun showLoading() {
-        reach<ProductOverviewSection> { sectionsComponent.productOverviewPresenter().showLoading() }
-        reach<PDPKitsSection> { sectionsComponent.kitsPresenter().showLoading() }
-        reach<PdpContract> { sectionsComponent.contractView().showLoading() }
+        sectionList.reach<ProductOverviewSection> { sectionsComponent.productOverviewPresenter().showLoading() }
+        sectionList.reach<PDPKitsSection> { sectionsComponent.kitsPresenter().showLoading() }
+        sectionList.reach<PdpContract> { sectionsComponent.contractView().showLoading() }
     }
 
     companion object {

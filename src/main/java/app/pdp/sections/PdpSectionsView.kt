@@ -21,6 +21,7 @@ import pdp.imagecarousel.ImageCarouselSection as PDPImageCarouselSection
 import app.kits.PDPKitsSection
 import pdp.contract.PdpLayoutView as PdpView
 import pdp.contract.SectionList as SectionManager
+import pdp.contract.reach
 import app.pdp.sections.SectionRecyclerAdapter as PdpSectionsAdapter
 import pdp.contract.PdpListItem as SectionTransaction
 import app.pdp.state.base.ValueSetter as ViewOwner
@@ -232,49 +233,45 @@ class PdpSectionsView(
 
     // Members that several section views declare reach each of them whose section the list has made
     // (the others have no item to show on yet).
-    private inline fun <reified S> reach(crossinline call: () -> Unit) {
-        sectionManager.sections.firstOrNull { it is S && sectionManager.isMade(it) }?.let { sectionManager.within(it) { call() } }
-    }
-
     override fun clearViews() {
-        reach<PDPBasicInfoSection> { sectionsComponent.basicInfoView().clearViews() }
-        reach<PDPStaticSection> { sectionsComponent.staticSectionView().clearViews() }
+        sectionManager.reach<PDPBasicInfoSection> { sectionsComponent.basicInfoView().clearViews() }
+        sectionManager.reach<PDPStaticSection> { sectionsComponent.staticSectionView().clearViews() }
     }
 
     override fun showEmptyState() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showEmptyState() }
-        reach<PDPCompatibleProductsSection> { sectionsComponent.dravaBexView().showEmptyState() }
-        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showEmptyState() }
-        reach<PDPKitsSection> { sectionsComponent.kitsView().showEmptyState() }
+        sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showEmptyState() }
+        sectionManager.reach<PDPCompatibleProductsSection> { sectionsComponent.dravaBexView().showEmptyState() }
+        sectionManager.reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showEmptyState() }
+        sectionManager.reach<PDPKitsSection> { sectionsComponent.kitsView().showEmptyState() }
     }
 
     override fun showEmpty() {
-        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().showEmpty() }
-        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showEmpty() }
+        sectionManager.reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().showEmpty() }
+        sectionManager.reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showEmpty() }
     }
 
     override fun showLoading() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showLoading() }
-        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showLoading() }
+        sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showLoading() }
+        sectionManager.reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showLoading() }
     }
 
     override fun hideLoading() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideLoading() }
-        reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().hideLoading() }
-        reach<PDPConciergeSection> { sectionsComponent.conciergeView().hideLoading() }
-        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideLoading() }
+        sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideLoading() }
+        sectionManager.reach<PDPShopTheCollectionSection> { sectionsComponent.shopTheCollectionView().hideLoading() }
+        sectionManager.reach<PDPConciergeSection> { sectionsComponent.conciergeView().hideLoading() }
+        sectionManager.reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideLoading() }
     }
 
     override fun showContent() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showContent() }
-        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showContent() }
-        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showContent() }
+        sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showContent() }
+        sectionManager.reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showContent() }
+        sectionManager.reach<PDPHighlightsSection> { sectionsComponent.highlightsView().showContent() }
     }
 
     override fun hideContent() {
-        reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideContent() }
-        reach<PDPAddToCartSection> { sectionsComponent.addToCartView().hideContent() }
-        reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideContent() }
+        sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().hideContent() }
+        sectionManager.reach<PDPAddToCartSection> { sectionsComponent.addToCartView().hideContent() }
+        sectionManager.reach<PDPHighlightsSection> { sectionsComponent.highlightsView().hideContent() }
     }
 
     // The section the list is making or binding asks for, or is handed, its own child.
@@ -299,14 +296,14 @@ class PdpSectionsView(
     }
 
     override fun onStart() {
-        reach<PDPCompareSection> { sectionsComponent.compareView().onStart() }
-        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStart() }
+        sectionManager.reach<PDPCompareSection> { sectionsComponent.compareView().onStart() }
+        sectionManager.reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStart() }
     }
 
     override fun onStop() {
-        reach<PDPRegistryButtonSection> { sectionsComponent.fenveRaView().onStop() }
-        reach<PDPCompareSection> { sectionsComponent.compareView().onStop() }
-        reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStop() }
+        sectionManager.reach<PDPRegistryButtonSection> { sectionsComponent.fenveRaView().onStop() }
+        sectionManager.reach<PDPCompareSection> { sectionsComponent.compareView().onStop() }
+        sectionManager.reach<PDPWhatWeOfferSection> { sectionsComponent.whatWeOfferView().onStop() }
     }
 
     override fun update(transaction: SectionTransaction) {

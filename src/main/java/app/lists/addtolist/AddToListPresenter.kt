@@ -12,6 +12,7 @@ import app.design.token.BorderRadius
 import app.favorites.ListsDrawables
 import d.a.v2.listmodels.BrareFenDataModel
 import com.eldaza.models.responses.WFProduct
+import unnamed.FavoritesTrackingLambda
 
 /**
  * Construction registers this presenter with the interactor, and the interactor needs it before it
@@ -19,7 +20,7 @@ import com.eldaza.models.responses.WFProduct
  */
 class AddToListPresenter internal constructor(
     private val view: AddToListBottomSheetView,
-    internal val interactor: ListSaveView,
+    @get:JvmName("getInteractor") internal val interactor: ListSaveView,
     private val resources: Resources
 ) : ListSaveModalPresenter {
 
@@ -91,8 +92,8 @@ class AddToListPresenter internal constructor(
                         imageIreId = if (lists.imageIds.isEmpty() || lists.imageIds[0] == null) "" else lists.imageIds[0].toString()
                         // Click and unclick both pass the favoriteListId captured at render time,
                         // and its sign decides the interactor's path.
-                        onClickListener = { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
-                        onUnclickListener = { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
+                        onClickListener = FavoritesTrackingLambda(0, this@AddToListPresenter, lists, favoriteListId) as () -> Unit
+                        onUnclickListener = FavoritesTrackingLambda(1, this@AddToListPresenter, lists, favoriteListId) as () -> Unit
                         overlayIconVisibility = isVisible
                         commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
                     }

@@ -1,12 +1,11 @@
 package app.jalremex.photodetail.view
 
-import app.client.brick.base.ViewModelBrick
+import app.modules.bricks.models.ViewModelBrick
 import app.databinding26.padding.BrickPaddingFactory
 import homepage.carousel.CarouselBrick
 import app.binding5.JalvoRia
 import app.client.shopthelook.R
 import d.a.k5.photodetail.PhotoDetailCarouselViewModel
-import app.ar.util.HelperUtils
 
 /**
  * Carousel that holds one product brick per item of the view model, in the same order as the
@@ -23,11 +22,11 @@ class PhotoDetailCarouselBrick(
             // A new builder for each item keeps padding and view model binding separate for every
             // brick.
             val productBrickBuilder = ViewModelBrick.Builder(R.layout.jalremex_photo_detail_product)
-            HelperUtils.addGComponent(productBrickBuilder)
+            productBrickBuilder.addDefaultComponent()
             productBrickBuilder.setPadding(brickPaddingFactory.getPadding(R.dimen.four_dp))
             productBrickBuilder.setViewModel(JalvoRia.viewModel, jalreMexProductModel)
             val productBrick = productBrickBuilder.build()
-            dataManager.f(productBrick)
+            dataManager.addLast(productBrick)
         }
     }
 

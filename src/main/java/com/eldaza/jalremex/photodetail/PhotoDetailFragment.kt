@@ -11,6 +11,7 @@ import app.jalremex.photodetail.PhotoDetailRouter
 import app.jalremex.photodetail.PhotoDetailScreen
 import app.jalremex.photodetail.PhotoDetailView
 import app.jalremex.photodetail.view.JalreMexPhotoBrick
+import app.jalremex.photodetail.view.PhotoDetailCarouselBrick
 import app.perf.metric.PerformanceScreen
 import app.textcomponent.style.TitleTextStyle
 import app.ui.ids3.BrickFactory
@@ -24,7 +25,7 @@ import d.a.k5.photodetail.PhotoDetailProductViewModel
 
 /**
  * The detail screen of one room-ideas photo, as its presenter builds it: the photo with its product tags, the
- * products in the room and similar ones under their headers, and the rooms to discover next. The component
+ * products in the room (a carousel) and similar ones under their headers, and the rooms to discover next. The component
  * injects its router and presenter for the photo id it is opened with.
  */
 class PhotoDetailFragment :
@@ -54,9 +55,10 @@ class PhotoDetailFragment :
     /** A similar product: its name over its card (image, heart). */
     override fun addSimilarProduct(item: PhotoDetailProductViewModel) = addProduct(item, R.layout.jalremex_photo_detail_similar_product)
 
-    /** The room's own products: each one's name over its card (image, match label, heart). */
-    override fun addRoomProducts(item: PhotoDetailCarouselViewModel) =
-        item.items.forEach { addProduct(it, R.layout.jalremex_photo_detail_product) }
+    /** The room's own products: a carousel of their cards (image, match label, heart). */
+    override fun addRoomProducts(item: PhotoDetailCarouselViewModel) {
+        dataManager.addLast(PhotoDetailCarouselBrick(item, brickPaddingFactory))
+    }
 
     private fun addProduct(item: PhotoDetailProductViewModel, layout: Int) {
         addText(item.dataModel.name, TitleTextStyle.TitleSectionStyle())

@@ -60,7 +60,8 @@ class WarrantyFaqStartTest {
         val byo = Launcher.awaitScreen<BelbeTiaFragment>(activity)
         val plan = washer.protectionPlan!!
         val section = "Protection plan by ${plan.provider}"
-        Launcher.awaitShown(byo.requireView(), listOf("Additional services"))
+        // The heading and the first section show once the services are bound; the later sections lie below the fold.
+        Launcher.awaitShown(byo.requireView(), listOf("Services for your ${washer.name}", "Installation"))
         views(byo.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         val byoShown = Launcher.awaitShown(byo.requireView(), listOf(section, "Learn more"))
         assertTrue("$byoShown ${ShopServer.log}", byoShown.containsAll(listOf(section, "Learn more")))

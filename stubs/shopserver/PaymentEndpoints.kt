@@ -33,7 +33,7 @@ internal object PaymentEndpoints : Endpoints {
     private const val FINANCING_METHOD_ID = 39
 
     /** The server's payment method id of a credit card. */
-    private const val CREDIT_CARD_METHOD_ID = 1
+    const val CREDIT_CARD_METHOD_ID = 1
 
     /** Whether the basket holds nothing. */
     private fun cartIsEmpty(): Boolean = ShopServer.state.cart.values.none { it > 0 }

@@ -22,8 +22,8 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
 internal class AddCardPresenter(
-    private val interactor: PaymentMethodsPresenter,
-    private val tracker: PaymentMethodsListener,
+    val interactor: PaymentMethodsPresenter,
+    val tracker: PaymentMethodsListener,
     private val resources: Resources,
     private val buildConfigProvider: BuildConfigProvider,
     private val wayPayToggles: WayPayFeatures,
@@ -98,10 +98,7 @@ internal class AddCardPresenter(
                             val subscription = wayPayToggles.isCardsWayPayEnabled()
                                 .observeOn(observeOn)
                                 .subscribeOn(subscribeOn)
-                                .subscribe { isCardsViaWayPayEnabled, _ ->
-                                    tracker.onVisibilityChanged(isCardsViaWayPayEnabled)
-                                    interactor.showAddCardForm()
-                                }
+                                .subscribe(WayPayEnabledConsumer(this@AddCardPresenter))
                             compositeDisposable.add(subscription)
                         }
                     }

@@ -31,14 +31,13 @@ public final class BasketStateFactory implements Provider<CreditCardProfileSelec
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get(), basketRequestsProvider.get(), networkConfigProvider.get(), trackingInfoProvider.get());
   }
 
-  // Builds the credit-card selector over the basket named by the checkout session, and a null
-  // session or basket throws NullPointerException. The CreditCardProfileSelectorImpl constructor
-  // takes basketRequests first and networkConfig last, unlike this method's parameters, so keep
-  // them matched.
+  // Builds the credit-card selector over the checkout's payment session, and a null session
+  // throws NullPointerException. The CreditCardWayPaySelector constructor takes basketRequests
+  // first and networkConfig last, unlike this method's parameters, so keep them matched.
   public static CreditCardProfileSelector create(
       PaymentApiFactory paymentSelectionScreenComponent, PaymentSelectionInput input,
       WayPayFeatures wayPayToggles, BasketRequests basketRequests, NetworkConfig2 networkConfig,
       TransactionToken trackingInfo) {
-    return new CreditCardProfileSelectorImpl(basketRequests, paymentSelectionScreenComponent.basketRepository(input.getCheckoutSession().getBasket().getId()), wayPayToggles, trackingInfo, networkConfig);
+    return new CreditCardWayPaySelector(basketRequests, paymentSelectionScreenComponent.getPaymentSession(input.getCalmeTiaState().getPaymentSession().getId()), wayPayToggles, trackingInfo, networkConfig);
   }
 }

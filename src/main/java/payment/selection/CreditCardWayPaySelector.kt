@@ -2,7 +2,7 @@ package payment.selection
 
 import app.checkout.request.SetCardRequest
 import app.tracking.TransactionToken
-import app.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import app.payment.WayPayFeatures
 import payment.selection.CreditCardProfileSelector.SelectCreditCardResult
 import app.calmetia.repository.PaymentSessionPatcher

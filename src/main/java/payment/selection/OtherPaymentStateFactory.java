@@ -21,10 +21,10 @@ public final class OtherPaymentStateFactory implements Provider<PayPalProfileSel
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get());
   }
 
-  // The selector uses the component's PayPal repository and the basket repository for the
-  // session's basket id. A missing session or basket throws NullPointerException.
+  // The selector uses the component's PayPal select service and the patcher of the checkout's
+  // payment session. A missing session throws NullPointerException.
   public static PayPalProfileSelector create(PaymentApiFactory paymentSelectionScreenComponent,
       PaymentSelectionInput input, WayPayFeatures wayPayToggles) {
-    return new PayPalProfileSelectorImpl(paymentSelectionScreenComponent.payPalRepository(), paymentSelectionScreenComponent.basketRepository(input.getCheckoutSession().getBasket().getId()), wayPayToggles);
+    return new PayPalWayPaySelector(paymentSelectionScreenComponent.createPayPalSelectService(), paymentSelectionScreenComponent.getPaymentSession(input.getCalmeTiaState().getPaymentSession().getId()), wayPayToggles);
   }
 }

@@ -17,7 +17,6 @@ import app.payment.TokenizationProviderRepository as GetTokenizationProvider
 import app.payment.onboarding.PaymentToken
 import app.payment.onboarding.model.FinancingDataModel
 import app.payment.methods.selection.AfterpaySelector
-import app.payment.paypal.SavePaymentProfileService
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod as Afterpay
@@ -53,7 +52,7 @@ internal class PaymentSelectionRepository constructor(
     private val getAvailablePaymentOptions: PaymentOptionsProvider,
     private val getTokenizationProvider: GetTokenizationProvider,
     private val getPayPalCredentials: GetCredentials,
-    private val saveAndSelectPayPalProfile: SaveAndSelectPayPalProfile,
+    private val saveAndSelectPayPalProfile: PayPalSaveAndSelect,
     private val saveAfterpayProfile: SaveAfterpayProfile,
     networkConfig: NetworkConfig,
     private val selectCreditCardViaMonolithOrWayPay: CreditCardProfileSelector,
@@ -330,8 +329,8 @@ internal class PaymentSelectionRepository constructor(
         billingAddressId: String
     ) {
         clearState()
-        compositeDisposable += saveAndSelectPayPalProfile(
-            SavePaymentProfileService.Input(
+        compositeDisposable += saveAndSelectPayPalProfile.saveAndSelect(
+            PayPalSaveAndSelect.PayPalSaveInput(
                 billingAgreement.nonce,
                 billingAgreement.firstName,
                 billingAgreement.lastName,
@@ -493,9 +492,9 @@ internal class PaymentSelectionRepository constructor(
         }
     }
 
-    private fun handleSaveAndSelectPayPalResult(result: SaveAndSelectPayPalProfile.Result) {
+    private fun handleSaveAndSelectPayPalResult(result: PayPalSaveAndSelect.FlowResult) {
         when (result) {
-            is SaveAndSelectPayPalProfile.Result.Success -> {
+            is PayPalSaveAndSelect.FlowResult.Success -> {
                 interactor.selectPaymentOption(
                     PayPalPaymentProfile(
                         profileId = result.savedPayPalProfile.paymentProfileId,
@@ -504,9 +503,9 @@ internal class PaymentSelectionRepository constructor(
                 )
             }
 
-            SaveAndSelectPayPalProfile.Result.SaveFailed -> interactor.onAddressChanged()
-            SaveAndSelectPayPalProfile.Result.SelectFailed -> interactor.onEditCard()
-            SaveAndSelectPayPalProfile.Result.FailedWithUnexpectedWayPayError -> interactor.onNewCardRequested()
+            PayPalSaveAndSelect.FlowResult.SaveFailed -> interactor.onAddressChanged()
+            PayPalSaveAndSelect.FlowResult.SelectFailed -> interactor.onEditCard()
+            PayPalSaveAndSelect.FlowResult.FailedWithUnexpectedWayPayError -> interactor.onNewCardRequested()
         }
     }
 

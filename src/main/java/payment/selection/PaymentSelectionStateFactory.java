@@ -1,7 +1,7 @@
 package payment.selection;
 
-import d.a.j3.phone.editnumber.ProductExtensionsKt;
-import d.a.p3.payment.PaymentMethod2;
+import app.paymentmethods.mapping.PaymentMethodMappingKt;
+import d.a.p3.payment.PaymentMethod;
 import d.a.p3.payment.PaymentProfile;
 import d.a.p3.payment.ProfileItemMapper;
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile;
@@ -31,9 +31,9 @@ public final class PaymentSelectionStateFactory implements Provider<PaymentSelec
 
   private Provider<FeatureToggleHelper> featureTogglesHelperProvider;
 
-  private Provider<Map<Class<? extends PaymentMethod2>, PaymentOptionFactory>> paymentMethodFactoriesProvider;
+  private Provider<Map<Class<? extends PaymentMethod>, PaymentOptionFactory>> paymentMethodFactoriesProvider;
 
-  private Provider<Map<Class<? extends PaymentMethod2>, ProfileItemMapper>> savedProfileItemFactoriesProvider;
+  private Provider<Map<Class<? extends PaymentMethod>, ProfileItemMapper>> savedProfileItemFactoriesProvider;
 
   private Provider<PaymentSelectionInput> inputProvider;
 
@@ -46,30 +46,31 @@ public final class PaymentSelectionStateFactory implements Provider<PaymentSelec
   // and, separately, into a payment method.
   public static PaymentSelectionState createState(PaymentFlowCallbacks paymentShim,
       FeatureToggleHelper featureTogglesHelper,
-      Map<Class<? extends PaymentMethod2>, PaymentOptionFactory> paymentMethodFactories,
-      Map<Class<? extends PaymentMethod2>, ProfileItemMapper> savedProfileItemFactories,
+      Map<Class<? extends PaymentMethod>, PaymentOptionFactory> paymentMethodFactories,
+      Map<Class<? extends PaymentMethod>, ProfileItemMapper> savedProfileItemFactories,
       PaymentSelectionInput input) {
-    IsUserLoggedIn isUserLoggedIn = new IsUserLoggedIn(paymentShim);
-    WFAddress address = input.getAddress();
-    int storeId = input.getStoreId();
-    long customerId = input.getCustomerId();
+    ShimResultSupplier isUserLoggedIn = new ShimResultSupplier(paymentShim);
+    WFAddress address = input.getShippingAddress();
+    int storeId = input.getSavedAddressCount();
+    long customerId = input.getOrderId();
     // Rebuild the previously selected profile from its payment token.
-    PaymentToken selectedToken = input.getSelectedPaymentToken();
+    PaymentToken selectedToken = input.getSelectedPayment();
     boolean isCard = selectedToken instanceof PaymentToken.CardPaymentTokenDataModel;
-    PaymentMethod2 selectedPaymentMethod = null;
+    PaymentMethod selectedPaymentMethod = null;
     PaymentProfile selectedProfile;
     if (isCard) {
       // parseInt throws NumberFormatException if the card token's payment method id is null or not
       // a decimal integer.
-      PaymentMethod2 cardPaymentMethod = ProductExtensionsKt.toPaymentMethod(Integer.parseInt(selectedToken.getPaymentMethodId()));
+      PaymentMethod cardPaymentMethod = PaymentMethodMappingKt.toPaymentMethod(Integer.parseInt(selectedToken.getPaymentMethodId()));
       // An id with no matching payment method leaves selectedProfile null instead of failing.
       if (cardPaymentMethod != null) {
-        String token = selectedToken.getToken();
-        int creditCardTypeId = selectedToken.getCreditCardTypeId();
-        String maskedCardNumber = selectedToken.getMaskedCardNumber();
+        PaymentToken.CardPaymentTokenDataModel cardToken = (PaymentToken.CardPaymentTokenDataModel) selectedToken;
+        String token = cardToken.getCreditCardId();
+        int creditCardTypeId = cardToken.getCreditCardTypeId();
+        String maskedCardNumber = cardToken.getCardNumberMasked();
         // A card token without a masked number fails here rather than building a profile.
         Intrinsics.checkNotNull(maskedCardNumber);
-        String cardHolderName = selectedToken.getCardHolderName();
+        String cardHolderName = cardToken.getCardHolderName();
         selectedProfile = new CreditCardPaymentProfile(token, creditCardTypeId, maskedCardNumber, cardHolderName, cardPaymentMethod);
       } else {
         selectedProfile = null;
@@ -78,7 +79,7 @@ public final class PaymentSelectionStateFactory implements Provider<PaymentSelec
       PaymentToken.PayPalPaymentTokenDataModel payPalToken = (PaymentToken.PayPalPaymentTokenDataModel) selectedToken;
       String email = payPalToken.getPayPalEmail();
       String token = payPalToken.getPayPalToken();
-      selectedProfile = new PayPalPaymentProfile(email, token);
+      selectedProfile = new PayPalPaymentProfile(token, email);
     } else if (selectedToken instanceof PaymentToken.AfterpayPaymentTokenDataModel) {
       String token = ((PaymentToken.AfterpayPaymentTokenDataModel) selectedToken).getAfterpayToken();
       selectedProfile = new AfterpayPaymentProfile(token);
@@ -88,15 +89,15 @@ public final class PaymentSelectionStateFactory implements Provider<PaymentSelec
     }
     // selectedPaymentMethod comes from the token's PaymentMethodType, not from the card branch
     // above, so PayPal and Afterpay tokens can set it too.
-    PaymentToken paymentToken = input.getSelectedPaymentToken();
+    PaymentToken paymentToken = input.getSelectedPayment();
     if (paymentToken != null) {
       PaymentMethodType paymentMethodType = paymentToken.getPaymentMethodType();
       if (paymentMethodType != null) {
-        selectedPaymentMethod = ProductExtensionsKt.toPaymentMethod(paymentMethodType.getPaymentMethodId());
+        selectedPaymentMethod = PaymentMethodMappingKt.toPaymentMethod(paymentMethodType.getPaymentMethodId());
       }
     }
     // Login status is read once, at build time, and later changes are not reflected.
     boolean userLoggedIn = (Boolean) isUserLoggedIn.invoke();
-    return new PaymentSelectionState(address, storeId, customerId, selectedProfile, selectedPaymentMethod, featureTogglesHelper, userLoggedIn, paymentMethodFactories, savedProfileItemFactories, null);
+    return new PaymentSelectionState(address, storeId, customerId, selectedProfile, selectedPaymentMethod, featureTogglesHelper, userLoggedIn, paymentMethodFactories, savedProfileItemFactories);
   }
 }

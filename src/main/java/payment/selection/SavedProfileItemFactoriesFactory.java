@@ -1,7 +1,7 @@
 package payment.selection;
 
 import d.a.p3.t.paymentapi.PaymentApiFactory;
-import d.a.p3.payment.PaymentMethod2;
+import d.a.p3.payment.PaymentMethod;
 import d.a.p3.payment.ProfileItemMapper;
 
 import java.util.Map;
@@ -12,21 +12,21 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SavedProfileItemFactoriesFactory implements Provider<Map<Class<? extends PaymentMethod2>, ProfileItemMapper>> {
+public final class SavedProfileItemFactoriesFactory implements Provider<Map<Class<? extends PaymentMethod>, ProfileItemMapper>> {
   private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
 
   private Provider<PaymentSelectionInput> paymentSelectionInputProvider;
 
   @Override
-  public Map<Class<? extends PaymentMethod2>, ProfileItemMapper> get() {
+  public Map<Class<? extends PaymentMethod>, ProfileItemMapper> get() {
     return createFactories(paymentSelectionScreenComponentProvider.get(), paymentSelectionInputProvider.get());
   }
 
-  // Builds a map keyed by PaymentMethod2 class from the input's saved profile options. The
-  // component decides which entries it holds, not this method.
-  public static Map<Class<? extends PaymentMethod2>, ProfileItemMapper> createFactories(
+  // Builds a map keyed by PaymentMethod class for the input's order total. The component decides
+  // which entries it holds, not this method.
+  public static Map<Class<? extends PaymentMethod>, ProfileItemMapper> createFactories(
       PaymentApiFactory paymentSelectionScreenComponent,
       PaymentSelectionInput paymentSelectionInput) {
-    return paymentSelectionScreenComponent.savedProfileItemFactories(paymentSelectionInput.getSavedProfileOptions());
+    return paymentSelectionScreenComponent.buildPaymentMethodRegistry(paymentSelectionInput.getOrderTotal());
   }
 }

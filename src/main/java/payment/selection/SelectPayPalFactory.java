@@ -8,20 +8,20 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SelectPayPalFactory implements Provider<PayPalSaveState> {
+public final class SelectPayPalFactory implements Provider<PayPalSaveAndSelect> {
   private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
 
   private Provider<PayPalProfileSelector> selectPayPalViaShimOrWayPayProvider;
 
   @Override
-  public PayPalSaveState get() {
+  public PayPalSaveAndSelect get() {
     return create(paymentSelectionScreenComponentProvider.get(), selectPayPalViaShimOrWayPayProvider.get());
   }
 
-  // Combines the component's PayPal save repository with the given selector, fetching the
-  // repository on every call.
-  public static PayPalSaveState create(PaymentApiFactory paymentSelectionScreenComponent,
+  // Combines the component's PayPal save service with the given selector, creating the service
+  // on every call.
+  public static PayPalSaveAndSelect create(PaymentApiFactory paymentSelectionScreenComponent,
       PayPalProfileSelector selectPayPalViaShimOrWayPay) {
-    return new PayPalSaveState(paymentSelectionScreenComponent.payPalSaveRepository(), selectPayPalViaShimOrWayPay);
+    return new PayPalSaveAndSelect(paymentSelectionScreenComponent.createPayPalSaveService(), selectPayPalViaShimOrWayPay);
   }
 }

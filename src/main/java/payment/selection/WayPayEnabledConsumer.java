@@ -12,8 +12,8 @@ public final class WayPayEnabledConsumer implements BiConsumer<Boolean, Throwabl
   @Override
   public final void accept(Boolean isCardsViaWayPayEnabled, Throwable throwable) {
     AddCardPresenter presenter = this.presenter;
-    PaymentMethodsListener tracker = AddCardPresenter.getTracker(presenter);
+    PaymentMethodsListener tracker = presenter.getTracker();
     tracker.onVisibilityChanged(isCardsViaWayPayEnabled);
-    AddCardPresenter.getInteractor(presenter).refreshCards();
+    presenter.getInteractor().showAddCardForm();
   }
 }

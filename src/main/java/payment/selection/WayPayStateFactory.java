@@ -2,6 +2,7 @@ package payment.selection;
 
 import d.a.p3.t.paymentapi.PaymentApiFactory;
 import app.payment.WayPayFeatures;
+import app.payment.methods.selection.AfterpaySelector;
 
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class WayPayStateFactory implements Provider<WayPaySelector> {
+public final class WayPayStateFactory implements Provider<AfterpaySelector> {
   private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
 
   private Provider<PaymentSelectionInput> inputProvider;
@@ -17,14 +18,14 @@ public final class WayPayStateFactory implements Provider<WayPaySelector> {
   private Provider<WayPayFeatures> wayPayTogglesProvider;
 
   @Override
-  public WayPaySelector get() {
+  public AfterpaySelector get() {
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get());
   }
 
-  // The basket repository is keyed by the checkout session's basket id, so a null session or
-  // basket throws NullPointerException here.
-  public static WayPaySelector create(PaymentApiFactory paymentSelectionScreenComponent,
+  // The session patcher is keyed by the checkout's payment session id, so a null session throws
+  // NullPointerException here.
+  public static AfterpaySelector create(PaymentApiFactory paymentSelectionScreenComponent,
       PaymentSelectionInput input, WayPayFeatures wayPayToggles) {
-    return new WayPaySelectorImpl(paymentSelectionScreenComponent.wayPayRepository(), paymentSelectionScreenComponent.basketRepository(input.getCheckoutSession().getBasket().getId()), wayPayToggles);
+    return new AfterpayWayPaySelector(paymentSelectionScreenComponent.createAfterpaySelectService(), paymentSelectionScreenComponent.getPaymentSession(input.getCalmeTiaState().getPaymentSession().getId()), wayPayToggles);
   }
 }

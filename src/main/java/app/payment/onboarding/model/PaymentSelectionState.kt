@@ -1,7 +1,7 @@
 package app.payment.onboarding.model
 
 import app.databinding26.model.BaseDataModel
-import app.featuretoggles.FeatureTogglesHelper
+import app.payments.res.FeatureTogglesHelper
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.ProfileItemMapper

@@ -5276,8 +5276,8 @@ public final class ApplicationComponent implements ViewInjectable {
         app.navigation.FragmentNavigator navigator = new app.navigation.FragmentNavigator(resources, application,
                 new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
                 new HtmlTextFormatter());
-        instance.router = new payment.selection.PaymentSelectionRouter(instance, resources,
-                new app.payment.PaymentFlowNavigator(navigator, loginStateProvider),
+        app.payment.PaymentFlowNavigator paymentFlowNavigator = new app.payment.PaymentFlowNavigator(navigator, loginStateProvider);
+        instance.router = new payment.selection.PaymentSelectionRouter(instance, resources, paymentFlowNavigator,
                 new app.payment.paypal.PayPalBillingAgreementGatewayImpl(new app.payment.paypal.BraintreeNonceRequester(
                         new d.a.calmetia.di.ViewContext.FragmentContext(instance))),
                 wfTrackingManager, localeManager);
@@ -5291,8 +5291,9 @@ public final class ApplicationComponent implements ViewInjectable {
             PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
             payment.selection.PaymentSelectionInput input = instance.getInput();
             app.payment.WayPayFeatures wayPayToggles = payment.selection.WayPayTogglesFactory.create(featureTogglesHelper, input);
-            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
-                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper),
+            app.payment.onboarding.model.FeatureToggleHelper featureToggleHelper =
+                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper);
+            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(featureToggleHelper,
                     new app.payment.onboarding.model.LocaleAvailabilityChecker(localeManager),
                     new app.payment.onboarding.model.PriceFormatterAdapter(priceFormatter));
             d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
@@ -5303,8 +5304,8 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.PayPalModule(resources),
                     new d.a.calmetia.di.AfterpayModule(resources, helperModule), creditCardModule, paymentNetwork,
                     new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
-            app.calmetia.repository.PaymentSessionPatcher sessionPatcher =
-                    paymentApi.getPaymentSession(input.getCalmeTiaState().getPaymentSession().getId());
+            payment.selection.PayPalProfileSelector payPalSelector =
+                    payment.selection.OtherPaymentStateFactory.create(paymentApi, input, wayPayToggles);
             java.util.Map<Class<? extends d.a.p3.payment.PaymentMethod>, d.a.c0.a.a.payment.options.PaymentOptionFactory> optionFactories =
                     new java.util.HashMap<>();
             optionFactories.put(d.a.p3.payment.afterpay.AfterpayPaymentMethod.class,
@@ -5319,10 +5320,9 @@ public final class ApplicationComponent implements ViewInjectable {
                     payment.selection.PaymentSelectionDetailFactory.provideDetail(input, featureTogglesHelper, localeManager, resources));
             optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod49.class,
                     payment.selection.PaymentSelectionSummaryFactory.provideSummary(input, featureTogglesHelper, localeManager, resources));
-            app.payment.onboarding.model.PaymentSelectionState state = new app.payment.onboarding.model.PaymentSelectionState(
-                    input.getShippingAddress(), input.getSavedAddressCount(), input.getOrderId(), null, null, featureTogglesHelper,
-                    loginStateProvider.isLoggedIn(), (java.util.Map) optionFactories,
-                    (java.util.Map) paymentApi.buildPaymentMethodRegistry(input.getOrderTotal()));
+            app.payment.onboarding.model.PaymentSelectionState state = payment.selection.PaymentSelectionStateFactory.createState(
+                    paymentFlowNavigator, featureToggleHelper, optionFactories,
+                    payment.selection.SavedProfileItemFactoriesFactory.createFactories(paymentApi, input), input);
             payment.selection.PaymentSelectionRepository repository = new payment.selection.PaymentSelectionRepository(
                     networkScheduler, mainScheduler,
                     new app.payment.CreditCardDeleter(wfTrackingManager, serviceLocator, (app.network.NetworkConfig) networkConfig),
@@ -5330,14 +5330,12 @@ public final class ApplicationComponent implements ViewInjectable {
                             new app.payments.res.TrackingInfo(trackingInfo.getTransactionId()))),
                     new app.payment.TokenizationProviderRepository(serviceLocator, networkConfig),
                     paymentApi.createCredentialsService(),
-                    new payment.selection.SaveAndSelectPayPalProfile(paymentApi.createPayPalSaveService(), paymentApi.createPayPalSelectService()),
+                    payment.selection.SelectPayPalFactory.create(paymentApi, payPalSelector),
                     paymentApi.createAfterpaySaveService(), networkConfig,
-                    new payment.selection.CreditCardWayPaySelector(serviceLocator.getService(
-                            com.eldaza.models.retrofit.networkcalls.BasketRequests.class), sessionPatcher, wayPayToggles, trackingInfo,
-                            (app.network.NetworkConfig) networkConfig),
-                    paymentApi.createLegacyDeleteService(),
-                    new payment.selection.PayPalWayPaySelector(paymentApi.createPayPalSelectService(), sessionPatcher, wayPayToggles),
-                    new payment.selection.AfterpayWayPaySelector(paymentApi.createAfterpaySelectService(), sessionPatcher, wayPayToggles),
+                    payment.selection.BasketStateFactory.create(paymentApi, input, wayPayToggles, serviceLocator.getService(
+                            com.eldaza.models.retrofit.networkcalls.BasketRequests.class), networkConfig, trackingInfo),
+                    paymentApi.createLegacyDeleteService(), payPalSelector,
+                    payment.selection.WayPayStateFactory.create(paymentApi, input, wayPayToggles),
                     featureTogglesHelper, paymentApi.createEligiblePaymentMethodsService(), input,
                     paymentApi.createCustomerSession(provideCustomerStoreProvider.get().getCustomer().getCustomerId()), serviceLocator);
             app.cyletra.callback.FlowCallback cyletraListener = instance.getCyletraListener() != null

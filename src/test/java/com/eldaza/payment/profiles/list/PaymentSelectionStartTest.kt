@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.checkout.databinding.CartContentBinding
 import app.checkout.databinding.CheckoutBinding
+import app.payments.databinding.AbstractProfileBinding
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.jossandmain.R
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
@@ -34,9 +36,13 @@ class PaymentSelectionStartTest {
 
     @Test
     fun checkoutFromTheCartShowsTheSavedCard() {
-        val texts = checkoutFromTheCart { "Jo Tester" in it.shownTexts() }.requireView().shownTexts()
+        val view = checkoutFromTheCart { "Jo Tester" in it.shownTexts() }.requireView()
+        val texts = view.shownTexts()
         assertTrue("shown: $texts; requests: ${ShopServer.log}", "Jo Tester" in texts)
         assertTrue("shown: $texts", "Ending in 4242" in texts)
+        // The card checkout pays with is the selected one (the selection state comes from the checkout's token).
+        val card = view.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractProfileBinding }.single()
+        assertEquals(R.drawable.payments_wf_checkmark, shadowOf(card.checkMark.drawable).createdFromResId)
     }
 
     @Test
@@ -70,7 +76,7 @@ class PaymentSelectionStartTest {
             val checkout = DataBindingUtil.getBinding<ViewDataBinding>(cart.fragment.requireView()) as CartContentBinding
             checkout.proceedToCheckoutButton.descendants().first { it.hasOnClickListeners() }.performClick()
             val review = Launcher.awaitScreen<CheckoutFragment>(cart.activity)
-            Launcher.awaitShown(review.requireView(), listOf("Select payment"))
+            Launcher.awaitShown(review.requireView(), listOf("Payment", "XXXX-XXXX-XXXX-4242"))
             (DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding).cartCheckoutPaymentMethod.root.performClick()
             return awaitSelection(cart.activity, loaded)
         }

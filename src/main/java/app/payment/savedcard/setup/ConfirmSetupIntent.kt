@@ -11,7 +11,7 @@ interface ConfirmSetupIntent {
         val expirationMonth: String,
         val expirationYear: String,
         val securityCode: String,
-        val billingAddress: BrowseConfig
+        val billingAddress: StripeAddress
     )
 
     /**

@@ -1,7 +1,7 @@
 package app.payment.savedcard.setup
 
 import app.payments.res.PaymentResult
-import l2.b.SingleEmitter
+import io.reactivex.SingleEmitter
 
 open class PaymentMethodTokenizer(
         private val createPaymentMethod: StripePaymentMethodCreator
@@ -15,7 +15,7 @@ open class PaymentMethodTokenizer(
             input: Input,
             emitter: SingleEmitter<PaymentResult<Token>>
     ) {
-        val paymentMethodInput = StripePaymentMethodCreator.PaymentMethodInput(
+        val paymentMethodInput = StripePaymentMethodCreator.Input(
                 cardHolderName = input.cardHolderName,
                 creditCardNumber = input.creditCardNumber,
                 expirationMonth = input.expirationMonth,
@@ -25,10 +25,10 @@ open class PaymentMethodTokenizer(
         )
 
         // Only a Success value is wrapped in a Token; a Failure keeps its original exception.
-        createPaymentMethod.create(paymentMethodInput) { result ->
+        createPaymentMethod.createPaymentMethod(paymentMethodInput) { result ->
             when (result) {
                 is PaymentResult.Success -> emitter.onSuccess(PaymentResult.Success(Token(result.value)))
-                is PaymentResult.Failure -> emitter.onSuccess(PaymentResult.failure(result.exception))
+                is PaymentResult.Failure -> emitter.onSuccess(PaymentResult.failure(result.error))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.payment.savedcard.setup
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.payments.res.PaymentResult
-import l2.b.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 open class SetupIntentTokenizer(
@@ -33,13 +33,13 @@ open class SetupIntentTokenizer(
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?) {
-        confirmSetupIntent.handleActivityResult(requestCode, data) {
+        confirmSetupIntent.confirmActivityResult(requestCode, data) {
             // Any exception while mapping becomes a Failure, so the subject always gets a value
             // before it completes.
             val paymentResult = try {
                 when (it) {
                     is PaymentResult.Success -> PaymentResult.Success(Token(it.value))
-                    is PaymentResult.Failure -> PaymentResult.Failure(it.exception)
+                    is PaymentResult.Failure -> PaymentResult.Failure(it.error)
                 }
             } catch (e: Exception) {
                 PaymentResult.failure(e)

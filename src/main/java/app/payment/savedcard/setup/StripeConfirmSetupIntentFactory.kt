@@ -5,6 +5,6 @@ class StripeConfirmSetupIntentFactory(
 ) : ConfirmSetupIntentFactory {
     override fun createConfirmSetupIntent(credentials: SetupIntentCredentials): ConfirmSetupIntent {
         // Each call builds a fresh Stripe client keyed by credentials.apiKey.
-        return StripeConfirmSetupIntent(createStripe(credentials.apiKey), credentials.clientSecret)
+        return StripeConfirmSetupIntent(createStripe.createStripe(credentials.apiKey), credentials.clientSecret)
     }
 }

@@ -20,7 +20,7 @@ class StripePaymentMethodCreator(
         val expirationMonth: String,
         val expirationYear: String,
         val securityCode: String,
-        val billingAddress: BrowseConfig
+        val billingAddress: StripeAddress
     )
 
     /**

@@ -2,7 +2,7 @@ package app.payment.savedcard.setup
 
 import app.payment.threeds.result.ThreeDSAnalytics
 
-class ThreeDSResultHandlerFactory(
+internal class ThreeDSResultHandlerFactory(
     private val createStripe: StripeClientFactory,
     private val threeDSScreenTracker: ThreeDSAnalytics
 ) {
@@ -16,7 +16,7 @@ class ThreeDSResultHandlerFactory(
         return ThreeDSResultHandler(
             threeDSScreenTracker = threeDSScreenTracker,
             confirmSetupIntent = StripeConfirmSetupIntent(
-                createStripe(credentials.apiKey), credentials.clientSecret
+                createStripe.createStripe(credentials.apiKey), credentials.clientSecret
             )
         )
     }

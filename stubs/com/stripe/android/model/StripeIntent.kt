@@ -1,0 +1,12 @@
+// Stand-in for the Stripe Android SDK's intent model (com.stripe:stripe-android, not served here).
+package com.stripe.android.model
+
+interface StripeIntent {
+    val id: String?
+    val status: Status?
+
+    enum class Status { Canceled, Processing, RequiresAction, RequiresConfirmation, RequiresPaymentMethod, Succeeded, RequiresCapture }
+}
+
+/** A setup intent: saving a card for later payments. */
+class SetupIntent(override val id: String?, override val status: StripeIntent.Status?) : StripeIntent

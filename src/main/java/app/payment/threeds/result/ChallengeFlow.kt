@@ -6,11 +6,11 @@ import app.payments.res.PaymentResult
 import app.payment.threeds.result.ThreeDsContract.Outcome
 import app.payment.savedcard.setup.ConfirmSetupIntent
 import io.reactivex.disposables.Disposable
-import l2.b.e0.e.d.a_2 as CompletableAndThenObservable
-import l2.b.j0.b as CompletableSubject
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
+import io.reactivex.subjects.CompletableSubject
 import io.reactivex.Observable
 
-class ChallengeFlow(
+internal class ChallengeFlow(
     private val confirmSetupIntent: ConfirmSetupIntent,
     private val confirmChallengeSucceeded: ConfirmChallengeUseCase,
     private val threeDSTracker: ThreeDSAnalyticsListener
@@ -20,7 +20,7 @@ class ChallengeFlow(
      * Completed or failed only from onActivityResult. The confirmation stream in startChallenge is
      * chained after it.
      */
-    private val challengeResult = CompletableSubject()
+    private val challengeResult = CompletableSubject.create()
 
     data class Input(
         val paymentProfileId: String,
@@ -34,7 +34,7 @@ class ChallengeFlow(
      */
     fun startChallenge(input: Input, fragment: Fragment): Observable<Outcome> =
         CompletableAndThenObservable(
-            challengeResult.d { dismissChallenge(fragment, it) },
+            challengeResult.doOnSubscribe { dismissChallenge(fragment, it) },
             confirmChallengeSucceeded.confirm(
                 ConfirmChallengeUseCase.Input(
                     paymentProfileId = input.paymentProfileId,
@@ -44,10 +44,10 @@ class ChallengeFlow(
             )
         )
             .startWith(Outcome.Step.Verification.Started)
-            .onErrorReturn(IdleErrorMapper)
+            .onErrorReturn(IdleErrorMapper.INSTANCE)
 
     fun onActivityResult(requestCode: Int, data: Intent?) =
-        confirmSetupIntent.onActivityResult(requestCode, data) { paymentResult ->
+        confirmSetupIntent.confirmActivityResult(requestCode, data) { paymentResult ->
             when (paymentResult) {
                 is PaymentResult.Success -> {
                     // Completing the subject lets the chained confirmation call run.
@@ -58,7 +58,7 @@ class ChallengeFlow(
                     threeDSTracker.onChallengeEnded()
                     // Failing the subject carries the exception into startChallenge's stream, so
                     // the chained confirmation does not follow.
-                    challengeResult.onError(paymentResult.exception)
+                    challengeResult.onError(paymentResult.error)
                 }
             }
         }

@@ -3,15 +3,14 @@ package app.payment.threeds.result
 import app.payment.threeds.result.ThreeDsContract.Outcome
 import com.eldaza.calmetia.paymentmethods.creditcards.threeds.ConfirmationApi
 import java.util.Objects
-import l2.b.e0.b.a_2 as Functions
-import l2.b.e0.e.d.a_2 as CompletableAndThenObservable
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
 import io.reactivex.Observable
 
 /**
  * Confirms a finished 3DS challenge with the backend for the given payment profile, and reports
  * failures to the analytics listener.
  */
-class ConfirmChallengeUseCase(
+internal class ConfirmChallengeUseCase(
     private val confirmationApi: ConfirmationApi,
     private val threeDSTracker: ThreeDSAnalyticsListener
 ) {
@@ -26,7 +25,7 @@ class ConfirmChallengeUseCase(
             input.paymentProfileId,
             ConfirmationApi.ConfirmationRequest(input.providerName, input.scaId)
         )
-            .c(Functions.d_5, ::trackError, Functions.c_4, Functions.c_4, Functions.c_4, Functions.c_4)
+            .doOnError(::trackError)
         val next = Observable.just<Outcome>(Outcome.Step.Verification.Finished.Succeeded)
         /**
          * Fails fast with this message if the follow-up observable is null, before it is chained
@@ -36,7 +35,7 @@ class ConfirmChallengeUseCase(
         // Emits the success state once the confirmation call has completed
         return CompletableAndThenObservable(confirmation, next)
             .startWith(Observable.just(Outcome.Step.Verification.Finished.Cancelled))
-            .onErrorReturn(AuthErrorMapper)
+            .onErrorReturn(AuthErrorMapper.INSTANCE)
     }
 
     /**

@@ -4,7 +4,7 @@ import app.payment.threeds.result.ThreeDsContract.Outcome
 import com.eldaza.calmetia.paymentmethods.creditcards.threeds.CredentialsApi
 import io.reactivex.Observable
 
-class CredentialsUseCase(
+internal class CredentialsUseCase(
     private val credentialsApi: CredentialsApi,
     private val threeDSTracker: ThreeDSAnalyticsListener
 ) {
@@ -21,11 +21,11 @@ class CredentialsUseCase(
      */
     fun fetchCredentials(input: Input): Observable<ThreeDsContract.Outcome> {
         return credentialsApi.credentials(input.paymentProfileId)
-            .p(CredentialsMapper(this))
-            .w()
+            .map<ThreeDsContract.Outcome>(CredentialsMapper(this))
+            .toObservable()
             .startWith(Outcome.Step.Provider.Loading)
             .doOnError(::trackError)
-            .onErrorReturn(ThreeDsErrorMapper)
+            .onErrorReturn(ThreeDsErrorMapper.INSTANCE)
     }
 
     /**

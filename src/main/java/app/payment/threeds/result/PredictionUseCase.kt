@@ -4,7 +4,7 @@ import app.payment.threeds.result.ThreeDsContract.Outcome
 import com.eldaza.calmetia.paymentmethods.creditcards.threeds.PredictionApi
 import io.reactivex.Observable
 
-class PredictionUseCase(
+internal class PredictionUseCase(
     private val predictionApi: PredictionApi,
     private val threeDSTracker: ThreeDSAnalyticsListener
 ) {
@@ -22,11 +22,11 @@ class PredictionUseCase(
      */
     fun predict(input: Input): Observable<ThreeDsContract.Outcome> {
         return predictionApi.predict(input.paymentProfileId)
-            .p(PredictionMapper(this))
-            .w()
+            .map<ThreeDsContract.Outcome>(PredictionMapper(this))
+            .toObservable()
             .startWith(Outcome.Step.Challenge.Completed)
             .doOnError(::trackError)
-            .onErrorReturn(PredictionErrorMapper)
+            .onErrorReturn(PredictionErrorMapper.INSTANCE)
     }
 
     /**

@@ -3,6 +3,7 @@ package app.payment.threeds.result
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.payment.savedcard.setup.SetupIntentCredentials
+import io.reactivex.Observable
 
 internal class ThreeDSPresenter(
     private val getPrediction: PredictionUseCase,
@@ -24,19 +25,19 @@ internal class ThreeDSPresenter(
   private var performThreeDSChallenge: ChallengeFlow? = null
 
   override fun startChallenge(
-      input: ThreeDsContract.Request
-  ): l2.b.m<ThreeDsContract.Event> {
-    return getCredentials(
+      input: ThreeDsContract.Input
+  ): Observable<ThreeDsContract.State> {
+    return getCredentials.fetchCredentials(
         CredentialsUseCase.Input(input.paymentProfileId)
     ).flatMap(ThreeDsPredictionFlatMapper(this, input))
-        .ofType(ThreeDsContract.Event::class.java)
+        .ofType(ThreeDsContract.State::class.java)
   }
 
-  override fun resumeChallenge(input: ThreeDsContract.Request): l2.b.m<ThreeDsContract.Event> {
-    return getPrediction(
+  override fun resumeChallenge(input: ThreeDsContract.Input): Observable<ThreeDsContract.State> {
+    return getPrediction.predict(
         PredictionUseCase.Input(input.paymentProfileId)
     ).flatMap(ThreeDsAuthFlatMapper(this, input))
-        .ofType(ThreeDsContract.Event::class.java)
+        .ofType(ThreeDsContract.State::class.java)
   }
 
   override fun onActivityResult(
@@ -48,11 +49,11 @@ internal class ThreeDSPresenter(
   }
 
   internal fun startChallengeFlow(
-      request: ThreeDsContract.Request,
+      request: ThreeDsContract.Input,
       credentials: SetupIntentCredentials,
       providerName: String,
       scaId: String
-  ): l2.b.m<ThreeDsContract.Outcome> {
+  ): Observable<ThreeDsContract.Outcome> {
     // The Fragment is requested from the provider only when a challenge actually starts.
     return fragmentProvider?.run {
       // Store the flow before starting it, so results forwarded by onActivityResult reach this
@@ -63,7 +64,7 @@ internal class ThreeDSPresenter(
           ChallengeFlow.Input(request.paymentProfileId, providerName, scaId),
           invoke()
       )
-    } ?: l2.b.m.just(
+    } ?: Observable.just(
         ThreeDsContract.Outcome.Error(
             ThreeDsContract.Outcome.Step.Verification.Started,
             IllegalStateException(ERROR_FRAGMENT_NOT_AVAILABLE)

@@ -3,7 +3,7 @@ package app.payment.threeds.result;
 import app.payment.savedcard.setup.SetupIntentCredentials;
 import app.payment.threeds.result.ThreeDsContract.Outcome;
 import app.payment.threeds.result.ThreeDsContract.Outcome.Step;
-import app.payment.threeds.result.ThreeDsContract.Request;
+import app.payment.threeds.result.ThreeDsContract.Input;
 
 import io.reactivex.Observable;
 
@@ -12,25 +12,25 @@ import io.reactivex.functions.Function;
 /**
  * Only a ProviderConfig outcome starts confirmation.
  */
-public final class ThreeDsPredictionFlatMapper implements Function<Outcome, m_2> {
+public final class ThreeDsPredictionFlatMapper implements Function<Outcome, Observable<Outcome>> {
 
   public final ThreeDSPresenter owner;
-  public final Request input;
+  public final Input input;
 
-  public ThreeDsPredictionFlatMapper(final ThreeDSPresenter owner, final Request input) {
+  public ThreeDsPredictionFlatMapper(final ThreeDSPresenter owner, final Input input) {
     this.owner = owner;
     this.input = input;
   }
 
   @Override
-  public m_2 apply(final Outcome event) {
-    m_2 auth;
+  public Observable<Outcome> apply(final Outcome event) {
+    Observable<Outcome> auth;
     if (event instanceof Step.Provider.ProviderConfig) {
       Step.Provider.ProviderConfig e = (Step.Provider.ProviderConfig) event;
 
       // Confirmation uses the original request together with the config's key, secret, SCA id and
       // provider.
-      auth = owner.confirmChallenge(
+      auth = owner.startChallengeFlow$jossandmain(
           input,
           new SetupIntentCredentials(
               e.getApiKey(),
@@ -40,8 +40,8 @@ public final class ThreeDsPredictionFlatMapper implements Function<Outcome, m_2>
           e.getProviderName()
       );
     } else {
-      // Any other outcome is handed to m_2.just unchanged.
-      auth = m_2.just(event);
+      // Any other outcome is handed to Observable.just unchanged.
+      auth = Observable.just(event);
     }
     return auth;
   }

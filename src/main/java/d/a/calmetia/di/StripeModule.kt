@@ -24,7 +24,7 @@ class StripeModule(private val applicationContext: Context) {
     val createConfirmSetupIntent: ConfirmSetupIntentFactory = StripeConfirmSetupIntentFactory(createStripe)
     private val createConfirmSetupIntentResultHandler: ConfirmSetupMarker = StripeConfirmSetupMarker(createStripe)
 
-    fun createThreeDSHandler(threeDSScreenTracker: ThreeDSAnalytics) = ThreeDSResultHandlerFactory(createStripe, threeDSScreenTracker)
+    internal fun createThreeDSHandler(threeDSScreenTracker: ThreeDSAnalytics) = ThreeDSResultHandlerFactory(createStripe, threeDSScreenTracker)
 
     /**
      * Builds a Stripe instance from the caller's apiKey instead of createStripe, so each

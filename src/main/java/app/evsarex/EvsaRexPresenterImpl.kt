@@ -11,11 +11,11 @@ import app.evsarex.bricks.selector.ProductOptionViewModel
 import app.evsarex.bricks.selector.SwatchMaterialDataModel
 import app.evsarex.bricks.selector.SwatchMaterialViewModel
 import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
-import app.design.typography.Typography
-import app.design.token.FontColor
-import app.design.typography.size.FontSize
-import app.design.typography.weight.FontWeight
+import app.textcomponent.style.SpacedTextStyle
 import app.price.PriceFormatter
 import com.facebook.drawee.controller.BaseControllerListener
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -29,9 +29,9 @@ class EvsaRexPresenterImpl(
     private val evsaRexViewModel: EvsaRexViewModel,
     private val resources: Resources,
     private val priceFormatter: PriceFormatter
-) : EvsaRexPresenter {
+) : ProductOptionPresenter {
 
-    private var view: EvsaRexView? = null
+    private var view: ProductOptionView? = null
     private var matchToViewModel: MatchViewModel? = null
 
     /**
@@ -73,7 +73,7 @@ class EvsaRexPresenterImpl(
      * The view and the image listener are wired before onRetry, so results delivered during the
      * retry find a view to update.
      */
-    override fun onViewAttached(view: EvsaRexView, router: EvsaRexRouter) {
+    override fun attachView(view: ProductOptionView, router: ProductOptionRouter) {
         this.view = view
         view.setFrescoController(controllerListener)
 
@@ -84,43 +84,43 @@ class EvsaRexPresenterImpl(
         if (view.isEmpty()) {
             interactor.onRetry()
 
-            if (evsaRexViewModel.dataModel.isVisualOption) {
+            if (evsaRexViewModel.dataModel.visualOption) {
 
                 // Backgrounds are only applied when set to a non-zero resource
                 val buttonBackground = 0
 
                 evsaRexViewModel.detailsButtonViewModel =
                     ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(R.string.evsarex_details)
-                        iconDrawableRes = 0
+                        setText(resources.getString(R.string.evsarex_details))
+                        setIconRes(0)
 
-                        buttonClickListener = View.OnClickListener {
-                            interactor.showPriceText()
+                        setButtonClickListener {
+                            interactor.onPreviewClosed()
                         }
                     }
 
                 evsaRexViewModel.saveSelectionButtonViewModel =
                     ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                         if (buttonBackground != 0) {
-                            backgroundDrawableResDisabled = buttonBackground
+                            setBackgroundDrawableResDisabled(buttonBackground)
                         }
 
                         if (buttonBackground != 0) {
-                            backgroundDrawableResEnabled = buttonBackground
+                            setBackgroundDrawableResEnabled(buttonBackground)
                         }
 
-                        buttonClickListener = View.OnClickListener {
-                            interactor.addToCart()
+                        setButtonClickListener {
+                            interactor.onBackPressed()
                         }
 
-                        text = resources.getString(R.string.evsarex_save_selection)
+                        setText(resources.getString(R.string.evsarex_save_selection))
                     }
             }
         }
 
         // Runs on every attach, not only when empty, so each new view gets its image preview set
         // up.
-        if (evsaRexViewModel.dataModel.isVisualOption) {
+        if (evsaRexViewModel.dataModel.visualOption) {
             val visualOption = (evsaRexViewModel.dataModel)
 
             // filterValues builds a separate map, so the loop below writes into urls without
@@ -133,7 +133,8 @@ class EvsaRexPresenterImpl(
             }
 
             // After the backfill no value passed to the preview is null.
-            this.view?.setupImagePreview(visualOption.urls) {
+            @Suppress("UNCHECKED_CAST")
+            this.view?.setupImagePreview(visualOption.urls as Map<String, String>) {
                 interactor.setPreviewImage(it)
             }
         }
@@ -172,14 +173,14 @@ class EvsaRexPresenterImpl(
      * The view is cleared before the interactor is told, so callbacks arriving afterwards reach no
      * view.
      */
-    override fun onViewDetached() {
+    override fun detachView() {
         view = null
-        interactor.onViewDetached()
+        interactor.onViewDestroyed()
     }
 
     override fun setLoading(isLoading: Boolean) {
         // Does nothing until showOptionDetails has created the match view model.
-        matchToViewModel?.apply { checked = isLoading }
+        matchToViewModel?.apply { isChecked = isLoading }
     }
 
     override fun showPriceText(swatchMaterial: String, materialDescription: String) {
@@ -191,13 +192,12 @@ class EvsaRexPresenterImpl(
      */
     override fun showTitle(text: String) {
         evsaRexViewModel.imageNotAvailableTextViewModel = TextComponentFactory.create(
-            TextStyle(Typography(FontColor.BodyFontColor, FontWeight.Regular, FontSize.Medium))
+            SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.paragraph, FontStyle.Regular))
         ).apply {
             this.text = text
             textColor = FontColor.DefaultLabelFontColor
-            gravity = Gravity.CENTER
-            setPaddingRes =
-                R.dimen.activity_half_margin
+            textGravity = Gravity.CENTER
+            applyPaddingRes(R.dimen.activity_half_margin)
         }
     }
 
@@ -205,20 +205,17 @@ class EvsaRexPresenterImpl(
         view?.updateImagePreviewUrl(category, url)
     }
 
-    override fun setErrorMessage(selectedSwatchText: String) {
+    override fun showError(selectedSwatchText: String) {
         val textViewModel = TextComponentFactory.create(
-            TextStyle(Typography(FontColor.BodyFontColor, FontWeight.Regular, FontSize.Medium))
+            SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.paragraph, FontStyle.Regular))
         ).apply {
             text = selectedSwatchText
-            gravity = Gravity.CENTER
-            minLines =
+            textGravity = Gravity.CENTER
+            viewModelState.minLines =
                 R.dimen.homebase_spacing_2000
             maxLines =
                 R.dimen.homebase_spacing_2000
-            setPaddingRes =
-                R.dimen.homebase_spacing_2000
-            textAppearance =
-                R.dimen.homebase_spacing_2000
+            applyPaddingRes(R.dimen.homebase_spacing_2000)
         }
 
         // This property has no refreshing setter, so the assignment alone does not call refresh.

@@ -20,8 +20,8 @@ class EvsaRexRouterImpl(
     private val priceFormatter: PriceFormatter,
     private val trackingInfo: TransactionToken,
     private val shim: EvsaRexShim
-) : EvsaRexRouter {
-    override fun getSelectSwatchResult(swatchModel: ProductMaterial, name: String, cost: BigDecimal) {
+) : ProductOptionRouter {
+    override fun addToCart(swatchModel: ProductMaterial, name: String, cost: BigDecimal) {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
 
         // A surcharge appears as " (+price)" after the name. A zero cost gives empty text.
@@ -35,12 +35,12 @@ class EvsaRexRouterImpl(
         val model = ProductDetailsModel(
             name = name,
             id = swatchModel.id ?: 0L,
-            description = swatchModel.cleaningCodeDescription ?: "",
-            features = swatchModel.materialComposition ?: "",
-            style = swatchModel.materialTraits?.filter { it.isNotB2BOnly }?.map { it.name }?.joinToString() ?: "",
-            upholsteryType = swatchModel.materialFamily ?: "",
-            materialPriceText = priceText,
-            imageId = (swatchModel.image?.id ?: 0L).toString()
+            cleaningText = swatchModel.cleaningCodeDescription ?: "",
+            materialComposition = swatchModel.materialComposition ?: "",
+            features = swatchModel.materialTraits?.filter { it.isNotB2BOnly }?.map { it.name }?.joinToString() ?: "",
+            materialName = swatchModel.materialFamily ?: "",
+            cost = priceText,
+            imageIreId = (swatchModel.image?.id ?: 0L).toString()
         )
 
         val transactionId = trackingInfo.transactionId
@@ -62,14 +62,14 @@ class EvsaRexRouterImpl(
             null,
             transactionId
         )
-        eldazaFragmentManager.showDialog(imageZoomDialog)
+        eldazaFragmentManager.showDialogCallback(imageZoomDialog)
     }
 
     override fun showErrorDialog() {
         val activity = fragment.activity
         // With no attached activity the dialog is skipped.
         if (activity != null) {
-            DialogFactory.createNetworkUnavailableDialog(activity, R.string.customer_unexpected_error_occurred).show()
+            DialogFactory.createDialog(activity, activity.getString(R.string.customer_unexpected_error_occurred)).show()
         }
     }
 }

@@ -54,5 +54,13 @@ class EvsaRexDetailsFragment : RetainedPresenterFragment<SwatchPresenter, ViperR
         binding?.setViewModel(evsaRexDetailsViewModel)
     }
 
-    companion object
+    companion object {
+        /** The details of [model], titled with its name, in the [transactionId] of the screen that opens it. */
+        fun newInstance(model: ProductDetailsModel, transactionId: String): EvsaRexDetailsFragment =
+            EvsaRexDetailsFragment().apply {
+                swatchDataModel = model
+                title = model.name
+                this.transactionId = transactionId
+            }
+    }
 }

@@ -1277,6 +1277,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.rallebex.RalleBexFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.rallebex.RalleBexFragment>) fragment -> this::injectRalleBexFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.evsarex.EvsaRexFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.evsarex.EvsaRexFragment>) fragment -> this::injectEvsaRexFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart2.Cart2Fragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart2.Cart2Fragment>) fragment -> this::injectCart2Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.list.PaymentSelectionFragment.class,
@@ -5101,6 +5103,31 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideDeviceIdentityProvider.get());
             return new app.databinding5.RalleBexPresenterImpl(interactor, resources, stringUtil);
         });
+    }
+
+    /**
+     * The product page's custom upholstery screen (an option category's swatches): its view model
+     * over the option data it fills, a router that opens a fabric's details, the image zoom and the
+     * error dialog through the fragment's manager, and a presenter made once per retained state over
+     * the interactor, which reads the option category the product page's option selector left in
+     * DataModelHolder and sends the chosen option on the option change relay.
+     */
+    private void injectEvsaRexFragment(com.eldaza.evsarex.EvsaRexFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        app.evsarex.ProductOptionData optionData = new app.evsarex.ProductOptionData();
+        app.evsarex.EvsaRexViewModel viewModel = new app.evsarex.EvsaRexViewModel(optionData);
+        instance.setViewModel$jossandmain(viewModel);
+        instance.setBrickPaddingFactory$jossandmain(new BrickPaddingFactory());
+        instance.router = new app.evsarex.EvsaRexRouterImpl(instance, priceFormatter, trackingInfo,
+                new app.navigation.NoOpPromptHandler());
+        instance.retainedStateClass = app.evsarex.EvsaRexPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.evsarex.EvsaRexPresenterImpl(
+                new app.evsarex.EvsaRexPresenter(optionData, app.pdp.selection.DataModelHolder.getInstance().getDataModel(),
+                        new app.image.url.ImageUrlBuilder(), optionChangeRelay(), priceFormatter, resources),
+                viewModel, resources, priceFormatter));
     }
 
     /**

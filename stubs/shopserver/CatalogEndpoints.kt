@@ -80,6 +80,7 @@ internal object CatalogEndpoints : Endpoints {
             "name" to product.name,
             "url" to Urls.product(product),
             "is_kit" to false,
+            "hasOptionPartImagery" to product.customUpholstery,
             "manufacturer" to mapOf("name" to product.brand, "shortName" to product.brand),
             "unitPrice" to price,
             "itemPrice" to price,

@@ -46,6 +46,7 @@ internal object ReviewsEndpoints : Endpoints {
                 "manufacturer_name" to product.brand, "list_price" to product.listPrice, "sale_price" to product.price,
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
+                "is_custom_upholstery_dynamic_product" to product.customUpholstery,
                 "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product))))
         }
         routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->

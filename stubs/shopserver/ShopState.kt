@@ -264,6 +264,8 @@ class Product {
     var services: List<ServiceSection> = emptyList()
     /** The protection plan offered with the product (WarrantyEndpoints); null for a product with none. */
     var protectionPlan: ProtectionPlan? = null
+    /** Made to order in the fabric the customer picks (its Fabric option): the product page opens the custom upholstery screen for it. */
+    var customUpholstery: Boolean = false
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0

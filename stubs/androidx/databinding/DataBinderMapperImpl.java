@@ -116,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/room_planner_fragment_0", "app.ui.dalrolia.DalroLiaLayoutBindingImpl"},
             {"layout/room_planner_content_0", "app.ui.dalrolia.DalroLiaContentBindingImpl"},
             {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
+            {"layout/evsarex_brick_swatch_list_item_0", "app.databinding.product.OptionBindingImpl"},
             {"layout/productoverview_brick_additional_documents_0", "app.ui.binding2.DocumentLinkBindingImpl"},
             {"layout/productoverview_brick_wheelie_bin_0", "app.ui.binding2.WheelieBindingImpl"},
             {"layout/productoverview_chemical_warning_0", "app.ui.binding2.Prop65BindingImpl"},

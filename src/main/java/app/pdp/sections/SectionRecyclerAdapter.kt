@@ -30,11 +30,11 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
     }
 
     /**
-     * Only tells each section that its view is gone. The list is not changed and the adapter is
-     * not notified.
+     * Only tells each section whose item the list made that its view is gone (a section never laid
+     * out has no view). The list is not changed and the adapter is not notified.
      */
     fun destroySections() {
-        for (section in sectionManager.sections) {
+        for (section in sectionManager.sections.filter { sectionManager.isMade(it) }) {
             section.onDestroyView()
         }
     }

@@ -1,0 +1,50 @@
+package com.eldaza.evsarex
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.pdp.newarch.impl.PDPFragment
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * The custom upholstery screen: on the new product page of the stand-in's made-to-order loveseat, the tap on its
+ * Fabric option opens the screen, which lists the stand-in's fabrics of the loveseat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EvsaRexStartTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun fabricOptionOpensTheFabricsOfTheProduct() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1002")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1002"))
+        val fabric = product.options.single()
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        // At a phone's size the list lays out the options section below the gallery.
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val label = views(activity.window.decorView).first { it is TextView && it.text.toString() == fabric.category }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
+        val screen = Launcher.awaitScreen<EvsaRexFragment>(activity)
+        val shown = Launcher.awaitShown(screen.requireView(), fabric.values.map { it.name })
+        assertTrue(shown.toString(), shown.containsAll(fabric.values.map { it.name }))
+    }
+}

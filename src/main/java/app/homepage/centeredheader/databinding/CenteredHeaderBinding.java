@@ -27,11 +27,11 @@ public class CenteredHeaderBinding extends CenteredHeaderBaseBinding  {
     // dirty flag: bits 0-2 child view models, bit 3 view model, bits 4-8 view model properties, bit 9 initial bind
     private  long mDirtyFlags = -1L;
 
-    public CenteredHeaderBinding(i2.m.f bindingComponent, View rootView) {
+    public CenteredHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds));
     }
 
-    private CenteredHeaderBinding(i2.m.f bindingComponent, View rootView, Object[] bindings) {
+    private CenteredHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // mapBindings finds four views in a fixed order: 0 is the root, 1 the title, 2 the
         // subtitle and 3 the action text. The casts depend on that order.
         super(bindingComponent, rootView, 4, (ActionTextComponent) bindings[3],

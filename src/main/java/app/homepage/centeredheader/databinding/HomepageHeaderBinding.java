@@ -12,7 +12,7 @@ import com.eldaza.homepageuicomponents.homepageheader.HomepageHeaderComponent;
 import com.eldaza.jossandmain.R;
 
 import app.resources3.BindingProperties;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class HomepageHeaderBinding
   extends HomepageHeaderBindingBase

@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.resources3.BindingProperties;
 import app.productcard.adapters.BindingAdaptersComponents;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a HeaderCenteredViewModel to a LinearLayout whose width and height also come from the view

@@ -43,11 +43,11 @@ public class HomepageJalreMexCardBindingImpl extends JalreMexCardBindingBase {
     /*b
         Constructor
      */
-    public HomepageJalreMexCardBindingImpl(i2.m.f bindingComponent, View root) {
+    public HomepageJalreMexCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private HomepageJalreMexCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private HomepageJalreMexCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, matching cases 0 to 4 in R1. The bindings indices must stay in step
         // with the six views given to Q1: index 0 is the root, and 1 to 5 are the typed views.
         super(bindingComponent, root, 5,

@@ -39,12 +39,12 @@ public class HomepageJalreMexCardLegacyBindingImpl extends HomepageJalreMexCardL
     /*b
         Constructor
      */
-    public HomepageJalreMexCardLegacyBindingImpl(i2.m.f bindingComponent, View root) {
+    public HomepageJalreMexCardLegacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views are expected: the root at index 0, then designImage and subText.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HomepageJalreMexCardLegacyBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private HomepageJalreMexCardLegacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching cases 0 and 1 in R1.
         super(bindingComponent, root, 2,
                 (ImageComponent) bindings[1],

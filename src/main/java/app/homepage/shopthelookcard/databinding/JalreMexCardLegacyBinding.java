@@ -32,7 +32,7 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
     // dirty flag: bit 0 view model, bit 1 component view model, bit 2 card view model, bit 3 initial bind
     private  long mDirtyFlags = -1L;
 
-    public JalreMexCardLegacyBinding(i2.m.f bindingComponent, View rootView) {
+    public JalreMexCardLegacyBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // Three local fields: 0 is the brick, 1 is its component view model, and 2 is that same
         // object cast to the legacy card view model.
         super(bindingComponent, rootView, 3);

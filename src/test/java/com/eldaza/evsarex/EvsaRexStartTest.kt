@@ -40,6 +40,8 @@ class EvsaRexStartTest {
         // At a phone's size the list lays out the options section below the gallery.
         Launcher.shownTexts(activity)
         Launcher.awaitSettled()
+        // Laid out again once the sections have loaded, so that the options section shows its category.
+        Launcher.shownTexts(activity)
         val label = views(activity.window.decorView).first { it is TextView && it.text.toString() == fabric.category }
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         Launcher.awaitSettled()

@@ -6,6 +6,12 @@
 // The product page's info section: a product's energy labels (none of the shop's products carries one) and its store
 // card financing offer at the asked sale price (special financing from the card's minimum, the data file's promo_section,
 // as monthly payments over its twelve months).
+// The product page's cross-sell sections, each from the asked product and the state: shop the collection (the other
+// products of its maker), compare (the product beside the others of its category, the nearest in price first), the
+// collections by feature (compatible items: its department's other categories, cheapest first; frequently bought
+// together: the cheapest product of each other department), the promo carousel (the running flash deals' other
+// products at their deal prices), and what we offer (a protection plan where the product has one, installation where
+// it is sold with an installation service).
 package shopserver
 
 internal object PdpEndpoints : Endpoints {
@@ -24,7 +30,61 @@ internal object PdpEndpoints : Endpoints {
     private const val FINANCING_MONTHS = 12
     private const val TITLE = "Build your order"
 
+    /** The page's cross-sell sections' queries (ShopTheCollectionQuery, CompareSimilarItemsQuery, CollectionsQuery,
+     *  WayDayCrossSellQuery, WhatWeOfferQuery). */
+    const val SHOP_THE_COLLECTION_QUERY = "e31a3ed7345c733b23ec91d7d9fa9e84"
+    const val COMPARE_QUERY = "17db601c3fbd5e918daec491a557a847"
+    const val COLLECTIONS_QUERY = "9963bcee8bd1fd5800d54d07ed5f769a"
+    const val PROMO_QUERY = "bba165e4d57baa30ac164944e42b42a9"
+    const val WHAT_WE_OFFER_QUERY = "84882e626c1e7c8028b898bdfb9abda6"
+    private const val COMPARE_TITLE = "Compare similar items"
+
     override fun register(routes: Routes) {
+        routes.graphql(SHOP_THE_COLLECTION_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("shopTheCollectionCrossSell" to mapOf("items" to state.products
+                    .filter { other -> other.brand == it.brand && other.sku != it.sku }.map { other -> crossSellItem(request, other) }))
+            }))
+        }
+        routes.graphql(COMPARE_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("sku" to it.sku, "selected_image_id" to it.imageId, "compareSimilarItems" to mapOf("name" to COMPARE_TITLE,
+                    "items" to (listOf(it) + RecommendationsEndpoints.similar(state, it)).map { item -> crossSellItem(request, item) }))
+            }))
+        }
+        routes.graphql(COLLECTIONS_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            val items = when (request.variables.get("feature")?.takeIf { !it.isJsonNull }?.asString) {
+                "COMPATIBLE_ITEMS" -> product?.let { RecommendationsEndpoints.related(state, it) }
+                "FREQUENTLY_BOUGHT_TOGETHER" -> product?.let { boughtTogether(state, it) }
+                else -> null
+            }.orEmpty()
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("collection" to mapOf("items" to items.map { item -> crossSellItem(request, item) }))
+            }))
+        }
+        routes.graphql(PROMO_QUERY) { request ->
+            val state = ShopServer.state
+            val product = state.product(request.variables.get("sku")?.asString)
+            val deals = state.flashDeals.filter { it.startsInHours <= 0 && it.endsInHours > 0 && it.sku != product?.sku }
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("wayday_flash_sales" to mapOf("seed_sku" to it.sku, "items" to deals.mapNotNull { deal ->
+                    state.product(deal.sku)?.let { item -> crossSellItem(request, item, deal.price) +
+                        mapOf("promo_text" to "Flash deal", "related_item_meta_data" to mapOf("anchorSku" to it.sku)) }
+                }))
+            }))
+        }
+        routes.graphql(WHAT_WE_OFFER_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("confidenceValueProps" to mapOf("valueProps" to valueProps(it)))
+            }))
+        }
         routes.graphql(BUILD_YOUR_ORDER_QUERY) { request ->
             val product = ShopServer.state.product(request.variables.get("sku")?.asString)
             val zip = request.variables.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
@@ -108,5 +168,35 @@ internal object PdpEndpoints : Endpoints {
                 })
         },
         "non_integrated_service_sections" to WarrantyEndpoints.byoSections(product)
+    )
+
+    /** A product as the page's cross-sell sections list it, at [price] (a deal's) or its own. */
+    private fun crossSellItem(request: ShopRequest, product: Product, price: Double = product.price): Map<String, Any?> {
+        val unitPrice = mapOf("customerPrice" to price, "listPrice" to product.listPrice, "everydayPrice" to product.price,
+            "saleType" to if (price < product.listPrice) "SALE" else null)
+        fun pricing(value: Double) = mapOf("unitPrice" to mapOf("value" to value), "quantityPrice" to mapOf("value" to value))
+        return CatalogEndpoints.product(request, product) + mapOf(
+            "unitPrice" to unitPrice,
+            "quantityPrice" to unitPrice,
+            "pricing" to mapOf("customerPrice" to pricing(price), "listPrice" to pricing(product.listPrice)),
+            "selected_image_id" to product.imageId,
+            "master_class" to ShopServer.state.category(product.categoryId)?.let { mapOf("id" to it.id, "name" to it.name) },
+            "minimum_order_quantity" to 1,
+            "default_quantity" to 1
+        )
+    }
+
+    /** What is bought with [product]: the cheapest product of each other department. */
+    private fun boughtTogether(state: ShopState, product: Product): List<Product> = state.departments
+        .filter { department -> department.categories.none { it.id == product.categoryId } }
+        .mapNotNull { department -> state.products.filter { item -> department.categories.any { it.id == item.categoryId } }.minByOrNull { it.price } }
+
+    /** The promises the page makes for [product]: its protection plan, and installation where a service installs it. */
+    private fun valueProps(product: Product): List<Map<String, Any?>> = listOfNotNull(
+        product.protectionPlan?.let { mapOf("type" to "WARRANTY", "primaryText" to "${it.length} protection plan",
+            "secondaryText" to it.subDescription, "image" to mapOf("id" to product.imageId)) },
+        product.services.flatMap { it.items }.firstOrNull { it.name.contains("installation", ignoreCase = true) }?.let {
+            mapOf("type" to "ASSEMBLY_INSTALLATION", "primaryText" to "Installation", "secondaryText" to it.name,
+                "image" to mapOf("id" to product.imageId)) }
     )
 }

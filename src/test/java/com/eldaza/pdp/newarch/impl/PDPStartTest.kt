@@ -2,7 +2,10 @@ package com.eldaza.pdp.newarch.impl
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
@@ -17,8 +20,8 @@ import shopserver.ShopServer
 /**
  * The new product page, from the app's start on a product deeplink with the `enable_new_pdp` toggle on: its sections
  * show the stand-in's product (its name, sku and review count in the basic info, its sale price in the product info,
- * its first option category in the options section), and the add-to-cart section offers an in-stock product's add to
- * cart, not its notify-me.
+ * its first option category in the options section, the prices of the other products of its category in the compare
+ * section), and the add-to-cart section offers an in-stock product's add to cart, not its notify-me.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPStartTest {
@@ -45,5 +48,15 @@ class PDPStartTest {
         assertTrue(product.stock > 0)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart) in shown)
         assertFalse(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
+        // A screen further down, the compare section shows the other products of its category at their prices.
+        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val similar = ShopServer.state.products.filter { it.categoryId == product.categoryId && it.sku != product.sku }
+        val below = Launcher.shownTexts(activity)
+        assertTrue(below.toString(), below.containsAll(similar.map { "%,.2f".format(it.price) }))
     }
+
+    private fun sectionList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { sectionList(group.getChildAt(it)) } }
 }

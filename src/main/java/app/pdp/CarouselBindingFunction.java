@@ -16,8 +16,8 @@ public final class CarouselBindingFunction implements Function1 {
         HighlightsViewModel highlightsViewModel = this.viewModel;
         ListItemViewModel defaultViewModel = (ListItemViewModel.DefaultViewModel) obj;
         int i = PDPFragment.VIEW_CAROUSEL_HEADER_WAYDAY_FLASH_DEALS;
-        defaultViewModel.setPrimaryText(highlightsViewModel.getPrimaryText());
-        defaultViewModel.setListItemClickListener(item -> highlightsViewModel.onListItemClick(item));
+        defaultViewModel.setPrimaryText(highlightsViewModel.getTitle());
+        defaultViewModel.setListItemClickListener(item -> highlightsViewModel.onHighlightsClick(item));
         return Unit.INSTANCE;
     }
 

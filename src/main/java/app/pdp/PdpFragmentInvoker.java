@@ -16,7 +16,7 @@ public final class PdpFragmentInvoker implements Function0 {
     @Override
     public final Object invoke() {
         int viewType = PDPFragment.VIEW_CAROUSEL_HEADER_WAYDAY_FLASH_DEALS;
-        target.itemClicked();
+        target.onNotifyClicked();
         return Unit.INSTANCE;
     }
 

@@ -62,7 +62,7 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
     this.kitProduct = kitProduct;
     this.wellarexInventoryDataModel = wellarexInventoryDataModel;
     // Registered in the constructor, so each instance registers once on creation.
-    wellarexInventoryDataModel.register(this);
+    wellarexInventoryDataModel.addModelChangeListener(this::notifyChange);
     this.interactions = interactions;
     this.resources = resources;
     // Nothing in this class sets this false, so getClickListener returns a listener here.
@@ -99,7 +99,7 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
   public ActionTextComponent.ActionTextViewModel buildActionText() {
     final ActionTextComponent.ActionTextViewModel actionText = ActionTextFactory.createDefault();
     actionText.setText(resources.getString(R.string.pdp_view_details));
-    actionText.setClickListener(this::onViewDetails);
+    actionText.setClickListener(view -> onViewDetails());
     return actionText;
   }
 
@@ -116,7 +116,7 @@ public class KitProductViewModel extends BaseViewModel<PdpProductModel> {
   }
 
   /**
-   * Used as the action text click listener by method reference. Its return value is Unit.INSTANCE.
+   * Called by the action text's click listener. Its return value is Unit.INSTANCE.
    */
   public Unit onViewDetails() {
     interactions.onKitSelected(kitProduct);

@@ -23,10 +23,10 @@ public final class AccountRefreshAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // The interactor is fetched on every call, not cached.
-                ZalreLiaBricks.getInteractor((ZalreLiaBricks) this.owner).onPrimaryActionClick();
+                ((ZalreLiaBricks) this.owner).getInteractor().showEmptyState();
                 return Unit.INSTANCE;
             case 1:
-                ZalreLiaBricks.getInteractor((ZalreLiaBricks) this.owner).onSecondaryActionClick();
+                ((ZalreLiaBricks) this.owner).getInteractor().openDalroVan();
                 return Unit.INSTANCE;
             default:
                 throw null;

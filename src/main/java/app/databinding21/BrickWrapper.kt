@@ -24,13 +24,13 @@ class BrickWrapper(private val viewModel: ComponentViewModel) {
         // layout listed.
         return brickBuilder.createBrickOfType(
             when (viewModel) {
-                is RegistryInfoCardComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_card
-                is RegistryInfoListItemComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_list_item
-                is ChecklistCategoryListItemComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_checklist_category_list_item
-                is BrandCardComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_brand_card
-                is RegistryOverviewSectionHeaderComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_overview_section_header
-                is NeedSomeHelpComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_need_some_help
-                else -> brickBuilder.brickType
+                is RegistryInfoCardComponent.RegistryInfoCardViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_card
+                is RegistryInfoListItemComponent.RegistryInfoListItemViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_list_item
+                is ChecklistCategoryListItemComponent.ChecklistCategoryListItemViewModel -> LayoutIds.registry_uicomponents_wrapper_checklist_category_list_item
+                is BrandCardComponent.BrandCardViewModel -> LayoutIds.registry_uicomponents_wrapper_brand_card
+                is RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_overview_section_header
+                is NeedSomeHelpComponent.NeedSomeHelpViewModel -> LayoutIds.registry_uicomponents_wrapper_need_some_help
+                else -> brickBuilder.getBrickType()
             }
         )
     }

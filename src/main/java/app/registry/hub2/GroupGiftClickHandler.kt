@@ -11,7 +11,7 @@ internal class GroupGiftClickHandler(private val showLoadingScreenCallback: () -
      */
     override fun invoke() {
         showLoadingScreenCallback.invoke()
-        bricks.tracker().trackEvent(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDGROUPGIFT)
-        bricks.interactor().showGroupGiftAction(dataModel)
+        bricks.tracker.showMessage(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDGROUPGIFT)
+        bricks.interactor.showGroupGiftAction(dataModel)
     }
 }

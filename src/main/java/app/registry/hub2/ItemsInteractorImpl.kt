@@ -3,7 +3,7 @@ package app.registry.hub2
 import addtocart.AddToCartTrackingData
 import addtocart.ZipCodeView
 import app.cart.model.AddToCartDataModel
-import app.core.logging.logException
+import app.lists.rename.logError
 import app.di.providers.CollectionUtils
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
@@ -39,7 +39,7 @@ internal class ItemsInteractorImpl(
   private var router: ZalreLiaListView? = null
 
   init {
-    repository.attachInteractor(this)
+    repository.bindView(this)
     addToCartInteractor.setListener(this)
   }
 
@@ -60,7 +60,7 @@ internal class ItemsInteractorImpl(
   override fun displayError(message: String?) {
     // A null or empty message is logged and nothing is shown to the user.
     if (message.isNullOrEmpty()) {
-      LogFrameworkStarter.logException(
+      LogFrameworkStarter.logError(
         TAG,
         PACKAGE_NAME,
         Exception(ADD_TO_CART_FAILED_EMPTY_MESSAGE)
@@ -92,19 +92,18 @@ internal class ItemsInteractorImpl(
     router?.showItemCount(listIdLazy.get(), registryIdLazy.get())
   }
 
-  override fun showActions(actions: List<ActionTextComponent.ViewModel>) {
+  override fun showActions(actions: List<ActionTextComponent.ActionTextViewModel>) {
     tracker.showMessage("RG_MANAGE_PRODUCTCARDMENU")
     router?.showMessage(actions)
   }
 
-  override fun bindPresenter(presenter: ViperPresenter) {
-    // Throws ClassCastException if the presenter is not a HubGroupView.
-    this.presenter = presenter as HubGroupView
+  override fun setPresenter(presenter: HubGroupView) {
+    this.presenter = presenter
   }
 
-  override fun bindRouter(router: ViperRouter?) {
+  override fun setRouter(router: ZalreLiaListView?) {
     // A null router is accepted and leaves navigation disabled.
-    this.router = router as ZalreLiaListView?
+    this.router = router
   }
 
   override fun hideLoading() {
@@ -191,7 +190,7 @@ internal class ItemsInteractorImpl(
    */
   private class ItemComparator<T : Any?> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
-      return CollectionUtils.compareStatuses((o1 as RegistryItem).productStatus, (o2 as RegistryItem).productStatus)
+      return compareValues((o1 as RegistryItem).productStatus, (o2 as RegistryItem).productStatus)
     }
   }
 

@@ -24,7 +24,7 @@ class ItemsPresenterImpl(
 
   init {
     // Binding here sets the interactor's presenter before any interactor call can reach it.
-    interactor.bindPresenter(this)
+    interactor.setPresenter(this)
   }
 
   override fun showLoading() {
@@ -75,7 +75,7 @@ class ItemsPresenterImpl(
   override fun attachView(view: ZalreLiaSnackbarView, router: ZalreLiaListView?) {
     this.view = view
     tracker.hideLoading()
-    interactor.bindRouter(router)
+    interactor.setRouter(router)
     view.showLoadingView()
     // An empty view triggers a load. Otherwise the existing content is shown as it is.
     if (view.isEmpty()) {
@@ -84,8 +84,8 @@ class ItemsPresenterImpl(
       view.showContentView()
     }
 
-    errorHandler.errorTextData
-        .filter(RegistryErrorFilter.instance)
+    errorHandler.errorTextStream
+        .filter(RegistryErrorFilter.INSTANCE)
         .observeOn(observeOn)
         .subscribe(EmptyViewErrorConsumer(view))
         .addTo(compositeDisposable)

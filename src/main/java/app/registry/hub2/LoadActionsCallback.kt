@@ -9,5 +9,5 @@ import app.registry.hub.items.RegistryItem
 internal class LoadActionsCallback(private val bricks: ZalreLiaBricks, private val dataModel: RegistryItem,
     private val showLoadingScreenCallback: () -> Unit) : () -> Unit {
 
-    override fun invoke() = bricks.interactor().showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
+    override fun invoke() = bricks.interactor.showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
 }

@@ -9,7 +9,7 @@ internal class MarkPurchasedClickHandler(private val bricks: ZalreLiaBricks, pri
      * Tracks the mark-purchased event before asking the interactor to mark the item.
      */
     override fun invoke() {
-        bricks.tracker().trackEvent(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDMARKPURCHASED)
-        bricks.interactor().markPurchased(dataModel)
+        bricks.tracker.showMessage(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDMARKPURCHASED)
+        bricks.interactor.markPurchased(dataModel)
     }
 }

@@ -11,7 +11,7 @@ internal class MostWantedClickHandler(private val showLoadingScreenCallback: () 
      */
     override fun invoke() {
         showLoadingScreenCallback.invoke()
-        bricks.tracker().trackEvent(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDMOSTWANTED)
-        bricks.interactor().showMostWantedAction(dataModel)
+        bricks.tracker.showMessage(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDMOSTWANTED)
+        bricks.interactor.showMostWantedAction(dataModel)
     }
 }

@@ -6,9 +6,9 @@ import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCa
 /**
  * Sets only the card image from selectedImageId. No label or label colour is applied.
  */
-internal class PriceOnlyCardBinder(private val dataModel: RegistryItem) : (ProductCardHorizontalComponent.ImageBuilder) -> Unit {
+internal class PriceOnlyCardBinder(private val dataModel: RegistryItem) : (ProductCardHorizontalComponent.ImageZone) -> Unit {
 
-    override fun invoke(viewModel: ProductCardHorizontalComponent.ImageBuilder) {
-        viewModel.setImageId(dataModel.selectedImageId)
+    override fun invoke(viewModel: ProductCardHorizontalComponent.ImageZone) {
+        viewModel.setImageSrc(dataModel.selectedImageId)
     }
 }

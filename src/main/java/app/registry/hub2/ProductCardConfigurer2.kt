@@ -6,8 +6,8 @@ import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCa
 /**
  * Builder configuration for a product card that sets only the item's selected image.
  */
-internal class ProductCardConfigurer2(private val dataModel: RegistryItem) : (ProductCardHorizontalComponent.Builder) -> Unit {
-    override fun invoke(it: ProductCardHorizontalComponent.Builder) {
-        it.setImageId(dataModel.selectedImageId)
+internal class ProductCardConfigurer2(private val dataModel: RegistryItem) : (ProductCardHorizontalComponent.ImageZone) -> Unit {
+    override fun invoke(it: ProductCardHorizontalComponent.ImageZone) {
+        it.setImageSrc(dataModel.selectedImageId)
     }
 }

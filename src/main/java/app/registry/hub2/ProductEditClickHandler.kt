@@ -9,7 +9,7 @@ internal class ProductEditClickHandler(private val bricks: ZalreLiaBricks, priva
      * Logs the edit event first, then opens the quick view for this item.
      */
     override fun invoke() {
-        bricks.tracker().trackEvent(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDEDIT)
-        bricks.interactor().showQuickView(dataModel)
+        bricks.tracker.showMessage(ZalreLiaConstants.ANALYTICS_RG_MANAGE_PRODUCTCARDEDIT)
+        bricks.interactor.showQuickView(dataModel)
     }
 }

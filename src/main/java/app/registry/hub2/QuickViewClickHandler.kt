@@ -11,7 +11,7 @@ internal class QuickViewClickHandler(private val bricks: ZalreLiaBricks, private
      * tapped.
      */
     override fun invoke(view: View) {
-        bricks.tracker().trackEvent(ZalreLiaConstants.ANALYTICS_RG_PRODUCT_QUICKVIEW)
-        bricks.interactor().showQuickView(dataModel)
+        bricks.tracker.showMessage(ZalreLiaConstants.ANALYTICS_RG_PRODUCT_QUICKVIEW)
+        bricks.interactor.showQuickView(dataModel)
     }
 }

@@ -8,13 +8,13 @@ import app.checkout.request.FavoritesUpdateItem
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.core.errors.wrap.wrapError
-import app.core.hasap.util.startPerformanceMeasurement
+import app.errors.network.NetworkErrorMapper
+import app.metrics.createMeasurement
 import app.lists.rename.logError
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.logging.context.ContextualInfo
-import app.core.logging.frontend.FrontendLogger
+import logging.frontend.LogFrameworkStarter as FrontendLogger
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -51,9 +51,9 @@ internal open class RegistryItemsPresenter(
     private val mainThreadScheduler: Scheduler,
     private val connectionBehaviorSubject: BehaviorSubject<Boolean>
 ) :
-    RegistryItemsContract {
+    GroupGiftSectionView {
     /**
-     * Set only by attachInteractor. Any callback that runs before that call throws
+     * Set only by bindView. Any callback that runs before that call throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var interactor: ZalreLiaView
@@ -67,7 +67,7 @@ internal open class RegistryItemsPresenter(
      * failure goes to the repository error handler instead of the view.
      */
     override fun showCount(registryId: Int) {
-        val params = RegistryAllItemsRequestParams(registryId)
+        val params = RegistryAllItemsRequestParams(registryId.toLong())
         // This local shadows the injected errorHandler. The injected one is passed in as the
         // delegate, so this name means the wrapper for the rest of the method.
         val errorHandler = RepositoryErrorHandler(
@@ -82,22 +82,21 @@ internal open class RegistryItemsPresenter(
         val errorInfuserData = ErrorInfuserData(queryMap = queryMap)
 
         val registryItems = repositoryWithErrorHandling(
-            params = params,
+            repositoryArgs = params,
             repository = registryAllItemsRepository,
-            contextualInfo = ContextualInfo(RegistryContextualInfo.FetchRegistryItemsData),
-            errorHandler = errorHandler,
-            errorInfuserData = errorInfuserData
+            repositoryErrorHandler = errorHandler,
+            contextualInfo = ContextualInfo(RegistryContextualInfo.FetchRegistryItemsData)
         ).map { parser.parseRegistryItems(it, registryId) }
 
         // Runs the fetch with connection monitoring on networkScheduler and delivers the parsed
         // items on mainThreadScheduler.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionBehaviorSubject = connectionBehaviorSubject,
-                success = { interactor.setItems(it) },
-                errorHandler = errorHandler,
-                networkScheduler = networkScheduler,
-                mainThreadScheduler = mainThreadScheduler
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { interactor.setItems(it) },
+                outerErrorHandler = errorHandler,
+                subscribeOn = networkScheduler,
+                observeOn = mainThreadScheduler
             ),
             registryItems,
             ContextualInfo(RegistryContextualInfo.FetchRegistryItemsDataConnectionMonitoring),
@@ -117,7 +116,7 @@ internal open class RegistryItemsPresenter(
             FrontendLogger.logError(
                 TAG,
                 "Invalid registry id",
-                wrapError(TAG, PACKAGE_NAME, "Invalid registry id", ex)
+                NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Invalid registry id", ex)
             )
             0L
         }
@@ -130,15 +129,15 @@ internal open class RegistryItemsPresenter(
             errorHandler
         )
         val favoritesDeleteItemFromList = FavoritesDeleteItemFromList(
-            listItemId = registryItemDataModel.itemid,
+            itemId = registryItemDataModel.itemid,
             registryId = registryId
         )
 
         // Timed as a network measurement on the registry manage screen. It is stopped in
         // onItemDeleted, so only successful deletes record an end.
         val performanceMeasurement: PerformanceMeasurement =
-            performanceManager.startPerformanceMeasurement(
-                PerformanceManager.MeasurementType.NETWORK,
+            performanceManager.createMeasurement(
+                PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.REGISTRY_MANAGE,
                 REGISTRY_ITEMS_DELETE
             )
@@ -174,8 +173,8 @@ internal open class RegistryItemsPresenter(
         // With a list id of 0 no measurement is started and no request is made.
         if (listId != 0L) {
             val performanceMeasurement: PerformanceMeasurement =
-                performanceManager.startPerformanceMeasurement(
-                    PerformanceManager.MeasurementType.NETWORK,
+                performanceManager.createMeasurement(
+                    PerformanceManager.MetricKind.NETWORK,
                     PerformanceScreen.REGISTRY_MANAGE,
                     REGISTRY_ITEMS_SAVE_CHANGES
                 )
@@ -185,15 +184,15 @@ internal open class RegistryItemsPresenter(
             // customer store at call time.
             favoritesRequests.updateItem(
                 FavoritesUpdateItem(
-                    listItemId = registryItemDataModel.itemid,
+                    itemId = registryItemDataModel.itemid,
                     listId = listId,
-                    isGroupGift = registryItemDataModel.isGroupGift,
-                    isMostWanted = registryItemDataModel.isMostWanted,
-                    quantityRequested = (registryItemDataModel.quantityRequested),
-                    quantityFulfilled = registryItemDataModel.quantityFulfilled,
+                    isGroupGiftEnabled = registryItemDataModel.isGroupGift,
+                    favorited = registryItemDataModel.isMostWanted,
+                    numberRequested = (registryItemDataModel.quantityRequested),
+                    numberFulfilled = registryItemDataModel.quantityFulfilled,
                     registryId = registryItemDataModel.registryId,
-                    selectedOptionOnItem = registryItemDataModel.selectedOptionIds,
-                    customerId = customerProvider.getCustomer().customerId
+                    optionIdArray = registryItemDataModel.selectedOptionIds,
+                    customerId = customerProvider.customer.customerId
                 ), trackingInfo.transactionId
             )
                 .subscribeOn(networkScheduler)
@@ -214,11 +213,8 @@ internal open class RegistryItemsPresenter(
         compositeDisposable.clear()
     }
 
-    /**
-     * The cast throws ClassCastException if the view is not a ZalreLiaView.
-     */
-    override fun attachInteractor(viewInterface: ViperView) {
-        this.interactor = viewInterface as ZalreLiaView
+    override fun bindView(viewInterface: ZalreLiaView) {
+        this.interactor = viewInterface
     }
 
     /**

@@ -8,5 +8,5 @@ internal class ShowActionsCallback(private val bricks: ZalreLiaBricks, private v
     /**
      * Builds the item's actions with the loading callback and shows them only when invoked.
      */
-    override fun invoke() = bricks.interactor().showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
+    override fun invoke() = bricks.interactor.showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
 }

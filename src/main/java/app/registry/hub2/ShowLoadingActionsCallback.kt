@@ -9,5 +9,5 @@ internal class ShowLoadingActionsCallback(private val bricks: ZalreLiaBricks, pr
      * Builds the item's actions with the loading callback and shows them. The callback itself is
      * not run here.
      */
-    override fun invoke() = bricks.interactor().showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
+    override fun invoke() = bricks.interactor.showActions(bricks.buildItemActions(dataModel, showLoadingScreenCallback))
 }

@@ -1,6 +1,6 @@
 package app.registry.hub2
 
-import addtocart.ZipCodeViewListener
+import addtocart.ZipCodeView.ZipCodeViewListener
 import app.mvp.ViperView
 import app.registry.hub.items.RegistryItem
 import app.registry.itemview.EmptyStateViewHolder
@@ -15,15 +15,13 @@ interface ZalreLiaView : ViperView<HubGroupView, ZalreLiaListView>, ZipCodeViewL
 
     fun setItems(items: List<RegistryItem>)
     fun showPriceDetails(item: RegistryItem)
-    /**
-     * Overrides a member of an inherited interface so that it is part of this contract.
-     */
-    override fun showEmptyState()
+    fun showEmptyState()
+    fun openDalroVan()
     fun showQuickView(item: RegistryItem)
     fun showActions(actions: List<ActionTextComponent.ActionTextViewModel>)
     fun showRemoveItem(item: RegistryItem)
     fun showMessage(message: String)
-    fun hideLoading()
+    override fun hideLoading()
     fun showRetry()
     fun showContent()
     fun showMostWantedAction(item: RegistryItem)

@@ -3,7 +3,7 @@ package app.registry.response
 import app.commerce.models.DealType
 import app.registry.hub.items.RegistryItem
 import d.a.registry.items.model.ProductDesignation
-import app.registry.items.model.RegistryItemNode
+import d.a.registry.items.model.RegistryItem.FulfillmentStatus
 import app.registry.product.RegistryProductDataModel
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.Message
@@ -33,28 +33,28 @@ open class RegistryItemsParser {
      */
     open fun parseRegistryItems(response: WFResponse<RegistryGraphQLResponse>, registryId: Int?): List<RegistryItem> {
         if (registryId == null) {
-            throw ParsingException(tag = TAG, message = REGISTRY_ID_ERROR_MESSAGE, throwable = Throwable())
+            throw ParsingException(logTag = TAG, logMsg = REGISTRY_ID_ERROR_MESSAGE, cause = Throwable())
         }
         // Only the first registry in the connection is read; any others are ignored.
         val registry =
             response.response?.data?.registryConnection?.registries?.firstOrNull()
                 ?: throw ParsingException(
-                    tag = TAG,
-                    message = NO_REGISTRY_FOUND_ERROR_MESSAGE,
-                    throwable = Throwable(),
+                    logTag = TAG,
+                    logMsg = NO_REGISTRY_FOUND_ERROR_MESSAGE,
+                    cause = Throwable(),
                 )
         val registryProductList =
-            registry.itemList?.connection?.edges
+            registry.itemList?.items?.edges
                 ?: throw ParsingException(
-                    tag = TAG,
-                    message = NO_REGISTRY_ITEMS_FOUND_ERROR_MESSAGE,
-                    throwable = Throwable(),
+                    logTag = TAG,
+                    logMsg = NO_REGISTRY_ITEMS_FOUND_ERROR_MESSAGE,
+                    cause = Throwable(),
                 )
 
         // Edges with a null node are dropped. A node whose product is null is kept, because null
         // never equals the blank-card id.
         return registryProductList
-            .filter { it.node != null && it.node.registryProduct?.product?.selectedImageId != BLANK_GIFT_CARD_IRE_ID.toLong() }
+            .filter { it.node != null && it.node?.registryProduct?.product?.selectedImageId != BLANK_GIFT_CARD_IRE_ID.toLong() }
             .map {
                 val product = it.node?.registryProduct?.product
                 // Missing prices become Double.NaN rather than 0.0, and missing counts and ids
@@ -62,36 +62,36 @@ open class RegistryItemsParser {
                 // get(0) cannot throw. OUT_OF_STOCK sets outOfStock, and LOW_STOCK sets isRsOrLq.
                 val item = RegistryItem(
                     registryId = registryId,
-                    itemId = it.node?.itemId ?: 0,
-                    isTakeoverItem = false,
+                    itemid = it.node?.itemId ?: 0,
+                    isGiftCard = false,
                     designation = it.node?.registryProduct?.designation ?: ProductDesignation.REGULAR,
                     sku = product?.sku.orEmpty(),
-                    name = product?.name.orEmpty(),
-                    brandName = product?.manufacturer?.name.orEmpty(),
-                    imageIreId = product?.selectedImageId.toString(),
-                    selectedOptions = mutableListOf(),
-                    selectedOptionEntityIds = it.node?.selectedOptionIds,
-                    outOfStock = product?.inventory?.stockStatus == StockStatus.OUT_OF_STOCK,
-                    expDeliveryText = product?.shipping?.messages?.ifEmpty { listOf(Message()) }?.get(0)?.text.orEmpty(),
+                    productName = product?.name.orEmpty(),
+                    manufacturerName = product?.manufacturer?.name.orEmpty(),
+                    selectedImageId = product?.selectedImageId.toString(),
+                    productOptions = arrayListOf(),
+                    selectedOptionIds = it.node?.selectedOptionIds,
+                    isOutOfStock = product?.inventory?.stockStatus == StockStatus.OUT_OF_STOCK,
+                    deliveryText = product?.shipping?.messages?.ifEmpty { listOf(Message()) }?.get(0)?.text.orEmpty(),
                     isDiscontinued = product?.isDiscontinued ?: false,
-                    isRsOrLq = product?.inventory?.stockStatus == StockStatus.LOW_STOCK,
+                    lowAvailability = product?.inventory?.stockStatus == StockStatus.LOW_STOCK,
                     listPrice = product?.productPricing?.listPrice?.unitPrice?.value ?: Double.NaN,
-                    currentPrice = product?.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN,
+                    salePrice = product?.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN,
                     isOnSale = product?.productPricing?.customerPrice?.appliedPromotion == DealType.SALE,
-                    salesTax = it.node?.registryProduct?.taxAmountPerUnit ?: 0.0,
-                    contributionTotal = it.node?.currentContributionTotal ?: 0.0,
+                    taxAmountPerUnit = it.node?.registryProduct?.taxAmountPerUnit ?: 0.0,
+                    currentContributionTotal = it.node?.currentContributionTotal ?: 0.0,
                     quantityRequested = it.node?.quantityRequested ?: 0,
                     quantityFulfilled = it.node?.quantityFulfilled ?: 0,
-                    isGroupGiftEnabled = it.node?.isGroupGiftEnabled ?: false,
+                    isGroupGift = it.node?.isGroupGiftEnabled ?: false,
                     isMostWanted = it.node?.isMostWanted ?: false,
-                    fulfillmentStatus = RegistryItemNode.FulfillmentStatus.NOT_FULFILLED,
-                    dataModel = RegistryProductDataModel(registryId, it.node, true, false, false),
+                    fulfillmentStatus = FulfillmentStatus.NOT_FULFILLED,
+                    registryProductDataModel = RegistryProductDataModel(registryId, it.node, true, false, false),
                     wfProduct = product?.toWFProduct(product) ?: WFProduct(),
                 ).apply {
-                    // Options are filled in only when a product exists; otherwise selectedOptions
+                    // Options are filled in only when a product exists; otherwise productOptions
                     // stays the empty list given above.
                     if (product != null) {
-                        populateProductOptions(product.optionCategories)
+                        RegistryItem.populateProductOptions(this, product.optionCategories)
                     }
                 }
                 item

@@ -21,20 +21,20 @@ object ProductCardHorizontalFactory {
                     DetailsZoneView.DetailsZoneViewModel.NamesOrder.ProductFirst,
                 detailsZoneResolver = null,
             )
-    ): ProductCardHorizontalComponent.ProductCardViewModel {
-        val model = ProductCardHorizontalComponent.ProductCardViewModel(defaultDetailZone, defaultImageZone)
+    ): ProductCardHorizontalComponent.ProductCardHorizontalViewModel {
+        val model = ProductCardHorizontalComponent.ProductCardHorizontalViewModel(defaultDetailZone, defaultImageZone)
 
         // Applicators get the zones held by the model and change them in place. The default
         // applicators do nothing.
         imageZoneApplicator.invoke(model.imageZone)
 
         detailsZoneApplicator.invoke(model.detailsZone)
-        // This runs after the applicators, so the slot binding is the same whatever they changed.
-        model.componentSlot.bind(componentViewModel)
+        // This runs after the applicators, so the call to action is the same whatever they changed.
+        model.ctaViewModel = componentViewModel
 
         // Applicators only see the zones, never the container, so every card ends with the medium
         // corner radius.
-        model.containerViewModel.setCornerRadius(BorderRadius.MediumBorderRadius)
+        model.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         return model
     }
 }

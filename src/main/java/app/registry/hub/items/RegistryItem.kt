@@ -7,7 +7,7 @@ import app.registry.product.RegistryProductDataModel
 import app.databinding26.model.BaseDataModel
 import d.a.registry.items.model.ProductDesignation
 import app.registry.items.model.RegistryProductOption
-import app.registry.items.model.RegistryItemModel.FulfillmentStatus
+import d.a.registry.items.model.RegistryItem.FulfillmentStatus
 
 /**
  * Bindable registry line item. Prices are per unit, and currentContributionTotal is money already
@@ -54,9 +54,9 @@ open class RegistryItem(
                         val label = option.optionLabel
                         val identifier = option.optionIdentifier
                         val productOption = RegistryProductOption()
-                        productOption.category = category.optionCategory
+                        productOption.optionCategory = category.optionCategory
                         productOption.optionId = identifier
-                        productOption.label = label
+                        productOption.optionName = label
                         item.productOptions.add(productOption)
                     }
                 }
@@ -89,12 +89,12 @@ open class RegistryItem(
     fun toggleGroupGift() {
         isGroupGift = !isGroupGift
         // Notifies after the flip so bound views show the new value.
-        notifyChanged()
+        notifyChange()
     }
 
     fun toggleMostWanted() {
         isMostWanted = !isMostWanted
-        notifyChanged()
+        notifyChange()
     }
 
     val contributableQuantity: Int

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards registry hub actions. Kind 0 is the primary action and kind 1 the secondary.
  */
-public final class AccountRefreshAction extends Lambda implements Function0 {
+public final class AccountRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object owner;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class AccountRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // The interactor is fetched on every call, not cached.

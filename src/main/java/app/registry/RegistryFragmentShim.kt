@@ -11,7 +11,7 @@ import app.registry.product.RegistryProductDataModel
  * Navigation entry points for registry screens. Each call needs the EldazaFragmentManager that
  * will show the screen.
  */
-internal interface RegistryFragmentShim {
+interface RegistryFragmentShim {
 
     /**
      * Registry ids are Strings here and in several other methods, but Ints in showRegistry,

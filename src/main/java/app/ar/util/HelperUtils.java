@@ -116,6 +116,20 @@ public class HelperUtils {
         viewModel.setText(string);
     }
 
+    public static void setRegistryInfoTitle(Resources resources, int textRes, String expression,
+            com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent.RegistryInfoListItemViewModel viewModel) {
+        String string = resources.getString(textRes);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        viewModel.setTitle(string);
+    }
+
+    public static void setRegistryInfoSubtitle(Resources resources, int textRes, String expression,
+            com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent.RegistryInfoListItemViewModel viewModel) {
+        String string = resources.getString(textRes);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        viewModel.setBody(string);
+    }
+
     public static int hashMapWith(Map map, int offset, int multiplier) {
         return (map.hashCode() + offset) * multiplier;
     }

@@ -9,10 +9,10 @@ import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCa
  * manufacturerName as its only format argument.
  */
 internal class ManufacturerNameBinder(private val dataModel: RegistryItem, private val bricks: ZalreLiaBricks) :
-    (ProductCardHorizontalComponent.Builder) -> Unit {
+    (ProductCardHorizontalComponent.DetailsZone) -> Unit {
 
-    override fun invoke(viewModel: ProductCardHorizontalComponent.Builder) {
+    override fun invoke(viewModel: ProductCardHorizontalComponent.DetailsZone) {
         viewModel.setName(dataModel.productName)
-        viewModel.setSubtitle(bricks.resources().getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName))
+        viewModel.setManufacturerName(bricks.resources.getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName))
     }
 }

@@ -4,8 +4,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.font.DefaultFontStyle
-import app.design.token.Size500
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
 import app.productcard.adapters.ComponentViewModel
 import app.registry.R
 import app.registry.hub.items.RegistryItem
@@ -14,37 +14,37 @@ import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCa
 /**
  * Fills a horizontal product card builder from one registry item.
  */
-class ProductCardConfigurer(private val dataModel: RegistryItem, private val bricks: ZalreLiaBricks) : (ProductCardHorizontalComponent.Builder) -> Unit {
-  override fun invoke(builder: ProductCardHorizontalComponent.Builder) {
-    builder.name = dataModel.productName
-    builder.descriptor = bricks.resources.getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName)
+class ProductCardConfigurer(private val dataModel: RegistryItem, private val bricks: ZalreLiaBricks) : (ProductCardHorizontalComponent.DetailsZone) -> Unit {
+  override fun invoke(builder: ProductCardHorizontalComponent.DetailsZone) {
+    builder.setName(dataModel.productName)
+    builder.setManufacturerName(bricks.resources.getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName))
     // A NaN sale price means the price label is left unset.
     if (!dataModel.salePrice.isNaN()) {
-      builder.priceViewModel = bricks.buildPriceLabel(dataModel)
+      builder.setPriceViewModel(bricks.buildPriceLabel(dataModel))
     }
     // Most-wanted items get the badge first, then the still-needed quantity. Other items get only
     // the quantity.
     if (dataModel.isMostWanted) {
-      builder.labels = arrayOf<ComponentViewModel>(
+      builder.setBottomEntities(
           bricks.buildMostWantedBadge(),
           TextComponentFactory.run {
             // initialize() runs before every createTextComponent call.
             initialize()
-            createTextComponent(SpacedTextStyle(TextStyle(MutedLabelFontColor, Size500, DefaultFontStyle))).apply {
+            createTextComponent(SpacedTextStyle(FontAttributes(MutedLabelFontColor, TextStyle.Size500, FontStyle.Regular))).apply {
               text = bricks.resources.getString(
                   R.string.registry_hub_still_needed_quantity,
-                  dataModel.getQuantityStillNeeded())
+                  dataModel.quantityRemaining)
             }
           }
       )
     } else {
-      builder.labels = arrayOf<ComponentViewModel>(
+      builder.setBottomEntities(
           TextComponentFactory.run {
             initialize()
-            createTextComponent(SpacedTextStyle(TextStyle(MutedLabelFontColor, Size500, DefaultFontStyle))).apply {
+            createTextComponent(SpacedTextStyle(FontAttributes(MutedLabelFontColor, TextStyle.Size500, FontStyle.Regular))).apply {
               text = bricks.resources.getString(
                   R.string.registry_hub_still_needed_quantity,
-                  dataModel.getQuantityStillNeeded())
+                  dataModel.quantityRemaining)
             }
           }
       )

@@ -4,8 +4,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.Size500
-import app.design.token.Regular
+import app.design.token.TextStyle
+import app.design.token.FontStyle
 import app.core.registry.R
 import app.registry.hub.items.RegistryItem
 import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent
@@ -17,17 +17,17 @@ import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCa
 internal class ProductCardQuantityConfigurer(
     private val dataModel: RegistryItem,
     private val bricks: ZalreLiaBricks
-) : (ProductCardHorizontalComponent.ViewModel) -> Unit {
-    override fun invoke(it: ProductCardHorizontalComponent.ViewModel) {
+) : (ProductCardHorizontalComponent.DetailsZone) -> Unit {
+    override fun invoke(it: ProductCardHorizontalComponent.DetailsZone) {
         it.setName(dataModel.productName)
         // A NaN sale price leaves the card without a price label.
-        if (!dataModel.getSalePrice().isNaN()) {
-            it.setPriceLabel(bricks.buildPriceLabel(dataModel))
+        if (!dataModel.salePrice.isNaN()) {
+            it.setPriceViewModel(bricks.buildPriceLabel(dataModel))
         }
         // Most wanted items get the badge placed before the quantity text. Both branches share the
         // same text style.
         if (dataModel.isMostWanted) {
-            it.setDetailComponents(
+            it.setBottomEntities(
                 bricks.buildMostWantedBadge(),
                 TextComponentFactory.run {
                     // The factory must be initialized before create is called.
@@ -36,8 +36,8 @@ internal class ProductCardQuantityConfigurer(
                         SpacedTextStyle(
                             FontAttributes(
                                 MutedLabelFontColor,
-                                Size500,
-                                Regular
+                                TextStyle.Size500,
+                                FontStyle.Regular
                             )
                         )
                     )
@@ -47,20 +47,20 @@ internal class ProductCardQuantityConfigurer(
                         // getQuantityStillNeeded.
                         text = bricks.resources.getString(
                             R.string.registry_hub_still_needed_quantity,
-                            dataModel.getQuantityStillNeeded()
+                            dataModel.quantityRemaining
                         )
                     }
             )
         } else {
-            it.setDetailComponents(
+            it.setBottomEntities(
                 TextComponentFactory.run {
                     ensureInitialized()
                     create(
                         SpacedTextStyle(
                             FontAttributes(
                                 MutedLabelFontColor,
-                                Size500,
-                                Regular
+                                TextStyle.Size500,
+                                FontStyle.Regular
                             )
                         )
                     )
@@ -68,7 +68,7 @@ internal class ProductCardQuantityConfigurer(
                     .apply {
                         text = bricks.resources.getString(
                             R.string.registry_hub_still_needed_quantity,
-                            dataModel.getQuantityStillNeeded()
+                            dataModel.quantityRemaining
                         )
                     }
             )

@@ -31,7 +31,7 @@ internal class RegistryItemsNavigator(
         registryDataModel: RegistryModel
     ) {
         fragment.eldazaFragmentManager?.let {
-            shim.showProductDetails(
+            shim.showRegistryProduct(
                 it,
                 registryProductDataModel,
                 registryDataModel
@@ -44,7 +44,7 @@ internal class RegistryItemsNavigator(
      * the sheet's actions.
      */
     override fun showHeader(actionListener: ModalSheetActionListener) {
-        fragment.getEldazaFragmentManager()?.let {
+        fragment.eldazaFragmentManager?.let {
             val builder =
                 ModalSheetFragment.newInstance(
                     resources.getString(R.string.registry_common_mark_as_purchased_question),
@@ -66,7 +66,7 @@ internal class RegistryItemsNavigator(
             val builder = BottomSheetDialog.newInstance(
                 actions,
                 true,
-                trackingTransactionId = trackingInfo.transactionId
+                transactionId = trackingInfo.transactionId
             )
             it.showDialogCallback(builder)
         }
@@ -77,7 +77,7 @@ internal class RegistryItemsNavigator(
      */
     override fun showRegistryId(registryId: Long) {
         fragment.eldazaFragmentManager?.let {
-            shim.showRegistry(
+            shim.showListSettings(
                 it,
                 registryId,
                 false
@@ -87,7 +87,7 @@ internal class RegistryItemsNavigator(
 
     override fun hideLoading() {
         fragment.eldazaFragmentManager?.let {
-            shim.hideLoading(it)
+            shim.showRegistryOverview(it)
         }
     }
 
@@ -96,7 +96,7 @@ internal class RegistryItemsNavigator(
      */
     override fun showItemCount(registryId: Long, registryItemCount: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showItemCount(
+            shim.showList(
                 it,
                 registryId,
                 registryItemCount

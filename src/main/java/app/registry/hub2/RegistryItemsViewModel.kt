@@ -6,7 +6,7 @@ import app.mvp.PresenterViewModel
 /**
  * Keys and defaults for list and registry id arguments. The presenter skips updates for list id 0.
  */
-internal class RegistryItemsViewModel(
+class RegistryItemsViewModel(
     savedStateHandle: SavedStateHandle
 ) : PresenterViewModel<HubGroupView>(savedStateHandle) {
     companion object {

@@ -3,7 +3,8 @@ package app.registry.hub2
 import android.content.res.Resources
 import app.ar.util.HelperUtils
 import app.circlebutton.CircleButtonFactory
-import app.ui.common.attrs.Padding
+import app.ui.common.attrs.EdgePadding
+import app.design.token.Spacing
 import app.component.foundational.text.TextComponentFactory
 import app.databinding21.BrickWrapper
 import app.databinding26.brick.Brick
@@ -48,8 +49,8 @@ open class ZalreLiaBricks(
     val interactor: ZalreLiaView,
     private val needSomeHelpRouter: NeedSomeHelpPresenter,
     val tracker: ZalreLiaLoadingView,
-    private val priceFormatter: PriceFormatter,
-    private val resources: Resources
+    val priceFormatter: PriceFormatter,
+    val resources: Resources
 ) {
     /**
      * Reused across calls: buildBricks clears and refills this one instance and returns it, so a
@@ -57,8 +58,8 @@ open class ZalreLiaBricks(
      */
     private val bricks = LinkedList<Brick>()
 
-    private fun buildMostWantedBadge() = with(TextComponentFactory) {
-        getDeprecated()
+    internal fun buildMostWantedBadge() = with(TextComponentFactory) {
+        deprecated
         createTextComponent(
             SpacedTextStyle(
                 fontAttributes = FontAttributes(
@@ -69,10 +70,10 @@ open class ZalreLiaBricks(
             )
         )
     }.apply {
-        setText(resources.getString(Strings.registry_hub_most_wanted))
-        setBackgroundDrawableRes(Drawables.registry_hub_most_wanted_badge_background)
-        setTextAppearance(Dimens.homebase_spacing_500)
-        setSpacing(Dimens.homebase_spacing_500)
+        text = resources.getString(Strings.registry_hub_most_wanted)
+        backgroundDrawableRes = Drawables.registry_hub_most_wanted_badge_background
+        paddingLeftRes = Dimens.homebase_spacing_500
+        paddingRightRes = Dimens.homebase_spacing_500
     }
 
     /**
@@ -88,7 +89,7 @@ open class ZalreLiaBricks(
                 add(
                     ActionTextViewModel(
                         ActionTextStyle(
-                            color = FontColor.ActionFontColor,
+                            drawableColor = FontColor.ActionFontColor,
                             fontAttributes = FontAttributes(
                                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -96,9 +97,9 @@ open class ZalreLiaBricks(
                             )
                         )
                     ).apply {
-                        imageResource1 = Drawables.homebase_ic_edit_2000
+                        icon = Drawables.homebase_ic_edit_2000
                         setText(resources.getString(Strings.registry_common_edit))
-                        setClickListener(ProductEditClickHandler(this@ZalreLiaBricks, dataModel))
+                        setClickAction(ProductEditClickHandler(this@ZalreLiaBricks, dataModel))
                     }
                 )
             }
@@ -109,7 +110,7 @@ open class ZalreLiaBricks(
 
                 val itemTextModel = ActionTextViewModel(
                     ActionTextStyle(
-                        color = FontColor.ActionFontColor,
+                        drawableColor = FontColor.ActionFontColor,
                         fontAttributes = FontAttributes(
                             fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -127,9 +128,9 @@ open class ZalreLiaBricks(
 
                 add(itemTextModel.apply {
                     setText(markMostWantedTextResource)
-                    imageResource1 = if (dataModel.isMostWanted) Drawables.homebase_ic_star_filled_2000
+                    icon = if (dataModel.isMostWanted) Drawables.homebase_ic_star_filled_2000
                     else Drawables.homebase_ic_star_unfilled_2000
-                    setClickListener(MostWantedClickHandler(showLoadingScreenCallback, this@ZalreLiaBricks, dataModel))
+                    setClickAction(MostWantedClickHandler(showLoadingScreenCallback, this@ZalreLiaBricks, dataModel))
                 })
 
                 // Group gifting needs both a REGULAR designation and a non-discontinued item; the
@@ -138,7 +139,7 @@ open class ZalreLiaBricks(
                     add(
                         ActionTextViewModel(
                             ActionTextStyle(
-                                color = FontColor.ActionFontColor,
+                                drawableColor = FontColor.ActionFontColor,
                                 fontAttributes = FontAttributes(
                                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -152,8 +153,8 @@ open class ZalreLiaBricks(
                                     else Strings.registry_common_enable_group_gifting
                                 )
                             )
-                            imageResource1 = Drawables.homebase_ic_group_gifting_2000
-                            setClickListener(
+                            icon = Drawables.homebase_ic_group_gifting_2000
+                            setClickAction(
                                 GroupGiftClickHandler(showLoadingScreenCallback, this@ZalreLiaBricks, dataModel)
                             )
                         }
@@ -163,7 +164,7 @@ open class ZalreLiaBricks(
                 add(
                     ActionTextViewModel(
                         ActionTextStyle(
-                            color = FontColor.ActionFontColor,
+                            drawableColor = FontColor.ActionFontColor,
                             fontAttributes = FontAttributes(
                                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -172,8 +173,8 @@ open class ZalreLiaBricks(
                         )
                     ).apply {
                         setText(resources.getString(Strings.registry_common_mark_as_purchased))
-                        imageResource1 = Drawables.homebase_ic_registry_2000
-                        setClickListener(MarkPurchasedClickHandler(this@ZalreLiaBricks, dataModel))
+                        icon = Drawables.homebase_ic_registry_2000
+                        setClickAction(MarkPurchasedClickHandler(this@ZalreLiaBricks, dataModel))
                     }
                 )
             }
@@ -184,7 +185,7 @@ open class ZalreLiaBricks(
                 add(
                     ActionTextViewModel(
                         ActionTextStyle(
-                            color = FontColor.ActionFontColor,
+                            drawableColor = FontColor.ActionFontColor,
                             fontAttributes = FontAttributes(
                                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -193,7 +194,7 @@ open class ZalreLiaBricks(
                         )
                     ).apply {
                         setText(resources.getString(Strings.registry_common_buy_now))
-                        imageResource1 = Drawables.homebase_ic_cart_add_2000
+                        icon = Drawables.homebase_ic_cart_add_2000
                         setClickListener {
                             tracker.showMessage("RG_MANAGE_PRODUCTCARDBUYNOW")
                             interactor.showRemoveItem(dataModel)
@@ -209,7 +210,7 @@ open class ZalreLiaBricks(
                 add(
                     ActionTextViewModel(
                         ActionTextStyle(
-                            color = FontColor.ActionFontColor,
+                            drawableColor = FontColor.ActionFontColor,
                             fontAttributes = FontAttributes(
                                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -218,7 +219,7 @@ open class ZalreLiaBricks(
                         )
                     ).apply {
                         setText(resources.getString(Strings.registry_common_delete))
-                        imageResource1 = Drawables.homebase_ic_delete_2000
+                        icon = Drawables.homebase_ic_delete_2000
                         setClickListener {
                             // The loading screen is raised before tracking and before the
                             // interactor call.
@@ -236,23 +237,23 @@ open class ZalreLiaBricks(
      * Prices go in as Double.toString output rather than formatted text, so 20.0 arrives as
      * "20.0". Only the currency label comes from priceFormatter.
      */
-    private fun buildPriceLabel(dataModel: RegistryItem) = when {
+    internal fun buildPriceLabel(dataModel: RegistryItem) = when {
 
-        dataModel.hasDiscount ->
+        dataModel.hasDiscount() ->
             PriceComponentFactory.buildPriceWithDiscount(
                 dataModel.salePrice.toString(),
                 dataModel.listPrice.toString(),
                 "",
-                priceFormatter.getCurrencyLabel(),
+                priceFormatter.currencyLabel,
                 true,
                 8
             )
 
         else ->
             PriceComponentFactory.buildPriceWithOptionalSymbol(
-                priceStr = dataModel.salePrice.toString(),
-                currencySymbol = priceFormatter.getCurrencyLabel(),
-                bestPrice = true
+                currentPriceText = dataModel.salePrice.toString(),
+                currencySymbol = priceFormatter.currencyLabel,
+                showCurrencySymbol = true
             )
     }
 
@@ -274,8 +275,8 @@ open class ZalreLiaBricks(
                         addVariable(
                             ViewIds.viewModel,
                             EmptyStateViewHolder(
-                                dataModel = RegistryItemBase(),
-                                interactor = interactor,
+                                registryItemsEmptyStateDataModel = RegistryItemBase(),
+                                interactions = interactor,
                                 resources = resources
                             )
                         )
@@ -293,7 +294,7 @@ open class ZalreLiaBricks(
                         addVariable(
                             ViewIds.viewModel,
                             ItemsHeaderViewHolder(
-                                itemSummary = ItemCountSummary(registryItems.size),
+                                registryItemsListHeaderDataModel = ItemCountSummary(registryItems.size),
                                 resources = resources
                             )
                         )
@@ -306,125 +307,118 @@ open class ZalreLiaBricks(
                 // Branch order decides the card: the first match wins. A discontinued group-gift
                 // item gets the discontinued card, and only items matching no flag reach the
                 // designation check.
-                val itemCardComponent: ProductCardHorizontalComponent.ViewModel = when {
+                val itemCardComponent: ProductCardHorizontalComponent.ProductCardHorizontalViewModel = when {
 
                     it.isDiscontinued ->
-                        ProductCardHorizontalFactory.createDefault(
-                            cardViewBinder = PurchasedCardBinder(it, this),
-                            cardPresentedByViewBinder = ManufacturerNameBinder(it, this),
-                            actionViewModel = CircleButtonFactory.createCircleButton(
-                                accessibilityContentDescription = resources.getString(Strings.components_foundational_more),
-                                imageSrcId = Drawables.homebase_ic_more_2000,
-                                clickListener = ShowLoadingActionsCallback(
-                                    interactor = this, dataModel = it,
+                        ProductCardHorizontalFactory.create(
+                            imageZoneApplicator = PurchasedCardBinder(it, this),
+                            detailsZoneApplicator = ManufacturerNameBinder(it, this),
+                            componentViewModel = CircleButtonFactory.createCircleButton(
+                                contentDescription = resources.getString(Strings.components_foundational_more),
+                                icon = Drawables.homebase_ic_more_2000,
+                                onClickListener = ShowLoadingActionsCallback(
+                                    bricks = this, dataModel = it,
                                     showLoadingScreenCallback = showLoadingScreenCallback
                                 )
                             ).apply {
-                                setStyle(FontColor.DefaultLabelFontColor)
+                                circleButton.iconColorTint = FontColor.DefaultLabelFontColor
                             }
                         ).apply {
                             // Only the discontinued, group-gift and default cards get a card click
                             // listener; the unavailable and gift-certificate cards do not.
-                            setCardClickListener(QuickViewClickHandler2(this@ZalreLiaBricks, it))
+                            onClick = QuickViewClickHandler2(this@ZalreLiaBricks, it)
                         }
 
                     it.isGroupGift ->
-                        ProductCardHorizontalFactory.createDefault(
-                            cardViewBinder = PriceCardBinder(it),
-                            cardPresentedByViewBinder = GroupGiftCardBinder(it, this),
-                            actionViewModel = CircleButtonFactory.createCircleButton(
-                                accessibilityContentDescription = resources.getString(Strings.components_foundational_more),
-                                imageSrcId = Drawables.homebase_ic_more_2000,
-                                clickListener = LoadActionsCallback(this, it, showLoadingScreenCallback)
+                        ProductCardHorizontalFactory.create(
+                            imageZoneApplicator = PriceCardBinder(it),
+                            detailsZoneApplicator = GroupGiftCardBinder(it, this),
+                            componentViewModel = CircleButtonFactory.createCircleButton(
+                                contentDescription = resources.getString(Strings.components_foundational_more),
+                                icon = Drawables.homebase_ic_more_2000,
+                                onClickListener = LoadActionsCallback(this, it, showLoadingScreenCallback)
                             ).apply {
-                                setStyle(FontColor.DefaultLabelFontColor)
+                                circleButton.iconColorTint = FontColor.DefaultLabelFontColor
                             }
                         ).apply {
-                            setCardClickListener(QuickViewClickHandler(this@ZalreLiaBricks, it))
+                            onClick = QuickViewClickHandler(this@ZalreLiaBricks, it)
                         }
 
                     // This card uses an inline binder that sets the product details, a status
                     // label and the status colour instead of a binder class.
-                    it.isUnavailable ->
-                        ProductCardHorizontalFactory.createDefault(
-                            cardViewBinder = {
-                                setProductDetails(it.productDetails)
-                                setStatusLabel(resources.getString(Strings.registry_common_discontinued))
-                                setStatusLabelColor(FontColor.StatusFontColor)
+                    it.isOutOfStock ->
+                        ProductCardHorizontalFactory.create(
+                            imageZoneApplicator = { zone ->
+                                zone.setImageSrc(it.selectedImageId)
+                                zone.setLabel(resources.getString(Strings.registry_common_discontinued))
+                                zone.setLabelColor(FontColor.DisabledLabelFontColor)
                             },
-                            cardPresentedByViewBinder = ProductCardQuantityConfigurer(it, this),
-                            actionViewModel = CircleButtonFactory.createCircleButton(
-                                accessibilityContentDescription = resources.getString(Strings.components_foundational_more),
-                                imageSrcId = Drawables.homebase_ic_more_2000,
-                                clickListener = ShowActionsCallback(
+                            detailsZoneApplicator = ProductCardQuantityConfigurer(it, this),
+                            componentViewModel = CircleButtonFactory.createCircleButton(
+                                contentDescription = resources.getString(Strings.components_foundational_more),
+                                icon = Drawables.homebase_ic_more_2000,
+                                onClickListener = ShowActionsCallback(
                                     this, it, showLoadingScreenCallback
                                 )
                             ).apply {
-                                setStyle(FontColor.DefaultLabelFontColor)
+                                circleButton.iconColorTint = FontColor.DefaultLabelFontColor
                             }
                         )
 
                     it.designation == ProductDesignation.THIRD_PARTY_GIFT_CERTIFICATE ->
-                        ProductCardHorizontalFactory.createDefault(
-                            cardViewBinder = ProductCardConfigurer2(it),
-                            cardPresentedByViewBinder = CardMenuAction(it, this),
-                            actionViewModel = CircleButtonFactory.createCircleButton(
-                                accessibilityContentDescription = resources.getString(Strings.components_foundational_more),
-                                imageSrcId = Drawables.homebase_ic_more_2000,
-                                clickListener = DataLoadAction(this, it, showLoadingScreenCallback)
+                        ProductCardHorizontalFactory.create(
+                            imageZoneApplicator = ProductCardConfigurer2(it),
+                            detailsZoneApplicator = ManufacturerNameBinder(it, this),
+                            componentViewModel = CircleButtonFactory.createCircleButton(
+                                contentDescription = resources.getString(Strings.components_foundational_more),
+                                icon = Drawables.homebase_ic_more_2000,
+                                onClickListener = DataLoadAction(this, it, showLoadingScreenCallback)
                             ).apply {
-                                setStyle(FontColor.DefaultLabelFontColor)
+                                circleButton.iconColorTint = FontColor.DefaultLabelFontColor
                             }
                         )
 
                     else ->
-                        ProductCardHorizontalFactory.createDefault(
-                            cardViewBinder = PriceOnlyCardBinder(it),
-                            cardPresentedByViewBinder = ProductCardConfigurer(it, this),
-                            actionViewModel = CircleButtonFactory.createCircleButton(
-                                accessibilityContentDescription = resources.getString(Strings.components_foundational_more),
-                                imageSrcId = Drawables.homebase_ic_more_2000,
-                                clickListener = MoreActionsCallback(this, it, showLoadingScreenCallback)
+                        ProductCardHorizontalFactory.create(
+                            imageZoneApplicator = PriceOnlyCardBinder(it),
+                            detailsZoneApplicator = ProductCardConfigurer(it, this),
+                            componentViewModel = CircleButtonFactory.createCircleButton(
+                                contentDescription = resources.getString(Strings.components_foundational_more),
+                                icon = Drawables.homebase_ic_more_2000,
+                                onClickListener = CardMenuAction(this, it, showLoadingScreenCallback)
                             ).apply {
-                                setStyle(FontColor.DefaultLabelFontColor)
+                                circleButton.iconColorTint = FontColor.DefaultLabelFontColor
                             }
                         ).apply {
-                            setCardClickListener(ProductQuickViewHandler(this@ZalreLiaBricks, it))
+                            onClick = ProductQuickViewHandler(this@ZalreLiaBricks, it)
                         }
                 }
 
-                HelperUtils.addDefaultComponent(BrickWrapper(itemCardComponent), bricks)
+                bricks.add(BrickWrapper(itemCardComponent).buildBrick())
             }
         }
 
         // The divider is placed on both sides and sits between the item section and the tips, in
         // both the empty and the filled layout.
         bricks.add(
-            BrickWrapper(NormalDividerFactory.createNormalDivider2()
+            BrickWrapper(NormalDividerFactory.createNormalDivider()
                 .apply { setPlacement(DividerComponent.Placement.Both) }
-            ).apply { setConfig(BrickConfig()) }
-                .build()
+            ).apply { bindValue(BrickConfig()) }
+                .buildBrick()
         )
 
         // How to build the best registry
-        HelperUtils.addDefaultComponent(
+        bricks.add(
             BrickWrapper(
-                HelperUtils.createTextComponentAfterReset(TextComponentFactory).apply {
-                    setText(resources.getString(Strings.registry_hub_how_to_build_best_registry))
-                    getPadding().set(
-                        Padding(
-                            Spacing2.Horizontal,
-                            Spacing2.Top,
-                            Spacing2.Horizontal,
-                            Spacing2.Bottom
-                        )
-                    )
+                TextComponentFactory.createTextAfterReset().apply {
+                    text = resources.getString(Strings.registry_hub_how_to_build_best_registry)
+                    commonAttrs.padding = EdgePadding(Spacing.Default, Spacing2, Spacing.Default, Spacing.DefaultBottom)
                 }
-            ), bricks
+            ).buildBrick()
         )
 
         // Reg info - tell your guests
-        HelperUtils.addDefaultComponent(
+        bricks.add(
             BrickWrapper(
                 RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
                     HelperUtils.setRegistryInfoTitle(
@@ -441,11 +435,11 @@ open class ZalreLiaBricks(
                     setActionClickListener(AccountRefreshAction(0, this@ZalreLiaBricks))
                     setIconRes(Drawables.registry_hub_star)
                 }
-            ), bricks
+            ).buildBrick()
         )
 
         // Reg info - go for group gifting
-        HelperUtils.addDefaultComponent(
+        bricks.add(
             BrickWrapper(
                 RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
                     HelperUtils.setRegistryInfoTitle(
@@ -460,18 +454,18 @@ open class ZalreLiaBricks(
                     setActionClickListener(AccountRefreshAction(1, this@ZalreLiaBricks))
                     setIconRes(Drawables.registry_hub_piggy_bank)
                 }
-            ), bricks
+            ).buildBrick()
         )
 
         // Taps inside the help section go to needSomeHelpRouter.
         val needHelpComponent = NeedSomeHelpFactory.createComponent(
             resources = resources,
-            actionCallback = needSomeHelpRouter
+            interactions = needSomeHelpRouter
         )
 
         // Added last, so the help section always closes the list.
         bricks.addLast(
-            BrickWrapper(needHelpComponent).build()
+            BrickWrapper(needHelpComponent).buildBrick()
         )
 
         return bricks

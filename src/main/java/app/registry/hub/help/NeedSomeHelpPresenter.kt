@@ -16,23 +16,23 @@ open class NeedSomeHelpPresenter(
     private val universalLinkGenerator: UniversalLinkGenerator,
     private val shim: RegistryFragmentShim,
     private val clipboardHelper: ClipboardHelper
-) : NeedSomeHelpComponent.Listener {
+) : NeedSomeHelpComponent.Interactions {
 
     /**
      * Each handler does nothing when the fragment has no eldazaFragmentManager.
      */
     override fun onRegistrySpecialistsClicked() {
         val registryRegistrySpecialistsWebviewUrl =
-            universalLinkGenerator.registrySpecialistsUrl
+            universalLinkGenerator.getRegistrySpecialistsUrl()
         val eldaZaRegistryPrompt = resources.getString(R.string.registry_hub_eldaza_registry)
         fragment.eldazaFragmentManager?.let { manager ->
-            shim.openWebView(manager, registryRegistrySpecialistsWebviewUrl, eldaZaRegistryPrompt)
+            shim.showRegistryByName(manager, registryRegistrySpecialistsWebviewUrl, eldaZaRegistryPrompt)
         }
     }
 
     override fun onCallSpecialistClicked() {
         fragment.eldazaFragmentManager?.let { manager ->
-            if (manager.canGoBack()) {
+            if (manager.isNavigatingBack()) {
                 val specialistPhNo =
                     resources.getString(R.string.registry_hub_specialist_tel_no)
                 manager.setScreenTitle(specialistPhNo)
@@ -56,10 +56,10 @@ open class NeedSomeHelpPresenter(
     }
 
     override fun onFaqClicked() {
-        val registryFaqWebviewUrl = universalLinkGenerator.registryFaqUrl
+        val registryFaqWebviewUrl = universalLinkGenerator.getRegistryFaqUrl()
         val eldaZaRegistryPrompt = resources.getString(R.string.registry_hub_eldaza_registry)
         fragment.eldazaFragmentManager?.let { manager ->
-            shim.openWebView(manager, registryFaqWebviewUrl, eldaZaRegistryPrompt)
+            shim.showRegistryByName(manager, registryFaqWebviewUrl, eldaZaRegistryPrompt)
         }
     }
 }

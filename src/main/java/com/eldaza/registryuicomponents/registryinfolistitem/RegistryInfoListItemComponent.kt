@@ -2,6 +2,10 @@ package com.eldaza.registryuicomponents.registryinfolistitem
 
 import android.content.Context
 import android.util.AttributeSet
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.TextColor
+import app.textcomponent.style.ActionTextStyle
 import app.databinding20.DataJalvoRia
 import app.databinding20.LayoutResources
 import app.productcard.adapters.CardComponent
@@ -32,6 +36,39 @@ class RegistryInfoListItemComponent @JvmOverloads constructor(
                 by bindProperty(null, intArrayOf(DataJalvoRia.bodyTextViewModel))
         open var actionTextViewModel: ActionTextComponent.ActionTextViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.actionTextViewModel, DataJalvoRia.actionTextVisibility))
+
+        /** The row's title and body, each a default text. */
+        fun setTitle(text: String) {
+            titleTextViewModel = TextComponentFactory.createTextComponent().apply { this.text = text }
+        }
+
+        fun setBody(text: String) {
+            bodyTextViewModel = TextComponentFactory.createTextComponent().apply { this.text = text }
+        }
+
+        /** The action link's text; the link shows once it has one. */
+        fun setActionText(text: String) {
+            actionTextViewModel = (actionTextViewModel ?: ActionTextComponent.ActionTextViewModel(
+                ActionTextStyle(
+                    drawableColor = TextColor.FontColor.ActionFontColor,
+                    fontAttributes = FontAttributes(
+                        fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
+                    )
+                )
+            )).apply { setText(text) }
+        }
+
+        /** Called on a tap of the action link; set after [setActionText]. */
+        fun setActionClickListener(listener: () -> Unit) {
+            actionTextViewModel?.setClickAction(listener)
+        }
+
+        /** The row's icon, a drawable resource. */
+        fun setIconRes(iconRes: Int) {
+            imageViewModel = ImageComponent.ImageViewModel().apply { src = ImageComponent.Source.ResourceSource(iconRes) }
+        }
 
         override fun equals(other: Any?): Boolean = this === other
 

@@ -1,7 +1,7 @@
 package d.a.registry.needsomehelp
 
 import android.content.res.Resources
-import app.databinding20.UiResources
+import com.eldaza.jossandmain.R.string as UiResources
 import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
 
 /**
@@ -10,17 +10,17 @@ import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
 class NeedSomeHelpConfigurer(
     private val resources: Resources,
     private val interactions: NeedSomeHelpComponent.Interactions
-) : (NeedSomeHelpComponent.ViewModel) -> Unit {
-    override fun invoke(component: NeedSomeHelpComponent.ViewModel) {
+) : (NeedSomeHelpComponent.NeedSomeHelpViewModel) -> Unit {
+    override fun invoke(component: NeedSomeHelpComponent.NeedSomeHelpViewModel) {
         // Strings are resolved at call time, so later resource changes need another invocation to
         // show.
         component.setTitle(resources.getString(UiResources.registry_uicomponents_need_some_help))
         component.setFaqsText(resources.getString(UiResources.registry_uicomponents_read_our_faqs))
-        component.setOnFaqsClick { interactions.onReadFaqsClicked() }
+        component.setOnFaqsClick { interactions.onFaqClicked() }
         component.setExpertText(resources.getString(UiResources.registry_uicomponents_reach_out_to_expert))
         component.setCallText(resources.getString(UiResources.registry_uicomponents_call))
-        component.setOnCallClick { interactions.onCallClicked() }
+        component.setOnCallClick { interactions.onCallSpecialistClicked() }
         component.setEmailText(resources.getString(UiResources.registry_uicomponents_email))
-        component.setOnEmailClick { interactions.onEmailClicked() }
+        component.setOnEmailClick { interactions.onRegistrySpecialistsClicked() }
     }
 }

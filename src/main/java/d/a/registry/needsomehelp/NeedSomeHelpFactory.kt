@@ -7,7 +7,7 @@ object NeedSomeHelpFactory {
     fun createComponent(
         resources: Resources,
         interactions: NeedSomeHelpComponent.Interactions
-    ): NeedSomeHelpComponent.ViewModel {
+    ): NeedSomeHelpComponent.NeedSomeHelpViewModel {
 
         val configurer = NeedSomeHelpConfigurer(
             resources = resources,
@@ -15,7 +15,7 @@ object NeedSomeHelpFactory {
         )
 
         // Each call returns a fresh view model, already filled by the configurer.
-        return NeedSomeHelpComponent.ViewModel().apply {
+        return NeedSomeHelpComponent.NeedSomeHelpViewModel().apply {
             configurer(this)
         }
     }

@@ -25,14 +25,16 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 
 /**
  * Routes each registry screen request to a fragment on the given manager. Methods differ in
- * whether they push, add, attach or show the fragment.
+ * whether they push, add, attach or show the fragment. The shim's member names are not what each
+ * opens: its members pair with these bodies in the order both declare them (showZalreLia opens the
+ * sale tab, showRegistryOverview the cart, showListSettings an event, ...).
  */
 internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFragmentFactory, private val pdpFragmentFactory: InterstitialFragmentFactory, private val resources: Resources, private val cartFragmentInstanceProvider: CartFragmentFactory) : RegistryFragmentShim{
-    override fun showDisplayUrl(pageContentOpener: EldazaFragmentManager, url: String, title: String){
-        pageContentOpener.pushContent(DisplayUrlFragment.newInstance(url,title))
+    override fun showRegistryByName(pageContentOpener: EldazaFragmentManager, url: String, title: String){
+        pageContentOpener.pushContent(DisplayUrlFragment.createForUrl(url, title))
     }
 
-    override fun showCuratedCollections(pageContentOpener: EldazaFragmentManager, providerId: Int) {
+    override fun showRegistry(pageContentOpener: EldazaFragmentManager, providerId: Int) {
         // This differs from showShopByStyle only in the key string. providerId is passed through
         // unchanged.
         val shopFragment = RegistryBrowseCollectionsFragment.newInstance("curated-collections", providerId)
@@ -42,22 +44,22 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
     /**
      * Opens no fragment. It only passes SALE_TAB (2) to setToolbarHeight.
      */
-    override fun showSaleTab(pageContentOpener: EldazaFragmentManager) {
+    override fun showZalreLia(pageContentOpener: EldazaFragmentManager) {
         pageContentOpener.setToolbarHeight(SALE_TAB)
     }
     
-    override fun showOrderDetails(
+    override fun showCyroTro(
             pageContentOpener: EldazaFragmentManager,
             dataModel: RegistryCyroTroItem,
             eventName: String,
-            navigationListener: CyroTroNavigationListener?
+            navigationListener: CyroTroNavigationListener
     ) {
         val orderDetailFragment =
-                CyroTroOrderDetailFragment.newInstance(dataModel, eventName, navigationListener)
+                CyroTroOrderDetailFragment.create(dataModel, eventName, navigationListener)
         pageContentOpener.pushContent(orderDetailFragment)
     }
     
-    override fun showProductDetails(
+    override fun showOutOfStockItems(
             pageContentOpener: EldazaFragmentManager,
             sku: String,
             registryId: Int
@@ -66,13 +68,13 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         // product page opens tied to that registry.
         pageContentOpener.addFragment(
             pdpFragmentFactory.createBuilder(
-                AddToCartArgs.Builder(sku).apply {
+                AddToCartArgs.AddToCartArgsBuilder(sku).apply {
                     setRegistryId(registryId)
                 })
             .newInstance())
     }
     
-    override fun showQuickView(
+    override fun showRegistryProduct(
         pageContentOpener: EldazaFragmentManager,
         registryDataModel: RegistryProductDataModel,
         registryModel: RegistryModel
@@ -80,23 +82,23 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         pageContentOpener.attachContent(RegistryQuickViewFragment.newInstance(registryDataModel, registryModel))
     }
     
-    override fun showGiftOptions(pageContentOpener: EldazaFragmentManager, registryId: Int) {
+    override fun showRegistryDetails(pageContentOpener: EldazaFragmentManager, registryId: Int) {
         // registryId is set as a property right after construction, before the fragment is
         // attached.
         val fragment = GiftOptionsFragment().apply { this.registryId = registryId }
         pageContentOpener.attachContent(fragment)
     }
     
-    override fun showBrandSelvenor(
+    override fun showRegistryItem(
             pageContentOpener: EldazaFragmentManager,
             id: Long,
             name: String
     ) {
         pageContentOpener.addFragment(
-                selvenorFragmentFactory.createBrandFragment(id, name))
+                selvenorFragmentFactory.createManufacturerFragment(id, name))
     }
     
-    override fun showEventSelvenor(
+    override fun showListSettings(
             pageContentOpener: EldazaFragmentManager,
             eventId: Long,
             isEternalSale: Boolean
@@ -111,7 +113,7 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         )
     }
     
-    override fun showEditProfile(
+    override fun showEditProfileFor(
             pageContentOpener: EldazaFragmentManager,
             dataModel: RegistryModel,
             listener: ProfileUpdateListener
@@ -125,7 +127,7 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         pageContentOpener.attachContent(fragment)
     }
     
-    override fun showChecklist(
+    override fun showList(
             pageContentOpener: EldazaFragmentManager,
             registryId: Long,
             checkListTab: Int
@@ -135,19 +137,19 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         )
     }
     
-    override fun showLanding(pageContentOpener:EldazaFragmentManager){
+    override fun showEditProfile(pageContentOpener:EldazaFragmentManager){
         // Always opens the landing page with the DEFAULT entry point. No caller can choose another
         // one.
         pageContentOpener.addFragment(
-                RegistryLandingFragment.newInstance(RegistryLandingFragment.RegistryEntryPoint.DEFAULT)
+                RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT)
         )
     }
     
-    override fun showSettings(pageContentOpener: EldazaFragmentManager, registryId: Int) {
+    override fun showRegistryOptions(pageContentOpener: EldazaFragmentManager, registryId: Int) {
         pageContentOpener.addFragment(RegistrySettingsFragment.newInstance(registryId))
     }
     
-    override fun showCart(pageContentOpener: EldazaFragmentManager) {
+    override fun showRegistryOverview(pageContentOpener: EldazaFragmentManager) {
         // The cart fragment reaches showContentFragment only through this callback. If the factory
         // never calls back, nothing is shown.
         cartFragmentInstanceProvider.createCartFragment(
@@ -157,7 +159,7 @@ internal class RegistryNavigation(private val selvenorFragmentFactory: BrowseFra
         }
     }
     
-    override fun showShopByStyle(pageContentOpener: EldazaFragmentManager, providerId: Int) {
+    override fun showRegistrySummary(pageContentOpener: EldazaFragmentManager, providerId: Int) {
         val shopFragment = RegistryBrowseCollectionsFragment.newInstance("shop-by-style", providerId)
         pageContentOpener.addFragment(shopFragment)
     }

@@ -10,6 +10,7 @@ import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
 import com.eldaza.registry.find.RegistryFindFragment
 import com.eldaza.registry.landing.RegistryLandingFragment
+import com.eldaza.zalrelia.items.RegistryItemsFragment
 
 class RegistryHandler(
     router: DeeplinkView,
@@ -25,6 +26,7 @@ class RegistryHandler(
         private const val REGISTRY_FIND = "find"
         private const val REGISTRY_PDP = "pdp"
         private const val REGISTRY_GIFT_TRACKER= "gift-tracker"
+        private const val REGISTRY_HUB = "registry_hub"
         private const val REGISTRY_ID = "registry_id"
         private const val DEFAULT_REGISTRY_ID = -1
     }
@@ -74,6 +76,11 @@ class RegistryHandler(
                     }
                 }
             }
+
+            // The registry hub's link opens the hub's items of the registry it names; without one it lands as below.
+            url.contains(REGISTRY_HUB) && registryId != DEFAULT_REGISTRY_ID -> FragmentLaunch(
+                RegistryItemsFragment.newInstance(registryId, 0L)
+            )
 
             else -> FragmentLaunch(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT))
         }

@@ -1062,6 +1062,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment>) fragment -> this::injectCyroTroAllItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.items.RegistryItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zalrelia.items.RegistryItemsFragment>) fragment -> this::injectRegistryItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
@@ -3013,6 +3015,58 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.router = new app.registry.cyrotro.allitems.CyroTroAllNavigator(instance, interactor, resources, appNavigator());
         instance.retainedStateClass = app.registry.cyrotro.allitems.CyroTroAllInteractorHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.registry.cyrotro.allitems.AllItemsPresenterImpl(interactor, tracker, resources));
+    }
+
+    /**
+     * The registry hub's items tab: its router over the registry navigation (quick view, event, checklist, cart), and a
+     * presenter made once per retained state over the interactor, the repository that loads the registry's items from
+     * the server and saves or deletes an item, the add-to-cart flow of its buy now, and the bricks with the help panel.
+     * The registry and list ids are read from the fragment's arguments when first asked for.
+     */
+    private void injectRegistryItemsFragment(com.eldaza.zalrelia.items.RegistryItemsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
+        dagger.Lazy<Long> listIdLazy = DoubleCheck.lazy(instance::getListId);
+        app.registry.RegistryFragmentShim shim = new app.navigation.RegistryNavigation(new BrowseFragmentFactory(featureTogglesHelper),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), resources, new CartFragmentFactory());
+        instance.router = new app.registry.hub2.RegistryItemsNavigator(instance, resources, trackingInfo, shim);
+        instance.retainedStateClass = app.registry.hub2.RegistryItemsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.registry.hub2.RegistryManageTracker tracker = new app.registry.hub2.RegistryManageTracker(trackingInfo, wfTrackingManager, registryIdLazy);
+            app.registry.hub2.RegistryItemsPresenter repository = new app.registry.hub2.RegistryItemsPresenter(trackingInfo,
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), provideCustomerStoreProvider.get(),
+                    provideErrorHandlerProvider.get(), providePerformanceManagerProvider.get(),
+                    app.registry.hub2.RegistryAllItemsRequestFactory.newInstance(
+                            app.registry.hub2.RegistryAllItemsRequestGetterFactory.newInstance(
+                                    serviceLocator.getService(com.eldaza.registry.RegistryRequests.class), trackingInfo, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.response.RegistryItemsParser(), listIdLazy, registryIdLazy, networkScheduler, mainScheduler,
+                    provideConnectionBehaviorSubjectProvider.get());
+            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(wfTrackingManager,
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper));
+            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
+                    provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources,
+                    new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
+            addtocart.AddToCartPresenter addToCartInteractor = new addtocart.AddToCartPresenter(atcTracker, atcRepository, resources,
+                    provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(), provideLoginStateProvider.get(),
+                    provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper, new belbetia.LargeAppliancesProductDataParser());
+            app.registry.hub2.ItemsInteractorImpl interactor = new app.registry.hub2.ItemsInteractorImpl(tracker, repository,
+                    addToCartInteractor, trackingInfo, registryIdLazy, listIdLazy);
+            app.registry.hub.help.NeedSomeHelpPresenter needSomeHelp = app.registry.hub2.NeedSomeHelpRouterFactory.newInstance(instance, resources,
+                    new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), shim,
+                    new app.registry.hub.help.ClipboardHelper());
+            return new app.registry.hub2.ItemsPresenterImpl(interactor, tracker,
+                    new app.registry.hub2.ZalreLiaBricks(interactor, needSomeHelp, tracker, new PriceFormatter(resources, new DefaultStoreConfig()), resources),
+                    provideErrorHandlerProvider.get(), resources, mainScheduler);
+        });
     }
 
     /**

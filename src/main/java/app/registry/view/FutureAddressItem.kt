@@ -29,7 +29,7 @@ class FutureAddressItem(
   init {
     // Kotlin runs init blocks and property initializers in declaration order, so moving this block
     // below the properties would run it after the texts exist.
-    TextComponentFactory.getDeprecated()
+    TextComponentFactory.deprecated
   }
 
   val futureAddressName: TextViewModel =
@@ -42,7 +42,7 @@ class FutureAddressItem(
             )
         )
     ).apply {
-      setText(name)
+      text = name
     }
 
   val futureAddressPlace: TextViewModel =
@@ -55,8 +55,8 @@ class FutureAddressItem(
             )
         )
     ).apply {
-      setPadding(Spacing1500.spacing)
-      setText(address)
+      paddingTopRes = Spacing1500.value
+      text = address
     }
 
   val shippingDateStaticText: TextViewModel =
@@ -69,7 +69,7 @@ class FutureAddressItem(
             )
         )
     ).apply {
-      setText(giftShippingText)
+      text = giftShippingText
     }
 
   val shippingDate = TextComponentFactory.createTextComponent(
@@ -82,9 +82,9 @@ class FutureAddressItem(
       )
   ).apply {
     // Uses twice the spacing of futureAddressPlace.
-    setPadding(Spacing3000.spacing)
+    paddingTopRes = Spacing3000.value
     // Here shippingDate is the constructor String, which shadows the property of the same name
     // inside its own initializer; renaming the parameter changes what this refers to.
-    setText(shippingDate)
+    text = shippingDate
   }
 }

@@ -10,5 +10,5 @@ open class IncidentBannerComponent(context: Context, attrs: AttributeSet?) : Ban
     /**
      * Only this layout resource sets this banner apart from the error banner.
      */
-    override val layoutId = LayoutResources.components_common_banner_incident
+    override val layoutId: Int get() = LayoutResources.components_common_banner_incident
 }

@@ -10,5 +10,5 @@ open class ErrorBannerComponent(context: Context, attrs: AttributeSet?) : Banner
     /**
      * Only this layout resource sets this banner apart from the incident banner.
      */
-    override val layoutId = LayoutResources.components_common_banner_error
+    override val layoutId: Int get() = LayoutResources.components_common_banner_error
 }

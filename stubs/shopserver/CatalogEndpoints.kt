@@ -88,9 +88,10 @@ internal object CatalogEndpoints : Endpoints {
             "customer_reviews" to mapOf("sku" to product.sku, "average_rating_value" to product.rating,
                 "rating_count" to product.reviewCount, "reviews" to emptyList<Any>()),
             "optionConnection" to mapOf("optionCategories" to product.options.mapIndexed { index, group ->
-                mapOf("id" to (index + 1).toString(), "name" to group.category, "options" to group.values.map {
+                mapOf("id" to (index + 1).toString(), "name" to group.category, "isVisualOption" to product.customUpholstery,
+                    "options" to group.values.map {
                     mapOf("id" to it.id, "name" to it.name, "available_quantity" to it.stock, "stock_status" to stockStatus(it.stock),
-                        "upchargePrice" to mapOf("customerPrice" to it.priceDelta))
+                        "upchargePrice" to mapOf("customerPrice" to it.priceDelta)) + swatch(product, it)
                 })
             }),
             "leadImage" to mapOf("id" to product.imageId),
@@ -98,6 +99,15 @@ internal object CatalogEndpoints : Endpoints {
             "image_url" to StartEndpoints.imageUrl(request, product.color)
         )
     }
+
+    /**
+     * A made-to-order product's fabric as the custom upholstery screen's swatch grid reads it: its swatch (its material
+     * family and its image, the option's own id) and its part imagery (the product shown in it); none on other products.
+     */
+    private fun swatch(product: Product, value: OptionValue): Map<String, Any?> =
+        if (!product.customUpholstery) emptyMap()
+        else mapOf("productSwatch" to mapOf("materialFamily" to value.material, "image" to mapOf("id" to value.id, "width" to 64)),
+            "customPartImages" to listOf(mapOf("image" to mapOf("id" to value.id, "width" to 64, "height" to 64))))
 
     private fun stockStatus(stock: Int) = when {
         stock <= 0 -> "OUT_OF_STOCK"

@@ -328,6 +328,8 @@ class OptionValue {
     /** A fabric's material composition and cleaning instructions, which its swatch's details show. */
     var composition: String? = null
     var cleaning: String? = null
+    /** A fabric's material family, under which the custom upholstery screen groups its swatch. */
+    var material: String? = null
 }
 
 class Customer {

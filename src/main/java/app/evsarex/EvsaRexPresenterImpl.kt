@@ -211,10 +211,8 @@ class EvsaRexPresenterImpl(
         ).apply {
             text = selectedSwatchText
             textGravity = Gravity.CENTER
-            viewModelState.minLines =
-                R.dimen.homebase_spacing_2000
-            maxLines =
-                R.dimen.homebase_spacing_2000
+            viewModelState.minLines = 1
+            maxLines = 1
             applyPaddingRes(R.dimen.homebase_spacing_2000)
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.pdp.newarch.impl.PDPFragment
+import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,8 @@ import shopserver.ShopServer
 
 /**
  * The custom upholstery screen: on the new product page of the stand-in's made-to-order loveseat, the tap on its
- * Fabric option opens the screen, which lists the stand-in's fabrics of the loveseat.
+ * Fabric option opens the screen, which shows the loveseat's fabrics as swatches under their material family, the
+ * default fabric selected.
  */
 @RunWith(RobolectricTestRunner::class)
 class EvsaRexStartTest {
@@ -46,7 +48,13 @@ class EvsaRexStartTest {
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         Launcher.awaitSettled()
         val screen = Launcher.awaitScreen<EvsaRexFragment>(activity)
-        val shown = Launcher.awaitShown(screen.requireView(), fabric.values.map { it.name })
-        assertTrue(shown.toString(), shown.containsAll(fabric.values.map { it.name }))
+        // The fabrics are swatches grouped by material family, the family named with its count; the first is selected.
+        val family = "${fabric.values.first().material} (${fabric.values.count { it.material == fabric.values.first().material }})"
+        val selected = context.getString(R.string.evsarex_selected) + " " + fabric.values.first().name
+        val shown = Launcher.awaitShown(screen.requireView(), listOf(family, selected))
+        assertTrue(shown.toString(), shown.containsAll(listOf(family, selected)))
+        // The selected fabric's line takes its room on the laid-out screen.
+        Launcher.shownTexts(activity)
+        assertTrue(views(screen.requireView()).first { it is TextView && it.text.toString() == selected }.height > 0)
     }
 }

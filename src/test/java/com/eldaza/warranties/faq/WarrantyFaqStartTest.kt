@@ -60,7 +60,7 @@ class WarrantyFaqStartTest {
         val byo = Launcher.awaitScreen<BelbeTiaFragment>(activity)
         val plan = washer.protectionPlan!!
         val section = "Protection plan by ${plan.provider}"
-        Launcher.awaitShown(byo.requireView(), listOf("Additional services"))
+        Launcher.awaitShown(byo.requireView(), listOf(washer.services.first().title))
         views(byo.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         val byoShown = Launcher.awaitShown(byo.requireView(), listOf(section, "Learn more"))
         assertTrue("$byoShown ${ShopServer.log}", byoShown.containsAll(listOf(section, "Learn more")))

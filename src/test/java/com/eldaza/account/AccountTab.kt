@@ -35,7 +35,6 @@ internal object AccountTab {
         Launcher.awaitSettled()
         gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
         gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
-        Launcher.awaitSettled()
         val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
         Launcher.awaitSettled()
         signIn.requireView().firstEditText()!!.setText(customer.password)

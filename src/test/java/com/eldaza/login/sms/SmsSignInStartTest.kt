@@ -75,21 +75,18 @@ class SmsSignInStartTest {
         Launcher.awaitSettled()
         gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
         gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
-        Launcher.awaitSettled()
         val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
         Launcher.awaitSettled()
         signIn.requireView().firstEditText()!!.setText(customer.password)
         tap(signIn.requireView(), activity.getString(R.string.login_sign_in))
 
         val confirm = Launcher.awaitScreen<SMSConfirmationFragment>(activity)
-        Launcher.awaitSettled()
         val number = customer.phone.substring(0, 3) + "-" + customer.phone.substring(3, 6) + "-" + customer.phone.substring(6)
         val title = activity.getString(R.string.login_is_your_mobile_number) + " " + number + "?"
         assertTrue("shown: ${confirm.requireView().texts()}", title in confirm.requireView().texts())
         tap(confirm.requireView(), activity.getString(R.string.login_no_edit_number))
 
         val entry = Launcher.awaitScreen<SMSEnrollmentFragment>(activity)
-        Launcher.awaitSettled()
         assertEquals(number, entry.requireView().firstEditText()!!.text.toString())
     }
 
@@ -103,15 +100,12 @@ class SmsSignInStartTest {
         Launcher.awaitSettled()
         gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
         gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
-        Launcher.awaitSettled()
         val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
         Launcher.awaitSettled()
         tap(signIn.requireView(), activity.getString(R.string.login_forgot_password))
         val trouble = Launcher.awaitScreen<ForgotPasswordFragment>(activity)
-        Launcher.awaitSettled()
         tap(trouble.requireView(), activity.getString(R.string.login_text_me_a_code))
         Launcher.awaitScreen<SMSVerificationFragment>(activity)
-        Launcher.awaitSettled()
         assertTrue(ShopServer.state.smsCodes.containsKey(customer.email))
         return activity
     }

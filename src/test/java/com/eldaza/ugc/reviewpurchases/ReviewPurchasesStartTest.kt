@@ -49,13 +49,11 @@ class ReviewPurchasesStartTest {
         Launcher.awaitShown(screen.requireView(), listOf(reviewed))
         screen.requireView().tap(activity.getString(R.string.ugc_see_past_reviews))
         val past = Launcher.awaitScreen<PastReviewsFragment>(activity)
-        Launcher.awaitSettled()
         val shown = Launcher.awaitShown(past.requireView(), listOf(reviewed))
         assertTrue("shown: $shown", reviewed in shown)
 
         past.requireView().tap(reviewed)
         val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
-        Launcher.awaitSettled()
         val reviewShown = Launcher.awaitShown(review.requireView(), listOf(COMMENT))
         assertTrue("shown: $reviewShown", COMMENT in reviewShown)
     }
@@ -71,7 +69,6 @@ class ReviewPurchasesStartTest {
         Launcher.awaitShown(screen.requireView(), listOf(reviewed))
         screen.requireView().tap(activity.getString(R.string.ugc_see_past_reviews))
         val past = Launcher.awaitScreen<PastReviewsFragment>(activity)
-        Launcher.awaitSettled()
         Launcher.awaitShown(past.requireView(), listOf(reviewed))
         past.requireView().tap(reviewed)
         val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
@@ -95,14 +92,12 @@ class ReviewPurchasesStartTest {
         val (activity, screen) = openPurchases(ownReview(pending = true))
         screen.requireView().tap(activity.getString(UgcStringResources.ugc_review_container_pending_review_seemore_linktext))
         val pending = Launcher.awaitScreen<PendingReviewsFragment>(activity)
-        Launcher.awaitSettled()
         val reviewed = ShopServer.state.product("EZD1010")!!.name
         val shown = Launcher.awaitShown(pending.requireView(), listOf(reviewed))
         assertTrue("shown: $shown", reviewed in shown)
 
         pending.requireView().tap(reviewed)
         val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
-        Launcher.awaitSettled()
         val reviewShown = Launcher.awaitShown(review.requireView(), listOf(COMMENT))
         assertTrue("shown: $reviewShown", COMMENT in reviewShown)
     }

@@ -102,7 +102,6 @@ class WriteReviewStartTest {
         Launcher.awaitSettled()
         account.requireView().tap(activity.getString(R.string.account_write_a_review))
         val list = Launcher.awaitScreen<ReviewPurchasesListFragment>(activity)
-        Launcher.awaitSettled()
         val unreviewed = ShopServer.state.product("EZD1007")!!.name
         Launcher.awaitShown(list.requireView(), listOf(unreviewed))
         list.requireView().tap(unreviewed)

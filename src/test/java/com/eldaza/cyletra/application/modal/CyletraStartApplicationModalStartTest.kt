@@ -126,7 +126,6 @@ class CyletraStartApplicationModalStartTest {
         try {
             val activity = applyThroughTheVerifiedPhone()
             val approval = Launcher.awaitScreen<CyletraApprovalFragment>(activity)
-            Launcher.awaitSettled()
             val resources = activity.resources
             val customer = ShopServer.state.customer
             val expected = listOf(resources.getString(R.string.cyletra_approval_title),
@@ -187,7 +186,6 @@ class CyletraStartApplicationModalStartTest {
         find(binding.email, EditText::class.java).single().setText(customer.email)
         binding.continueButton.performClick()
         val addressStep = Launcher.awaitScreen<CyletraAddressInfoFragment>(activity)
-        Launcher.awaitSettled()
         val address = ShopServer.state.addresses.single { it.selected }
         val province = ShopServer.state.states.single { it.id == address.stateId }.longName
         val addressShown = listOf(resources.getString(R.string.cyletra_address_info_header), address.address1, address.address2,

@@ -65,9 +65,7 @@ object ReviewsStart {
             ((main.childFragmentManager.findFragmentById(R.id.container) as ZenmeTecFragment).childFragmentManager.fragments.single()
                 as CategoryFragment).tap("Furniture")
         }
-        Launcher.awaitSettled()
         await("Furniture's Sofas") { Launcher.awaitScreen<CategoryFragment>(activity).tap("Sofas") }
-        Launcher.awaitSettled()
         val listing = Launcher.awaitScreen<SelvenorFragment>(activity).requireView()
         Launcher.awaitShown(listing, listOf(name))
         val card = await("the card of $name") { views(listing).firstOrNull { it.hasOnLongClickListeners() && name in texts(it) } }

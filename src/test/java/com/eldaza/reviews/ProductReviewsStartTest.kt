@@ -60,7 +60,6 @@ class ProductReviewsStartTest {
         val withPhotos = ShopServer.state.reviewsOf("EZD1001").first { it.photos.isNotEmpty() }
         val carousel = reviews.requireView().findViewById<RecyclerView>(R.id.customer_photos_list)
         await("the customer photos") { carousel.getChildAt(0)?.findViewById<View>(R.id.customer_photo) }.performClick()
-        Launcher.awaitSettled()
         val photos = Launcher.awaitScreen<CustomerReviewPhotoFragment>(activity)
         val shown = Launcher.awaitShown(photos.requireView(), listOf(withPhotos.headline))
         assertTrue(shown.toString(), withPhotos.headline in shown)
@@ -72,7 +71,6 @@ class ProductReviewsStartTest {
         val stored = ShopServer.state.reviewsOf("EZD1001")
         Launcher.awaitShown(reviews.requireView(), listOf(stored.first().headline))
         reviews.requireView().findViewById<View>(R.id.sort_by).performClick()
-        Launcher.awaitSettled()
         val lowest = activity.resources.getStringArray(R.array.reviews_sort_array).last()
         val sheet = await("the sort sheet") { (activity.supportFragmentManager.findFragmentByTag("DrawerComponentFragment") as DialogFragment).dialog?.window?.decorView?.findViewById<RecyclerView>(R.id.review_sort_by_recyclerview) }
         await("the sort $lowest") { views(sheet).firstOrNull { it.id == R.id.reviews_sort_item && lowest in texts(it) } }.performClick()

@@ -25,6 +25,7 @@ import com.eldaza.browse.sort.SortFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
+import com.eldaza.reviews.ReviewsStart.await
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
@@ -69,8 +70,7 @@ class SelvenorStartTest {
         Launcher.awaitSettled()
         ((main.childFragmentManager.findFragmentById(R.id.container) as ZenmeTecFragment).childFragmentManager.fragments.single()
             as CategoryFragment).tap("Furniture")
-        Launcher.awaitSettled()
-        Launcher.awaitScreen<CategoryFragment>(activity).tap("Sofas")
+        await("Furniture's Sofas") { Launcher.awaitScreen<CategoryFragment>(activity).tap("Sofas") }
         Launcher.awaitSettled()
         return activity to Launcher.awaitScreen(activity)
     }

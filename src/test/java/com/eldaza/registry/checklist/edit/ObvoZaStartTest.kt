@@ -15,6 +15,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.registry.checklist.RegistryChecklistFragment
 import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.registry.manage.RegistryManageStartTest
+import com.eldaza.reviews.ReviewsStart.await
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,15 +60,17 @@ class ObvoZaStartTest {
         val row = activity.getString(R.string.account_my_registry)
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
         account.requireView().tap(row)
-        Launcher.awaitSettled()
-        val manage = activity.allFragments().filterIsInstance<RegistryManageFragment>().single()
+        val manage = await("the registry's manage page") {
+            activity.allFragments().filterIsInstance<RegistryManageFragment>().singleOrNull()?.takeIf { it.view != null }
+        }
         Launcher.awaitShown(manage.requireView(), listOf("Harlow Three-Seat Sofa"))
         val list = manage.requireView().all().filterIsInstance<RecyclerView>().first()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Launcher.awaitSettled()
         manage.requireView().tap(activity.getString(R.string.registry_common_continue_adding_gifts))
-        Launcher.awaitSettled()
-        val checklist = activity.allFragments().filterIsInstance<RegistryChecklistFragment>().single()
+        val checklist = await("the checklist") {
+            activity.allFragments().filterIsInstance<RegistryChecklistFragment>().singleOrNull()?.takeIf { it.view != null }
+        }
         assertTrue(Launcher.awaitShown(checklist.requireView(), listOf("Dining Tables")).contains("Dining Tables"))
         return activity to checklist
     }

@@ -95,7 +95,6 @@ class FAQsUgcStartTest {
         email.setText("robin@example.com")
         question.setText("Does the cushion cover come off for washing?")
         form.requireView().tap(activity.getString(R.string.ugc_submit))
-        Launcher.awaitSettled()
         val dialog = await("the submission's dialog") { activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().singleOrNull() }
         return activity to dialog.dialog!!.window!!.decorView
     }

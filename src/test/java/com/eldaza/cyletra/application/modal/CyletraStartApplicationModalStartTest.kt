@@ -30,6 +30,7 @@ import java.util.Locale
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
+import com.eldaza.reviews.ReviewsStart.await
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
@@ -56,13 +57,14 @@ class CyletraStartApplicationModalStartTest {
     private fun openTheCreditCardLink(activity: MainActivity) {
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_shop
-        Launcher.awaitSettled()
-        val shop = main.childFragmentManager.findFragmentById(R.id.container) as ZenmeTecFragment
-        val page = shop.childFragmentManager.fragments.single() as CategoryFragment
         val link = RuntimeEnvironment.getApplication().getString(R.string.category_eldaza_credit_card)
-        page.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
-            .filterIsInstance<ListItemViewModel>().single { it.primaryTextViewModel.text.toString() == link }
-            .listItemClickListener.onClick(page.requireView())
+        await("the shop page's $link") {
+            val shop = main.childFragmentManager.findFragmentById(R.id.container) as ZenmeTecFragment
+            val page = shop.childFragmentManager.fragments.single() as CategoryFragment
+            page.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+                .filterIsInstance<ListItemViewModel>().single { it.primaryTextViewModel.text.toString() == link }
+                .listItemClickListener.onClick(page.requireView())
+        }
     }
 
     private fun awaitModal(activity: MainActivity): CyletraStartApplicationModalFragment {
@@ -163,8 +165,9 @@ class CyletraStartApplicationModalStartTest {
         val binding = form.binding!!
         find(binding.titles, Spinner::class.java).single().setSelection(1)
         find(binding.dob, androidx.constraintlayout.widget.ConstraintLayout::class.java).single { it.hasOnClickListeners() }.performClick()
-        Launcher.awaitSettled()
-        val picker = activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+        val picker = await("the date picker") {
+            activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true }
+        }
         (picker.dialog as DatePickerDialog).apply { updateDate(1990, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Launcher.awaitSettled()
         find(binding.email, EditText::class.java).single().setText("jo.tester@")

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.lists.ListsStart
+import com.eldaza.reviews.ReviewsStart.await
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +50,8 @@ class RegistryFindStartTest {
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)
         activity = Launcher.launch(link).get() as FragmentActivity
-        Launcher.awaitSettled()
-        val find = activity.allFragments().singleOrNull { it is RegistryFindFragment }
-        assertTrue("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}", find != null)
-        screen = find!!.requireView()
+        screen = await("the registry find screen") { activity.allFragments().singleOrNull { it is RegistryFindFragment && it.view != null } }
+            .requireView()
         assertTrue(Launcher.awaitShown(screen, listOf("Search")).contains("Search"))
     }
 

@@ -99,7 +99,7 @@ class WriteReviewStartTest {
 
     private fun openReview(): Pair<androidx.fragment.app.FragmentActivity, WriteReviewUgcFragment> {
         val (activity, account) = AccountTab.openSignedIn()
-        Launcher.awaitSettled()
+        Launcher.awaitShown(account.requireView(), listOf(activity.getString(R.string.account_write_a_review)))
         account.requireView().tap(activity.getString(R.string.account_write_a_review))
         val list = Launcher.awaitScreen<ReviewPurchasesListFragment>(activity)
         val unreviewed = ShopServer.state.product("EZD1007")!!.name

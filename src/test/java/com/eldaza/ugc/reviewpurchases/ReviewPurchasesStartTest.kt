@@ -118,7 +118,7 @@ class ReviewPurchasesStartTest {
         val libra = component.javaClass.getDeclaredField("provideLibraRepositoryProvider").apply { isAccessible = true }
             .get(component) as Provider<*>
         (libra.get() as LibraRepository).setTestEnabled(ImpactStatsTest(), true)
-        Launcher.awaitSettled()
+        Launcher.awaitShown(account.requireView(), listOf(activity.getString(R.string.account_write_a_review)))
         account.requireView().tap(activity.getString(R.string.account_write_a_review))
         val screen = Launcher.awaitScreen<ReviewPurchasesFragment>(activity)
         Launcher.awaitSettled()

@@ -54,8 +54,9 @@ class ChangePasswordStartTest {
     private fun openChangePassword(): Pair<MainActivity, ChangePasswordFragment> {
         val (activity, account) = AccountTab.openSignedIn()
         account.requireView().tap(activity.getString(R.string.account_personal_info))
-        Launcher.awaitSettled()
-        Launcher.awaitScreen<PersonalInfoFragment>(activity).requireView().tap(activity.getString(R.string.account_update_info))
+        val personalInfo = Launcher.awaitScreen<PersonalInfoFragment>(activity).requireView()
+        Launcher.awaitShown(personalInfo, listOf(activity.getString(R.string.account_update_info)))
+        personalInfo.tap(activity.getString(R.string.account_update_info))
         val accountInformation = Launcher.awaitScreen<EditAccountInformationFragment>(activity)
         val dots = activity.getString(R.string.accountinfo_password_dots)
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(dots)).first)

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.MenuItem
 import android.view.View
 import app.lib.text.factory.TextFactoryHelpers as HelperUtils
-import androidx.appcompat.widget.PopupMenu
 import app.databinding26.config.BrickConfig
 import app.bricks.config.BrickSpanConfig
 import app.databinding26.brick.Brick
@@ -113,7 +112,7 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
         listCardComponent.popupMenuClickListener = MenuItemClickListener(this, brareFenViewModel)
 
         // Dismissing the popup menu opens this list's details.
-        listCardComponent.popupMenuDismissListener = PopupMenu.OnDismissListener { interactor.openListDetails(brareFenViewModel.dataModel.listId) }
+        listCardComponent.popupMenuDismissListener = OptionMenuListener(this, brareFenViewModel)
 
         // Slots without an image are cleared so no stale picture stays in the card
         brareFenViewModel.imageIds.forEachIndexed { i, uri ->

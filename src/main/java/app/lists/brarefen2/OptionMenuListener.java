@@ -1,14 +1,13 @@
 package app.lists.brarefen2;
 
-import javax.inject.Provider;
 import app.lists.items.ListItemBrickBase;
 
-import i2.b.h.k0.Provider;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Only captures the builder and the option. It declares no methods of its own.
+ * Only captures the builder and the option: dismissing the card's menu opens the option's list.
  */
-public final class OptionMenuListener implements Provider {
+public final class OptionMenuListener implements PopupMenu.OnDismissListener {
 
   public final BrareFenBricksBuilder interactor;
   public final ListItemBrickBase option;
@@ -21,4 +20,8 @@ public final class OptionMenuListener implements Provider {
     this.option = option;
   }
 
+  @Override
+  public void onDismiss(PopupMenu menu) {
+    interactor.getInteractor().openListDetails(option.getDataModel().getListId());
+  }
 }

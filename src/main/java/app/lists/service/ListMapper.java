@@ -2,19 +2,19 @@ package app.lists.service;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the whole response to getListDetails, exactly as ResponseListMapper does.
+ * Hands the whole response to getAllItemsInList, exactly as ResponseListMapper does.
  */
-public final class ListMapper implements l2.b.d0.n {
+public final class ListMapper implements io.reactivex.functions.Function {
 
     public static final ListMapper INSTANCE = new ListMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
-        return ListsResponseParser.INSTANCE.getListDetails(response);
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ListsResponseParser.INSTANCE.getAllItemsInList(response);
     }
 }

@@ -2,19 +2,19 @@ package app.lists.service;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Behaves the same as ListMapper: the full response goes to getListDetails.
+ * Behaves the same as ListMapper: the full response goes to getAllItemsInList.
  */
-public final class ResponseListMapper implements l2.b.d0.n {
+public final class ResponseListMapper implements io.reactivex.functions.Function {
 
     public static final ResponseListMapper INSTANCE = new ResponseListMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
-        return ListsResponseParser.INSTANCE.getListDetails(response);
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ListsResponseParser.INSTANCE.getAllItemsInList(response);
     }
 }

@@ -10,8 +10,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.assembly.services.AvailableDaysDecorator;
-import app.assembly.services.model.CalendarDataModel;
+import app.assembly.AvailableDaysFilter;
 import app.assembly.services.CalendarDateItem;
 import ui.binding2.JalvoRia;
 
@@ -28,8 +27,8 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	private static final SparseIntArray sViewsWithIds = null;
 
 	/**
-	 * Starts with all bits set. The constructor's N1 then replaces this with 2, which still falls
-	 * in mask 3, so the first B1 pass binds everything.
+	 * Starts with all bits set. The constructor's invalidateAll then replaces this with 2, which still falls
+	 * in mask 3, so the first executeBindings pass binds everything.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -38,10 +37,10 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	private final TextComponent mboundView2;
 
 	public ScheduledAssemblyBindingImpl(
-		f bindingComponent,
+		DataBindingComponent bindingComponent,
 		View root
 	) {
-		// Q1 receives 3 slots: 0 is the root LinearLayout, 1 the calendar, 2 the TextComponent.
+		// mapBindings receives 3 slots: 0 is the root LinearLayout, 1 the calendar, 2 the TextComponent.
 		this(
 			bindingComponent,
 			root,
@@ -50,7 +49,7 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	}
 
 	private ScheduledAssemblyBindingImpl(
-		f bindingComponent,
+		DataBindingComponent bindingComponent,
 		View root,
 		Object[] bindings
 	) {
@@ -86,11 +85,11 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 		int viewModelStatusVisibilityInt = 0;
 		CalendarDateItem viewModel = mViewModel;
 
-		// Mask 3 covers bit 1, set when the view model changes, and bit 2, set by N1.
+		// Mask 3 covers bit 1, set when the view model changes, and bit 2, set by invalidateAll.
 		if ((dirtyFlags & 3L) != 0) {
 			if (viewModel != null) {
 				// read viewModel.dataModel.status == 6
-				viewModelStatusVisibilityInt = viewModel.getDataModel().getStatus() == 6 ? View.GONE : View.VISIBLE;
+				viewModelStatusVisibilityInt = viewModel.getDataModel().getServiceProviderId() == 6 ? View.GONE : View.VISIBLE;
 			}
 		}
 
@@ -98,25 +97,18 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 			mboundView2.setVisibility(viewModelStatusVisibilityInt);
 			MaterialCalendarView calendarView = this.scheduledAssemblyCalendar;
 			// limit the calendar to the allowed date range
-			MaterialCalendarView.f state = calendarView.A2;
-			MaterialCalendarView.g stateBuilder = calendarView.new g(state, null);
-			stateBuilder.d_5 = d.t.a.b.c(viewModel.getDataModel().getMinimumDate());
-			stateBuilder.e = d.t.a.b.c(viewModel.getDataModel().getMaximumDate());
-			stateBuilder.a();
+			calendarView.state().edit()
+					.setMinimumDate(viewModel.getDataModel().getMinimumDate())
+					.setMaximumDate(viewModel.getDataModel().getMaximumDate())
+					.commit();
 			calendarView.setCurrentDate(viewModel.getDataModel().getCurrentDate());
 			calendarView.setSelectedDate(viewModel.getDataModel().getSelectedDate());
 			// add the day decorator and refresh the pager's decorators
-			AvailableDaysDecorator decorator = new AvailableDaysDecorator(((CalendarDataModel) viewModel.getDataModel()).getDecoratedDays());
-			calendarView.l.add(decorator);
-			d.t.a.d_2 adapter = calendarView.g;
-			adapter.o = calendarView.l;
-			adapter.h();
-			// The lambdas capture this pass's viewModel. A later Y1 call affects them only after
+			calendarView.addDecorator(new AvailableDaysFilter(viewModel.getDataModel().getAvailableDates()));
+			// The lambdas capture this pass's viewModel. A later setVariable call affects them only after
 			// the next rebind.
-			calendarView.setOnDateChangedListener((widget, date, selected) -> CalendarDateItem.onDateChanged(viewModel,
-					widget, date, selected));
-			calendarView.setOnMonthChangedListener((widget, date) -> CalendarDateItem.onMonthChanged(viewModel, widget,
-					date));
+			calendarView.setOnDateChangedListener((widget, date, selected) -> viewModel.onDateSelected(widget, date, selected));
+			calendarView.setOnMonthChangedListener((widget, date) -> viewModel.onDateClicked(widget, date));
 		}
 	}
 
@@ -140,12 +132,12 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	}
 
 	@Override
-	public boolean R1(
+	public boolean onFieldChange(
 		int localFieldId,
 		Object object,
 		int fieldId
 	) {
-		// Slot 0 is the one Y1 passes to b2. Any other slot returns false.
+		// Slot 0 is the one setVariable registers. Any other slot returns false.
 		switch (localFieldId) {
 			case 0:
 				return onChangeViewModel((CalendarDateItem) object, fieldId);
@@ -169,7 +161,7 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 	}
 
 	@Override
-	public boolean Y1(
+	public boolean setVariable(
 		int variableId,
 		Object variable
 	) {

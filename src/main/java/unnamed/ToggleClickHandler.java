@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Quantity stepper clicks. Kind 0 calls onMinusClick and kind 1 calls onPlusClick.
+ * Quantity stepper clicks. Kind 0 lowers the quantity and kind 1 raises it.
  */
 public final class ToggleClickHandler extends Lambda implements Function1 {
     public final Object owner;
@@ -26,11 +26,11 @@ public final class ToggleClickHandler extends Lambda implements Function1 {
             case 0:
                 // The clicked view is only checked for null and is never used otherwise.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                QuantityLabelItem.getInteractions((QuantityLabelItem) this.owner).onMinusClick();
+                ((QuantityLabelItem) this.owner).getInteractions().onQuantityDecrease();
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                QuantityLabelItem.getInteractions((QuantityLabelItem) this.owner).onPlusClick();
+                ((QuantityLabelItem) this.owner).getInteractions().onQuantityIncrease();
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -166,10 +166,10 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
             // building a fresh model from the data model rather than by reusing the old one.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (mViewModel != null) {
-                    mViewModelSelectedOptionImageViewModel = ImageComponentFactory.INSTANCE.createViewModel();
-                    String selectedOptionImageUrl = mViewModel.getDataModel().getSelectedOptionImageUrl();
-                    // A missing URL is passed on as an empty string, never as null.
-                    mViewModelSelectedOptionImageViewModel.setImageUrl(selectedOptionImageUrl == null ? "" : selectedOptionImageUrl);
+                    mViewModelSelectedOptionImageViewModel = ImageComponentFactory.INSTANCE.createImage();
+                    String selectedOptionImageId = mViewModel.getDataModel().getSelectedOptionImageId();
+                    // A missing image id is passed on as an empty string, never as null.
+                    mViewModelSelectedOptionImageViewModel.setImageIreId(selectedOptionImageId == null ? "" : selectedOptionImageId);
                 } else {
                     mViewModelSelectedOptionImageViewModel = null;
                 }
@@ -180,7 +180,7 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
             }
             if ((dirtyFlags & 0xaL) != 0 && mViewModel != null) {
                 mViewModelOnClickListener = mViewModel.getOnClickListener();
-                mViewModelDataModelSelectedOptionNameEmptyS = mViewModel.getDataModel().getSelectedOptionName();
+                mViewModelDataModelSelectedOptionNameEmptyS = mViewModel.getDataModel().getSelectedOptionNameText();
                 // A null option name is shown as an empty string. Null reaches the view only when
                 // the item itself is null.
                 if (mViewModelDataModelSelectedOptionNameEmptyS == null) {

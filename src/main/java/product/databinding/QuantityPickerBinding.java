@@ -148,12 +148,12 @@ public class QuantityPickerBinding extends QuantityPickerBaseBinding {
                     // comes from getMaxQuantity.
                     mViewModelQuantityPickerViewModel.setMinQuantity(1);
                     // The quantity is handed over as text, so 3 becomes "3".
-                    mViewModelQuantityPickerViewModel.setCurrentQuantity(String.valueOf(mViewModel.getDataModel().getQuantity()));
-                    mViewModelQuantityPickerViewModel.setMaxQuantity(mViewModel.getDataModel().getMaxQuantity());
-                    // Plus and minus share one handler type, told apart by the first argument: 0
-                    // for plus and 1 for minus. Both handlers hold the same item.
-                    mViewModelQuantityPickerViewModel.setPlusClickListener(new ToggleClickHandler(0, mViewModel));
-                    mViewModelQuantityPickerViewModel.setMinusClickListener(new ToggleClickHandler(1, mViewModel));
+                    mViewModelQuantityPickerViewModel.setCurrentQuantity(String.valueOf(mViewModel.getDataModel().getCurrentQuantity()));
+                    mViewModelQuantityPickerViewModel.setMaxQuantity(mViewModel.getDataModel().getAvailableQuantity());
+                    // Plus and minus share one handler type, told apart by the first argument: 1
+                    // for plus and 0 for minus. Both handlers hold the same item.
+                    mViewModelQuantityPickerViewModel.setPlusClickListener(new ToggleClickHandler(1, mViewModel));
+                    mViewModelQuantityPickerViewModel.setMinusClickListener(new ToggleClickHandler(0, mViewModel));
                 } else {
                     mViewModelQuantityPickerViewModel = null;
                 }

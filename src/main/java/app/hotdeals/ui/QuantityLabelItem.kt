@@ -17,7 +17,7 @@ import app.design.token.TextColor.FontColor
 class QuantityLabelItem(
     dataModel: WellarexStockViewModel,
     resources: Resources,
-    private val interactions: QuantityInteractions,
+    val interactions: QuantityInteractions,
 ) : BaseViewModel<WellarexStockViewModel>(dataModel) {
 
     /**

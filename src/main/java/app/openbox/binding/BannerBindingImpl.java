@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.BannerViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
@@ -56,14 +56,14 @@ public class BannerBindingImpl extends BannerBinding {
     // 3 covers both the viewModel bit and invalidate-all. Either one refreshes both views.
     if ((dirtyFlag & 3) != 0 && viewModel != null) {
       viewModelBannerIreIdComDataModelsCommonIreIdModelNullIreIdModelNullComWfUsMobilewfrcommonConsoliationIreId =
-          viewModel.getBanner().getIreId();
+          viewModel.getDataModel().getImageIreId();
       viewModelOnBannerClickAndroidViewViewOnClickListenerJavaLangObjectViewViewOnClickListenerTrueFalse =
-          view -> BannerViewModel.onBannerClick(viewModel, view);
+          viewModel::onBannerClicked;
     }
     // This also runs for a null view model. It clears the listener and passes a null image id.
     if ((dirtyFlag & 3) != 0) {
       this.bannerCard.setOnClickListener(viewModelOnBannerClickAndroidViewViewOnClickListenerJavaLangObjectViewViewOnClickListenerTrueFalse);
-      SimpleDraweeViewBindings.setIreId(this.bannerImage, viewModelBannerIreIdComDataModelsCommonIreIdModelNullIreIdModelNullComWfUsMobilewfrcommonConsoliationIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.bannerImage, viewModelBannerIreIdComDataModelsCommonIreIdModelNullIreIdModelNullComWfUsMobilewfrcommonConsoliationIreId);
     }
   }
 

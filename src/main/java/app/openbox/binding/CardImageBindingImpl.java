@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.images.SimpleDraweeViewBindings;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.core.main.BR;
 import obveza.viewmodel.CategoryViewModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
@@ -66,11 +66,11 @@ public class CardImageBindingImpl extends ViewModelBinding {
       // listener.
       if ((dirtyFlag & 11) != 0 && viewModel != null) {
         viewModelOnBannerClickJavaLangObjectViewViewOnClickListenerJavaLangObjectTrueFalse =
-            view -> CategoryViewModel.onItemClicked(viewModel, view);
+            viewModel::onItemClicked;
       }
       // 13 = 8|4|1: a new view model, an ireId change or invalidate-all refreshes the image id.
       if ((dirtyFlag & 13) != 0 && viewModel != null) {
-        ireId = viewModel.getCategory().getIreId();
+        ireId = viewModel.getDataModel().getImageIreId();
       }
     }
     if ((dirtyFlag & 11) != 0) {
@@ -78,7 +78,7 @@ public class CardImageBindingImpl extends ViewModelBinding {
       this.mboundView0.setOnClickListener(viewModelOnBannerClickJavaLangObjectViewViewOnClickListenerJavaLangObjectTrueFalse);
     }
     if ((dirtyFlag & 13) != 0) {
-      SimpleDraweeViewBindings.setIreId(this.mboundView1, ireId);
+      WFSimpleDraweeViewBindings.setIreId(this.mboundView1, ireId);
     }
   }
 

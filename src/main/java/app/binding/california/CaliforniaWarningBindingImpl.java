@@ -13,7 +13,6 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.prop65.BindingVariables;
-import app.modules.prop65.ViewIds;
 import app.prop65.view.Prop65ViewModel;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,9 +29,9 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
     // Maps each view id to its slot in the bindings array. Slots 0 (root layout) and 1
     // (description) have no entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.warning_icon, 2);
-    sViewsWithIds.put(ViewIds.warning, 3);
-    sViewsWithIds.put(ViewIds.for_california_text, 4);
+    sViewsWithIds.put(R.id.warning_icon, 2);
+    sViewsWithIds.put(R.id.warning, 3);
+    sViewsWithIds.put(R.id.for_california_text, 4);
   }
 
   public CaliforniaWarningBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -124,7 +123,7 @@ public class CaliforniaWarningBindingImpl extends CaliforniaWarningBindingBase {
     // as null when no view model is set yet.
     long DESCRIPTION = 3L & dirtyFlags;
     if (DESCRIPTION != 0L && viewModel != null) {
-      viewModelDescription = viewModel.getDescription2();
+      viewModelDescription = viewModel.getDescription();
     }
     if ((dirtyFlags & 2L) != 0L) {
       // Lets link spans in the description respond to taps; runs only on the pass after N1, not on

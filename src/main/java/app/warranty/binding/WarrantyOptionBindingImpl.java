@@ -14,7 +14,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.ImageViewBindings;
 import app.ui.click2.ProductPriceCard;
-import app.main.design.Drawables;
+import app.databinding19.DomainOptionResources;
 import belbetia.ViewIds;
 
 /**
@@ -127,16 +127,16 @@ public class WarrantyOptionBindingImpl extends WarrantyOptionBinding {
                 // With a null card, the texts and listeners are cleared to null.
                 if (ViewModel != null) {
                     ViewModelPriceVisibility = ViewModel.getPriceVisibility();
-                    ViewModelU1Title = ViewModel.getDataModel().getTitle();
+                    ViewModelU1Title = ViewModel.getDataModel().getWarrantyOptionText();
                     ViewModelFormattedPrice = ViewModel.getFormattedPrice();
-                    ViewModelViewOnClickListenerImpl = view -> ProductPriceCard.onSelectClick(ViewModel, view);
+                    ViewModelViewOnClickListenerImpl = ViewModel::onSelectClick;
                 }
             }
 
             if (ViewModel != null) {
                 // The drawable follows the selection state on each rebind, and is 0 when the card
                 // is null.
-                int ViewModelU1SharedDrawableTmp = ViewModel.getDataModel().isSelected() ? Drawables.domain_check_filled_circle : Drawables.domain_check_unfilled_circle;
+                int ViewModelU1SharedDrawableTmp = ViewModel.getDataModel().isSelected() ? DomainOptionResources.domain_check_filled_circle : DomainOptionResources.domain_check_unfilled_circle;
                 ViewModelU1SharedDrawable = ViewModelU1SharedDrawableTmp;
             } else {
                 ViewModelU1SharedDrawable = 0;
@@ -154,7 +154,7 @@ public class WarrantyOptionBindingImpl extends WarrantyOptionBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            ImageViewBindings.setImageResource(this.warrantyCheckMark, ViewModelU1SharedDrawable);
+            ImageViewBindings.setImageResourceValue(this.warrantyCheckMark, ViewModelU1SharedDrawable);
         }
 
     }

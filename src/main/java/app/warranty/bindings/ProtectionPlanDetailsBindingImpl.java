@@ -13,9 +13,9 @@ import com.eldaza.jossandmain.R;
 
 import app.basket.ui.PlanOptionViewModel;
 import bindingadapters.ImageViewBindings;
-import app.core.warranty.BR;
+import app.core.main.BR;
 import app.binding.DrawableIds;
-import support.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProtectionPlanDetailsBindingImpl extends ProtectionPlanDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,11 +116,11 @@ public class ProtectionPlanDetailsBindingImpl extends ProtectionPlanDetailsBindi
             if (viewModel != null) {
                 viewModelLength = viewModel.getLength();
                 viewModelOnClickListener = viewModel.getOnClickListener();
-                viewModelFormattedTotalPrice = viewModel.getFormattedTotalPrice();
+                viewModelFormattedTotalPrice = viewModel.getTotalPrice();
                 viewModelPriceVisibility = viewModel.getPriceVisibility();
-                // getSelectionState is dereferenced without a null check, so it must return a
+                // The data model is dereferenced without a null check, so it must be a
                 // value whenever a view model is set.
-                boolean viewModelSelectionStateIsSelected = viewModel.getSelectionState().isSelected();
+                boolean viewModelSelectionStateIsSelected = viewModel.getDataModel().isSelected();
                 if (viewModelSelectionStateIsSelected) {
                     viewModelSelectionStateIsSelectedMboundView3DrawableWarrantiesDomainCheckFilledCircleViewModelSelectionStateIsSelectedInt0Warrantiesdomaincheckunfilledcircle = DrawableIds.warranties_domain_check_filled_circle;
                 } else {
@@ -145,8 +145,8 @@ public class ProtectionPlanDetailsBindingImpl extends ProtectionPlanDetailsBindi
         if ((dirtyFlags & 3) != 0) {
             this.mboundView0.setOnClickListener(viewModelOnClickListener);
             ImageViewBindings.setImageResourceValue(this.mboundView3, viewModelSelectionStateIsSelectedMboundView3DrawableWarrantiesDomainCheckFilledCircleViewModelSelectionStateIsSelectedInt0Warrantiesdomaincheckunfilledcircle);
-            TextBindingAdapters.bindText(this.protectionPlanLengthTextView, viewModelLength);
-            TextBindingAdapters.bindText(this.protectionPlanPriceTextView, viewModelFormattedTotalPrice);
+            TextViewBindingAdapter.setText(this.protectionPlanLengthTextView, viewModelLength);
+            TextViewBindingAdapter.setText(this.protectionPlanPriceTextView, viewModelFormattedTotalPrice);
             // The value is passed straight to setVisibility, so getPriceVisibility must return a
             // View visibility constant.
             this.protectionPlanPriceTextView.setVisibility(viewModelPriceVisibility);

@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.basket.ui.PlanOptionViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.core.warranty.BR;
+import app.core.main.BR;
 import app.binding.DrawableIds;
 
 public class ProtectionPlanOptionBindingImpl extends ProtectionPlanOptionBinding {
@@ -134,7 +134,7 @@ public class ProtectionPlanOptionBindingImpl extends ProtectionPlanOptionBinding
         // and 22 = 2|4|16 for length text.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 26) != 0 && viewModel != null) {
-                if (viewModel.getSelectionState().isSelected()) {
+                if (viewModel.getDataModel().isSelected()) {
                     viewModelSelectionStateIsSelectedMboundView0DrawableWarrantiesDomainOptionSelectedBorderViewModelSelectionStateIsSelectedInt0Warrantiesdomainoptionunselectedborder = DrawableIds.warranties_domain_option_selected_border;
                 } else {
                     viewModelSelectionStateIsSelectedMboundView0DrawableWarrantiesDomainOptionSelectedBorderViewModelSelectionStateIsSelectedInt0Warrantiesdomainoptionunselectedborder = DrawableIds.warranties_domain_option_unselected_border;

@@ -16,8 +16,7 @@ import java.util.List;
 
 import app.warranty.protectionplan.BrickBinder;
 import app.basket.ui.WarrantyPlansViewModel;
-import app.core.warranty.BR;
-import app.binding.ViewIds;
+import app.core.main.BR;
 
 public class ValuePropsShieldBindingImpl extends ValuePropsShieldBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +28,7 @@ public class ValuePropsShieldBindingImpl extends ValuePropsShieldBinding {
     static {
         // Only the shield icon is mapped by id, at slot 2. Slot 0 is the root LinearLayout and
         // slot 1 is the RecyclerView.
-        sViewsWithIds.put(ViewIds.ic_value_props_shield, 2);
+        sViewsWithIds.put(R.id.ic_value_props_shield, 2);
     }
 
     public ValuePropsShieldBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,7 +11,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.binding.ViewIds;
 
 public class WarrantyBrickBindingImpl extends WarrantyBrickBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,9 +23,9 @@ public class WarrantyBrickBindingImpl extends WarrantyBrickBinding {
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(ViewIds.warranty_brick_protection_plan_title, 1);
-        sViewsWithIds.put(ViewIds.warranty_brick_whats_covered_link, 2);
-        sViewsWithIds.put(ViewIds.warranty_chip_group, 3);
+        sViewsWithIds.put(R.id.warranty_brick_protection_plan_title, 1);
+        sViewsWithIds.put(R.id.warranty_brick_whats_covered_link, 2);
+        sViewsWithIds.put(R.id.warranty_chip_group, 3);
     }
 
     public WarrantyBrickBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,13 +6,11 @@ import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.foundational.text.TextComponent
 
 import app.binding.JalvoRia
-import app.binding.DimenResources
-import app.binding.LayoutIds
-import app.databinding26.BrickDimenResources
-import app.brick.binding.BindingBrick
-import app.brick.padding.BrickPaddingFactory
-import app.brick.padding.DefaultBrickPadding
-import app.brick.size.BrickConfig
+import com.eldaza.jossandmain.R
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.ui.ids3.BrickFactory
 import app.basket.ui.PlanOptionViewModel
 
@@ -25,18 +23,18 @@ object BrickBinder {
         brickPaddingFactory: BrickPaddingFactory
     ) {
         val dataManager = BrickDataManager()
-        dataManager.v(recyclerView)
+        dataManager.setRecyclerView(recyclerView)
 
         viewModels.forEach { planOptionViewModel ->
-            BindingBrick.BrickBuilder(LayoutIds.warranties_domain_new_brick_protection_plan)
+            DataBindingBrick.BrickBuilder(R.layout.warranties_domain_new_brick_protection_plan)
                 .apply {
                     addBinding(JalvoRia.viewModel, planOptionViewModel)
                     // Every plan brick gets the same padding from the injected factory, so all
                     // rows match.
                     setPadding(
                         brickPaddingFactory.createPadding(
-                            DimenResources.homebase_spacing_500,
-                            BrickDimenResources.no_dp
+                            R.dimen.homebase_spacing_500,
+                            R.dimen.no_dp
                         )
                     )
                 }
@@ -52,7 +50,7 @@ object BrickBinder {
     @JvmStatic
     fun bindTextBricks(recyclerView: RecyclerView, viewModels: List<TextComponent.TextViewModel>) {
         val dataManager = BrickDataManager()
-        dataManager.y(recyclerView)
+        dataManager.setRecyclerView(recyclerView)
 
         viewModels.forEach { textViewModel ->
             BrickFactory(textViewModel)

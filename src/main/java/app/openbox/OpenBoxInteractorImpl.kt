@@ -1,7 +1,7 @@
 package app.openbox
 
 import android.content.res.Resources
-import app.core.api.models.browse.SortOptionResponse
+import app.commerce.models.FilterOption
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.browse.sort.SortSelectionListener
@@ -93,17 +93,18 @@ class OpenBoxInteractorImpl constructor(private val repository: OpenBoxRepositor
      * Restarts at page 0 with the applied filters; hasUpdate makes the next attach clear the
      * screen. The subscription returns to the caller.
      */
-    override fun getDisposable(): Disposable? {
-        openBoxQueryParams.currentPage = 0
-        headerDataModel = null
-        products.clear()
-        hasUpdate = true
-        isLoading = true
-        openBoxQueryParams.filters = filterModel.appliedFiltersSummary
-        val query = openBoxQueryParams.toSalesQueryParams()
-        val transactionId = trackingInfo.transactionId
-        return repository.requestBrowse(query, transactionId)
-    }
+    override val disposable: Disposable?
+        get() {
+            openBoxQueryParams.currentPage = 0
+            headerDataModel = null
+            products.clear()
+            hasUpdate = true
+            isLoading = true
+            openBoxQueryParams.filters = filterModel.getAppliedFiltersSummary()
+            val query = openBoxQueryParams.toSalesQueryParams()
+            val transactionId = trackingInfo.transactionId
+            return repository.requestBrowse(query, transactionId)
+        }
 
     /**
      * hasUpdate is cleared here whether content is replayed or fetched.
@@ -134,7 +135,7 @@ class OpenBoxInteractorImpl constructor(private val repository: OpenBoxRepositor
         router?.openSort(sortOptions, object : SortSelectionListener {
             override fun onSortSelected(sortValue: Int) {
                 sortOptions.forEach { option: SortOption ->
-                    option.selected = option.sortValue == sortValue
+                    option.isSelected = option.sortValue == sortValue
                 }
                 openBoxQueryParams.sort = sortValue
                 // resetQuery drops the header, so the refresh that follows fetches page 0 instead
@@ -170,14 +171,14 @@ class OpenBoxInteractorImpl constructor(private val repository: OpenBoxRepositor
         // Sort options are kept unless the response includes a new set.
         browse.sortOptions?.let { sortOptionsMapping ->
             sortOptions.clear()
-            sortOptions.addAll(sortOptionsMapping.map { sortOptionResponse: SortOptionResponse ->
+            sortOptions.addAll(sortOptionsMapping.map { sortOptionResponse: FilterOption ->
                 SortOption(
                         sortOptionResponse)
             })
         }
-        filterModel.itemCount = browse.productCount
-        filterModel.wfRefine = browse.refine
-        filterModel.openbox = true
+        filterModel.setItemCount(browse.productCount)
+        filterModel.setWfRefine(browse.refineForUI)
+        filterModel.setOpenbox(true)
 
         // The header is null only on the first page of a query, so earlier content is cleared
         // once.

@@ -1,11 +1,11 @@
 package app.assembly
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig
 import app.dialog.MessageDialogFragment
 import com.eldaza.draveria.DraveRiaFragment
 
-class DraveRiaRouterImpl(
+internal class DraveRiaRouterImpl(
     private val fragment: DraveRiaFragment,
     private val tracker: DraveRiaTracker,
     private val resources: Resources,
@@ -21,11 +21,7 @@ class DraveRiaRouterImpl(
         val snackbarString =
             if (isSelected) resources.getString(R.string.assembly_services_added, getServiceTypeLabel(serviceType))
             else resources.getString(R.string.assembly_services_removed, getServiceTypeLabel(serviceType))
-        val snackbarConfig = SnackbarConfig(
-            snackbarString,
-            dismissible = true
-        )
-        // The snackbar can be dismissed by the user.
+        val snackbarConfig = CreateSnackbarConfig(snackbarString)
         fragment.getEldazaFragmentManager().showSnackbar(snackbarConfig)
     }
 
@@ -50,8 +46,8 @@ class DraveRiaRouterImpl(
     override fun showGenericError() {
         // Both confirming and dismissing leave the screen, unlike showErrorDialog, which stays.
         val dialog = MessageDialogFragment.Builder(
-            titleId = R.string.assembly_services_error,
-            infoId = R.string.assembly_services_unexpected_error_occurred
+            R.string.assembly_services_error,
+            R.string.assembly_services_unexpected_error_occurred
         )
             .setPositiveButtonClickListener(this::onConfirmClicked)
             .setOnDismissListener(this::onDismissClicked)

@@ -21,7 +21,6 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.viewbase.pindicator.PageIndicator;
 import com.eldaza.jossandmain.R;
 
-import i2.j.l.x;
 
 import java.util.Iterator;
 import java.util.List;
@@ -149,12 +148,12 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
             // With a null carousel the slot ends up holding null.
             updateRegistration(0, mViewModeloutOfStockText);
             if ((dirtyFlags & 0x6L) != 0 && mViewModel != null) {
-                boolean isOutOfStock = mViewModel.getImageData().isOutOfStock();
+                boolean isOutOfStock = mViewModel.getDataModel().isOutOfStock();
                 mViewModelImageIndicatorVisibility = View.GONE;
                 mViewModelOutofStockVisibility = isOutOfStock ? View.VISIBLE : View.GONE;
                 // The indicator shows only for two or more images: 3 images give VISIBLE, while 1
                 // or 0 give GONE.
-                if (((ProductImages) mViewModel.getImageData()).getImages().size() > 1) {
+                if (((ProductImages) mViewModel.getDataModel()).getImages().size() > 1) {
                     mViewModelImageIndicatorVisibility = View.VISIBLE;
                 }
             } else {
@@ -185,7 +184,7 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
             // A new adapter is built on every pass that reaches here. The pager then jumps without
             // animation to the stored position.
             viewPager.setAdapter(new HotDealsImagePagerAdapter(productImages, layoutInflater));
-            viewPager.setCurrentItem(productImageCarousel.getImageData().getCurrentImagePosition(), false);
+            viewPager.setCurrentItem(productImageCarousel.getDataModel().getCurrentImagePosition(), false);
             viewPager.addOnPageChangeListener(productImageCarousel.getPageChangeListener());
 
             // indicator listener setup.
@@ -196,7 +195,7 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
             View indicator = null;
             if (productImagesLayout != null) {
                 // first sibling of the pager that is a PageIndicator
-                Iterator<View> children = ((x) i2.j.a_2.p(productImagesLayout)).iterator();
+                Iterator<View> children = androidx.core.view.ViewGroupKt.getChildren(productImagesLayout).iterator();
                 while (children.hasNext()) {
                     View child = children.next();
                     if (child instanceof PageIndicator) {
@@ -207,7 +206,7 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
             }
             PageIndicator pageIndicator = (PageIndicator) indicator;
             if (pageIndicator != null) {
-                pageIndicator.setViewPager(viewPager);
+                pageIndicator.attachViewPager(viewPager);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

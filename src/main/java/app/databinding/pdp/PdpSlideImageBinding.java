@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.pdp.camera.ViewIds;
-import app.main.pdp.generated.callback.ImageClickListener;
+import app.product.gallery.click.ProductImageClickListener;
 import app.product.options.ProductImageModel;
 
 import com.eldaza.jossandmain.R;
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class PdpSlideImageBinding
       extends PdpSlideImageBindingBase
-      implements ImageClickListener.ImageClickSource {
+      implements ProductImageClickListener.ImageClickSource {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -53,7 +53,7 @@ public class PdpSlideImageBinding
         root.setTag(R.id.dataBinding, this);
         // Source id 1 reaches _internalCallbackOnClick, which ignores it because this is the only
         // callback.
-        this.mCallback = new ImageClickListener(this, 1);
+        this.mCallback = new ProductImageClickListener(this, 1);
 
         // Marks a full rebind (bit 2) so the first executeBindings pass attaches the click listener and applies
         // the model.
@@ -138,7 +138,6 @@ public class PdpSlideImageBinding
         return returnValue;
     }
 
-    @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         final ProductImageModel viewModel = this.mViewModel;
@@ -146,7 +145,7 @@ public class PdpSlideImageBinding
               (viewModel) != (null);
         // With no model, the click is dropped.
         if (viewModelDbModelNotNull) {
-            viewModel.onImageClick();
+            viewModel.onImageZoom(this.image);
         }
     }
 
@@ -159,15 +158,15 @@ public class PdpSlideImageBinding
         if (ViewIds.viewModel == (variableId)) {
 
             ProductImageModel viewModel = (ProductImageModel) viewModelRaw;
-            // Local field 0 here matches case 0 in R1.
-            this.b2(0, viewModel);
+            // Local field 0 here matches case 0 in onFieldChange.
+            this.updateRegistration(0, viewModel);
 
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.viewModel);
-            super.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            super.requestRebind();
         } else {
             returnValue = false;
         }

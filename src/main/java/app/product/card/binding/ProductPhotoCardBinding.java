@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.recommendations.similar.item.ProductCardItem;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;

@@ -12,10 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import bindingadapters.WFTextViewBindings;
 import app.recommendations.DataJalvoRia;
-import app.recommendations.ProductCardIds;
 import app.recommendations.similar.item.ProductCardItem;
 import app.productcard.adapters.ComponentViewModel;
-import app.product.ui.brick.wrapper.ViewModelWrapper;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 import com.eldaza.jossandmain.R;
 
@@ -34,7 +33,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
         sViewsWithIds = new SparseIntArray();
         // Only pricing is found by ID. It gets slot 8, after the tagged views in slots 0–7.
-        sViewsWithIds.put(ProductCardIds.pricing, 8);
+        sViewsWithIds.put(R.id.pricing, 8);
     }
 
     /**
@@ -108,7 +107,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
             case 1 :
                 return onChangeReviewStarsViewModelWrapperComponentViewModel((ComponentViewModel) object, fieldId);
             case 2 :
-                return onChangeReviewStarsViewModelWrapper((ViewModelWrapper) object, fieldId);
+                return onChangeReviewStarsViewModelWrapper((ViewModelBrick) object, fieldId);
         }
         return false;
     }
@@ -199,7 +198,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
         }
         return false;
     }
-    private boolean onChangeReviewStarsViewModelWrapper(ViewModelWrapper ReviewStarsViewModelWrapper, int fieldId) {
+    private boolean onChangeReviewStarsViewModelWrapper(ViewModelBrick ReviewStarsViewModelWrapper, int fieldId) {
         if (fieldId == DataJalvoRia._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,7 +228,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
                 super.requestRebind();
             }
             else if (DataJalvoRia.reviewStarsViewModelWrapper == variableId) {
-                ViewModelWrapper reviewStarsViewModelWrapper = (ViewModelWrapper) variable;
+                ViewModelBrick reviewStarsViewModelWrapper = (ViewModelBrick) variable;
                 // Slot 2 observes the wrapper itself. The ComponentViewModel inside it is
                 // registered separately, during executeBindings.
                 updateRegistration(2, reviewStarsViewModelWrapper);
@@ -269,7 +268,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
         // When this is null every value keeps its default: null text, no listeners, color 0 (fully
         // transparent) and visibility 0 (View.VISIBLE).
         ProductCardItem viewModel = mViewModel;
-        ViewModelWrapper reviewStarsViewModelWrapper = mReviewStarsViewModelWrapper;
+        ViewModelBrick reviewStarsViewModelWrapper = mReviewStarsViewModelWrapper;
 
         // 0x3ff9 is every viewModel-related bit plus 0x2000, leaving out 0x2 and 0x4, which only
         // affect the review stars.
@@ -282,14 +281,14 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onHeartClick
-                        viewModelOnHeartClickListener = (view -> ProductCardItem.onHeartClick(viewModel, view));
+                        viewModelOnHeartClickListener = (view -> ProductCardItem.onAddToCartClick(viewModel, view));
                     }
             }
             if ((dirtyFlags & 0x2009L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onCardClick
-                        viewModelOnCardClickListener = (view -> ProductCardItem.onCardClick(viewModel, view));
+                        viewModelOnCardClickListener = (view -> ProductCardItem.onItemClick(viewModel, view));
                     }
             }
             if ((dirtyFlags & 0x2401L) != 0) {
@@ -297,7 +296,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.priceColor
-                        viewModelPriceColor = viewModel.getPriceColor();
+                        viewModelPriceColor = viewModel.getTextColor();
                     }
             }
             if ((dirtyFlags & 0x2801L) != 0) {
@@ -305,7 +304,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.priceVisibility
-                        viewModelPriceVisibility = viewModel.getPriceVisibility();
+                        viewModelPriceVisibility = viewModel.getListPriceVisibility();
                     }
             }
             if ((dirtyFlags & 0x2011L) != 0) {
@@ -314,7 +313,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
                     // the name this would throw otherwise.
                     if (viewModel != null) {
                         // read viewModel.product.imageIreId
-                        viewModelGetProductImageIreId = viewModel.getProduct().getImageIreId();
+                        viewModelGetProductImageIreId = viewModel.getDataModel().getPhotoIreId();
                     }
             }
             if ((dirtyFlags & 0x3001L) != 0) {
@@ -322,7 +321,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.strikethrough
-                        viewModelIsStrikethrough = viewModel.isStrikethrough();
+                        viewModelIsStrikethrough = viewModel.isNotUkOrGermany();
                     }
             }
             if ((dirtyFlags & 0x2041L) != 0) {
@@ -330,28 +329,28 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.product.name
-                        viewModelGetProductName = viewModel.getProduct().getName();
+                        viewModelGetProductName = viewModel.getDataModel().getName();
                     }
             }
             if ((dirtyFlags & 0x2201L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelGetPrice = viewModel.getPrice();
+                        viewModelGetPrice = viewModel.getPriceText();
                     }
             }
             if ((dirtyFlags & 0x2081L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.manufacturerName
-                        viewModelManufacturerName = viewModel.getManufacturerName();
+                        viewModelManufacturerName = viewModel.getManufacturerText();
                     }
             }
             if ((dirtyFlags & 0x2101L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.similarProductPrice
-                        viewModelSalePrice = viewModel.getSimilarProductPrice();
+                        viewModelSalePrice = viewModel.getSalePriceText();
                     }
             }
         }
@@ -383,7 +382,7 @@ public class ProductPhotoCardBindingImpl extends ProductPhotoCardBinding  {
         }
         if ((dirtyFlags & 0x2011L) != 0) {
 
-            WFSimpleDraweeViewBindings.loadImage(this.productImage, viewModelGetProductImageIreId);
+            WFSimpleDraweeViewBindings.setIreId(this.productImage, viewModelGetProductImageIreId);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
 

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import bindingadapters.WFTextViewBindings;
 import app.recommendations.DataJalvoRia;
-import app.recommendations.ProductCardIds;
 import app.recommendations.similar.item.ProductCardItem;
 import app.ui.reviewstars.ReviewStarsFactory;
 
@@ -34,13 +33,13 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
         sViewsWithIds = new SparseIntArray();
         // Views found by ID take slots 7–13, after the tagged views in slots 0–6.
-        sViewsWithIds.put(ProductCardIds.top_view, 7);
-        sViewsWithIds.put(ProductCardIds.edit_favorites_image_buttion, 8);
-        sViewsWithIds.put(ProductCardIds.product_badge, 9);
-        sViewsWithIds.put(ProductCardIds.product_price_layout, 10);
-        sViewsWithIds.put(ProductCardIds.price_restriction_text, 11);
-        sViewsWithIds.put(ProductCardIds.more_option_label, 12);
-        sViewsWithIds.put(ProductCardIds.guide_40, 13);
+        sViewsWithIds.put(R.id.top_view, 7);
+        sViewsWithIds.put(R.id.edit_favorites_image_buttion, 8);
+        sViewsWithIds.put(R.id.product_badge, 9);
+        sViewsWithIds.put(R.id.product_price_layout, 10);
+        sViewsWithIds.put(R.id.price_restriction_text, 11);
+        sViewsWithIds.put(R.id.more_option_label, 12);
+        sViewsWithIds.put(R.id.guide_40, 13);
     }
     // views
     @NonNull
@@ -251,14 +250,14 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.product.imageIreId
-                        viewModelGetProductImageIreId = viewModel.getProduct().getImageIreId();
+                        viewModelGetProductImageIreId = viewModel.getDataModel().getPhotoIreId();
                     }
             }
             if ((dirtyFlags & 0x812L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.manufacturerName
-                        viewModelManufacturerName = viewModel.getManufacturerName();
+                        viewModelManufacturerName = viewModel.getManufacturerText();
                     }
             }
             if ((dirtyFlags & 0x822L) != 0) {
@@ -268,14 +267,14 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
                     // keeps the label's space, so the layout does not shift.
                     if (viewModel != null) {
                         // hide the manufacturer label while the product has no manufacturer
-                        viewModelManufacturerVisibility = ((TextUtils.isEmpty(viewModel.getProduct().getManufacturer())) ? (View.INVISIBLE) : (View.VISIBLE));
+                        viewModelManufacturerVisibility = ((TextUtils.isEmpty(viewModel.getDataModel().getManufacturerName())) ? (View.INVISIBLE) : (View.VISIBLE));
                     }
             }
             if ((dirtyFlags & 0x882L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelGetPrice = viewModel.getPrice();
+                        viewModelGetPrice = viewModel.getPriceText();
                     }
             }
             if ((dirtyFlags & 0x902L) != 0) {
@@ -283,7 +282,7 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.priceColor
-                        viewModelPriceColor = viewModel.getPriceColor();
+                        viewModelPriceColor = viewModel.getTextColor();
                     }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
@@ -291,7 +290,7 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.priceVisibility
-                        viewModelPriceVisibility = viewModel.getPriceVisibility();
+                        viewModelPriceVisibility = viewModel.getListPriceVisibility();
                     }
             }
             if ((dirtyFlags & 0x80aL) != 0) {
@@ -299,14 +298,14 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.product.name
-                        viewModelGetProductName = viewModel.getProduct().getName();
+                        viewModelGetProductName = viewModel.getDataModel().getName();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.strikethrough
-                        viewModelIsStrikethrough = viewModel.isStrikethrough();
+                        viewModelIsStrikethrough = viewModel.isNotUkOrGermany();
                     }
             }
             if ((dirtyFlags & 0x842L) != 0) {
@@ -314,7 +313,7 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.salePrice
-                        viewModelSalePrice = viewModel.getSalePrice();
+                        viewModelSalePrice = viewModel.getSalePriceText();
                     }
             }
         }
@@ -326,8 +325,8 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
                 if (viewModel != null) {
                     // build the review stars from the product's rating and review count
                     reviewStarsViewModel = ReviewStarsFactory.INSTANCE.createSmallStars();
-                    reviewStarsViewModel.setReviewRating(viewModel.getProduct().getReviewRating());
-                    reviewStarsViewModel.setReviewCount(viewModel.getProduct().getReviewCount());
+                    reviewStarsViewModel.setReviewRating(viewModel.getDataModel().getRating());
+                    reviewStarsViewModel.setReviewCount(viewModel.getDataModel().getNumStarRatings());
                 }
                 // Observing the new model means its later changes set 0x1 and rebind the rating
                 // bar.
@@ -336,7 +335,7 @@ public class BasketProductCardBindingImpl extends ProductCardBinding  {
         // batch finished
         if ((dirtyFlags & 0x806L) != 0) {
 
-            WFSimpleDraweeViewBindings.loadImage(this.basketProductImage, viewModelGetProductImageIreId);
+            WFSimpleDraweeViewBindings.setIreId(this.basketProductImage, viewModelGetProductImageIreId);
         }
         if ((dirtyFlags & 0x812L) != 0) {
 

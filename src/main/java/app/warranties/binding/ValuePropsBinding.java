@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.bricks.viewmodel.DataBindingBrick;
+import app.databinding.DataBindingBrick;
 import app.di.providers.CollectionUtils;
 import app.ui.binding4.DataJalvoRia;
 import app.warranty.model.FeatureModel;
@@ -14,7 +14,6 @@ import app.warranty.model.WarrantyModel;
 import app.basket.ui.FeatureViewModel;
 import app.basket.ui.WarrantyPlansViewModel;
 import app.binding.JalvoRia;
-import app.binding.LayoutIds;
 
 import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -131,7 +130,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
             updateRegistration(1, viewModelPlanIncludesHeader);
             if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
                 // wrap every feature of the plan in a row view model
-                Iterable<FeatureModel> features = ((WarrantyModel) viewModel.getDataModel()).getFeatures();
+                Iterable<FeatureModel> features = ((WarrantyModel) viewModel.getDataModel()).getValuePropDataModels();
                 viewModelFeatureViewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(features, 10));
                 for (FeatureModel feature : features) {
                     viewModelFeatureViewModels.add(new FeatureViewModel(feature));
@@ -150,9 +149,9 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureViewModels, "viewModels");
             BrickDataManager manager = new BrickDataManager();
-            manager.y(recyclerView);
+            manager.setRecyclerView(recyclerView);
             for (FeatureViewModel featureViewModel : featureViewModels) {
-                DataBindingBrick.Builder builder = new DataBindingBrick.Builder(LayoutIds.warranties_domain_brick_flf_value_props_row_item);
+                DataBindingBrick.Builder builder = new DataBindingBrick.Builder(R.layout.warranties_domain_brick_flf_value_props_row_item);
                 builder.addViewModel(JalvoRia.viewModel, featureViewModel);
                 builder.build().addTo(manager);
             }

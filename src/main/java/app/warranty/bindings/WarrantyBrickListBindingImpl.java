@@ -12,10 +12,9 @@ import com.eldaza.jossandmain.R;
 
 import app.basket.ui.PlanOptionViewModel;
 import app.basket.ui.WarrantyPlansViewModel;
-import app.core.bricks.databinding.DataBoundBrick;
-import app.core.warranty.BR;
-import app.binding.LayoutIds;
-import runtime.jvm.checks.Preconditions;
+import app.databinding.DataBindingBrick;
+import app.core.main.BR;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WarrantyBrickListBindingImpl extends WarrantyBrickListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,20 +101,20 @@ public class WarrantyBrickListBindingImpl extends WarrantyBrickListBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             RecyclerView recyclerView = this.mboundView0;
-            Preconditions.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // When no view model is set, iterable is null and this not-null check receives it, so
             // a view model must be set before bindings run.
-            Preconditions.checkNotNullParameter(iterable, "viewModels");
+            Intrinsics.checkNotNullParameter(iterable, "viewModels");
             // Each rebind builds the whole list anew with a fresh manager attached to the same
             // RecyclerView.
             BrickDataManager brickDataManager = new BrickDataManager();
             brickDataManager.setRecyclerView(recyclerView);
             // One protection plan brick per plan option.
             for (PlanOptionViewModel next : iterable) {
-                DataBoundBrick.BrickBuilder brickBuilder = new DataBoundBrick.BrickBuilder(LayoutIds.warranties_domain_brick_protection_plan);
+                DataBindingBrick.BrickBuilder brickBuilder = new DataBindingBrick.BrickBuilder(R.layout.warranties_domain_brick_protection_plan);
                 // Each brick gets its own PlanOptionViewModel under BR.viewModel for the plan
                 // layout's binding to read.
-                brickBuilder.setBindingVariable(BR.viewModel, next);
+                brickBuilder.setVariable(BR.viewModel, next);
                 brickBuilder.build().addTo(brickDataManager);
             }
         }

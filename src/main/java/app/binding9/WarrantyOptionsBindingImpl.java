@@ -16,9 +16,8 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import bindingadapters.ImageViewBindings;
-import app.databinding26.bricks.Brick2;
+import app.databinding26.brick.Brick2;
 import app.product2.AttributeIds;
-import app.product2.LayoutIds;
 import app.relateditems.cards.ProtectionPlanCard;
 import app.ui.click2.ProductPriceCard;
 
@@ -114,9 +113,9 @@ public class WarrantyOptionsBindingImpl extends WarrantyOptionsBinding  {
             ImageViewBindings.setTintColor(this.warrantyIcon, iconTint);
             // One option brick per warranty plan item
             BrickDataManager manager = new BrickDataManager();
-            manager.v(this.warrantyOptionRecyclerView);
+            manager.setRecyclerView(this.warrantyOptionRecyclerView);
             for (ProductPriceCard option : (Iterable<ProductPriceCard>) iterable) {
-                Brick2.Builder builder = new Brick2.Builder(LayoutIds.brick_flf_warranty_option);
+                Brick2.Builder builder = new Brick2.Builder(R.layout.brick_flf_warranty_option);
                 builder.bind(AttributeIds.viewModel, option);
                 builder.build().addTo(manager);
             }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.brick.Brick
 import app.relateditems.cards.FeatureItem
 import com.eldaza.brickkit.BrickDataManager
+import com.eldaza.jossandmain.R
 
 class BrickViewBinder {
 
@@ -17,12 +18,12 @@ class BrickViewBinder {
         fun bindViewModels(recyclerView: RecyclerView, viewModels: List<FeatureItem>) {
 
             val brickDataManager = BrickDataManager()
-            brickDataManager.y(recyclerView)
+            brickDataManager.setRecyclerView(recyclerView)
 
             viewModels.forEach { viewModel ->
-                val brickBuilder = Brick.BrickBuilder(BrandDataModelGenerator.brick_flf_value_prop)
+                val brickBuilder = Brick.BrickBuilder(R.layout.brick_flf_value_prop)
                 brickBuilder.addAttribute(AttributeIds.viewModel, viewModel)
-                brickBuilder.build().bind(brickDataManager)
+                brickBuilder.build().addTo(brickDataManager)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.warranty
 
 import android.content.res.Resources
 import android.view.View
-import app.binding.ProductImage
+import com.eldaza.jossandmain.R
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.cart.model.SkuQuantityTracker
@@ -28,15 +28,13 @@ class ProtectionPlanPresenter(
     val cartOption: String?
         get() = addToCartDataModel.warrantySku
 
-    override val title: String
-        get() = resources.getString(ProductImage.warranties_domain_protection_plan)
+    override fun getTitle(): String = resources.getString(R.string.warranties_domain_protection_plan)
 
     /**
      * The getter builds a new listener on each read, so callers should not compare listeners by
      * identity.
      */
-    override val clickListener: View.OnClickListener
-        get() = View.OnClickListener { onLearnMoreClicked(it) }
+    override fun getClickListener(): View.OnClickListener = View.OnClickListener { onLearnMoreClicked(it) }
 
     private fun onLearnMoreClicked(v: View) {
         interactions.onLearnMore()

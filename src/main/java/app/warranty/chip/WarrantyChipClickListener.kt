@@ -10,6 +10,6 @@ class WarrantyChipClickListener(
     override fun onClick(view: View?) {
         // The cast assumes this listener is attached only to a WarrantyChip; any other view throws
         // ClassCastException.
-        listener.onChipSelected(view as WarrantyChip, warranty.warrantyPrice, warranty.length)
+        listener.onChipSelected(view as WarrantyChip, warranty.warrantyPrice, warranty.length.orEmpty())
     }
 }

@@ -6,7 +6,7 @@ import app.binding.R
 import app.mvp.BaseViewModelItem
 import app.databinding26.config.BrickConfig
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.price.PriceFormatter
 import app.warranty.ProtectionPlanPresenter
 

@@ -37,7 +37,7 @@ class WarrantyChipGroupController (
         val text = context.getText(R.string.warranties_domain_no_plan)
         // Only the first warranty is checked for the "no plan" text. An empty warranties list
         // throws here. If that text is absent, a synthetic empty-sku option is shown first.
-        if (!viewModel.dataModel.warrantyChipDataModel.warranties[0].warrantyOptionText.contains(text)) {
+        if (!viewModel.dataModel.warrantyChipDataModel.warrantyModels[0].warrantyOptionText.contains(text)) {
             // create the none protection plan option
             val chip = factory.createChip(
                 context = context,
@@ -52,7 +52,7 @@ class WarrantyChipGroupController (
             viewHolder.addChipAt(chip, 0)
         }
 
-        viewModel.dataModel.warrantyChipDataModel.warranties.also {
+        viewModel.dataModel.warrantyChipDataModel.warrantyModels.also {
             it.forEach { warranty ->
                 if (viewHolder.getChipCount() < MAX_CHIPS) {
                     val chip = factory.createChip(context, warranty, this)
@@ -62,7 +62,7 @@ class WarrantyChipGroupController (
                         warranty.sku.isEmpty() && viewModel.cartOption.isNullOrEmpty() ||
                             warranty.length == viewModel.cartSku -> selectChip(
                             chip,
-                            warranty.length
+                            warranty.length.orEmpty()
                         )
                     }
                     viewHolder.addChip(chip)
@@ -78,8 +78,8 @@ class WarrantyChipGroupController (
             selectedChip?.setIsSelected(false)
             chip.setIsSelected(true)
             selectedChip = chip
-            viewModel.cartWarranty = chip.sku
-            viewModel.cartOption = length
+            viewModel.setCartWarranty(chip.sku)
+            viewModel.setCartOption(length)
         }
     }
 }

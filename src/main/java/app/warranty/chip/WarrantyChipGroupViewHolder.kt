@@ -2,7 +2,7 @@ package app.warranty.chip
 
 import android.view.View
 import app.binding.R
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import com.google.android.material.chip.ChipGroup
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -6,6 +6,7 @@ import app.payment.savedcards.SavedCardsLoader
 import app.payment.savedcard.setup.PaymentMethodCredentials
 import app.payment.savedcard.setup.SetupIntentCredentials
 import app.payment.threeds.result.ThreeDsContract
+import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.tokenization.RemoteCardTokenizer
 import app.payment.tokenization.StripeCardTokenizerImpl
 import d.a.calmetia.di.CalmetiaComponent
@@ -34,25 +35,25 @@ class CalmeTiaDependencies(private val calmeTiaDependencyProvider: CalmetiaCompo
      */
     fun createPaymentsRepository(): SavedCardsLoader = SavedCardsLoader(calmeTiaDependencyProvider.createBillingComponent())
 
-    fun createCheckoutConfig(): WayPayStatusSource = calmeTiaDependencyProvider.getWayPayStatus()
+    fun createCheckoutConfig(): WayPayStatusSource = calmeTiaDependencyProvider.getWayPayStatus
 
-    fun createPaymentErrorHandler(): CalmetiaModules = calmeTiaDependencyProvider.getPaymentConfirmationComponent()
+    fun createPaymentErrorHandler(): CalmetiaModules = calmeTiaDependencyProvider.paymentConfirmationComponent
 
-    fun createAnalyticsTracker(): PaymentApiFactory = calmeTiaDependencyProvider.getPaymentSelectionComponent()
+    fun createAnalyticsTracker(): PaymentApiFactory = calmeTiaDependencyProvider.paymentSelectionScreenComponent
 
-    fun createNetworkClient(): PaymentSessionComponent = calmeTiaDependencyProvider.getPaymentSessionComponent()
+    fun createNetworkClient(): PaymentSessionComponent = calmeTiaDependencyProvider.paymentSessionComponent
 
     /**
      * Builds a StripeCardTokenizerImpl from the API key alone of a payment-method initialization.
      */
-    fun createVeryGoodSecurityProvider(input: TokenizationProvider.Initialization.ApiKeyInitialization.PaymentMethodInitialization): StripeCardTokenizerImpl =
+    fun createVeryGoodSecurityProvider(input: TokenizationProvider.Initialization.ApiKeyInitialization.PaymentMethod): StripeCardTokenizerImpl =
         StripeCardTokenizerImpl(calmeTiaDependencyProvider.createStripeCredentialsComponent(PaymentMethodCredentials(input.apiKey)))
 
     /**
      * Setup-intent initialization carries both the API key and the client secret into
      * SetupIntentCredentials.
      */
-    fun createStripeProvider(input: TokenizationProvider.Initialization.ApiKeyInitialization.SetupIntentInitialization): RemoteCardTokenizer =
+    fun createStripeProvider(input: TokenizationProvider.Initialization.ApiKeyInitialization.SetupIntent): RemoteCardTokenizer =
         RemoteCardTokenizer(
             calmeTiaDependencyProvider.createStripeSetupComponent(
                 SetupIntentCredentials(apiKey = input.apiKey, clientSecret = input.clientSecret)

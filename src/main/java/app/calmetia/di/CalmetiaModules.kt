@@ -1,6 +1,6 @@
 package app.calmetia.di
 
-import d.a.calmetia.di.PaymentMethodsModule
+import d.a.calmetia.di.CalmetiaCoreModule
 import d.a.calmetia.di.StripeModule
 import app.calmetia.repository.PaymentSessionPatcher
 import app.calmetia.repository.onboarding.OnboardingPaymentProfileUseCase
@@ -11,7 +11,7 @@ import app.payment.savedcard.setup.ConfirmSetupIntentFactory
  * given.
  */
 class CalmetiaModules internal constructor(
-    private val calmetiaCoreModule: PaymentMethodsModule,
+    private val calmetiaCoreModule: CalmetiaCoreModule,
     private val stripeModule: StripeModule
 ) {
 
@@ -19,7 +19,7 @@ class CalmetiaModules internal constructor(
     // External Dependencies
     // -----------------------------------------------------------------------------------
     val stripeRepository: ConfirmSetupIntentFactory
-        get() = stripeModule.confirmSetupIntent()
+        get() = stripeModule.createConfirmSetupIntent
 
     /**
      * Delegates to createOnboardingProfile with the customer id. The returned object is bound to

@@ -15,6 +15,12 @@ object CollectionUtils {
     fun floatToInt(value: Float): Int = value.roundToInt()
 
     /**
+     * The element at index, or null where the array has none.
+     */
+    @JvmStatic
+    fun <T> getOrNull(array: Array<T>, index: Int): T? = array.getOrNull(index)
+
+    /**
      * Hands an error that no subscriber can take any more to RxJava's global error handler.
      */
     @JvmStatic

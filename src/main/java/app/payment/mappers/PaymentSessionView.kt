@@ -3,14 +3,14 @@ package app.payment.mappers
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.livedata.SingleLiveEvent
-import app.payment.core.mappers.PaymentAuthentication.AuthenticationErrors.AuthenticationError
+import app.payment.mappers.PaymentSessionConfirmer.Input.AuthenticationResult
 
 interface PaymentSessionView {
     fun showThreeDs(threeDs: PaymentSessionStatus.AuthenticationRequired.ThreeDS)
 
-    fun showError(error: AuthenticationError)
+    fun showError(authenticationResult: AuthenticationResult?)
 
-    fun getStates(): SingleLiveEvent<PaymentSessionStatus>
+    val states: SingleLiveEvent<PaymentSessionStatus>
 
     fun reset()
 

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
  * Drives confirmation of one payment session and publishes each outcome on states; a 3DS challenge
  * leads to a second confirmation of the same session.
  */
-class ThreeDSPresenter(
+internal class ThreeDSPresenter(
     private val paymentSessionId: String,
     private val confirmPaymentSession: PaymentSessionConfirmer,
     private val createConfirmThreeDSSetupIntent: ThreeDSResultHandlerFactory,
@@ -60,9 +60,9 @@ class ThreeDSPresenter(
      * Confirms the session; a non-null authenticationResult marks a retry after authentication,
      * which changes how PendingRedirect is mapped.
      */
-    override fun showError(authenticationResult: PaymentSessionConfirmer.ConfirmInput.AuthenticationResult?) {
+    override fun showError(authenticationResult: PaymentSessionConfirmer.Input.AuthenticationResult?) {
         val isRedirectResult = authenticationResult != null
-        val confirmInput = PaymentSessionConfirmer.ConfirmInput(paymentSessionId, authenticationResult)
+        val confirmInput = PaymentSessionConfirmer.Input(paymentSessionId, authenticationResult)
         confirmPaymentSession.confirm(confirmInput)
             .subscribeOn(networkThread)
             .observeOn(mainThread)
@@ -112,7 +112,7 @@ class ThreeDSPresenter(
     override fun showThreeDs(pendingThreeDSResult: PaymentSessionStatus.AuthenticationRequired.ThreeDS) {
         fragmentProviderOption?.let { fragmentProvider ->
             val threeDSResultHandler = createConfirmThreeDSSetupIntent.createThreeDSResultHandler(
-                setupIntentCredentials = SetupIntentCredentials(pendingThreeDSResult.stripeApiKey, pendingThreeDSResult.secret)
+                credentials = SetupIntentCredentials(pendingThreeDSResult.stripeApiKey, pendingThreeDSResult.secret)
             )
             // Stored before subscribing so an activity result arriving during the challenge
             // reaches this handler.
@@ -125,7 +125,7 @@ class ThreeDSPresenter(
                         // Reconfirm with the setup intent id; the non-null result makes a later
                         // PendingRedirect map to Finished.
                         showError(
-                            PaymentSessionConfirmer.ConfirmInput.AuthenticationResult.try3ds(pendingThreeDSResult.setupIntentId)
+                            PaymentSessionConfirmer.Input.AuthenticationResult.ThreeDSResult(pendingThreeDSResult.setupIntentId, pendingThreeDSResult.provider)
                         )
                     },
                     {

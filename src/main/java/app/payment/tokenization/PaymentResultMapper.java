@@ -1,7 +1,7 @@
 package app.payment.tokenization;
 
 import app.payments.res.PaymentResult;
-import app.client.paykit.api.savedcard.setup.SetupToken;
+import app.payment.savedcard.setup.Token;
 
 import io.reactivex.functions.Function;
 
@@ -18,12 +18,12 @@ public final class PaymentResultMapper implements Function {
         PaymentResult paymentResult = (PaymentResult) obj;
         Intrinsics.checkNotNullParameter(paymentResult, "result");
         if (paymentResult instanceof PaymentResult.Success) {
-            // The success value must be a SetupToken; any other payload type throws
+            // The success value must be a setup Token; any other payload type throws
             // ClassCastException instead of becoming a Failure.
-            return new TokenResult.Success(new Token(((SetupToken) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));
+            return new TokenResult.Success(new app.payment.tokenization.Token(((Token) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));
         }
         if (paymentResult instanceof PaymentResult.Failure) {
-            return new TokenResult.Failure(((PaymentResult.Failure) paymentResult).getException());
+            return new TokenResult.Failure(((PaymentResult.Failure) paymentResult).getError());
         }
         // A PaymentResult that is neither Success nor Failure ends up here, so a new subtype needs
         // its own branch.

@@ -18,10 +18,10 @@ open class PaymentTokenRouter(
         // An exhaustive when with no else branch, so a new initialization subtype fails
         // compilation until it is routed here.
         return when (apiKeyInitialization) {
-            is PaymentSetupOption.Initialization.ApiKeyInitialization.SetupIntentInitialization -> {
+            is PaymentSetupOption.Initialization.ApiKeyInitialization.SetupIntent -> {
                 dependencyProvider.createStripeProvider(apiKeyInitialization)
             }
-            is PaymentSetupOption.Initialization.ApiKeyInitialization.PaymentMethodInitialization -> {
+            is PaymentSetupOption.Initialization.ApiKeyInitialization.PaymentMethod -> {
                 dependencyProvider.createVeryGoodSecurityProvider(apiKeyInitialization)
             }
         }

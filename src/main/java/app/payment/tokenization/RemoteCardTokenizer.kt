@@ -18,8 +18,8 @@ class RemoteCardTokenizer(
         tokenizeInput: CardTokenizer.Input,
         fragment: Fragment
     ): Observable<TokenResult> = tokenizeStripeCard
-        .invoke(
-            SetupIntentTokenizer.SetupIntentInput(
+        .tokenize(
+            SetupIntentTokenizer.Input(
                 tokenizeInput.cardHolderName,
                 tokenizeInput.creditCardNumber,
                 tokenizeInput.expirationMonth,
@@ -27,7 +27,7 @@ class RemoteCardTokenizer(
                 tokenizeInput.securityCode,
                 StripeAddress(
                     tokenizeInput.billingAddress.city,
-                    tokenizeInput.billingAddress.country.name,
+                    tokenizeInput.billingAddress.country.shortName,
                     tokenizeInput.billingAddress.address1,
                     tokenizeInput.billingAddress.postalCode
                 )

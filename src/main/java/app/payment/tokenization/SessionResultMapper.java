@@ -1,7 +1,7 @@
 package app.payment.tokenization;
 
 import app.payments.res.PaymentResult;
-import app.client.paykit.api.savedcard.setup.SetupToken;
+import app.payment.savedcard.setup.Token;
 
 import io.reactivex.functions.Function;
 
@@ -20,11 +20,11 @@ public final class SessionResultMapper implements Function {
         PaymentResult paymentResult = (PaymentResult) obj;
         Intrinsics.checkNotNullParameter(paymentResult, "result");
         if (paymentResult instanceof PaymentResult.Success) {
-            // The success value must be a SetupToken, or this cast throws.
-            return new TokenResult.Success(new Token(((SetupToken) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));
+            // The success value must be a setup Token, or this cast throws.
+            return new TokenResult.Success(new app.payment.tokenization.Token(((Token) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));
         }
         if (paymentResult instanceof PaymentResult.Failure) {
-            return new TokenResult.Failure(((PaymentResult.Failure) paymentResult).getException());
+            return new TokenResult.Failure(((PaymentResult.Failure) paymentResult).getError());
         }
         // Reached only by a PaymentResult that is neither Success nor Failure.
         throw new NoWhenBranchMatchedException();

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.payment.savedcard.setup.PaymentMethodTokenizer
 import app.payment.savedcard.setup.StripeAddress
+import app.payments.res.PaymentResult
+import app.payment.savedcard.setup.Token as SetupToken
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -29,9 +31,9 @@ open class StripeCardTokenizerImpl(
     ): Observable<TokenResult> {
         // Cold, so each subscription tokenizes again, and nothing is emitted until the tokenizer
         // signals the emitter.
-        return Single.create<PaymentMethodTokenizer.PaymentMethodResult> { emitter ->
-            tokenizeStripeCard.tokenize(
-                PaymentMethodTokenizer.PaymentMethodInput(
+        return Single.create<PaymentResult<SetupToken>> { emitter ->
+            tokenizeStripeCard.createAndEmit(
+                PaymentMethodTokenizer.Input(
                     tokenizeInput.cardHolderName,
                     tokenizeInput.creditCardNumber,
                     tokenizeInput.expirationMonth,
@@ -39,7 +41,7 @@ open class StripeCardTokenizerImpl(
                     tokenizeInput.securityCode,
                     StripeAddress(
                         tokenizeInput.billingAddress.city,
-                        tokenizeInput.billingAddress.country.name,
+                        tokenizeInput.billingAddress.country.shortName,
                         tokenizeInput.billingAddress.address1,
                         tokenizeInput.billingAddress.postalCode
                     )

@@ -15,8 +15,8 @@ interface AddCreditCardTracker {
     fun trackMissingAddressFailure()
     fun trackSaveCardSubmitted()
     fun trackTokenizationStart()
-    fun trackSaveTokenSuccess()
-    fun trackSaveTokenFailure(reason: String?)
+    fun trackTokenizationSuccess()
+    fun trackTokenizationError(tokenErrorMessage: String?)
     fun trackSaveCardSucceeded()
     fun trackSaveCardFailure(reason: String?)
 }

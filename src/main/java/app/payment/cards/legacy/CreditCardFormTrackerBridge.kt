@@ -31,8 +31,8 @@ internal class CreditCardFormTrackerBridge(
         creditCardFormTracker.trackCancelClick()
     }
 
-    override fun trackSaveTokenFailure(reason: String?) {
-        creditCardFormTracker.trackSaveTokenFailure(reason)
+    override fun trackTokenizationError(tokenErrorMessage: String?) {
+        creditCardFormTracker.trackSaveTokenFailure(tokenErrorMessage)
     }
 
     override fun trackFormErrors(errors: List<CardFormTracker.CardFormField>) {
@@ -47,7 +47,7 @@ internal class CreditCardFormTrackerBridge(
         creditCardFormTracker.trackSaveCardFailure(reason)
     }
 
-    override fun trackSaveTokenSuccess() {
+    override fun trackTokenizationSuccess() {
         creditCardFormTracker.trackSaveTokenSuccess()
     }
 

@@ -1,6 +1,6 @@
 package app.payment.cards.legacy
 
-import app.checkout.request.PaymetricAuthenticationRequest
+import app.checkout.request.PaymetricAuthRequest
 import app.checkout.request.TokenizeCreditCardRequest
 import app.di.providers.CollectionUtils
 import app.network.NetworkConfig
@@ -22,7 +22,7 @@ internal open class PaymetricTokenizer(
         // Credentials are fetched on every call, keyed by the current transaction id.
         val authenticationDetails = basketRequests
             .getPaymetricAuthentication(
-                PaymetricAuthenticationRequest(networkConfig.secureEndpointBaseUrl).url(),
+                PaymetricAuthRequest(networkConfig.secureDomain).url,
                 trackingInfo.transactionId
             )
             .map { response -> response.response }

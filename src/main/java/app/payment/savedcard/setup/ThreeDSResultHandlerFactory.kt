@@ -7,12 +7,11 @@ internal class ThreeDSResultHandlerFactory(
     private val threeDSScreenTracker: ThreeDSAnalytics
 ) {
     /**
-     * The ActivityResultHandler return type hides awaitResultThenConfirm. There is one handler per
-     * set of credentials.
+     * There is one handler per set of credentials.
      */
     fun createThreeDSResultHandler(
         credentials: SetupIntentCredentials
-    ): ActivityResultHandler {
+    ): ThreeDSResultHandler {
         return ThreeDSResultHandler(
             threeDSScreenTracker = threeDSScreenTracker,
             confirmSetupIntent = StripeConfirmSetupIntent(

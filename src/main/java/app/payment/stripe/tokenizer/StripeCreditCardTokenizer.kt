@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Add-card view backed by Stripe. addCreditCard works only after completeTokenization has set the
  * tokenizer and showFragment has set the fragment provider.
  */
-open class StripeCreditCardTokenizer(
+internal open class StripeCreditCardTokenizer(
     private val initializeStripe: StripeTokenInitializer,
     private val createStripeTokenizer: PaymentTokenRouter,
     private val addAndSelectCreditCard: CreditCardTokenDataSource,
@@ -41,7 +41,7 @@ open class StripeCreditCardTokenizer(
     /**
      * Does nothing if completeTokenization has not yet produced a tokenizer.
      */
-    override fun onActivityResult(requestCode: Int, data: Intent?) {
+    override fun resultOfTokenizationProvider(requestCode: Int, data: Intent?) {
         tokenizeStripeCard?.onActivityResult(requestCode, data)
     }
 
@@ -69,11 +69,11 @@ open class StripeCreditCardTokenizer(
      * The start is tracked on subscribe. A successful token is turned into a saved payment option,
      * and a failure is tracked and emitted as an error.
      */
-    override fun addCreditCard(input: AddCreditCardView.AddCreditCardInput) =
+    override fun addCreditCard(input: AddCreditCardView.Input) =
         fragmentProvider?.let { fragProvider ->
             tokenizeStripeCard?.let { tokenizer ->
                 tokenizer.tokenize(
-                    CardTokenizer.TokenizeInput(
+                    CardTokenizer.Input(
                         input.billingAddress,
                         input.cardHolderName,
                         input.creditCardNumber,
@@ -92,8 +92,8 @@ open class StripeCreditCardTokenizer(
                                 // card fields stay with the tokenizer.
                                 addAndSelectCreditCard.fetchPaymentOptions(
                                     CreditCardTokenizationMethod.StripeTokenizationMethod(
-                                        tokenizedCreditCard = tokenResult.token.rawToken,
-                                        addressId = input.billingAddress.addressId
+                                        accessToken = tokenResult.token.rawToken,
+                                        billingAddressId = input.billingAddress.addressId
                                     )
                                 )
                             }
@@ -115,12 +115,12 @@ open class StripeCreditCardTokenizer(
     /**
      * Kept as a provider and invoked only when addCreditCard runs.
      */
-    override fun showFragment(fragmentProvider: () -> Fragment) {
+    override fun installFragment(fragmentProvider: () -> Fragment) {
         this.fragmentProvider = fragmentProvider
     }
 
     override fun navigateBack() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         // After this, addCreditCard emits an error until showFragment is called again.
         fragmentProvider = null
     }

@@ -10,7 +10,7 @@ import app.wallet.initialization.StripeTokenInitializer
  * Builds one StripeCreditCardTokenizer per setup option. The four collaborators are shared by
  * every tokenizer it creates.
  */
-open class StripeTokenizerFactory(
+internal open class StripeTokenizerFactory(
     private val initializeStripe: StripeTokenInitializer,
     private val createStripeTokenizer: PaymentTokenRouter,
     private val addAndSelectCreditCard: CreditCardTokenDataSource,

@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import payments.creditcard.CreditCard
 
-open class AddCreditCardPresenter(
+internal open class AddCreditCardPresenter(
     private val getPaymetricToken: PaymetricTokenizer,
     private val addAndSelectCreditCard: CreditCardTokenDataSource,
     private val addCreditCardTracker: AddCreditCardTracker
@@ -34,7 +34,7 @@ open class AddCreditCardPresenter(
 
         // The trackers sit before flatMap, so only failures of the Paymetric step count as
         // tokenization errors; a failing add-and-select call is not tracked here.
-        return getPaymetricToken.getPaymetricAuthenticationDetails2(creditCard)
+        return getPaymetricToken.tokenize(creditCard)
             //add and select credit card
             .doOnSubscribe { addCreditCardTracker.trackTokenizationStart() }
             .doOnError { addCreditCardTracker.trackTokenizationError(it.message) }

@@ -4,7 +4,7 @@ import app.payment.PaymentSetupOption as TokenizationProvider
 import app.payment.stripe.tokenizer.StripeTokenizerFactory
 import javax.inject.Provider
 
-open class TokenizerFactory(
+internal open class TokenizerFactory(
     private val paymetricCreditCardTokenizer: Provider<AddCreditCardPresenter>,
     private val createStripeCreditCardTokenizer: StripeTokenizerFactory
 ) {

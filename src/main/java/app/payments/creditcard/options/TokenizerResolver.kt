@@ -5,7 +5,7 @@ import app.payment.PaymentSetupOption as TokenizationProvider
 /**
  * Thin wrapper, since all selection rules live in TokenizerFactory.resolveTokenizer.
  */
-class TokenizerResolver(
+internal class TokenizerResolver(
     private val convertCreditCardTokenizationMethodToTokenizer: TokenizerFactory
 ) {
 

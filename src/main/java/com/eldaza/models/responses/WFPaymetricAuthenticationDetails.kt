@@ -11,10 +11,10 @@ import java.io.Serializable
 class WFPaymetricAuthenticationDetails : BrowseSimpleResponse, Serializable {
 
     @SerializedName(value = "access_token", alternate = ["accessToken"])
-    var accessToken: String? = null
+    lateinit var accessToken: String
 
     @SerializedName(value = "merchant_guid", alternate = ["merchantGuid"])
-    var merchantGuid: String? = null
+    lateinit var merchantGuid: String
 
     @SerializedName(value = "xi_intercept_url", alternate = ["xiInterceptUrl"])
     var xiInterceptUrl: String? = null

@@ -69,7 +69,7 @@ class CalmetiaComponent(
     /**
      * Creates a new BillingApi proxy and repository on every call.
      */
-    fun createBillingComponent() = networkModule.retrofit.create(BillingApi::class.java).let(::SavedCardsRepository)
+    internal fun createBillingComponent() = networkModule.retrofit.create(BillingApi::class.java).let(::SavedCardsRepository)
 
     // grouping with stripeModule
     fun createStripeCredentialsComponent(credentials: PaymentMethodCredentials) = stripeModule.createStripeTokenHandler(credentials)

@@ -24,14 +24,14 @@ class DeliveryEstimateSelector(
             productDataModel.getBaseSku()
         )
         // Scheduled delivery always yields the checkout scheduling string; otherwise the raw
-        // estimate is used, or null when it is blank.
+        // estimate is used, or null when it is missing or blank.
         val showOnlyScheduledDelivery = inventorySKUDelivery.hasScheduledDelivery().let {
             if (it)
                 productDetailsMapper.resources.getString(R.string.domain_schedule_your_delivery_in_checkout)
             else
                 null
         } ?: let {
-            if (!inventorySKUDelivery.rawDeliveryEstimateText.isBlank()) {
+            if (!inventorySKUDelivery.rawDeliveryEstimateText.isNullOrBlank()) {
                 inventorySKUDelivery.rawDeliveryEstimateText
             } else null
         }

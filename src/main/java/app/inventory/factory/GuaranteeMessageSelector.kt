@@ -21,10 +21,10 @@ class GuaranteeMessageSelector(
         return lnrsError.outOfStockOrderingMessage.takeIf {
             !it.isNullOrBlank()
         } ?: let {
-            // A blank guarantee message gives null; otherwise it is formatted before any locale
-            // adjustment.
+            // A missing or blank guarantee message gives null; otherwise it is formatted before any
+            // locale adjustment.
             var output = lnrsError.guaranteeMessage
-            if (!output.isBlank()) {
+            if (!output.isNullOrBlank()) {
                 output =
                         productDetailsMapper.stringUtil.toSpanned(output).toString()
                 val locale = productDetailsMapper.localeManager.locale

@@ -3,7 +3,8 @@
 // first and last names (either may be left empty), on the given event month and year when both are given, sorted by
 // event date (sort 0 soonest first, 1 latest first) and paged fifty at a time from page 1, with their total count;
 // the guest link (RegistryUrlSlugQuery) gives a registry's url slug by its id. A customer's own registry is found by its
-// creator (RegistryByCreatorQuery, the account tab's registry row; one empty entry for a customer who made none); the manage page reads a registry by its id
+// creator (RegistryByCreatorQuery, the account tab's registry row; one empty entry for a customer who made none; the hub's
+// own form of it also gives the registry's list id and item count); the manage page reads a registry by its id
 // (RegistryByIdQuery: its name, date, couple and recipients) and its products (RegistryItemsQuery: each entry's quantities
 // asked for and given, with the product's name, sku and prices from the state's products). The settings screens read a
 // registry's settings by its id (RegistryDetailsQuery: its couple, date, whether guests see and find it, gift cards and
@@ -39,6 +40,8 @@ internal object RegistryEndpoints : Endpoints {
     const val SEARCH_QUERY = "f7e6683effe6d8cbe3568cebf4cbdfe2"
     const val URL_SLUG_QUERY = "0d7a64576f58004a66cfd3303228944d"
     const val BY_CREATOR_QUERY = "dcd946dc93b39cdae88c4b4bd4d8ff61"
+    /** The registry hub's registry by its creator (the hub's RegistryByCreatorQuery): with its list's id and item count. */
+    const val HUB_CREATOR_QUERY = "718b43dec69a8169d952972511d8253c"
     const val BY_ID_QUERY = "a55d6ddf8383d57d58d515c140f66d1d"
     const val ITEMS_QUERY = "c1893a0aa2c857e394d45f6a40486fc4"
     const val SETTINGS_QUERY = "9c856950eb839c38254cc0f7a7c0b9f8"
@@ -80,6 +83,11 @@ internal object RegistryEndpoints : Endpoints {
             val creator = request.variables.get("creatorId")?.takeIf { !it.isJsonNull }?.asLong
             if (ShopServer.state.registries.any { it.creatorId == creator }) registered(request.variables, "creatorId", { it.creatorId }, ::details)
             else ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to listOf(mapOf("id" to 0)))))
+        }
+        routes.graphql(HUB_CREATOR_QUERY) { request ->
+            registered(request.variables, "creatorId", { it.creatorId }) { registry ->
+                details(registry) + mapOf("items" to mapOf("listId" to registry.id, "itemConnection" to mapOf("totalCount" to registry.items.size)))
+            }
         }
         routes.graphql(BY_ID_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::details) }
         routes.graphql(ITEMS_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::products) }

@@ -4,11 +4,11 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 
 import app.cache.ttl.TimedCache;
-import app.loader.Repository;
+import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import app.registry.hub.creator.CreatorRegistrantGetter;
-import app.registry.hub.creator.CreatorRequestParams;
+import app.registry.hub.creator.RegistryCreatorRequestParams;
 
 import io.reactivex.Scheduler;
 
@@ -21,10 +21,10 @@ public final class RegistryCreatorCache_Factory implements Provider {
 
     /**
      * Wraps the creator getter in a cached repository whose entries last for the registry-creator
-     * duration from CacheDurations. The last two arguments are fixed values.
+     * duration from CacheDurations. The time between requests is the repository's default.
      */
-    public static Repository<CreatorRequestParams, WFResponse<RegistryGraphQLResponse>> provideRegistryCreatorCache(CreatorRegistrantGetter registryCreatorRequestGetter, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(registryCreatorRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getRegistryCreatorDuration(), 0L, 16);
+    public static DataSource<RegistryCreatorRequestParams, WFResponse<RegistryGraphQLResponse>> provideRegistryCreatorCache(CreatorRegistrantGetter registryCreatorRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository(registryCreatorRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getRegistryCreatorDuration());
     }
 
     @Override

@@ -7,9 +7,7 @@ import com.eldaza.registry.network.response.ItemList;
 import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 
-import d.a.registry.items.model.RegistryItemsConnection;
 import app.registry.product.RegistryModel;
-import app.registry.creator.RegistryProfileParser;
 import zalrelia.profile.ZalreLiaProfileHeaderDataModel;
 
 import io.reactivex.functions.Function;
@@ -23,9 +21,9 @@ import kotlin.collections.CollectionsKt;
  * the customer is not a registrant.
  */
 public final class RegistryProfileDataParser implements Function {
-    public final RegistryProfileParser parser;
+    public final app.registry.hub.creator.RegistryProfileDataParser parser;
 
-    public RegistryProfileDataParser(RegistryProfileParser parser) {
+    public RegistryProfileDataParser(app.registry.hub.creator.RegistryProfileDataParser parser) {
         this.parser = parser;
     }
 
@@ -75,7 +73,7 @@ public final class RegistryProfileDataParser implements Function {
                 throw new ParsingException("RegistryProfileDataParser", "customer is a registrant but no listId was returned", new Throwable());
             }
             long longValue = listId;
-            Image couplePhoto = registry.getCouplePhoto();
+            Image couplePhoto = registry.getCoupleImage();
             Number number;
             if (couplePhoto == null) {
                 number = null;
@@ -89,9 +87,9 @@ public final class RegistryProfileDataParser implements Function {
             int intValue = number.intValue();
             ItemList itemList2 = registry.getItemList();
             if (itemList2 != null) {
-                RegistryItemsConnection itemsConnection = itemList2.getItemsConnection();
+                ItemList.ItemConnection itemsConnection = itemList2.getItems();
                 if (itemsConnection != null) {
-                    itemCount = itemsConnection.getItemCount();
+                    itemCount = itemsConnection.getTotalCount();
                     result = itemCount;
                 }
             }
@@ -103,7 +101,7 @@ public final class RegistryProfileDataParser implements Function {
             int itemCountValue = itemCount;
             // The header keeps the whole registry in a RegistryModel as well as the unpacked
             // fields.
-            result = new ZalreLiaProfileHeaderDataModel(registryId, longValue, registry.getDisplayName(), registry.getEventDate(), intValue, itemCountValue, new RegistryModel(registry));
+            result = new ZalreLiaProfileHeaderDataModel(registryId, longValue, registry.getName(), registry.isPublic(), intValue, itemCountValue, new RegistryModel(registry));
         }
         return result;
     }

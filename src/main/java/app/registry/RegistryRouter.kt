@@ -19,9 +19,9 @@ internal class RegistryRouter(
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = TYPE_TEXT
         // A null url is passed on as an empty string.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, universalLinkGenerator.weddingRegistryUrl(registryUrl ?: ""))
+        shareIntent.putExtra(Intent.EXTRA_TEXT, universalLinkGenerator.getWeddingRegistryUrl(registryUrl ?: ""))
         // The chooser lets the user pick a sharing app each time.
-        fragment.startActivity(Intent.createChooser(shareIntent, resources.getString(RegistryStrings.registry_common_share_via)))
+        fragment.startActivity(Intent.createChooser(shareIntent, resources.getString(R.string.registry_common_share_via)))
     }
 
     override fun showRegistryOptions() {

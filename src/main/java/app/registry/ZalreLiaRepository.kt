@@ -7,9 +7,8 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
-import app.mvp.ViperView
-import app.registry.hub.creator.CreatorRequestParams
-import app.registry.creator.RegistryProfileDataParser
+import app.registry.hub.creator.RegistryCreatorRequestParams as CreatorRequestParams
+import zalrelia.profile.ZalreLiaProfileHeaderDataModel
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFResponse
@@ -49,7 +48,7 @@ internal class ZalreLiaRepository(
     override fun loadRegistry() {
         // A customer id that is not a number, including an empty one, makes this method return
         // without loading anything, calling the interactor or reporting an error.
-        customerProvider.getCustomer().id.toLongOrNull()?.let { creatorId ->
+        customerProvider.customer.customerId.toLongOrNull()?.let { creatorId ->
             val requestParams = CreatorRequestParams(creatorId)
 
             val repositoryErrorHandler =
@@ -64,7 +63,7 @@ internal class ZalreLiaRepository(
                 zalreLiaRepository,
                 repositoryErrorHandler,
                 ContextualInfo(RegistryContextualInfo.FetchRegistryDataFromCreatorId)
-            ).map(parser::parse)
+            ).map { parser.apply(it) as ZalreLiaProfileHeaderDataModel? }
 
             subscribeWithErrorHandling(
                 ConnectionMonitorParams(
@@ -86,8 +85,7 @@ internal class ZalreLiaRepository(
         compositeDisposable.clear()
     }
 
-    override fun setInteractor(interactor: ViperView) {
-        // Throws ClassCastException unless the view is a RegistryInteractor.
-        this.interactor = interactor as RegistryInteractor
+    override fun bindView(interactor: RegistryInteractor) {
+        this.interactor = interactor
     }
 }

@@ -57,12 +57,12 @@ class ZalreLiaView(context: Context) : ConstraintLayout(context) {
         shareButton.componentViewModel = viewModel.createShareComponent()
         settingsButton.componentViewModel = viewModel.createSettingsComponent()
         couplePhoto.componentViewModel = ImageComponentFactory.createFlaggedImage()
-            .apply { setImageIreId(viewModel.dataModel.couplePhotoId.toString()) }
+            .apply { imageIreId = viewModel.dataModel.couplePhotoId.toString() }
         editProfileButton.componentViewModel = viewModel.createEditComponent()
         // The name text uses a fixed bold Size2000 default-label style built here, not a method of
         // the header factory like the other parts.
-        registryNameText.componentViewModel = TextComponentFactory.getDeprecated()
-            .createTextComponent(
+        registryNameText.componentViewModel = TextComponentFactory
+            .createDeprecated(
                 SpacedTextStyle(
                     FontAttributes(
                         TextColor.FontColor.DefaultLabelFontColor,

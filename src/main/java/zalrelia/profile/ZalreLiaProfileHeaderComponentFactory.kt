@@ -9,8 +9,8 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.AlternateSurfaceColor
-import app.design.token.PrimaryColor
+import app.design.token.TextColor.AlternateSurfaceColor
+import app.design.token.TextColor.PrimaryColor
 import app.design.token.TextColor
 import app.registry.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -27,14 +27,14 @@ class ZalreLiaProfileHeaderComponentFactory constructor(
     val interactions: ZalreLiaProfileHeaderInteractions
 ) : BaseViewModel<ZalreLiaProfileHeaderDataModel>(dataModel) {
 
-    fun createPrivacyActionComponent(): ActionTextComponent.ViewModel =
-        ActionTextComponent.ViewModel(
+    fun createPrivacyActionComponent(): ActionTextComponent.ActionTextViewModel =
+        ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.Action,
-                font = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.Size.FontSize1000,
-                    ActionTextStyle.Weight.BaseRegular
+                drawableColor = TextColor.FontColor.ActionFontColor,
+                fontAttributes = FontAttributes(
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         ).apply {
@@ -43,7 +43,7 @@ class ZalreLiaProfileHeaderComponentFactory constructor(
             text = resources.getString(
                 if (dataModel.isPublic) R.string.registry_hub_public else R.string.registry_hub_private
             )
-            leftImageId = if (dataModel.isPublic) {
+            icon = if (dataModel.isPublic) {
                 R.drawable.homebase_ic_unlocked_1000
             } else {
                 R.drawable.homebase_ic_locked_1000
@@ -54,45 +54,42 @@ class ZalreLiaProfileHeaderComponentFactory constructor(
             }
         }
 
-    fun createSettingsComponent(): CircleImageButtonComponent.ViewModel =
+    fun createSettingsComponent(): CircleImageButtonComponent.CircleImageButtonViewModel =
         CircleButtonFactory.createCircleButton(
             resources.getString(R.string.registry_hub_review_settings),
-            R.drawable.homebase_ic_settings_2000
-        ) {
-            interactions.onSettingsClick()
-        }.apply {
-            iconColor = PrimaryColor
+            R.drawable.homebase_ic_settings_2000,
+            onClickListener = { interactions.onSettingsClick() }
+        ).apply {
+            circleButton.iconColorTint = PrimaryColor
         }
 
-    fun createShareComponent(): CircleImageButtonComponent.ViewModel =
+    fun createShareComponent(): CircleImageButtonComponent.CircleImageButtonViewModel =
         CircleButtonFactory.createCircleButton(
             resources.getString(R.string.registry_hub_share_your_registry),
-            R.drawable.homebase_ic_share_2000
-        ) {
-            interactions.onShareClick()
-        }.apply {
-            iconColor = PrimaryColor
+            R.drawable.homebase_ic_share_2000,
+            onClickListener = { interactions.onShareClick() }
+        ).apply {
+            circleButton.iconColorTint = PrimaryColor
         }
 
-    fun createEditComponent(): CircleImageButtonComponent.ViewModel =
+    fun createEditComponent(): CircleImageButtonComponent.CircleImageButtonViewModel =
         CircleButtonFactory.createCircleButton(
             resources.getString(R.string.registry_common_edit),
-            R.drawable.homebase_ic_edit_1500
-        ) {
-            interactions.onEditClick()
-        }.apply {
-            iconColor = PrimaryColor
-            // Only the edit button gets an alternate background and an elevation, which sets it
-            // apart from the share and settings buttons.
-            backgroundColor = AlternateSurfaceColor
-            elevation = 255
+            R.drawable.homebase_ic_edit_1500,
+            onClickListener = { interactions.onEditClick() }
+        ).apply {
+            circleButton.iconColorTint = PrimaryColor
+            // Only the edit button gets an alternate background, at full opacity (0 to 255), which
+            // sets it apart from the share and settings buttons.
+            circleButton.backgroundTint = AlternateSurfaceColor
+            circleButton.backgroundTintBaseOpacity = 255
         }
 
-    fun createItemsHeaderComponent(): TextComponent.ViewModel {
+    fun createItemsHeaderComponent(): TextComponent.TextViewModel {
         // prepare() is called before each create here; keep the two calls together.
         TextComponentFactory.prepare()
         return TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(TextColor.Heading, FontSize.Size1000, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.HeadingFontColor, FontSize.Size1000, FontStyle.Regular))
         ).apply {
             // itemCount is passed twice, once to choose the plural form and once as the format
             // argument. For example, 1 gives the singular string showing "1", and 3 the plural

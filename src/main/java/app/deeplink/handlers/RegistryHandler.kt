@@ -10,7 +10,8 @@ import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
 import com.eldaza.registry.find.RegistryFindFragment
 import com.eldaza.registry.landing.RegistryLandingFragment
-import com.eldaza.zalrelia.items.RegistryItemsFragment
+import app.registry.RegistryArgs
+import com.eldaza.zalrelia.ZalreLiaFragment
 
 class RegistryHandler(
     router: DeeplinkView,
@@ -77,9 +78,9 @@ class RegistryHandler(
                 }
             }
 
-            // The registry hub's link opens the hub's items of the registry it names; without one it lands as below.
+            // The registry hub's link opens the hub of the registry it names; without one it lands as below.
             url.contains(REGISTRY_HUB) && registryId != DEFAULT_REGISTRY_ID -> FragmentLaunch(
-                RegistryItemsFragment.newInstance(registryId, 0L)
+                ZalreLiaFragment.newInstance(registryId, RegistryArgs.LIST_ID_DEFAULT, RegistryArgs.SELECTED_TAB_DEFAULT)
             )
 
             else -> FragmentLaunch(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT))

@@ -74,4 +74,11 @@ object CacheDurations {
 
     val obnerenEndConversationDuration: Long
         get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return The validTime of the registry hub's registry by its creator: zero, so that the hub reloaded after a profile
+     * edit shows the edit.
+     */
+    val registryCreatorDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
 }

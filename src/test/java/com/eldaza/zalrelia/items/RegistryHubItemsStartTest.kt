@@ -2,9 +2,15 @@ package com.eldaza.zalrelia.items
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
+import com.eldaza.zalrelia.ZalreLiaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,24 +20,53 @@ import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 
 /**
- * The registry hub's items, reached as the signed-in customer opens the registry hub's link of the registry they made:
- * the site's link with the registry's id; the items tab loads the registry's items from the shop server stand-in and shows a card for each gift.
+ * The registry hub, reached as the signed-in customer opens the registry hub's link of the registry they made: the
+ * site's link with the registry's id; the hub loads the customer's registry from the shop server stand-in and hands its
+ * list to the items tab, which shows a card for each gift; marking a gift most wanted from its card's menu saves it to
+ * the stand-in's registry.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistryHubItemsStartTest {
 
     @Test
-    fun theHubLinkShowsTheRegistrysItems() {
+    fun theHubShowsTheRegistrysItemsAndSavesAMostWantedMark() {
         ListsStart.signIn()
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/registry/hub/registry_hub/items?registry_id=9104"))
             .setClassName(context, Launcher.launcherIntent().component!!.className)
         val activity = Launcher.launch(link).get() as FragmentActivity
-        val items = Launcher.awaitScreen<RegistryItemsFragment>(activity)
-        assertEquals(9104, items.registryId)
-        // The stand-in's registry holds two products.
-        val expected = listOf("Marlow Loveseat", "Harlow Three-Seat Sofa")
-        val shown = Launcher.awaitShown(items.requireView(), expected)
+        val hub = Launcher.awaitScreen<ZalreLiaFragment>(activity)
+        // The header names the stand-in's registry and counts its two products, over their cards.
+        val expected = listOf("Jo & Alex Tie the Knot", "2 items", "Harlow Three-Seat Sofa")
+        val shown = Launcher.awaitShown(hub.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+        val items = hub.childFragmentManager.fragments.filterIsInstance<RegistryItemsFragment>().single()
+        // The stand-in's registry's list id is its id.
+        assertEquals(9104L, items.listId)
+
+        val entries = ShopServer.state.registries.single { it.id == 9104L }.items
+        val before = entries.map { it.mostWanted }
+        val more = views(items.requireView()).lastOrNull { it.contentDescription?.toString() == "More" && it.isShown }
+        assertTrue("descriptions: ${views(items.requireView()).mapNotNull { it.contentDescription }}", more != null)
+        more!!.performClick()
+        Launcher.awaitSettled()
+        // The card's menu offers to mark the gift most wanted, or to unmark it when it is.
+        val sheet = dialogs(activity.supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView }.single()
+        val mark = views(sheet).filterIsInstance<TextView>().single { it.text.toString().endsWith("as most wanted") }
+        val marking = mark.text.toString() == "Mark as most wanted"
+        clickable(mark).performClick()
+        Launcher.awaitSettled()
+        // The stand-in's entry of that gift now says what the menu offered, and only that entry changed.
+        val changed = entries.indices.filter { entries[it].mostWanted != before[it] }
+        assertEquals("requests: ${ShopServer.log}", 1, changed.size)
+        assertEquals(marking, entries[changed.single()].mostWanted)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners() || view.parent !is View) view else clickable(view.parent as View)
+
+    private fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
+        fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager.fragments) }
 }

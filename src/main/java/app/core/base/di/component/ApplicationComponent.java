@@ -1064,6 +1064,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment>) fragment -> this::injectCyroTroAllItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.items.RegistryItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.items.RegistryItemsFragment>) fragment -> this::injectRegistryItemsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.ZalreLiaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zalrelia.ZalreLiaFragment>) fragment -> this::injectZalreLiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
@@ -3066,6 +3068,38 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.registry.hub2.ItemsPresenterImpl(interactor, tracker,
                     new app.registry.hub2.ZalreLiaBricks(interactor, needSomeHelp, tracker, new PriceFormatter(resources, new DefaultStoreConfig()), resources),
                     provideErrorHandlerProvider.get(), resources, mainScheduler);
+        });
+    }
+
+    /**
+     * The registry hub: its router (share, settings and profile edit over the registry navigation), and a presenter made
+     * once per retained state over the interactor and the repository that loads the signed-in customer's registry by its
+     * creator from the server, under a new transaction.
+     */
+    private void injectZalreLiaFragment(com.eldaza.zalrelia.ZalreLiaFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
+        app.registry.RegistryFragmentShim shim = new app.navigation.RegistryNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), resources, new CartFragmentFactory());
+        instance.router = new app.registry.RegistryRouter(instance, shim, resources,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), registryIdLazy);
+        instance.retainedStateClass = app.registry.RegistryArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.registry.RegistryTracker tracker = new app.registry.RegistryTrackingPlaceholder(trackingInfo, wfTrackingManager);
+            app.registry.RegistryRepository repository = new app.registry.ZalreLiaRepository(
+                    app.registry.RegistryCreatorCache_Factory.provideRegistryCreatorCache(
+                            app.registry.RegistryCreatorRequestGetter_Factory.provideRegistryCreatorRequestGetter(
+                                    serviceLocator.getService(com.eldaza.registry.RegistryRequests.class), trackingInfo, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.RegistryProfileDataParser(new app.registry.hub.creator.RegistryProfileDataParser()),
+                    provideErrorHandlerProvider.get(), provideCustomerStoreProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+            return new app.registry.RegistryPresenterImpl(new app.registry.RegistryInteractorImpl(repository, tracker), tracker, resources);
         });
     }
 

@@ -23,4 +23,10 @@ sealed class RegistryContextualInfo {
 
     @Keep
     object SaveChangesToRegistryItem : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryDataFromCreatorId : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryDataFromCreatorIdConnectionMonitoring : RegistryContextualInfo()
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Braintree SDK's client (a payment processor: a billing service, not served here). It holds the
+// Stand-in for the Braintree SDK's client (a payment processor: a billing service, which is not rebuilt). It holds the
 // listeners of its requests and answers a PayPal billing agreement as the processor would for a merchant that is not
 // set up: an error, unless a test's own call approves a PayPal account (BraintreeFragment.approvedPayPalAccount).
 package com.braintreepayments.api

@@ -1,6 +1,6 @@
-// Stand-in for the Stripe Android SDK's client (com.stripe:stripe-android), not served here: the registry has no
-// stripe-android artifact. Only the members the app calls. A payment processor is a billing service: this stand-in
-// declines every card and leaves every setup intent unconfirmed, unless a test's own call sets `approves`.
+// Stand-in for the Stripe Android SDK's client (com.stripe:stripe-android). A payment processor is a billing service,
+// which is not rebuilt: only the members the app calls. This stand-in declines every card and leaves every setup
+// intent unconfirmed, unless a test's own call sets `approves`.
 package com.stripe.android
 
 import android.app.Activity

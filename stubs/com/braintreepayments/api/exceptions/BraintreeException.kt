@@ -1,4 +1,4 @@
-// Stand-in for the Braintree SDK's exceptions (a payment processor's client: a billing service, not served here).
+// Stand-in for the Braintree SDK's exceptions (a payment processor's client: a billing service, which is not rebuilt).
 package com.braintreepayments.api.exceptions
 
 open class BraintreeException(message: String) : Exception(message)

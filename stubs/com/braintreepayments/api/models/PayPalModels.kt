@@ -1,4 +1,4 @@
-// Stand-in for the Braintree SDK's PayPal models (a payment processor's client: a billing service, not served here).
+// Stand-in for the Braintree SDK's PayPal models (a payment processor's client: a billing service, which is not rebuilt).
 package com.braintreepayments.api.models
 
 /** The merchant's processor configuration; the stand-in's merchant has PayPal only once a test approves an account. */

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe Android SDK's address model (com.stripe:stripe-android, not served here).
+// Stand-in for the Stripe Android SDK's address model (com.stripe:stripe-android; a payment processor's client, a billing service, which is not rebuilt).
 package com.stripe.android.model
 
 data class Address(val city: String?, val country: String?, val line1: String?, val postalCode: String?) {

@@ -3035,8 +3035,7 @@ public final class ApplicationComponent implements ViewInjectable {
         FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
         dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
         dagger.Lazy<Long> listIdLazy = DoubleCheck.lazy(instance::getListId);
-        app.registry.RegistryFragmentShim shim = new app.navigation.RegistryNavigation(new BrowseFragmentFactory(featureTogglesHelper),
-                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), resources, new CartFragmentFactory());
+        app.registry.RegistryFragmentShim shim = registryNavigation(featureTogglesHelper, resources);
         instance.router = new app.registry.hub2.RegistryItemsNavigator(instance, resources, trackingInfo, shim);
         instance.retainedStateClass = app.registry.hub2.RegistryItemsViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -3084,8 +3083,7 @@ public final class ApplicationComponent implements ViewInjectable {
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
         TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
         dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
-        app.registry.RegistryFragmentShim shim = new app.navigation.RegistryNavigation(new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
-                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), resources, new CartFragmentFactory());
+        app.registry.RegistryFragmentShim shim = registryNavigation(provideFeatureTogglesHelperProvider.get(), resources);
         instance.router = new app.registry.RegistryRouter(instance, shim, resources,
                 new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), registryIdLazy);
         instance.retainedStateClass = app.registry.RegistryArgs.class;
@@ -5255,6 +5253,12 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.product.graphql.SwatchPresenter(new app.product.graphql.SwatchAddToCartInteractor(repository,
                     provideLoginStateProvider.get(), atcRepository, tracker, provideBasketRepositoryProvider.get()), resources, priceFormatter);
         });
+    }
+
+    /** The registry screens' navigation (the registry hub and its items tab), over the browse, product page and cart factories. */
+    private app.registry.RegistryFragmentShim registryNavigation(FeatureTogglesHelper featureTogglesHelper, Resources resources) {
+        return new app.navigation.RegistryNavigation(new BrowseFragmentFactory(featureTogglesHelper),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), resources, new CartFragmentFactory());
     }
 
     /**

@@ -11,14 +11,13 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.Regular;
-import app.design.token.MutedLabelFontColor;
-import app.design.token.Size1000;
+import app.design.token.FontStyle;
+import app.design.token.TextColor;
+import app.design.token.TextStyle;
 import app.product2.AttributeIds;
 import app.relateditems.cards.ProtectionPlanLinkCard;
 
@@ -227,14 +226,14 @@ public class ServiceProviderBindingImpl extends ServiceProviderBinding  {
             }
             if ((dirtyFlags & 0x26L) != 0) {
 
-                // Assumes getDetails() is non-null whenever the card is.
+                // Assumes getDataModel() is non-null whenever the card is.
                 if (viewModel != null) {
                     TextComponentFactory.INSTANCE.getDeprecated();
                     // Every pass that reaches here creates a new description component, so changes
                     // made to the old one are not carried over.
-                    serviceProviderDescTextComponent = TextComponentFactory.INSTANCE.createTextComponent(new SpacedTextStyle(new FontAttributes(MutedLabelFontColor.INSTANCE, Size1000.INSTANCE, Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    // read viewModel.getDetails().getDescription()
-                    serviceProviderDescTextComponent.setText3(viewModel.getDetails().getDescription());
+                    serviceProviderDescTextComponent = TextComponentFactory.INSTANCE.createDeprecated(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.MutedLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+                    // read viewModel.getDataModel().getDescription()
+                    serviceProviderDescTextComponent.setText3(viewModel.getDataModel().getDescription());
                     // The description is capped at 17 lines.
                     serviceProviderDescTextComponent.setMaxLines2(17);
                 }
@@ -245,8 +244,8 @@ public class ServiceProviderBindingImpl extends ServiceProviderBinding  {
 
                 if (viewModel != null) {
                     serviceProviderLogoImageComponent = ImageComponentFactory.INSTANCE.createImage();
-                    // read viewModel.getDetails().getIreId()
-                    serviceProviderLogoImageComponent.setImageIreId(viewModel.getDetails().getIreId());
+                    // read viewModel.getDataModel().getImageId()
+                    serviceProviderLogoImageComponent.setImageIreId(viewModel.getDataModel().getImageId());
                 }
 
                 updateRegistration(3, serviceProviderLogoImageComponent);
@@ -264,16 +263,16 @@ public class ServiceProviderBindingImpl extends ServiceProviderBinding  {
         // Views are updated only after all components are read, using the same masks as the reads
         // above.
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.learnMoreActionText, learnMoreActionTextComponent);
+            this.learnMoreActionText.setComponentViewModel(learnMoreActionTextComponent);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderDesc, serviceProviderDescTextComponent);
+            this.serviceProviderDesc.setComponentViewModel(serviceProviderDescTextComponent);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderLogo, serviceProviderLogoImageComponent);
+            this.serviceProviderLogo.setComponentViewModel(serviceProviderLogoImageComponent);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderText, serviceProviderTextTextComponent);
+            this.serviceProviderText.setComponentViewModel(serviceProviderTextTextComponent);
         }
     }
 }

@@ -17,6 +17,7 @@ import d.a.warranty.consumers.WarrantyCartPresenter
 import d.a.warranty.consumers.WarrantyRemovePresenter
 import app.warranty.model.PlanOption
 import app.warranty.model.WarrantyModel
+import com.eldaza.models.responses.WFProductOption
 
 class WarrantyDrawerPresenter(
     private val repository: RelatedItemsDrawer,
@@ -400,12 +401,14 @@ class WarrantyDrawerPresenter(
         relatedProduct: RelatedProductItem,
         relatedProductOptionDataModel: ProductOptionCategoryItem
     ) {
-        router?.selectOption(relatedProduct, relatedProductOptionDataModel) { sku, optionCategoryId, selectedProductOption ->
-            val product = dataModel.findRelatedItemBySku(sku)
-            product?.apply {
-                selectOption(sku, optionCategoryId, selectedProductOption)
-                repository.addToRecent(this)
-            }
+        router?.selectOption(relatedProduct, relatedProductOptionDataModel, ItemsListenerAdapter(this))
+    }
+
+    fun onProductOptionSelected(sku: String, optionCategoryId: String, selectedProductOption: WFProductOption) {
+        val product = dataModel.findRelatedItemBySku(sku)
+        product?.apply {
+            selectOption(sku, optionCategoryId, selectedProductOption)
+            repository.addToRecent(this)
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -28,14 +28,14 @@ public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
 
     private final RecyclerView planList;
 
-    public ProtectionPlanListBinding(i2.m.f bindingComponent, View root) {
+    public ProtectionPlanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One local field matches the single case in R1. Here the view model uses index 0, not 1
         // as in the other bindings.
         super(bindingComponent, root, 1);
 
         // bindings holds indexes 0 and 1, the outer layout and the list, in the layout's view
         // order.
-        Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         listLayout = (LinearLayout) bindings[0];
         listLayout.setTag(null);
@@ -45,11 +45,11 @@ public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,16 +85,16 @@ public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial all-ones value with the full-refresh bit.
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModel((WarrantyPlansViewModel) object, fieldId);
@@ -115,17 +115,17 @@ public class ProtectionPlanListBinding extends ProtectionPlanListBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean retVal = true;
         // Any other variable id returns false and leaves the binding untouched.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(0, (WarrantyPlansViewModel) variable);
+            updateRegistration(0, (WarrantyPlansViewModel) variable);
             mViewModel = (WarrantyPlansViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             retVal = false;
         }

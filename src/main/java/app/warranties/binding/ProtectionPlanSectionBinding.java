@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.ImageViewBindings;
-import app.core.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.ui.binding4.DataJalvoRia;
 import app.warranty.protectionplan.BrickBinder;
 import app.basket.ui.PlanOptionViewModel;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -35,12 +35,12 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
 
     private final ConstraintLayout sectionLayout;
 
-    public ProtectionPlanSectionBinding(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ProtectionPlanSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Maps the layout's views once so the super constructor can receive them.
-    private ProtectionPlanSectionBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProtectionPlanSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array index 0 is the section layout, 1 the icon, 2 the header, 3 the list and 4 the
         // loading container. super takes them as 4, 2, 1, 3. Two local fields match the two cases
         // in R1.
@@ -62,11 +62,11 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
 
         root.setTag(R.id.dataBinding, this);
 
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags raised during the update survive to the next
         // pass.
@@ -100,14 +100,14 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
                     iconColorValue = viewModel.getProtectionPlanIconColor();
                     iconResId = viewModel.getProtectionPlanIconRes();
                 }
-                iconColor = ViewDataBinding.V1(iconColorValue);
+                iconColor = ViewDataBinding.safeUnbox(iconColorValue);
             }
 
             if (viewModel != null) {
                 protectionPlanHeaderTextViewModel = viewModel.getProtectionPlanHeader();
             }
             // Index 0 matches case 0 in R1 (bit 0x1). The call is made even with a null header.
-            b2(0, protectionPlanHeaderTextViewModel);
+            updateRegistration(0, protectionPlanHeaderTextViewModel);
         }
 
         if ((dirtyFlags & 0x7L) != 0x0L) {
@@ -123,7 +123,7 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,15 +134,15 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeProtectionPlanHeader((TextComponent.TextViewModel) object, fieldId);
@@ -176,18 +176,18 @@ public class ProtectionPlanSectionBinding extends ProtectionPlanSectionBaseBindi
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean retVal = true;
         // Any other variable id returns false. Bit 0x2 is in both masks, so a new view model
         // rebinds the header, icon and list.
         if (DataJalvoRia.viewModel == variableId) {
-            b2(1, (WarrantyPlansViewModel) variable);
+            updateRegistration(1, (WarrantyPlansViewModel) variable);
             mViewModel = (WarrantyPlansViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(DataJalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(DataJalvoRia.viewModel);
+            requestRebind();
         } else {
             retVal = false;
         }

@@ -6,11 +6,18 @@ import app.cart.basket.BasketRepository
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.CustomerIdRepository
 import app.permission.primer.CustomerIdPreferences
+import app.locale.LocaleManager
+import app.productoptions2.ProductOptionCategoryItem
+import app.productoptions2.RelatedItemsClass
 import app.productoptions2.RelatedItemsData
+import app.productoptions2.RelatedProductItem
 import app.tracking.TransactionToken
 import app.ui.model.HeaderTextDataModel
 import addtocart.ZipCodeRepository
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.WFProductOption
+import com.eldaza.models.responses.WFProductOptionCategory
+import d.a.warranty.api.WarrantyTypes
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.google.gson.Gson
@@ -31,7 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * The related-items interactor's own rules: a warranty error always hides the loading indicator but
  * only a non-empty message reaches the router (and none once the view is gone), each plan change
- * shows its own toast, and the added-product listener is released only once.
+ * shows its own toast, the added-product listener is released only once, and an option chosen in the option drawer
+ * goes to the related product of its sku (and to the recent items), none to another.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,12 +59,12 @@ class WarrantyDrawerRulesTest {
             answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
-    private fun interactor(): WarrantyDrawerPresenter {
+    private fun interactor(related: List<RelatedProductItem> = emptyList()): WarrantyDrawerPresenter {
         val token = TransactionToken("tx")
         val toggles = fake<FeatureTogglesHelper>("toggles")
         val interactor = WarrantyDrawerPresenter(fake<RelatedItemsDrawer>("repository"), fake<ProductDetailsView>("tracker"), null,
             fake<Releasable>("added"), fake<LoginStateProvider>("login"),
-            RelatedItemsData(WFProduct(), true, null, emptyList(), HeaderTextDataModel(""), null, null, false, false, app.resources),
+            RelatedItemsData(WFProduct(), true, null, listOf(RelatedItemsClass("", false, "", 0, 0, related)), HeaderTextDataModel(""), null, null, false, false, app.resources),
             BasketRepository(toggles, fake<LoginStateProvider>("login") { if (it == "loginStateStream") Observable.never<Any>() else null }), CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))),
             WarrantyCartPresenter(token, fake<ZipCodeRepository>("zip")),
             WarrantyRemovePresenter(Schedulers.trampoline(), Schedulers.trampoline(), fake<BasketRequests>("basket"), token, ErrorResponseParser(Gson())),
@@ -93,5 +101,19 @@ class WarrantyDrawerRulesTest {
             StringIds.related_items_protection_plan_updated),
             calls.filter { it.first == "router.showToast" }.map { it.second.single() })
         assertEquals(1, calls.count { it.first == "added.release" })
+    }
+
+    @Test
+    fun anOptionChosenInTheDrawerGoesToTheRelatedProductOfItsSku() {
+        val lamp = RelatedProductItem.create(WFProduct("EZD1007", "Lumen", 7L, "Arc Floor Lamp", "", 99.0, 89.0), app.resources,
+            fake<LocaleManager>("locale"), WFProduct())
+        val interactor = interactor(listOf(lamp))
+        interactor.showOptionDrawer(lamp, ProductOptionCategoryItem("Shade", "", WFProductOptionCategory()))
+        val listener = calls.single { it.first == "router.selectOption" }.second[2] as WarrantyTypes.Item
+        listener.onProductOptionSelected("EZD9999", "EZD1007_Shade", WFProductOption().apply { optionId = 41L })
+        listener.onProductOptionSelected("ezd1007", "EZD1007_Shade", WFProductOption().apply { optionId = 42L })
+
+        assertEquals(mapOf("EZD1007_Shade" to 42L), lamp.product.selectedOptions)
+        assertEquals(listOf(listOf<Any?>(lamp)), calls.filter { it.first == "repository.addToRecent" }.map { it.second })
     }
 }

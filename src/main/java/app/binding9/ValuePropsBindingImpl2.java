@@ -16,7 +16,6 @@ import com.eldaza.jossandmain.R;
 
 import app.product2.AttributeIds;
 import app.product2.BrickViewBinder;
-import ui.components.ids.ViewIds;
 import app.relateditems.cards.ProtectionPlanFeatures;
 import app.productcard.adapters.BindingAdaptersComponents;
 
@@ -39,7 +38,7 @@ public class ValuePropsBindingImpl2 extends ValuePropsBinding2  {
         // The shield icon has no bound expression, so it is found by id and placed at index 3.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.ic_value_props_shield, 3);
+        sparseIntArray.put(R.id.ic_value_props_shield, 3);
     }
 
     public ValuePropsBindingImpl2(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -12,7 +12,6 @@ import app.registry.view.FutureAddressItem;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import uicomponents.databinding.BindingVariables;
-import ui.components.ids.ViewIds;
 
 /**
  * Binds a FutureAddressItem to a card of four text components and a clickable root. Bits of
@@ -29,8 +28,8 @@ public class ShippingDateCardBinding extends ShippingDateBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.iv_link_card_arrow_icon, 5);
-        sViewsWithIds.put(ViewIds.separator_view, 6);
+        sViewsWithIds.put(R.id.iv_link_card_arrow_icon, 5);
+        sViewsWithIds.put(R.id.separator_view, 6);
     }
 
     /**

@@ -121,7 +121,7 @@ public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrack
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                viewModelClearAllButton = viewModel != null ? viewModel.getClearAllButton() : null;
+                viewModelClearAllButton = viewModel != null ? viewModel.getClearAll() : null;
                 updateRegistration(1, viewModelClearAllButton);
             }
         }

@@ -45,4 +45,7 @@ class TrackingLogDialog(
         )
         setContentView(binding.root)
     }
+
+    /** Held by the layout's binding (`DebugTrackingLoggingBindingImpl`), which inlines the list's adapter setting. */
+    companion object
 }

@@ -4,7 +4,8 @@
 // selected address (its state's short name as the province), with the cart's total as the amount to finance. An
 // applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone. A
 // submitted application names its session; the credit bureau's stand-in declines it unless a test granted a limit,
-// and then grants a tenth of the applicant's personal income, up to that limit.
+// and then grants a tenth of the applicant's personal income, up to that limit, opening the applicant's account,
+// which the holder may close again.
 package shopserver
 
 internal object CreditAccountEndpoints : Endpoints {
@@ -56,9 +57,19 @@ internal object CreditAccountEndpoints : Endpoints {
                 granted == null -> ShopResponse.json(mapOf("response" to mapOf("error_message" to "application_declined")), 422)
                 else -> {
                     val income = details.get("personal_income")?.asString?.toIntOrNull() ?: 0
+                    val limit = minOf(granted, income / 10 / 100 * 100)
+                    state.openCreditAccounts[AccountEndpoints.signedInCustomer(request)!!.customerId] = limit
                     ShopResponse.wf(mapOf("status" to "approved", "ptWfToken" to "token-${details.get("widget_session_id").asString}",
-                        "creditLimit" to minOf(granted, income / 10 / 100 * 100), "air" to 29.99))
+                        "creditLimit" to limit, "air" to 29.99))
                 }
+            }
+        }
+        routes.post("/v/financing/cyletra/application/close_account") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                ShopServer.state.openCreditAccounts.remove(customer.customerId) == null -> ShopResponse.error(404, "no open credit account")
+                else -> ShopResponse.wf(mapOf("status" to "closed"))
             }
         }
         routes.get("/v/cyletra/2fa_widget") { request ->

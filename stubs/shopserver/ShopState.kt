@@ -92,6 +92,8 @@ class ShopState {
     val twoFactorSessions: MutableMap<String, String> = LinkedHashMap()
     /** The credit bureau's stand-in (CreditAccountEndpoints): the highest limit it grants, null while it declines every applicant; only a test's own call sets it. */
     var creditLimitGranted: Int? = null
+    /** The credit accounts the bureau's stand-in opened (CreditAccountEndpoints): each account holder's customer id and limit. */
+    val openCreditAccounts: MutableMap<Long, Int> = LinkedHashMap()
     /** Gift certificates the cart takes by their code (CartEndpoints), each with its balance. */
     var giftCertificates: List<GiftCertificate> = emptyList()
     /** The business account application's company types, each with its sub types (BusinessEndpoints). */

@@ -15,6 +15,7 @@ import com.eldaza.cyletra.application.incomeinfo.CyletraIncomeInfoFragment
 import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment
 import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment
 import com.eldaza.cyletra.application.approval.CyletraApprovalFragment
+import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment
 import app.price.PriceFormatter
 import app.resources6.DefaultStoreConfig
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
@@ -25,6 +26,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.Spinner
 import com.eldaza.lists.ListsStart
+import shopserver.AddressState
 import shopserver.ShopServer
 import java.util.Locale
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowLooper
  * The store card's application from the shop tab, as the user starts it: with the stand-in's toggle table turning the
  * card application on, the shop page's credit card link opens the application's start modal in the drawer, with its
  * texts and actions; its Cancel closes the drawer, its Apply now opens the personal information form, filled in from
- * the signed-in customer's data, which keeps the applicant on the form while an input is invalid.
+ * the signed-in customer's data, which keeps the applicant on the form while an input is invalid. An approved applicant
+ * in Quebec closes the new account from the approval's cancel action.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyletraStartApplicationModalStartTest {
@@ -123,10 +126,15 @@ class CyletraStartApplicationModalStartTest {
     }
 
     @Test
-    fun anApplicationTheBureauGrantsALimitToOpensTheApprovalWithTheLimit() {
+    fun anApplicationTheBureauGrantsALimitToOpensTheApprovalWithTheLimitWhoseAccountTheHolderCloses() {
         ShopServer.state.creditLimitGranted = 3000
+        // The applicant lives in Quebec, where the approval offers to cancel the application.
+        val state = ShopServer.state
+        state.states += AddressState().apply { id = 60; shortName = "QC"; longName = "Quebec" }
+        state.creditAccount.provinces += "QC" to "Quebec"
+        state.addresses.single { it.selected }.stateId = 60
         try {
-            val activity = applyThroughTheVerifiedPhone()
+            val activity = applyThroughTheVerifiedPhone(monthlyExpenses = "1400")
             val approval = Launcher.awaitScreen<CyletraApprovalFragment>(activity)
             val resources = activity.resources
             val customer = ShopServer.state.customer
@@ -135,6 +143,22 @@ class CyletraStartApplicationModalStartTest {
                 PriceFormatter(resources, DefaultStoreConfig()).formatPrice(3000.0))
             val shown = Launcher.awaitShown(approval.requireView(), expected)
             assertTrue(shown.toString(), shown.containsAll(expected))
+
+            // The approval's cancel action opens the close-account drawer; its Close account closes the stand-in's
+            // account and the drawer shows the confirmation.
+            assertEquals(setOf(customer.customerId), ShopServer.state.openCreditAccounts.keys)
+            withText(approval.requireView(), ActionTextComponent::class.java, resources.getString(R.string.cyletra_approval_cancel_application)).performClick()
+            val closing = await("the close-account drawer") {
+                activity.supportFragmentManager.findFragmentByTag(DrawerComponentFragment.TAG)?.childFragmentManager?.fragments
+                    ?.filterIsInstance<CyletraCloseAccountModalFragment>()?.singleOrNull()?.takeIf { it.view != null }
+            }
+            val question = resources.getString(R.string.cyletra_approval_close_account_message, resources.getString(R.string.app_name))
+            assertTrue(Launcher.awaitShown(closing.requireView(), listOf(question)).contains(question))
+            withText(closing.requireView(), ButtonComponent::class.java, resources.getString(R.string.cyletra_approval_close_account)).performClick()
+            val closed = resources.getString(R.string.cyletra_approval_close_account_confirmation_message)
+            val afterClosing = Launcher.awaitShown(closing.requireView(), listOf(closed))
+            assertTrue(afterClosing.toString(), closed in afterClosing && question !in afterClosing)
+            assertTrue(ShopServer.state.openCreditAccounts.isEmpty())
         } finally {
             ShopServer.state.creditLimitGranted = null
         }
@@ -144,7 +168,7 @@ class CyletraStartApplicationModalStartTest {
      * Applies from the shop's link through every step to the two-factor page, checking each step on the way, and
      * reports the verified session through the page's bridge, as its script does; the application goes in.
      */
-    private fun applyThroughTheVerifiedPhone(): MainActivity {
+    private fun applyThroughTheVerifiedPhone(monthlyExpenses: String? = null): MainActivity {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
         val activity = ListsStart.signIn()
@@ -213,6 +237,8 @@ class CyletraStartApplicationModalStartTest {
         val incomeForm = income.requireView()
         type(incomeForm, R.id.personal_income, "52000")
         type(incomeForm, R.id.household_income, "78000")
+        // Asked of Quebec's residents only.
+        monthlyExpenses?.let { type(incomeForm, R.id.monthly_housing_expenses, it) }
         choose(incomeForm, R.id.housing_types, "Rent")
         find(incomeForm.findViewById(R.id.continue_button), ButtonComponent::class.java).single().performClick()
         val employment = Launcher.awaitScreen<CyletraEmploymentInfoFragment>(activity)
@@ -256,6 +282,11 @@ class CyletraStartApplicationModalStartTest {
             """{"eventType": "flx-success", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
         return activity
     }
+
+    /** The shown view of the type whose texts hold the given text. */
+    private fun <T : android.view.View> withText(root: android.view.View, type: Class<T>, text: String): T =
+        find(root, type).singleOrNull { it.isShown && find(it, android.widget.TextView::class.java).any { v -> v.text.toString() == text } }
+            ?: throw AssertionError("$text: " + find(root, type).map { it.isShown to find(it, android.widget.TextView::class.java).map { v -> v.text } })
 
     private fun type(form: android.view.View, id: Int, text: String) =
         find(form.findViewById(id), EditText::class.java).single().setText(text)

@@ -107,12 +107,12 @@ public class HeaderButtonDataBinding extends HeaderButtonBinding {
 
             // The lambdas capture this view model, so clicks go to it until the next rebind
             // replaces the listeners.
-            viewModelBottomTextViewAndroidViewViewOnClickListener = (View.OnClickListener) v -> viewModel.onLinkClick(v);
+            viewModelBottomTextViewAndroidViewViewOnClickListener = (View.OnClickListener) v -> viewModel.onManageRegistryClick(v);
             viewModelOnCreateRegistryClickAndroidViewViewOnClickListener = (View.OnClickListener) v -> viewModel.onCreateRegistryClick(v);
 
             viewModelBaseTextViewText = viewModel.getDataModel().getHeaderText();
-            viewModelManageRegistryHyperlinkSpannableTextText = viewModel.buildManageRegistryHyperlinkText();
-            viewModelLandingBaseListItemViewModelStateImageResource = viewModel.getDataModel().getImageResId();
+            viewModelManageRegistryHyperlinkSpannableTextText = viewModel.buildManageRegistryText();
+            viewModelLandingBaseListItemViewModelStateImageResource = viewModel.getDataModel().getBottomImageRes();
 
         }
         if (dirtyContentFlags != 0) {

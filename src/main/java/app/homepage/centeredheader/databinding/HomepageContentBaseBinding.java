@@ -14,7 +14,7 @@ import com.eldaza.homepageuicomponents.homepageheader.HomepageHeaderComponent;
 public abstract class HomepageContentBaseBinding extends ViewDataBinding {
 
     public final HomepageHeaderComponent header;
-    public HomepageContentComponent.HomepageContentViewModel mViewModel;
+    public HomepageContentComponent.ViewModel mViewModel;
 
     public HomepageContentBaseBinding(Object bindingComponent, View rootView, int localFieldCount, HomepageHeaderComponent header) {
         super(bindingComponent, rootView, localFieldCount);

@@ -60,7 +60,7 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
         final ViewModelBrick viewModel = mViewModel;
         int commonAttrsContainerWidth = 0;
         int commonAttrsContainerHeight = 0;
-        HomepageJalreMexCardComponentLegacy.JalreMexCardLegacyViewModel cardViewModel = null;
+        HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel cardViewModel = null;
         ColorValue commonAttrsBackgroundColorValue = null;
         Padding commonAttrsPadding = null;
 
@@ -85,9 +85,9 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
                 commonAttrsBackgroundColorValue = (commonAttrsBackgroundColor != null) ? commonAttrsBackgroundColor.getColorValue() : null;
             }
             if (viewModelComponentViewModel != null) {
-                // Any component view model other than JalreMexCardLegacyViewModel throws
+                // Any component view model other than LegacyJalreMexCardViewModel throws
                 // ClassCastException here.
-                cardViewModel = (HomepageJalreMexCardComponentLegacy.JalreMexCardLegacyViewModel) viewModelComponentViewModel;
+                cardViewModel = (HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel) viewModelComponentViewModel;
             }
             updateRegistration(2, cardViewModel);
         }
@@ -136,7 +136,7 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
             case 1 :
                 return setViewModelViewModel((ComponentViewModel) object, fieldId);
             case 2 :
-                return setViewModelViewModelViewModel((HomepageJalreMexCardComponentLegacy.JalreMexCardLegacyViewModel) object, fieldId);
+                return setViewModelViewModelViewModel((HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
         }
         return false;
     }
-    private boolean setViewModelViewModelViewModel(HomepageJalreMexCardComponentLegacy.JalreMexCardLegacyViewModel ViewModelViewModelViewModel, int fieldId) {
+    private boolean setViewModelViewModelViewModel(HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel ViewModelViewModelViewModel, int fieldId) {
         if (fieldId == DataJalvoRia._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -1,14 +1,53 @@
 package com.eldaza.homepageuicomponents.homepagecenteredheader
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.productcard.adapters.ComponentViewModel
+import app.productcard.adapters.UiComponent
 import app.ui.components.extensions.combineHash
 
 /**
  * The homepage's legacy centred section header: a title, a text link and its click handler, the
  * header's visibility and a background colour resource. The presenter fills its view model
- * through the setters.
+ * through the setters. The view shows the title and the text link, whose tap runs the link's
+ * handler.
  */
-class HomepageCenteredHeaderComponentLegacy {
+class HomepageCenteredHeaderComponentLegacy @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs), UiComponent {
+
+    private val titleView = TextView(context)
+    private val linkView = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(linkView)
+    }
+
+    override val view: View
+        get() = this
+
+    override var componentViewModel: ComponentViewModel? = null
+        set(value) {
+            field = value
+            refresh()
+        }
+
+    override fun refresh() {
+        componentViewModel?.let { bindViewModel(it, 0) }
+    }
+
+    override fun bindViewModel(viewModel: ComponentViewModel, position: Int) {
+        val header = viewModel as? ViewModel ?: return
+        titleView.text = header.getTitle()
+        linkView.text = header.getModelTextLink()
+        linkView.setOnClickListener { header.getOnHeaderLinkClicked()() }
+    }
 
     /**
      * The header's background, as a colour resource id.
@@ -31,6 +70,12 @@ class HomepageCenteredHeaderComponentLegacy {
         private var modelTextLink: String = ""
         private var onHeaderLinkClicked: () -> Unit = {}
         val backgroundColor = BackgroundColor()
+
+        fun getTitle(): String = title
+
+        fun getModelTextLink(): String = modelTextLink
+
+        fun getOnHeaderLinkClicked(): () -> Unit = onHeaderLinkClicked
 
         fun setTitle(title: String) {
             this.title = title

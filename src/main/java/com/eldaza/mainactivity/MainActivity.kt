@@ -17,9 +17,11 @@ import app.cart.dialog.EldazaFragmentManager
 import app.cart.dialog.FragmentHost
 import app.core.base.di.component.ApplicationComponent
 import app.deeplink2.DeeplinkOrigin
+import app.evreren.PxVidProvider
 import app.featuretoggles.FeatureToggleKey
 import app.navigation.LoginNavigator
 import app.pelraro.CyletraDeeplinkRouter
+import app.pelraro.ExitAppConsumer
 import app.pelraro.MainActivityDeeplinkLoader
 import app.pelraro.PelraRoSelector
 import app.perf.startup.StartupTimingDecorator.StartupPath
@@ -32,6 +34,8 @@ import com.eldaza.login.biometric.login.WelcomeBackFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import scribe.page.TrackablePage
 import java.util.Locale
 
@@ -51,6 +55,11 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     /** The tracking manager whose transaction the activity runs in; set with [pelraRoSelector]. */
     lateinit var wfTrackingManager: WfTrackingManager
 
+    /** The bot guard's visitor id and captcha state; set with [pelraRoSelector]. A cancelled captcha closes the app. */
+    lateinit var pxInfoProvider: PxVidProvider
+
+    private var captchaCancel: Disposable? = null
+
     override val transactionId: String?
         get() = wfTrackingManager.transactionId
 
@@ -61,6 +70,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         (MainApplication.appComponent as ApplicationComponent).inject(this)
+        captchaCancel = pxInfoProvider.getCaptchaCancelObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ExitAppConsumer(this))
         // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
         if (savedInstanceState == null) {
             MainActivityDeeplinkLoader(this).invoke()
@@ -76,6 +88,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     override fun onDestroy() {
+        captchaCancel?.dispose()
         pelraRoSelector.release()
         super.onDestroy()
     }

@@ -913,12 +913,14 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * MainActivity gets its PelraRoSelector, which comes with the bindings it needs.
+     * MainActivity gets its PelraRoSelector, which comes with the bindings it needs, and the bot
+     * guard's provider over the app's one interceptor.
      */
     public void inject(MainActivity activity) {
         Preconditions.checkNotNull(activity);
         activity.setPelraRoSelector(pelraRoSelector(activity, deepLinkConsumer(activity)));
         activity.wfTrackingManager = provideWfTrackingManagerProvider.get();
+        activity.pxInfoProvider = new app.evreren.DefaultPxVidProvider(providePxErrorInterceptorProvider.get());
     }
 
     /**

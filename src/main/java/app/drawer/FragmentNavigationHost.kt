@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.Supplier
-import app.ui.extensions.equalsByValue
-import app.ui.extensions.hashCodeByValue
-import app.ui.extensions.registerFragmentNavigationHost
+import app.ui.components.extensions.equalsByValue
+import app.ui.components.extensions.hashCodeByValue
+import app.ui.components.extensions.registerDrawerListener as registerFragmentNavigationHost
 
-import com.eldaza.component.foundational.navigation.NavigationComponent.NavigationViewModel
+import com.eldaza.component.foundational.navigation.NavigationComponent.ViewModel as NavigationViewModel
 
 import java.lang.ref.WeakReference
 
@@ -29,7 +29,7 @@ public open class FragmentNavigationHost : ComponentViewModel(),
         DrawerComponentFragment.ViewModelState()
     }
     private lateinit var navigationViewModel: NavigationViewModel
-    private lateinit var fragmentManager: WeakReference<FragmentManager>
+    override var fragmentManager: WeakReference<FragmentManager>? = null
     private lateinit var fragment: WeakReference<Fragment>
     override fun get(): DrawerComponentFragment.ViewModelState = viewModelState
 
@@ -46,8 +46,4 @@ public open class FragmentNavigationHost : ComponentViewModel(),
     override fun equals(other: Any?): Boolean = equalsByValue(other)
 
     override fun hashCode(): Int = hashCodeByValue()
-
-    override fun setFragmentManager(fragmentManager: WeakReference<FragmentManager>) {
-        this.fragmentManager = fragmentManager
-    }
 }

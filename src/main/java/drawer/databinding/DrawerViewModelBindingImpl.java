@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.navigation.NavigationComponent;
 import com.eldaza.jossandmain.R;
 
-import app.main.components.drawer.BR;
+import app.core.main.BR;
 import app.drawer.DrawerIds;
 import app.drawer.FragmentNavigationHost;
 

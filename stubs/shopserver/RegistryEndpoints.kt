@@ -92,7 +92,9 @@ internal object RegistryEndpoints : Endpoints {
         routes.graphql(BY_ID_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::details) }
         routes.graphql(ITEMS_QUERY) { request -> registered(request.variables, "registryId", { it.id }, ::products) }
         routes.graphql(SETTINGS_QUERY) { request ->
-            ShopResponse.graphql(mapOf("registry" to mapOf("registries" to byId(request.variables).map(::settings))))
+            ShopResponse.graphql(mapOf("registry" to mapOf("registries" to byId(request.variables).map(::settings)),
+                "me" to mapOf("customer" to mapOf("preferredDestination" to mapOf("country" to mapOf("states" to
+                    ShopServer.state.states.map { mapOf("id" to it.id, "shortName" to it.shortName, "longName" to it.longName) }))))))
         }
         routes.graphql(SETTINGS_MUTATION) { request ->
             val registry = byId(request.variables).firstOrNull()
@@ -249,9 +251,15 @@ internal object RegistryEndpoints : Endpoints {
     /** A registry's settings, as the settings screens read them. */
     fun settings(registry: Registry): Map<String, Any?> = mapOf(
         "id" to registry.id, "eventDate" to registry.eventDate, "recipients" to recipients(registry),
-        "currentAddress" to null, "futureAddress" to null, "isPublic" to registry.isPublic, "isPublishable" to true,
+        "currentAddress" to registry.currentAddress?.let(::address), "futureAddress" to null, "isPublic" to registry.isPublic, "isPublishable" to true,
         "isSearchable" to registry.isSearchable, "isControlledShippingEnabled" to registry.controlledShipping,
         "showGiftCard" to registry.showGiftCard)
+
+    /** A registry's address as its settings give it, with its state's id and short name. */
+    private fun address(address: Address): Map<String, Any?> = mapOf(
+        "id" to address.addressId, "fullName" to address.fullName, "address1" to address.address1,
+        "address2" to address.address2, "city" to address.city, "postalCode" to address.postalCode, "phone" to address.phone,
+        "state" to ShopServer.state.states.firstOrNull { it.id == address.stateId }?.let { mapOf("id" to it.id, "shortName" to it.shortName) })
 
     /** Applies a settings update: the details it names, and the names of the recipients it names by id. */
     fun update(registry: Registry, input: JsonObject) {

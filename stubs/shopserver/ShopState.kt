@@ -525,6 +525,8 @@ class Registry {
     var isSearchable: Boolean = true
     var showGiftCard: Boolean = false
     var controlledShipping: Boolean = false
+    /** Where gifts ship now (none until the couple gives one), which the shipping address settings show. */
+    var currentAddress: Address? = null
     /** The checklist categories the couple hid with the checklist's edit screen. */
     var hiddenCategories: MutableSet<Long> = mutableSetOf()
     /** Guests' orders of the registry's products, each line one entry bought, which the gift tracker shows. */

@@ -61,13 +61,13 @@ class RegistryAddressInteractorImpl(
             router?.navigateToCurrentAddress(
                 RegistryAddress.create(
                     registryId = registryIdLazy.get(),
-                    addressStates = stateList.map {
+                    stateList = stateList.map {
                         // States with no short or long name get empty strings, never null.
                         RegistryAddress.StateModel(it.id, it.shortName ?: "", it.longName ?: "")
                     },
                     addressType = AddressForm.AddressType.Current,
-                    primaryAddressFields = loadedCurrentAddress,
-                    effectiveDate = null
+                    address = loadedCurrentAddress,
+                    startingDate = null
                 )
             )
         }
@@ -81,12 +81,12 @@ class RegistryAddressInteractorImpl(
             router?.navigateToFutureAddress(
                 RegistryAddress.create(
                     registryId = registryIdLazy.get(),
-                    addressStates = stateList.map {
+                    stateList = stateList.map {
                         RegistryAddress.StateModel(it.id, it.shortName ?: "", it.longName ?: "")
                     },
                     addressType = AddressForm.AddressType.Future,
-                    primaryAddressFields = loadedFutureAddress,
-                    effectiveDate = effectiveDateLoaded
+                    address = loadedFutureAddress,
+                    startingDate = effectiveDateLoaded
                 )
             )
         }

@@ -47,7 +47,7 @@ class RegistryAddressPresenterImpl(
      * Order: clear the view's data, drop the view, then let the interactor drop the router.
      * Subscriptions stay alive until destroy().
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view?.clearDataManager()
         view = null
         interactor.onViewDestroyed()
@@ -62,7 +62,7 @@ class RegistryAddressPresenterImpl(
 
     fun showCurrentAddressHeader() {
         view?.apply {
-            val currentAddressHeader = TextComponentFactory.createDefaultTextComponent()
+            val currentAddressHeader = TextComponentFactory.createTextComponent()
             currentAddressHeader.setText3(
                 resources.getString(R.string.registry_settings_current_address)
             )
@@ -71,7 +71,7 @@ class RegistryAddressPresenterImpl(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = FontColor.MutedLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
                 )
@@ -91,7 +91,7 @@ class RegistryAddressPresenterImpl(
                 primaryTextViewModel.setText3(name)
                 secondaryTextViewModel.setText3(address)
                 // The listener passes the clicked View, which is unused.
-                setListItemClickListener(::onCurrentAddressEditClick)
+                listItemClickListener = View.OnClickListener(::onCurrentAddressEditClick)
             }
 
             displayCurrentAddressBar(viewModel)
@@ -105,7 +105,7 @@ class RegistryAddressPresenterImpl(
                 primaryTextViewModel.setText3(
                     resources.getString(R.string.registry_settings_shipping_add_current_address)
                 )
-                setListItemClickListener(::onAddCurrentAddressClick)
+                listItemClickListener = View.OnClickListener(::onAddCurrentAddressClick)
             }
 
             displayCurrentAddressBar(addCurrentAddressListItem)
@@ -114,7 +114,7 @@ class RegistryAddressPresenterImpl(
 
     fun showFutureAddressHeader() {
         view?.apply {
-            val futureAddressHeader = TextComponentFactory.createDefaultTextComponent()
+            val futureAddressHeader = TextComponentFactory.createTextComponent()
             futureAddressHeader.setText3(
                 resources.getString(R.string.registry_settings_future_address_title)
             )
@@ -124,7 +124,7 @@ class RegistryAddressPresenterImpl(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = FontColor.MutedLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
                 )
@@ -148,10 +148,8 @@ class RegistryAddressPresenterImpl(
                 name = name,
                 address = address,
                 shippingDate = futureShippingDate,
-                editText = resources.getString(R.string.registry_settings_shipping_address_your_gifts),
-                onClickListener = {
-                    onFutureAddressEditClick(it)
-                }
+                giftShippingText = resources.getString(R.string.registry_settings_shipping_address_your_gifts),
+                clickListener = View.OnClickListener(::onFutureAddressEditClick)
             )
 
             displayFutureAddressBarWithData(futureAddressItem)
@@ -168,7 +166,7 @@ class RegistryAddressPresenterImpl(
                 secondaryTextViewModel.setText3(
                     resources.getString(R.string.registry_settings_optional_text)
                 )
-                setListItemClickListener(::onAddFutureAddressClick)
+                listItemClickListener = View.OnClickListener(::onAddFutureAddressClick)
             }
 
             displayFutureAddressBarWithoutData(futureAddressView)

@@ -1058,6 +1058,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.RegistrySettingsFragment>) fragment -> this::injectRegistrySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.giftoptions.GiftOptionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.giftoptions.GiftOptionsFragment>) fragment -> this::injectGiftOptionsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment>) fragment -> this::injectRegistryAddressSettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
@@ -2966,6 +2968,29 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.settings.convert.RegistrySettingsInteractorImpl(tracker, service, registryId,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), resources),
                     resources, provideFeatureTogglesHelperProvider.get());
+        });
+    }
+
+    /**
+     * A registry's shipping addresses: its router (the add address form on the fragment's manager) and a presenter
+     * made once per retained state over the address interactor, which loads the registry's current and future
+     * addresses through the settings service, under a new transaction.
+     */
+    private void injectRegistryAddressSettingsFragment(com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        instance.router = new app.registry.settings.mapping.RegistryAddressRouterImpl(instance);
+        instance.retainedStateClass = app.registry.settings.mapping.RegistryAddressViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
+                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            return new app.registry.settings.mapping.RegistryAddressPresenterImpl(
+                    new app.registry.settings.mapping.RegistryAddressInteractorImpl(resources, service,
+                            new app.registry.settings.mapping.ShippingTrackerImpl(wfTrackingManager, trackingInfo, registryId),
+                            registryId, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                    resources);
         });
     }
 

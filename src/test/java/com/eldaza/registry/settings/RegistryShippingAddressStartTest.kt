@@ -1,0 +1,67 @@
+package com.eldaza.registry.settings
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.account.AccountTab
+import com.eldaza.account.AccountTab.tap
+import com.eldaza.jossandmain.R
+import com.eldaza.registry.manage.RegistryManageFragment
+import com.eldaza.registry.manage.RegistryManageStartTest
+import com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment
+import com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import shopserver.ShopServer
+
+/**
+ * A registry's shipping addresses, reached as the customer reaches them: the manage page's add-missing-info prompt
+ * opens the registry's settings, whose shipping address row opens the current address the stand-in keeps for the
+ * registry and the prompt to add a future one; the current address opens its edit form filled with it, offering the
+ * customer's country's states.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
+class RegistryShippingAddressStartTest {
+
+    private fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> FragmentActivity.await(): T {
+        Launcher.awaitSettled()
+        return walk(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isResumed }
+            ?: throw AssertionError("${T::class.java.simpleName} not open; requests: ${ShopServer.log}")
+    }
+
+    @Test
+    fun shippingAddressesShowTheRegistrysCurrentAddress() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_my_registry)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        val manage = activity.await<RegistryManageFragment>()
+        val addInfo = activity.getString(R.string.registry_manage_add_missing_info)
+        Launcher.awaitShown(manage.requireView(), listOf(addInfo))
+        manage.requireView().tap(addInfo)
+        val settings = activity.await<RegistrySettingsFragment>()
+        val shippingRow = activity.getString(R.string.registry_settings_shipping_address_title)
+        Launcher.awaitShown(settings.requireView(), listOf(shippingRow))
+        settings.requireView().tap(shippingRow)
+
+        val addresses = activity.await<RegistryAddressSettingsFragment>()
+        assertEquals(9104, addresses.registryId)
+        val current = "Jo Tester\n12 Harbor Street\nBoston MA 02110"
+        val addFuture = activity.getString(R.string.registry_settings_shipping_add_future_address) + "\n" +
+            activity.getString(R.string.registry_settings_optional_text)
+        val shown = Launcher.awaitShown(addresses.requireView(), listOf(current, addFuture))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(listOf(current, addFuture)))
+
+        addresses.requireView().tap(current)
+        val form = activity.await<RegistryAddAddressFragment>().initialStateDataModel!!
+        assertEquals(listOf("12 Harbor Street", "MA", "02110"), listOf(form.address1, form.state?.shortName, form.zip))
+        assertEquals(listOf("MA", "NY", "WA"), form.stateList.map { it.shortName })
+    }
+}

@@ -251,9 +251,18 @@ internal object RegistryEndpoints : Endpoints {
     /** A registry's settings, as the settings screens read them. */
     fun settings(registry: Registry): Map<String, Any?> = mapOf(
         "id" to registry.id, "eventDate" to registry.eventDate, "recipients" to recipients(registry),
-        "currentAddress" to registry.currentAddress?.let(::address), "futureAddress" to null, "isPublic" to registry.isPublic, "isPublishable" to true,
+        "currentAddress" to registry.currentAddress?.let(::address), "futureAddress" to registry.futureAddress?.let {
+            mapOf("address" to address(it), "effectiveDate" to registry.futureAddressDate) }, "isPublic" to registry.isPublic, "isPublishable" to true,
         "isSearchable" to registry.isSearchable, "isControlledShippingEnabled" to registry.controlledShipping,
         "showGiftCard" to registry.showGiftCard)
+
+    /** An address as a settings update sends it (the address input's snake_case fields, the state by its id). */
+    private fun addressInput(input: JsonObject) = Address().apply {
+        fun text(name: String) = input.get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
+        fullName = text("full_name"); address1 = text("address_1"); address2 = text("address_2"); city = text("city")
+        postalCode = text("postal_code"); phone = text("phone")
+        stateId = input.get("state_id")?.takeIf { !it.isJsonNull }?.asInt ?: 0
+    }
 
     /** A registry's address as its settings give it, with its state's id and short name. */
     private fun address(address: Address): Map<String, Any?> = mapOf(
@@ -263,6 +272,11 @@ internal object RegistryEndpoints : Endpoints {
 
     /** Applies a settings update: the details it names, and the names of the recipients it names by id. */
     fun update(registry: Registry, input: JsonObject) {
+        input.get("currentAddress")?.takeIf { it.isJsonObject }?.let { registry.currentAddress = addressInput(it.asJsonObject) }
+        input.get("futureAddress")?.takeIf { it.isJsonObject }?.asJsonObject?.let { future ->
+            registry.futureAddress = future.get("address")?.takeIf { it.isJsonObject }?.let { addressInput(it.asJsonObject) }
+            registry.futureAddressDate = future.get("effectiveDate")?.takeIf { !it.isJsonNull }?.asString
+        }
         input.get("details")?.takeIf { it.isJsonObject }?.asJsonObject?.let { details ->
             fun flag(name: String) = details.get(name)?.takeIf { !it.isJsonNull }?.asBoolean
             flag("isPublic")?.let { registry.isPublic = it }

@@ -527,6 +527,9 @@ class Registry {
     var controlledShipping: Boolean = false
     /** Where gifts ship now (none until the couple gives one), which the shipping address settings show. */
     var currentAddress: Address? = null
+    /** Where gifts ship from a date on, and that date as the settings update sent it. */
+    var futureAddress: Address? = null
+    var futureAddressDate: String? = null
     /** The checklist categories the couple hid with the checklist's edit screen. */
     var hiddenCategories: MutableSet<Long> = mutableSetOf()
     /** Guests' orders of the registry's products, each line one entry bought, which the gift tracker shows. */

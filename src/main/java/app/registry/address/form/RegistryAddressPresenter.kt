@@ -11,12 +11,12 @@ import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
-import app.design.token.Spacing.CompactSpacing
-import app.design.token.SpacingValue.Spacing1500
-import app.design.token.TextColor.DefaultLabelFontColor
-import app.design.token.TextColor.ErrorLabelFontColor
-import app.design.token.TextColor.MutedLabelFontColor
-import app.design.token.TextColor.PrimaryLabelFontColor
+import app.design.token.SpacingDensity.CompactSpacing
+import app.design.token.Spacing.Spacing1500
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.ErrorLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.form.validation.FirstInvalidFocuser
 import app.registry.address.AddressForm
 import app.registry.address.RegistryAddress
@@ -83,7 +83,7 @@ class RegistryAddressPresenter(
 
     val stateDropDownInput = DropdownModel().apply {
         this.label = resources.getString(R.string.address_domain_state)
-        this.setOptions(initialStateDataModel.stateList.map { it.shortName })
+        this.options = initialStateDataModel.stateList.map { it.shortName }
         this.validator = createRequiredValidator(resources.getString(R.string.registry_settings_required_input))
         this.placeholder = resources.getString(R.string.address_domain_state)
         this.onValueChange = { value ->
@@ -143,7 +143,7 @@ class RegistryAddressPresenter(
     private val saveFailedTextComponent: TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
-                color = ErrorLabelFontColor, size =  Size1000, style =  Regular
+                fontColor = ErrorLabelFontColor, fontSize = Size1000, fontStyle = Regular
             )
         )
     )
@@ -155,7 +155,7 @@ class RegistryAddressPresenter(
         // A starting date is required for every address type except Current. The error shown here
         // is cleared only when a date is picked in onDateSelected.
         if (dataModel.startingDate == null && dataModel.addressType != AddressForm.AddressType.Current) {
-            datePickerInput.inErrorMode = true
+            datePickerInput.isInErrorMode = true
             datePickerInput.error = resources.getString(R.string.registry_settings_required_input)
         } else {
             interactions.save()
@@ -164,16 +164,16 @@ class RegistryAddressPresenter(
 
     fun createCancelButton(): ActionTextViewModel = ActionTextViewModel(
         ActionTextStyle(
-            fontColor = MutedLabelFontColor,
+            drawableColor = MutedLabelFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.LabelColor.MutedLabel,
-                ActionTextStyle.LabelSize.FontSize1000,
-                ActionTextStyle.LabelFont.BaseRegular
+                ActionTextStyle.ActionTextFontColor.MutedLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
     ).apply {
         this.text = resources.getString(R.string.registry_settings_cancel)
-        this.onClickAction = {
+        this.onClick = {
             interactions.cancel()
         }
 
@@ -184,18 +184,19 @@ class RegistryAddressPresenter(
 
     fun createSaveButton(): ActionTextViewModel = ActionTextViewModel(
         ActionTextStyle(
-            fontColor = PrimaryLabelFontColor,
+            drawableColor = PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.LabelColor.PrimaryLabel,
-                ActionTextStyle.LabelSize.FontSize1000,
-                ActionTextStyle.LabelFont.BaseRegular
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
     ).apply {
         this.text = resources.getString(R.string.registry_settings_save)
         // allInputs is read when the button is created. The date picker is not in that list;
         // save() checks it instead.
-        this.onClickAction = FirstInvalidFocuser(allInputs) { save() }
+        val focuser = FirstInvalidFocuser(allInputs.toMutableList()) { save() }
+        this.onClick = { focuser() }
 
         with(commonAttrs) {
             padding = EdgePadding(CompactSpacing.spacing, Spacing1500, CompactSpacing.spacing, Spacing1500)
@@ -219,7 +220,7 @@ class RegistryAddressPresenter(
         get() {
             val title = TextComponentFactory.createTextComponent(
                 style = SpacedTextStyle(
-                    fontAttributes = FontAttributes(color = DefaultLabelFontColor, size = Size1000, style = Bold)))
+                    fontAttributes = FontAttributes(fontColor = DefaultLabelFontColor, fontSize = Size1000, fontStyle = Bold)))
             title.text = when (dataModel.addressType) {
                 AddressForm.AddressType.Current -> resources.getString(R.string.registry_settings_current_address)
                 AddressForm.AddressType.Future -> resources.getString(R.string.registry_settings_future_address_title)
@@ -229,7 +230,7 @@ class RegistryAddressPresenter(
         }
 
     override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
-        datePickerInput.inErrorMode = false
+        datePickerInput.isInErrorMode = false
         // The picker's month is zero-based like Calendar's: it gets +1 for the displayed text but
         // goes unchanged into Calendar.set below.
         datePickerInput.date = "${month + 1}/$dayOfMonth/$year"
@@ -246,7 +247,7 @@ class RegistryAddressPresenter(
      * address2 is left out because it has no validator. Being a getter, this builds a new list on
      * every read.
      */
-    private val allInputs: List<FirstInvalidFocuser.Focusable>
+    private val allInputs: List<FirstInvalidFocuser.Validatable>
         get() = listOf(fullNameTextInput, address1TextInput, cityTextInput, stateDropDownInput, zipTextInput, phoneTextInput)
 
     /**

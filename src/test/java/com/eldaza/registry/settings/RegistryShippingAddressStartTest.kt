@@ -1,5 +1,8 @@
 package com.eldaza.registry.settings
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.account.AccountTab
@@ -22,7 +25,7 @@ import shopserver.ShopServer
  * A registry's shipping addresses, reached as the customer reaches them: the manage page's add-missing-info prompt
  * opens the registry's settings, whose shipping address row opens the current address the stand-in keeps for the
  * registry and the prompt to add a future one; the current address opens its edit form filled with it, offering the
- * customer's country's states.
+ * customer's country's states, and a street changed there and saved shows when the addresses show again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -60,8 +63,21 @@ class RegistryShippingAddressStartTest {
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(listOf(current, addFuture)))
 
         addresses.requireView().tap(current)
-        val form = activity.await<RegistryAddAddressFragment>().initialStateDataModel!!
-        assertEquals(listOf("12 Harbor Street", "MA", "02110"), listOf(form.address1, form.state?.shortName, form.zip))
-        assertEquals(listOf("MA", "NY", "WA"), form.stateList.map { it.shortName })
+        val form = activity.await<RegistryAddAddressFragment>()
+        val opened = form.initialStateDataModel!!
+        assertEquals(listOf("12 Harbor Street", "MA", "02110"), listOf(opened.address1, opened.state?.shortName, opened.zip))
+        assertEquals(listOf("MA", "NY", "WA"), opened.stateList.map { it.shortName })
+
+        // The street changed in the form and saved is the registry's current address when the addresses show again.
+        fun View.street(): EditText? = when (this) {
+            is EditText -> takeIf { it.text.toString() == "12 Harbor Street" }
+            is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).street() }
+            else -> null
+        }
+        form.requireView().street()!!.setText("40 Elm Street")
+        form.requireView().tap(activity.getString(R.string.registry_settings_save))
+        val again = activity.await<RegistryAddressSettingsFragment>()
+        val moved = "Jo Tester\n40 Elm Street\nBoston MA 02110"
+        assertTrue("requests: ${ShopServer.log}", Launcher.awaitShown(again.requireView(), listOf(moved)).contains(moved))
     }
 }

@@ -1060,6 +1060,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.giftoptions.GiftOptionsFragment>) fragment -> this::injectGiftOptionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment>) fragment -> this::injectRegistryAddressSettingsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment>) fragment -> this::injectRegistryAddAddressFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
@@ -2990,6 +2992,29 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.settings.mapping.RegistryAddressInteractorImpl(resources, service,
                             new app.registry.settings.mapping.ShippingTrackerImpl(wfTrackingManager, trackingInfo, registryId),
                             registryId, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                    resources);
+        });
+    }
+
+    /**
+     * A registry's address form: its router (back) and a presenter made once per retained state over the add address
+     * interactor, which fills the form from the address it was opened with and saves it as the registry's current or
+     * future address through the settings service, under a new transaction.
+     */
+    private void injectRegistryAddAddressFragment(com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<app.registry.address.RegistryAddress> address = DoubleCheck.lazy(instance::getInitialStateDataModel);
+        instance.router = new app.registry.settings.mapping.update.AddAddressRouterImpl(instance);
+        instance.retainedStateClass = app.registry.settings.mapping.update.RegistryAddAddressViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
+                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            return new app.registry.settings.mapping.update.AddAddressPresenterImpl(
+                    new app.registry.settings.mapping.update.AddAddressTrackerImpl(wfTrackingManager, trackingInfo, address),
+                    new app.registry.settings.mapping.update.AddAddressInteractorImpl(service, address,
+                            provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
                     resources);
         });
     }

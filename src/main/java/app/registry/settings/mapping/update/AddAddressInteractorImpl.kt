@@ -104,7 +104,7 @@ class AddAddressInteractorImpl(private val registryRepository: RegistrySettingsS
 					val shippingAddressInput = ShippingAddressInput(
                    dataModel.fullName, null, null, null, dataModel.address1,
 							dataModel.address2, null, dataModel.city, dataModel.zip,
-                   dataModel.phone, dataModel.state?.id, null, null,
+                   dataModel.phone, dataModel.state?.id?.toLong(), null, null,
 							null)
 
 					RegistryUpdateInput(currentAddress = shippingAddressInput)
@@ -116,11 +116,11 @@ class AddAddressInteractorImpl(private val registryRepository: RegistrySettingsS
 					val shippingAddressInput = ShippingAddressInput(
                    dataModel.fullName, null, null, null, dataModel.address1,
 							dataModel.address2, null, dataModel.city, dataModel.zip,
-                   dataModel.phone, dataModel.state?.id, null, null,
+                   dataModel.phone, dataModel.state?.id?.toLong(), null, null,
 							null)
 
 					val futureAddressInput = RegistryAddressInput(
-							startingDate = startingDate, newShippingAddress = shippingAddressInput)
+							effectiveDate = startingDate, address = shippingAddressInput)
 					RegistryUpdateInput(futureAddress = futureAddressInput)
 				}
 
@@ -132,7 +132,7 @@ class AddAddressInteractorImpl(private val registryRepository: RegistrySettingsS
 
 		// A registry id equal to REGISTRY_ID_DEFAULT means none was supplied, so nothing is sent.
 		if (initialStateDataModelLazy.get().registryId != RegistryAddAddressViewModel.REGISTRY_ID_DEFAULT && updateInput != null) {
-			registryRepository.saveRegistry(initialStateDataModelLazy.get().registryId, updateInput)
+			registryRepository.updateSettings(initialStateDataModelLazy.get().registryId, updateInput)
 					.failOnErrors()
 					.map { updatedSettingsResponse -> updatedSettingsResponse.response?.data?.customer?.registry?.update }
 					.subscribeOn(networkScheduler)

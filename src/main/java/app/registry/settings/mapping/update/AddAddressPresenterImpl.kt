@@ -42,7 +42,7 @@ class AddAddressPresenterImpl(private val tracker: AddAddressTracker,
 	/**
 	 * The view is cleared before the interactor drops the router; the form itself is kept.
 	 */
-	override fun onViewDestroyed() {
+	override fun detachView() {
 		view?.clearDataManager()
 		view = null
 		interactor.onViewDestroyed()
@@ -84,6 +84,6 @@ class AddAddressPresenterImpl(private val tracker: AddAddressTracker,
 		interactor.saveChanges()
 		// Disabled so repeated taps cannot send duplicate saves; nothing in this class re-enables
 		// it.
-		viewModel.createSaveButton.isEnabled = false
+		viewModel.createSaveButton().isEnabled = false
 	}
 }

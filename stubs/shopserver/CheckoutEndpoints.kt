@@ -16,7 +16,12 @@ internal object CheckoutEndpoints : Endpoints {
             val addresses = ShopServer.state.addresses
             if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.error(401, "not signed in")
             else ShopResponse.wf(mapOf("shipping_address" to
-                (addresses.firstOrNull { it.selected } ?: addresses.firstOrNull())?.let { AccountEndpoints.addressJson(it) }))
+                (addresses.firstOrNull { it.selected } ?: addresses.firstOrNull())?.let { address ->
+                    // The one-page schema names the address's state and country by flat fields.
+                    val region = ShopServer.state.states.firstOrNull { it.id == address.stateId }
+                    AccountEndpoints.addressJson(address) + mapOf("state_id" to region?.id, "state_short_name" to region?.shortName,
+                        "country_id" to 1, "country_short_name" to "US", "country_long_name" to "United States")
+                }))
         }
         // Shipping the basket to one of the customer's addresses, which becomes the selected one; an unknown one is
         // the response's error.

@@ -2,8 +2,9 @@
 // customer's payment options (persisted GraphQL query: each saved card of the state as a saved-card option, the
 // new-card option with the customer's name and, for a basket that holds something, Klarna's methods and the store's
 // financing), the choice of the store's financing to pay with, the card
-// tokenization provider the card form is to use (the card vault; its own stand-in declines unless a test approves),
-// the save of a card from the vault's aliases and the selection of the card just saved,
+// tokenization provider the card form is to use (the card vault, or the card processor where the state names it; their
+// own stand-ins decline unless a test approves), the save of a card from the vault's aliases or the processor's payment
+// method and the selection of the card just saved,
 // the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
 // pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
 // the payment failures the app reports and the WayPay master flag. Payment processors are billing services: nothing
@@ -21,6 +22,9 @@ internal object PaymentEndpoints : Endpoints {
 
     /** The selection of a card just saved (SelectSavedCreditCardMutation). */
     private const val SELECT_SAVED_CARD_MUTATION = "0ed82893512f9a5a9b9b34e62c6a619e"
+
+    /** A new card's addition and selection (AddAndSelectCreditCardMutation). */
+    private const val ADD_AND_SELECT_CARD_MUTATION = "831088c597502576fc06653c92b3aac7"
 
     /** Klarna's methods as the server names them: method id, name and Klarna's payment category. */
     private val KLARNA_METHODS = listOf(Triple(46, "Klarna Sofort", "pay_now"), Triple(47, "Klarna Direct Debit", "pay_now"),
@@ -165,8 +169,39 @@ internal object PaymentEndpoints : Endpoints {
                         "token" to token, "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
             }
         }
+        // The provider the state names: the card vault with its vault, or the card processor, whose payment methods the
+        // app creates with its publishable key.
         routes.post("/payment/pop_proxy/tokenization-provider-recommendations") {
-            ShopResponse.json(mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox")))
+            ShopResponse.json(when (ShopServer.state.tokenizationProvider) {
+                "stripe" -> mapOf("provider" to "stripe", "credentials" to mapOf("initializationMethod" to "paymentMethod", "apiKey" to "pk_test_stand_in"))
+                else -> mapOf("provider" to "vgs", "credentials" to mapOf("vault_id" to "stand-in-vault", "environment" to "sandbox"))
+            })
+        }
+        // A new card added to the signed-in customer's profile and selected for the basket (AddAndSelectCreditCardMutation)
+        // from the card processor's payment method (its id names the card's first digit, the brand, and its last four) and
+        // a billing address of the customer's: any other method or address answers the mutation's error.
+        routes.graphql(ADD_AND_SELECT_CARD_MUTATION) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val option = request.variables.getAsJsonObject("newCreditCardOption")
+            val method = Regex("^pm_(\\d)(\\d{4})_").find(option?.get("accessToken")?.asString.orEmpty())?.groupValues
+            val brand = mapOf("4" to 1, "5" to 2, "3" to 3)[method?.get(1)]
+            val addressId = option?.get("billingAddressId")?.asLong
+            when {
+                customer == null -> ShopResponse.graphqlErrors("Not signed in")
+                method == null || brand == null -> ShopResponse.graphqlErrors("Unknown payment method")
+                ShopServer.state.addresses.none { it.addressId == addressId } -> ShopResponse.graphqlErrors("No address $addressId")
+                else -> {
+                    val card = SavedCard().apply {
+                        id = (customer.savedCards.maxOfOrNull { it.id } ?: 0) + 1
+                        holderName = "${customer.firstName} ${customer.lastName}".trim(); typeId = brand; lastFour = method[2]
+                    }
+                    customer.savedCards = customer.savedCards + card
+                    ShopServer.state.selectedCardToken = CheckoutEndpoints.token(card)
+                    ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf("addAndSelectCreditCard" to mapOf(
+                        "data" to mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "typeId" to card.typeId, "holderName" to card.holderName,
+                            "token" to CheckoutEndpoints.token(card), "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
+                }
+            }
         }
     }
 }

@@ -33,6 +33,8 @@ class ShopState {
     val cardCodes: MutableMap<Long, CardCode> = LinkedHashMap()
     /** The knowledge check each application was given, by its application id: its session and the right answers (CreditCardEndpoints). */
     val cardQuestions: MutableMap<Long, CardQuestions> = LinkedHashMap()
+    /** The card tokenization provider the payment service recommends: "vgs" (the card vault) or "stripe" (PaymentEndpoints). */
+    var tokenizationProvider: String = "vgs"
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */

@@ -36,7 +36,8 @@ class Stripe(context: Context, private val publishableKey: String) {
                 publishableKey.isBlank() -> callback.onError(IllegalArgumentException("No publishable key"))
                 !card.isValid() -> callback.onError(CardException("Your card number is incorrect."))
                 !approves -> callback.onError(CardException("Your card was declined."))
-                else -> callback.onSuccess(PaymentMethod("pm_" + card.number.takeLast(4) + "_" + System.nanoTime(),
+                // The id carries the card's first digit (its brand) and last four, which the shop stand-in reads.
+                else -> callback.onSuccess(PaymentMethod("pm_" + card.number.first() + card.number.takeLast(4) + "_" + System.nanoTime(),
                     paymentMethodCreateParams.billingDetails))
             }
         }

@@ -15,6 +15,7 @@ public final class CommonStrings {
     public static final int payments_learn_more = R.string.payments_learn_more;
     public static final int payments_payment_method = R.string.payments_payment_method;
     public static final int payments_please_try_again_later = R.string.payments_please_try_again_later;
+    public static final int payments_save_and_select = R.string.payments_save_and_select;
     public static final int payments_three_ds_security_info = R.string.payments_three_ds_security_info;
     public static final int payments_validation_error_address = R.string.payments_validation_error_address;
     public static final int views_done = R.string.views_done;

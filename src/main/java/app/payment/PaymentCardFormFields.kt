@@ -7,7 +7,7 @@ import app.payment.cardtype.CreditCardFormatter
 import app.payment.cardtype.ExpiryDateFormatter
 import app.textinput.TextInputPresets
 import app.ui.components.extensions.combineValidators
-import app.ui.components.extensions.createRegexValidator
+import app.ui.components.extensions.ComponentExtensionsKt.createRegexValidator
 import app.ui.components.extensions.createValidator
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import java.util.Calendar
@@ -22,12 +22,12 @@ open class PaymentCardFormFields(private val resources: Resources) {
      * Creates text input for entering credit card number.
      */
     open fun createCardNumberInput(): TextInputComponent.TextInputViewModel {
-        return TextInputPresets.successCreatePresets().apply {
-            setLabel(getResourceString(R.string.payments_credit_card_number))
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
+        return TextInputPresets.createSingleLineInput().apply {
+            label = getResourceString(R.string.payments_credit_card_number)
+            imeOption = EditorInfo.IME_ACTION_NEXT
             // Spaces are stripped before both checks, so "4111 1111 1111 1111" is validated as 16
             // digits. Both failures show the same message.
-            setValidator(
+            validator = (
                 StripSpacesValidator(
                     combineValidators(
                         listOf(
@@ -43,10 +43,10 @@ open class PaymentCardFormFields(private val resources: Resources) {
                     )
                 )
             )
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            inputType = InputType.TYPE_CLASS_NUMBER
             // Digits are regrouped for the detected card type. With no match, the text stays as
             // typed, spaces included.
-            setReformatter { creditCardNumber ->
+            reformatter = { creditCardNumber ->
                 val digitsCreditCardNumber = creditCardNumber.replace(" ","")
                 CreditCardFormatter.findCardType(digitsCreditCardNumber)
                     ?.run {
@@ -56,10 +56,8 @@ open class PaymentCardFormFields(private val resources: Resources) {
             }
             // findCardType gets the raw input here with spaces kept. With no match, the icon is
             // cleared.
-            setOnChange { input ->
-                CreditCardFormatter.findCardType(input)?.let {
-                    setIconResource(it.iconRes)
-                } ?: setIconResource(null)
+            onChange = { input ->
+                iconResource = CreditCardFormatter.findCardType(input)?.iconRes
             }
         }
     }
@@ -68,15 +66,15 @@ open class PaymentCardFormFields(private val resources: Resources) {
      * Creates text input for entering expiration date.
      */
     open fun createExpirationDateInput(): TextInputComponent.TextInputViewModel {
-        return TextInputPresets.successCreatePresets().apply {
-            setLabel(getResourceString(R.string.payments_primary_hint_expiration))
-            setHelperText(getResourceString(R.string.payments_secondary_hint_expiration))
-            setInputType(InputType.TYPE_CLASS_NUMBER)
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setMaxLength(EXPIRATION_DATE_MAX_LENGTH)
+        return TextInputPresets.createSingleLineInput().apply {
+            label = getResourceString(R.string.payments_primary_hint_expiration)
+            helperText = getResourceString(R.string.payments_secondary_hint_expiration)
+            inputType = InputType.TYPE_CLASS_NUMBER
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            maxLength = EXPIRATION_DATE_MAX_LENGTH
             // Blank or null input passes through unchanged. A NumberFormatException clears the
             // field to "".
-            setReformatter { date ->
+            reformatter = { date ->
                 when {
                     date.isNullOrBlank() -> date
                     else ->
@@ -88,7 +86,7 @@ open class PaymentCardFormFields(private val resources: Resources) {
                 }
             }
             // The regex accepts months 01-12 and years 2018-2099, e.g. "03/2025".
-            setValidator(
+            validator = (
                 combineValidators(
                     listOf(
                         createRegexValidator(
@@ -109,11 +107,11 @@ open class PaymentCardFormFields(private val resources: Resources) {
      * Creates text input for entering cardholder name.
      */
     open fun createCardholderNameInput(): TextInputComponent.TextInputViewModel {
-        return TextInputPresets.successCreatePresets().apply {
-            setLabel(getResourceString(R.string.payments_hint_name_on_card))
-            setInputType(InputType.TYPE_CLASS_TEXT)
-            setImeOption(EditorInfo.IME_ACTION_DONE)
-            setValidator(
+        return TextInputPresets.createSingleLineInput().apply {
+            label = getResourceString(R.string.payments_hint_name_on_card)
+            inputType = InputType.TYPE_CLASS_TEXT
+            imeOption = EditorInfo.IME_ACTION_DONE
+            validator = (
                 combineValidators(
                     listOf(
                         createRegexValidator(
@@ -134,13 +132,13 @@ open class PaymentCardFormFields(private val resources: Resources) {
      * Creates text input for entering card security code.
      */
     open fun createSecurityCodeInput(): TextInputComponent.TextInputViewModel {
-        return TextInputPresets.successCreatePresets().apply {
-            setLabel(getResourceString(R.string.payments_primary_hint_security_code))
-            setHelperText(getResourceString(R.string.payments_secondary_hint_security_code))
-            setInputType(InputType.TYPE_CLASS_NUMBER)
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setMaxLength(SECURITY_CODE_MAX_LENGTH)
-            setValidator(
+        return TextInputPresets.createSingleLineInput().apply {
+            label = getResourceString(R.string.payments_primary_hint_security_code)
+            helperText = getResourceString(R.string.payments_secondary_hint_security_code)
+            inputType = InputType.TYPE_CLASS_NUMBER
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            maxLength = SECURITY_CODE_MAX_LENGTH
+            validator = (
                 createRegexValidator(
                     SECURITY_CODE_REGEXP,
                     resources.getString(R.string.payments_validation_error_vgs_credit_card_cvc)

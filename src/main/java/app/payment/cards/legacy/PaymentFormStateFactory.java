@@ -3,7 +3,7 @@ package app.payment.cards.legacy;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 
-import app.design.token.CustomSpacing;
+import app.design.token.Spacing.CustomSpacing;
 import app.payment.CommonStrings;
 import app.payment.PaymentCardFormFields;
 import app.payment.PaymentDimenResources;
@@ -37,7 +37,7 @@ public final class PaymentFormStateFactory implements Provider {
         TextInputComponent.TextInputViewModel cardholderNameInput = componentsFactory.createCardholderNameInput();
         // The save button gets activity_margin padding on all four sides and the save-and-select
         // label, and it fills its parent.
-        ButtonComponent.Variant.PrimaryButtonViewModel primaryButtonViewModel = new ButtonComponent.Variant.PrimaryButtonViewModel(0, null, 3);
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel = new ButtonComponent.ButtonViewModel.PrimaryButtonViewModel();
         // A background drawable resource is only applied when it is non-zero
         Integer num = 0;
         Integer disabledRes = num.intValue() != 0 ? num : null;

@@ -1289,6 +1289,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment>) fragment -> this::injectAddCreditCardVgsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment>) fragment -> this::injectAddCreditCardFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
@@ -5524,6 +5526,75 @@ public final class ApplicationComponent implements ViewInjectable {
                     instance.getListener$jossandmain(), display, formLogger);
             return new app.payment.card.CreditCardFormPresenter(interactor, app.payment.card.SaveButtonFactory.createSaveButton(resources),
                     display, formLogger, networkScheduler, mainScheduler, provideScribeDependenciesProvider.get(), featureTogglesHelper);
+        });
+    }
+
+    /**
+     * The legacy card form (the payment selection opens it for a tokenization provider other than the card vault, with
+     * its initial state, listener and tracking token): its scribe page, router over the payment flow navigator, and a
+     * presenter made once per retained state over the form's interactor and repository, whose tokenizer the initial
+     * state's provider picks (TokenizerResolver: Paymetric, or Stripe through the payment component's card tokenizers),
+     * then the new card is added to the basket and selected (AddAndSelectCreditCardMutation).
+     */
+    private void injectAddCreditCardFragment(com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.payment.cards.legacy.ScribeTrackerFactory.createScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory$jossandmain(new BrickPaddingFactory());
+        app.navigation.FragmentNavigator navigator = new app.navigation.FragmentNavigator(resources, application,
+                new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                new HtmlTextFormatter());
+        instance.router = new app.payment.cards.legacy.CreditCardFormNavigator(instance,
+                new app.payment.PaymentFlowNavigator(navigator, provideLoginStateProvider.get()), scribeTracker);
+        instance.retainedStateClass = app.payment.cards.legacy.CreditCardFormPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            NetworkConfig2 networkConfig = provideNetworkConfigProvider.get();
+            TransactionToken trackingInfo = instance.getTrackingInfo();
+            app.payments.creditcardform.BillingAddressInput initialState =
+                    app.payment.cards.legacy.InitialStateFactory.provideInitialState(instance);
+            app.payment.cards.legacy.AddCreditCardTracker tracker = app.payment.cards.legacy.CreditCardFormPresenterFactory
+                    .createCreditCardFormPresenter(new app.payment.card.CardFormTracker(scribeTracker,
+                            providePerformanceManagerProvider.get()), initialState);
+            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
+                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper),
+                    new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()),
+                    new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())));
+            d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
+            d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
+                    networkConfig, provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
+                    provideGsonProvider.get()), mainScheduler, networkScheduler);
+            d.a.calmetia.di.StripeModule stripe = new d.a.calmetia.di.StripeModule(application);
+            d.a.calmetia.di.CalmetiaComponent calmetia = new d.a.calmetia.di.CalmetiaComponent(
+                    new d.a.calmetia.di.ThreeDSModule(stripe, paymentNetwork), stripe, paymentNetwork,
+                    new d.a.calmetia.di.PayPalModule(resources), new d.a.calmetia.di.AfterpayModule(resources, helperModule),
+                    creditCardModule, new app.paymentsession.di.PaymentSessionModule(paymentNetwork, stripe),
+                    new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
+            app.payments.creditcard.options.CreditCardTokenDataSource addAndSelect = new app.payments.creditcard.options
+                    .CreditCardTokenDataSource(new app.payment.SecureGraphqlClient(serviceLocator.getService(GraphQLRequests.class),
+                            networkConfig, trackingInfo));
+            app.payments.creditcard.options.TokenizerFactory tokenizers = new app.payments.creditcard.options.TokenizerFactory(
+                    () -> new app.payments.creditcard.options.AddCreditCardPresenter(new app.payment.cards.legacy.PaymetricTokenizer(
+                            trackingInfo, serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                            (NetworkConfig) networkConfig), addAndSelect, tracker),
+                    new app.payment.stripe.tokenizer.StripeTokenizerFactory(new app.wallet.initialization.StripeTokenInitializer(
+                            serviceLocator, (NetworkConfig) networkConfig), new app.payment.tokenization.PaymentTokenRouter(
+                            new app.payment.CalmeTiaDependencies(calmetia)), addAndSelect, tracker));
+            app.payment.cards.legacy.CreditCardRepositoryImpl repository = new app.payment.cards.legacy.CreditCardRepositoryImpl(
+                    app.payment.cards.legacy.CreditCardTokenizerFactory.provideCreditCardTokenizer(
+                            new app.payments.creditcard.options.TokenizerResolver(tokenizers), initialState),
+                    networkScheduler, mainScheduler, new ErrorResponseParser(provideGsonProvider.get()));
+            app.payment.cards.legacy.AddCreditCardInteractorImpl interactor = new app.payment.cards.legacy.AddCreditCardInteractorImpl(
+                    repository, app.payment.cards.legacy.PaymentFormStateFactory.provideCreditCardFormViewModel(initialState,
+                            new app.payment.PaymentCardFormFields(resources)),
+                    instance.getListener$jossandmain(), resources, tracker, networkScheduler, mainScheduler);
+            return new app.payment.cards.legacy.AddCreditCardPresenterImpl(interactor, tracker, networkScheduler, mainScheduler,
+                    provideScribeDependenciesProvider.get(), featureTogglesHelper);
         });
     }
 

@@ -12,6 +12,8 @@
 // together: the cheapest product of each other department), the promo carousel (the running flash deals' other
 // products at their deal prices), and what we offer (a protection plan where the product has one, installation where
 // it is sold with an installation service).
+// The out-of-stock product's visually similar items: the other products of the asked class (category), the nearest to
+// the asked price first; none found answers the NO_RESULTS source.
 package shopserver
 
 internal object PdpEndpoints : Endpoints {
@@ -38,6 +40,9 @@ internal object PdpEndpoints : Endpoints {
     const val PROMO_QUERY = "bba165e4d57baa30ac164944e42b42a9"
     const val WHAT_WE_OFFER_QUERY = "84882e626c1e7c8028b898bdfb9abda6"
     private const val COMPARE_TITLE = "Compare similar items"
+
+    /** The inventory store's out-of-stock recommendations query (GarnoDorQuery). */
+    const val OUT_OF_STOCK_SIMILAR_QUERY = "0e04aff3c045cca2ff5df55ea83a2e72"
 
     override fun register(routes: Routes) {
         routes.graphql(SHOP_THE_COLLECTION_QUERY) { request ->
@@ -78,6 +83,16 @@ internal object PdpEndpoints : Endpoints {
                         mapOf("promo_text" to "Flash deal", "related_item_meta_data" to mapOf("anchorSku" to it.sku)) }
                 }))
             }))
+        }
+        routes.graphql(OUT_OF_STOCK_SIMILAR_QUERY) { request ->
+            val state = ShopServer.state
+            val sku = request.variables.get("sku")?.asString
+            val classId = request.variables.get("classId")?.asLong
+            val price = request.variables.get("price")?.asDouble ?: 0.0
+            val items = state.products.filter { it.categoryId == classId && it.sku != sku }.sortedBy { Math.abs(it.price - price) }
+            ShopResponse.graphql(mapOf("OOSProductRecommendationSearch" to mapOf("oosProductRecommendation" to mapOf(
+                "recommendationSource" to if (items.isEmpty()) "NO_RESULTS" else "MLT",
+                "recommendedProducts" to items.map { item -> crossSellItem(request, item) }))))
         }
         routes.graphql(WHAT_WE_OFFER_QUERY) { request ->
             val product = ShopServer.state.product(request.variables.get("sku")?.asString)

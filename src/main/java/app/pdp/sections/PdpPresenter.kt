@@ -121,6 +121,11 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     }
 
     override fun onStart() {
+        // The highlights section's bind starts its own presenter (it loads the highlights), not the page.
+        if (isStarting<HighlightsSectionContract>()) {
+            sectionsComponent.highlightsPresenter().onStart()
+            return
+        }
         // This calls the component's presenter directly, so this override is not re-entered.
         sectionsComponent.imageCarouselPresenter().onStart();
         view?.scrollTo(sections.first { it is PDPCompareSection } as PDPCompareSection);
@@ -350,6 +355,12 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     }
 
     override fun onRetry() {
+        // The overview section's start asks its screen's presenter to load the overview: that call reaches the
+        // overview's own presenter, not the page's refresh (which would refetch the inventory on each start).
+        if (isStarting<ProductOverviewSection>()) {
+            sectionsComponent.productOverviewPresenter().onRetry()
+            return
+        }
         // Sections are refreshed only when the cached model is non-null.
         productDataModelCache.observe {
             if(it != null) {
@@ -384,6 +395,9 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         val message = resources.getString(R.string.pdp_domain_please_select_option, option.name)
         view?.showSnackbar(message)
     }
+
+    /** Whether the list is making, binding or starting the section of kind [S], whose own calls reach it alone. */
+    private inline fun <reified S> isStarting(): Boolean = sections.firstOrNull { it is S }?.let { sectionList.isMaking(it) } == true
 
     // The page's lifecycle reaches each section presenter that takes part in it, whose section the
     // list has made (the others have no item to show on yet).

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
@@ -34,6 +35,8 @@ class PDPStartTest {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        // A phone's window is in touch mode: no button takes the focus by itself and scrolls the list to it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Launcher.launch(link).get() as FragmentActivity
         val page = Launcher.awaitScreen<PDPFragment>(activity)
         val product = requireNotNull(ShopServer.state.product("EZD1001"))

@@ -5,7 +5,8 @@
 // signed-in customer's purchases to review: those bought (the customer's `purchases`) and not yet reviewed, and the
 // customer's own reviews, and the review the customer writes of a purchase (a new one, or an edit of their own, which awaits approval again), and
 // the name and location the customer's reviews show, which the customer may change. A photo the customer uploads for
-// a review is kept by its new id (and served back at /review_photos/<id>) until a submitted review names it.
+// a review is kept by its new id (and served back at /review_photos/<id>) until a submitted review names it. And the
+// Tried and True reviewers' programme: a signed-in customer's membership, the terms a member accepts, and its page.
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -170,6 +171,32 @@ internal object ReviewsEndpoints : Endpoints {
         routes.prefix("/review_photos/") { request ->
             ShopServer.state.reviewUploads[request.path.substringAfterLast('/').toLongOrNull()]?.upload
                 ?.let { ShopResponse(200, it, "image/jpeg") } ?: ShopResponse.notFound()
+        }
+        routes.get("/v/product/tried_and_true/tried_and_true_customer_terms_conditions_data") { request ->
+            val membership = AccountEndpoints.signedInCustomer(request)?.triedAndTrue
+            ShopResponse.wf(mapOf("isCustomerTriedAndTrue" to (membership != null),
+                "isTermsAndConditionsAccepted" to (membership?.termsAccepted ?: false),
+                "inViolationOfReviewAgreement" to (membership?.inViolation ?: false), "categoryID" to (membership?.categoryId ?: 0L)))
+        }
+        routes.post("/a/product/tried_and_true/accept_terms_conditions") { request ->
+            val membership = AccountEndpoints.signedInCustomer(request)?.triedAndTrue
+            if (membership == null) ShopResponse.error(403, "not a Tried and True member")
+            else { membership.termsAccepted = true; ShopResponse.wf(mapOf("success" to true)) }
+        }
+        routes.get("/v/product/tried_and_true/view") { _ ->
+            val page = ShopServer.state.triedAndTruePage
+            // The guide's example: the most helpful five-star review with photos.
+            val example = ShopServer.state.reviews.filter { it.rating == 5 && it.photos.isNotEmpty() }.maxByOrNull { it.helpful }
+            ShopResponse.wf(mapOf(
+                "guideToGoodReview" to mapOf("description" to page.guide, "review" to example?.let {
+                    mapOf("images" to it.photos.map { photo -> photo.ireId }, "reviewStars" to it.rating,
+                        "reviewer" to it.reviewerName, "reviewerComments" to it.comments)
+                }),
+                "faqs" to page.faqs.map { section ->
+                    mapOf("title" to section.title, "questionsAndAnswers" to section.questions.mapIndexed { i, entry ->
+                        mapOf("question" to entry.question, "answer" to entry.answer, "trackingName" to "TT_FAQ_${i + 1}")
+                    })
+                }))
         }
         routes.get("/a/product_review/helpful_update") { request ->
             val review = ShopServer.state.reviews.firstOrNull { it.reviewId.toString() == request.param("review_id") }

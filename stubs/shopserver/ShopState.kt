@@ -80,6 +80,8 @@ class ShopState {
     /** The store card's landing page (CreditCardEndpoints), in the shape the app reads it. */
     var cardLanding: Map<String, Any> = emptyMap()
     /** The site's deeplink routes (a path pattern, its controller and action) and its app links' paths (DeeplinkEndpoints). */
+    /** The Tried and True programme's page (ReviewsEndpoints). */
+    var triedAndTruePage: TriedAndTruePage = TriedAndTruePage()
     var deeplinkRoutes: List<Map<String, String>> = emptyList()
     /** The room-ideas photos, each with the products tagged in it (RoomIdeasEndpoints; the home tab's shop-the-look section, HomeEndpoints). */
     var roomPhotos: List<RoomPhoto> = emptyList()
@@ -353,6 +355,8 @@ class Customer {
     var purchases: List<Purchase> = emptyList()
     /** The customer's business account, or null for a customer who shops for home. */
     var businessProgram: BusinessProgram? = null
+    /** The customer's membership of the Tried and True reviewers' programme, or null for one who is not a member (ReviewsEndpoints). */
+    var triedAndTrue: TriedAndTrueMembership? = null
     /** The customer's balances: gift cards, store credit and rewards dollars (BalancesEndpoints). */
     var giftCardBalance: Double = 0.0
     var storeCredit: Double = 0.0
@@ -603,6 +607,29 @@ class ProductQuestion {
     var answerDate: String = ""
     /** How many customers found the answer helpful. */
     var helpful: Int = 0
+}
+
+/** A member's place in the Tried and True programme: the category of products offered to review, and the terms' acceptance. */
+class TriedAndTrueMembership {
+    var categoryId: Long = 0
+    var termsAccepted: Boolean = false
+    var inViolation: Boolean = false
+}
+
+/** The Tried and True programme's page: its guide to a good review and its questions and answers, in sections. */
+class TriedAndTruePage {
+    var guide: String = ""
+    var faqs: List<FaqSection> = emptyList()
+}
+
+class FaqSection {
+    var title: String = ""
+    var questions: List<FaqEntry> = emptyList()
+}
+
+class FaqEntry {
+    var question: String = ""
+    var answer: String = ""
 }
 
 class ReviewPhoto {

@@ -7,6 +7,7 @@ import app.cart.dialog.EldazaBaseFragment
 import app.cart.dialog.EldazaFragmentManager
 import app.category.model3.CategoryDataModel
 import app.catalog.models.PromotionEventModel
+import app.deeplink.DeeplinkUrls
 import app.login.email.EmailChangeListener
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
@@ -28,8 +29,13 @@ class FragmentNavigator2(
         private val context: Context,
         private val selvenorFragmentFactory: BrowseFragmentFactory,
         private val resources: Resources,
-        private val pdpFragmentFactory: InterstitialFragmentFactory
+        private val pdpFragmentFactory: InterstitialFragmentFactory,
+        private val nativeDeeplinkGenerator: DeeplinkUrls
 ) : CategorySalesShim, ObveZaShim, SelvenorShim {
+
+    /** The home page's deeplink, whose title a screen shows as it goes back (the tried and true screen). */
+    val nativeDeeplink: String
+        get() = nativeDeeplinkGenerator.homepageDeeplink
 
     /**
      * Any other id opens category browse with no facet filter; if the fragment has no fragment

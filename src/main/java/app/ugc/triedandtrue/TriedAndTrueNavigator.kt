@@ -1,9 +1,9 @@
 package app.ugc.triedandtrue
 
 import android.content.res.Resources
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.displayurl.args.DisplayUrlArgs
-import app.navigation.SelvenorNavigator3
+import app.navigation.FragmentNavigator2 as SelvenorNavigator3
 import app.resources2.SelvenorShim
 import app.resources2.UgcColorResources
 import app.resources2.UgcStringResources
@@ -53,12 +53,12 @@ class TriedAndTrueNavigator(
      */
     override fun navigateToProducts() {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
-        val termsURL = universalLinkGenerator.triedAndTrueTermsUrl
+        val termsURL = universalLinkGenerator.getTriedAndTrueTermsUrl()
         val termsTitle = resources.getString(UgcStringResources.ugc_tried_and_true_terms_and_conditions)
 
         // Terms page shown with the primary status bar colour
         val termsFragment = DisplayUrlFragment()
-        termsFragment.setInitialState(DisplayUrlArgs(termsURL))
+        termsFragment.initialState = DisplayUrlArgs(termsURL)
         termsFragment.setStatusBarColor = true
         termsFragment.statusBarColor = UgcColorResources.legacy_color_primary
         termsFragment.setTitle(termsTitle)

@@ -1333,6 +1333,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment>) fragment -> this::injectReviewPurchasesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.triedandtrue.TriedAndTrueFragment>) fragment -> this::injectTriedAndTrueFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment>) fragment -> this::injectReviewerInfoChangeFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.dialogs.photocrop.PhotoCropFragment.class,
@@ -4009,7 +4011,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private FragmentNavigator2 fragmentNavigator() {
         Application application = applicationProvider.get();
         return new FragmentNavigator2(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
-                application.getResources(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+                application.getResources(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()),
+                provideDeeplinkUrlsProvider.get());
     }
 
     /**
@@ -4608,6 +4611,39 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.ugc.reviewerinfo.ReviewerInfoPresenterImpl(new app.ugc.reviewerinfo.ReviewerInfoInteractorImpl(repository, tracker),
                     resources, instance.reviewerInfoDataModel, mainScheduler, networkScheduler, provideFeatureTogglesHelperProvider.get(),
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The Tried and True reviewers' programme's page: its page tracker from its arguments, its navigator (back, the
+     * programme's category, its terms page, the phone number), and a presenter made once per retained state over the
+     * interactor, whose repository reads the customer's membership and the page's guide and FAQs, and accepts the terms.
+     */
+    private void injectTriedAndTrueFragment(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.ugc.triedandtrue.TriedAndTrueDataFactory.provideScribeTriedAndTrue(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        DeviceIdentity deviceIdentity = provideDeviceIdentityProvider.get();
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setDeviceInfoUtil(deviceIdentity);
+        instance.router = new app.ugc.triedandtrue.TriedAndTrueNavigator(instance, resources, fragmentNavigator(),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), trackingInfo, scribeTracker);
+        instance.retainedStateClass = app.ugc.triedandtrue.TriedAndTruePresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.ugc.triedandtrue.TriedAndTrueDataInteractor repository = new app.ugc.triedandtrue.TriedAndTrueDataInteractor(
+                    app.ugc.triedandtrue.UgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()), trackingInfo,
+                    networkScheduler, mainScheduler);
+            return new app.ugc.triedandtrue.TriedAndTruePresenter2(new app.ugc.triedandtrue.TriedAndTrueInteractor(repository,
+                    new app.locale.TelephonyChecker(application.getPackageManager())), resources,
+                    new app.ugc.triedandtrue.TriedAndTrueScribeTracker(wfTrackingManager, trackingInfo, scribeTracker),
+                    new DefaultStoreConfig(), provideFeatureTogglesHelperProvider.get(), networkScheduler, mainScheduler,
+                    provideScribeDependenciesProvider.get(), deviceIdentity);
         });
     }
 

@@ -3,6 +3,7 @@ package app.ugc.fundedreview
 import app.tracking.TransactionToken
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.libra.LibraRepository
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 import app.resources2.ReviewPurchasesFactory
 import app.resources2.ReviewSourceType
@@ -17,15 +18,13 @@ class FundedReviewRouterImpl(
 
     override fun openNextScreen() {
         // The transaction id is passed as the tracking token, and the source type is always the
-        // email source value as a string. The loading fragment is not started.
-        FundedReviewHelpers.showWithDefaults(
-            fragmentManager = fragment.eldazaFragmentManager,
-            eldazaFragment = ReviewPurchasesFactory(libraRepository).createFragment(
-                trackingToken = trackingInfo.transactionId,
-                deepLinkData = ReviewsDeepLinkInput(sourceType = ReviewSourceType.EmailSource.value.toString())
+        // email source value as a string.
+        fragment.eldazaFragmentManager.showWithDefaults(
+            ReviewPurchasesFactory(libraRepository).createFragment(
+                trackingInfo.transactionId,
+                ReviewsDeepLinkInput(src = ReviewSourceType.EmailSource.value.toString())
             ),
-            scribeTracker = scribeTracker,
-            shallStartLoadingFragment = false
+            scribeTracker
         )
     }
 }

@@ -1,6 +1,6 @@
 // Part of the shop server's stand-in (see ShopServer): what the account tab and the welcome-back screen load — the
-// customer's saved cards (billing API, a bare list), the reviews the customer is asked for (none: the state holds no
-// orders), and a WebAuthn challenge for the stored customer's email (kept in the state for the sign-in that answers
+// customer's saved cards (billing API, a bare list), the paid reviews the customer is offered (their unreviewed purchases
+// that carry a review incentive), and a WebAuthn challenge for the stored customer's email (kept in the state for the sign-in that answers
 // it; any other email is unknown).
 package shopserver
 
@@ -19,8 +19,19 @@ internal object AccountTabEndpoints : Endpoints {
                     "token_id" to CheckoutEndpoints.token(it), "addresses_shipped_to_previously" to emptyList<Long>())
             })
         }
-        routes.get("/v/product/review/funded_opportunity_notification") {
-            ShopResponse.wf(mapOf("reviewOpportunities" to emptyList<Any>(), "totalPotentialEarned" to 0))
+        // The signed-in customer's purchases not yet reviewed that the shop pays a review of.
+        routes.get("/v/product/review/funded_opportunity_notification") { request ->
+            val state = ShopServer.state
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val opportunities = customer?.purchases.orEmpty().filter { bought ->
+                bought.reviewIncentive > 0 && state.reviews.none { it.customerId == customer!!.customerId && it.sku.equals(bought.sku, ignoreCase = true) }
+            }.mapNotNull { bought ->
+                state.product(bought.sku)?.let {
+                    mapOf("sku" to it.sku, "productName" to it.name, "imageResourceId" to it.imageId, "incentiveAmount" to bought.reviewIncentive,
+                        "productsToReviewId" to bought.orderId)
+                }
+            }
+            ShopResponse.wf(mapOf("reviewOpportunities" to opportunities, "totalPotentialEarned" to opportunities.sumOf { it["incentiveAmount"] as Int }))
         }
         routes.post("/v/auth/webauthn/challenge") { request ->
             val state = ShopServer.state

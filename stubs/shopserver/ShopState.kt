@@ -367,6 +367,8 @@ class Customer {
 class Purchase {
     var sku: String = ""
     var orderId: Long = 0
+    /** What the shop pays the customer for reviewing this item (whole dollars; 0: no paid review is offered). */
+    var reviewIncentive: Int = 0
     /** When the order was placed, as the order queries give dates (OrdersEndpoints). */
     var placed: String = ""
     /** The item's status in the customer's orders list, as its current status labels it. */

@@ -1335,6 +1335,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.triedandtrue.TriedAndTrueFragment>) fragment -> this::injectTriedAndTrueFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment>) fragment -> this::injectFundedReviewModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment>) fragment -> this::injectReviewerInfoChangeFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.dialogs.photocrop.PhotoCropFragment.class,
@@ -4645,6 +4647,26 @@ public final class ApplicationComponent implements ViewInjectable {
                     new DefaultStoreConfig(), provideFeatureTogglesHelperProvider.get(), networkScheduler, mainScheduler,
                     provideScribeDependenciesProvider.get(), deviceIdentity);
         });
+    }
+
+    /**
+     * The funded review modal: its page tracker from its arguments, its router (the purchases to review), and a
+     * presenter made once per retained state over the interactor, with the opportunities the modal manager handed it.
+     */
+    private void injectFundedReviewModalFragment(com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.ugc.fundedreview.FundedReviewModalPresenterFactory.providePresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new app.ugc.fundedreview.FundedReviewRouterImpl(instance, trackingInfo,
+                provideLibraRepositoryProvider.get(), scribeTracker);
+        instance.retainedStateClass = app.ugc.fundedreview.FundedReviewViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.fundedreview.FundedReviewPresenterImpl(
+                applicationProvider.get().getResources(), instance.getFundedReviewData$jossandmain(),
+                provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideScribeDependenciesProvider.get(), new app.ugc.fundedreview.FundedReviewInteractorImpl(
+                        new app.ugc.fundedreview.FundedReviewTrackerImpl(wfTrackingManager, trackingInfo, scribeTracker))));
     }
 
     /**

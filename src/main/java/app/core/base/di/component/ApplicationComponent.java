@@ -1341,6 +1341,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.ReviewPurchasesFragment>) fragment -> this::injectReviewPurchasesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.writeareview.WriteReviewUgcFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.triedandtrue.TriedAndTrueFragment>) fragment -> this::injectTriedAndTrueFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment>) fragment -> this::injectFundedReviewModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment>) fragment -> this::injectReviewerInfoChangeFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.dialogs.photocrop.PhotoCropFragment.class,
@@ -4063,7 +4067,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private FragmentNavigator2 fragmentNavigator() {
         Application application = applicationProvider.get();
         return new FragmentNavigator2(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
-                application.getResources(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+                application.getResources(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()),
+                provideDeeplinkUrlsProvider.get());
     }
 
     /**
@@ -4663,6 +4668,59 @@ public final class ApplicationComponent implements ViewInjectable {
                     resources, instance.reviewerInfoDataModel, mainScheduler, networkScheduler, provideFeatureTogglesHelperProvider.get(),
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The Tried and True reviewers' programme's page: its page tracker from its arguments, its navigator (back, the
+     * programme's category, its terms page, the phone number), and a presenter made once per retained state over the
+     * interactor, whose repository reads the customer's membership and the page's guide and FAQs, and accepts the terms.
+     */
+    private void injectTriedAndTrueFragment(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.ugc.triedandtrue.TriedAndTrueDataFactory.provideScribeTriedAndTrue(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        DeviceIdentity deviceIdentity = provideDeviceIdentityProvider.get();
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setDeviceInfoUtil(deviceIdentity);
+        instance.router = new app.ugc.triedandtrue.TriedAndTrueNavigator(instance, resources, fragmentNavigator(),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), trackingInfo, scribeTracker);
+        instance.retainedStateClass = app.ugc.triedandtrue.TriedAndTruePresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            app.ugc.triedandtrue.TriedAndTrueDataInteractor repository = new app.ugc.triedandtrue.TriedAndTrueDataInteractor(
+                    app.ugc.triedandtrue.UgcRequestsFactory.provideUgcRequests(provideServiceLocatorProvider.get()), trackingInfo,
+                    networkScheduler, mainScheduler);
+            return new app.ugc.triedandtrue.TriedAndTruePresenter2(new app.ugc.triedandtrue.TriedAndTrueInteractor(repository,
+                    new app.locale.TelephonyChecker(application.getPackageManager())), resources,
+                    new app.ugc.triedandtrue.TriedAndTrueScribeTracker(wfTrackingManager, trackingInfo, scribeTracker),
+                    new DefaultStoreConfig(), provideFeatureTogglesHelperProvider.get(), networkScheduler, mainScheduler,
+                    provideScribeDependenciesProvider.get(), deviceIdentity);
+        });
+    }
+
+    /**
+     * The funded review modal: its page tracker from its arguments, its router (the purchases to review), and a
+     * presenter made once per retained state over the interactor, with the opportunities the modal manager handed it.
+     */
+    private void injectFundedReviewModalFragment(com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.ugc.fundedreview.FundedReviewModalPresenterFactory.providePresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new app.ugc.fundedreview.FundedReviewRouterImpl(instance, trackingInfo,
+                provideLibraRepositoryProvider.get(), scribeTracker);
+        instance.retainedStateClass = app.ugc.fundedreview.FundedReviewViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.ugc.fundedreview.FundedReviewPresenterImpl(
+                applicationProvider.get().getResources(), instance.getFundedReviewData$jossandmain(),
+                provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideScribeDependenciesProvider.get(), new app.ugc.fundedreview.FundedReviewInteractorImpl(
+                        new app.ugc.fundedreview.FundedReviewTrackerImpl(wfTrackingManager, trackingInfo, scribeTracker))));
     }
 
     /**

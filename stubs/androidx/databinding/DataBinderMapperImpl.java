@@ -184,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/homepage_tarot_grid_item_0", "app.homepage.databinding.TarotGridItemBinding"},
             {"layout/homepage_items_in_cart_0", "app.homepage.databinding.ItemsInCartDataBindingImpl"},
             {"layout/homepage_shipping_detail_0", "app.homepage.databinding.ShippingDetailBinding"},
+            {"layout/simple_shipping_fragment_simple_shipping_returns_0", "shipping.databinding.ShippingBindingImpl"},
             {"layout/topbanner_imageview_0", "app.homepage.databinding.TopbannerImageviewBinding"},
             {"layout/homepage_uicomponents_wrapper_homepage_content_legacy_0", "app.homepage.shopthelookcard.databinding.HomepageContentComponentLegacyBinding"},
             {"layout/homepage_uicomponents_wrapper_homepage_content_0", "app.homepage.shopthelookcard.databinding.HomepageContentComponentBinding"},

@@ -7,7 +7,7 @@ import app.network.NetworkConfig2
  * Most URLs start with networkConfig.key, which is read again on every call. The DE privacy, terms
  * and withdrawal links use the fixed terms base URL instead.
  */
-open class StoreUrls(private val networkConfig: NetworkConfig2, private val localeManager: LocaleManager) {
+open class StoreUrls(private val networkConfig: NetworkConfig2, private val localeManager: LocaleManager) : UniversalLinkGenerator {
     companion object {
         /**
          * The part after "#" picks a section of the general info page. The two literals are joined
@@ -107,6 +107,13 @@ open class StoreUrls(private val networkConfig: NetworkConfig2, private val loca
     open fun getRewardsTermsUrl(): String {
         return networkConfig.key + "/customerservice/general_info.php#rewards"
     }
+
+    /** The shipping info page, where [getShippingOrderUrl] points at its order shipping section. */
+    override fun getShippingPolicyUrl(): String {
+        return networkConfig.key + "/customerservice/shipping_info.php"
+    }
+
+    override fun getReturnPolicyUrl(): String = getReturnsUrl()
 
     open fun getShippingOrderUrl(): String {
         return networkConfig.key + "/customerservice/shipping_info.php#ordership"

@@ -7,14 +7,19 @@ import app.evdalor.model.EvdaLorReturnsDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Builds the shipping and returns model on request, from the current resources and link generator.
  */
-public final class EvdaLorFactory implements m2.a.a_2 {
+public final class EvdaLorFactory implements Provider {
 
-  private m2.a.a_2<Resources> resourcesProvider;
+  private Provider<Resources> resourcesProvider;
 
-  private m2.a.a_2<UniversalLinkGenerator> universalLinkGeneratorProvider;
+  private Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
 
   public static EvdaLorReturnsDataModel create(Resources resources, UniversalLinkGenerator universalLinkGenerator) {
     // The three markup fragments fill the disclaimer's format placeholders in order. The string
@@ -22,13 +27,13 @@ public final class EvdaLorFactory implements m2.a.a_2 {
     String disclaimer = resources.getString(FactoryModule.simple_shipping_simple_ship_string_disclaimer, "<a href=>", "<a href=>",
         "</a>");
     // link url -> link title
-    m.i[] links = new m.i[2];
+    Pair[] links = new Pair[2];
     // The shipping policy goes first and the return policy second, matching the two slots.
-    links[0] = new m.i<>(universalLinkGenerator.getShippingPolicyUrl(),
+    links[0] = new Pair<>(universalLinkGenerator.getShippingPolicyUrl(),
         resources.getString(FactoryModule.simple_shipping_shipping_policy_title));
-    links[1] = new m.i<>(universalLinkGenerator.getReturnPolicyUrl(),
+    links[1] = new Pair<>(universalLinkGenerator.getReturnPolicyUrl(),
         resources.getString(FactoryModule.simple_shipping_return_policy_title));
-    Map map = m.q.h.P(links);
+    Map map = MapsKt.mapOf(links);
     return new EvdaLorReturnsDataModel(disclaimer, map);
   }
 

@@ -1281,6 +1281,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.optionselect.OptionSelectFragment>) fragment -> this::injectOptionSelectFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.swatches.swatchasskus.SwatchesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.swatches.swatchasskus.SwatchesFragment>) fragment -> this::injectSwatchesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.evdalor.EvdaLorReturnsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.evdalor.EvdaLorReturnsFragment>) fragment -> this::injectEvdaLorReturnsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.rallebex.RalleBexFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.rallebex.RalleBexFragment>) fragment -> this::injectRalleBexFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.evsarex.EvsaRexFragment.class,
@@ -5224,6 +5226,22 @@ public final class ApplicationComponent implements ViewInjectable {
      * dialogs, cart) and the cart's email entry, and a presenter made once per retained state over
      * the product's samples, loaded by the sample product query, and their add to cart.
      */
+    /**
+     * The shipping and returns page: its disclaimer and the store's shipping and return policy links
+     * (EvdaLorFactory over the store's URLs); a link opens in the web page screen.
+     */
+    private void injectEvdaLorReturnsFragment(com.eldaza.evdalor.EvdaLorReturnsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.garnoren.GarnoRenRouterImpl(instance, new app.navigation.NoOpAccountHook());
+        instance.retainedStateClass = app.garnoren.GarnoRenPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.garnoren.GarnoRenPresenterImpl(
+                new app.garnoren.GarnoRenInteractorImpl(app.garnoren.EvdaLorFactory.create(resources,
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()))),
+                new app.garnoren.GarnoRenTrackerImpl(wfTrackingManager, trackingInfo), resources));
+    }
+
     private void injectSwatchesFragment(com.eldaza.swatches.swatchasskus.SwatchesFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

@@ -250,7 +250,7 @@ internal object RegistryEndpoints : Endpoints {
 
     /** A registry's settings, as the settings screens read them. */
     fun settings(registry: Registry): Map<String, Any?> = mapOf(
-        "id" to registry.id, "eventDate" to registry.eventDate, "recipients" to recipients(registry),
+        "id" to registry.id, "eventDate" to "${registry.eventDate} 00:00:00.000000", "recipients" to recipients(registry),
         "currentAddress" to registry.currentAddress?.let(::address), "futureAddress" to registry.futureAddress?.let {
             mapOf("address" to address(it), "effectiveDate" to registry.futureAddressDate) }, "isPublic" to registry.isPublic, "isPublishable" to true,
         "isSearchable" to registry.isSearchable, "isControlledShippingEnabled" to registry.controlledShipping,

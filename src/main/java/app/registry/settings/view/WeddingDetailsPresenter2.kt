@@ -1,6 +1,7 @@
 package app.registry.settings.view
 
 import android.content.res.Resources
+import android.view.View
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
 import app.datepicker2.DatePickerFactory
@@ -15,7 +16,7 @@ import uicomponents.databinding.R
  * Presenter for the wedding names and date form; it registers itself with the interactor on
  * construction, so the interactor can call back before attach.
  */
-class WeddingDetailsPresenter2(
+internal class WeddingDetailsPresenter2(
     private val interactor: WeddingDetailsInteractor,
     private val tracker: WeddingDetailsTracker,
     private val resources: Resources
@@ -42,7 +43,7 @@ class WeddingDetailsPresenter2(
         interactor.setPresenter(this)
     }
 
-    override fun attach(view: WeddingDetailsView, router: WeddingDetailsRouter) {
+    override fun attachView(view: WeddingDetailsView, router: WeddingDetailsRouter) {
         this.view = view
         interactor.setRouter(router)
 
@@ -50,7 +51,7 @@ class WeddingDetailsPresenter2(
         // loadRegistry then fills them through onData.
         if (view.isEmpty()) {
             val title = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-                setText(resources.getString(R.string.registry_settings_create_registry_name_header))
+                text = resources.getString(R.string.registry_settings_create_registry_name_header)
             }
 
             view.addText(title)
@@ -60,10 +61,10 @@ class WeddingDetailsPresenter2(
             partnerFirstNameInput = TextInputPresets.createSingleLineInput()
             partnerLastNameInput = TextInputPresets.createSingleLineInput()
             weddingDateInput = DatePickerFactory.createDatePicker().apply {
-                setLabel(resources.getString(R.string.registry_settings_wedding_date))
+                label = resources.getString(R.string.registry_settings_wedding_date)
                 // Placeholder listener only; onData replaces it with one that tracks the tap and
                 // opens the picker.
-                setOnClickListener(DatePickerClickListener(view, this@WeddingDetailsPresenter2))
+                onClickListener = DatePickerClickListener(view, this@WeddingDetailsPresenter2)
             }
 
             interactor.loadRegistry()
@@ -81,17 +82,17 @@ class WeddingDetailsPresenter2(
         val fields = listOf(userFirstNameInput, userLastNameInput, partnerFirstNameInput, partnerLastNameInput)
 
         // Fields that are still null count as having no error and are saved as empty strings.
-        if (fields.none { it?.isErrorShown() == true }) {
+        if (fields.none { it?.isErrorShown == true }) {
             interactor.saveRegistryDetails(
-                userFirstNameInput?.getText() ?: EMPTY_STRING,
-                userLastNameInput?.getText() ?: EMPTY_STRING,
-                partnerFirstNameInput?.getText() ?: EMPTY_STRING,
-                partnerLastNameInput?.getText() ?: EMPTY_STRING
+                userFirstNameInput?.text ?: EMPTY_STRING,
+                userLastNameInput?.text ?: EMPTY_STRING,
+                partnerFirstNameInput?.text ?: EMPTY_STRING,
+                partnerLastNameInput?.text ?: EMPTY_STRING
             )
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }
@@ -141,12 +142,12 @@ class WeddingDetailsPresenter2(
         )
 
         HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-            setText(resources.getString(R.string.registry_settings_whens_the_big_day))
+            text = resources.getString(R.string.registry_settings_whens_the_big_day)
             view.addDateText(this)
         }
 
         weddingDateInput?.apply {
-            setDate(
+            date = (
                 if (registryDataModel.hasEventDate()) {
                     // Calendar.MONTH is zero-based, so index 11 is shown as 12.
                     registryDataModel.getEventDate().run {
@@ -157,7 +158,7 @@ class WeddingDetailsPresenter2(
                 }
             )
 
-            setOnClickListener {
+            onClickListener = View.OnClickListener {
                 tracker.trackPageView()
 
                 // Reads the current view at click time, it may have been destroyed meanwhile
@@ -168,15 +169,15 @@ class WeddingDetailsPresenter2(
             }
         }
 
-        view.addEventDate(weddingDateInput)
+        weddingDateInput?.let(view::addEventDate)
     }
 
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         weddingDateInput?.apply {
             // The picker month is zero-based like Calendar, hence the +1; the interactor gets the
             // raw value.
-            setDate("${month + 1}/$day/$year")
-            g0()
+            date = "${month + 1}/$day/$year"
+            notifyChange()
         }
 
         interactor.setEventDate(year, month, day)
@@ -187,13 +188,13 @@ class WeddingDetailsPresenter2(
      */
     override fun showRegistrantName(failMessage: String, failedField: String) {
         when (failedField) {
-            SERVER_ERROR_FIRST_NAME -> userFirstNameInput?.setErrorMessage(failMessage)
-            SERVER_ERROR_LAST_NAME -> userLastNameInput?.setErrorMessage(failMessage)
-            SERVER_ERROR_PARTNER_FIRST_NAME -> partnerFirstNameInput?.setErrorMessage(failMessage)
-            SERVER_ERROR_PARTNER_LAST_NAME -> partnerLastNameInput?.setErrorMessage(failMessage)
+            SERVER_ERROR_FIRST_NAME -> userFirstNameInput?.errorMessage = failMessage
+            SERVER_ERROR_LAST_NAME -> userLastNameInput?.errorMessage = failMessage
+            SERVER_ERROR_PARTNER_FIRST_NAME -> partnerFirstNameInput?.errorMessage = failMessage
+            SERVER_ERROR_PARTNER_LAST_NAME -> partnerLastNameInput?.errorMessage = failMessage
             EVENT_DATE -> weddingDateInput?.apply {
-                setInErrorMode(true)
-                setError(failMessage)
+                isInErrorMode = true
+                error = failMessage
             }
         }
     }
@@ -209,11 +210,11 @@ class WeddingDetailsPresenter2(
         errorResourceId: Int
     ): TextInputViewModel {
         return input?.apply {
-            setLabelName(label)
-            setHelperText(label)
+            labelName = label
+            helperText = label
             // The validator reads the text at validation time; an empty result means valid.
-            setValidator { resolveErrorText(getText(), errorResourceId) }
-            setText(text.orEmpty())
+            validator = { resolveErrorText(this.text, errorResourceId) }
+            this.text = text.orEmpty()
         } ?: TextInputPresets.createSingleLineInput()
     }
 

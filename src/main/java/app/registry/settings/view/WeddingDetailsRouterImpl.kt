@@ -2,7 +2,7 @@ package app.registry.settings.view
 
 import com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment
 
-class WeddingDetailsRouterImpl(private var fragment: WeddingDetailsFragment) : WeddingDetailsRouter {
+internal class WeddingDetailsRouterImpl(private var fragment: WeddingDetailsFragment) : WeddingDetailsRouter {
 
     /**
      * Back navigation uses the fragment's own back handling.

@@ -8,7 +8,7 @@ import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputV
 import java.util.Calendar
 
 internal interface WeddingDetailsView : TransactionBackNavigable {
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
     fun addText(textViewModel: TextViewModel)
     fun addDateText(textViewModel: TextViewModel)
     fun addNameInput(textInputViewModel: TextInputViewModel)

@@ -1062,6 +1062,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment>) fragment -> this::injectRegistryAddressSettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment>) fragment -> this::injectRegistryAddAddressFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment>) fragment -> this::injectWeddingDetailsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.CyroTroLegacyFragment>) fragment -> this::injectCyroTroLegacyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.allitems.CyroTroAllItemsFragment.class,
@@ -3016,6 +3018,30 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.registry.settings.mapping.update.AddAddressInteractorImpl(service, address,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
                     resources);
+        });
+    }
+
+    /**
+     * A registry's wedding details: its router (back) and a presenter made once per retained state over the wedding
+     * details interactor, which loads the registry's names and date and saves them through the settings service,
+     * under a new transaction.
+     */
+    private void injectWeddingDetailsFragment(com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        instance.router = new app.registry.settings.view.WeddingDetailsRouterImpl(instance);
+        instance.retainedStateClass = app.registry.settings.view.WeddingDetailsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.settings.view.WeddingDetailsTrackerImpl tracker =
+                    new app.registry.settings.view.WeddingDetailsTrackerImpl(wfTrackingManager, trackingInfo, registryId);
+            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
+                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            return new app.registry.settings.view.WeddingDetailsPresenter2(
+                    new app.registry.settings.view.WeddingDetailsInteractorImpl(tracker, service, registryId,
+                            provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                    tracker, resources);
         });
     }
 

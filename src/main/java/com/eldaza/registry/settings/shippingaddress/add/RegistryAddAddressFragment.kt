@@ -1,5 +1,6 @@
 package com.eldaza.registry.settings.shippingaddress.add
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -87,18 +88,7 @@ class RegistryAddAddressFragment :
             .show(childFragmentManager, DatePickerDialogFragment::class.java.simpleName)
     }
 
-    private fun input(model: TextInputField): EditText = EditText(requireContext()).apply {
-        hint = model.label
-        inputType = model.inputType
-        setText(model.text)
-        addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                model.text = s.toString()
-            }
-        })
-    }
+    private fun input(model: TextInputField): EditText = model.editText(requireContext())
 
     private fun stateChoice(model: DropdownComponent.DropdownModel): Spinner = Spinner(requireContext()).apply {
         adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, listOfNotNull(model.placeholder) + model.options)
@@ -116,4 +106,19 @@ class RegistryAddAddressFragment :
         text = model.text
         setOnClickListener { model.onClick?.invoke(it) }
     }
+}
+
+/** An edit text showing a text input's label and text, which writes what is typed into the input. */
+internal fun TextInputField.editText(context: Context): EditText = EditText(context).apply {
+    val model = this@editText
+    hint = model.label
+    inputType = model.inputType
+    setText(model.text)
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) {
+            model.text = s.toString()
+        }
+    })
 }

@@ -12,6 +12,7 @@ import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.registry.manage.RegistryManageStartTest
 import com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment
 import com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment
+import com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,14 +23,15 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
 /**
- * A registry's shipping addresses, reached as the customer reaches them: the manage page's add-missing-info prompt
- * opens the registry's settings, whose shipping address row opens the current address the stand-in keeps for the
+ * A registry's settings screens, reached as the customer reaches them: the manage page's add-missing-info prompt
+ * opens the registry's settings. Its shipping address row opens the current address the stand-in keeps for the
  * registry and the prompt to add a future one; the current address opens its edit form filled with it, offering the
- * customer's country's states, and a street changed there and saved shows when the addresses show again.
+ * customer's country's states, and a street changed there and saved shows when the addresses show again. Its wedding
+ * details row opens the couple's names and date, and a name changed there and saved shows when they open again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
-class RegistryShippingAddressStartTest {
+class RegistrySettingsStartTest {
 
     private fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
 
@@ -39,21 +41,31 @@ class RegistryShippingAddressStartTest {
             ?: throw AssertionError("${T::class.java.simpleName} not open; requests: ${ShopServer.log}")
     }
 
-    @Test
-    fun shippingAddressesShowTheRegistrysCurrentAddress() {
+    private fun View.editText(text: String): EditText? = when (this) {
+        is EditText -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).editText(text) }
+        else -> null
+    }
+
+    /** Opens the signed-in customer's registry settings, and in them the row [row]. */
+    private fun openSettingsRow(row: Int): FragmentActivity {
         val (activity, account) = AccountTab.openSignedIn()
-        val row = activity.getString(R.string.account_my_registry)
-        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
-        account.requireView().tap(row)
+        val registryRow = activity.getString(R.string.account_my_registry)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(registryRow)).first)
+        account.requireView().tap(registryRow)
         val manage = activity.await<RegistryManageFragment>()
         val addInfo = activity.getString(R.string.registry_manage_add_missing_info)
         Launcher.awaitShown(manage.requireView(), listOf(addInfo))
         manage.requireView().tap(addInfo)
         val settings = activity.await<RegistrySettingsFragment>()
-        val shippingRow = activity.getString(R.string.registry_settings_shipping_address_title)
-        Launcher.awaitShown(settings.requireView(), listOf(shippingRow))
-        settings.requireView().tap(shippingRow)
+        Launcher.awaitShown(settings.requireView(), listOf(activity.getString(row)))
+        settings.requireView().tap(activity.getString(row))
+        return activity
+    }
 
+    @Test
+    fun shippingAddressesShowTheRegistrysCurrentAddress() {
+        val activity = openSettingsRow(R.string.registry_settings_shipping_address_title)
         val addresses = activity.await<RegistryAddressSettingsFragment>()
         assertEquals(9104, addresses.registryId)
         val current = "Jo Tester\n12 Harbor Street\nBoston MA 02110"
@@ -68,16 +80,29 @@ class RegistryShippingAddressStartTest {
         assertEquals(listOf("12 Harbor Street", "MA", "02110"), listOf(opened.address1, opened.state?.shortName, opened.zip))
         assertEquals(listOf("MA", "NY", "WA"), opened.stateList.map { it.shortName })
 
-        // The street changed in the form and saved is the registry's current address when the addresses show again.
-        fun View.street(): EditText? = when (this) {
-            is EditText -> takeIf { it.text.toString() == "12 Harbor Street" }
-            is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).street() }
-            else -> null
-        }
-        form.requireView().street()!!.setText("40 Elm Street")
+        form.requireView().editText("12 Harbor Street")!!.setText("40 Elm Street")
         form.requireView().tap(activity.getString(R.string.registry_settings_save))
         val again = activity.await<RegistryAddressSettingsFragment>()
         val moved = "Jo Tester\n40 Elm Street\nBoston MA 02110"
         assertTrue("requests: ${ShopServer.log}", Launcher.awaitShown(again.requireView(), listOf(moved)).contains(moved))
+    }
+
+    @Test
+    fun weddingDetailsShowAndSaveTheCouplesNames() {
+        val activity = openSettingsRow(R.string.registry_settings_wedding_details_title)
+        var details = activity.await<WeddingDetailsFragment>()
+        assertEquals(9104, details.registryId)
+        val date = activity.getString(R.string.registry_settings_wedding_date) + " 9/18/2027"
+        val shown = Launcher.awaitShown(details.requireView(), listOf(date))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains(date))
+        assertEquals(listOf("Jo", "Tester", "Alex", "Quinn"), listOf("Jo", "Tester", "Alex", "Quinn")
+            .map { details.requireView().editText(it)?.text?.toString() })
+
+        details.requireView().editText("Alex")!!.setText("Alexis")
+        details.requireView().tap(activity.getString(R.string.registry_settings_save))
+        activity.await<RegistrySettingsFragment>().requireView().tap(activity.getString(R.string.registry_settings_wedding_details_title))
+        details = activity.await<WeddingDetailsFragment>()
+        Launcher.awaitShown(details.requireView(), listOf(date))
+        assertEquals("Alexis", details.requireView().editText("Alexis")?.text?.toString())
     }
 }

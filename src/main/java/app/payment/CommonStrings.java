@@ -7,6 +7,7 @@ import com.eldaza.jossandmain.R;
  */
 public final class CommonStrings {
     public static final int payments_add = R.string.payments_add;
+    public static final int payments_afterpay_website_title = R.string.payments_afterpay_website_title;
     public static final int payments_change = R.string.payments_change;
     public static final int payments_select = R.string.payments_select;
     public static final int payments_eldaza_financing_disclosure = R.string.payments_eldaza_financing_disclosure;

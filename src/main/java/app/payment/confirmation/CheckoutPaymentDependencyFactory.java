@@ -17,7 +17,7 @@ public final class CheckoutPaymentDependencyFactory implements Provider {
         Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
         // Fails at once with this message when the error handler's factory returns null, so a null
         // dependency is never injected.
-        return Objects.requireNonNull(calmeTiaDependencies.createPaymentErrorHandler().createConfirmSetupIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(calmeTiaDependencies.createPaymentErrorHandler().getStripeRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

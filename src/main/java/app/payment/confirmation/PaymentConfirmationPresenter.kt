@@ -34,7 +34,7 @@ class PaymentConfirmationPresenter constructor(
     private var view: PaymentConfirmationContract? = null
     private var router: PaymentConfirmationRouter? = null
 
-    override fun onViewAttached(
+    override fun attachView(
         view: PaymentConfirmationContract,
         router: PaymentConfirmationRouter
     ) {
@@ -49,10 +49,10 @@ class PaymentConfirmationPresenter constructor(
 
     override fun onConfirmationResult(authResult: AuthResult) {
         when (authResult) {
-            is AuthResult.Redirect2 -> {
+            is AuthResult.Redirect -> {
                 paymentConfirmationModel.showError(
-                    PaymentSessionConfirmer.ConfirmInput.AuthenticationResult.RedirectResult(
-                        url = authResult.params
+                    PaymentSessionConfirmer.Input.AuthenticationResult.RedirectResult(
+                        params = authResult.params
                     )
                 )
             }
@@ -93,7 +93,7 @@ class PaymentConfirmationPresenter constructor(
                 router?.showAfterpayWebsite(CommonStrings.payments_afterpay_website_title, event)
             }
             is PaymentSessionStatus.AuthenticationRequired.ThreeDS -> {
-                paymentConfirmationModel.showThreeDs(state = event)
+                paymentConfirmationModel.showThreeDs(threeDs = event)
             }
             else -> {
                 // Only Idle is tracked as the user agreeing. Other terminal states close the

@@ -25,7 +25,7 @@ public final class PaymentConfirmationPresenterFactory implements Provider {
         // Each call creates a payment session from the network client for the input's session id.
         // Its screen tracker is tagged with the constant CHECKOUTONEPAGE and uses the given
         // tracking manager and token.
-        return calmeTiaDependencies.createNetworkClient().createPaymentSession(paymentConfirmationInput.getPaymentSessionId(), new PaymentScreenTracker("CHECKOUTONEPAGE", wfTrackingManager, transactionToken));
+        return calmeTiaDependencies.createNetworkClient().providePaymentSession(paymentConfirmationInput.getPaymentSessionId(), new PaymentScreenTracker("CHECKOUTONEPAGE", wfTrackingManager, transactionToken));
     }
 
     @Override

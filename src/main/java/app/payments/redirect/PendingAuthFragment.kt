@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.cart.dialog.BaseFragment
 import app.cart.dialog.FragmentCallbacks
-import app.lists.rename.verbose
-import app.models.AuthenticationResponse.Data.Action.RedirectDetails.RedirectParameter
+import app.lists.rename.logVerbose as verbose
+import app.payment.mappers.PaymentSessionConfirmer.Input.AuthenticationResult.RedirectResult.Parameter as RedirectParameter
 import app.payments.R
 import logging.frontend.LogFrameworkStarter
 

@@ -1289,6 +1289,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.list.PaymentSelectionFragment>) fragment -> this::injectPaymentSelectionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment>) fragment -> this::injectAddCreditCardVgsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.payment.confirmation.PaymentConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.payment.confirmation.PaymentConfirmationFragment>) fragment -> this::injectPaymentConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment>) fragment -> this::injectAddCreditCardFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
@@ -5561,20 +5563,7 @@ public final class ApplicationComponent implements ViewInjectable {
             app.payment.cards.legacy.AddCreditCardTracker tracker = app.payment.cards.legacy.CreditCardFormPresenterFactory
                     .createCreditCardFormPresenter(new app.payment.card.CardFormTracker(scribeTracker,
                             providePerformanceManagerProvider.get()), initialState);
-            d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
-                    new app.payment.onboarding.model.FeatureToggleHelper(featureTogglesHelper),
-                    new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()),
-                    new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())));
-            d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
-            d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
-                    networkConfig, provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
-                    provideGsonProvider.get()), mainScheduler, networkScheduler);
-            d.a.calmetia.di.StripeModule stripe = new d.a.calmetia.di.StripeModule(application);
-            d.a.calmetia.di.CalmetiaComponent calmetia = new d.a.calmetia.di.CalmetiaComponent(
-                    new d.a.calmetia.di.ThreeDSModule(stripe, paymentNetwork), stripe, paymentNetwork,
-                    new d.a.calmetia.di.PayPalModule(resources), new d.a.calmetia.di.AfterpayModule(resources, helperModule),
-                    creditCardModule, new app.paymentsession.di.PaymentSessionModule(paymentNetwork, stripe),
-                    new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
+            d.a.calmetia.di.CalmetiaComponent calmetia = calmetiaComponent(application);
             app.payments.creditcard.options.CreditCardTokenDataSource addAndSelect = new app.payments.creditcard.options
                     .CreditCardTokenDataSource(new app.payment.SecureGraphqlClient(serviceLocator.getService(GraphQLRequests.class),
                             networkConfig, trackingInfo));
@@ -5595,6 +5584,53 @@ public final class ApplicationComponent implements ViewInjectable {
                     instance.getListener$jossandmain(), resources, tracker, networkScheduler, mainScheduler);
             return new app.payment.cards.legacy.AddCreditCardPresenterImpl(interactor, tracker, networkScheduler, mainScheduler,
                     provideScribeDependenciesProvider.get(), featureTogglesHelper);
+        });
+    }
+
+    /**
+     * The payment component (its modules over the payment service's Retrofit and the Stripe client), which the card
+     * tokenizers and the payment session's confirmation are made from.
+     */
+    private d.a.calmetia.di.CalmetiaComponent calmetiaComponent(Application application) {
+        Resources resources = application.getResources();
+        d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
+                new app.payment.onboarding.model.FeatureToggleHelper(provideFeatureTogglesHelperProvider.get()),
+                new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()),
+                new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())));
+        d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
+        d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
+                provideNetworkConfigProvider.get(), provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
+                provideGsonProvider.get()), provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+        d.a.calmetia.di.StripeModule stripe = new d.a.calmetia.di.StripeModule(application);
+        return new d.a.calmetia.di.CalmetiaComponent(new d.a.calmetia.di.ThreeDSModule(stripe, paymentNetwork), stripe, paymentNetwork,
+                new d.a.calmetia.di.PayPalModule(resources), new d.a.calmetia.di.AfterpayModule(resources, helperModule),
+                creditCardModule, new app.paymentsession.di.PaymentSessionModule(paymentNetwork, stripe),
+                new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
+    }
+
+    /**
+     * The payment confirmation (checkout's router opens it with the payment session to confirm): its scribe page, its
+     * router (the pending authorisation page for a redirect) and a presenter made once per retained state over the
+     * session's confirmation and 3-D Secure handling, which the payment component makes for the session.
+     */
+    private void injectPaymentConfirmationFragment(com.eldaza.payment.confirmation.PaymentConfirmationFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        TrackablePage scribeTracker = app.payment.confirmation.PaymentConfirmationScribeFactory
+                .createPaymentConfirmationScribeTracker(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        app.payment.CalmeTiaDependencies dependencies = new app.payment.CalmeTiaDependencies(calmetiaComponent(application));
+        instance.router = new app.payment.confirmation.PaymentConfirmationRouterImpl(resources, instance,
+                app.payment.confirmation.CheckoutPaymentDependencyFactory.provideCheckoutPaymentDependency(dependencies));
+        instance.retainedStateClass = app.payment.confirmation.PaymentConfirmationPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            return new app.payment.confirmation.PaymentConfirmationPresenter(provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(),
+                    new app.payment.confirmation.PaymentConfirmationTrackerImpl(scribeTracker, wfTrackingManager, trackingInfo),
+                    app.payment.confirmation.PaymentConfirmationPresenterFactory.providePaymentConfirmationPresenter(dependencies,
+                            instance.extractInput(), wfTrackingManager, trackingInfo));
         });
     }
 

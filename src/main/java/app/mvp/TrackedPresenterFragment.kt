@@ -1,6 +1,7 @@
 package app.mvp
 
 import androidx.fragment.app.DialogFragment
+import app.cart.dialog.EldazaFragmentManager
 
 /**
  * A presenter screen that is a (dialog) fragment rather than an EldazaBaseFragment: shown as a
@@ -18,6 +19,9 @@ abstract class TrackedPresenterFragment<P : ViperPresenter<*, *>, R : ViperRoute
     open fun handleBackPress(): Boolean = false
 
     open fun isNavigatingBack(): Boolean = false
+
+    /** The host activity's fragment manager, which the screen's router navigates through (as EldazaBaseFragment's). */
+    val eldazaFragmentManager: EldazaFragmentManager get() = requireActivity() as EldazaFragmentManager
 
     /** The transaction the screen was opened under, as its arguments carry it (ARG_TRANSACTION_ID); null without. */
     open fun getArgTransactionId(): String? = arguments?.getString(ARG_TRANSACTION_ID)

@@ -44,6 +44,7 @@ internal object ReviewsEndpoints : Endpoints {
             if (product == null) ShopResponse.error(404, "no such product")
             else ShopResponse.wf(mapOf("product_object" to mapOf("sku" to product.sku, "name" to product.name,
                 "manufacturer_name" to product.brand, "list_price" to product.listPrice, "sale_price" to product.price,
+                "master_class_id" to product.categoryId,
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
                 "is_custom_upholstery_dynamic_product" to product.customUpholstery,

@@ -60,6 +60,33 @@ class PDPStartTest {
         assertTrue(below.toString(), below.containsAll(similar.map { "%,.2f".format(it.price) }))
     }
 
+    /**
+     * An out-of-stock product's page offers notify-me, and, a screen further down, its try-these-instead section shows
+     * once the inventory store has the stand-in's similar items for the product's class (none: no section).
+     */
+    @Test
+    fun outOfStockProductOffersSimilarItems() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1003")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1003"))
+        assertTrue(product.stock == 0 && ShopServer.state.products.any { it.categoryId == product.categoryId && it.sku != product.sku })
+        Launcher.awaitShown(page.requireView(), listOf(product.name, product.sku))
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val shown = Launcher.shownTexts(activity)
+        assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
+        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val below = Launcher.shownTexts(activity)
+        assertTrue(below.toString(), context.getString(R.string.pdp_try_these_instead) in below)
+    }
+
     private fun sectionList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { sectionList(group.getChildAt(it)) } }
 }

@@ -43,6 +43,9 @@ packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
 
 resdirs=(-S "$base/src/main/res")
 for dir in "$target"/aar/*/; do
+  # support-compat's resources are an older copy of androidx core's, whose attributes clash with core's: its
+  # classes come in (material-calendarview's ViewPager needs them), core's resources stand for its own.
+  case $dir in */support-compat-*/) continue;; esac
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && resdirs+=(-S "$dir/res")
 done
 

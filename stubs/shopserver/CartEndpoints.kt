@@ -6,7 +6,8 @@
 // state's promotions table; an unknown code answers 422 with an error, as the app reads a failed apply. The promotion
 // or gift certificate call also takes the state's gift certificates by their code: each applied one pays its balance
 // (at most what is left of the total) off the card total, until the remove call takes it off. A product sold as a set
-// (its kit_components) is a kit parent line with its pieces as child lines.
+// (its kit_components) is a kit parent line with its pieces as child lines; a line whose assembly the customer added
+// is followed by its assembly service's line.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -65,6 +66,8 @@ internal object CartEndpoints : Endpoints {
             val update = element.asJsonObject
             if (update.get("has_changes")?.asBoolean != true) continue
             val lineId = update.get("order_product_id")?.asLong ?: continue
+            // A line's assembly service leaves the cart on its own; the line stays.
+            state.cartAssembly.firstOrNull { assemblyLineId(state.product(it)) == lineId }?.let { state.cartAssembly.remove(it); continue }
             val sku = state.cart.keys.firstOrNull { lineId(state.product(it)) == lineId } ?: continue
             val quantity = update.get("quantity")?.asInt ?: 0
             if (update.get("should_remove")?.asBoolean == true || quantity <= 0) {
@@ -78,10 +81,15 @@ internal object CartEndpoints : Endpoints {
     /** A cart line's order product id: the product's number (its sku's digits). */
     fun lineId(product: Product?): Long = product?.imageId ?: 0L
 
+    /** The order product id of a cart line's assembly service: the line's, followed by 99. */
+    fun assemblyLineId(product: Product?): Long = lineId(product) * 100 + 99
+
     /** The basket as the app's basket view (WFBasketShipmentsView) reads it. */
     fun basketView(state: ShopState, request: ShopRequest): Map<String, Any?> {
         val lines = state.cart.mapNotNull { (sku, quantity) -> state.product(sku)?.let { it to quantity } }
-        val products = lines.map { (product, quantity) -> basketProduct(request, product, quantity) }
+        val products = lines.flatMap { (product, quantity) ->
+            basketProduct(request, product, quantity).let { line -> listOfNotNull(line, assemblyLine(state, product, line)) }
+        }
         val totals = totals(state)
         return mapOf(
             "basket_shipments" to if (products.isEmpty()) emptyList() else listOf(mapOf(
@@ -149,6 +157,7 @@ internal object CartEndpoints : Endpoints {
         "num_star_ratings" to product.reviewCount,
         "b_product_accepts_returns" to true,
         "lowest_warranty_price" to product.protectionPlan?.let { money(it.price) },
+        "is_belbe_tia_eligible" to (product.assembly != null || product.services.isNotEmpty()),
         "supplier_inventories" to mapOf(
             "available_quantity" to product.stock,
             "is_low_stock" to (product.stock in 1..5),
@@ -184,6 +193,31 @@ internal object CartEndpoints : Endpoints {
         return mapOf("b_kit_parent" to true, "children" to children, "visibleChildren" to children.map { it["order_product_id"] })
     }
 
+    /**
+     * The assembly service the customer added to a line, as the line after it: a service of the assembly's provider
+     * at its price, one for the line.
+     */
+    private fun assemblyLine(state: ShopState, product: Product, line: Map<String, Any?>): Map<String, Any?>? {
+        val assembly = product.assembly?.takeIf { product.sku in state.cartAssembly } ?: return null
+        return line + mapOf(
+            "sku" to assembly.sku,
+            "name" to assembly.name,
+            "display_name" to assembly.name,
+            "manufacturer_name" to assembly.provider,
+            "order_product_id" to assemblyLineId(product),
+            "quantity" to 1,
+            "unit_price" to assembly.price,
+            "unit_price_string" to money(assembly.price),
+            "item_price" to assembly.price,
+            "list_price" to assembly.price,
+            "is_on_sale" to false,
+            "lowest_warranty_price" to null,
+            "is_belbe_tia_eligible" to false,
+            "b_is_service" to true,
+            "b_is_handy_service" to true
+        )
+    }
+
     /** The address a line ships to: the shopper's, once given; an empty one before. */
     private fun shippingAddress(): Map<String, Any?> = mapOf("address_id" to 0, "selected" to false)
 
@@ -197,7 +231,8 @@ internal object CartEndpoints : Endpoints {
      * certificates' balances pay at most that total.
      */
     fun totals(state: ShopState): Totals {
-        val subtotal = round(state.cart.entries.sumOf { (sku, quantity) -> (state.product(sku)?.price ?: 0.0) * quantity })
+        val subtotal = round(state.cart.entries.sumOf { (sku, quantity) -> (state.product(sku)?.price ?: 0.0) * quantity } +
+            state.cartAssembly.filter { it in state.cart }.sumOf { state.product(it)?.assembly?.price ?: 0.0 })
         val percentOff = state.appliedPromotions.mapNotNull { state.promotion(it) }.sumOf { it.percentOff }.coerceAtMost(100)
         val discount = round(subtotal * percentOff / 100.0)
         val total = round(subtotal - discount)

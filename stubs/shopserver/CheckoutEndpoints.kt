@@ -4,7 +4,8 @@
 // (ShopState.cardProcessorApproves). A declined order answers 422 with the payment error the app reads; an approved one
 // becomes a placed order (its basket as the cart stood, then the cart empties), whose receipt the receipt view answers.
 // The one-page view gives the customer's default shipping address, which shipping's select changes; the shipments'
-// scheduled assembly and the products that go with the basket are computed from the cart and the catalog.
+// scheduled assembly (its windows, and the one booked) and the products that go with the basket are computed from the
+// cart and the catalog.
 package shopserver
 
 internal object CheckoutEndpoints : Endpoints {
@@ -34,12 +35,39 @@ internal object CheckoutEndpoints : Endpoints {
             }
         }
         // The checkout's shipments with their items' scheduled assembly (ScheduledAssemblyQuery): the basket's one
-        // shipment, each cart line by its order product id; the state schedules no assembly, so none has a scheduler.
+        // shipment, each cart line by its order product id; a line's assembly service, by its own id, has a scheduler:
+        // the windows open to book from today on, and the one booked (the first open one until one is saved).
         routes.graphql(SCHEDULED_ASSEMBLY_QUERY) { request ->
+            val state = ShopServer.state
             if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.graphqlErrors("Not signed in")
             else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("checkout" to mapOf("shipments" to listOf(mapOf(
-                "items" to ShopServer.state.cart.keys.map { mapOf("order_product_id" to CartEndpoints.lineId(ShopServer.state.product(it)),
-                    "service_scheduler" to null) })))))))
+                "items" to state.cart.keys.map { mapOf("order_product_id" to CartEndpoints.lineId(state.product(it)),
+                    "service_scheduler" to null) } + state.cartAssembly.filter { it in state.cart }.map { sku ->
+                    val lineId = CartEndpoints.assemblyLineId(state.product(sku))
+                    val windows = assemblyWindows()
+                    val booked = state.assemblyWindows[lineId]?.takeIf { it in windows } ?: windows.first()
+                    mapOf("order_product_id" to lineId, "service_scheduler" to mapOf(
+                        "scheduledWindow" to windowJson(booked), "calendar" to windows.map(::windowJson)))
+                })))))))
+        }
+        // Booking a line's assembly window (SaveScheduledAssemblyMutation): the reservation key is the assembly line's
+        // order product id, and the window must be one open to book; later scheduled assembly queries read it.
+        routes.graphql(SAVE_SCHEDULED_ASSEMBLY_MUTATION) { request ->
+            val state = ShopServer.state
+            val vars = request.variables
+            val lineId = vars.get("reservationKey")?.asString?.toLongOrNull()
+            val window = Pair(vars.get("startTimestamp")?.asString.orEmpty(), vars.get("endTimestamp")?.asString.orEmpty())
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.graphqlErrors("Not signed in")
+                state.cartAssembly.none { it in state.cart && CartEndpoints.assemblyLineId(state.product(it)) == lineId } ->
+                    ShopResponse.graphqlErrors("No assembly service $lineId in the cart")
+                window !in assemblyWindows() -> ShopResponse.graphqlErrors("The window ${window.first} is not open")
+                else -> {
+                    state.assemblyWindows[lineId!!] = window
+                    ShopResponse.graphql(mapOf("customer" to mapOf("saveScheduledServiceWindow" to mapOf("saveServiceWindow" to
+                        mapOf("selectedDate" to window.first, "success" to true)))))
+                }
+            }
         }
         // Products that go with the basket (BasketCompatibleQuery): the asked product's category's other products that
         // are in stock and not in the basket already, up to the number asked.
@@ -84,8 +112,28 @@ internal object CheckoutEndpoints : Endpoints {
         return ShopResponse.wf(emptyMap<String, Any>())
     }
 
-    /** The scheduled assembly query (ScheduledAssemblyQuery) and the basket-compatible products query (BasketCompatibleQuery). */
+    /**
+     * The assembly windows open to book: the mornings (9 to 12) and afternoons (1 to 4) of the five days from the day
+     * after tomorrow, in this machine's time zone, as the app's server timestamps.
+     */
+    fun assemblyWindows(): List<Pair<String, String>> {
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS Z", java.util.Locale.US)
+        val today = java.time.LocalDate.now()
+        return (2L..6L).flatMap { day -> listOf(9 to 12, 13 to 16).map { (start, end) ->
+            val date = today.plusDays(day)
+            Pair(date.atTime(start, 0).atZone(java.time.ZoneId.systemDefault()).format(format),
+                date.atTime(end, 0).atZone(java.time.ZoneId.systemDefault()).format(format))
+        } }
+    }
+
+    private fun windowJson(window: Pair<String, String>) = mapOf("startTimestamp" to window.first, "endTimestamp" to window.second)
+
+    /**
+     * The scheduled assembly query (ScheduledAssemblyQuery), its save (SaveScheduledAssemblyMutation) and the
+     * basket-compatible products query (BasketCompatibleQuery).
+     */
     private const val SCHEDULED_ASSEMBLY_QUERY = "1c748613911ccafabd1eaea1a87c5fbe"
+    private const val SAVE_SCHEDULED_ASSEMBLY_MUTATION = "1728b18d1424327a3209e22a8c209b94"
     private const val BASKET_COMPATIBLE_QUERY = "185737685d55963ff20d1fe48e3f036d"
 
     /** A saved card's payment token, as the payment options and saved cards give it. */

@@ -117,6 +117,10 @@ class ShopState {
     val cartServices: MutableMap<String, List<String>> = mutableMapOf()
     /** The protection plan added to a cart line, its sku by the line's product sku (WarrantyEndpoints). */
     val cartPlans: MutableMap<String, String> = mutableMapOf()
+    /** The cart lines whose product's assembly the customer added, by the line's product sku. */
+    val cartAssembly: MutableSet<String> = mutableSetOf()
+    /** The assembly window booked for a cart line's assembly, start and end, by the assembly line's order product id. */
+    val assemblyWindows: MutableMap<Long, Pair<String, String>> = mutableMapOf()
     /** The promotion codes applied to the cart, in the order applied. */
     val appliedPromotions: MutableList<String> = mutableListOf()
     /** The gift certificates applied to the cart, by id, in the order applied. */
@@ -264,11 +268,21 @@ class Product {
     var services: List<ServiceSection> = emptyList()
     /** The protection plan offered with the product (WarrantyEndpoints); null for a product with none. */
     var protectionPlan: ProtectionPlan? = null
+    /** The expert assembly offered with the product; null for a product with none. */
+    var assembly: Assembly? = null
     /** Made to order in the fabric the customer picks (its Fabric option): the product page opens the custom upholstery screen for it. */
     var customUpholstery: Boolean = false
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+/** A product's assembly service: its own sku, name, provider and price. */
+class Assembly {
+    var sku: String = ""
+    var name: String = ""
+    var provider: String = ""
+    var price: Double = 0.0
 }
 
 /** A build-your-order section of a product's services: its type, title and items, and its "none" choice if it has one. */

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import app.feature.assemblydomain.LayoutIds;
+import app.assembly.LayoutIds;
 import ui.calendar.binding.ScheduledAssemblyBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Counterpart for a single layout: one resource id maps to local code 1, and its tag maps back.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Starts at 1 because SparseIntArray.get returns 0 for absent keys.
    */
@@ -31,9 +31,9 @@ public class DataBinderMapperImpl extends e {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.draveria_domain_calendar_brick, LAYOUT_ASSEMBLYSERVICESDOMAINCALENDARBRICK);
   }
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 7 equals the number of mappers added.
-    ArrayList<e> result = new ArrayList<e>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends e {
     return result;
   }
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any id other than draveria_domain_calendar_brick yields 0, and the method returns
     // null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends e {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      // The key must match the literal checked in b() character for character.
+      // The key must match the literal checked in getDataBinder() character for character.
       sKeys.put("layout/draveria_domain_calendar_brick_0", LayoutIds.draveria_domain_calendar_brick);
     }
   }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import app.feature.assembly.LayoutIds;
+import app.assembly.LayoutIds;
 import app.assembly.databinding.AssemblyServiceLinkBinding;
 import app.assembly.databinding.AssemblyServicePlanBindingImpl;
 import app.assembly.databinding.DraveRiaBindingImpl;
 import app.assembly.databinding.DraveRiaStepBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,11 +23,11 @@ import java.util.List;
  * Turns this module's four layout resource ids into binding objects, and maps their root tags back
  * to resource ids. a() lists the further mappers created alongside it.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must stay
    * free to mean "not a layout of this module". Each code must be unique and must match a case in
-   * b().
+   * getDataBinder().
    */
   private static final int LAYOUT_ASSEMBLYSERVICESAVAILABLETIMEBRICK = 1;
 
@@ -50,9 +50,9 @@ public class DataBinderMapperImpl extends e {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.assembly_services_value_prop, LAYOUT_ASSEMBLYSERVICESVALUEPROP);
   }
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 9 equals the number of mappers added.
-    ArrayList<e> result = new ArrayList<e>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.assemblyservicesdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends e {
     return result;
   }
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id not in the table gives 0, which skips the block and falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -135,8 +135,8 @@ public class DataBinderMapperImpl extends e {
 
   public static class DraveRiaLayoutKeys {
     /**
-     * Keys are the exact tag strings compared in b(). Changing one here without changing the
-     * matching literal there makes d() and b() disagree.
+     * Keys are the exact tag strings compared in getDataBinder(). Changing one here without changing the
+     * matching literal there makes getLayoutId() and getDataBinder() disagree.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 

@@ -970,6 +970,8 @@ public final class ApplicationComponent implements ViewInjectable {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
         injectorFactoriesWithClassKeys.put(com.eldaza.gallalor.GallaLorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.gallalor.GallaLorFragment>) fragment -> this::injectGallaLorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.draveria.scheduledassembly.ScheduledAssemblyFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.draveria.scheduledassembly.ScheduledAssemblyFragment>) fragment -> this::injectScheduledAssemblyFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.obneren.ObnerenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.obneren.ObnerenFragment>) fragment -> this::injectObnerenFragment);
         injectorFactoriesWithClassKeys.put(app.modal.sheet.ModalSheetFragment.class,
@@ -1456,6 +1458,21 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideErrorHandlerProvider.get(), provideFeatureTogglesHelperProvider.get(), network, main,
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The scheduled assembly screen, opened from a cart line with an assembly service: its router goes back as a back
+     * press does; its presenter shows the assembly's days and time windows, and saves the chosen window through the
+     * shop server's GraphQL.
+     */
+    private void injectScheduledAssemblyFragment(com.eldaza.draveria.scheduledassembly.ScheduledAssemblyFragment instance) {
+        instance.router = new d.a.draveria.scheduledassembly.ScheduledAssemblyRouterImpl(instance);
+        instance.retainedStateClass = d.a.draveria.scheduledassembly.ScheduledAssemblyPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.draveria.scheduledassembly.ScheduledAssemblyPresenterImpl(
+                new d.a.draveria.scheduledassembly.ScheduledAssemblyInteractorImpl(
+                        new d.a.draveria.scheduledassembly.ScheduledAssemblyRepositoryImpl(provideNetworkSchedulerProvider.get(),
+                                provideMainSchedulerProvider.get(), new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()),
+                                provideServiceLocatorProvider.get().getService(GraphQLRequests.class)))));
     }
 
     /**

@@ -31,11 +31,12 @@ class SectionRecyclerAdapter(private val sectionManager: SectionList) : Recycler
 
     /**
      * Only tells each section whose item the list made that its view is gone (a section never laid
-     * out has no view). The list is not changed and the adapter is not notified.
+     * out has no view), within that section, so that the shared calls its teardown makes reach it alone.
+     * The list is not changed and the adapter is not notified.
      */
     fun destroySections() {
         for (section in sectionManager.sections.filter { sectionManager.isMade(it) }) {
-            section.onDestroyView()
+            sectionManager.within(section) { section.onDestroyView() }
         }
     }
 

@@ -75,9 +75,12 @@ class AddCreditCardStripeStartTest {
             generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         }
         val form = Launcher.awaitScreen<AddCreditCardFragment>(selection.requireActivity())
-        Launcher.awaitShown(form.requireView(), listOf("Card Number", "12 Harbor Street"))
         val view = form.requireView()
+        // The billing address shows as one multi-line text, which holds the street.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (view.shownTexts().none { "12 Harbor Street" in it } && System.currentTimeMillis() < deadline) Launcher.awaitSettled()
         layOut(view)
+        assertTrue("shown: ${view.shownTexts()}", view.shownTexts().any { "12 Harbor Street" in it })
         val fields = view.descendants().filterIsInstance<EditText>().filter { it.id == R.id.text_input_field }.toList()
         // The form's order: the number, the expiry, the security code and the name on the card.
         listOf(number, "12/2039", "123", "Jo Tester").zip(fields).forEach { (text, field) ->

@@ -89,7 +89,7 @@ internal object PdpEndpoints : Endpoints {
             val sku = request.variables.get("sku")?.asString
             val classId = request.variables.get("classId")?.asLong
             val price = request.variables.get("price")?.asDouble ?: 0.0
-            val items = state.products.filter { it.categoryId == classId && it.sku != sku }.sortedBy { Math.abs(it.price - price) }
+            val items = RecommendationsEndpoints.similar(state, classId, price, sku)
             ShopResponse.graphql(mapOf("OOSProductRecommendationSearch" to mapOf("oosProductRecommendation" to mapOf(
                 "recommendationSource" to if (items.isEmpty()) "NO_RESULTS" else "MLT",
                 "recommendedProducts" to items.map { item -> crossSellItem(request, item) }))))

@@ -32,9 +32,12 @@ internal object RecommendationsEndpoints : Endpoints {
     }
 
     /** The products of [product]'s category other than it, the nearest in price first. */
-    fun similar(state: ShopState, product: Product): List<Product> =
-        state.products.filter { it.categoryId == product.categoryId && it.sku != product.sku }
-            .sortedBy { Math.abs(it.price - product.price) }
+    fun similar(state: ShopState, product: Product): List<Product> = similar(state, product.categoryId, product.price, product.sku)
+
+    /** The products of category [categoryId] other than [sku], the nearest to [price] first. */
+    fun similar(state: ShopState, categoryId: Long?, price: Double, sku: String?): List<Product> =
+        state.products.filter { it.categoryId == categoryId && it.sku != sku }
+            .sortedBy { Math.abs(it.price - price) }
 
     /** The products of the other categories of [product]'s department, the cheapest first. */
     fun related(state: ShopState, product: Product): List<Product> {

@@ -2980,6 +2980,12 @@ public final class ApplicationComponent implements ViewInjectable {
         });
     }
 
+    /** The registry settings service, under the screen's transaction {@code trackingInfo}. */
+    private app.registry.settings.RegistrySettingsService registrySettingsService(TransactionToken trackingInfo) {
+        return new app.registry.settings.RegistrySettingsService(trackingInfo, provideServiceLocatorProvider.get(),
+                provideNetworkConfigProvider.get());
+    }
+
     /**
      * A registry's gift options: its router (back, and the shipping sheets on the fragment's manager) and a presenter
      * made once per retained state over the gift options interactor, which loads and saves the registry's settings
@@ -2995,8 +3001,7 @@ public final class ApplicationComponent implements ViewInjectable {
             TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
             app.registry.settings.convert.RegistrySettingsTracker tracker =
                     new app.registry.settings.convert.GiftOptionsTracker(wfTrackingManager, trackingInfo, registryId);
-            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
-                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            app.registry.settings.RegistrySettingsService service = registrySettingsService(trackingInfo);
             return new app.registry.settings.convert.RegistrySettingsPresenterImpl(tracker,
                     new app.registry.settings.convert.RegistrySettingsInteractorImpl(tracker, service, registryId,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), resources),
@@ -3017,8 +3022,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
             TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
-            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
-                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            app.registry.settings.RegistrySettingsService service = registrySettingsService(trackingInfo);
             return new app.registry.settings.mapping.RegistryAddressPresenterImpl(
                     new app.registry.settings.mapping.RegistryAddressInteractorImpl(resources, service,
                             new app.registry.settings.mapping.ShippingTrackerImpl(wfTrackingManager, trackingInfo, registryId),
@@ -3040,8 +3044,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
             TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
-            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
-                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            app.registry.settings.RegistrySettingsService service = registrySettingsService(trackingInfo);
             return new app.registry.settings.mapping.update.AddAddressPresenterImpl(
                     new app.registry.settings.mapping.update.AddAddressTrackerImpl(wfTrackingManager, trackingInfo, address),
                     new app.registry.settings.mapping.update.AddAddressInteractorImpl(service, address,
@@ -3065,8 +3068,7 @@ public final class ApplicationComponent implements ViewInjectable {
             TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
             app.registry.settings.view.WeddingDetailsTrackerImpl tracker =
                     new app.registry.settings.view.WeddingDetailsTrackerImpl(wfTrackingManager, trackingInfo, registryId);
-            app.registry.settings.RegistrySettingsService service = new app.registry.settings.RegistrySettingsService(
-                    trackingInfo, provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get());
+            app.registry.settings.RegistrySettingsService service = registrySettingsService(trackingInfo);
             return new app.registry.settings.view.WeddingDetailsPresenter2(
                     new app.registry.settings.view.WeddingDetailsInteractorImpl(tracker, service, registryId,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),

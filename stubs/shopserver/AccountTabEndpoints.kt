@@ -23,9 +23,7 @@ internal object AccountTabEndpoints : Endpoints {
         routes.get("/v/product/review/funded_opportunity_notification") { request ->
             val state = ShopServer.state
             val customer = AccountEndpoints.signedInCustomer(request)
-            val opportunities = customer?.purchases.orEmpty().filter { bought ->
-                bought.reviewIncentive > 0 && state.reviews.none { it.customerId == customer!!.customerId && it.sku.equals(bought.sku, ignoreCase = true) }
-            }.mapNotNull { bought ->
+            val opportunities = customer?.let { ReviewsEndpoints.unreviewed(it) }.orEmpty().filter { it.reviewIncentive > 0 }.mapNotNull { bought ->
                 state.product(bought.sku)?.let {
                     mapOf("sku" to it.sku, "productName" to it.name, "imageResourceId" to it.imageId, "incentiveAmount" to bought.reviewIncentive,
                         "productsToReviewId" to bought.orderId)

@@ -13,6 +13,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal object ReviewsEndpoints : Endpoints {
+    /** [customer]'s purchases that none of their reviews, [own], names. */
+    fun unreviewed(customer: Customer, own: List<Review> = ShopServer.state.reviews.filter { it.customerId == customer.customerId }): List<Purchase> =
+        customer.purchases.filter { bought -> own.none { it.sku.equals(bought.sku, ignoreCase = true) } }
 
     /** The reviews screen's persisted queries (d.a.review.graphql). */
     const val KIT_PRODUCTS_QUERY = "faf1e8fed1d617ced533d5ca5d206acd"
@@ -86,7 +89,7 @@ internal object ReviewsEndpoints : Endpoints {
                 ShopResponse.error(401, "not signed in")
             } else {
                 val own = state.reviews.filter { it.customerId == customer.customerId }
-                val open = customer.purchases.filter { bought -> own.none { it.sku.equals(bought.sku, ignoreCase = true) } }
+                val open = unreviewed(customer, own)
                 ShopResponse.wf(mapOf(
                     "reviewer_name" to customer.reviewerName.ifEmpty { customer.firstName },
                     "reviewer_location" to customer.reviewerLocation.ifEmpty { state.addresses.firstOrNull { it.selected }?.city.orEmpty() },

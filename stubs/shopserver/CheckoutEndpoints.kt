@@ -41,7 +41,7 @@ internal object CheckoutEndpoints : Endpoints {
         }
         // The checkout's shipments with their items' scheduled assembly (ScheduledAssemblyQuery): the basket's one
         // shipment, each cart line by its order product id; a line's assembly service, by its own id, has a scheduler:
-        // the windows open to book from today on, and the one booked (the first open one until one is saved).
+        // the windows open to book (assemblyWindows), and the one booked (the first open one until one is saved).
         routes.graphql(SCHEDULED_ASSEMBLY_QUERY) { request ->
             val state = ShopServer.state
             if (AccountEndpoints.signedInCustomer(request) == null) ShopResponse.graphqlErrors("Not signed in")

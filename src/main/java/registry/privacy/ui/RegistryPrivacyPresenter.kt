@@ -2,14 +2,15 @@ package registry.privacy.ui
 
 import android.content.res.Resources
 import android.view.View
-import app.ar.util.HelperUtils
+import app.extras.text.helpers.TextHelpers as HelperUtils
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
-import app.textcomponent.style.ActionTextStyle.FontSize
+import app.textcomponent.style.ActionTextStyle.ActionTextFontSize as FontSize
 import app.textcomponent.style.SpacedTextStyle
 import app.toggle.ToggleFactory
+import app.design.token.ErrorLabelFontColor
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
@@ -42,7 +43,7 @@ class RegistryPrivacyPresenter(
      */
     private var saveFailed = false
 
-    val publicToggleProperty: ToggleComponent.ToggleComponentViewModel = ToggleFactory.createDefault().apply {
+    val publicToggleProperty: ToggleComponent.ToggleViewModel = ToggleFactory.createDefault().apply {
         // The model is flipped first and updateToggles then copies the model back into the toggle.
         // So `checked` below shows the model's new public state.
         setToggleCheckListener { _ ->
@@ -55,12 +56,12 @@ class RegistryPrivacyPresenter(
         }
         // The public toggle's enabled state is set only here, from the address at construction.
         // updateToggles never changes it.
-        setEnabled(dataModel.hasValidAddress())
+        isEnabled = dataModel.getHasValidAddress()
     }
 
-    val searchableToggleProperty: ToggleComponent.ToggleComponentViewModel = ToggleFactory.createDefault().apply {
-        setText(resources.getString(R.string.registry_settings_searchable))
-        setSubtext(resources.getString(R.string.registry_settings_searchable_toggle_subtext))
+    val searchableToggleProperty: ToggleComponent.ToggleViewModel = ToggleFactory.createDefault().apply {
+        text = resources.getString(R.string.registry_settings_searchable)
+        subtext = resources.getString(R.string.registry_settings_searchable_toggle_subtext)
         // Tracking runs after updateToggles, so the event matches the searchable value now held in
         // the model.
         setToggleCheckListener { _ ->
@@ -73,9 +74,9 @@ class RegistryPrivacyPresenter(
         }
     }
 
-    val publishableToggleProperty: ToggleComponent.ToggleComponentViewModel = ToggleFactory.createDefault().apply {
-        setText(resources.getString(R.string.registry_settings_publishable_toggle_text))
-        setSubtext(resources.getString(R.string.registry_settings_publishable_toggle_subtext))
+    val publishableToggleProperty: ToggleComponent.ToggleViewModel = ToggleFactory.createDefault().apply {
+        text = resources.getString(R.string.registry_settings_publishable_toggle_text)
+        subtext = resources.getString(R.string.registry_settings_publishable_toggle_subtext)
         setToggleCheckListener { _ ->
             dataModel.togglePublishable()
             updateToggles()
@@ -90,7 +91,7 @@ class RegistryPrivacyPresenter(
         // The shared factory is reset before building, so this error-colored style is applied from
         // a clean start.
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(FontColor.ErrorLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(ErrorLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
     }
 
     /**
@@ -151,11 +152,11 @@ class RegistryPrivacyPresenter(
 
     fun createDeactivateAction(): ActionTextComponent.ActionTextViewModel {
         val actionTextViewModel = ActionTextComponent.ActionTextViewModel(ActionTextStyle(
-            fontColor = FontColor.PrimaryLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(ActionTextFontColor.PrimaryLabel, FontSize.FontSize1000, ActionTextFontStyle.BaseRegular)
         ))
-        actionTextViewModel.setText(resources.getString(R.string.registry_settings_deactivate_registry))
-        actionTextViewModel.setDeactivateAction { interactions.onDeactivate() }
+        actionTextViewModel.text = resources.getString(R.string.registry_settings_deactivate_registry)
+        actionTextViewModel.onClick = { interactions.onDeactivate() }
         return actionTextViewModel
     }
 
@@ -165,7 +166,7 @@ class RegistryPrivacyPresenter(
      */
     fun showSaveFailed(failMessage: String) {
         saveFailed = true
-        saveFailedTextProperty.setText(failMessage)
+        saveFailedTextProperty.text = failMessage
         notifyChange()
     }
 
@@ -182,27 +183,27 @@ class RegistryPrivacyPresenter(
      * missing-shipping warning.
      */
     fun updateToggles() {
-        publicToggleProperty.setChecked(dataModel.isPublic)
-        searchableToggleProperty.setChecked(dataModel.isSearchable)
-        publishableToggleProperty.setChecked(dataModel.isPublishable)
+        publicToggleProperty.checked = dataModel.getIsPublic()
+        searchableToggleProperty.checked = dataModel.getIsSearchable()
+        publishableToggleProperty.checked = dataModel.getIsPublishable()
 
         // enable/disable other toggles based on public setting
         if (publicToggleProperty.checked) {
-            publicToggleProperty.setText(resources.getString(R.string.registry_settings_your_registry_is_public))
-            publicToggleProperty.setSubtext(resources.getString(R.string.registry_settings_public_toggle_subtext))
-            searchableToggleProperty.setEnabled(true)
-            publishableToggleProperty.setEnabled(true)
+            publicToggleProperty.text = resources.getString(R.string.registry_settings_your_registry_is_public)
+            publicToggleProperty.subtext = resources.getString(R.string.registry_settings_public_toggle_subtext)
+            searchableToggleProperty.isEnabled = true
+            publishableToggleProperty.isEnabled = true
         } else {
-            publicToggleProperty.setText(resources.getString(R.string.registry_settings_your_registry_is_private))
+            publicToggleProperty.text = resources.getString(R.string.registry_settings_your_registry_is_private)
 
-            if (dataModel.hasValidAddress()) {
-                publicToggleProperty.setSubtext(resources.getString(R.string.registry_settings_private_warning))
+            if (dataModel.getHasValidAddress()) {
+                publicToggleProperty.subtext = resources.getString(R.string.registry_settings_private_warning)
             } else {
-                publicToggleProperty.setSubtext(resources.getString(R.string.registry_settings_missing_shipping_warning_subtext))
-                publicToggleProperty.setSubtextColorRes(R.color.legacy_color_error)
+                publicToggleProperty.subtext = resources.getString(R.string.registry_settings_missing_shipping_warning_subtext)
+                publicToggleProperty.subtextColorRes = R.color.legacy_color_error
             }
-            searchableToggleProperty.setEnabled(false)
-            publishableToggleProperty.setEnabled(false)
+            searchableToggleProperty.isEnabled = false
+            publishableToggleProperty.isEnabled = false
         }
 
         // Notices are sent only after every setter has run, so bindings redraw with the final

@@ -1,5 +1,7 @@
 package app.extras.text.helpers
 
+import android.content.res.Resources
+import androidx.annotation.StringRes
 import app.component.foundational.text.TextComponentFactory
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -13,4 +15,11 @@ object TextHelpers {
      */
     fun createDefaultText(factory: TextComponentFactory): TextComponent.TextViewModel =
         factory.createTextWithReset { }
+
+    /**
+     * Sets [text] to the string [id]; [source] names where that string is read, for a reader of the call.
+     */
+    fun setTextFromResource(resources: Resources, @StringRes id: Int, source: String, text: TextComponent.TextViewModel) {
+        text.text = resources.getString(id)
+    }
 }

@@ -81,4 +81,11 @@ object CacheDurations {
      */
     val registryCreatorDuration: Long
         get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return The validTime of the registry hub's gift tracker answers: zero, so that a gift bought or shipped since shows
+     * on the next load.
+     */
+    val hubDataTtl: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
 }

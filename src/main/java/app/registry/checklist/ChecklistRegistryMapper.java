@@ -1,7 +1,7 @@
 package app.registry.checklist;
 
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.registry.checklist.network.response.RegistryChecklistGraphQLResponse;
+import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 import com.eldaza.registry.network.response.Registry;
 
 import java.util.ArrayList;
@@ -24,16 +24,16 @@ public final class ChecklistRegistryMapper implements Function {
         WFResponse wFResponse = (WFResponse) obj;
         // Returns the first Registry of the list, or null when data, registries or list is
         // missing.
-        RegistryChecklistRepository.Companion companion = RegistryChecklistRepository.Companion;
+        RegistryChecklistPresenter.Companion companion = RegistryChecklistPresenter.Companion;
         Intrinsics.checkNotNullParameter(wFResponse, "response");
         // The inner response is cast without a check, so any other response type throws
         // ClassCastException.
-        RegistryChecklistGraphQLResponse.Data data = ((RegistryChecklistGraphQLResponse) wFResponse.response).getData();
+        RegistryGraphQLResponse.Data data = ((RegistryGraphQLResponse) wFResponse.response).data;
         Registry registry = null;
         if (data != null) {
-            RegistryChecklistGraphQLResponse.Registries registries = data.getRegistries();
+            RegistryGraphQLResponse.RegistryConnection registries = data.registryConnection;
             if (registries != null) {
-                ArrayList<Registry> list = registries.getList();
+                ArrayList<Registry> list = registries.getRegistries();
                 if (list != null) {
                     registry = list.get(0);
                 }

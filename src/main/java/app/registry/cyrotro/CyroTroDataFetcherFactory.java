@@ -54,7 +54,7 @@ public final class CyroTroDataFetcherFactory implements Provider<DataSource<Cyro
     Intrinsics.checkNotNullParameter(cyroTroRequestGetter, "cyroTroRequestGetter");
     Intrinsics.checkNotNullParameter(cache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    // 16 is the default-argument mask: the fifth argument (0L) takes its default value
-    return new CachedRepository<>(cyroTroRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl(), 0L, 16);
+    // The minimum time between requests keeps its default.
+    return new CachedRepository<>(cyroTroRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl());
   }
 }

@@ -24,12 +24,12 @@ open class CyroTroMapper(private val resources: Resources, private val priceForm
         // when the response is complete.
         if (registryId == null) throw ParsingException(TAG, REGISTRY_ID_ERROR_MESSAGE, Throwable())
         if (isControlledShippingEnabled == null) throw ParsingException(TAG, CONTROLLED_SHIPPING_TOGGLE_ERROR_MESSAGE, Throwable())
-        val registry = response.response?.b()?.b()?.a()?.getOrNull(0) ?: throw ParsingException(TAG, NO_REGISTRY_FOUND_ERROR_MESSAGE, Throwable())
-        val cyroTro = response.response?.b()?.c()?.a() ?: throw ParsingException(TAG, NO_GIFT_TRACKER_FOUND_ERROR_MESSAGE, Throwable())
-        val cyroTroItemList = cyroTro.a()?.b() ?: throw ParsingException(TAG, NO_GIFT_TRACKER_ITEM_LIST_FOUND_ERROR_MESSAGE, Throwable())
+        val registry = response.response?.data?.registryResults?.registries?.getOrNull(0) ?: throw ParsingException(TAG, NO_REGISTRY_FOUND_ERROR_MESSAGE, Throwable())
+        val cyroTro = response.response?.data?.cyroTroResult?.cyroTro ?: throw ParsingException(TAG, NO_GIFT_TRACKER_FOUND_ERROR_MESSAGE, Throwable())
+        val cyroTroItemList = cyroTro.itemConnection?.cyroTroItems ?: throw ParsingException(TAG, NO_GIFT_TRACKER_ITEM_LIST_FOUND_ERROR_MESSAGE, Throwable())
         // This flag comes from the registry itself, and it is the one stored in the model. The
         // isControlledShippingEnabled argument only reaches the items.
-        val isRegistryControlledShippingEnabled = registry.q()
+        val isRegistryControlledShippingEnabled = registry.isControlledShippingEnabled
         val allCyroTroProducts = cyroTroItemList.map {
             RegistryCyroTroItem(
                 it,
@@ -43,7 +43,7 @@ open class CyroTroMapper(private val resources: Resources, private val priceForm
         }
         // The balance is read after the items are built, so a missing balance still throws and
         // discards them.
-        val accountBalance = response.response?.b()?.a()?.a()?.a() ?: throw ParsingException(TAG, NO_GIFT_CARD_BALANCE_FOUND_ERROR_MESSAGE, Throwable())
+        val accountBalance = response.response?.data?.me?.customer?.giftCardBalance ?: throw ParsingException(TAG, NO_GIFT_CARD_BALANCE_FOUND_ERROR_MESSAGE, Throwable())
         // Keeps the order of allCyroTroProducts. An empty item list gives two empty lists, not
         // an error.
         val readyToShipCyroTroProducts = ArrayList<RegistryCyroTroItem>()
@@ -52,8 +52,8 @@ open class CyroTroMapper(private val resources: Resources, private val priceForm
                 readyToShipCyroTroProducts.add(it)
             }
         }
-        val isPublic = registry.r()
-        val registryUrl = registry.p()
+        val isPublic = registry.isPublic
+        val registryUrl = registry.urlSlug
 
         return CyroTroDataModel(
             allCyroTroProducts = allCyroTroProducts,

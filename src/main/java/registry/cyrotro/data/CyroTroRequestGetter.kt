@@ -19,13 +19,13 @@ internal class CyroTroRequestGetter(
         private val registryRequests: RegistryRequests,
         private val trackingInfo: TransactionToken,
         performanceManager: PerformanceManager
-) : AbstractDataRequest<CyroTroRequestParams>(performanceManager) {
+) : AbstractDataRequest<CyroTroRequestParams, WFResponse<RegistryCyroTroGraphQLResponse>>(performanceManager) {
 
     /**
      * Timings for this request are reported under this screen and MEASUREMENT_NAME. Renaming
      * either changes where they are reported.
      */
-    override val measurementScreenName: PerformanceScreen =
+    override val measurementCategory: PerformanceScreen =
             PerformanceScreen.REGISTRY_GIFT_TRACKER
 
     override val measurementName: String = MEASUREMENT_NAME
@@ -38,9 +38,9 @@ internal class CyroTroRequestGetter(
             registryRequests.wrappedRegistryCyroTroGraphQL(
                     PersistedQueryRequest(
                             CyroTroDetailsQuery(
-                                    first = 0,
-                                    after = 0,
-                                    filterType = param.itemType,
+                                    pageNumber = 0,
+                                    pageSize = 0,
+                                    itemType = param.itemType,
                                     registryId = param.registryId)
                     ),
                     "0f9468458578dbfaf34172f36a59d8f7",
@@ -51,8 +51,8 @@ internal class CyroTroRequestGetter(
      * (registry_id) for context.
      */
     override fun responseTransformer(param: CyroTroRequestParams)
-            : AbstractGraphQLErrorTransformer<WFResponse<RegistryCyroTroGraphQLResponse>> =
-            AbstractGraphQLErrorTransformer<WFResponse<RegistryCyroTroGraphQLResponse>>(
+            : AbstractGraphQLErrorTransformer<RegistryCyroTroGraphQLResponse> =
+            AbstractGraphQLErrorTransformer<RegistryCyroTroGraphQLResponse>(
                     TAG, PACKAGE_NAME, MSG, param.getParams(), true)
 
     companion object {

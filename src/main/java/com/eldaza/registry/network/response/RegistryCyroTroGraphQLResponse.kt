@@ -1,6 +1,7 @@
 package com.eldaza.registry.network.response
 
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
+import com.eldaza.registry.cyrotro.allitems.network.response.CyroTroAllItemsGraphQLResponse
 import com.google.gson.annotations.SerializedName
 import d.a.registry.items.model.RegistryCyroTro
 
@@ -18,6 +19,10 @@ class RegistryCyroTroGraphQLResponse : BaseGraphQLResponse() {
 
         @SerializedName("registryDomain")
         var cyroTroResult: CyroTroResult? = null
+
+        /** The signed-in customer's gift card balance, which the query asks under me.customer. */
+        @SerializedName("me")
+        var me: CyroTroAllItemsGraphQLResponse.Me? = null
     }
 
     class RegistryResults {

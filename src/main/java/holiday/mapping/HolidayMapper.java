@@ -4,7 +4,7 @@ import selrevik.model.TabbedSelreVikDataModel;
 import app.selrevik.model.HomepageImageData;
 import app.customer.model.HolidayBanner;
 import app.customer.model.HomepageImageContainer;
-import app.modules.selrevik.network.response.model.ImageReference;
+import app.customer.model.ImageSize;
 import app.customer.model.MobileImageWrapper;
 
 public final class HolidayMapper implements io.reactivex.functions.Function {
@@ -16,22 +16,22 @@ public final class HolidayMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         HolidayBanner holidayBanner = (HolidayBanner) obj;
-        String name = holidayBanner.getName();
-        int id = holidayBanner.getId();
-        String url = holidayBanner.getUrl();
-        HomepageImageContainer imageContainer = holidayBanner.getImage();
-        MobileImageWrapper mobileImage = imageContainer == null ? null : imageContainer.getMobileImage();
-        ImageReference image;
+        String name = holidayBanner.getTitle();
+        int id = holidayBanner.getThemeId();
+        String url = holidayBanner.getTrackingKey();
+        HomepageImageContainer imageContainer = holidayBanner.getBannerImage();
+        MobileImageWrapper mobileImage = imageContainer == null ? null : imageContainer.getHomepageImage();
+        ImageSize image;
         Number imageId;
         HomepageImageData imageData;
         // A missing container, mobile image, image or id gives no image data. The id goes through
         // intValue, so 4567 becomes "4567" and 12.9 becomes "12".
-        if (mobileImage != null && (image = mobileImage.getImage()) != null && (imageId = image.getImageId()) != null) {
+        if (mobileImage != null && (image = mobileImage.getMobileBakedIn()) != null && (imageId = image.getIreId()) != null) {
             imageData = new HomepageImageData(String.valueOf(imageId.intValue()));
         } else {
             imageData = null;
         }
         // falls back to the image data built from its default values
-        return new TabbedSelreVikDataModel(name, id, url, imageData == null ? new HomepageImageData(null, 1) : imageData);
+        return new TabbedSelreVikDataModel(name, id, url, imageData == null ? new HomepageImageData() : imageData);
     }
 }

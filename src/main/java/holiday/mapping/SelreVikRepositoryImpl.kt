@@ -5,9 +5,8 @@ import app.graphql.input.PersistedQueryRequest
 import app.selrevik.query.SelreVikTabsQuery
 import app.tracking.TransactionToken
 import app.lists.rename.Logger
-import app.lists.rename.logWarning
 import app.errors.network.NetworkErrorMapper
-import app.selrevik.model.HomepageImageDataModel
+import app.selrevik.model.HomepageImageData as HomepageImageDataModel
 import selrevik.model.TabbedSelreVikDataModel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +58,7 @@ class SelreVikRepositoryImpl constructor(
     }
 
     private fun logError(throwable: Throwable) {
-        Logger.logWarning(
+        Logger.warning(
                 TAG,
                 "SelreVikTabsQuery",
                 NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "SelreVikTabsQuery", throwable)

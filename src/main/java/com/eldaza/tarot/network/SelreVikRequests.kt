@@ -4,6 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.tarot.network.response.graphql.SelreVikGraphQL
+import com.eldaza.tarot.network.response.graphql.SelreVikTabsGraphQL
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,4 +25,14 @@ interface SelreVikRequests {
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
     ): Observable<WFResponse<SelreVikGraphQL>>
+
+    /**
+     * The holiday hub's tabs: a tab a holiday theme.
+     */
+    @POST("/graphql")
+    fun getSelreVikTabs(
+        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
+        @Query("queryHash") graphQLHash: String,
+        @Header("X-PARENT-TXID") transactionId: String
+    ): Observable<WFResponse<SelreVikTabsGraphQL>>
 }

@@ -1,6 +1,6 @@
 package app.registry.landing.brick;
 
-import app.ar.util.HelperUtils;
+import app.ext.brick.builder.BrickBuilderExtensionsKt;
 import homepage.carousel.CarouselBrick;
 import app.databinding.DataBindingBrick;
 import app.databinding26.padding.BrickPaddingFactory;
@@ -30,17 +30,17 @@ public class BrandBrickSection extends CarouselBrick<SubBrandListViewModel> {
         // The carousel's own binding runs before dataManager.h() and the rebuild of the child
         // bricks.
         super.bindViewHolder(holder);
-        dataManager.h();
+        dataManager.clear();
         LinkedList subBrandBricks = new LinkedList<>();
         for (SubBrandListViewModel.SubBrandViewModel subBrandViewModel : viewModel.getSubBrandViewModels()) {
             // Each sub-brand gets a fresh brick with four-dp padding, bound as BR.viewModel; no
             // view models means dataManager.g receives an empty list.
             DataBindingBrick.BrickBuilder builder = new DataBindingBrick.BrickBuilder(R.layout.registry_landing_brand_sub_brick);
-            HelperUtils.addGComponent(builder);
+            BrickBuilderExtensionsKt.addGComponent(builder);
             builder.setPadding(brickPaddingFactory.createPadding(R.dimen.four_dp));
-            builder.bindValue(BR.viewModel, subBrandViewModel);
+            builder.add(BR.viewModel, subBrandViewModel);
             subBrandBricks.add(builder.build());
         }
-        dataManager.g(subBrandBricks);
+        dataManager.addLast(subBrandBricks);
     }
 }

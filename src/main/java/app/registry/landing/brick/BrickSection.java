@@ -45,12 +45,12 @@ public class BrickSection<V extends BaseViewModel> extends BaseViewModelItem<V> 
     public void onChange() {
         // Bricks are removed through the iterator, not the collection, so the walk stays valid
         // while entries are dropped.
-        Iterator iterBricks = dataManager.k().iterator();
+        Iterator iterBricks = dataManager.getBricks().iterator();
 
         // drop dismissed bricks before the section refreshes
         while (iterBricks.hasNext()) {
             Brick brick = (Brick) iterBricks.next();
-            if (brick.isDismissed()) {
+            if (brick.isRemoved()) {
                 iterBricks.remove();
             }
         }
@@ -66,7 +66,7 @@ public class BrickSection<V extends BaseViewModel> extends BaseViewModelItem<V> 
             return;
         }
 
-        dataManager.y(((SectionViewHolder) holder).recyclerView);
+        dataManager.setRecyclerView(((SectionViewHolder) holder).recyclerView);
     }
 
     /**

@@ -8,8 +8,8 @@ import app.core.bricks.config.BrickSpacing;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.padding.BrickValue;
 import app.databinding26.holder.BrickViewHolder;
-import app.ui.components.extensions.ComponentExtensionsKt;
-import app.design.token.SurfaceColor;
+import app.ui.components.extensions.ColorExtensionsKt;
+import app.design.token.TextColor.SurfaceColor;
 import app.registry.landing.ui.ReasonListViewModel;
 import app.core.main.BR;
 import app.core.registrylanding.R;
@@ -40,23 +40,23 @@ public class SubReasonBrickSection extends BrickSection<ReasonListViewModel> {
         }
 
         super.bindViewHolder(holder);
-        dataManager.h();
+        dataManager.clear();
         LinkedList reasonBricks = new LinkedList<>();
         for (ReasonListViewModel.ReasonItemViewModel reasonItemViewModel : viewModel.getReasonItemViewModels()) {
             DataBindingBrick.BrickBuilder builder = new DataBindingBrick.BrickBuilder(R.layout.registry_landing_sub_reason_brick);
             // Each reason brick gets default BrickSpacing plus four-dp and eight-dp padding.
-            builder.setSpacing(new BrickSpacing());
+            builder.setBehavior(new BrickSpacing());
             builder.setPadding(brickPaddingFactory.createPadding(R.dimen.four_dp, R.dimen.eight_dp));
-            builder.bindValue(BR.viewModel, reasonItemViewModel);
+            builder.add(BR.viewModel, reasonItemViewModel);
             reasonBricks.add(builder.build());
         }
-        dataManager.g(reasonBricks);
+        dataManager.addLast(reasonBricks);
 
         BrickSection.SectionViewHolder viewHolder = (BrickSection.SectionViewHolder) holder;
-        viewHolder.header.setText(viewModel.getHeaderData().getTitle());
+        viewHolder.header.setText(viewModel.getModel().getHeaderText());
         // An empty title hides the header; getHeaderData() and its title must be non-null, or this
         // throws.
-        viewHolder.header.setVisibility(viewModel.getHeaderData().getTitle().isEmpty()
+        viewHolder.header.setVisibility(viewModel.getModel().getHeaderText().isEmpty()
                 ? View.GONE : View.VISIBLE);
 
         View itemView = viewHolder.itemView;
@@ -65,7 +65,7 @@ public class SubReasonBrickSection extends BrickSection<ReasonListViewModel> {
         // Throws NullPointerException before the color is resolved against the item view's
         // context.
         Objects.requireNonNull(surfaceColor);
-        itemView.setBackgroundColor(ComponentExtensionsKt.resolveColor(surfaceColor, context).getColorValue());
+        itemView.setBackgroundColor(ColorExtensionsKt.resolveColor(surfaceColor, context).getColorValue());
 
     }
 }

@@ -11,4 +11,6 @@ public final class CyroTroIds {
 
     public static final int gift_tracker = R.id.gift_tracker;
     public static final int no_gifts = R.id.no_gifts;
+    public static final int also_ready_header = R.id.also_ready_header;
+    public static final int divider = R.id.divider;
 }

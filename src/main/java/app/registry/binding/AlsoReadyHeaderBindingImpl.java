@@ -27,7 +27,10 @@ public class AlsoReadyHeaderBindingImpl extends AlsoReadyHeaderBindingBase {
     }
 
     public AlsoReadyHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private AlsoReadyHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the title first and then the count, which is the reverse of their slot
         // order.
         super(bindingComponent, root, 1, (WFTextViewAutoResize) bindings[2], (WFTextViewAutoResize) bindings[1]);
@@ -53,7 +56,7 @@ public class AlsoReadyHeaderBindingImpl extends AlsoReadyHeaderBindingBase {
         ItemCountHeader itemCountHeader = this.mViewModel;
         // A null header leaves str null, which clears the count text on this pass.
         if ((dirtyFlags & 3) != 0 && itemCountHeader != null) {
-            str = itemCountHeader.getCountText();
+            str = itemCountHeader.getCountLabel();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.count, str);

@@ -31,7 +31,10 @@ public class ProductStatusBindingImpl extends ProductStatusBindingBase {
     }
 
     public ProductStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ProductStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow slot order: productImage 1, statusFlag 2, productName 3, outOfStockInfo
         // 4, backorderedInfo 5.
         super(bindingComponent, root, 1, (WFTextView) bindings[5], (View) bindings[6], (WFTextView) bindings[4], (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[3], (WFTextView) bindings[2]);
@@ -68,15 +71,15 @@ public class ProductStatusBindingImpl extends ProductStatusBindingBase {
         String backorderedText = null;
         // Either dirty bit rebinds every view in the row.
         if ((dirtyFlags & 3) != 0 && itemDetailCell != null) {
-            statusText = itemDetailCell.getStatusText();
-            backorderedVisibility = itemDetailCell.getBackorderedVisibility();
-            outOfStockVisibility = itemDetailCell.getOutOfStockVisibility();
+            statusText = itemDetailCell.getStatusFlag();
+            backorderedVisibility = itemDetailCell.getBackOrderedInfoVisibility();
+            outOfStockVisibility = itemDetailCell.getOutOfStockInfoVisibility();
             outOfStockText = itemDetailCell.getOutOfStockText();
-            imageIreId = itemDetailCell.getImageIreId();
-            statusTextColor = itemDetailCell.getStatusTextColor();
+            imageIreId = itemDetailCell.getSelectedImageId();
+            statusTextColor = itemDetailCell.getProductNameColor();
             nameText = itemDetailCell.getProductName();
-            backorderedText = itemDetailCell.getBackorderedText();
-            onClickListener = itemDetailCell.getClickListener();
+            backorderedText = itemDetailCell.getStatusDescription();
+            onClickListener = itemDetailCell.getOnClick();
         } else {
             outOfStockVisibility = 0;
             statusTextColor = 0;

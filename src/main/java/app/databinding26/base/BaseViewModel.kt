@@ -18,10 +18,11 @@ open class BaseViewModel<T : BaseDataModel?>(dataModel: T) : BaseObservable() {
     }
 
     /**
-     * Whether the view model's brick takes input.
+     * Whether the view model's brick takes input, and whether its check box is checked.
      */
     class State {
         var isEnabled: Boolean = true
+        var isChecked: Boolean = false
     }
 
     private val listeners = CopyOnWriteArrayList<BrickListener>()

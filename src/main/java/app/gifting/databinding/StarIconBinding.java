@@ -81,7 +81,7 @@ public class StarIconBinding extends WishlistStarBinding {
                 z = toggleBrick.getState().isChecked();
             }
             if ((j & 11) != 0 && toggleBrick != null) {
-                onClickListener = view -> ToggleBrick.handleClick(toggleBrick, view);
+                onClickListener = view -> toggleBrick.onClick(view);
             }
         }
         if ((j & 13) != 0) {

@@ -40,7 +40,7 @@ class CyroTroPresenterImpl(
         } else {
             view.showContentView() // after recreate, set view visibility
         }
-        compositeDisposable.add(errorHandler.errorTextData
+        compositeDisposable.add(errorHandler.errorTextStream
                 .filter { errorTextData -> errorTextData.contextualData?.info is RegistryContextualInfo }
                 .observeOn(observeOn)
                 .subscribe { errorTextData ->

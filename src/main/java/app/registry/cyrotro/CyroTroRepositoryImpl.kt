@@ -90,20 +90,20 @@ class CyroTroRepositoryImpl(
 
         // The request always asks for ALL_ITEMS. The all versus actionable filter is applied on
         // the kept model without refetching.
-        val requestParams = CyroTroRequestParams(registryId = registryId, itemListType = ItemListType.ALL_ITEMS)
+        val requestParams = CyroTroRequestParams(registryId = registryId, itemType = ItemListType.ALL_ITEMS)
         // The request's query map goes with error reports from the subscription.
         val infuserData = ErrorInfuserData(queryMap = requestParams.getParams())
 
         // One handler serves both the repository call and connection monitoring, so both log with
         // the same tag and message.
-        val repositoryErrorHandler = RepositoryErrorHandler(filterTag = TAG,
+        val repositoryErrorHandler = RepositoryErrorHandler(errorLogTag = TAG,
                 packageName = PACKAGE_NAME,
                 errorMessage = ERROR_IN_GIFT_TRACKER_QUERY,
                 errorHandler = errorHandler)
 
         // Invoke the repository call to load gift tracker
         val cyroTroDataModelObservable = repositoryWithErrorHandling(
-                requestParams = requestParams,
+                repositoryArgs = requestParams,
                 repository = cyroTroRepository,
                 repositoryErrorHandler = repositoryErrorHandler,
                 contextualInfo = ContextualInfo(RegistryContextualInfo.FetchCyroTroData))
@@ -111,22 +111,22 @@ class CyroTroRepositoryImpl(
                     // The parser gets null instead of 0 when no registry id is set. The id and the
                     // toggle are read when each response is mapped, not when the fetch starts.
                     val registryId = registryIdLazy.get().let { id -> if (id == CyroTroViewModel.REGISTRY_ID_DEFAULT) null else id }
-                    parser.parse(it, registryId, isControlledShippingToggleEnabled)
+                    parser.mapResponse(it, registryId, isControlledShippingToggleEnabled)
                 }
 
         val connectionMonitorParams = ConnectionMonitorParams(
-                connectionBehaviorSubject = connectionBehaviorSubject,
-                onSuccess = { cyroTroTabDataModel: CyroTroDataModel -> interactor.showCyroTroData(cyroTroTabDataModel) },
-                repositoryErrorHandler = repositoryErrorHandler,
-                networkScheduler = networkScheduler,
-                mainThreadScheduler = mainThreadScheduler)
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { cyroTroTabDataModel: CyroTroDataModel -> interactor.showCyroTroData(cyroTroTabDataModel) },
+                outerErrorHandler = repositoryErrorHandler,
+                subscribeOn = networkScheduler,
+                observeOn = mainThreadScheduler)
 
         // Subscribe for the data with error handling
         val disposable = subscribeWithErrorHandling(
-                parameters = connectionMonitorParams,
+                connectionMonitorParams = connectionMonitorParams,
                 observable = cyroTroDataModelObservable,
                 contextualInfo = ContextualInfo(RegistryContextualInfo.FetchCyroTroDataConnectionMonitoring),
-                infuserData = infuserData)
+                errorInfuserData = infuserData)
 
         // Every fetch adds a new subscription. Earlier ones are not removed here.
         compositeDisposable.add(disposable)

@@ -29,4 +29,10 @@ sealed class RegistryContextualInfo {
 
     @Keep
     object FetchRegistryDataFromCreatorIdConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object FetchCyroTroData : RegistryContextualInfo()
+
+    @Keep
+    object FetchCyroTroDataConnectionMonitoring : RegistryContextualInfo()
 }

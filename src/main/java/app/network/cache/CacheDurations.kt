@@ -88,4 +88,16 @@ object CacheDurations {
      */
     val hubDataTtl: Long
         get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return The validTime of the registry hub's registry answers: zero, like the hub's other registry data.
+     */
+    val registryDataTtl: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return The validTime of the registry hub's sale events browse: ten minutes, as the app's other browse pages.
+     */
+    val eventBrowseDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_10_MINUTES
 }

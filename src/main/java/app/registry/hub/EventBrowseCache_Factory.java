@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
 
 import app.cache.ttl.TimedCache;
-import app.loader.Repository;
+import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import d.a.q.a.params.EventBrowseRequestParams;
@@ -23,8 +23,8 @@ public final class EventBrowseCache_Factory implements Provider {
      * Caches event browse responses for the event-browse duration from CacheDurations. The last
      * two arguments are fixed values.
      */
-    public static Repository<EventBrowseRequestParams, WFResponse<BrowseGraphQLResponse>> provideEventBrowseCache(EventBrowseRequestGetter eventBrowseRequestGetter, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(eventBrowseRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getEventBrowseDuration(), 0L, 16);
+    public static DataSource<EventBrowseRequestParams, WFResponse<BrowseGraphQLResponse>> provideEventBrowseCache(EventBrowseRequestGetter eventBrowseRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository<>(eventBrowseRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getEventBrowseDuration());
     }
 
     @Override

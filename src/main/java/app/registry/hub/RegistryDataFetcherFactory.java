@@ -54,7 +54,7 @@ public final class RegistryDataFetcherFactory implements Provider<DataSource<Reg
     Intrinsics.checkNotNullParameter(registryDataRequestGetter, "registryDataRequestGetter");
     Intrinsics.checkNotNullParameter(cache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    // 16 is the default-argument mask: the fifth argument (0L) takes its default value
-    return new CachedRepository<>(registryDataRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getRegistryDataTtl(), 0L, 16);
+    // The minimum time between requests keeps its default.
+    return new CachedRepository<>(registryDataRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getRegistryDataTtl());
   }
 }

@@ -60,6 +60,7 @@ public final class ViewIds {
     public static final int mastercard_guideline = R.id.mastercard_guideline;
     public static final int mastercard_perks_title_divider = R.id.mastercard_perks_title_divider;
     public static final int name = R.id.name;
+    public static final int need_help = R.id.need_help;
     public static final int negative_action_text = R.id.negative_action_text;
     public static final int negative_btn = R.id.negative_btn;
     public static final int no_orders_image = R.id.no_orders_image;

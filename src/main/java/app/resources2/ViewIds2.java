@@ -51,10 +51,12 @@ public final class ViewIds2 {
     public static final int filter_action_text = R.id.filter_action_text;
     public static final int fragment_container = R.id.fragment_container;
     public static final int fragment_title = R.id.fragment_title;
+    public static final int free_shipping_section = R.id.free_shipping_section;
     public static final int funded_review_incentive = R.id.funded_review_incentive;
     public static final int funded_review_product_expiration = R.id.funded_review_product_expiration;
     public static final int funded_review_product_image = R.id.funded_review_product_image;
     public static final int funded_review_product_name = R.id.funded_review_product_name;
+    public static final int gift_on_go_section = R.id.gift_on_go_section;
     public static final int gl_purchase_review_end = R.id.gl_purchase_review_end;
     public static final int guideline = R.id.guideline;
     public static final int header = R.id.header;

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 public class ImageTextTileBinding extends TileBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: click listener, bit 2: full rebind.
     private long mDirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class ImageTextTileBinding extends TileBindingBase {
     private final WFTextView mboundView2;
 
     public ImageTextTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ImageTextTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,12 +35,12 @@ public class ImageTextTileBinding extends TileBindingBase {
         this.mboundView2 = (WFTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 runs after all three view fields are assigned, since B1 writes to each of them.
-        N1();
+        // invalidateAll runs after all three view fields are assigned, since executeBindings writes to each of them.
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,17 +50,17 @@ public class ImageTextTileBinding extends TileBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind bit alone; it lies inside masks 5 and 7, so the first B1 binds
+            // 4 is the full-rebind bit alone; it lies inside masks 5 and 7, so the first executeBindings binds
             // listener, image and name.
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -83,19 +83,19 @@ public class ImageTextTileBinding extends TileBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            // null is accepted and clears listener, image id and name on the next B1; a type other
+            // null is accepted and clears listener, image id and name on the next executeBindings; a type other
             // than CategoryViewHolder throws ClassCastException.
             CategoryViewHolder ViewModel = (CategoryViewHolder) variable;
-            b2(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.mViewModel = ViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            r1(BindingVariables.viewModel);
-            U1();
+            notifyPropertyChanged(BindingVariables.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class ImageTextTileBinding extends TileBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read-and-clear under one lock keeps a change that arrives during binding for the
@@ -121,8 +121,8 @@ public class ImageTextTileBinding extends TileBindingBase {
             if ((dirtyFlags & 5) != 0 && ViewModel != null) {
                 // String.valueOf never returns null, so with a model set the adapter always
                 // receives text; getItem() must be non-null then.
-                viewModelGetImageIreId = String.valueOf(ViewModel.getItem().getImageIreId());
-                viewModelGetCategoryName = ViewModel.getItem().getName();
+                viewModelGetImageIreId = String.valueOf(ViewModel.getDataModel().getImageResourceId());
+                viewModelGetCategoryName = ViewModel.getDataModel().getCategoryName();
             }
             // Built whenever a model is present, whichever bit of 7 caused the pass.
             if (ViewModel != null) {

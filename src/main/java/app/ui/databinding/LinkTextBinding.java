@@ -14,7 +14,7 @@ import app.bindings.BindingVariables;
 import registry.browse.holders.PriceViewHolder;
 
 public class LinkTextBinding extends LinkBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: full rebind.
     private long mDirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class LinkTextBinding extends LinkBindingBase {
     private final WFTextView mboundView2;
 
     public LinkTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LinkTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,12 +35,12 @@ public class LinkTextBinding extends LinkBindingBase {
         this.mboundView2 = (WFTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 runs after all three view fields are assigned, since B1 writes to each of them.
-        N1();
+        // invalidateAll runs after all three view fields are assigned, since executeBindings writes to each of them.
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,17 +50,17 @@ public class LinkTextBinding extends LinkBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit, inside mask 3, so the first B1 binds listener, image and
+            // 2 is the full-rebind bit, inside mask 3, so the first executeBindings binds listener, image and
             // price.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -78,25 +78,25 @@ public class LinkTextBinding extends LinkBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        // null is accepted and clears listener, image id and price on the next B1; a type other
+        // null is accepted and clears listener, image id and price on the next executeBindings; a type other
         // than PriceViewHolder throws ClassCastException.
         PriceViewHolder ViewModel = (PriceViewHolder) variable;
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read-and-clear under one lock keeps a change arriving during binding for the next
@@ -111,9 +111,9 @@ public class LinkTextBinding extends LinkBindingBase {
         // Mask 3 is bits 0 and 1, so any dirty state rebinds all three views; getItem() must be
         // non-null while a model is set.
         if ((dirtyFlags & 3) != 0 && ViewModel != null) {
-            viewModelItemPrice = ViewModel.getItem().getPrice();
+            viewModelItemPrice = ViewModel.getDataModel().getText();
             // The id is passed as returned, so it can reach the adapter as null.
-            viewModelItemImageIreId = ViewModel.getItem().getImageIreId();
+            viewModelItemImageIreId = ViewModel.getDataModel().getImageIreId();
             viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onClick(view);
         }
         if ((dirtyFlags & 3) != 0) {

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 public class ProductInfoCardBinding extends ProductInfoBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: full rebind.
     private long mDirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class ProductInfoCardBinding extends ProductInfoBindingBase {
     private final LinearLayout mboundView1;
 
     public ProductInfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProductInfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public class ProductInfoCardBinding extends ProductInfoBindingBase {
         this.mboundView1.setTag(null);
         this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 is called only after all view fields are assigned.
-        N1();
+        // invalidateAll is called only after all view fields are assigned.
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class ProductInfoCardBinding extends ProductInfoBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit; mask 3 in B1 contains it, so the first pass binds every
+            // 2 is the full-rebind bit; mask 3 in executeBindings contains it, so the first pass binds every
             // view.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -84,25 +84,25 @@ public class ProductInfoCardBinding extends ProductInfoBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        // null is accepted and blanks all four bound values on the next B1; a type other than
+        // null is accepted and blanks all four bound values on the next executeBindings; a type other than
         // EventCollectionViewModel throws ClassCastException.
         EventCollectionViewModel ViewModel = (EventCollectionViewModel) variable;
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and zeroed atomically, so a change marked mid-bind is kept for the
@@ -118,11 +118,11 @@ public class ProductInfoCardBinding extends ProductInfoBindingBase {
         // Mask 3 is bits 0 and 1, so any dirty state rebinds all four values together; getItem()
         // must be non-null while a model is set.
         if ((dirtyFlags & 3) != 0 && ViewModel != null) {
-            viewModelItemDescription = ViewModel.getItem().getDescription();
+            viewModelItemDescription = ViewModel.getDataModel().getDescription();
             // String.valueOf never returns null, so the adapter gets text whenever a model is set.
-            viewModelItemImageIreId = String.valueOf(ViewModel.getItem().getImageIreId());
-            viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onClick(view);
-            viewModelItemName = ViewModel.getItem().getName();
+            viewModelItemImageIreId = String.valueOf(ViewModel.getDataModel().getImageId());
+            viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onItemClicked(view);
+            viewModelItemName = ViewModel.getDataModel().getName();
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelItemDescription);

@@ -19,7 +19,7 @@ import bindingadapters.TextViewBindings;
 import registry.create.ui.FaqItemHolder;
 import registry.create.ui.FaqLinkSpan;
 import app.core.main.BR;
-import app.core.ui.ViewIds;
+import app.productcard.ViewIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -88,10 +88,10 @@ public class CallUsHelpBindingImpl extends CallUsHelpBinding {
                     // The description must be at least 14 characters long or setSpan throws; flag
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays
                     // outside the link.
-                    descriptionSpannable = new SpannableStringBuilder(ViewModel.getDataModel().getDescription());
+                    descriptionSpannable = new SpannableStringBuilder(ViewModel.getDataModel().getFaqText());
 
                     // characters 6 to 14 of the description are coloured and act as a link
-                    descriptionSpannable.setSpan(new ForegroundColorSpan(ViewModel.getDataModel().getLinkColor()), 6, 14, 33);
+                    descriptionSpannable.setSpan(new ForegroundColorSpan(ViewModel.getDataModel().getSpanColor()), 6, 14, 33);
                     descriptionSpannable.setSpan(new FaqLinkSpan(ViewModel), 6, 14, 33);
                     ViewModelOnItemClick = ((view) -> {
                         ViewModel.onItemClicked(view);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids2.ViewIds;
-import app.ui.ids2.ViewIds2;
+import app.resources2.ViewIds2;
 
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -20,14 +20,14 @@ import app.registry.find.view.EmptyStateItem;
 /**
  * Binds an EmptyStateItem to this layout. Only the dismiss listener on mboundView1 is bound;
  * header and both sections are only looked up. Bit 0x1 marks a view model change, and bit 0x2
- * marks a full rebind from N1.
+ * marks a full rebind from invalidateAll.
  */
 public class FreeShippingBindingImpl extends FreeShippingBinding {
     /*
      * Included Layouts
      */
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /*
      * Sparse Array of children views that have IDs
@@ -59,7 +59,7 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
      */
     public FreeShippingBindingImpl(@Nullable final androidx.databinding.DataBindingComponent _data_binding_component, @NonNull final View _root) {
         // The count 5 covers slots 0 to 4.
-        this(_data_binding_component, _root, Q1(_data_binding_component, _root, 5, sIncludes, sViewsWithIds));
+        this(_data_binding_component, _root, mapBindings(_data_binding_component, _root, 5, sIncludes, sViewsWithIds));
     }
 
     private FreeShippingBindingImpl(final androidx.databinding.DataBindingComponent _data_binding_component, final View _root, final Object[] arr) {
@@ -78,15 +78,15 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
         // The root view keeps this binding under the R.id.dataBinding key.
         _root.setTag(R.id.dataBinding, this);
 
-        // N1 sets the full rebind bit, so the first B1 writes the listener.
-        N1();
+        // invalidateAll sets the full rebind bit, so the first executeBindings writes the listener.
+        invalidateAll();
     }
 
     /*
      * Pending bindings check
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -96,18 +96,18 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
      * Invalidate
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     /*
      * Update
      */
     @Override
-    public boolean R1(final int _index, final Object _obj, final int _fieldId) {
+    protected boolean onFieldChange(final int _index, final Object _obj, final int _fieldId) {
         // Only index 0 is handled, and only ViewIds._all marks the view model dirty; other field
         // ids return false.
         switch (_index) {
@@ -126,17 +126,17 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
     }
 
     @Override
-    public boolean Y1(final int _variableId, @Nullable final Object _obj) {
+    public boolean setVariable(final int _variableId, @Nullable final Object _obj) {
         // An unknown variable id returns false and changes nothing.
         if (ViewIds.viewModel == _variableId) {
-            b2(0, (EmptyStateItem) _obj);
+            updateRegistration(0, (EmptyStateItem) _obj);
                 this.mViewModel = (EmptyStateItem) _obj;
-                // The flag is set before U1, so any B1 after this point uses the new model.
+                // The flag is set before requestRebind, so any executeBindings after this point uses the new model.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                r1(ViewIds.viewModel);
-                U1();
+                notifyPropertyChanged(ViewIds.viewModel);
+                requestRebind();
             return true;
         }
         return false;
@@ -146,16 +146,16 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
      * Execute Pending Bindings
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing under one lock keeps changes flagged during B1 for the next run.
+        // Reading and clearing under one lock keeps changes flagged during executeBindings for the next run.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         final EmptyStateItem mViewModel = this.mViewModel;
-        // A new view model (0x1) or N1 (0x2) triggers the rebind.
+        // A new view model (0x1) or invalidateAll (0x2) triggers the rebind.
         final long dirtyFlags0 = dirtyFlags & 0x3L;
         View.OnClickListener local0mViewModelOnClickListener = null;
 
@@ -163,7 +163,7 @@ public class FreeShippingBindingImpl extends FreeShippingBinding {
         // mboundView1.
         if (dirtyFlags0 != 0) {
             if (mViewModel != null) {
-                local0mViewModelOnClickListener = mViewModel.getDismissClickListener();
+                local0mViewModelOnClickListener = mViewModel.getOnClickListener();
             }
         }
 

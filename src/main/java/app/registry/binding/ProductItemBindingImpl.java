@@ -16,7 +16,7 @@ import app.databinding12.JalvoRia;
 import app.registry.cyrotro.headers.SelectableItemCell;
 
 public class ProductItemBindingImpl extends ProductItemBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout contentLayout;
     // bit 0: view model, bit 1: rebind everything
@@ -25,11 +25,11 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     public ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest index, 7, that the private constructor reads from the
         // bindings array.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps any bit set during this pass for the next
         // pass.
@@ -57,9 +57,9 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             if (!selectableItemCell.getDataModel().hasStatus()) {
                 statusFlagVisibility = View.GONE;
             }
-            quantityText = selectableItemCell.getDataModel().getQuantityText();
+            quantityText = selectableItemCell.getDataModel().getQuantityLabel();
             manufacturerText = selectableItemCell.getDataModel().getManufacturerName();
-            Long imageId = selectableItemCell.getDataModel().getImageId();
+            Long imageId = selectableItemCell.getDataModel().getSelectedImageId();
             // A null image id becomes an empty string, so setIreId gets a string here whenever the
             // view model is present.
             if (imageId == null || (imageIdText = imageId.toString()) == null) {
@@ -69,7 +69,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             dividerVisibility = selectableItemCell.getDividerVisibility();
             // Captures this pass's cell. A later view-model change builds a new listener on the
             // next pass.
-            listener = clicked -> SelectableItemCell.onItemClick(selectableItemCell, clicked);
+            listener = clicked -> selectableItemCell.onItemClicked(clicked);
             selected = selectableItemCell.getDataModel().isSelected();
         } else {
             dividerVisibility = 0;
@@ -97,7 +97,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,17 +107,17 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the rebind bit alone. Since 2 & 3 is non-zero, the next pass refreshes every
             // view and listener.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -132,18 +132,18 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (JalvoRia.viewModel != variableId) {
             return false;
         }
         SelectableItemCell selectableItemCell = (SelectableItemCell) obj;
-        b2(0, selectableItemCell);
+        updateRegistration(0, selectableItemCell);
         this.mViewModel = selectableItemCell;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 
@@ -151,7 +151,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         // 1 matches the single local field id, 0. Note the index order: statusFlag is 3,
         // productName 4, manufacturerName 5, productQuantity 6 and divider 7.
         super(bindingComponent, view, 1, (CheckBox) bindings[1], (View) bindings[7], (WFTextViewAutoResize) bindings[5], (WFSimpleDraweeView) bindings[2], (WFTextViewAutoResize) bindings[4], (WFTextViewAutoResize) bindings[6], (WFTextViewAutoResize) bindings[3]);
-        // Overwritten at once by N1 below.
+        // Overwritten at once by invalidateAll below.
         this.mDirtyFlags = -1;
         this.checkbox.setTag(null);
         this.divider.setTag(null);
@@ -163,6 +163,6 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         this.productQuantity.setTag(null);
         this.statusFlag.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 }

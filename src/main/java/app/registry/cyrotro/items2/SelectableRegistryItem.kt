@@ -43,6 +43,11 @@ open class SelectableRegistryItem(
     }
 
     /**
+     * Whether the gift has a status line to show.
+     */
+    fun hasStatus(): Boolean = statusText.isNotEmpty()
+
+    /**
      * notifyChange lets bound views refresh after the flag changes.
      */
     fun setSelected(selected: Boolean) {

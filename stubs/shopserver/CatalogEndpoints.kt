@@ -96,9 +96,14 @@ internal object CatalogEndpoints : Endpoints {
             }),
             "leadImage" to mapOf("id" to product.imageId),
             "images" to listOf(mapOf("id" to product.imageId, "name" to product.name, "width" to 64, "height" to 64)),
+            "videos" to product.videos.map { mapOf("resource_id" to it, "poster_image" to mapOf("id" to product.imageId),
+                "sources" to listOf(mapOf("url" to videoUrl(request, it), "format" to "mp4"))) },
             "image_url" to StartEndpoints.imageUrl(request, product.color)
         )
     }
+
+    /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */
+    fun videoUrl(request: ShopRequest, id: Int): String = "http://${request.headers["host"]}/videos/$id.mp4"
 
     /**
      * A made-to-order product's fabric as the custom upholstery screen's swatch grid reads it: its swatch (its material

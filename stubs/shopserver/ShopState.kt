@@ -278,6 +278,8 @@ class Product {
     var assembly: Assembly? = null
     /** Made to order in the fabric the customer picks (its Fabric option): the product page opens the custom upholstery screen for it. */
     var customUpholstery: Boolean = false
+    /** The ids of the product's videos (the product page's gallery shows them after its first image); none for most. */
+    var videos: List<Int> = emptyList()
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0

@@ -84,7 +84,7 @@ internal class ProductToCarouselMapper(
 
             if (isFirstImage) {
                 if ((ComponentHolder.component as PDPImageCarouselComponentImpl).isVideoEnabled && dataModel.videos.isNotEmpty()) {
-                    val videos = dataModel.videos.subList(0, min(MAX_VIDEOS_TO_DISPLAY, dataModel.videos.size - 1))
+                    val videos = dataModel.videos.subList(0, min(MAX_VIDEOS_TO_DISPLAY, dataModel.videos.size))
                     imageItemList.addAll(videos.map { PDPImageCarouselImage.VideoImage(it.resourceId, it.previewImage.mapOptional { preview -> preview.toImage() }, it.url) })
                 }
 

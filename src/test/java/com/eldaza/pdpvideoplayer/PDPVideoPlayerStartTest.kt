@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
+import app.feedback.alert.ImageZoomDialogFragment
+import app.feedback.alert.ZoomImageResourceIds
+import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselImageView
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselVideoImageView
 import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.start.Launcher
@@ -20,9 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 
 /**
- * A product's video, played as the customer opens it: on the new product page (a product deeplink, `enable_new_pdp`
- * and `eldaza_native_app_show_video_on_pdp` on), the gallery shows the stand-in's video of the product after its
- * first image, and tapping it opens the video player, made by the component, on the video's address.
+ * A product's images zoomed and its video played, as the customer opens them: on the new product page (a product
+ * deeplink, `enable_new_pdp` and `eldaza_native_app_show_video_on_pdp` on), tapping the gallery's image opens the image
+ * zoom on the stand-in's image of the product, and the gallery shows the stand-in's video of the product after its
+ * first image, whose tap opens the video player, made by the component, on the video's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPVideoPlayerStartTest {
@@ -35,7 +39,7 @@ class PDPVideoPlayerStartTest {
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     @Test
-    fun theGallerysVideoOpensThePlayerOnTheProductsVideo() {
+    fun theGallerysImageOpensItsZoomAndItsVideoThePlayer() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
             FeatureToggleKey.SHOW_VIDEO_ON_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
@@ -47,6 +51,13 @@ class PDPVideoPlayerStartTest {
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         Launcher.awaitShown(page.requireView(), listOf(product.name))
         Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        page.requireView().all().filterIsInstance<PDPImageCarouselImageView>().first().performClick()
+        Launcher.awaitSettled()
+        val zoom = activity.allFragments().filterIsInstance<ImageZoomDialogFragment>().singleOrNull()
+        assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}", zoom != null)
+        assertEquals(product.imageId, zoom!!.productImages.first().ireId)
+        zoom.requireDialog().findViewById<View>(ZoomImageResourceIds.done_button).performClick()
         Launcher.awaitSettled()
         val videos = page.requireView().all().filterIsInstance<PDPImageCarouselVideoImageView>()
         assertEquals("requests: ${ShopServer.log}", product.videos.size, videos.size)

@@ -12,6 +12,7 @@
 // together: the cheapest product of each other department), the promo carousel (the running flash deals' other
 // products at their deal prices), and what we offer (a protection plan where the product has one, installation where
 // it is sold with an installation service).
+// The made-to-order guide (the custom upholstery's learn more): the state's guide steps, each with its placeholder image.
 // The out-of-stock product's visually similar items: the other products of the asked class (category), the nearest to
 // the asked price first; none found answers the NO_RESULTS source.
 package shopserver
@@ -126,6 +127,11 @@ internal object PdpEndpoints : Endpoints {
             }))
         }
         // Adding a large appliance: the product must be one sold with services, and a zip code, once given, one served.
+        routes.get("/v/product/get_custom_product_info") { request ->
+            ShopResponse.wf(mapOf("information_list" to ShopServer.state.customProductGuide.map {
+                mapOf("title" to it.title, "detail" to it.detail, "image_url" to StartEndpoints.imageUrl(request, it.color))
+            }))
+        }
         routes.get("/v/product/validate_atc_for_ge_skus") { request ->
             val product = ShopServer.state.product(request.param("sku"))
             val zip = request.param("zip_code").orEmpty()

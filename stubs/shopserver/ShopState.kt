@@ -60,6 +60,8 @@ class ShopState {
     /** Groups of sales events, which the daily sales screen shows together. */
     var saleGroups: List<SaleGroup> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()
+    /** The made-to-order guide (the custom upholstery's learn more): how a made-to-order piece is made, step by step. */
+    var customProductGuide: List<GuideStep> = emptyList()
     /** The states an address may be in (one country). */
     var states: List<AddressState> = emptyList()
     /** The stored customer's address book; the edit calls change it. */
@@ -504,6 +506,13 @@ class SaleGroup {
 }
 
 /** A product sold at [price] for a few hours. */
+/** A step of the made-to-order guide: its title, its detail and the colour of its placeholder image. */
+class GuideStep {
+    var title: String = ""
+    var detail: String = ""
+    var color: String = "#888888"
+}
+
 class FlashDeal {
     var sku: String = ""
     var price: Double = 0.0

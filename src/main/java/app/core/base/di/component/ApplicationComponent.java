@@ -1265,6 +1265,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment>) fragment -> this::injectAddToListBottomSheetFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.warranties.faq.WarrantyFaqFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.warranties.faq.WarrantyFaqFragment>) fragment -> this::injectWarrantyFaqFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.evsarex.learnmore.LearnMoreFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.evsarex.learnmore.LearnMoreFragment>) fragment -> this::injectLearnMoreFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
@@ -7171,6 +7173,25 @@ public final class ApplicationComponent implements ViewInjectable {
                         serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), trackingInfo,
                         serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get())),
                 new HtmlTextFormatter()));
+    }
+
+    /**
+     * The made-to-order guide (the custom upholstery's learn more): a presenter made once per retained state over
+     * its interactor and the repository that loads the guide, cached, through the learn more requests.
+     */
+    private void injectLearnMoreFragment(com.eldaza.evsarex.learnmore.LearnMoreFragment instance) {
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.evsarex.learnmore.LearnMoreScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.evsarex.learnmore.LearnMorePresenterImpl(
+                new app.evsarex.learnmore.LearnMoreInteractorImpl(new app.evsarex.learnmore.LearnMoreRepositoryImpl(
+                        app.evsarex.learnmore.CustomProductInfoRepositoryProvider.provideCustomProductInfoRepository(
+                                app.evsarex.learnmore.CustomProductInfoGetterProvider.provideCustomProductInfoGetter(
+                                        provideServiceLocatorProvider.get().getService(com.eldaza.evsarex.learnmore.network.LearnMoreRequests.class),
+                                        trackingInfo, providePerformanceManagerProvider.get()),
+                                provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get()),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get())),
+                new BrickPaddingFactory(), applicationProvider.get().getResources()));
     }
 
     /**

@@ -46,6 +46,7 @@ class FrequentlyBoughtTogetherSectionRepository(
                     options = options
                 )
             )
+                .map { it.getOrThrow() }
                 .map { CrossSellExtractor(frequentlyBoughtTogetherParser).apply(it) as CrossSell }
                 .subscribeOn(ComponentHolder.component.computationScheduler)
                 .observeOn(ComponentHolder.component.uiScheduler)

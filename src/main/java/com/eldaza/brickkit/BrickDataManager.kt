@@ -78,7 +78,7 @@ open class BrickDataManager {
     }
 
     /**
-     * Told of each position as it is bound; null stops telling.
+     * Told of each position as it is bound, once the list has laid out; null stops telling.
      */
     fun setBrareFenHost(host: BrareFenHost?) {
         this.host = host
@@ -265,7 +265,9 @@ open class BrickDataManager {
                 padding.getOuterBottomPadding(context)
             )
             brick.bindViewHolder(holder)
-            host?.bindingItemAtPosition(position)
+            // The host may add bricks as it is told (a next page's loading brick), which the list can't take while it
+            // lays out: it is told once the layout is done.
+            host?.let { host -> recyclerView?.post { host.bindingItemAtPosition(position) } }
         }
     }
 }

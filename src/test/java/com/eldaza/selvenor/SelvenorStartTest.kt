@@ -38,12 +38,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import shopserver.Product
 import shopserver.ShopServer
 
 /**
  * A category's product listing, reached from the shop tab (a department, then one of its
  * categories): it shows the stand-in's products of the category in the shop's order, and the sort
- * screen, opened from the listing's header, re-orders them.
+ * screen, opened from the listing's header, re-orders them; scrolled to its end, it loads its next page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelvenorStartTest {
@@ -95,6 +96,24 @@ class SelvenorStartTest {
 
         val sorted = Launcher.awaitScreen<SelvenorFragment>(activity)
         assertEquals(products.sortedByDescending { it.price }.map { it.sku }, sorted.shownSkus())
+    }
+
+    @Test
+    fun scrollingToTheListingsEndLoadsItsNextPage() {
+        // More sofas than the app asks for a page: the listing's first page holds part of them.
+        ShopServer.state.products += (1..27).map { n ->
+            Product().apply { sku = "EZD19%02d".format(n); name = "Sofa No. $n"; brand = "Brookfield"; categoryId = 101; price = 100.0 + n; stock = 1 }
+        }
+        val (_, sofas) = openSofas()
+        val products = ShopServer.state.products.filter { it.categoryId == 101L }.map { it.sku }
+        val firstPage = sofas.shownSkus()
+        assertTrue(firstPage.isNotEmpty() && firstPage.size < products.size)
+        assertEquals(products.take(firstPage.size), firstPage)
+
+        // Scrolled to its end, the listing asks for the next page and shows its products after the first page's.
+        sofas.dataManager.recyclerView!!.scrollToPosition(sofas.dataManager.bricks.size - 1)
+        Launcher.awaitSettled()
+        assertEquals(products, sofas.shownSkus())
     }
 
     @Test

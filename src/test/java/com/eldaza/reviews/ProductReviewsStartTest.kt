@@ -7,7 +7,10 @@ import com.eldaza.reviews.ReviewsStart.openReviews
 import com.eldaza.reviews.ReviewsStart.texts
 import com.eldaza.reviews.ReviewsStart.views
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import melnelio.histogram.databinding.HistogramRatingGroupBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
@@ -23,7 +26,8 @@ import java.util.concurrent.TimeUnit
  * A product's reviews, reached as a customer reaches them from a category's listing: a long press
  * on the product's card, then its picture dropped on "Read reviews". The screen shows the
  * stand-in's reviews of the product, and a helpful vote raises the review's count; a customer's photo opens with its
- * review; a sort chosen in the sort sheet orders the reviews as the stand-in sorts them.
+ * review; a sort chosen in the sort sheet orders the reviews as the stand-in sorts them, and a star rating tapped in the
+ * summary leaves only the reviews of that rating.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsStartTest {
@@ -78,5 +82,19 @@ class ProductReviewsStartTest {
         val list = reviews.requireView().findViewById<RecyclerView>(R.id.customer_reviews)
         val expected = stored.minByOrNull { it.rating }!!.headline
         await("$expected first") { texts(list).firstOrNull { text -> stored.any { it.headline == text } }?.takeIf { it == expected } }
+    }
+
+    @Test
+    fun aStarRatingTappedInTheSummaryLeavesOnlyItsReviews() {
+        val (_, reviews) = openReviews("Harlow Three-Seat Sofa")
+        val stored = ShopServer.state.reviewsOf("EZD1001")
+        Launcher.awaitShown(reviews.requireView(), listOf(stored.first().headline))
+        val rating = stored.last().rating
+        await("the summary's $rating-star row") {
+            views(reviews.requireView()).firstOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? HistogramRatingGroupBinding)?.mViewModel?.ratingText == "$rating" }
+        }.performClick()
+        Launcher.awaitSettled()
+        val list = reviews.requireView().findViewById<RecyclerView>(R.id.customer_reviews)
+        assertEquals(stored.filter { it.rating == rating }.map { it.headline }, texts(list).filter { text -> stored.any { it.headline == text } })
     }
 }

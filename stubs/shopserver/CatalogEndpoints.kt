@@ -96,9 +96,15 @@ internal object CatalogEndpoints : Endpoints {
             }),
             "leadImage" to mapOf("id" to product.imageId),
             "images" to listOf(mapOf("id" to product.imageId, "name" to product.name, "width" to 64, "height" to 64)),
-            "image_url" to StartEndpoints.imageUrl(request, product.color)
+            "image_url" to StartEndpoints.imageUrl(request, product.color),
+            "concierge" to concierge(ShopServer.state.concierge)
         )
     }
+
+    /** The shop's phone line as a product carries it: active once it has a number, available while it is staffed. */
+    private fun concierge(line: Concierge): Map<String, Any?> = mapOf("phone_number" to line.phone, "help_text" to line.helpText,
+        "is_phone_active" to line.phone.isNotEmpty(),
+        "is_phone_concierge_available_now" to (java.time.LocalTime.now().hour in line.opens until line.closes))
 
     /**
      * A made-to-order product's fabric as the custom upholstery screen's swatch grid reads it: its swatch (its material

@@ -193,6 +193,7 @@ internal object PdpEndpoints : Endpoints {
         return CatalogEndpoints.product(request, product) + mapOf(
             "unitPrice" to unitPrice,
             "quantityPrice" to unitPrice,
+            "consolidated_price" to mapOf("sale_price" to price),
             "pricing" to mapOf("customerPrice" to pricing(price), "listPrice" to pricing(product.listPrice)),
             "selected_image_id" to product.imageId,
             "master_class" to ShopServer.state.category(product.categoryId)?.let { mapOf("id" to it.id, "name" to it.name) },

@@ -65,6 +65,8 @@ class ShopState {
     /** The stored customer's address book; the edit calls change it. */
     var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
+    /** The shop's phone line for questions about a product, which the product page offers to call (CatalogEndpoints). */
+    var concierge: Concierge = Concierge()
     /** Customers' reviews of the products (ReviewsEndpoints); helpful votes change their counts. */
     var reviews: List<Review> = emptyList()
     /** Customers' questions about the products, answered or not (QuestionsEndpoints); votes and new questions change them. */
@@ -281,6 +283,14 @@ class Product {
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+/** The shop's phone line: its number, the help text shown with it, and the hours (0 to 24, the server's clock) it is staffed. */
+class Concierge {
+    var phone: String = ""
+    var helpText: String = ""
+    var opens: Int = 0
+    var closes: Int = 0
 }
 
 /** A product's assembly service: its own sku, name, provider and price. */

@@ -80,7 +80,8 @@ class HighlightsView : HighlightsSectionContract.View {
         // Inflated without attaching to state; it is added explicitly just below.
         val brickViewHolder = brick.createViewHolder(LayoutInflater.from(viewHolder.itemView.context).inflate(brick.getLayoutId(), viewHolder.state, false))
         brick.bindViewHolder(brickViewHolder)
-        // state is not cleared here, so each showViewState call adds one more brick.
+        // The see-more container holds this one brick: a re-bind replaces the one an earlier bind added.
+        viewHolder.state.removeAllViews()
         viewHolder.state.addView(brickViewHolder.itemView)
         viewHolder.state.visibility = View.VISIBLE
     }

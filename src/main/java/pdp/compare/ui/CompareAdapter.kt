@@ -154,6 +154,8 @@ class CompareAdapter(
 		val brickViewHolder = brick.createViewHolder(layout)
 		brick.bind(brickViewHolder)
 
+		// A recycled holder shows this card in place of the one an earlier bind added.
+		holder.container.removeAllViews()
 		holder.container.addView(brickViewHolder.itemView)
 	}
 

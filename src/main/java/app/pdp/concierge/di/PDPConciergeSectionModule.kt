@@ -21,7 +21,7 @@ import dagger.Provides
  */
 @Module
 class PDPConciergeSectionModule(
-        private val shimComponent: ConciergeDependencies,
+        val shimComponent: ConciergeDependencies,
         val bundle: SectionItem) {
 
     @Provides

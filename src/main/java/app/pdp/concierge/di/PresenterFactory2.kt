@@ -9,11 +9,8 @@ class PresenterFactory2(
         private val ownerProvider: Provider<SectionOwner<*, *, *, *, *>>
 ) : Provider<PDPConciergeSection.Presenter> {
     /**
-     * Asks ownerProvider on every call. The cast throws ClassCastException for any other presenter
-     * type.
+     * The concierge's own presenter, as the shim hands it on: the owner's presenter is the page's, whose onStart
+     * (several sections' presenters declare it) is the page's start, not the concierge's, which dials.
      */
-    override fun get(): PDPConciergeSection.Presenter {
-        val owner = ownerProvider.get()
-        return owner.presenter as PDPConciergeSection.Presenter
-    }
+    override fun get(): PDPConciergeSection.Presenter = module.shimComponent.presenterModule
 }

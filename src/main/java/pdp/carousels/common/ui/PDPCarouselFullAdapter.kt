@@ -100,8 +100,8 @@ class PDPCarouselFullAdapter(
             it.backgroundTint = TextColor.SurfaceColor
         }
         val cardBrick = BrickFactory(viewModel).createBrick()
-        // Inflated against the container for layout params, but not attached to it (attachToRoot
-        // is false).
+        // Inflated against the container for layout params, then shown in it in place of the card
+        // of an earlier bind of this holder.
         val view = LayoutInflater.from(
             holder.itemView.context
         ).inflate(
@@ -110,6 +110,8 @@ class PDPCarouselFullAdapter(
             false
         )
         cardBrick.bindViewHolder(cardBrick.createViewHolder(view))
+        holder.container.removeAllViews()
+        holder.container.addView(view)
     }
 
     class Item(isFavorited: Boolean, image: Optional<ProductImage>,

@@ -71,8 +71,8 @@ class PdpCarouselSimpleAdapter(
             it.backgroundTint = TextColor.SurfaceColor
         }
         val brick = BrickFactory(viewModel).createBrick()
-        // Inflated with the container's layout params, but not attached to it (attachToRoot is
-        // false).
+        // Inflated with the container's layout params, then shown in it in place of the card of an
+        // earlier bind of this holder.
         val view = LayoutInflater.from(
             context
         ).inflate(
@@ -81,5 +81,7 @@ class PdpCarouselSimpleAdapter(
             false
         )
         brick.bindViewHolder(brick.createViewHolder(view))
+        holder.container.removeAllViews()
+        holder.container.addView(view)
     }
 }

@@ -4,18 +4,22 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
 /**
@@ -61,10 +65,13 @@ class PDPStartTest {
     }
 
     /**
-     * An out-of-stock product's page offers notify-me, and, a screen further down, its try-these-instead section shows
-     * once the inventory store has the stand-in's similar items for the product's class (none: no section).
+     * An out-of-stock product's page offers notify-me, and, at the page's end, its try-these-instead section shows
+     * once the inventory store has the stand-in's similar items for the product's class (none: no section), their
+     * prices on its tiles. The window is a phone's (1080 x 1920), the size the texts are read at: the section's row
+     * reloads its carousel each time it is attached, which a second size would do at each read.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun outOfStockProductOffersSimilarItems() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
@@ -80,11 +87,55 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val shown = Launcher.shownTexts(activity)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
+        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
         Launcher.shownTexts(activity)
         Launcher.awaitSettled()
         val below = Launcher.shownTexts(activity)
         assertTrue(below.toString(), context.getString(R.string.pdp_try_these_instead) in below)
+        // Its tiles show the similar items' prices (the section's title and its carousel share one row).
+        val section = requireNotNull(shownView(page.requireView(), context.getString(R.string.pdp_try_these_instead))).parent as View
+        val prices = ShopServer.state.products.filter { it.categoryId == product.categoryId && it.sku != product.sku }
+            .map { "%,.2f".format(it.price) }
+        val tiles = Launcher.awaitShown(section, prices)
+        assertTrue(tiles.toString(), tiles.containsAll(prices))
+    }
+
+    /**
+     * The job 'call the store from a product': at the page's end, the concierge section offers the call now button
+     * while the stand-in's phone line is staffed, and a tap opens the phone's dialer (PhoneDialer).
+     */
+    @Test
+    fun callNowOpensTheDialer() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val line = ShopServer.state.concierge
+        assertTrue(line.phone.isNotEmpty() && line.opens == 0 && line.closes == 24)
+        Launcher.awaitShown(page.requireView(), listOf(requireNotNull(ShopServer.state.product("EZD1001")).name))
+        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val callNow = context.getString(R.string.domain_call_now)
+        assertTrue(Launcher.shownTexts(activity).toString(), callNow in Launcher.shownTexts(activity))
+        // The tap lands on the call view that holds the text.
+        var button: View? = shownView(activity.window.decorView, callNow)
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        requireNotNull(button).performClick()
+        Launcher.awaitSettled()
+        val dial = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(ShopServer.log.toString(), Intent.ACTION_DIAL, dial?.action)
+    }
+
+    /** The shown text view under [view] that shows [text]. */
+    private fun shownView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun sectionList(view: View): RecyclerView? = view as? RecyclerView

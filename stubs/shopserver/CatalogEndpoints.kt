@@ -98,12 +98,18 @@ internal object CatalogEndpoints : Endpoints {
             "images" to listOf(mapOf("id" to product.imageId, "name" to product.name, "width" to 64, "height" to 64)),
             "videos" to product.videos.map { mapOf("resource_id" to it, "poster_image" to mapOf("id" to product.imageId),
                 "sources" to listOf(mapOf("url" to videoUrl(request, it), "format" to "mp4"))) },
-            "image_url" to StartEndpoints.imageUrl(request, product.color)
+            "image_url" to StartEndpoints.imageUrl(request, product.color),
+            "concierge" to concierge(ShopServer.state.concierge)
         )
     }
 
     /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */
     fun videoUrl(request: ShopRequest, id: Int): String = "http://${request.headers["host"]}/videos/$id.mp4"
+
+    /** The shop's phone line as a product carries it: active once it has a number, available while it is staffed. */
+    private fun concierge(line: Concierge): Map<String, Any?> = mapOf("phone_number" to line.phone, "help_text" to line.helpText,
+        "is_phone_active" to line.phone.isNotEmpty(),
+        "is_phone_concierge_available_now" to (java.time.LocalTime.now().hour in line.opens until line.closes))
 
     /**
      * A made-to-order product's fabric as the custom upholstery screen's swatch grid reads it: its swatch (its material

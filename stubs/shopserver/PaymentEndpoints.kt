@@ -7,8 +7,9 @@
 // method and the selection of the card just saved,
 // the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
 // pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
-// the payment failures the app reports and the WayPay master flag. Payment processors are billing services: nothing
-// here approves a payment.
+// the payment failures the app reports, the WayPay master flag, the choice of a saved Afterpay profile and the
+// confirmation of the basket's payment session (Afterpay asks the customer to authorise the payment on its page).
+// Payment processors are billing services: nothing here approves a payment unless a test's own call sets it.
 package shopserver
 
 internal object PaymentEndpoints : Endpoints {
@@ -83,7 +84,8 @@ internal object PaymentEndpoints : Endpoints {
                 "paymentOptions" to customer.savedCards.map {
                     mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
                         "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
-                } + mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
+                } + customer.afterpayProfiles.map { mapOf("__typename" to "Saved_Afterpay_Payment_Option", "token" to it) } +
+                    mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
                     "holderName" to "${customer.firstName} ${customer.lastName}".trim()) + klarnaOptions() + financingOptions()
             )))))
         }
@@ -202,6 +204,42 @@ internal object PaymentEndpoints : Endpoints {
                             "token" to CheckoutEndpoints.token(card), "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
                 }
             }
+        }
+        // Paying with one of the signed-in customer's saved Afterpay profiles (the latest payment session's profile).
+        routes.post("/payment/pop_proxy/payment-sessions-latest") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val profile = request.json.get("payment_profile_id")?.asString
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                request.json.get("payment_method")?.asString != "afterpay" || profile !in customer.afterpayProfiles ->
+                    ShopResponse.error(404, "no Afterpay profile $profile")
+                else -> { ShopServer.state.selectedAfterpayProfile = profile; ShopResponse.json(emptyMap<String, Any>()) }
+            }
+        }
+        // The confirmation of a payment session: paid with an Afterpay profile, it waits for the customer to authorise
+        // the payment on Afterpay's page (this stand-in's), which hands the result on to the return URL; the payment is
+        // captured only once the customer has come back from that page and a test's own call made Afterpay approve.
+        // With no Afterpay profile chosen, the session has no payment profile.
+        routes.prefix("/payment/pop_proxy/payment-sessions/") { request ->
+            val session = request.path.removePrefix("/payment/pop_proxy/payment-sessions/").removeSuffix("/confirm")
+            val profile = ShopServer.state.selectedAfterpayProfile
+            val returned = request.json.getAsJsonObject("authentication_result") != null
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
+                !request.path.endsWith("/confirm") -> ShopResponse.error(404, "unknown request ${request.path}")
+                profile == null -> ShopResponse.json(mapOf("id" to session, "status" to "PENDING_PAYMENT_PROFILE"))
+                returned && ShopServer.state.afterpayApproves -> ShopResponse.json(mapOf("id" to session, "status" to "CAPTURED"))
+                else -> ShopResponse.json(mapOf("id" to session, "status" to "PENDING_AUTHENTICATION", "authentication_data" to mapOf(
+                    "authentication_type" to "REDIRECTION", "data" to mapOf(
+                        "url" to "http://${request.headers["host"]}/afterpay/authorize?profile=$profile&total=${CartEndpoints.totals(ShopServer.state).total}",
+                        "return_url" to "https://www.eldaza.com/payment/afterpay/return", "params" to listOf("status", "orderToken")))))
+            }
+        }
+        // Afterpay's page, where the customer authorises the payment: the profile and the total, and the way back.
+        routes.get("/afterpay/authorize") { request ->
+            ShopResponse(200, ("<html><body><p>Afterpay ${request.query["profile"]}: ${request.query["total"]}</p>" +
+                "<a href=\"https://www.eldaza.com/payment/afterpay/return?status=SUCCESS&orderToken=${request.query["profile"]}\">Confirm</a></body></html>").toByteArray(),
+                "text/html; charset=utf-8")
         }
     }
 }

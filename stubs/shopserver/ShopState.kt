@@ -37,6 +37,10 @@ class ShopState {
     var tokenizationProvider: String = "vgs"
     /** The token of the saved card the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedCardToken: String? = null
+    /** The id of the saved Afterpay profile the basket pays with, as the payment selection chose it (PaymentEndpoints). */
+    var selectedAfterpayProfile: String? = null
+    /** Whether Afterpay approves the payments the customer authorises on its page; only a test sets it (PaymentEndpoints). */
+    var afterpayApproves: Boolean = false
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */
     val paymentHealthEvents: MutableList<String> = mutableListOf()
     /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
@@ -367,6 +371,8 @@ class Customer {
     /** How the customer may sign in besides the password ("sms" for a texted code), as the user lookup answers. */
     var authFactors: List<String> = emptyList()
     var savedCards: List<SavedCard> = emptyList()
+    /** The ids of the Afterpay profiles the customer saved (none in the seed data). */
+    var afterpayProfiles: List<String> = emptyList()
     /** The ids of the WebAuthn credentials the customer registered. */
     var webauthnCredentialIds: List<String> = emptyList()
     /** The products the customer bought, which the review list asks the customer to review. */

@@ -1,6 +1,7 @@
 package credit
 
 import app.checkout.CheckoutInteractor
+import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
@@ -13,8 +14,8 @@ class CreditStrategy(
 ) : PaymentStrategy(interactor, repository, tracker) {
 
     override fun route(router: CheckoutRouter) {
-        // No authorization step here; the router opens the credit flow with the repository's
-        // credit details.
-        router.openCredit(repository.getCreditDetails())
+        // No authorization step here; the router opens the payment session's confirmation with the
+        // repository's payment session state.
+        router.setCalmeTiaState((repository as CheckoutPresenter).getCalmeTiaState())
     }
 }

@@ -5,7 +5,7 @@ import app.checkout.CheckoutRepository
 import app.checkout.CheckoutTracker
 import app.checkout.paypal.PayPalPresenter
 import app.checkout.submit.SubmitPresenter
-import app.checkout.paypal.ProceedPresenter
+import credit.CreditStrategy
 import paypal.PayPalStrategy
 import soi.SoiStrategy
 import app.payment.onboarding.PaymentToken
@@ -38,9 +38,8 @@ open class PaymentStrategyFactory(
                 SubmitPresenter(interactor, repository, tracker)
             is PaymentToken.GiftCardToken ->
                 SubmitPresenter(interactor, repository, tracker)
-            is PaymentToken.AfterpayPaymentTokenDataModel -> {
-                ProceedPresenter(interactor, repository, tracker)
-            }
+            is PaymentToken.AfterpayPaymentTokenDataModel ->
+                CreditStrategy(interactor, repository, tracker)
         }
     }
 }

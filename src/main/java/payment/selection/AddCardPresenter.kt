@@ -165,8 +165,11 @@ internal class AddCardPresenter(
         paymentProfile?.let { interactor.addPaymentToken(it) }
     }
 
+    /**
+     * A tap on a saved profile's row chooses it (the row's check mark shows the chosen one).
+     */
     override fun onDelete(paymentProfile: PaymentProfile?) {
-        paymentProfile?.let { interactor.showPaymentProfileDetails(it) }
+        paymentProfile?.let { interactor.addPaymentToken(it) }
     }
 
     override fun showBillingForm() =

@@ -1303,6 +1303,9 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.vgs.AddCreditCardVgsFragment>) fragment -> this::injectAddCreditCardVgsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.confirmation.PaymentConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.confirmation.PaymentConfirmationFragment>) fragment -> this::injectPaymentConfirmationFragment);
+        // The pending authorisation page needs nothing injected: its arguments carry the page to load.
+        injectorFactoriesWithClassKeys.put(app.payments.redirect.PendingAuthFragment.class,
+                () -> (AndroidInjector.Factory<app.payments.redirect.PendingAuthFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment>) fragment -> this::injectAddCreditCardFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,

@@ -22,12 +22,12 @@ public final class PaymentConfirmationFactory implements Provider<OnboardingPaym
     }
 
     /**
-     * Returns the use case from deletePaymentProfile, bound to the profile id of the payment
-     * session in the initial CalmeTia state. It is requested again on every get().
+     * Returns the use case from deletePaymentProfile, bound to the customer id of the payment
+     * session in the initial CalmeTia state (the customer whose profiles it deletes). It is requested again on every get().
      */
     public static OnboardingPaymentProfileUseCase createPaymentConfirmation(CalmetiaModules paymentConfirmationComponent, InitialState initialState) {
         Intrinsics.checkNotNullParameter(paymentConfirmationComponent, "paymentConfirmationComponent");
         Intrinsics.checkNotNullParameter(initialState, "initialState");
-        return paymentConfirmationComponent.deletePaymentProfile(initialState.getCalmeTiaState().getPaymentSession().getProfileId());
+        return paymentConfirmationComponent.deletePaymentProfile(initialState.getCalmeTiaState().getPaymentSession().getCustomerId());
     }
 }

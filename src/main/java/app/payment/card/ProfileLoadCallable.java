@@ -19,6 +19,6 @@ public final class ProfileLoadCallable implements Callable<PaymentToken.CardPaym
         Intrinsics.checkNotNullParameter(profile, "$profile");
         // The mapped token is cast to a card token. Any other token type throws
         // ClassCastException.
-        return (PaymentToken.CardPaymentTokenDataModel) PaymentToken.PaymentTokenMapper.map(PaymentToken.Companion, profile, null, null, 6);
+        return (PaymentToken.CardPaymentTokenDataModel) PaymentToken.fromSavedProfile(profile);
     }
 }

@@ -135,6 +135,6 @@ public final class PaymentResultConsumer implements Consumer<GraphQLResponse> {
 
         // The success block is called on every response, even a null or empty one. The token and
         // category may then be empty or null.
-        onSuccess.invoke(new PayPalClientTokenUseCase.Response2(clientToken, "exampleapp://home.example", paymentMethodCategory));
+        onSuccess.invoke(new PayPalClientTokenUseCase.Response(clientToken, "exampleapp://home.example", paymentMethodCategory));
     }
 }

@@ -1,14 +1,12 @@
 package app.payment.mappers;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action with no arguments that captures a presenter and a pending 3DS result. When run, it passes
  * the result's setup intent id and provider to the presenter's showError.
  */
-public final class ThreeDSResultAction implements l2.b.d0.a_2 {
+public final class ThreeDSResultAction implements io.reactivex.functions.Action {
     public final PaymentSessionStatus.AuthenticationRequired.ThreeDS pendingResult;
     public final ThreeDSPresenter owner;
 
@@ -23,8 +21,6 @@ public final class ThreeDSResultAction implements l2.b.d0.a_2 {
         PaymentSessionStatus.AuthenticationRequired.ThreeDS pendingResult = this.pendingResult;
         Intrinsics.checkNotNullParameter(threeDSPresenter, "this$0");
         Intrinsics.checkNotNullParameter(pendingResult, "$pendingThreeDSResult");
-        ThreeDSPresenter.Companion companion = ThreeDSPresenter.Companion;
-        Objects.requireNonNull(companion);
-        threeDSPresenter.showError(new PaymentSessionConfirmer.ConfirmInput.AuthenticationResult.ThreeDSResult(pendingResult.getSetupIntentId(), pendingResult.getProvider()));
+        threeDSPresenter.showError(new PaymentSessionConfirmer.Input.AuthenticationResult.ThreeDSResult(pendingResult.getSetupIntentId(), pendingResult.getProvider()));
     }
 }

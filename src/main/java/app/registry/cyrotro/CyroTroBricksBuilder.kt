@@ -9,7 +9,7 @@ import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
 import app.design.token.Spacing
 import app.design.token.FontStyle
-import app.databinding.brick.BindingBrick
+import app.databinding.DataBindingBrick as BindingBrick
 import app.databinding26.brick.Brick
 import app.databinding26.config.BrickConfig
 import app.price.PriceFormatter
@@ -52,16 +52,16 @@ open class CyroTroBricksBuilder(
 
         // When there are no gifts at all, the empty state and a divider replace the balance, the
         // filter pills and the product cards.
-        if (dataModel.isAllGiftsEmpty) {
+        if (dataModel.isAllGiftsEmpty()) {
             val visibilityDataModel = RegistryVisibilityDataModel(dataModel.isPublic)
 
             bricks.addLast(
                 BindingBrick.Builder(R.layout.registry_hub_cyrotro_empty_state).apply {
                     bind(
                         ViewIds.viewModel, EmptyStateComponent(
-                            dataModel = visibilityDataModel,
+                            emptyStateDataModel = visibilityDataModel,
                             resources = resources,
-                            interactor = interactor
+                            interactions = interactor
                         )
                     )
                     setConfig(BrickConfig())
@@ -72,17 +72,17 @@ open class CyroTroBricksBuilder(
         } else {
             // The balance is passed on in cents; the component formats it with priceFormatter.
             val accountBalanceDataModel = AccountBalanceDataModel(
-                balanceInCents = dataModel.accountBalance,
+                accountBalance = dataModel.accountBalance,
                 isControlledShippingEnabled = dataModel.isControlledShippingEnabled
             )
             bricks.addLast(
                 BindingBrick.Builder(R.layout.registry_hub_cyrotro_account_balance).apply {
                     bind(
                         ViewIds.viewModel, AccountBalanceComponent(
-                            dataModel = accountBalanceDataModel,
+                            accountBalanceDataModel = accountBalanceDataModel,
                             resources = resources,
                             priceFormatter = priceFormatter,
-                            interactor = interactor
+                            interactions = interactor
                         )
                     )
                     setConfig(BrickConfig())
@@ -92,19 +92,19 @@ open class CyroTroBricksBuilder(
             // The two pills are mutually exclusive: ready-to-ship is selected exactly when all
             // gifts is not. Both counts come from the full lists, whichever one is shown.
             val filterPillDataModel = CyroTroFilterPillDataModel(
-                isAllGiftsSelected = dataModel.isAllGiftsDisplaySelected,
-                isReadyToShipSelected = !dataModel.isAllGiftsDisplaySelected,
+                isAllGiftsDisplaySelected = dataModel.isAllGiftsDisplaySelected,
+                isReadyToShipDisplaySelected = !dataModel.isAllGiftsDisplaySelected,
                 allGiftsCount = dataModel.allCyroTroProducts.size,
-                readyToShipGiftsCount = dataModel.readyToShipCyroTroProducts.size
+                readyToShipCount = dataModel.readyToShipCyroTroProducts.size
             )
 
             bricks.addLast(
                 BindingBrick.Builder(R.layout.registry_hub_cyrotro_filter_pills).apply {
                     bind(
                         ViewIds.viewModel, FilterPillsComponent(
-                            dataModel = filterPillDataModel,
+                            filterPillDataModel = filterPillDataModel,
                             resources = resources,
-                            interactor = interactor
+                            interactions = interactor
                         )
                     )
                     setConfig(BrickConfig())
@@ -120,7 +120,7 @@ open class CyroTroBricksBuilder(
                 if (dataModel.readyToShipCyroTroProducts.isNotEmpty()) {
                     addProductCards(dataModel.readyToShipCyroTroProducts)
                 } else {
-                    TextComponentFactory.getDeprecated()
+                    TextComponentFactory.reset()
                     bricks.add(
                         BrickWrapper(
                             TextComponentFactory.createTextComponent(
@@ -136,7 +136,7 @@ open class CyroTroBricksBuilder(
                                 this.text = resources.getString(R.string.registry_hub_ready_to_ship_empty)
                                 commonAttrs.padding = UniformPadding(Spacing.Spacing4000)
                             }
-                        ).apply { setConfig(BrickConfig()) }.buildBrick()
+                        ).apply { bindValue(BrickConfig()) }.buildBrick()
                     )
 
                     addDivider()
@@ -146,53 +146,53 @@ open class CyroTroBricksBuilder(
 
         // From here on, every brick is added in all states, including the empty state, so these
         // sections always follow the gifts section.
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.reset()
         bricks.add(
             BrickWrapper(
                 TextComponentFactory.createTextComponent(SpacedTextStyle()).apply {
                     this.text = resources.getString(R.string.registry_hub_how_to_get_your_gifts)
                     commonAttrs.padding = EdgePadding(
-                        left = Spacing.Spacing2000,
-                        top = Spacing.Spacing4000,
-                        right = Spacing.Spacing2000,
-                        bottom = Spacing.Spacing1000
+                        paddingStart = Spacing.Spacing2000,
+                        paddingTop = Spacing.Spacing4000,
+                        paddingEnd = Spacing.Spacing2000,
+                        paddingBottom = Spacing.Spacing1000
                     )
                 }
-            ).apply { setConfig(BrickConfig()) }.buildBrick()
+            ).apply { bindValue(BrickConfig()) }.buildBrick()
         )
 
         // Tapping this item calls interactor.onReviewSettingsClicked.
         bricks.addLast(
             BrickWrapper(
-                RegistryInfoListItemComponent.Builder().apply {
+                RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
                     val subText = resources.getString(R.string.registry_hub_choose_when_your_gifts_ship)
-                    setSubtitleHtml(subText)
+                    setTitle(subText)
 
                     val titleText = resources.getString(R.string.registry_hub_choose_when_your_gifts_ship_text)
-                    setTitleHtml(titleText)
-                    setTitle(resources.getString(R.string.registry_hub_review_your_settings))
+                    setBody(titleText)
+                    setActionText(resources.getString(R.string.registry_hub_review_your_settings))
 
-                    setOnClick { interactor.onReviewSettingsClicked() }
-                    setIcon(R.drawable.registry_hub_truck)
+                    setActionClickListener { interactor.onReviewSettingsClicked() }
+                    setIconRes(R.drawable.registry_hub_truck)
                 }
-            ).apply { setConfig(BrickConfig()) }.buildBrick()
+            ).apply { bindValue(BrickConfig()) }.buildBrick()
         )
 
-        // Tapping this item calls interactor.onCreditLearnMoreClicked.
+        // Tapping this item calls interactor.onFaqClicked.
         bricks.addLast(
             BrickWrapper(
-                RegistryInfoListItemComponent.Builder().apply {
+                RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
                     val subText = resources.getString(R.string.registry_hub_convert_any_gift_to_credit)
-                    setSubtitleHtml(subText)
+                    setTitle(subText)
 
                     val titleText = resources.getString(R.string.registry_hub_convert_any_gift_to_credit_text)
-                    setTitleHtml(titleText)
-                    setTitle(resources.getString(R.string.registry_hub_learn_more))
+                    setBody(titleText)
+                    setActionText(resources.getString(R.string.registry_hub_learn_more))
 
-                    setOnClick { interactor.onCreditLearnMoreClicked() }
-                    setIcon(R.drawable.registry_hub_credit_card)
+                    setActionClickListener { interactor.onFaqClicked() }
+                    setIconRes(R.drawable.registry_hub_credit_card)
                 }
-            ).apply { setConfig(BrickConfig()) }.buildBrick()
+            ).apply { bindValue(BrickConfig()) }.buildBrick()
         )
 
         // NEED SOME HELP COMPONENT
@@ -214,7 +214,7 @@ open class CyroTroBricksBuilder(
                 NormalDividerFactory.createNormalDivider().apply {
                     sides = DividerComponent.Sides.Both
                 }
-            ).apply { setConfig(BrickConfig()) }.buildBrick()
+            ).apply { bindValue(BrickConfig()) }.buildBrick()
         )
     }
 
@@ -229,8 +229,8 @@ open class CyroTroBricksBuilder(
                     bind(
                         ViewIds.viewModel,
                         CyroTroProductComponent(
-                            item = product,
-                            interactor = interactor
+                            cyroTroProductDataModel = product,
+                            interactions = interactor
                         )
                     )
                     setConfig(BrickConfig())

@@ -1,6 +1,7 @@
 package app.homepage3
 
 import app.auth.LoginStateProvider
+import app.cart.basket.BasketRepository
 import app.customer.model.BasketSummary
 import app.dalnero.model.DalneRoDataModel
 import app.deals.model.HomepageContentDataModel
@@ -36,13 +37,17 @@ import listservice.model.FavoriteSku
 internal class HomescreenController(
     private val repository: TarotPhotosView,
     private val dataCache: HomeItemsHolder,
-    private val loginStateProvider: LoginStateProvider,
-    brareFenChangeProvider: BrareFenSource
+    val loginStateProvider: LoginStateProvider,
+    brareFenChangeProvider: BrareFenSource,
+    private val basketHelper: BasketRepository
 ) : HomeView {
 
-    private var presenter: TarotCardsView? = null
+    var presenter: TarotCardsView? = null
+        private set
     private var router: TarotCardView? = null
     private var contentReady = false
+    private var basket: BasketSummary? = null
+    private var itemsInCart: app.deals.model.BasketSummary? = null
     private val compositeDisposable = CompositeDisposable()
 
     init {
@@ -131,6 +136,10 @@ internal class HomescreenController(
     private fun showCards(cards: List<HpCardDataModel>) {
         val presenter = presenter ?: return
         cards.forEachIndexed { position, card ->
+            if (card.cardType == TarotModuleType.ITEMS_IN_CART.value) {
+                basketHelper.checkLoggedOutCartEnabled(TarotCardClickAction(this, card))
+                return@forEachIndexed
+            }
             val items = card.itemCollection.mapIndexed { index, item -> TarotCardDataModel(item, card.getCardId(index)) }
             when (card.displayType) {
                 HomeComponentType.CAROUSEL_COMPONENT.value, HomeComponentType.INERTIA_CAROUSEL.value ->
@@ -194,9 +203,35 @@ internal class HomescreenController(
      * An empty basket takes the items-in-cart card off the screen.
      */
     override fun setComponentData(homePageViewModel: BasketSummary) {
+        basket = homePageViewModel
         if ((homePageViewModel.itemsCount ?: 0) == 0) {
             presenter?.removeItemsInCart()
+        } else {
+            itemsInCart?.let(::fillItemsInCart)
         }
+    }
+
+    /**
+     * The items-in-cart card's summary, as its click action builds it: it shows the basket's
+     * count and total once the basket is loaded.
+     */
+    fun setItemsInCartDataModel(itemsInCartDataModel: app.deals.model.BasketSummary) {
+        itemsInCart = itemsInCartDataModel
+        fillItemsInCart(itemsInCartDataModel)
+    }
+
+    private fun fillItemsInCart(itemsInCartDataModel: app.deals.model.BasketSummary) {
+        val basket = basket ?: return
+        itemsInCartDataModel.numberOfProducts = basket.itemsCount ?: 0
+        itemsInCartDataModel.totalBasketCost = basket.totalCostString.orEmpty()
+    }
+
+    /**
+     * The cards are shown for this login and shipping state: the flags that asked for them are
+     * reset.
+     */
+    fun clearSession() {
+        repository.resetChangedFlags()
     }
 
     override fun setBelviVia(favoriteSkuListItems: List<FavoriteSku>) {

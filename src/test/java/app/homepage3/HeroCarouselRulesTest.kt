@@ -2,6 +2,7 @@ package app.homepage3
 
 import android.view.View
 import app.auth.LoginStateProvider
+import app.cart.basket.BasketRepository
 import app.deals.model.HpCardDataModel
 import app.deals.model.ImageSliderItem
 import app.deals.model.ImageSliderModel
@@ -43,7 +44,8 @@ class HeroCarouselRulesTest {
             override val items = emptyList<HpCardDataModel>()
             override fun setItems(items: List<HpCardDataModel>) = Unit
             override fun clearItems() = Unit
-        }, stub<LoginStateProvider>(), stub<BrareFenSource> { _, _ -> Observable.never<Any>() })
+        }, stub<LoginStateProvider>(), stub<BrareFenSource> { _, _ -> Observable.never<Any>() },
+            BasketRepository(stub(), stub { _, _ -> Observable.never<Any>() }))
         controller.setPresenter(stub { name, args -> if (name.startsWith("show")) shown.add(name to args.firstOrNull()); null })
 
         val several = banner("""{"name":"Sofa Week","url":"/sale/1","image_ireid":1,"hex_color":"#6D4C41","end_date":"2026-12-20 10:00:00"},

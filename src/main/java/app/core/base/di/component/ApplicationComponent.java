@@ -4180,7 +4180,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.homepage3.HomeConfig(), scribeTracker);
             app.homepage3.HomescreenController interactor = new app.homepage3.HomescreenController(repository,
                     new app.homepage3.TarotCardCache(provideGsonProvider.get(), application, holiday), provideLoginStateProvider.get(),
-                    provideBrareFenRelayProvider.get());
+                    provideBrareFenRelayProvider.get(), provideBasketRepositoryProvider.get());
             app.homepage3.HomeTracker tracker = new app.homepage3.HomeTracker(wfTrackingManager, trackingInfo, scribeTracker);
             return new app.homepage3.HomepagePresenter(interactor, tracker, resources,
                     new PriceFormatter(resources, new DefaultStoreConfig()), trackingInfo, provideCustomerStoreProvider.get(),

@@ -27,7 +27,8 @@ import shopserver.ShopServer
  * Writing a review, reached as the customer reaches it: signed in from the launcher, the account tab's "Write a
  * Review" row, then the purchase's card. The component makes WriteReviewUgcFragment with its presenter, interactor
  * and repository, and the screen shows the purchase being reviewed. A picture picked from the gallery opens the photo
- * crop (PhotoCropFragment, made by the component), and its crop is uploaded to the stand-in for the review.
+ * crop (PhotoCropFragment, made by the component), and its crop is uploaded to the stand-in for the review. An empty
+ * review is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewStartTest {
@@ -56,6 +57,29 @@ class WriteReviewStartTest {
         val review = ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }
         assertEquals(stars.rating.toInt(), review.rating)
         assertEquals("Sturdy and easy to clean.", review.comments)
+    }
+
+    /** An empty review, with no stars and no words: its Submit is off, and a tap on it sends the stand-in nothing. */
+    @Test
+    fun anEmptyReviewIsNotSent() {
+        val (activity, screen) = openReview()
+        val submit = screen.requireView().descendants()
+            .first { it.hasOnClickListeners() && it.firstText() == activity.getString(R.string.ugc_submit) }
+        assertTrue(!submit.isEnabled)
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Launcher.awaitSettled()
+        assertTrue(ShopServer.state.reviews.none { it.sku == "EZD1007" && it.customerId != 0L })
+        assertTrue(ShopServer.log.none { "submit_review" in it })
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    private fun View.firstText(): String? = when (this) {
+        is android.widget.TextView -> text.toString()
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstText() }
+        else -> null
     }
 
     /**

@@ -212,7 +212,7 @@ internal object BrowseEndpoints : Endpoints {
     private fun link(id: Long, listing: Boolean) =
         if (listing) "https://www.eldaza.example/sb0/c$id.html" else "https://www.eldaza.example/category?category_id=$id"
 
-    private fun phpProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
+    internal fun phpProduct(request: ShopRequest, product: Product): Map<String, Any?> = mapOf(
         "sku" to product.sku, "name" to product.name, "manufacturer_name" to product.brand,
         "sale_price" to product.price, "list_price" to product.listPrice, "average_overall_rating" to product.rating,
         "num_star_ratings" to product.reviewCount, "image_resource_id" to product.imageId,

@@ -1,5 +1,6 @@
 // Part of the shop server's stand-in (see ShopServer): the catalogue as the product interstitial and the search
-// screen read it (the category pages are BrowseEndpoints') — a product by its sku (ProductQuery), the suggestions for the typed text (the
+// screen read it (the category pages are BrowseEndpoints') — a product by its sku (ProductQuery, which records the
+// product as recently viewed), the recently viewed products, the suggestions for the typed text (the
 // product, category and brand names that hold it, and the categories its products are in) — and the notify-me
 // sign-ups, kept in the state (an email asks once per product and options), and the stock of a product with the
 // options chosen so far.
@@ -13,7 +14,18 @@ internal object CatalogEndpoints : Endpoints {
     override fun register(routes: Routes) {
         routes.graphql(PRODUCT_QUERY) { request ->
             val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            product?.let { ShopServer.state.recentlyViewed.apply { remove(it.sku); add(0, it.sku) } }
             ShopResponse.graphql(mapOf("product" to product?.let { product(request, it) }))
+        }
+        // The recently viewed screen: the products whose page was opened, the latest first, each shipping free (as the
+        // cart ships everything), sold by the shop itself, with no options chosen and no price copy.
+        routes.post("/v/recently_viewed/get_recently_viewed_for_app") { request ->
+            val tile = mapOf("selected_product_options" to emptyList<Any>(), "free_ship_text" to "Free Shipping", "price_copy" to "",
+                "is_a_eldaza_item" to true)
+            val viewed = ShopServer.state.recentlyViewed.mapNotNull { ShopServer.state.product(it) }
+            ShopResponse.wf(mapOf("page_title" to "Recently Viewed", "page_sub_copy" to "The products you looked at lately",
+                "product_grid_title" to "Products you viewed", "search_grid_title" to "Your recent searches",
+                "products" to viewed.map { BrowseEndpoints.phpProduct(request, it) + tile }, "fallback_products" to emptyList<Any>()))
         }
         routes.post("/v/header/get_search_suggestions") { request ->
             ShopResponse.wf(suggestions(ShopServer.state, request.param("query").orEmpty()))

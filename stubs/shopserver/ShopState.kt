@@ -132,6 +132,8 @@ class ShopState {
     /** The gift certificates applied to the cart, by id, in the order applied. */
     val appliedGiftCertificates: MutableList<String> = mutableListOf()
     var recentSearches: MutableList<String> = mutableListOf()
+    /** The skus of the products whose page was opened (the product query), the latest first. */
+    var recentlyViewed: MutableList<String> = mutableListOf()
     /** The customer's lists, newest first. */
     var lists: MutableList<FavoritesList> = mutableListOf()
     /** Emails that asked to be told when a product (with those options) is back in stock. */

@@ -5,8 +5,8 @@ import java.net.URI
 
 class StrategyDeeplinkRouter(private val strategyProvider: DeeplinkStrategyProvider) : DeepLinkCallback {
     override fun handle(presenter: DeepLinkConsumer, deeplinkInput: DeeplinkInput) {
-        // The URL host is used as the controller, with no action. URI.create throws on a malformed
-        // URL.
-        strategyProvider.createStrategy(presenter, URI.create(deeplinkInput.currentUrl).host, null, deeplinkInput.currentUrl).canHandle(deeplinkInput)
+        // The URL's host is used as the controller, with no action: its authority, as URI gives no host for a name
+        // with an underscore (recently_viewed). URI.create throws on a malformed URL.
+        strategyProvider.createStrategy(presenter, URI.create(deeplinkInput.currentUrl).authority, null, deeplinkInput.currentUrl).canHandle(deeplinkInput)
     }
 }

@@ -228,14 +228,14 @@ public class ProductTileBinding extends ProductCardBinding {
                 if (viewModel != null) {
                     // The lambda captures this pass's viewModel. After setVariable swaps the
                     // model, bit 0 is set and the next pass builds a new listener.
-                    recentlyViewedButtonClickListener = view -> RecentlyViewedItemViewModel.onActionClicked(viewModel, view);
+                    recentlyViewedButtonClickListener = view -> viewModel.onActionClicked(viewModel.getDataModel().getEventOrSourceSKU(), view);
                     actionButtonLabel = viewModel.getActionButtonLabel();
                     recentlyViewedButtonBackground = viewModel.getRecentlyViewedButtonBackground();
                     priceLayoutVisibility = viewModel.getPriceLayoutVisibility();
                     // Registry button visibility and the RRP text come from the data model, not
                     // from the view model's own getters.
-                    addToRegistryVisibility = viewModel.getDataModel().getActionButtonVisibility();
-                    rrpPriceText = viewModel.getDataModel().getRrpPriceText();
+                    addToRegistryVisibility = viewModel.getDataModel().getAddToRegistryVisibility();
+                    rrpPriceText = viewModel.getDataModel().getSuggestedRetailPriceText();
                     recentlyViewedButtonTextColor = viewModel.getActionButtonTextColor();
                 }
             }
@@ -307,7 +307,7 @@ public class ProductTileBinding extends ProductCardBinding {
             }
             if ((dirtyFlags & 0x400000000201L) != 0) {
                 if (viewModel != null) {
-                    bannerTextString = viewModel.getBannerText();
+                    bannerTextString = viewModel.getNonEldazaItemText();
                 }
             }
             if ((dirtyFlags & 0x400000800001L) != 0) {
@@ -360,8 +360,8 @@ public class ProductTileBinding extends ProductCardBinding {
             if ((dirtyFlags & 0x400000000005L) != 0) {
                 if (viewModel != null) {
                     dragListener = new LongPressDragTouchListener(
-                            (view, event) -> RecentlyViewedItemViewModel.onProductTouched(viewModel, view, event),
-                            () -> RecentlyViewedItemViewModel.onDetailsClicked(viewModel),
+                            (actionTag, view) -> viewModel.onActionClicked(actionTag, view),
+                            viewModel::onDetailsClicked,
                             ProductTileViewIds.basket_product_image);
                 }
             }
@@ -382,7 +382,7 @@ public class ProductTileBinding extends ProductCardBinding {
             }
             if ((dirtyFlags & 0x400000000011L) != 0) {
                 if (viewModel != null) {
-                    basketProductImagePadding = viewModel.getImagePadding();
+                    basketProductImagePadding = viewModel.getBasketMarginRect();
                 }
             }
             if ((dirtyFlags & 0x400020000001L) != 0) {
@@ -394,7 +394,7 @@ public class ProductTileBinding extends ProductCardBinding {
                 if (viewModel != null) {
                     // Converts the data model's boolean into a visibility. The result drives both
                     // the RRP price and its prefix below.
-                    rrpVisibility = viewModel.getDataModel().isListOrRrpVisible() ? View.VISIBLE : View.GONE;
+                    rrpVisibility = viewModel.getDataModel().getShowListOrRrpPrice() ? View.VISIBLE : View.GONE;
                 }
             }
             if ((dirtyFlags & 0x400004000001L) != 0) {
@@ -421,8 +421,8 @@ public class ProductTileBinding extends ProductCardBinding {
                     // Defaults to GONE, so a missing product hides the banner.
                     bannerVisibility = View.GONE;
                     if (product != null) {
-                        Boolean isAEldazaItem = viewModel.getDataModel().getWfProduct().isAEldazaItem();
-                        if (!isAEldazaItem && viewModel.getDataModel().getNonEldazaItemText().length() != 0) {
+                        Boolean isAEldazaItem = viewModel.getDataModel().getWfProduct().getEldazaItemFlag();
+                        if (!isAEldazaItem && viewModel.getNonEldazaItemText().length() != 0) {
                             bannerVisibility = View.VISIBLE;
                         }
                     }
@@ -467,7 +467,7 @@ public class ProductTileBinding extends ProductCardBinding {
             // which is resolved to a color value through the root view's context and later wrapped
             // in a ColorDrawable.
             if ((dirtyFlags & 0x400000000021L) != 0) {
-                int promoTextBackgroundColorRes = viewModel != null ? viewModel.getDataModel().getPromoTextBackgroundColor() : 0;
+                int promoTextBackgroundColorRes = viewModel != null ? viewModel.getDataModel().getProductNameColor() : 0;
                 Context context = getRoot().getContext();
                 promoTextBackgroundColor = ContextCompat.getColor(context, promoTextBackgroundColorRes);
             }
@@ -607,7 +607,7 @@ public class ProductTileBinding extends ProductCardBinding {
             this.promoText.setVisibility(promoTextVisibility);
         }
         if ((dirtyFlags & 0x420000000001L) != 0) {
-            i2.j.a_2.V(this.ratingBar, basketRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, basketRating);
         }
         if ((dirtyFlags & 0x440000000001L) != 0) {
             this.ratingBar.setVisibility(basketRatingBarVisibility);

@@ -17,7 +17,7 @@ import app.recentlyviewed.item.RecentlyViewedItemViewModel;
 
 import com.eldaza.jossandmain.R;
 
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RecentlyViewedItemViewModel to a product tile. Each observed property owns one bit in
@@ -183,7 +183,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
       }
       if (((dirtyFlags & 0x4100001L) != 0) && (viewModel) != null) {
         // read viewModel.dataModel.pricePrefixText
-        viewModelDataModelPricePrefixText = viewModel.getDataModel().getPricePrefixText();
+        viewModelDataModelPricePrefixText = viewModel.getDataModel().getPreviousSalePricePrefix();
       }
       if (((dirtyFlags & 0x4000101L) != 0) && (viewModel) != null) {
         // read viewModel.copyVisibility
@@ -206,8 +206,8 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
       // previous view model.
       if (((dirtyFlags & 0x4000005L) != 0) && (viewModel) != null) {
         androidxBindingAdapterOnTouchAndViewModel = new LongPressDragTouchListener(
-            (event, view) -> RecentlyViewedItemViewModel.onActionClicked(viewModel, event, view),
-            () -> RecentlyViewedItemViewModel.onDetailsClicked(viewModel),
+            (actionTag, view) -> viewModel.onActionClicked(actionTag, view),
+            viewModel::onDetailsClicked,
             ProductTileViewIds.basket_product_image);
       }
       if (((dirtyFlags & 0x4000081L) != 0) && (viewModel) != null) {
@@ -247,7 +247,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
       // the data model.
       if (((dirtyFlags & 0x4800001L) != 0) && (viewModel) != null) {
         // hidden when the data model has no list or RRP price to show
-        viewModelListOrRrpVisibility = viewModel.getDataModel().isListOrRrpVisible() ? View.VISIBLE : View.GONE;
+        viewModelListOrRrpVisibility = viewModel.getDataModel().getShowListOrRrpPrice() ? View.VISIBLE : View.GONE;
       }
       if (((dirtyFlags & 0x4000201L) != 0) && (viewModel) != null) {
         // read viewModel.ideaBoardsButtonClickListener
@@ -318,12 +318,12 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
           this.circleBadgeText.setVisibility(viewModelCircleBadgeVisibility);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-          a_2.W(this.endDate, viewModelDataModelEndsInText);
+          TextViewBindingAdapter.setText(this.endDate, viewModelDataModelEndsInText);
         }
         // listPrice shows the priceText property, while rrpProductPrefix takes listOrRrpText
         // further down.
         if ((dirtyFlags & 0x5000001L) != 0) {
-          a_2.W(this.listPrice, viewModelPriceText);
+          TextViewBindingAdapter.setText(this.listPrice, viewModelPriceText);
         }
         // listPrice and rrpProductPrefix always share one visibility.
         if ((dirtyFlags & 0x4800001L) != 0) {
@@ -331,7 +331,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
           this.rrpProductPrefix.setVisibility(viewModelListOrRrpVisibility);
         }
         if ((dirtyFlags & 0x4000081L) != 0) {
-          a_2.W(this.lowInventoryMessage, viewModelDataModelLowInventoryMessage);
+          TextViewBindingAdapter.setText(this.lowInventoryMessage, viewModelDataModelLowInventoryMessage);
         }
         // This visibility comes from copyVisibility and is marked by the
         // lowInventoryMessageVisibility bit 0x100.
@@ -339,7 +339,7 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
           this.lowInventoryMessage.setVisibility(viewModelCopyVisibility);
         }
         if ((dirtyFlags & 0x4020001L) != 0) {
-          a_2.W(this.manufacturer, viewModelManufacturerText);
+          TextViewBindingAdapter.setText(this.manufacturer, viewModelManufacturerText);
         }
         if ((dirtyFlags & 0x4040001L) != 0) {
           this.manufacturer.setVisibility(viewModelManufacturerNameVisibility);
@@ -353,14 +353,14 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
         // previousSalePrice text and productPricePrefix visibility always change together, and
         // only on a new view model or a full refresh.
         if ((dirtyFlags & 0x4000001L) != 0) {
-          a_2.W(this.previousSalePrice, viewModelDisplayPrice);
+          TextViewBindingAdapter.setText(this.previousSalePrice, viewModelDisplayPrice);
           this.productPricePrefix.setVisibility(viewModelPriceLayoutVisibility);
         }
         if ((dirtyFlags & 0x4200001L) != 0) {
           this.previousSalePrice.setVisibility(viewModelPreviousSalePriceVisibility);
         }
         if ((dirtyFlags & 0x4002001L) != 0) {
-          a_2.W(this.productBadge, viewModelProductBadgeText);
+          TextViewBindingAdapter.setText(this.productBadge, viewModelProductBadgeText);
         }
         if ((dirtyFlags & 0x4004001L) != 0) {
           this.productBadge.setVisibility(viewModelProductBadgeVisibility);
@@ -369,22 +369,22 @@ public class ProductTileBindingImpl extends ProductTileBindingBase {
           ViewBindings.setBackgroundColorValue(this.productBadge, viewModelProductBadgeBackgroundColor);
         }
         if ((dirtyFlags & 0x4010001L) != 0) {
-          a_2.W(this.productName, viewModelProductNameText);
+          TextViewBindingAdapter.setText(this.productName, viewModelProductNameText);
         }
         if ((dirtyFlags & 0x4100001L) != 0) {
-          a_2.W(this.productPricePrefix, viewModelDataModelPricePrefixText);
+          TextViewBindingAdapter.setText(this.productPricePrefix, viewModelDataModelPricePrefixText);
         }
         if ((dirtyFlags & 0x4000021L) != 0) {
-          a_2.W(this.promoText, viewModelPromoText);
+          TextViewBindingAdapter.setText(this.promoText, viewModelPromoText);
         }
         if ((dirtyFlags & 0x4000041L) != 0) {
           this.promoText.setVisibility(viewModelPromoTextVisibility);
         }
         if ((dirtyFlags & 0x4400001L) != 0) {
-          a_2.W(this.rrpProductPrefix, viewModelDataModelListOrRrpText);
+          TextViewBindingAdapter.setText(this.rrpProductPrefix, viewModelDataModelListOrRrpText);
         }
         if ((dirtyFlags & 0x4080001L) != 0) {
-          a_2.W(this.salePrice, viewModelSalePriceText);
+          TextViewBindingAdapter.setText(this.salePrice, viewModelSalePriceText);
         }
   }
   /**

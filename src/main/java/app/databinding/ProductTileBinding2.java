@@ -25,7 +25,7 @@ import org.apmem.tools.layouts.FlowLayout;
  * Binds an OpenBoxPriceViewHolder to a product tile card. Dirty bits: 0x1 means the stars view
  * model changed, 0x2 means the view model changed, and 0x4 comes from invalidateAll.
  */
-public class ProductTileBinding2 extends BasePresenterScreen {
+public class ProductTileBinding2 extends ProductTileBinding {
 
     /**
      * There are no included layouts, so mapBindings resolves only views in this layout.
@@ -131,28 +131,28 @@ public class ProductTileBinding2 extends BasePresenterScreen {
         // view-model reads and leaves those views as they are.
         if ((dirtyFlags & 7L) != 0L) {
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                viewModelProductBottomShippingInfoTextString = viewModel.getProduct().getBottomShippingInfoText();
-                viewModelManufacturerVisibility = viewModel.getProduct().hasManufacturer() ? View.VISIBLE : View.GONE;
-                viewModelProductTopShippingInfoTextString = viewModel.getProduct().getTopShippingInfoText();
-                viewModelProductBottomShippingInfoVisibility = viewModel.getProduct().getBottomShippingInfoVisibility();
-                viewModelManufacturerText = viewModel.getProduct().getManufacturer();
+                viewModelProductBottomShippingInfoTextString = viewModel.getDataModel().getShippingInfoBottomText();
+                viewModelManufacturerVisibility = viewModel.getDataModel().getShowManufacturerName() ? View.VISIBLE : View.GONE;
+                viewModelProductTopShippingInfoTextString = viewModel.getDataModel().getFreeShipText();
+                viewModelProductBottomShippingInfoVisibility = viewModel.getDataModel().getShippingInfoBottomVisibility();
+                viewModelManufacturerText = viewModel.getDataModel().getManufacturerName();
                 // A new listener is built on each such pass and captures this pass's viewModel.
                 // Clicks reach a newly set model only after a rebind.
                 viewModelOnDetailBindClickAndroidViewViewOnClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(final View androidViewViewOnClickListener) {
-                        OpenBoxPriceViewHolder.onDetailBindClick(viewModel, androidViewViewOnClickListener);
+                        viewModel.onDetailBindClick(androidViewViewOnClickListener);
                     }
                 };
-                viewModelProductTopShippingInfoTextColor = viewModel.getTopShippingInfoTextColor();
-                viewModelProductImageIreId = viewModel.getProduct().getImageIreId();
-                viewModelProductPromoTxt = viewModel.getProduct().getPromoText();
-                viewModelBuyItNewData = viewModel.getBuyItNewText();
-                viewModelProductClearanceMinPrice = viewModel.getClearanceMinPriceText();
-                viewModelProductName = viewModel.getProduct().getName();
-                viewModelProductBottomShippingInfoTextColor = viewModel.getProduct().getBottomShippingInfoTextColor();
-                viewModelPriceText = viewModel.getPriceText();
-                viewModelProductUnitSalePrice = viewModel.getUnitSalePriceText();
+                viewModelProductTopShippingInfoTextColor = viewModel.getShippingInfoColor();
+                viewModelProductImageIreId = viewModel.getDataModel().getImageIreId();
+                viewModelProductPromoTxt = viewModel.getDataModel().getPromoText();
+                viewModelBuyItNewData = viewModel.getBuyItNewLabel();
+                viewModelProductClearanceMinPrice = viewModel.getFormattedClearancePrice();
+                viewModelProductName = viewModel.getDataModel().getName();
+                viewModelProductBottomShippingInfoTextColor = viewModel.getDataModel().getShippingInfoBottomTextColor();
+                viewModelPriceText = viewModel.getOpenBoxPriceLabel();
+                viewModelProductUnitSalePrice = viewModel.getFormattedPrice();
             } else {
                 // This covers a null view model or a stars-only pass. A visibility of 0 equals
                 // View.VISIBLE, so with a null view model the manufacturer and bottom shipping
@@ -176,7 +176,7 @@ public class ProductTileBinding2 extends BasePresenterScreen {
             // The stars model is read on every dirty pass, stars-only included, so the
             // registration follows what the view model currently returns.
             if (viewModel != null) {
-                viewModelStarsViewModel = viewModel.getStarsViewModel();
+                viewModelStarsViewModel = viewModel.getReviewStarsViewModel();
             } else {
                 viewModelStarsViewModel = null;
             }

@@ -1,6 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the gift card form's calls. The options (amounts, delivery
 // methods, FAQs, card designs) come from the data file's gift_cards; a gift card added to the cart is checked against
-// them and kept in the state's giftCardOrders, which later calls read.
+// them and kept in the state's giftCardOrders, which later calls read. Redeeming an issued card (the data file's
+// gift_cards.issued, by number) adds its balance to the signed-in customer's gift card balance and uses the card up; an
+// unknown or used number is refused with a message.
 package shopserver
 
 internal object GiftCardEndpoints : Endpoints {
@@ -25,6 +27,19 @@ internal object GiftCardEndpoints : Endpoints {
                 "show_gift_card_promo" to false,
                 "terms_url" to options.termsUrl
             ))
+        }
+        routes.post("/v/account/giftcards/redeem") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val card = ShopServer.state.giftCards.issued.firstOrNull { it.number == request.param("code")?.trim() }
+            when {
+                customer == null -> ShopResponse.error(401, "Please sign in.")
+                card == null -> ShopResponse.wf(mapOf("error_message" to "That gift card number is not valid or was already redeemed."))
+                else -> {
+                    ShopServer.state.giftCards.issued.remove(card)
+                    customer.giftCardBalance += card.balance
+                    ShopResponse.wf(mapOf("success_amount" to String.format(java.util.Locale.US, "$%.2f", card.balance)))
+                }
+            }
         }
         routes.post("/v/account/giftcards/get_styles") { request ->
             ShopResponse.wf(mapOf("styles" to listOf(styleCategory(request))))

@@ -708,6 +708,13 @@ class GiftCardOptions {
     var faqs: List<GiftCardFaq> = emptyList()
     var styles: List<GiftCardDesign> = emptyList()
     var termsUrl: String = ""
+    /** Gift cards sold and not redeemed yet, by number. */
+    var issued: MutableList<IssuedGiftCard> = mutableListOf()
+}
+
+class IssuedGiftCard {
+    var number: String = ""
+    var balance: Double = 0.0
 }
 
 /** A way to deliver a gift card; [type] is the app's gift card type (1 email, 4 mail). */

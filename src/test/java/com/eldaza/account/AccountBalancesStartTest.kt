@@ -4,8 +4,15 @@ import com.eldaza.account.AccountTab.tap
 import com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment
 import com.eldaza.accountbalances.main.BalancesMainFragment
 import com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment
+import com.eldaza.account.AccountTab.firstEditText
+import com.eldaza.eldaza.common.views.WFButton
+import com.eldaza.giftcardredemption.GiftCardRedemptionFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
+import android.view.View
+import android.view.ViewGroup
+import app.dialog.MessageDialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +71,49 @@ class AccountBalancesStartTest {
             activity.getString(R.string.accountbalances_rewards_balance), String.format(Locale.US, "$%.2f", customer.rewardsDollars),
             activity.getString(R.string.accountbalances_write_a_review)))
         assertTrue("shown: $texts", shown)
+    }
+
+    @Test
+    fun theGiftCardPageRedeemsAnIssuedCard() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val customer = ShopServer.state.customer
+        val before = customer.giftCardBalance
+        val card = ShopServer.state.giftCards.issued.single()
+        val row = activity.getString(R.string.account_reward_balance, before + customer.storeCredit + customer.rewardsDollars)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        val balances = Launcher.awaitScreen<BalancesMainFragment>(activity)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(activity.getString(R.string.accountbalances_my_gift_cards))).first)
+        balances.requireView().tap(activity.getString(R.string.accountbalances_my_gift_cards))
+        val giftCards = Launcher.awaitScreen<GiftCardBalanceFragment>(activity)
+        val redeemRow = activity.getString(R.string.accountbalances_redeem_a_giftcard_header_text)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(redeemRow)).first)
+        giftCards.requireView().tap(redeemRow)
+
+        val redemption = Launcher.awaitScreen<GiftCardRedemptionFragment>(activity)
+        Launcher.awaitSettled()
+        fun redeem(code: String) {
+            redemption.requireView().firstEditText()!!.setText(code)
+            redemption.requireView().button()!!.performClick()
+            Launcher.awaitSettled()
+        }
+        redeem("1234")
+        val refused = "That gift card number is not valid or was already redeemed."
+        val (refusedShown, texts) = AccountTab.awaitShownContaining(activity, listOf(refused))
+        assertTrue("shown: $texts", refusedShown)
+        assertEquals(before, customer.giftCardBalance, 0.0)
+
+        redeem(card.number)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single()
+        val added = activity.getString(R.string.giftcardredemption_eldaza_gifcard_success_msg, String.format(Locale.US, "$%.2f", card.balance))
+        val shown = Launcher.awaitShown(dialog.dialog!!.window!!.decorView, listOf(added))
+        assertTrue("shown: $shown", added in shown)
+        assertEquals(before + card.balance, customer.giftCardBalance, 0.0)
+    }
+
+    private fun View.button(): WFButton? = when (this) {
+        is WFButton -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).button() }
+        else -> null
     }
 }

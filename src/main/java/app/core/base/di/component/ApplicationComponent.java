@@ -1147,6 +1147,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountbalances.main.BalancesMainFragment>) fragment -> this::injectBalancesMainFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment>) fragment -> this::injectGiftCardBalanceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.giftcardredemption.GiftCardRedemptionFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.giftcardredemption.GiftCardRedemptionFragment>) fragment -> this::injectGiftCardRedemptionFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment>) fragment -> this::injectRewardsDollarsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
@@ -3643,6 +3645,29 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.accountbalances.giftcard.GiftCardBalanceTrackerImpl(wfTrackingManager, trackingInfo)),
                 resources, new PriceFormatter(resources, new DefaultStoreConfig()), provideFeatureTogglesHelperProvider.get(),
                 DoubleCheck.lazy(instance::getGiftCardStoreCreditBalance)));
+    }
+
+    /**
+     * Gift card redemption (the gift card page's redeem row, the gift cards list, the redeem deeplink): a router over the
+     * fragment's navigation with the email login gate, and a presenter made once per retained state over the interactor
+     * and the repository that sends a typed code to the redeem call.
+     */
+    private void injectGiftCardRedemptionFragment(com.eldaza.giftcardredemption.GiftCardRedemptionFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.databinding6.GiftCardRedemptionRouter(instance, resources,
+                new app.navigation.EnterEmailLauncher(application));
+        instance.retainedStateClass = app.databinding6.HelpViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.databinding6.GiftCardRedemptionPresenter(
+                new app.databinding6.GiftCardRedemptionInteractor(
+                        new app.databinding6.GiftCardRedemptionRepository(provideNetworkSchedulerProvider.get(),
+                                provideMainSchedulerProvider.get(), new app.databinding6.GiftCardRedemptionApi(provideServiceLocatorProvider.get())),
+                        new app.locale.TelephonyChecker(application.getPackageManager()), provideImageConfiguratorProvider.get(),
+                        provideLoginStateProvider.get(), new app.databinding6.GiftCardRedemptionTracker(wfTrackingManager, trackingInfo)),
+                resources, new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get())));
     }
 
     /**

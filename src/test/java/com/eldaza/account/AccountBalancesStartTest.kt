@@ -94,7 +94,9 @@ class AccountBalancesStartTest {
         Launcher.awaitSettled()
         fun redeem(code: String) {
             redemption.requireView().firstEditText()!!.setText(code)
-            redemption.requireView().button()!!.performClick()
+            val button = redemption.requireView().button()!!
+            assertTrue(button.isEnabled)
+            button.performClick()
             Launcher.awaitSettled()
         }
         redeem("1234")

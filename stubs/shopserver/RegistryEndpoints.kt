@@ -30,7 +30,8 @@
 // not bought yet is no gift and is left out. Each gift carries its order lines (the registry's orders of it: the guest,
 // the gift message, the order and when it was placed), which its order detail shows. A gift whose lines the registrant
 // asked to ship awaits shipment; once they have shipped it is shipped to the registrant, and once delivered, delivered
-// on the lines' delivery date (the state's shipped and delivered dates of a line).
+// on the lines' delivery date (the state's shipped and delivered dates of a line). The answer also gives the signed-in
+// customer's gift card balance (none without a session).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -220,7 +221,8 @@ internal object RegistryEndpoints : Endpoints {
         routes.graphql(GIFT_TRACKER_QUERY) { request ->
             val registries = byId(request.variables)
             if (registries.isEmpty()) ShopResponse.graphql(mapOf("registryConnection" to mapOf("registries" to emptyList<Any>())))
-            else ShopResponse.graphql(giftTracker(registries[0], request.variables.get("itemType")?.takeIf { !it.isJsonNull }?.asString))
+            else ShopResponse.graphql(giftTracker(registries[0], request.variables.get("itemType")?.takeIf { !it.isJsonNull }?.asString) +
+                ("me" to AccountEndpoints.signedInCustomer(request)?.let { mapOf("customer" to mapOf("giftCardBalance" to it.giftCardBalance)) }))
         }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->

@@ -23,9 +23,9 @@ class CyroTroNavigator(
 ) : CyroTroRouter {
 
     override fun openFaq() {
-        val url = universalLinkGenerator.registryFaqUrl
+        val url = universalLinkGenerator.getRegistryFaqUrl()
         val title = resources.getString(R.string.registry_hub_eldaza_registry)
-        fragment.eldazaFragmentManager?.let { shim.showWebPage(it, url, title) }
+        fragment.eldazaFragmentManager?.let { shim.showRegistryByName(it, url, title) }
     }
 
     override fun openProductDetail(
@@ -33,7 +33,7 @@ class CyroTroNavigator(
         afterItemStatusChangeListener: CyroTroNavigationListener
     ) {
         fragment.eldazaFragmentManager?.let {
-            shim.showOrderDetails(it, dataModel, resources.getString(R.string.registry_common_cyrotro_order_details), afterItemStatusChangeListener)
+            shim.showCyroTro(it, dataModel, resources.getString(R.string.registry_common_cyrotro_order_details), afterItemStatusChangeListener)
         }
     }
 
@@ -41,14 +41,13 @@ class CyroTroNavigator(
      * Shares the registry link as plain text. The chooser makes the user pick the target app each
      * time.
      */
-    override fun shareCyroTro(publicRegistryLink: String?) {
+    override fun shareCyroTro(publicRegistryLink: String) {
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             type = TYPE_TEXT
         }
 
-        // A null link still produces a share; it is passed on as an empty string.
-        val subject = universalLinkGenerator.getWeddingRegistryUrl(publicRegistryLink ?: "")
+        val subject = universalLinkGenerator.getWeddingRegistryUrl(publicRegistryLink)
         sendIntent.putExtra(Intent.EXTRA_TEXT, subject)
         val shareIntent = Intent.createChooser(sendIntent, resources.getString(R.string.registry_common_share_via))
         fragment.startActivity(shareIntent)
@@ -61,7 +60,7 @@ class CyroTroNavigator(
 
     override fun openReviewSettings(registryId: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showReviewSettings(it, registryId)
+            shim.showRegistryOptions(it, registryId)
         }
     }
 

@@ -14,13 +14,15 @@ import app.registry.RegistryRouterContract
 import app.registry.RegistryView
 import app.registry.ZalreLiaView
 import app.ui.pager.ChildFragmentStateAdapter
+import com.eldaza.zalrelia.cyrotro.CyroTroFragment
 import com.eldaza.zalrelia.items.RegistryItemsFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import zalrelia.profile.ZalreLiaProfileHeaderComponentFactory
 
 /**
  * The customer's registry hub: the registrants' header over the hub's tabs. The presenter loads the signed-in customer's
- * registry; its ids (initializeRegistryParams) make the tabs, each handed the registry's id and its list's id.
+ * registry; its ids (initializeRegistryParams) make the tabs (its items, its gift tracker), each handed the registry's id
+ * and the items tab its list's id.
  */
 class ZalreLiaFragment :
     RetainedPresenterFragment<RegistryPresenter, RegistryRouterContract, RegistryArgs>(),
@@ -64,7 +66,7 @@ class ZalreLiaFragment :
         if (tabs.isNotEmpty() && registryId == this.registryId && listId == this.listId) return
         this.registryId = registryId
         this.listId = listId
-        tabs = listOf(RegistryItemsFragment.newInstance(registryId, listId))
+        tabs = listOf(RegistryItemsFragment.newInstance(registryId, listId), CyroTroFragment.newInstance(registryId))
         tabsAdapter = null
         showTabs()
     }

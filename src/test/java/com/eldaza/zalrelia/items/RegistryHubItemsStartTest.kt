@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.registry.ZalreLiaView
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import com.eldaza.zalrelia.ZalreLiaFragment
+import com.eldaza.zalrelia.cyrotro.CyroTroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +25,7 @@ import shopserver.ShopServer
  * The registry hub, reached as the signed-in customer opens the registry hub's link of the registry they made: the
  * site's link with the registry's id; the hub loads the customer's registry from the shop server stand-in and hands its
  * list to the items tab, which shows a card for each gift; marking a gift most wanted from its card's menu saves it to
- * the stand-in's registry.
+ * the stand-in's registry. Its gift tracker tab shows a card for each gift guests have bought.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistryHubItemsStartTest {
@@ -60,6 +62,27 @@ class RegistryHubItemsStartTest {
         val changed = entries.indices.filter { entries[it].mostWanted != before[it] }
         assertEquals("requests: ${ShopServer.log}", 1, changed.size)
         assertEquals(marking, entries[changed.single()].mostWanted)
+    }
+
+    @Test
+    fun theHubsGiftTrackerTabShowsACardForEachBoughtGift() {
+        ListsStart.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/registry/hub/registry_hub/items?registry_id=9104"))
+            .setClassName(context, Launcher.launcherIntent().component!!.className)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val hub = Launcher.awaitScreen<ZalreLiaFragment>(activity)
+        Launcher.awaitShown(hub.requireView(), listOf("Jo & Alex Tie the Knot"))
+        // The hub's second tab is its gift tracker.
+        (hub.requireView() as ZalreLiaView).tabLayout.getTabAt(1)!!.view.performClick()
+        Launcher.awaitSettled()
+        val tracker = hub.childFragmentManager.fragments.filterIsInstance<CyroTroFragment>().single()
+        val shown = Launcher.awaitShown(tracker.requireView(), listOf("How to get your gifts"))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains("How to get your gifts"))
+        // The stand-in's registry has one gift that a guest bought (its other gift is not bought yet).
+        val bought = ShopServer.state.registries.single { it.id == 9104L }.items.count { it.fulfilled > 0 }
+        val cards = tracker.dataManager.bricks.count { it.getLayoutId() == app.registry.R.layout.registry_hub_cyrotro_product_card }
+        assertEquals("requests: ${ShopServer.log}", bought, cards)
     }
 
     private fun views(view: View): List<View> =

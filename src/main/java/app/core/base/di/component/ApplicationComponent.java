@@ -1076,6 +1076,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.items.RegistryItemsFragment>) fragment -> this::injectRegistryItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.ZalreLiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.ZalreLiaFragment>) fragment -> this::injectZalreLiaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.cyrotro.CyroTroFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zalrelia.cyrotro.CyroTroFragment>) fragment -> this::injectCyroTroFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment>) fragment -> this::injectCyroTroOrderDetailFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.actionableitems.CyroTroActionableItemsFragment.class,
@@ -3181,6 +3183,46 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.registry.hub2.ItemsPresenterImpl(interactor, tracker,
                     new app.registry.hub2.ZalreLiaBricks(interactor, needSomeHelp, tracker, new PriceFormatter(resources, new DefaultStoreConfig()), resources),
                     provideErrorHandlerProvider.get(), resources, mainScheduler);
+        });
+    }
+
+    /**
+     * The registry hub's gift tracker tab: its router over the registry navigation (order detail, settings, faq, share),
+     * and a presenter made once per retained state over the interactor, the repository that loads the registry's gift
+     * tracker from the server through its cached source and mapper, and the bricks with the help panel. The registry id
+     * is read from the fragment's arguments when first asked for.
+     */
+    private void injectCyroTroFragment(com.eldaza.zalrelia.cyrotro.CyroTroFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
+        app.registry.RegistryFragmentShim shim = registryNavigation(featureTogglesHelper, resources);
+        StoreUrls storeUrls = new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get());
+        instance.router = new app.registry.cyrotro.CyroTroNavigator(instance, shim, resources, storeUrls);
+        instance.retainedStateClass = app.registry.cyrotro.CyroTroViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.registry.cyrotro.CyroTroAnalytics tracker = new app.registry.cyrotro.CyroTroAnalytics(trackingInfo, wfTrackingManager, registryIdLazy);
+            app.registry.cyrotro.CyroTroRepositoryImpl repository = new app.registry.cyrotro.CyroTroRepositoryImpl(tracker, trackingInfo,
+                    featureTogglesHelper, provideErrorHandlerProvider.get(),
+                    app.registry.cyrotro.CyroTroDataFetcherFactory.provideCyroTroDataFetcher(
+                            app.registry.cyrotro.CyroTroRequestGetterFactory.provideCyroTroRequestGetter(
+                                    serviceLocator.getService(com.eldaza.registry.RegistryRequests.class), trackingInfo, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new registry.cyrotro.data.CyroTroMapper(resources, priceFormatter), registryIdLazy, networkScheduler, mainScheduler,
+                    provideConnectionBehaviorSubjectProvider.get());
+            app.registry.cyrotro.CyroTroInteractorImpl interactor = new app.registry.cyrotro.CyroTroInteractorImpl(repository, tracker, registryIdLazy);
+            app.registry.hub.help.NeedSomeHelpPresenter needSomeHelp = app.registry.cyrotro.CyroTroNeedSomeHelpRouterFactory.provideCyroTroNeedSomeHelpRouter(
+                    instance, resources, storeUrls, shim, new app.registry.hub.help.ClipboardHelper());
+            return new app.registry.cyrotro.CyroTroPresenterImpl(interactor, tracker, provideErrorHandlerProvider.get(),
+                    app.registry.cyrotro.CyroTroViewModelFactory.provideCyroTroViewModel(resources, priceFormatter, interactor, needSomeHelp),
+                    mainScheduler);
         });
     }
 

@@ -108,62 +108,62 @@ public class ToggleSectionBinding extends ViewModelBinding {
             // Each mask is full rebind 0x800 | presenter 0x80 | the field's own bit. For example,
             // 0x881 refreshes the section title on any of the three.
             if ((dirtyFlags & 0x881L) != 0) {
-                    // read viewModel.getSectionTitleViewModel()
-                    viewModelSectionTitleViewModel = ((viewModel) != null) ? viewModel.getSectionTitleViewModel() : null;
+                    // read viewModel.createVisibilityTitle()
+                    viewModelSectionTitleViewModel = ((viewModel) != null) ? viewModel.createVisibilityTitle() : null;
                     updateRegistration(0, viewModelSectionTitleViewModel);
             }
             if ((dirtyFlags & 0x882L) != 0) {
-                    // read viewModel.getSearchableSectionTextViewModel()
-                    viewModelSearchableSectionTextViewModelId = ((viewModel) != null) ? viewModel.getSearchableSectionTextViewModel() : null;
+                    // read viewModel.getSaveFailedText()
+                    viewModelSearchableSectionTextViewModelId = ((viewModel) != null) ? viewModel.getSaveFailedText() : null;
                     updateRegistration(1, viewModelSearchableSectionTextViewModelId);
             }
             if ((dirtyFlags & 0x884L) != 0) {
-                    // read viewModel.getVisibilityToggleViewModel()
-                    viewModelVisibilityToggleViewModelId = ((viewModel) != null) ? viewModel.getVisibilityToggleViewModel() : null;
+                    // read viewModel.getPublicToggleProperty()
+                    viewModelVisibilityToggleViewModelId = ((viewModel) != null) ? viewModel.getPublicToggleProperty() : null;
                     updateRegistration(2, viewModelVisibilityToggleViewModelId);
             }
             // 0xc80 adds 0x400, which is set only by a searchableSectionVisibility notification. A
             // null presenter gives VISIBLE. Otherwise the result is GONE unless isVisible()
             // returns true.
             if ((dirtyFlags & 0xc80L) != 0) {
-                    // read viewModel.getSearchableSectionVisibility().isVisible() ? View.VISIBLE : View.GONE
-                    viewModelSearchableSectionVisibility = ((viewModel) != null && !viewModel.getSearchableSectionVisibility().isVisible()) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read viewModel.isVisible() ? View.VISIBLE : View.GONE
+                    viewModelSearchableSectionVisibility = ((viewModel) != null && !viewModel.isVisible()) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x888L) != 0) {
-                    // read viewModel.getDeactivateActionTextViewModel()
-                    viewModelDeactivateActionTextViewModelId = ((viewModel) != null) ? viewModel.getDeactivateActionTextViewModel() : null;
+                    // read viewModel.createDeactivateAction()
+                    viewModelDeactivateActionTextViewModelId = ((viewModel) != null) ? viewModel.createDeactivateAction() : null;
                     updateRegistration(3, viewModelDeactivateActionTextViewModelId);
             }
             if ((dirtyFlags & 0x890L) != 0) {
-                    // read viewModel.getDeactivateTitleViewModel()
-                    viewModelDeactivateTitleViewModelId = ((viewModel) != null) ? viewModel.getDeactivateTitleViewModel() : null;
+                    // read viewModel.createDeactivateTitle()
+                    viewModelDeactivateTitleViewModelId = ((viewModel) != null) ? viewModel.createDeactivateTitle() : null;
                     updateRegistration(4, viewModelDeactivateTitleViewModelId);
             }
             if ((dirtyFlags & 0x8a0L) != 0) {
-                    // read viewModel.getDeactivateDescriptionViewModel()
-                    viewModelDeactivateDescriptionViewModelId = ((viewModel) != null) ? viewModel.getDeactivateDescriptionViewModel() : null;
+                    // read viewModel.createDeactivateSubtext()
+                    viewModelDeactivateDescriptionViewModelId = ((viewModel) != null) ? viewModel.createDeactivateSubtext() : null;
                     updateRegistration(5, viewModelDeactivateDescriptionViewModelId);
             }
             // This value has no bit of its own. It is re-read only on a full rebind or a new or
             // wholly changed presenter. A null presenter gives 0, which equals View.VISIBLE.
             if ((dirtyFlags & 0x880L) != 0) {
-                    // read viewModel.getDeactivateVisibilityInt()
-                    viewModelDeactivateVisibilityInt = ((viewModel) != null) ? viewModel.getDeactivateVisibilityInt() : 0;
+                    // read viewModel.getSaveFailedVisibility()
+                    viewModelDeactivateVisibilityInt = ((viewModel) != null) ? viewModel.getSaveFailedVisibility() : 0;
             }
             if ((dirtyFlags & 0x8c0L) != 0) {
-                    // read viewModel.getSearchableToggleViewModel()
-                    viewModelSearchableToggleViewModel = ((viewModel) != null) ? viewModel.getSearchableToggleViewModel() : null;
+                    // read viewModel.getSearchableToggleProperty()
+                    viewModelSearchableToggleViewModel = ((viewModel) != null) ? viewModel.getSearchableToggleProperty() : null;
                     updateRegistration(6, viewModelSearchableToggleViewModel);
             }
             // b2 goes from index 6 to 8 because index 7 is the presenter itself, set in Y1.
             if ((dirtyFlags & 0x980L) != 0) {
-                    // read viewModel.getPublishableToggleViewModel()
-                    viewModelPublishableToggleViewModel = ((viewModel) != null) ? viewModel.getPublishableToggleViewModel() : null;
+                    // read viewModel.getPublishableToggleProperty()
+                    viewModelPublishableToggleViewModel = ((viewModel) != null) ? viewModel.getPublishableToggleProperty() : null;
                     updateRegistration(8, viewModelPublishableToggleViewModel);
             }
             if ((dirtyFlags & 0xa80L) != 0) {
-                    // read viewModel.getSearchableTitleViewModel()
-                    viewModelSearchableTitleViewModel = ((viewModel) != null) ? viewModel.getSearchableTitleViewModel() : null;
+                    // read viewModel.createSearchSettingsTitle()
+                    viewModelSearchableTitleViewModel = ((viewModel) != null) ? viewModel.createSearchSettingsTitle() : null;
                     updateRegistration(9, viewModelSearchableTitleViewModel);
             }
         }
@@ -200,8 +200,8 @@ public class ToggleSectionBinding extends ViewModelBinding {
         if ((dirtyFlags & 0x888L) != 0) {
             this.mboundView8.setComponentViewModel(viewModelDeactivateActionTextViewModelId);
         }
-        // mboundView9 takes its visibility from the deactivate value but its content from the
-        // searchable-section text model.
+        // mboundView9 is the save-error line: its visibility and its text both come from the
+        // presenter's save-failed state.
         if ((dirtyFlags & 0x880L) != 0) {
             this.mboundView9.setVisibility(viewModelDeactivateVisibilityInt);
         }

@@ -7,7 +7,8 @@
 // method and the selection of the card just saved,
 // the basket's step into checkout (succeeds for a non-empty cart), the choice of one of the customer's saved cards to
 // pay with, the signed-in customer's rewards balance (none: the state holds no rewards), the basket's Klarna session,
-// the payment failures the app reports, the WayPay master flag, the choice of a saved Afterpay profile and the
+// the payment failures the app reports, the WayPay master flag, the choice of a saved Afterpay or PayPal profile, the
+// shop's PayPal credentials, the save of an approved PayPal account, and the
 // confirmation of the basket's payment session (Afterpay asks the customer to authorise the payment on its page).
 // Payment processors are billing services: nothing here approves a payment unless a test's own call sets it.
 package shopserver
@@ -36,6 +37,9 @@ internal object PaymentEndpoints : Endpoints {
 
     /** The server's payment method id of the store's financing. */
     private const val FINANCING_METHOD_ID = 39
+
+    /** The server's payment method id of PayPal. */
+    private const val PAYPAL_METHOD_ID = 55
 
     /** The server's payment method id of a credit card. */
     const val CREDIT_CARD_METHOD_ID = 1
@@ -85,6 +89,9 @@ internal object PaymentEndpoints : Endpoints {
                     mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
                         "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
                 } + customer.afterpayProfiles.map { mapOf("__typename" to "Saved_Afterpay_Payment_Option", "token" to it) } +
+                    customer.payPalProfiles.map { (id, email) ->
+                        mapOf("__typename" to "Saved_PayPal_Payment_Option", "token" to id, "email" to email, "paymentMethodId" to PAYPAL_METHOD_ID)
+                    } + mapOf("__typename" to "New_PayPal_Payment_Option", "paymentMethodId" to PAYPAL_METHOD_ID) +
                     mapOf("__typename" to "New_Credit_Card_Payment_Option", "paymentMethodId" to CREDIT_CARD_METHOD_ID,
                     "holderName" to "${customer.firstName} ${customer.lastName}".trim()) + klarnaOptions() + financingOptions()
             )))))
@@ -205,15 +212,43 @@ internal object PaymentEndpoints : Endpoints {
                 }
             }
         }
-        // Paying with one of the signed-in customer's saved Afterpay profiles (the latest payment session's profile).
+        // Paying with one of the signed-in customer's saved Afterpay or PayPal profiles (the latest payment session's profile).
         routes.post("/payment/pop_proxy/payment-sessions-latest") { request ->
             val customer = AccountEndpoints.signedInCustomer(request)
             val profile = request.json.get("payment_profile_id")?.asString
+            val method = request.json.get("payment_method")?.asString
             when {
                 customer == null -> ShopResponse.error(401, "not signed in")
-                request.json.get("payment_method")?.asString != "afterpay" || profile !in customer.afterpayProfiles ->
-                    ShopResponse.error(404, "no Afterpay profile $profile")
+                method == "paypal" && profile in customer.payPalProfiles ->
+                    { ShopServer.state.selectedPayPalProfile = profile; ShopResponse.json(emptyMap<String, Any>()) }
+                method != "afterpay" || profile !in customer.afterpayProfiles -> ShopResponse.error(404, "no $method profile $profile")
                 else -> { ShopServer.state.selectedAfterpayProfile = profile; ShopResponse.json(emptyMap<String, Any>()) }
+            }
+        }
+        // The shop's PayPal credentials: PayPal payments go through the card processor's client (whose stand-in declines
+        // every billing agreement unless a test approves an account).
+        routes.get("/payment/pop_proxy/paypal-credentials") {
+            ShopResponse.json(mapOf("provider" to "braintree",
+                "secrets" to mapOf("merchant_account_id" to "stand-in-merchant", "tokenization_key" to "sandbox_stand_in")))
+        }
+        // A PayPal account saved to the signed-in customer's profile from the processor's nonce (issued only for an
+        // approved account), with one of the customer's addresses as its billing address.
+        routes.post("/payment/pop_proxy/payment-profiles-create") { request ->
+            val customer = AccountEndpoints.signedInCustomer(request)
+            val profile = request.json.getAsJsonObject("profile")
+            val addressId = profile?.get("billing_address_id")?.asString
+            when {
+                customer == null -> ShopResponse.error(401, "not signed in")
+                request.json.get("payment_method_id")?.asString != PAYPAL_METHOD_ID.toString() ->
+                    ShopResponse.error(404, "unknown payment method ${request.json.get("payment_method_id")}")
+                profile?.get("nonce")?.asString.isNullOrEmpty() -> ShopResponse.error(402, "no PayPal nonce")
+                ShopServer.state.addresses.none { it.addressId.toString() == addressId } -> ShopResponse.error(422, "no address $addressId")
+                else -> {
+                    val id = "pp_${customer.customerId}_${customer.payPalProfiles.size + 1}"
+                    val email = profile!!.get("email")?.asString.orEmpty()
+                    customer.payPalProfiles = customer.payPalProfiles + (id to email)
+                    ShopResponse.json(mapOf("payment_method_id" to PAYPAL_METHOD_ID.toString(), "email" to email, "payment_profile_id" to id))
+                }
             }
         }
         // The confirmation of a payment session: paid with an Afterpay profile, it waits for the customer to authorise
@@ -234,6 +269,22 @@ internal object PaymentEndpoints : Endpoints {
                         "url" to "http://${request.headers["host"]}/afterpay/authorize?profile=$profile&total=${CartEndpoints.totals(ShopServer.state).total}",
                         "return_url" to "https://www.eldaza.com/payment/afterpay/return", "params" to listOf("status", "orderToken")))))
             }
+        }
+        // Paying with PayPal at the order: PayPal's page (this stand-in's) for the signed-in customer's non-empty basket,
+        // never a reference transaction on a saved agreement.
+        routes.post("/v/checkout/paypal/initialize_app") { request ->
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "not signed in")
+                cartIsEmpty() -> ShopResponse.error(422, "empty basket")
+                else -> ShopResponse.wf(mapOf("is_reference_tx" to false, "paypal_url" to
+                    "http://${request.headers["host"]}/paypal/checkout?token=EC-${CartEndpoints.ORDER_ID}&total=${CartEndpoints.totals(ShopServer.state).total}"))
+            }
+        }
+        // PayPal's page: the total, and the way back without paying (PayPal approves nothing here).
+        routes.get("/paypal/checkout") { request ->
+            ShopResponse(200, ("<html><body><p>PayPal ${request.query["token"]}: ${request.query["total"]}</p>" +
+                "<a href=\"https://www.eldaza.com/v/checkout/paypal/cancel_paypal_checkout?token=${request.query["token"]}\">Cancel</a></body></html>").toByteArray(),
+                "text/html; charset=utf-8")
         }
         // Afterpay's page, where the customer authorises the payment: the profile and the total, and the way back.
         routes.get("/afterpay/authorize") { request ->

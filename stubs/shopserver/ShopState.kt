@@ -39,6 +39,8 @@ class ShopState {
     var selectedCardToken: String? = null
     /** The id of the saved Afterpay profile the basket pays with, as the payment selection chose it (PaymentEndpoints). */
     var selectedAfterpayProfile: String? = null
+    /** The id of the saved PayPal profile the basket pays with, as the payment selection chose it (PaymentEndpoints). */
+    var selectedPayPalProfile: String? = null
     /** Whether Afterpay approves the payments the customer authorises on its page; only a test sets it (PaymentEndpoints). */
     var afterpayApproves: Boolean = false
     /** The payment failures the app reported, each as its health event's input (PaymentEndpoints). */
@@ -389,6 +391,8 @@ class Customer {
     var savedCards: List<SavedCard> = emptyList()
     /** The ids of the Afterpay profiles the customer saved (none in the seed data). */
     var afterpayProfiles: List<String> = emptyList()
+    /** The PayPal accounts the customer saved: each profile's e-mail by its profile id (PaymentEndpoints). */
+    var payPalProfiles: Map<String, String> = emptyMap()
     /** The ids of the WebAuthn credentials the customer registered. */
     var webauthnCredentialIds: List<String> = emptyList()
     /** The products the customer bought, which the review list asks the customer to review. */

@@ -1312,6 +1312,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment>) fragment -> this::injectAddCreditCardFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
+        injectorFactoriesWithClassKeys.put(app.paypal.PayPalWebViewFragment.class,
+                () -> (AndroidInjector.Factory<app.paypal.PayPalWebViewFragment>) fragment -> this::injectPayPalWebViewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.orderconfirmation.OrderConfirmationFragment>) fragment -> this::injectOrderConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart.klarna.KlarnaFragment.class,
@@ -5611,6 +5613,8 @@ public final class ApplicationComponent implements ViewInjectable {
                     new java.util.HashMap<>();
             optionFactories.put(d.a.p3.payment.afterpay.AfterpayPaymentMethod.class,
                     payment.selection.PaymentMethodFactoryFactory.create(input, priceFormatter, resources, localeManager));
+            optionFactories.put(d.a.p3.n.paypal.PayPalPaymentMethod.class,
+                    new d.a.c0.a.a.payment.options.impl.AddPaypalOption(resources));
             optionFactories.put(app.payment.onboarding.model.FinancingDataModel.class,
                     payment.selection.PaymentSelectionHeaderFactory.provideHeader(featureTogglesHelper, localeManager, resources));
             optionFactories.put(d.a.p3.n.reserved.ReservedPaymentMethod46.class,
@@ -5919,6 +5923,11 @@ public final class ApplicationComponent implements ViewInjectable {
      * presenter over the interactor that builds the confirmation from the receipt and the customer and lists the
      * featured sales, its router to the daily sales, a sale and the order's detail, and the in-app review helper.
      */
+    private void injectPayPalWebViewFragment(app.paypal.PayPalWebViewFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.tracker = new app.paypal.PayPalTracker(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId()));
+    }
+
     private void injectOrderConfirmationFragment(com.eldaza.orderconfirmation.OrderConfirmationFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

@@ -1,6 +1,12 @@
 package com.eldaza.payment.profiles.list
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.paypal.PayPalWebViewFragment
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.models.PayPalAccountNonce
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -55,6 +61,38 @@ class PaymentSelectionStartTest {
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("503") && PAYMENT_OPTIONS_QUERY in it })
         assertEquals(View.GONE, view.findViewById<View>(R.id.loading_indicator_container).visibility)
         assertTrue("shown: ${view.shownTexts()}", view.shownTexts().none { it.startsWith("Ending in") })
+    }
+
+    @Test
+    fun anApprovedPayPalAccountIsSavedAndSelectedAndTheOrderOpensPayPalsPage() {
+        // PayPal's processor approves the customer's account only at the test's call.
+        BraintreeFragment.approvedPayPalAccount = PayPalAccountNonce("nonce-jo", "jo@example.com", "Jo", "Tester", "PAYER-JO")
+        try {
+            val selection = checkoutFromTheCart { "Add PayPal" in it.shownTexts() }
+            val activity = selection.requireActivity()
+            val row = requireNotNull(selection.requireView().descendants().firstOrNull { it is TextView && it.isShown && it.text.toString() == "Add PayPal" }) {
+                "shown: ${selection.requireView().shownTexts()}; requests: ${ShopServer.log}" }
+            generateSequence(row) { it.parent as? View }.takeWhile { it !is RecyclerView }.last { it.hasOnClickListeners() }.performClick()
+            Launcher.awaitSettled()
+
+            // The account is saved to the customer's profile and chosen for the basket; checkout pays with it.
+            val customer = ShopServer.state.customer
+            assertEquals("requests: ${ShopServer.log}", mapOf("pp_${customer.customerId}_1" to "jo@example.com"), customer.payPalProfiles)
+            assertEquals("pp_${customer.customerId}_1", ShopServer.state.selectedPayPalProfile)
+            val review = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding
+            Launcher.awaitShown(binding.cartCheckoutPaymentMethod.root, listOf("PayPal"))
+
+            // Placing the order opens PayPal's page, as the stand-in gives it for the basket.
+            listOf(binding.stickyPlaceOrderSection.placeOrderButtonComponent, binding.onPagePlaceOrderSection.placeOrder)
+                .flatMap { it.descendants() }.first { it.isShown && it.hasOnClickListeners() }.performClick()
+            Launcher.awaitSettled()
+            val payPal = activity.allFragments().filterIsInstance<PayPalWebViewFragment>().single()
+            val url = shadowOf(payPal.requireView() as WebView).lastLoadedUrl
+            assertTrue("url: $url", url.contains("/paypal/checkout?token=EC-5001"))
+        } finally {
+            BraintreeFragment.approvedPayPalAccount = null
+        }
     }
 
     companion object {

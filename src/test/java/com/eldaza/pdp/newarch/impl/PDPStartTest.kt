@@ -116,10 +116,14 @@ class PDPStartTest {
         val line = ShopServer.state.concierge
         assertTrue(line.phone.isNotEmpty() && line.opens == 0 && line.closes == 24)
         Launcher.awaitShown(page.requireView(), listOf(requireNotNull(ShopServer.state.product("EZD1001")).name))
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
-        Launcher.shownTexts(activity)
-        Launcher.awaitSettled()
+        // The sections below load as the list reaches them: it is scrolled to its end again until the last one shows.
         val callNow = context.getString(R.string.domain_call_now)
+        repeat(5) {
+            if (callNow !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
+                Launcher.awaitSettled()
+            }
+        }
         assertTrue(Launcher.shownTexts(activity).toString(), callNow in Launcher.shownTexts(activity))
         // The tap lands on the call view that holds the text.
         var button: View? = shownView(activity.window.decorView, callNow)

@@ -28,6 +28,12 @@ internal object PaymentEndpoints : Endpoints {
     /** A new card's addition and selection (AddAndSelectCreditCardMutation). */
     private const val ADD_AND_SELECT_CARD_MUTATION = "831088c597502576fc06653c92b3aac7"
 
+    /** A card mutation's answer: the [card] selected for the basket, under the mutation's [name]. */
+    private fun selectedCardAnswer(name: String, card: SavedCard): ShopResponse =
+        ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf(name to mapOf(
+            "data" to mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "typeId" to card.typeId, "holderName" to card.holderName,
+                "token" to CheckoutEndpoints.token(card), "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
+
     /** Klarna's methods as the server names them: method id, name and Klarna's payment category. */
     private val KLARNA_METHODS = listOf(Triple(46, "Klarna Sofort", "pay_now"), Triple(47, "Klarna Direct Debit", "pay_now"),
         Triple(49, "Klarna Slice It", "pay_over_time"), Triple(48, "Klarna Pay Later", "pay_later"))
@@ -173,9 +179,7 @@ internal object PaymentEndpoints : Endpoints {
             if (card == null) ShopResponse.graphqlErrors("No saved card $token")
             else {
                 ShopServer.state.selectedCardToken = token
-                ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf("selectSavedCreditCard" to mapOf(
-                    "data" to mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "typeId" to card.typeId, "holderName" to card.holderName,
-                        "token" to token, "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
+                selectedCardAnswer("selectSavedCreditCard", card)
             }
         }
         // The provider the state names: the card vault with its vault, or the card processor, whose payment methods the
@@ -206,9 +210,7 @@ internal object PaymentEndpoints : Endpoints {
                     }
                     customer.savedCards = customer.savedCards + card
                     ShopServer.state.selectedCardToken = CheckoutEndpoints.token(card)
-                    ShopResponse.graphql(mapOf("customer" to mapOf("checkout" to mapOf("checkoutOrders" to mapOf("addAndSelectCreditCard" to mapOf(
-                        "data" to mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "typeId" to card.typeId, "holderName" to card.holderName,
-                            "token" to CheckoutEndpoints.token(card), "last4" to card.lastFour, "isRevalidationRequired" to false)))))))
+                    selectedCardAnswer("addAndSelectCreditCard", card)
                 }
             }
         }

@@ -136,8 +136,8 @@ public class AddressFormBindingImpl extends AddressFormBinding {
                     // This model is built here rather than read from the presenter, but only when
                     // a presenter is set. Each presenter change or full rebind creates a new
                     // instance and moves the field 3 observer to it.
-                    dividerViewModel = NormalDividerFactory.createNormalDivider2();
-                    dividerViewModel.setEdges(DividerComponent.Edges.Both);
+                    dividerViewModel = NormalDividerFactory.createNormalDivider();
+                    dividerViewModel.setSides(DividerComponent.Sides.Both);
                 }
                 updateRegistration(3, dividerViewModel);
             }
@@ -148,10 +148,10 @@ public class AddressFormBindingImpl extends AddressFormBinding {
                 if (addressPresenter != null) {
                     errorVisibility = addressPresenter.getSaveFailedVisibility();
                     // The date picker is shown (0, VISIBLE) only for a Future address and removed
-                    // (8, GONE) otherwise. getAddressForm() is dereferenced directly, so the
+                    // (8, GONE) otherwise. The form (getDataModel()) is dereferenced directly, so the
                     // presenter must hold a form whenever it is bound. With no presenter, both
                     // visibilities stay 0 and the two views show.
-                    futureAddressVisibility = addressPresenter.getAddressForm().getAddressType() == AddressForm.AddressType.Future ? 0 : 8;
+                    futureAddressVisibility = addressPresenter.getDataModel().getAddressType() == AddressForm.AddressType.Future ? 0 : 8;
                 }
             }
 

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.binding2.GiftCardTwoPanelFragment
 import app.featuretoggles.FeatureToggleKey
+import com.eldaza.giftcard.style.GiftCardStyleFragment
 import com.eldaza.giftcard.viper.GiftCardFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
@@ -19,13 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
  * Buying a gift card from the gift cards link, the logged-out cart toggle off (so a guest is not sent to sign in): the form shows the stand-in's default amount and delivery method;
  * adding to the cart with the sender's name empty sends nothing and keeps the form, and with the names and email
- * filled in the stand-in keeps the gift card as chosen.
+ * filled in the stand-in keeps the gift card as chosen. On a tablet the link opens the two panels: the stand-in's
+ * designs beside the form, and the design tapped there goes with the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardStartTest {
@@ -59,6 +63,41 @@ class GiftCardStartTest {
         assertEquals("Sam Reed", order.recipientName)
         assertEquals("sam.reed@example.com", order.recipientEmail)
         assertEquals("Jo Tester", order.senderName)
+    }
+
+    @Test
+    @Config(qualifiers = "large-land")
+    fun onATabletTheDesignTappedBesideTheFormGoesWithTheCard() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
+        val activity = Launcher.launch(link("eldaza://giftcards")).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val panels = await<GiftCardTwoPanelFragment>(activity).requireView()
+        val styles = await<GiftCardStyleFragment>(activity)
+        val form = await<GiftCardFragment>(activity)
+        assertTrue(styles.requireView().parent === panels.findViewById<View>(R.id.left_panel))
+        assertTrue(form.requireView().parent === panels.findViewById<View>(R.id.right_panel))
+        val designs = ShopServer.state.giftCards.styles
+        val cards = styles.requireView().recyclers().single()
+        assertEquals("requests: ${ShopServer.log}", designs.size, cards.adapter!!.itemCount)
+
+        requireNotNull(cards.layoutManager!!.findViewByPosition(1)!!.clickable()) { "the design's card takes no tap" }.performClick()
+        Launcher.awaitSettled()
+        awaitShown(activity, "$${ShopServer.state.giftCards.defaultAmount}")
+        val fields = form.requireView().editTexts()
+        fields[0].setText("Sam Reed")
+        fields[1].setText("sam.reed@example.com")
+        fields[2].setText("Jo Tester")
+        form.requireView().tap(activity.getString(R.string.giftcard_add_to_cart))
+        Launcher.awaitSettled()
+
+        val order = requireNotNull(ShopServer.state.giftCardOrders.singleOrNull()) { "requests: ${ShopServer.log}" }
+        assertEquals(designs[1].image, order.design)
+    }
+
+    private fun View.clickable(): View? = when {
+        hasOnClickListeners() -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickable() }
+        else -> null
     }
 
     private fun link(url: String): Intent {

@@ -21,12 +21,12 @@ class XrPresenterImpl(
 
     init {
         // Registers with the interactor at construction, before any view is attached.
-        this.interactor.attachPresenter(this)
+        this.interactor.setPresenter(this)
     }
 
     override fun attachView(view: XrView, viewState: XrViewState) {
         this.view = view
-        interactor.setViewState(viewState)
+        interactor.setRouter(viewState)
 
         featurePresenter = view.getFeatureView().getPresenter()
         featurePresenter.attachView(view.getFeatureView(), view.getFeatureView().getListener())

@@ -1,6 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): the store card's landing page and the card application's
 // initial data. The landing page is the data file's; the application's data is the signed-in customer's own (name,
-// email, phone, selected address), with the states an address may be in and the application's terms and texts.
+// email, phone, selected address), with the states an address may be in and the application's terms and texts, and
+// the link to the full terms (a one-page PDF of the application's terms text, made for its terms code).
 // The prescreen of a card offer for a checkout's shipping address is the card issuer's credit decision: no offer
 // unless a test's own call sets the issuer to pre-approve (the state's `cardPrescreenApproves`); the address must be
 // one of the signed-in customer's.
@@ -34,8 +35,10 @@ internal object CreditCardEndpoints : Endpoints {
         routes.get("/v/eldaza_card/wfcc_schema_landing") { ShopResponse.wf(ShopServer.state.cardLanding) }
         routes.get("/a/wfcc/wfcc_application/get_full_application_initial_data") { request ->
             val customer = AccountEndpoints.signedInCustomer(request)
-            if (customer == null) ShopResponse.error(401, "sign in to apply") else ShopResponse.wf(initialData(ShopServer.state, customer))
+            if (customer == null) ShopResponse.error(401, "sign in to apply")
+            else ShopResponse.wf(initialData(ShopServer.state, customer, "http://${request.headers["host"]}"))
         }
+        routes.get("/a/wfcc/wfcc_application/fetchPdf") { request -> termsDocument(request.query["terms"].orEmpty()) }
         routes.post("/a/wfcc/wfcc_application/apply_for_credit") { request ->
             val customer = AccountEndpoints.signedInCustomer(request)
             val data = open(request.json)
@@ -338,7 +341,32 @@ internal object CreditCardEndpoints : Endpoints {
         )
     }
 
-    private fun initialData(state: ShopState, customer: Customer): Map<String, Any?> {
+    /**
+     * The full terms of the application's terms code, as a one-page PDF of the application's terms text; an unknown
+     * code has no document.
+     */
+    private fun termsDocument(termsCode: String): ShopResponse {
+        val application = ShopServer.state.cardApplication
+        if (termsCode != application.termsCode) return ShopResponse.notFound()
+        val text = "Terms $termsCode: ${application.disclosures["fullApplicationTncHtml"].orEmpty()}".replace(Regex("[()\\\\]"), "")
+        val content = "BT /F1 12 Tf 36 740 Td ($text) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return ShopResponse(200, pdf.toString().toByteArray(Charsets.ISO_8859_1), "application/pdf")
+    }
+
+    private fun initialData(state: ShopState, customer: Customer, origin: String): Map<String, Any?> {
         val application = state.cardApplication
         val address = state.addresses.firstOrNull { it.selected } ?: state.addresses.firstOrNull()
         fun stateOf(id: Int?) = state.states.firstOrNull { it.id == id }?.let { mapOf("stateID" to it.id, "shortName" to it.shortName) }
@@ -359,7 +387,8 @@ internal object CreditCardEndpoints : Endpoints {
                 "states" to state.states.map { stateOf(it.id) },
                 "availableResidenceTypes" to application.residenceTypes,
                 "availablePhoneTypes" to application.phoneTypes,
-                "uiData" to application.disclosures
+                "uiData" to application.disclosures + ("fullApplicationTncLink" to
+                    "$origin/a/wfcc/wfcc_application/fetchPdf?terms=${application.termsCode}")
             )
         )
     }

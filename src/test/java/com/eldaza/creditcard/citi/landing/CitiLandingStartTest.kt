@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import app.datepicker.DatePickerDialogFragment
+import app.displaypdf.DisplayPdfFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
+import com.pdfview.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -64,6 +66,7 @@ class CitiLandingStartTest {
      */
     @Test
     fun applyingOpensTheContactStepFilledForTheSignedInCustomer() {
+        Launcher.serverToggles(mapOf("android_app_citi_tnc_in_mweb" to true))
         ListsStart.signIn()
         val landing = openLanding()
         Launcher.awaitShown(landing.requireView(), listOf("Apply now"))
@@ -117,12 +120,25 @@ class CitiLandingStartTest {
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
 
+        // With the store's full terms toggle on, the link to the full terms opens the PDF screen on the stand-in's
+        // document for the application's terms code (its terms text); back returns to the step.
+        val activity = terms.requireActivity()
+        ListsStart.tap(terms.requireView(), "Review the full terms")
+        val pdf = Launcher.awaitScreen<DisplayPdfFragment>(activity)
+        Launcher.awaitSettled()
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/fetchPdf") })
+        assertEquals(View.GONE, pdf.requireView().findViewById<View>(R.id.error_view).visibility)
+        val document = requireNotNull(pdf.requireView().findViewById<PDFView>(R.id.pdf_view).mfile).readText()
+        assertTrue(document, "By applying you agree to the card agreement." in document)
+        activity.onBackPressed()
+        val termsAgain = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(activity)
+
         // Submitted with the terms agreed, the application goes (sealed) to the stand-in's card issuer, which declines:
         // the decision screen shows the issuer's answer.
-        submit(terms)
+        submit(termsAgain)
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/apply_for_credit") })
         assertEquals(listOf("CARD_DECLINED"), ShopServer.state.cardDecisions.values.toList())
-        val decision = Launcher.awaitScreen<CitiDecisionFragment>(terms.requireActivity())
+        val decision = Launcher.awaitScreen<CitiDecisionFragment>(termsAgain.requireActivity())
         val declined = "Jo, we can't approve your application for the store card at this time."
         val shownDecision = Launcher.awaitShown(decision.requireView(), listOf(declined))
         assertTrue("shown: $shownDecision", declined in shownDecision)

@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
+import app.notifications.push.preferences.PushPreferences
 import com.eldaza.notifications.push.PushNotificationWorker
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
@@ -16,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,22 @@ class PushMessageStartTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("eldaza://notification-preferences", tap.dataString)
+    }
+
+    /**
+     * The system's broadcast that notifications were blocked or unblocked for the app reaches the receiver the manifest
+     * names, injected by the component, whose tracker turns push tracking back on: the push preferences hold the opt-in.
+     */
+    @Test
+    fun aBlockStateChangeTurnsPushTrackingBackOn() {
+        val context = RuntimeEnvironment.getApplication()
+        Launcher.launch().get()
+        assertFalse(PushPreferences(context).getBoolean("opt_in_state", false))
+
+        context.sendBroadcast(Intent("android.app.action.APP_BLOCK_STATE_CHANGED").setPackage(context.packageName))
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(PushPreferences(context).getBoolean("opt_in_state", false))
     }
 
     @Test

@@ -75,13 +75,14 @@ class PaymentSelectionStartTest {
             generateSequence(row) { it.parent as? View }.takeWhile { it !is RecyclerView }.last { it.hasOnClickListeners() }.performClick()
             Launcher.awaitSettled()
 
-            // The account is saved to the customer's profile and chosen for the basket; checkout pays with it.
+            // The account is saved to the customer's profile and chosen for the basket; checkout pays with it, showing its e-mail.
             val customer = ShopServer.state.customer
             assertEquals("requests: ${ShopServer.log}", mapOf("pp_${customer.customerId}_1" to "jo@example.com"), customer.payPalProfiles)
             assertEquals("pp_${customer.customerId}_1", ShopServer.state.selectedPayPalProfile)
             val review = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
             val binding = DataBindingUtil.getBinding<ViewDataBinding>(review.requireView()) as CheckoutBinding
-            Launcher.awaitShown(binding.cartCheckoutPaymentMethod.root, listOf("PayPal"))
+            val shown = Launcher.awaitShown(binding.cartCheckoutPaymentMethod.root, listOf("jo@example.com"))
+            assertTrue("shown: $shown", "jo@example.com" in shown)
 
             // Placing the order opens PayPal's page, as the stand-in gives it for the basket.
             listOf(binding.stickyPlaceOrderSection.placeOrderButtonComponent, binding.onPagePlaceOrderSection.placeOrder)

@@ -3,18 +3,18 @@ package app.payment;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.core.paykit.di.ContextHolder;
-import app.core.paykit.di.LabelFormatter;
-import app.core.paykit.di.MessageFormatter;
+import app.paymentsession.di.PaymentSessionModule;
+import d.a.calmetia.di.AfterpayModule;
+import d.a.calmetia.di.CalmetiaComponent;
+import d.a.calmetia.di.CalmetiaCoreModule;
+import d.a.calmetia.di.CreditCardModule;
+import d.a.calmetia.di.HelperModule;
+import d.a.calmetia.di.NetworkModule;
 import d.a.calmetia.di.NetworkingConfig;
-import app.core.paykit.di.PayKitComponents;
-import app.core.paykit.di.PayKitHelpers;
-import app.core.paykit.di.PayKitSession;
-import app.core.paykit.di.PayKitState;
-import app.core.paykit.di.PaymentRepository;
-import app.core.paykit.di.RequestExecutor;
-import app.core.paykit.di.StringResources;
-import app.core.paykit.ui.flow.FlowCoordinator;
+import d.a.calmetia.di.PayPalModule;
+import d.a.calmetia.di.PaymentMethodsModule;
+import d.a.calmetia.di.StripeModule;
+import d.a.calmetia.di.ThreeDSModule;
 import app.payment.onboarding.model.FeatureToggleHelper;
 import app.payment.onboarding.model.LocaleAvailabilityChecker;
 import app.payment.onboarding.model.PriceFormatterAdapter;
@@ -54,25 +54,25 @@ public final class PaymentsDependenciesFactory implements Provider<CalmeTiaDepen
       PriceFormatterAdapter priceFormatter, LocaleAvailabilityChecker storeHelper) {
     // One requestExecutor is shared by session, flowCoordinator, paymentRepository and components,
     // so all of them use the same networking config and schedulers.
-    RequestExecutor requestExecutor = new RequestExecutor(networking, mainThread, networkThread);
+    NetworkModule requestExecutor = new NetworkModule(networking, mainThread, networkThread);
     // contextHolder is shared the same way by session, flowCoordinator and components.
-    ContextHolder contextHolder = new ContextHolder(context);
-    PayKitSession session = new PayKitSession(contextHolder, requestExecutor);
+    StripeModule contextHolder = new StripeModule(context);
+    ThreeDSModule session = new ThreeDSModule(contextHolder, requestExecutor);
     // helpers must exist before both formatters, because each of them takes it.
-    PayKitHelpers helpers = new PayKitHelpers(featureToggleHelperForCalmeTia, storeHelper, priceFormatter);
+    HelperModule helpers = new HelperModule(featureToggleHelperForCalmeTia, storeHelper, priceFormatter);
     // Resources are read from context separately for stringResources, messageFormatter and
     // labelFormatter.
     Resources resources = context.getResources();
-    StringResources stringResources = new StringResources(resources);
+    PayPalModule stringResources = new PayPalModule(resources);
     Resources messageResources = context.getResources();
-    MessageFormatter messageFormatter = new MessageFormatter(messageResources, helpers);
+    AfterpayModule messageFormatter = new AfterpayModule(messageResources, helpers);
     Resources labelResources = context.getResources();
-    LabelFormatter labelFormatter = new LabelFormatter(helpers, labelResources);
-    FlowCoordinator flowCoordinator = new FlowCoordinator(requestExecutor, contextHolder);
-    PayKitState state = new PayKitState();
+    CreditCardModule labelFormatter = new CreditCardModule(helpers, labelResources);
+    PaymentSessionModule flowCoordinator = new PaymentSessionModule(requestExecutor, contextHolder);
+    PaymentMethodsModule state = new PaymentMethodsModule();
     // paymentRepository depends on labelFormatter, so it has to be built after it.
-    PaymentRepository paymentRepository = new PaymentRepository(requestExecutor, labelFormatter);
-    PayKitComponents components = new PayKitComponents(session, contextHolder, requestExecutor,
+    CalmetiaCoreModule paymentRepository = new CalmetiaCoreModule(requestExecutor, labelFormatter);
+    CalmetiaComponent components = new CalmetiaComponent(session, contextHolder, requestExecutor,
         stringResources, messageFormatter, labelFormatter, flowCoordinator, state, paymentRepository);
     return new CalmeTiaDependencies(components);
   }

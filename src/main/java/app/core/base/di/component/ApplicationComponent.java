@@ -5812,7 +5812,6 @@ public final class ApplicationComponent implements ViewInjectable {
             app.payment.cards.legacy.AddCreditCardTracker tracker = app.payment.cards.legacy.CreditCardFormPresenterFactory
                     .createCreditCardFormPresenter(new app.payment.card.CardFormTracker(scribeTracker,
                             providePerformanceManagerProvider.get()), initialState);
-            d.a.calmetia.di.CalmetiaComponent calmetia = calmetiaComponent(application);
             app.payments.creditcard.options.CreditCardTokenDataSource addAndSelect = new app.payments.creditcard.options
                     .CreditCardTokenDataSource(new app.payment.SecureGraphqlClient(serviceLocator.getService(GraphQLRequests.class),
                             networkConfig, trackingInfo));
@@ -5822,7 +5821,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             (NetworkConfig) networkConfig), addAndSelect, tracker),
                     new app.payment.stripe.tokenizer.StripeTokenizerFactory(new app.wallet.initialization.StripeTokenInitializer(
                             serviceLocator, (NetworkConfig) networkConfig), new app.payment.tokenization.PaymentTokenRouter(
-                            new app.payment.CalmeTiaDependencies(calmetia)), addAndSelect, tracker));
+                            calmeTiaDependencies(application)), addAndSelect, tracker));
             app.payment.cards.legacy.CreditCardRepositoryImpl repository = new app.payment.cards.legacy.CreditCardRepositoryImpl(
                     app.payment.cards.legacy.CreditCardTokenizerFactory.provideCreditCardTokenizer(
                             new app.payments.creditcard.options.TokenizerResolver(tokenizers), initialState),
@@ -5837,24 +5836,17 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The payment component (its modules over the payment service's Retrofit and the Stripe client), which the card
-     * tokenizers and the payment session's confirmation are made from.
+     * The payment component's dependencies (its modules over the payment service's Retrofit and the Stripe client), which
+     * the card tokenizers and the payment session's confirmation are made from, as the payment part's factory builds them.
      */
-    private d.a.calmetia.di.CalmetiaComponent calmetiaComponent(Application application) {
+    private app.payment.CalmeTiaDependencies calmeTiaDependencies(Application application) {
         Resources resources = application.getResources();
-        d.a.calmetia.di.HelperModule helperModule = new d.a.calmetia.di.HelperModule(
+        return app.payment.PaymentsDependenciesFactory.createDependencies(application, provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), new app.payment.RetrofitServiceFactory(provideNetworkConfigProvider.get(),
+                        provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(), provideGsonProvider.get()),
                 new app.payment.onboarding.model.FeatureToggleHelper(provideFeatureTogglesHelperProvider.get()),
-                new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()),
-                new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())));
-        d.a.calmetia.di.CreditCardModule creditCardModule = new d.a.calmetia.di.CreditCardModule(helperModule, resources);
-        d.a.calmetia.di.NetworkModule paymentNetwork = new d.a.calmetia.di.NetworkModule(new app.payment.RetrofitServiceFactory(
-                provideNetworkConfigProvider.get(), provideApiClientProvider.get().getOkHttpClient(), RxJava2CallAdapterFactory.create(),
-                provideGsonProvider.get()), provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
-        d.a.calmetia.di.StripeModule stripe = new d.a.calmetia.di.StripeModule(application);
-        return new d.a.calmetia.di.CalmetiaComponent(new d.a.calmetia.di.ThreeDSModule(stripe, paymentNetwork), stripe, paymentNetwork,
-                new d.a.calmetia.di.PayPalModule(resources), new d.a.calmetia.di.AfterpayModule(resources, helperModule),
-                creditCardModule, new app.paymentsession.di.PaymentSessionModule(paymentNetwork, stripe),
-                new d.a.calmetia.di.PaymentMethodsModule(), new d.a.calmetia.di.CalmetiaCoreModule(paymentNetwork, creditCardModule));
+                new app.payment.onboarding.model.PriceFormatterAdapter(new PriceFormatter(resources, new DefaultStoreConfig())),
+                new app.payment.onboarding.model.LocaleAvailabilityChecker(provideLocaleManagerProvider.get()));
     }
 
     /**
@@ -5868,7 +5860,7 @@ public final class ApplicationComponent implements ViewInjectable {
         TrackablePage scribeTracker = app.payment.confirmation.PaymentConfirmationScribeFactory
                 .createPaymentConfirmationScribeTracker(instance, provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         instance.setScribeTracker(scribeTracker);
-        app.payment.CalmeTiaDependencies dependencies = new app.payment.CalmeTiaDependencies(calmetiaComponent(application));
+        app.payment.CalmeTiaDependencies dependencies = calmeTiaDependencies(application);
         instance.router = new app.payment.confirmation.PaymentConfirmationRouterImpl(resources, instance,
                 app.payment.confirmation.CheckoutPaymentDependencyFactory.provideCheckoutPaymentDependency(dependencies));
         instance.retainedStateClass = app.payment.confirmation.PaymentConfirmationPresenterBase.class;

@@ -1,14 +1,6 @@
 package app.calmetia.repository
 
-import d.a.p3.n.paypal.PayPalPaymentMethod
-import d.a.p3.n.paypal.ReservedPaymentMethod7
-import d.a.p3.n.reserved.ReservedPaymentMethod46
-import d.a.p3.n.reserved.ReservedPaymentMethod47
-import d.a.p3.n.reserved.ReservedPaymentMethod48
-import d.a.p3.n.reserved.ReservedPaymentMethod49
 import d.a.p3.payment.PaymentMethod
-import d.a.p3.payment.afterpay.AfterpayPaymentMethod
-import d.a.p3.payment.card.CardPaymentMethod
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
 import io.reactivex.Single as v
 
@@ -23,24 +15,9 @@ class EligiblePaymentMethodsRepository internal constructor(private val getEligi
             .map(::mapToPaymentMethods)
     }
 
-    /**
-     * The session's eligible methods in the order the server lists them; a label this app has no
-     * method for is left out.
-     */
+    /** The session's eligible methods, through the labels' mapper. */
     private fun mapToPaymentMethods(result: GetEligiblePaymentMethodsApi.Result): List<PaymentMethod> =
-        result.eligiblePaymentMethods.mapNotNull {
-            when (it.paymentMethod) {
-                PAYPAL -> PayPalPaymentMethod
-                CREDIT_CARD -> CardPaymentMethod
-                AFTERPAY -> AfterpayPaymentMethod
-                PAYPAL_LEGACY -> ReservedPaymentMethod7
-                KLARNA_SLICE_IT -> ReservedPaymentMethod49
-                KLARNA_PAY_LATER -> ReservedPaymentMethod48
-                KLARNA_SOFORT -> ReservedPaymentMethod46
-                KLARNA_DIRECT_DEBIT -> ReservedPaymentMethod47
-                else -> null
-            }
-        }
+        PaymentMethodListMapper(Companion).apply(result)
 
     /**
      * Display labels matched character for character, including their spacing and hyphens, so they

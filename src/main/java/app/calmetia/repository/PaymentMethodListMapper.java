@@ -2,14 +2,15 @@ package app.calmetia.repository;
 
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi;
 
+import d.a.p3.payment.PaymentMethod;
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod;
 import d.a.p3.payment.card.CardPaymentMethod;
-import app.core.paykit.payment.klarna.KlarnaDirectDebitPaymentMethod;
-import app.core.paykit.payment.klarna.KlarnaPayLaterPaymentMethod;
-import app.core.paykit.payment.klarna.KlarnaSliceItPaymentMethod;
-import app.core.paykit.payment.klarna.KlarnaSofortPaymentMethod;
-import app.core.paykit.payment.paypal.BraintreePayPalPaymentMethod;
+import d.a.p3.n.reserved.ReservedPaymentMethod47;
+import d.a.p3.n.reserved.ReservedPaymentMethod48;
+import d.a.p3.n.reserved.ReservedPaymentMethod49;
+import d.a.p3.n.reserved.ReservedPaymentMethod46;
 import d.a.p3.n.paypal.PayPalPaymentMethod;
+import d.a.p3.n.paypal.ReservedPaymentMethod7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import kotlin.text.StringsKt;
 /**
  * Turns the eligible payment methods into the app's payment method instances, keeping their order.
  */
-public final class PaymentMethodListMapper implements Function<GetEligiblePaymentMethodsApi.Result, List<Object>> {
+public final class PaymentMethodListMapper implements Function<GetEligiblePaymentMethodsApi.Result, List<PaymentMethod>> {
 
   public final EligiblePaymentMethodsRepository.Companion repository;
 
@@ -30,27 +31,27 @@ public final class PaymentMethodListMapper implements Function<GetEligiblePaymen
   }
 
   @Override
-  public List<Object> apply(GetEligiblePaymentMethodsApi.Result result) {
-    List<Object> paymentMethods = new ArrayList<>();
-    for (GetEligiblePaymentMethodsApi.PaymentMethod method : result.getPaymentMethods()) {
-      String name = method.getName();
-      Object paymentMethod;
+  public List<PaymentMethod> apply(GetEligiblePaymentMethodsApi.Result result) {
+    List<PaymentMethod> paymentMethods = new ArrayList<>();
+    for (GetEligiblePaymentMethodsApi.EligiblePaymentMethod method : result.getEligiblePaymentMethods()) {
+      String name = method.getPaymentMethod();
+      PaymentMethod paymentMethod;
       // The first matching branch wins, so the order of these checks decides which instance is
       // chosen when more than one check would match.
       if (StringsKt.equals(name, "New Afterpay -Stripe", true)) {
         paymentMethod = AfterpayPaymentMethod.INSTANCE;
       } else if (StringsKt.equals(name, "New PayPal - Braintree", true)) {
-        paymentMethod = BraintreePayPalPaymentMethod.INSTANCE;
-      } else if (StringsKt.equals(name, "PayPal", true)) {
         paymentMethod = PayPalPaymentMethod.INSTANCE;
+      } else if (StringsKt.equals(name, "PayPal", true)) {
+        paymentMethod = ReservedPaymentMethod7.INSTANCE;
       } else if (StringsKt.equals(name, "Klarna Sofort", true)) {
-        paymentMethod = KlarnaSofortPaymentMethod.INSTANCE;
+        paymentMethod = ReservedPaymentMethod46.INSTANCE;
       } else if (StringsKt.equals(name, "Klarna Slice It", true)) {
-        paymentMethod = KlarnaSliceItPaymentMethod.INSTANCE;
+        paymentMethod = ReservedPaymentMethod49.INSTANCE;
       } else if (StringsKt.equals(name, "Klarna Pay Later", true)) {
-        paymentMethod = KlarnaPayLaterPaymentMethod.INSTANCE;
+        paymentMethod = ReservedPaymentMethod48.INSTANCE;
       } else if (StringsKt.equals(name, "Klarna Direct Debit", true)) {
-        paymentMethod = KlarnaDirectDebitPaymentMethod.INSTANCE;
+        paymentMethod = ReservedPaymentMethod47.INSTANCE;
       } else if (StringsKt.startsWith(name, "New Credit Card -", true)) {
         paymentMethod = CardPaymentMethod.INSTANCE;
       } else {

@@ -243,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_citi_approval_section_0", "app.ui.binding.CreditApprovalDetailsBinding"},
             {"layout/credit_card_citi_pending_section_0", "app.ui.binding.ContactInfoBindingImpl"},
             {"layout/credit_card_citi_decline_section_0", "app.ui.binding.CitiDeclineSectionBinding"},
+            {"layout/credit_card_message_fragment_0", "app.ui.binding.OrderConfirmationBinding"},
             {"layout/credit_card_card_choice_fragment_0", "app.ui.binding.CreditCardDisclosuresBinding"},
             {"layout/credit_card_card_info_0", "app.ui.binding.CreditCardItemBinding"},
             {"layout/credit_card_perk_0", "app.ui.binding.PerkBindingImpl"},

@@ -23,6 +23,7 @@ import com.eldaza.creditcard.citi.otp.OneTimePasswordFragment
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
+import com.eldaza.creditcard.message.CreditCardMessageFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
@@ -55,6 +56,25 @@ class CitiLandingStartTest {
         val expected = listOf("The store card", "5% back at the store", "Who can apply?")
         val shown = Launcher.awaitShown(landing.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+    }
+
+    /**
+     * With the issuer's application data out of service, the landing's apply opens the card's message screen (the
+     * injected CreditCardMessageFragment) with its error, not the contact step.
+     */
+    @Test
+    fun applyingWhileTheApplicationDataIsOutOfServiceShowsTheMessageScreen() {
+        ListsStart.signIn()
+        val landing = openLanding()
+        val activity = landing.requireActivity()
+        Launcher.awaitShown(landing.requireView(), listOf("Apply now"))
+        ShopServer.outage += "/a/wfcc/wfcc_application/get_full_application_initial_data"
+        ListsStart.tap(landing.requireView(), "Apply now")
+        val message = Launcher.awaitScreen<CreditCardMessageFragment>(activity)
+        val error = listOf("Credit card error subhead", "Credit card error body: Eldaza")
+        val shown = Launcher.awaitShown(message.requireView(), error)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(error))
+        assertTrue(activity.allFragments().none { it is CitiBasicInfoFragment })
     }
 
     /**

@@ -30,11 +30,11 @@ internal class CheckInfoRouterImpl(
 	 */
 	override fun openTermsAndConditions() {
 		val url =
-			if (environment.isDevEnvironment()) "https://uat03.mobile.citibank.com/CRS/acq/apply/fetchPdf.action?sc=79402&langId=EN"
+			if (environment.isDev) "https://uat03.mobile.citibank.com/CRS/acq/apply/fetchPdf.action?sc=79402&langId=EN"
 			else "https://citiretailservices.citibankonline.com/CRS/acq/apply/fetchPdf.action?sc=79205&langId=EN"
 		// PDF links open through showWebPage, anything else through showDisplayUrl; both use the
 		// terms title string.
-		if (PdfLinks.isPdfLink(url)) {
+		if (PdfLinks.isFetchPdfUrl(url)) {
 			shim.showWebPage(
 				fragment.getEldazaFragmentManager(),
 				url,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.fraud.tmx.TmxProfiler;
 import app.model.BasicInfoDataModel;
-import app.network.Environment;
+import app.network.Environment2;
 
 import com.threatmetrix.TrustDefender.TMXProfiling;
 import com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 public final class TermsDeviceProfileFactory implements Provider {
     private Provider<CitiTermsAndConditionsFragment> fragmentProvider;
-    private Provider<Environment> environmentProvider;
+    private Provider<Environment2> environmentProvider;
 
     @Override
     public Object get() {
@@ -28,7 +28,7 @@ public final class TermsDeviceProfileFactory implements Provider {
      * Builds the device profiler for the terms step from the environment, the app context, the
      * session id and the shared profiling instance.
      */
-    public static TmxProfiler createDeviceProfile(CitiTermsAndConditionsFragment fragment, Environment environment) {
+    public static TmxProfiler createDeviceProfile(CitiTermsAndConditionsFragment fragment, Environment2 environment) {
         Objects.requireNonNull(TermsModule.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(environment, "environment");
@@ -39,9 +39,9 @@ public final class TermsDeviceProfileFactory implements Provider {
         // Passing the application context rather than the activity keeps the profiler from
         // retaining the activity.
         Context applicationContext = activity != null ? activity.getApplicationContext() : null;
-        BasicInfoDataModel basicInfoDataModel$credit_card_release = fragment.getBasicInfoDataModel$credit_card_release();
+        BasicInfoDataModel basicInfoDataModel$credit_card_release = fragment.getBasicInfoDataModel$jossandmain();
         // The session id is null whenever the fragment has no basic info model.
-        String sessionId = basicInfoDataModel$credit_card_release != null ? basicInfoDataModel$credit_card_release.getSessionId() : null;
+        String sessionId = basicInfoDataModel$credit_card_release != null ? basicInfoDataModel$credit_card_release.getCitiTmxUuid() : null;
         TMXProfiling instance = TMXProfiling.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return new TmxProfiler(environment, applicationContext, sessionId, instance);

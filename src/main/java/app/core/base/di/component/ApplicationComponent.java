@@ -7645,8 +7645,8 @@ public final class ApplicationComponent implements ViewInjectable {
             app.model.BasicInfoDataModel basicInfo = app.citi.application.submit.BasicInfoProvider.Companion.provideBasicInfo(instance);
             app.model.TermsAndConditionsDataModel terms = app.citi.application.submit.TermsConditionsProvider.Companion.provideTermsConditions(instance);
             citi.terms.CitiTermsPreferences termsPreferences = new citi.terms.CitiTermsPreferences(application);
-            app.fraud.tmx.TmxProfiler tmxProfiler = new app.fraud.tmx.TmxProfiler(provideEnvironmentProvider.get(),
-                    application, basicInfo.getCitiTmxUuid(), com.threatmetrix.TrustDefender.TMXProfiling.getInstance());
+            app.fraud.tmx.TmxProfiler tmxProfiler = app.citi.application.submit.TermsDeviceProfileFactory.createDeviceProfile(instance,
+                    provideEnvironmentProvider.get());
             app.citi.application.submit.SubmitApplicationPresenter repository = new app.citi.application.submit.SubmitApplicationPresenter(
                     basicInfo, app.citi.application.submit.ResidentialInfoProvider.Companion.provideResidentialInfo(instance),
                     app.citi.application.submit.FinancialInfoProvider.Companion.provideFinancialInfo(instance), terms,

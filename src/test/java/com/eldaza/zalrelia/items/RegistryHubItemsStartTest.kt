@@ -83,6 +83,10 @@ class RegistryHubItemsStartTest {
         val bought = ShopServer.state.registries.single { it.id == 9104L }.items.count { it.fulfilled > 0 }
         val cards = tracker.dataManager.bricks.count { it.getLayoutId() == app.registry.R.layout.registry_hub_cyrotro_product_card }
         assertEquals("requests: ${ShopServer.log}", bought, cards)
+        // The filter pills count the bought gift, and its card shows its name.
+        val expected = listOf("All gifts: 1", "Ready to ship: 1", "Marlow Loveseat")
+        val cardShown = Launcher.awaitShown(tracker.requireView(), expected)
+        assertTrue("shown: $cardShown", cardShown.containsAll(expected))
     }
 
     private fun views(view: View): List<View> =

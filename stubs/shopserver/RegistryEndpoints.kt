@@ -254,7 +254,7 @@ internal object RegistryEndpoints : Endpoints {
     fun settings(registry: Registry): Map<String, Any?> = mapOf(
         "id" to registry.id, "eventDate" to "${registry.eventDate} 00:00:00.000000", "recipients" to recipients(registry),
         "currentAddress" to registry.currentAddress?.let(::address), "futureAddress" to registry.futureAddress?.let {
-            mapOf("address" to address(it), "effectiveDate" to registry.futureAddressDate) }, "isPublic" to registry.isPublic, "isPublishable" to true,
+            mapOf("address" to address(it), "effectiveDate" to registry.futureAddressDate) }, "isPublic" to registry.isPublic, "isPublishable" to registry.isPublishable,
         "isSearchable" to registry.isSearchable, "isControlledShippingEnabled" to registry.controlledShipping,
         "showGiftCard" to registry.showGiftCard)
 
@@ -283,6 +283,7 @@ internal object RegistryEndpoints : Endpoints {
             fun flag(name: String) = details.get(name)?.takeIf { !it.isJsonNull }?.asBoolean
             flag("isPublic")?.let { registry.isPublic = it }
             flag("isSearchable")?.let { registry.isSearchable = it }
+            flag("isPublishable")?.let { registry.isPublishable = it }
             flag("showGiftCard")?.let { registry.showGiftCard = it }
             flag("isControlledShippingEnabled")?.let { registry.controlledShipping = it }
             details.get("name")?.takeIf { !it.isJsonNull }?.asString?.let { registry.name = it }
@@ -304,7 +305,7 @@ internal object RegistryEndpoints : Endpoints {
 
     /** A registry's details, as the manage page and the account tab read them. */
     fun details(registry: Registry): Map<String, Any?> = mapOf(
-        "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to registry.isPublic, "isPublishable" to true,
+        "id" to registry.id, "type" to "WEDDING", "name" to registry.name, "isPublic" to registry.isPublic, "isPublishable" to registry.isPublishable,
         "isSearchable" to registry.isSearchable, "guestCount" to 0, "eventDate" to registry.eventDate, "urlSlug" to registry.urlSlug,
         "guestMessage" to registry.guestMessage, "couplePhoto" to mapOf("id" to registry.photoId),
         "recipients" to recipients(registry),

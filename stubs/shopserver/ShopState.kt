@@ -577,9 +577,10 @@ class Registry {
     var creatorId: Long = 0
     /** The products on the registry, by sku, with the quantities asked for and already given. */
     var items: MutableList<RegistryEntry> = mutableListOf()
-    /** Its settings, which the settings screens read and change: whether guests can see and find it, whether they may give gift cards, and whether gifts ship when the couple asks. */
+    /** Its settings, which the settings screens read and change: whether guests can see and find it (and whether it may be published), whether they may give gift cards, and whether gifts ship when the couple asks. */
     var isPublic: Boolean = true
     var isSearchable: Boolean = true
+    var isPublishable: Boolean = true
     var showGiftCard: Boolean = false
     var controlledShipping: Boolean = false
     /** Where gifts ship now (none until the couple gives one), which the shipping address settings show. */

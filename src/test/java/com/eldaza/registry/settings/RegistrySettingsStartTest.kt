@@ -3,6 +3,8 @@ package com.eldaza.registry.settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.account.AccountTab
@@ -10,11 +12,13 @@ import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
 import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.registry.manage.RegistryManageStartTest
+import com.eldaza.registry.settings.privacy.RegistryPrivacySettingsFragment
 import com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment
 import com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment
 import com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,9 @@ import shopserver.ShopServer
  * opens the registry's settings. Its shipping address row opens the current address the stand-in keeps for the
  * registry and the prompt to add a future one; the current address opens its edit form filled with it, offering the
  * customer's country's states, and a street changed there and saved shows when the addresses show again. Its wedding
- * details row opens the couple's names and date, and a name changed there and saved shows when they open again.
+ * details row opens the couple's names and date, and a name changed there and saved shows when they open again. Its
+ * privacy row opens the registry's visibility toggles as the stand-in keeps them (private); made public and saved, the
+ * stand-in's registry is public, and shows so when the privacy settings open again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -104,5 +110,40 @@ class RegistrySettingsStartTest {
         details = activity.await<WeddingDetailsFragment>()
         Launcher.awaitShown(details.requireView(), listOf(date))
         assertEquals("Alexis", details.requireView().editText("Alexis")?.text?.toString())
+    }
+
+    /** The switch of the toggle row titled [title]. */
+    private fun View.toggle(title: String): SwitchCompat? {
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        return views(this).filterIsInstance<ViewGroup>().lastOrNull { row -> views(row).any { it is TextView && it !is SwitchCompat && it.text.toString() == title } && views(row).any { it is SwitchCompat } }
+            ?.let { row -> views(row).filterIsInstance<SwitchCompat>().single() }
+    }
+
+    @Test
+    fun privacySettingsShowAndSaveTheRegistrysVisibility() {
+        val activity = openSettingsRow(R.string.registry_settings_privacy_settings_title)
+        var privacy = activity.await<RegistryPrivacySettingsFragment>()
+        assertEquals(9104, privacy.registryId)
+        // The stand-in's registry 9104 is private, and has an address: it may be made public.
+        val private = activity.getString(R.string.registry_settings_your_registry_is_private)
+        val public = activity.getString(R.string.registry_settings_your_registry_is_public)
+        val shown = Launcher.awaitShown(privacy.requireView(), listOf(private))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains(private))
+        val toggle = privacy.requireView().toggle(private)!!
+        assertFalse(toggle.isChecked)
+        // The toggle's row hears the tap.
+        var row: View = toggle
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(Launcher.awaitShown(privacy.requireView(), listOf(public)).contains(public))
+
+        privacy.requireView().tap(activity.getString(R.string.registry_settings_save))
+        activity.await<RegistrySettingsFragment>().requireView().tap(activity.getString(R.string.registry_settings_privacy_settings_title))
+        val registry = ShopServer.state.registries.single { it.id == 9104L }
+        assertEquals(listOf(true, true, true), listOf(registry.isPublic, registry.isSearchable, registry.isPublishable))
+        privacy = activity.await<RegistryPrivacySettingsFragment>()
+        Launcher.awaitShown(privacy.requireView(), listOf(public))
+        assertTrue(privacy.requireView().toggle(public)!!.isChecked)
     }
 }

@@ -1066,6 +1066,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.RegistryAddressSettingsFragment>) fragment -> this::injectRegistryAddressSettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.shippingaddress.add.RegistryAddAddressFragment>) fragment -> this::injectRegistryAddAddressFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.privacy.RegistryPrivacySettingsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.registry.settings.privacy.RegistryPrivacySettingsFragment>) fragment -> this::injectRegistryPrivacySettingsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.registry.settings.weddingdetails.WeddingDetailsFragment>) fragment -> this::injectWeddingDetailsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.CyroTroLegacyFragment.class,
@@ -3083,6 +3085,29 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.registry.settings.view.WeddingDetailsPresenter2(
                     new app.registry.settings.view.WeddingDetailsInteractorImpl(tracker, service, registryId,
                             provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                    tracker, resources);
+        });
+    }
+
+    /**
+     * A registry's privacy settings: its router (back, and the deactivate sheet through the fragment's manager) and a
+     * presenter made once per retained state over the privacy interactor, which loads and saves the registry's
+     * visibility through the settings service, under a new transaction.
+     */
+    private void injectRegistryPrivacySettingsFragment(com.eldaza.registry.settings.privacy.RegistryPrivacySettingsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        dagger.Lazy<Integer> registryId = DoubleCheck.lazy(instance::getRegistryId);
+        instance.router = new app.registry.settings.extract.RegistryPrivacyRouterImpl(instance);
+        instance.retainedStateClass = app.registry.settings.extract.RegistryPrivacyViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            app.registry.settings.extract.RegistryPrivacyTracker tracker =
+                    new app.registry.settings.extract.RegistryPrivacyTracker2(wfTrackingManager, trackingInfo, registryId);
+            app.registry.settings.RegistrySettingsService service = registrySettingsService(trackingInfo);
+            return new app.registry.settings.extract.RegistryPrivacyPresenterImpl(
+                    new app.registry.settings.extract.RegistryPrivacyInteractorImpl(tracker, service, registryId,
+                            provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get(), resources),
                     tracker, resources);
         });
     }

@@ -100,4 +100,10 @@ object CacheDurations {
      */
     val eventBrowseDuration: Long
         get() = DEFAULT_VALID_TIME_IS_10_MINUTES
+
+    /**
+     * @return The validTime of the registry hub's gifts section: zero, like the hub's other registry data.
+     */
+    val yourGiftsDuration: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
 }

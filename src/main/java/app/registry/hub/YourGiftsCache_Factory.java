@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.zalrelia.overview.response.YourGiftsGraphQLResponse;
 
 import app.cache.ttl.TimedCache;
-import app.loader.Repository;
+import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 import d.a.q.a.params.RegistryRequestParams;
@@ -20,11 +20,11 @@ public final class YourGiftsCache_Factory implements Provider {
     private Provider<YourGiftsRequestGetter> yourGiftsRequestGetterProvider;
 
     /**
-     * Caches your-gifts responses for the duration CacheDurations gives them. The last two
-     * arguments are fixed values, as in the other registry caches.
+     * Caches your-gifts responses for the duration CacheDurations gives them. Requests are
+     * spaced by the cache's default, as in the other registry caches.
      */
-    public static Repository<RegistryRequestParams, WFResponse<YourGiftsGraphQLResponse>> provideYourGiftsCache(YourGiftsRequestGetter yourGiftsRequestGetter, TimedCache timedCache, Scheduler scheduler) {
-        return new CachedRepository<>(yourGiftsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getYourGiftsDuration(), 0L, 16);
+    public static DataSource<RegistryRequestParams, WFResponse<YourGiftsGraphQLResponse>> provideYourGiftsCache(YourGiftsRequestGetter yourGiftsRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository<>(yourGiftsRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getYourGiftsDuration());
     }
 
     @Override

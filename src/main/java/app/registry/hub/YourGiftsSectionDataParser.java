@@ -4,7 +4,6 @@ import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.Image;
-import com.eldaza.registry.network.response.FavoritesItemEdges;
 import com.eldaza.registry.network.response.ItemList;
 import com.eldaza.registry.network.response.Registry;
 import com.eldaza.zalrelia.overview.response.YourGiftsGraphQLResponse;
@@ -52,14 +51,14 @@ public final class YourGiftsSectionDataParser implements Function {
         ArrayList<Registry> registries;
         Registry registry;
         ItemList itemList;
-        RegistryItemsConnection itemsConnection;
+        ItemList.ItemConnection itemsConnection;
         // Only the first registry is used. A gap at any level, or an empty registry list, throws
         // below.
         if (data != null && (registryConnection = data.getRegistryConnection()) != null
                 && (registries = registryConnection.getRegistries()) != null
                 && (registry = CollectionsKt.getOrNull(registries, 0)) != null
                 && (itemList = registry.getItemList()) != null) {
-            itemsConnection = itemList.getItemsConnection();
+            itemsConnection = itemList.getItems();
         } else {
             itemsConnection = null;
         }
@@ -74,7 +73,7 @@ public final class YourGiftsSectionDataParser implements Function {
         RegistryItemsConnection cyroTroItems;
         if (cyroTroData != null && (cyroTroConnection = cyroTroData.getCyroTroConnection()) != null
                 && (cyroTro = cyroTroConnection.getCyroTro()) != null) {
-            cyroTroItems = cyroTro.getItemsConnection();
+            cyroTroItems = cyroTro.getItemConnection();
         } else {
             cyroTroItems = null;
         }
@@ -84,26 +83,26 @@ public final class YourGiftsSectionDataParser implements Function {
         ProductCountsSection section = new ProductCountsSection("ITEMSCARD");
         // The total comes from the registry's item list, while the other two counts come from the
         // tracker.
-        section.setTotalCount(itemsConnection.getItemCount());
-        section.setPurchasedCount(cyroTroItems.getPurchasedCount());
-        section.setReadyToShipCount(cyroTroItems.getReceivedCount());
+        section.setTotalCount(itemsConnection.getTotalCount());
+        section.setPurchasedCount(cyroTroItems.getTotalAllItemsCount());
+        section.setReadyToShipCount(cyroTroItems.getTotalActionItemsCount());
         ArrayList<String> imageIds = new ArrayList<>();
         // Collects the lead image ids of the first four items
         while (true) {
             // next is computed first so the exit check below ends the loop after index 3. That
             // makes exactly four passes, whatever the edge count.
             int next = index + 1;
-            List<FavoritesItemEdges> edges = itemsConnection.getEdges();
+            List<ItemList.ItemEdge> edges = itemsConnection.getEdges();
             // Edges, nodes, products or details that are missing skip that slot. For example, two
             // edges give at most two ids, because indices 2 and 3 return null.
             if (edges != null) {
-                FavoritesItemEdges edge = CollectionsKt.getOrNull(edges, index);
+                ItemList.ItemEdge edge = CollectionsKt.getOrNull(edges, index);
                 if (edge != null) {
                     RegistryItem item = edge.getNode();
                     if (item != null) {
-                        RegistryProduct product = item.getProduct();
+                        RegistryProduct product = item.getRegistryProduct();
                         if (product != null) {
-                            GraphQLProductResponse productResponse = product.getProductDetails();
+                            GraphQLProductResponse productResponse = product.getProduct();
                             if (productResponse != null) {
                                 Image leadImage = productResponse.leadImage;
                                 imageIds.add(String.valueOf(leadImage == null ? null : leadImage.id));

@@ -9,6 +9,11 @@ import app.perf.metric.PerformanceScreen
 import d.a.q.a.params.RegistryRequestParams
 import app.registry.query.RegistryItemsOverviewQuery
 import com.eldaza.zalrelia.overview.network.RegistryOverviewRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.zalrelia.overview.response.YourGiftsGraphQLResponse
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 /**
  * Loads the gifts section of a registry, taking the same params type as RegistryDataRequestGetter.
@@ -17,14 +22,14 @@ class YourGiftsRequestGetter(
     private val overviewRequests: RegistryOverviewRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RegistryRequestParams>(performanceManager) {
+) : AbstractDataRequest<RegistryRequestParams, WFResponse<YourGiftsGraphQLResponse>>(performanceManager) {
 
     /**
      * Transaction id comes from the injected token; the params' transactionId is not read here.
      */
-    override fun fetch(param: RegistryRequestParams) =
+    override fun downloadDataWith(param: RegistryRequestParams): Single<Response<WFResponse<YourGiftsGraphQLResponse>>> =
         overviewRequests.getYourGiftsSection(
-            PersistedQueryRequest(RegistryItemsOverviewQuery(param.registryId)),
+            PersistedQueryRequest(RegistryItemsOverviewQuery(param.registryId.toLong())),
             "3eeadad5354f1279598a8ec57a44a51f",
             trackingInfo.transactionId
         )
@@ -33,12 +38,12 @@ class YourGiftsRequestGetter(
      * Same measurement name as the other overview getters; TAG separates their errors.
      */
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.REGISTRY_OVERVIEW
+    override val measurementCategory = PerformanceScreen.REGISTRY_OVERVIEW
 
     /**
      * Error details carry only the registryId entry.
      */
-    override fun createErrorInfo(param: RegistryRequestParams) = AbstractGraphQLErrorTransformer(
+    override fun responseTransformer(param: RegistryRequestParams): SingleTransformer<in Response<WFResponse<YourGiftsGraphQLResponse>>, out Response<WFResponse<YourGiftsGraphQLResponse>>> = AbstractGraphQLErrorTransformer(
         TAG,
         PACKAGE_NAME,
         MSG,

@@ -4,6 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
+import com.eldaza.zalrelia.overview.response.YourGiftsGraphQLResponse
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
@@ -26,4 +27,12 @@ interface RegistryOverviewRequests {
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
     ): Single<Response<WFResponse<RegistryGraphQLResponse>>>
+
+    /** The registry's gifts section (its items and the gift tracker's counts), as a persisted GraphQL query. */
+    @POST("/graphql")
+    fun getYourGiftsSection(
+        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
+        @Query("queryHash") graphQLHash: String,
+        @Header("X-PARENT-TXID") transactionId: String
+    ): Single<Response<WFResponse<YourGiftsGraphQLResponse>>>
 }

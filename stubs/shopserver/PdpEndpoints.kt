@@ -9,7 +9,7 @@
 // The product page's cross-sell sections, each from the asked product and the state: shop the collection (the other
 // products of its maker), compare (the product beside the others of its category, the nearest in price first), the
 // collections by feature (compatible items: its department's other categories, cheapest first; frequently bought
-// together: the cheapest product of each other department), the promo carousel (the running flash deals' other
+// together: the cheapest product of each other department; the maker's collection: its other products), the promo carousel (the running flash deals' other
 // products at their deal prices), and what we offer (a protection plan where the product has one, installation where
 // it is sold with an installation service).
 // The made-to-order guide (the custom upholstery's learn more): the state's guide steps, each with its placeholder image.
@@ -68,6 +68,7 @@ internal object PdpEndpoints : Endpoints {
             val items = when (request.variables.get("feature")?.takeIf { !it.isJsonNull }?.asString) {
                 "COMPATIBLE_ITEMS" -> product?.let { RecommendationsEndpoints.related(state, it) }
                 "FREQUENTLY_BOUGHT_TOGETHER" -> product?.let { boughtTogether(state, it) }
+                "MANUFACTURER_COLLECTION" -> product?.let { state.products.filter { other -> other.brand == it.brand && other.sku != it.sku } }
                 else -> null
             }.orEmpty()
             ShopResponse.graphql(mapOf("product" to product?.let {

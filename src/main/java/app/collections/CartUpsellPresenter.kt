@@ -1,8 +1,6 @@
 package app.collections
 
 import android.content.res.Resources
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.collection.model.CollectionDataModel
 import app.collection.view.CollectionViewHolder
 import app.pdp.camera.ProductCodeFormatter
@@ -23,26 +21,24 @@ class CartUpsellPresenter(
 	 * is null are dropped.
 	 */
 	init {
-		interactor.presenter = this
+		interactor.setPresenter(this)
 	}
 	
 	private var view: RelatedItemsView? = null
 	
-	override fun attach(
-		view: BackNavigable,
-		router: ViperRouter
+	override fun attachView(
+		view: RelatedItemsView,
+		router: RelatedItemsRouter
 	) {
-		// Throws ClassCastException unless given a RelatedItemsView, and at 123 a
-		// RelatedItemsRouter.
-		this.view = view as RelatedItemsView
+		this.view = view
 		// Cleared and set to loading before the refresh, so the results replace this state.
 		view.clear()
 		view.showLoading()
-		interactor.setRouter(router as RelatedItemsRouter)
-		interactor.refreshItems()
+		interactor.setRouter(router)
+		interactor.retry()
 	}
 	
-	override fun updateQuantity(newQuantity: Int) {
+	override fun updateAddedToCart(newQuantity: Int) {
 		// newQuantity both picks the plural form and fills in the count.
 		view?.showSnackbar(
 			resources.getQuantityString(
@@ -51,25 +47,25 @@ class CartUpsellPresenter(
 		)
 	}
 	
-	override fun onViewDestroyed() {
+	override fun detachView() {
 		view = null
 		interactor.onViewDestroyed()
 	}
 	
 	override fun destroy() {
-		interactor.clearItems()
+		interactor.cleanup()
 	}
 	
-	override fun clearView() {
+	override fun clear() {
 		tracker.trackHeaderBasket()
-		interactor.proceedToCheckout()
+		interactor.checkout()
 	}
 	
 	override fun handleBackPress() {
 		tracker.trackCollectionToPdp()
 	}
 	
-	override fun showCollections(dataModel: CollectionDataModel) {
+	override fun showProducts(dataModel: CollectionDataModel) {
 		// Clearing first stops repeated calls from stacking duplicate cards. The header goes in
 		// before the product cards.
 		val view = this.view ?: return
@@ -77,23 +73,23 @@ class CartUpsellPresenter(
 		view.onViewModel(CollectionViewHolder(dataModel, object : CollectionViewHolder.CollectionViewInteractions {
 			override fun onViewTapped() {
 				tracker.trackCollectionToCart()
-				interactor.proceedToCheckout()
+				interactor.checkout()
 			}
 		}))
-		for (relatedProduct in dataModel.getCollectionProducts()) {
+		for (relatedProduct in dataModel.collectionProducts) {
 			val item = ProductItemCard(
 				relatedProduct, resources, priceFormatter, object : ProductItemCard.ProductItemListener {
 					override fun onItemClick(dataModel: RelatedProductItem) =
 						interactor.addToBasket(dataModel)
 					
 					override fun onAddToCart(dataModel: RelatedProductItem, option: ProductOptionCategoryItem) = dataModel.run {
-						// The key is the SKU, then the literal "_123_", then the formatted price
-						// amount.
-						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.price.amount)}"
+						// The key is the SKU, then the literal "_123_", then the related item's
+						// source type.
+						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.relatedItemsMetaData.sourceType)}"
 						// With at most one option, or nothing selected yet, options are requested.
 						// Otherwise the tapped option is applied directly.
-						if (product.options.size <= 1 || selectedOptionIds.isEmpty()) {
-							interactor.requestProductOptions(this, option)
+						if (product.productOptionsStandard.size <= 1 || selectedOptionIds.isEmpty()) {
+							interactor.showProductOptions(this, option)
 						} else {
 							interactor.selectProductOption(this, option)
 						}
@@ -101,26 +97,26 @@ class CartUpsellPresenter(
 					}
 					
 					override fun onNotifyMe(dataModel: RelatedProductItem) = dataModel.run {
-						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.price.amount)}"
+						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.relatedItemsMetaData.sourceType)}"
 						tracker.run {
 							trackDecreaseQuantity()
 							trackQuantityChange(trackingKey, currentQuantity)
 						}
-						interactor.onProductDismissed(this)
+						interactor.decrementQuantity(this)
 					}
 					
 					override fun onSecondaryAction(dataModel: RelatedProductItem) = dataModel.run {
-						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.price.amount)}"
+						val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.relatedItemsMetaData.sourceType)}"
 						tracker.run {
 							trackIncreaseQuantity()
 							trackQuantityChange(trackingKey, currentQuantity)
 						}
-						interactor.openProductPage(this)
+						interactor.incrementQuantity(this)
 					}
 					
 					override fun onDetailsClick(dataModel: RelatedProductItem) {
 						dataModel.run {
-							val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.price.amount)}"
+							val trackingKey = "${product.sku}_123_${ProductCodeFormatter.format(product.relatedItemsMetaData.sourceType)}"
 							interactor.showProductDetails(this)
 							tracker.trackViewDetails(trackingKey)
 						}

@@ -1279,6 +1279,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsFragment>) fragment -> this::injectVisuallySimilarProductsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.collections.CollectionsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.collections.CollectionsFragment>) fragment -> this::injectCollectionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cartrelateditems.CartRelatedItemsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
@@ -7279,6 +7281,34 @@ public final class ApplicationComponent implements ViewInjectable {
      * state over the interactor and the repository that loads the line's related products, their
      * inventory, and adds one to the cart.
      */
+    /** The collections screen (compatible items, shop the collection) that the product page's addToBoard opens. */
+    private void injectCollectionsFragment(com.eldaza.collections.CollectionsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.collection.model.ProductItemDataModel initialState = app.collections.CollectionsInitialStateFactory.provideInitialState(instance);
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.collections.RelatedItemsRouterImpl(instance, resources, trackingInfo,
+                new app.navigation.ProductActionNavigatorImpl(application, resources, new CartFragmentFactory(),
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get()));
+        instance.retainedStateClass = app.collections.CollectionsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.collections.RelatedItemsTracker tracker = new app.collections.RelatedItemsTrackerImpl(initialState, wfTrackingManager, trackingInfo);
+            return new app.collections.CartUpsellPresenter(new app.collections.RelatedItemsController(
+                    new app.collections.CollectionsRepository(
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                            provideBasketRepositoryProvider.get(), trackingInfo, initialState, resources, provideLocaleManagerProvider.get(),
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                            new ErrorResponseParser(provideGsonProvider.get()), serviceLocator.getService(GraphQLRequests.class)),
+                    tracker, provideLoginStateProvider.get(), provideBasketRepositoryProvider.get()),
+                    tracker, resources, new PriceFormatter(resources, new DefaultStoreConfig()));
+        });
+    }
+
     private void injectCartRelatedItemsFragment(com.eldaza.cartrelateditems.CartRelatedItemsFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

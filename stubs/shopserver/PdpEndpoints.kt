@@ -65,14 +65,18 @@ internal object PdpEndpoints : Endpoints {
         routes.graphql(COLLECTIONS_QUERY) { request ->
             val state = ShopServer.state
             val product = state.product(request.variables.get("sku")?.asString)
-            val items = when (request.variables.get("feature")?.takeIf { !it.isJsonNull }?.asString) {
+            val feature = request.variables.get("feature")?.takeIf { !it.isJsonNull }?.asString
+            val items = when (feature) {
                 "COMPATIBLE_ITEMS" -> product?.let { RecommendationsEndpoints.related(state, it) }
                 "FREQUENTLY_BOUGHT_TOGETHER" -> product?.let { boughtTogether(state, it) }
                 "MANUFACTURER_COLLECTION" -> product?.let { state.products.filter { other -> other.brand == it.brand && other.sku != it.sku } }
                 else -> null
             }.orEmpty()
             ShopResponse.graphql(mapOf("product" to product?.let {
-                mapOf("collection" to mapOf("items" to items.map { item -> crossSellItem(request, item) }))
+                // Each item's source type is its feature's place among the three that the stand-in serves (1 to 3).
+                val sourceType = 1 + listOf("COMPATIBLE_ITEMS", "FREQUENTLY_BOUGHT_TOGETHER", "MANUFACTURER_COLLECTION").indexOf(feature)
+                mapOf("collection" to mapOf("items" to items.map { item -> crossSellItem(request, item) +
+                    mapOf("related_item_meta_data" to mapOf("source_type" to sourceType)) }))
             }))
         }
         routes.graphql(PROMO_QUERY) { request ->

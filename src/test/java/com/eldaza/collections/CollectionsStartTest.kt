@@ -22,7 +22,8 @@ import shopserver.ShopServer
 /**
  * The collections screen, from the app's start: on the new product page (a product deeplink, `enable_new_pdp` on), the
  * shop the collection section's link opens it through the page's addToBoard, titled Shop the Collection, with the
- * stand-in's collection for the product (its maker's other products) as its cards.
+ * stand-in's collection for the product (its maker's other products) as its cards; a card's view details opens its
+ * product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsStartTest {
@@ -49,6 +50,14 @@ class CollectionsStartTest {
         val shown = Launcher.awaitShown(screen.requireView(),
             listOf(context.getString(R.string.collections_shop_the_collection)) + collection.map { it.name })
         assertTrue(shown.toString(), shown.containsAll(collection.map { it.name }))
+        // A card's view details opens that product's page (the screen's router, RelatedItemsRouterImpl).
+        var details = shownView(screen.requireView(), context.getString(R.string.relateditems_domain_view_details))
+        while (details != null && !details.hasOnClickListeners()) details = details.parent as? View
+        requireNotNull(details).performClick()
+        Launcher.awaitSettled()
+        val opened = activity.supportFragmentManager.fragments.last()
+        assertTrue(opened.toString(), opened is PDPFragment && opened !== page)
+        Launcher.awaitShown(opened.requireView(), listOf(collection.first().name))
     }
 
     /** The shown text view under [view] that shows [text]. */

@@ -1,5 +1,12 @@
 package app.collections
 
+import app.price.PriceFormatter
+import app.productoptions2.ProductOptionCategoryItem
+import app.relateditems.cards.CategoryAddToCartAction
+import app.relateditems.cards.ProductItemCard
+import app.resources6.DefaultStoreConfig
+import com.eldaza.models.responses.WFProductOptionCategory
+import com.eldaza.models.responses.graphql.RelatedItemsMetaDataResponse
 import android.app.Application
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketRepository
@@ -124,5 +131,29 @@ class CollectionsRepositoryRulesTest {
         controller(RecommendationType.COMPATIBLE_ITEMS).addToBasket(item("CHAIR1"))
         assertTrue(calls.toString(), calls.contains("router.showErrorDialog"))
         assertFalse(calls.contains("router.showSelectOptionDialog"))
+    }
+
+    /**
+     * The presenter's option rule (CartUpsellPresenter): a card's option category asks for the options unless the
+     * product has several categories and an option chosen, in which case the tapped option is chosen at once.
+     */
+    @Test
+    fun aCardsOptionIsChosenAtOnceOnlyWithSeveralCategoriesAndAChoice() {
+        val cards = mutableListOf<ProductItemCard>()
+        val view = recorder<RelatedItemsView>("view") { name, args -> if (name == "addRelatedProduct") cards += args[0] as ProductItemCard; null }
+        val presenter = CartUpsellPresenter(recorder("interactor"), recorder("tracker"), resources, PriceFormatter(resources, DefaultStoreConfig()))
+        presenter.attachView(view, recorder("router"))
+        fun product(sku: String, categories: Int, chosen: Boolean) = RelatedProductItem.create(WFProduct().apply {
+            this.sku = sku
+            name = "Item $sku"
+            productOptionsStandard = (1..categories).map { WFProductOptionCategory().apply { categoryName = "Colour $it" } }
+            if (chosen) selectedOptions["Colour"] = 11L
+            setRelatedItemsMetaData(RelatedItemsMetaDataResponse())
+        }, resources, recorder<LocaleManager>("locale"), WFProduct())
+        presenter.showProducts(CollectionDataModel(listOf(product("ONE", 1, true), product("TWO", 2, true), product("NONE", 2, false))))
+        calls.clear()
+        cards.forEach { CategoryAddToCartAction(it, ProductOptionCategoryItem("Colour", "", WFProductOptionCategory().apply { categoryName = "Colour" })).onCategorySelected() }
+        assertEquals(listOf("interactor.showProductOptions", "interactor.selectProductOption", "interactor.showProductOptions"),
+            calls.filter { it.startsWith("interactor.") })
     }
 }

@@ -6,21 +6,18 @@ import app.eventcard.EventCardFactory
 import app.ui.delegate.ListItemFactory
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
-import app.components.design.size.LargeFontSize
-import app.components.design.size.MediumFontSize
-import app.components.design.size.SmallFontSize
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
-import app.components.design.weight.BoldFontWeight
-import app.components.design.weight.RegularFontWeight
 import app.recycler.scroll.CarouselBinder
-import app.components.factory.carousel.layout.CarouselPadding
-import app.recycler.layout.ItemSize
+import app.recycler.layout.Padding.CustomPadding
+import app.recycler.layout.ItemSize.FixedItemSize
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.components.factory.text.config.HeadingSize
-import app.components.factory.text.config.TextConfig
+import app.textcomponent.style.SpacedTextStyle
+import app.textcomponent.style.TitleTextStyle
 import app.price.PriceFormatter
 import app.registry.R
 import app.registry.hub.help.NeedSomeHelpPresenter
@@ -39,7 +36,7 @@ import d.a.registry.componentconfig.ChecklistProgressConfigurer
 import d.a.registry.needsomehelp.NeedSomeHelpFactory
 import app.registryui.summary.PurchasedClickCallback
 import app.registryui.summary.ReadyToShipClickCallback
-import d.a.registry.emptystate.YourGiftsSummaryViewModel
+import d.a.registry.emptystate.YourGiftsSummaryView.YourGiftsSummaryViewModel
 import app.productcard.adapters.ComponentViewModel
 import app.ui.common.attrs.EdgePadding
 import com.eldaza.component.common.event.EventComponent
@@ -98,18 +95,18 @@ open class RegistryOverviewModels(
                     textFactory.prepare()
                     models.add(
                         textFactory.create(
-                            TextConfig(TextStyle(DefaultLabelFontColor, MediumFontSize, BoldFontWeight))
+                            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size2000, FontStyle.Bold))
                         ).apply {
-                            setText(section.title)
-                            modifyCommonAttrs(HeaderSectionTextAttrs.TITLE)
+                            text = section.title
+                            applyCommonAttrs(HeaderSectionTextAttrs.TITLE)
                         }
                     )
                     models.add(
                         textFactory.create(
-                            TextConfig(TextStyle(DefaultLabelFontColor, SmallFontSize, RegularFontWeight))
+                            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
                         ).apply {
-                            setText(section.subtitle)
-                            modifyCommonAttrs(HeaderSectionTextAttrs.SUBTITLE)
+                            text = section.subtitle
+                            applyCommonAttrs(HeaderSectionTextAttrs.SUBTITLE)
                         }
                     )
                 }
@@ -135,7 +132,7 @@ open class RegistryOverviewModels(
                             } else {
                                 tooltipVisibility = View.GONE
                             }
-                            modifyCommonAttrs(ValuePropAttrs.CARD)
+                            applyCommonAttrs(ValuePropAttrs.CARD)
                         }
                     )
 
@@ -146,14 +143,14 @@ open class RegistryOverviewModels(
 
                     if (valuePropCardCount == MAX_VALUE_PROP_CARD_COUNT) {
                         models.add(
-                            ButtonComponent.ViewModel.Primary().apply {
-                                buttonBackgroundResId.takeIf { it != 0 }?.let { backgroundResourceDisabled = it }
-                                buttonBackgroundResId.takeIf { it != 0 }?.let { backgroundResourceEnabled = it }
+                            ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+                                buttonBackgroundResId.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                                buttonBackgroundResId.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
                                 setText(resources.getString(R.string.registry_hub_start_adding_gifts_button))
-                                setOnClickListener(
+                                setButtonClickListener(
                                     RequestTapAction(this@RegistryOverviewModels)
                                 )
-                                modifyCommonAttrs(ValuePropAttrs.BUTTON)
+                                applyCommonAttrs(ValuePropAttrs.BUTTON)
                             }
                         )
                     }
@@ -175,10 +172,10 @@ open class RegistryOverviewModels(
                             // Horizontal inset only. The header adds no vertical space above or
                             // below itself.
                             commonAttrs.padding = EdgePadding(
-                                start = Spacing2000,
-                                top = Spacing0,
-                                end = Spacing2000,
-                                bottom = Spacing0
+                                paddingStart = Spacing2000,
+                                paddingTop = Spacing0,
+                                paddingEnd = Spacing2000,
+                                paddingBottom = Spacing0
                             )
                         }
                     )
@@ -213,14 +210,14 @@ open class RegistryOverviewModels(
                             actionTextViewModel.setOnClickListener(
                                 ReviewSettingsTapAction(this@RegistryOverviewModels)
                             )
-                            modifyCommonAttrs(SettingsSectionAttrs.HEADER)
+                            applyCommonAttrs(SettingsSectionAttrs.HEADER)
                         }
                     )
                     section.settingsList.forEach { setting ->
                         val listener = View.OnClickListener {
                             interactor.showDialog(setting.settingId)
                         }
-                        val image = ImageComponentFactory.create()
+                        val image = ImageComponentFactory.createImage()
                         // Gift, share and addPhoto switch to a checked icon when the setting is
                         // checked. Unknown icon ids fall back to the star.
                         image.drawableResId = when (setting.iconId) {
@@ -237,7 +234,7 @@ open class RegistryOverviewModels(
                                 setting.title,
                                 image
                             ).apply {
-                                modifyCommonAttrs(SettingsSectionAttrs.ITEM)
+                                applyCommonAttrs(SettingsSectionAttrs.ITEM)
                             }
                         )
                     }
@@ -247,14 +244,14 @@ open class RegistryOverviewModels(
                     addTextPair(section.title, section.subtitle)
                     // Created with no items. The fragment keeps it under the event id, so the
                     // cards can be supplied later.
-                    val carousel = CarouselComponent.ViewModel(
+                    val carousel = CarouselComponent.CarouselViewModel(
                         null,
                         ProductCardFactory(fragment.fragmentContent()),
-                        itemSize = ItemSize.Fixed(
+                        heightMode = FixedItemSize(
                             resources.getDimensionPixelOffset(R.dimen.components_common_product_card_large_height)
                         )
                     )
-                    CarouselBinder.bind(carousel)
+                    CarouselBinder.bindViewModel(carousel)
                     // Registered before being added to the list, so the fragment can reach this
                     // carousel by eventId.
                     fragment.putBrowseEventCarousel(eventId, carousel)
@@ -268,13 +265,13 @@ open class RegistryOverviewModels(
                     addTextPair(section.title, section.subtitle)
                     addEventCarousel(
                         section.carouselItems.map {
-                            EventCardFactory.create().apply {
+                            EventCardFactory.createLargeCard().apply {
                                 imageIreId = it.imageIreId
                                 eventName = it.title
-                                setOnClickListener(CarouselItemClickAction(it, this@RegistryOverviewModels))
+                                onClick = CarouselItemClickAction(it, this@RegistryOverviewModels)
                                 endsTextVisibility = View.GONE
-                                modifyCommonAttrs(DisplayCommonAttrsModifier)
-                                setMakeShadows(true)
+                                applyCommonAttrs(DisplayCommonAttrsModifier)
+                                makeShadows = true
                                 refreshWidth()
                             }
                         }
@@ -286,7 +283,7 @@ open class RegistryOverviewModels(
                 }
                 is BrandShowcaseSection -> {
                     addTextPair(section.title, section.subtitle)
-                    val carousel = CarouselComponent.ViewModel(
+                    val carousel = CarouselComponent.CarouselViewModel(
                         null,
                         BrandCardBinder(fragment.fragmentContent())
                     )
@@ -305,24 +302,24 @@ open class RegistryOverviewModels(
                                     )
                                 )
                             })
-                            modifyCommonAttrs(BrandShowcaseAttrs.CARD)
+                            applyCommonAttrs(BrandShowcaseAttrs.CARD)
                         }
                     }
-                    CarouselBinder.bind(carousel, brandCards)
-                    carousel.modifyCommonAttrs(BrandShowcaseAttrs.CAROUSEL)
+                    CarouselBinder.bindViewModel(carousel, brandCards)
+                    carousel.applyCommonAttrs(BrandShowcaseAttrs.CAROUSEL)
                     models.add(carousel)
                 }
                 is EventsSection -> {
                     addTextPair(section.title, section.subtitle)
                     addEventCarousel(
                         section.events.map {
-                            EventCardFactory.create().apply {
+                            EventCardFactory.createLargeCard().apply {
                                 imageIreId = it.imageIreId
                                 eventName = it.title
-                                setOnClickListener(EventClickAction(this@RegistryOverviewModels, it))
+                                onClick = EventClickAction(this@RegistryOverviewModels, it)
                                 endsTextVisibility = View.GONE
-                                modifyCommonAttrs(TapCommonAttrsModifier)
-                                setMakeShadows(true)
+                                applyCommonAttrs(TapCommonAttrsModifier)
+                                makeShadows = true
                                 refreshWidth()
                             }
                         }
@@ -337,33 +334,33 @@ open class RegistryOverviewModels(
 
         // The trailing perks and help blocks are added regardless of which sections arrived.
         models.add(
-            HeadingComponent.ViewModel(HeadingSize.Large()).apply {
-                setText(resources.getString(R.string.registry_hub_registry_perks))
-                modifyCommonAttrs(ProductTrackingAttrsModifier)
+            HeadingComponent.HeadingVariant(TitleTextStyle.TitleSectionStyle()).apply {
+                text = resources.getString(R.string.registry_hub_registry_perks)
+                applyCommonAttrs(ProductTrackingAttrsModifier)
             }
         )
 
         models.add(
-            RegistryInfoListItemComponent.ViewModel().apply {
-                title = resources.getString(R.string.registry_hub_stress_free_gifting)
-                subtitle = resources.getString(R.string.registry_hub_stress_free_gifting_subtitle)
-                iconRes = R.drawable.registry_hub_gift_box
+            RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
+                setTitle(resources.getString(R.string.registry_hub_stress_free_gifting))
+                setBody(resources.getString(R.string.registry_hub_stress_free_gifting_subtitle))
+                setIconRes(R.drawable.registry_hub_gift_box)
             }
         )
 
         models.add(
-            RegistryInfoListItemComponent.ViewModel().apply {
-                title = resources.getString(R.string.registry_hub_a_dedicated_specialist)
-                subtitle = resources.getString(R.string.registry_hub_a_dedicated_specialist_subtitle)
-                iconRes = R.drawable.registry_hub_award
+            RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
+                setTitle(resources.getString(R.string.registry_hub_a_dedicated_specialist))
+                setBody(resources.getString(R.string.registry_hub_a_dedicated_specialist_subtitle))
+                setIconRes(R.drawable.registry_hub_award)
             }
         )
 
         models.add(
-            RegistryInfoListItemComponent.ViewModel().apply {
-                title = resources.getString(R.string.registry_hub_completion_discount)
-                subtitle = resources.getString(R.string.registry_hub_completion_discount_subtitle)
-                iconRes = R.drawable.registry_hub_tag
+            RegistryInfoListItemComponent.RegistryInfoListItemViewModel().apply {
+                setTitle(resources.getString(R.string.registry_hub_completion_discount))
+                setBody(resources.getString(R.string.registry_hub_completion_discount_subtitle))
+                setIconRes(R.drawable.registry_hub_tag)
             }
         )
 
@@ -379,12 +376,12 @@ open class RegistryOverviewModels(
      */
     fun addButton(buttonText: String, onClick: () -> Unit) {
         models.add(
-            ButtonComponent.ViewModel.Secondary().apply {
+            ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
                 setText(buttonText)
-                setOnClickListener(onClick)
-                setIcon(0)
-                modifyCommonAttrs(NoOpAttrsModifier)
-                expandToFitParent()
+                setButtonClickListener(onClick)
+                setIconRes(0)
+                applyCommonAttrs(NoOpAttrsModifier)
+                fillParent()
             }
         )
     }
@@ -398,18 +395,18 @@ open class RegistryOverviewModels(
         textFactory.prepare()
         models.add(
             textFactory.create(
-                TextConfig(TextStyle(DefaultLabelFontColor, LargeFontSize, BoldFontWeight))
+                SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size3000, FontStyle.Bold))
             ).apply {
-                setText(title)
-                modifyCommonAttrs(CommonAttrsModifier.COMMON_ATTRS_DEFAULT)
+                text = title
+                applyCommonAttrs(CommonAttrsModifier.COMMON_ATTRS_DEFAULT)
             }
         )
         models.add(
             textFactory.create(
-                TextConfig(TextStyle(DefaultLabelFontColor, SmallFontSize, RegularFontWeight))
+                SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
             ).apply {
-                setText(subtitle)
-                modifyCommonAttrs(CommonAttrsModifier.COMMON_ATTRS_ALTERNATE)
+                text = subtitle
+                applyCommonAttrs(CommonAttrsModifier.COMMON_ATTRS_ALTERNATE)
             }
         )
     }
@@ -419,27 +416,30 @@ open class RegistryOverviewModels(
      * lines take their numbers from the section.
      */
     open fun bindYourGiftsSummary(dataModel: ProductCountsSection, viewModel: YourGiftsSummaryViewModel) {
-        viewModel.headerText = resources.getString(R.string.registry_hub_your_items, dataModel.totalCount)
-        viewModel.productPreviewImageIds = dataModel.productPreviewImageIds
+        viewModel.setHeaderText(resources.getString(R.string.registry_hub_your_items, dataModel.totalCount))
+        viewModel.setProductPreviewImageIds(dataModel.productPreviewImageIds)
         viewModel.setMoreItemsIndicatorClickListener {
             interactor.scrollToTop()
         }
         // The indicator appears only when more products exist than previews shown. A total of 4
         // hides it and a total of 5 shows it.
-        viewModel.moreItemsIndicatorVisibility =
+        viewModel.setMoreItemsIndicatorVisibility(
             if (dataModel.totalCount > NUMBER_OF_PRODUCT_PREVIEWS_SHOWN) View.VISIBLE else View.GONE
-        viewModel.purchasedListItemText =
+        )
+        viewModel.setPurchasedListItemText(
             resources.getString(R.string.registry_hub_x_of_y_purchased, dataModel.purchasedCount, dataModel.totalCount)
+        )
         // Type 0 selects the purchased behaviour in RegistryOverviewClickListener.
-        viewModel.purchasedListItemViewModel.onClick = PurchasedClickCallback(
+        viewModel.purchasedListItemViewModel.listItemClickListener = PurchasedClickCallback(
             RegistryOverviewClickListener(0, this)
         )
         // The click handler is set on the nested item in place, so the summary is notified
         // explicitly.
         viewModel.notifyPropertyChanged(BR.purchasedListItem)
-        viewModel.readyToShipListItemText =
+        viewModel.setReadyToShipListItemText(
             resources.getString(R.string.registry_hub_x_ready_to_ship, dataModel.readyToShipCount)
-        viewModel.readyToShipListItemViewModel.onClick =
+        )
+        viewModel.readyToShipListItemViewModel.listItemClickListener =
             ReadyToShipClickCallback(RegistryOverviewClickListener(1, this))
         viewModel.notifyPropertyChanged(BR.readyToShipListItem)
     }
@@ -448,14 +448,14 @@ open class RegistryOverviewModels(
      * Event carousels use fixed-width cards with a custom edge padding of Spacing1000 and
      * Spacing2000.
      */
-    fun addEventCarousel(listItemViewModels: List<EventComponent.ViewModel>) {
-        val carousel = CarouselComponent.ViewModel(
+    fun addEventCarousel(listItemViewModels: List<EventComponent.EventViewModel>) {
+        val carousel = CarouselComponent.CarouselViewModel(
             null,
             EventCarouselFactory(fragment.fragmentContent()),
-            edgePadding = CarouselPadding.Custom(Spacing1000, Spacing2000),
-            itemSize = ItemSize.Fixed(resources.getDimensionPixelOffset(R.dimen.components_common_event_card_large_width))
+            spacingStyle = CustomPadding(Spacing1000, Spacing2000),
+            heightMode = FixedItemSize(resources.getDimensionPixelOffset(R.dimen.components_common_event_card_large_width))
         )
-        CarouselBinder.bind(carousel, listItemViewModels)
+        CarouselBinder.bindViewModel(carousel, listItemViewModels)
         models.add(carousel)
     }
 

@@ -125,10 +125,10 @@ open class RegistryOverviewModels(
                             }
                             val tooltipText = section.descriptionTooltipText
                             // The tooltip icon shows only when tooltip text exists. Tapping it
-                            // passes that text to showError.
+                            // passes that text to showTitle, the view's tooltip entry.
                             if (tooltipText != null) {
                                 tooltipVisibility = View.VISIBLE
-                                setTooltip(View.OnClickListener { interactor.showError(tooltipText) })
+                                setTooltip(View.OnClickListener { interactor.showTitle(tooltipText) })
                             } else {
                                 tooltipVisibility = View.GONE
                             }
@@ -292,7 +292,7 @@ open class RegistryOverviewModels(
                             logo = brand.logoImageId
                             description = brand.description
                             setOnClickListener(View.OnClickListener {
-                                interactor.openBrand(brand.manufacturerId, brand.name)
+                                interactor.showProductAddedMessage(brand.manufacturerId, brand.name)
                                 // The tracking payload uses the keys "brandname" and
                                 // "manufacturerid". The id is sent as a string.
                                 tracker.trackTapWithPayload(

@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewGroup
+import android.view.View
+import androidx.core.view.children
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
@@ -32,8 +36,8 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class KeywordSearchStartTest {
 
-    @Test
-    fun typedWordsOpenTheResultsPageWithTheProductsFound() {
+    /** Signed in, the main screen's search bar, the words typed and submitted: the keyword results page. */
+    private fun searchFor(words: String): Pair<MainActivity, KeywordFragment> {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
@@ -43,17 +47,43 @@ class KeywordSearchStartTest {
 
         val search = Launcher.awaitScreen<SearchFragment>(activity)
         val input = search.requireView().findViewById<EditText>(R.id.search_edit_text)
-        input.setText("lamp")
+        input.setText(words)
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         // The search screen hands the words on a quarter of a second after it closes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         Launcher.awaitSettled()
+        return activity to Launcher.awaitScreen<KeywordFragment>(activity)
+    }
 
-        val results = Launcher.awaitScreen<KeywordFragment>(activity)
+    @Test
+    fun typedWordsOpenTheResultsPageWithTheProductsFound() {
+        val (_, results) = searchFor("lamp")
         assertTrue(ShopServer.state.search("lamp").isNotEmpty())
         assertEquals(ShopServer.state.search("lamp").size, results.dataManager.bricks.count {
             ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ProductCardVerticalComponent.Card
         })
+    }
+
+    /**
+     * A tapped result opens its product's page: the interstitial loads the product, and the product page that follows
+     * (the new one, with the `enable_new_pdp` toggle on) shows the tapped card's product, its name and sku, from the
+     * stand-in.
+     */
+    @Test
+    fun tappedResultOpensItsProductPage() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val (activity, results) = searchFor("lamp")
+        fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.children?.toList().orEmpty().flatMap { views(it) }
+        val card = views(results.requireView()).first { it is ProductCardVerticalComponent && it.isShown }
+        val cardTexts = views(card).mapNotNull { (it as? TextView)?.text?.toString() }
+        val product = ShopServer.state.search("lamp").first { it.name in cardTexts }
+
+        card.performClick()
+        Launcher.awaitSettled()
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val expected = listOf(product.name, product.sku)
+        val shown = Launcher.awaitShown(page.requireView(), expected)
+        assertTrue("$expected not all in $shown", shown.containsAll(expected))
     }
 }

@@ -95,16 +95,14 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         private val viewApplicators = mutableListOf<(View) -> Unit>()
 
         /**
-         * A card is clickable once its details are filled in.
+         * Set once the card's details are filled in. The card's tap does not wait on it (the action provider's
+         * default): the browse and search results' cards, which never set it, open their product when tapped.
          */
         var detailsEnabled: Boolean = false
             @JvmName("updateDetailsEnabled") set(value) {
                 field = value
                 notifyPropertyChanged(AttributeIds._all)
             }
-
-        override val isEnabled: Boolean
-            get() = detailsEnabled
 
         /**
          * A loading placeholder's zones shimmer while this is true, and go idle when it is false.

@@ -30,10 +30,10 @@ public final class FavoriteActionLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         if (id == 0) {
-            ((PdpCarouselSimpleAdapter) this.adapter).getOnClick().invoke(this.position, PdpCarouselAdapter.ItemClickTarget.FAVORITE);
+            ((PdpCarouselSimpleAdapter) this.adapter).getOnItemClick().invoke(this.position, PdpCarouselAdapter.ItemClickTarget.FAVORITE);
             return Unit.INSTANCE;
         } else if (id == 1) {
-            ((PdpCarouselSimpleAdapter) this.adapter).getOnClick().invoke(this.position, PdpCarouselAdapter.ItemClickTarget.FAVORITE);
+            ((PdpCarouselSimpleAdapter) this.adapter).getOnItemClick().invoke(this.position, PdpCarouselAdapter.ItemClickTarget.FAVORITE);
             return Unit.INSTANCE;
         } else {
             // Ids outside 0 and 1 throw NullPointerException.

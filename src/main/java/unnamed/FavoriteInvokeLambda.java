@@ -28,10 +28,10 @@ public final class FavoriteInvokeLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         if (id == 0) {
-            CompareAdapter.getOnClick((CompareAdapter) this.adapter).invoke(this.position, CompareAdapter.ItemClickTarget.FAVORITE);
+            ((CompareAdapter) this.adapter).getOnClick().invoke(this.position, CompareAdapter.ItemClickTarget.FAVORITE);
             return Unit.INSTANCE;
         } else if (id == 1) {
-            CompareAdapter.getOnClick((CompareAdapter) this.adapter).invoke(this.position, CompareAdapter.ItemClickTarget.FAVORITE);
+            ((CompareAdapter) this.adapter).getOnClick().invoke(this.position, CompareAdapter.ItemClickTarget.FAVORITE);
             return Unit.INSTANCE;
         } else {
             // Any other id throws NullPointerException.

@@ -39,7 +39,7 @@ import app.core.pdp.common.extensions.bindImage
  */
 class CompareAdapter(
 		private val is3DEnabled: Boolean,
-		private val onClick: (position: Int, clickTarget: ItemClickTarget) -> Unit) : RecyclerView.Adapter<CompareAdapter.CompareViewHolder>() {
+		val onClick: (position: Int, clickTarget: ItemClickTarget) -> Unit) : RecyclerView.Adapter<CompareAdapter.CompareViewHolder>() {
 
 	private val items: MutableList<Item> = mutableListOf()
 

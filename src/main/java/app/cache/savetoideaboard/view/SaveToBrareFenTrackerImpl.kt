@@ -32,8 +32,8 @@ class SaveToBrareFenTrackerImpl (
     }
 
     /**
-     * This logs a page view and then an OTHER event, both named LoginBeforeAddToFavorites. Only
-     * the event carries the info and transaction id.
+     * This logs a page view and then an OTHER event, both named LoginBeforeAddToFavorites, both under the
+     * tracker's transaction id (the session refuses an event without one). Only the event carries the info.
      */
     override fun trackLoginRedirect(sku: String, mkcid: Int, isFavorited: Boolean, source: String) {
         val info = LinkedHashMap<String, String>().apply {
@@ -41,7 +41,7 @@ class SaveToBrareFenTrackerImpl (
             put(SKU, sku)
         }
 
-        trackingManager.trackSimpleEvent("LoginBeforeAddToFavorites", TrackingAction.SCREEN_VIEW, "LoginBeforeAddToFavorites", null)
+        trackingManager.trackSimpleEvent("LoginBeforeAddToFavorites", TrackingAction.SCREEN_VIEW, "LoginBeforeAddToFavorites", trackingInfo.transactionId)
 
         trackingManager.trackEventWithPayload(
             eventName = "LoginBeforeAddToFavorites",

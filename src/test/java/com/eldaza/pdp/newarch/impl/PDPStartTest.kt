@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
 import org.junit.Assert.assertEquals
@@ -132,6 +134,38 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val dial = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(ShopServer.log.toString(), Intent.ACTION_DIAL, dial?.action)
+    }
+
+    /**
+     * The job 'save to a list' as a guest: the page's save button asks a customer who is not signed in to sign in first
+     * (the sign-in screen opens over the page), and no list of the stand-in changes.
+     */
+    @Test
+    fun saveAsAGuestAsksToSignIn() {
+        // The save section loads the customer's saved state with the stored token; the customer is not signed in.
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        Launcher.awaitShown(page.requireView(), listOf(requireNotNull(ShopServer.state.product("EZD1001")).name))
+        // At a phone's size the list lays out the sections below the gallery, the save section among them.
+        Launcher.awaitSettled()
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val save = context.getString(R.string.pdp_save)
+        // Read at the phone's size, which lays the window out there, before the button is looked up.
+        assertTrue(save in Launcher.shownTexts(activity))
+        val lists = ShopServer.state.lists.map { list -> list.items.map { it.sku } }
+        var button: View? = shownView(activity.window.decorView, save)
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        requireNotNull(button).performClick()
+        Launcher.awaitSettled()
+        Launcher.awaitScreen<EnterEmailFragment>(activity)
+        assertEquals(lists, ShopServer.state.lists.map { list -> list.items.map { it.sku } })
     }
 
     /** The shown text view under [view] that shows [text]. */

@@ -7,7 +7,8 @@
 // or gift certificate call also takes the state's gift certificates by their code: each applied one pays its balance
 // (at most what is left of the total) off the card total, until the remove call takes it off. A product sold as a set
 // (its kit_components) is a kit parent line with its pieces as child lines; a line whose assembly the customer added
-// is followed by its assembly service's line.
+// is followed by its assembly service's line. A line bought as a registry gift offers a personal message, which the
+// save call keeps for the basket to show.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -31,6 +32,14 @@ internal object CartEndpoints : Endpoints {
         routes.post("/v/checkout/basket/remove_gift_certificate") { request ->
             ShopServer.state.appliedGiftCertificates.remove(request.param("gift_certificate_id"))
             ShopResponse.wf(basketView(ShopServer.state, request))
+        }
+        routes.post("/v/checkout/basket/save_order_product_gift_message") { request ->
+            val state = ShopServer.state
+            val lineId = request.json.get("order_product_id")?.asLong
+            val sku = state.cartGiftMessages.keys.firstOrNull { it in state.cart && lineId(state.product(it)) == lineId }
+                ?: return@post ShopResponse.json(mapOf("errors" to listOf(mapOf("message" to "This line takes no gift message"))), 422)
+            state.cartGiftMessages[sku] = request.json.get("message")?.asString.orEmpty()
+            ShopResponse.wf(mapOf("errors" to emptyList<Any>()))
         }
         routes.post("/v/checkout/basket/remove_promotion") { request ->
             val state = ShopServer.state
@@ -165,6 +174,8 @@ internal object CartEndpoints : Endpoints {
             "is_out_of_stock" to !product.inStock,
             "out_of_stock_text" to if (product.inStock) null else "Out of stock"
         ),
+        "show_registry_gift" to (product.sku in ShopServer.state.cartGiftMessages),
+        "order_product_gift_message" to ShopServer.state.cartGiftMessages[product.sku]?.takeIf { it.isNotEmpty() },
         "shipping_address" to shippingAddress(),
         "image" to mapOf("url" to StartEndpoints.imageUrl(request, product.color), "b_available" to true)
     ).let { line -> line + kitLines(request, product, quantity, line) }

@@ -133,6 +133,8 @@ class ShopState {
     val cartServices: MutableMap<String, List<String>> = mutableMapOf()
     /** The protection plan added to a cart line, its sku by the line's product sku (WarrantyEndpoints). */
     val cartPlans: MutableMap<String, String> = mutableMapOf()
+    /** The cart lines bought as a gift for a registry, by the line's product sku, with the personal message saved for it (empty: none yet). */
+    val cartGiftMessages: MutableMap<String, String> = mutableMapOf()
     /** The cart lines whose product's assembly the customer added, by the line's product sku. */
     val cartAssembly: MutableSet<String> = mutableSetOf()
     /** The assembly window booked for a cart line's assembly, start and end, by the assembly line's order product id. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.databinding.BasketItemBinding
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import com.eldaza.cart.personalmessage.AddPersonalMessageFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.start.Launcher
@@ -64,6 +66,25 @@ class CartScreenStartTest {
         assertTrue("shown: $texts", "Striped Cotton Runner" in texts)
         assertTrue("shown: $texts", "2 items" in texts)
         assertTrue("shown: $texts", "$78.00" in texts)
+    }
+
+    @Test
+    fun aRegistryGiftsPersonalMessageIsWrittenInItsEditorAndShownOnItsLine() {
+        ShopServer.state.cart["EZD1014"] = 1
+        ShopServer.state.cartGiftMessages["EZD1014"] = ""
+        val cart = CartScreen.open()
+
+        cart.tap(cart.row("Striped Cotton Runner").personalMessageLayout)
+        val editor = Launcher.awaitScreen<AddPersonalMessageFragment>(cart.activity)
+        Launcher.awaitSettled()
+        editor.requireView().descendants().filterIsInstance<EditText>().single().setText("Happy wedding day")
+        val save = editor.requireView().descendants().first { it is TextView && it.isShown && it.text.toString() == "Save" }
+        generateSequence(save) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        cart.settle()
+
+        assertEquals("Happy wedding day", ShopServer.state.cartGiftMessages["EZD1014"])
+        val texts = cart.shownTexts()
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", "Happy wedding day" in texts)
     }
 }
 

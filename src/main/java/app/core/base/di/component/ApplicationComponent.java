@@ -974,6 +974,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.gallalor.GallaLorFragment>) fragment -> this::injectGallaLorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.draveria.scheduledassembly.ScheduledAssemblyFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.draveria.scheduledassembly.ScheduledAssemblyFragment>) fragment -> this::injectScheduledAssemblyFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart.personalmessage.AddPersonalMessageFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart.personalmessage.AddPersonalMessageFragment>) fragment -> this::injectAddPersonalMessageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.obneren.ObnerenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.obneren.ObnerenFragment>) fragment -> this::injectObnerenFragment);
         injectorFactoriesWithClassKeys.put(app.modal.sheet.ModalSheetFragment.class,
@@ -1502,6 +1504,26 @@ public final class ApplicationComponent implements ViewInjectable {
                         new d.a.draveria.scheduledassembly.ScheduledAssemblyRepositoryImpl(provideNetworkSchedulerProvider.get(),
                                 provideMainSchedulerProvider.get(), new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()),
                                 provideServiceLocatorProvider.get().getService(GraphQLRequests.class)))));
+    }
+
+    /**
+     * The gift message editor a shipment's product card opens: its router hands the saved message to the listener the
+     * navigator gave (none: a listener that ignores it) and closes it; its presenter edits the card's message and
+     * saves it through the basket's requests.
+     */
+    private void injectAddPersonalMessageFragment(com.eldaza.cart.personalmessage.AddPersonalMessageFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        app.cart.personalmessage.PersonalMessageListener listener = instance.getListener();
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.cart.personalmessage.PersonalMessageRouterImpl(instance,
+                listener != null ? listener : new app.cart.personalmessage.NoOpPersonalMessageListener());
+        instance.retainedStateClass = app.cart.personalmessage.PersonalMessageScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.cart.personalmessage.PersonalMessagePresenterImpl(
+                new app.cart.personalmessage.PersonalMessageInteractorImpl(instance.getDataModel(),
+                        new app.cart.personalmessage.PersonalMessageRepository(
+                                provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                                new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()))),
+                resources));
     }
 
     /**

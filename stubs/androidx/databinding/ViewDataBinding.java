@@ -39,6 +39,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static Handler mainHandler;
 
+    /** A frame at 60 frames a second, in milliseconds. */
+    private static final long FRAME_MILLIS = 16;
+
     private final View mRoot;
 
     /** One slot per observed object, indexed by the generated localFieldId. */
@@ -150,6 +153,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         // On the main thread the rebind runs with the next frame, ahead of its layout pass.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
+            // Should no frame run that callback (the flag above would then stay set and drop every later request),
+            // the main thread's queue runs the rebind a frame later; whichever comes second finds no work.
+            mainHandler().postDelayed(mRebindRunnable, FRAME_MILLIS);
         } else {
             mainHandler().post(mRebindRunnable);
         }

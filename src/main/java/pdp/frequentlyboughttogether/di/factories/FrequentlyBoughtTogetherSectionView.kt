@@ -75,8 +75,8 @@ class FrequentlyBoughtTogetherSectionView(private val presenter: Presenter) : Vi
                     NoOpAction
                 )
             )
-            // The header stays hidden until showProducts receives items.
-            getHeader().visibility = GONE
+            // The header stays hidden until showProducts receives items; the holder bound again keeps what it showed.
+            if (!::viewHolder.isInitialized || viewHolder !== this) getHeader().visibility = GONE
             viewHolder = this
         }
     }

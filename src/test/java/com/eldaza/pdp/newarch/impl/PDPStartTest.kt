@@ -134,6 +134,39 @@ class PDPStartTest {
         assertEquals(ShopServer.log.toString(), Intent.ACTION_DIAL, dial?.action)
     }
 
+    /**
+     * Frequently bought together: further down the page, the section's header shows over a tile for each product the
+     * stand-in pairs with the product (the cheapest of each other department), each at its price. The window is a
+     * phone's, the size the texts are read at.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun frequentlyBoughtTogetherShowsTheStandInsItems() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val state = ShopServer.state
+        val product = requireNotNull(state.product("EZD1001"))
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val paired = state.departments.filter { department -> department.categories.none { it.id == product.categoryId } }
+            .mapNotNull { department -> state.products.filter { item -> department.categories.any { it.id == item.categoryId } }.minByOrNull { it.price } }
+        assertTrue(paired.isNotEmpty())
+        val shown = Launcher.shownTexts(activity)
+        val title = requireNotNull(shownView(page.requireView(), context.getString(R.string.pdp_frequently_bought_together)), { shown.toString() })
+        // The section is the header's row: its tiles show the paired products' prices.
+        val section = generateSequence(title as View) { it.parent as? View }.first { it.id == R.id.pdp_fbt_header }.parent as View
+        val prices = paired.map { "%,.2f".format(it.price) }
+        val tiles = Launcher.awaitShown(section, prices)
+        assertTrue(tiles.toString(), tiles.containsAll(prices))
+    }
+
     /** The shown text view under [view] that shows [text]. */
     private fun shownView(view: View, text: String): View? = when {
         !view.isShown -> null

@@ -39,8 +39,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static Handler mainHandler;
 
-    /** A frame at 60 frames a second, in milliseconds. */
-    private static final long FRAME_MILLIS = 16;
+    /** Six frames at 60 frames a second, in milliseconds: long after the next frame should have run. */
+    private static final long LATE_REBIND_MILLIS = 100;
 
     private final View mRoot;
 
@@ -154,8 +154,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
             // Should no frame run that callback (the flag above would then stay set and drop every later request),
-            // the main thread's queue runs the rebind a frame later; whichever comes second finds no work.
-            mainHandler().postDelayed(mRebindRunnable, FRAME_MILLIS);
+            // the main thread's queue runs the rebind a few frames later; whichever comes second finds no work.
+            mainHandler().postDelayed(mRebindRunnable, LATE_REBIND_MILLIS);
         } else {
             mainHandler().post(mRebindRunnable);
         }

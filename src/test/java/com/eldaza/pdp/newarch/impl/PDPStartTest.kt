@@ -152,14 +152,20 @@ class PDPStartTest {
         val state = ShopServer.state
         val product = requireNotNull(state.product("EZD1001"))
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
-        Launcher.shownTexts(activity)
-        Launcher.awaitSettled()
+        // The list is scrolled half a screen at a time until the section shows (the sections above load as it goes).
+        val header = context.getString(R.string.pdp_frequently_bought_together)
+        repeat(6) {
+            if (header !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 960)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
         val paired = state.departments.filter { department -> department.categories.none { it.id == product.categoryId } }
             .mapNotNull { department -> state.products.filter { item -> department.categories.any { it.id == item.categoryId } }.minByOrNull { it.price } }
         assertTrue(paired.isNotEmpty())
         val shown = Launcher.shownTexts(activity)
-        val title = requireNotNull(shownView(page.requireView(), context.getString(R.string.pdp_frequently_bought_together)), { shown.toString() })
+        val title = requireNotNull(shownView(page.requireView(), header), { shown.toString() })
         // The section is the header's row: its tiles show the paired products' prices.
         val section = generateSequence(title as View) { it.parent as? View }.first { it.id == R.id.pdp_fbt_header }.parent as View
         val prices = paired.map { "%,.2f".format(it.price) }

@@ -1,7 +1,6 @@
 package credit
 
 import app.checkout.CheckoutInteractor
-import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
@@ -16,6 +15,6 @@ class CreditStrategy(
     override fun route(router: CheckoutRouter) {
         // No authorization step here; the router opens the payment session's confirmation with the
         // repository's payment session state.
-        router.setCalmeTiaState((repository as CheckoutPresenter).getCalmeTiaState())
+        router.setCalmeTiaState(repository.getCalmeTiaState())
     }
 }

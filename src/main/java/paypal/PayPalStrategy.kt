@@ -1,7 +1,6 @@
 package paypal
 
 import app.checkout.CheckoutInteractor
-import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutRepository
 import app.checkout.CheckoutRouter
 import app.checkout.CheckoutTracker
@@ -17,13 +16,13 @@ open class PayPalStrategy(
     // Loads the shipping address, lets the router authorize the payment, then hands the auth token on.
     override fun route(router: CheckoutRouter) {
         // Authorization needs the loaded address, so it runs only inside the load callback.
-        (repository as CheckoutPresenter).selectBillingAddress {
+        repository.selectBillingAddress {
             router.selectBillingAddress(
                 it,
                 paymentMethod,
                 getPaymentSessionId()
             ) { token ->
-                (repository as CheckoutPresenter).submitPayment(PaymentAuthorization(token, "")) {
+                repository.submitPayment(PaymentAuthorization(token, "")) {
                     // The token is submitted only from submitPayment's callback, never before the
                     // repository has applied it.
                     interactor.submitAuthToken(token)

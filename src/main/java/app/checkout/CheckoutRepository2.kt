@@ -23,7 +23,7 @@ import network.error.ErrorResponseParser
  * address chosen for it, the checkout's cart as the server shows it, and the server's error when an order is not
  * placed.
  */
-open class CheckoutRepository2(
+abstract class CheckoutRepository2(
     private val basketRequests: BasketRequests,
     private val trackingInfo: TransactionToken,
     private val calmeTiaState: CalmeTiaState?,

@@ -1,49 +1,50 @@
 package app.payment;
 
+import app.payment.TokenizationProviderRepository.TokenizationProviderResult;
 import io.reactivex.functions.Function;
 import java.util.Objects;
 
-public final class PaymentSetupMapper implements Function {
+public final class PaymentSetupMapper implements Function<GetTokenizationProviderResponse, TokenizationProviderResult> {
     public static final PaymentSetupMapper INSTANCE = new PaymentSetupMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final TokenizationProviderResult apply(GetTokenizationProviderResponse obj) {
         GetTokenizationProviderResponse response = (GetTokenizationProviderResponse) obj;
         String provider = response.getProvider();
         // Unknown providers fall through to the unsupported result
         switch (provider) {
             case "vgs": {
-                String vaultId = response.getConfiguration().getVaultId();
+                String vaultId = response.getCredentials().getVaultId();
                 Objects.requireNonNull(vaultId);
-                String environment = response.getConfiguration().getEnvironment();
+                String environment = response.getCredentials().getEnvironment();
                 Objects.requireNonNull(environment);
-                TokenizationProvider.Vgs vgs = new TokenizationProvider.Vgs(vaultId, environment);
-                return new PaymentSetup.Result.Supported(vgs);
+                PaymentSetupOption.VeryGoodSecurity vgs = new PaymentSetupOption.VeryGoodSecurity(vaultId, environment);
+                return new TokenizationProviderResult.Success(vgs);
             }
             case "paymetric": {
-                TokenizationProvider.Paymetric paymetric = TokenizationProvider.Paymetric.INSTANCE;
-                return new PaymentSetup.Result.Supported(paymetric);
+                PaymentSetupOption.NoneOption paymetric = PaymentSetupOption.NoneOption.INSTANCE;
+                return new TokenizationProviderResult.Success(paymetric);
             }
             case "stripe": {
-                String initializationMethod = response.getConfiguration().getInitializationMethod();
+                String initializationMethod = response.getCredentials().getInitializationMethod();
                 Objects.requireNonNull(initializationMethod);
-                String apiKey = response.getConfiguration().getApiKey();
+                String apiKey = response.getCredentials().getApiKey();
                 Objects.requireNonNull(apiKey);
-                String clientSecret = response.getConfiguration().getClientSecret();
-                TokenizationProvider.Stripe.Mode mode;
+                String clientSecret = response.getCredentials().getClientSecret();
+                PaymentSetupOption.Initialization.ApiKeyInitialization mode;
                 if ("setupIntent".equals(initializationMethod)) {
                     Objects.requireNonNull(clientSecret);
-                    mode = new TokenizationProvider.Stripe.Mode.SetupIntent(apiKey, clientSecret);
+                    mode = new PaymentSetupOption.Initialization.ApiKeyInitialization.SetupIntent(apiKey, clientSecret);
                 } else {
                     if (!"paymentMethod".equals(initializationMethod)) {
                         String message = ("Unknown initializationMethod: " + initializationMethod).toString();
                         throw new IllegalStateException(message);
                     }
-                    mode = new TokenizationProvider.Stripe.Mode.PaymentMethod(apiKey);
+                    mode = new PaymentSetupOption.Initialization.ApiKeyInitialization.PaymentMethod(apiKey);
                 }
-                return new PaymentSetup.Result.Supported(mode);
+                return new TokenizationProviderResult.Success(mode);
             }
         }
-        return PaymentSetup.Result.Unsupported.INSTANCE;
+        return TokenizationProviderResult.UnknownTokenizationProvider.INSTANCE;
     }
 }

@@ -57,18 +57,6 @@ sealed class PaymentSetupOption : Parcelable {
         companion object {
             private const val INITIALIZATION_METHOD_PAYMENT_METHOD = "paymentMethod"
             private const val INITIALIZATION_METHOD_SETUP_INTENT = "setupIntent"
-
-            /**
-             * The initialization the server names: a setup intent (which needs the client secret),
-             * a payment method, or none for any other method.
-             */
-            fun create(initializationMethod: String, apiKey: String, clientSecret: String?): Initialization =
-                when {
-                    initializationMethod == INITIALIZATION_METHOD_SETUP_INTENT && clientSecret != null ->
-                        ApiKeyInitialization.SetupIntent(apiKey, clientSecret)
-                    initializationMethod == INITIALIZATION_METHOD_PAYMENT_METHOD -> ApiKeyInitialization.PaymentMethod(apiKey)
-                    else -> NoInitialization
-                }
         }
     }
 }

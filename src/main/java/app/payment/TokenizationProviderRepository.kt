@@ -18,29 +18,7 @@ class TokenizationProviderRepository(
      */
     fun fetchTokenizationProvider(): Single<TokenizationProviderResult> = paymentRequests
         .getTokenizationProvider(networkConfig.secureDomain + TOKENIZATION_PROVIDER_URL)
-        .map { response ->
-            val credentials = response.credentials
-            // Provider names match exactly and case-sensitively. Any other value maps to
-            // UnknownTokenizationProvider.
-            when (response.provider) {
-                // A null vault_id or environment throws on !!, and onErrorReturnItem turns that
-                // into UnknownTokenizationProvider.
-                TOKENIZATION_PROVIDER_VGS -> TokenizationProviderResult.Success(
-                    TokenizationProvider.VeryGoodSecurity(credentials.vaultId!!, credentials.environment!!)
-                )
-                // clientSecret may stay null here, but initializationMethod and apiKey must be
-                // present.
-                TOKENIZATION_PROVIDER_STRIPE -> TokenizationProviderResult.Success(
-                    TokenizationProvider.Initialization.create(
-                        credentials.initializationMethod!!,
-                        credentials.apiKey!!,
-                        credentials.clientSecret
-                    )
-                )
-                TOKENIZATION_PROVIDER_PAYMETRIC -> TokenizationProviderResult.Success(TokenizationProvider.NoneOption)
-                else -> TokenizationProviderResult.UnknownTokenizationProvider
-            }
-        }
+        .map(PaymentSetupMapper.INSTANCE)
         .onErrorReturnItem(TokenizationProviderResult.UnknownTokenizationProvider)
 
     sealed class TokenizationProviderResult {

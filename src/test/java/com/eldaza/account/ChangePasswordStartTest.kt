@@ -9,6 +9,7 @@ import com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
+import login.biometric.enrollment.drawer.EnrollmentDrawerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,8 @@ import shopserver.ShopServer
 
 /**
  * A password change from the account information's password row: the current password and a new one typed twice
- * are saved on the stand-in's customer, and the page tells the customer that the changes were saved; a wrong current
+ * are saved on the stand-in's customer, and the page tells the customer that the changes were saved, then the biometric
+ * enrollment drawer offers a fingerprint sign-in; a wrong current
  * password is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,11 @@ class ChangePasswordStartTest {
         assertEquals("larch-7-tree", customer.password)
         val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(activity.getString(R.string.accountinfo_edit_saved)))
         assertTrue("shown: $texts", shown)
+        // Then the biometric enrollment drawer offers a fingerprint sign-in.
+        val drawer = activity.supportFragmentManager.fragments.filterIsInstance<EnrollmentDrawerFragment>().single()
+        val offer = listOf(activity.getString(R.string.login_enable_fingerprint), activity.getString(R.string.login_maybe_later))
+        val drawerTexts = Launcher.awaitShown(drawer.requireDialog().window!!.decorView, offer)
+        assertTrue("drawer: $drawerTexts", drawerTexts.containsAll(offer))
     }
 
     /** A wrong current password: the stand-in refuses the change, and its error stands on the current password. */

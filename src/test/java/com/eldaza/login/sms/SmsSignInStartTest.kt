@@ -12,6 +12,7 @@ import com.eldaza.login.forgotpassword.ForgotPasswordFragment
 import com.eldaza.login.signinregister.SignInRegisterFragment
 import com.eldaza.login.sms.confirmation.SMSConfirmationFragment
 import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment
+import com.eldaza.login.sms.request.SMSRequestFragment
 import com.eldaza.login.sms.verification.SMSVerificationFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
@@ -88,6 +89,32 @@ class SmsSignInStartTest {
 
         val entry = Launcher.awaitScreen<SMSEnrollmentFragment>(activity)
         assertEquals(number, entry.requireView().firstEditText()!!.text.toString())
+    }
+
+    /**
+     * A customer whose number the stand-in holds unconfirmed ("sms_with_enrollment") is asked, from the trouble
+     * options' "Text me a code", to confirm the number's last four digits before any code is texted.
+     */
+    @Test
+    fun anUnconfirmedNumberIsAskedForItsLastFourDigits() {
+        val customer = ShopServer.state.customer
+        customer.authFactors = listOf("sms_with_enrollment")
+        ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        tap(signIn.requireView(), activity.getString(R.string.login_forgot_password))
+        val trouble = Launcher.awaitScreen<ForgotPasswordFragment>(activity)
+        tap(trouble.requireView(), activity.getString(R.string.login_text_me_a_code))
+
+        val request = Launcher.awaitScreen<SMSRequestFragment>(activity)
+        val texts = request.requireView().texts()
+        assertTrue("shown: $texts", activity.getString(R.string.login_enter_last_four_digits) in texts)
+        assertTrue(ShopServer.state.smsCodes.isEmpty())
     }
 
     /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */

@@ -8,12 +8,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
+import androidx.fragment.app.Fragment
 import com.eldaza.account.AccountTab.firstEditText
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.dialogs.photocrop.PhotoCropFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
 import com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment
+import com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +30,7 @@ import shopserver.ShopServer
  * Review" row, then the purchase's card. The component makes WriteReviewUgcFragment with its presenter, interactor
  * and repository, and the screen shows the purchase being reviewed. A picture picked from the gallery opens the photo
  * crop (PhotoCropFragment, made by the component), and its crop is uploaded to the stand-in for the review. An empty
- * review is not sent.
+ * review is not sent, and back on an unfinished one opens the exit modal.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewStartTest {
@@ -57,6 +59,21 @@ class WriteReviewStartTest {
         val review = ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }
         assertEquals(stars.rating.toInt(), review.rating)
         assertEquals("Sturdy and easy to clean.", review.comments)
+    }
+
+    /** Back on an unfinished review asks first: the exit modal (made by the component) says the review is incomplete. */
+    @Test
+    fun leavingAnUnfinishedReviewAsksFirst() {
+        val (activity, screen) = openReview()
+        activity.onBackPressed()
+        Launcher.awaitSettled()
+
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        val modal = walk(activity.supportFragmentManager.fragments).filterIsInstance<ReviewSubmissionModalFragment>().single()
+        val body = activity.getString(R.string.ugc_review_submission_body_incomplete_review)
+        val shown = Launcher.awaitShown(modal.requireView(), listOf(body))
+        assertTrue("shown: $shown", body in shown)
+        assertTrue(screen.isAdded)
     }
 
     /** An empty review, with no stars and no words: its Submit is off, and a tap on it sends the stand-in nothing. */

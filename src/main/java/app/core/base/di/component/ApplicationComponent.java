@@ -1283,6 +1283,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment>) fragment -> this::injectOpenReviewListFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment>) fragment -> this::injectReviewSubmissionModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment>) fragment -> this::injectPastReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment.class,
@@ -4648,6 +4650,17 @@ public final class ApplicationComponent implements ViewInjectable {
                         instance.getInitialReviewInput$jossandmain()),
                 featureTogglesHelper, instance.getPurchaseReviewsListDataModel(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The write-review form's exit modal (the form's back press): a router with no navigation of its own and a presenter
+     * made once per retained state over the texts the form hands on.
+     */
+    private void injectReviewSubmissionModalFragment(com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment instance) {
+        instance.router = new ugc.reviewsubmission.ReviewSubmissionRouterImpl();
+        instance.retainedStateClass = ugc.reviewsubmission.ReviewSubmissionSavedStatePresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new ugc.reviewsubmission.ReviewSubmissionPresenterImpl(
+                applicationProvider.get().getResources(), instance.getReviewSubmissionDataModel$jossandmain()));
     }
 
     /**

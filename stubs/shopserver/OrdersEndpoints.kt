@@ -3,7 +3,7 @@
 // position, each with its item: the product's name, image and the purchase's status key; only the purchases that the
 // `filter` (OR/AND of status conditions) and the `searchQuery` words match), the status counts of those purchases
 // that the orders filter shows (the facet query), and the item's current status (its status label)
-// and customer actions, which the list asks for each item it shows, and the item's detail (its product with its maker and price,
+// and customer actions (an item on its way may confirm its delivery time), which the list asks for each item it shows, and the item's detail (its product with its maker and price,
 // quantity, status, order, where it ships and the services booked with it) that an order row opens. A request with no session gets a GraphQL error.
 package shopserver
 
@@ -49,12 +49,12 @@ internal object OrdersEndpoints : Endpoints {
         }
         routes.graphql(CUSTOMER_ACTIONS_QUERY) { request ->
             val item = purchaseOf(request) ?: return@graphql ShopResponse.graphqlErrors("No such order item")
-            ShopResponse.graphql(customerData("orderItem", mapOf("id" to item.orderId, "customerActions" to emptyList<Any>())))
+            ShopResponse.graphql(customerData("orderItem", mapOf("id" to item.orderId, "customerActions" to customerActions(item))))
         }
         routes.graphql(ORDER_ITEM_DETAILS_QUERY) { request ->
             val item = purchaseOf(request) ?: return@graphql ShopResponse.graphqlErrors("No such order item")
             val product = ShopServer.state.product(item.sku)
-            val detail = orderItem(item) + mapOf("customerActions" to emptyList<Any>(),
+            val detail = orderItem(item) + mapOf("customerActions" to customerActions(item), "purchaseOrderNumber" to item.orderId,
                 "itemProduct" to product?.let { mapOf("name" to it.name, "displaySKU" to it.sku, "imageId" to it.imageId.toString(),
                     "unitPrice" to it.price, "manufacturer" to mapOf("name" to it.brand)) },
                 "order" to mapOf("id" to item.orderId, "completeDate" to item.placed, "totalOrderItemCount" to 1),
@@ -122,6 +122,15 @@ internal object OrdersEndpoints : Endpoints {
     )
 
     /** The order's one item: the purchase's product (name, sku, image), its quantity and status. */
+    /**
+     * What the customer may do with the item: an item still on its way may have its delivery time confirmed, the
+     * action carrying the item's purchase order (one a purchase here: its order id) encoded; a delivered one, nothing.
+     */
+    private fun customerActions(purchase: Purchase): List<Map<String, Any?>> =
+        if (purchase.myOrdersStatus != "inProgress") emptyList()
+        else listOf(mapOf("__typename" to "Confirm_Delivery_Time", "isEligible" to true,
+            "r" to java.util.Base64.getUrlEncoder().encodeToString(purchase.orderId.toString().toByteArray())))
+
     private fun orderItem(purchase: Purchase): Map<String, Any?> {
         val product = ShopServer.state.product(purchase.sku)
         return mapOf(

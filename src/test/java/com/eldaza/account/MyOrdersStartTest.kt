@@ -1,6 +1,7 @@
 package com.eldaza.account
 
 import com.eldaza.account.AccountTab.tap
+import com.eldaza.eldaza.myaccount.MyAccountWebviewFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.myaccount.core.itemdetail.ItemDetailFragment
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment
@@ -17,7 +18,8 @@ import shopserver.ShopServer
 /**
  * My orders from the account tab: the View Orders row opens the orders list, which shows the signed-in customer's
  * orders as the stand-in answers them, each item with its product's name and its status; tapping an order's row
- * opens that item's detail as the stand-in answers it, with where it ships and the service booked with it; the filter, opened from the list's header, counts the items of
+ * opens that item's detail as the stand-in answers it, with where it ships and the service booked with it (an item on
+ * its way offers its delivery confirmation, a web page of the account); the filter, opened from the list's header, counts the items of
  * each status as the stand-in counts them, and the status chosen there leaves only its items in the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,29 @@ class MyOrdersStartTest {
                 activity.getString(R.string.myaccount_order_details), purchase.orderId.toString(),
                 purchase.status, address.address1, "${address.city}, $state ${address.postalCode}", purchase.services[0].name))
         assertTrue("shown: $texts", shown)
+    }
+
+    /** An item on its way offers to confirm its delivery time, which opens the account's web page for its order. */
+    @Test
+    fun anItemOnItsWayOpensItsDeliveryConfirmationPage() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_view_orders)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        val orders = Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val purchase = ShopServer.state.customer.purchases.first { it.myOrdersStatus == "inProgress" }
+        val name = ShopServer.state.product(purchase.sku)!!.name
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(name)).first)
+        orders.requireView().tap(name)
+        val detail = Launcher.awaitScreen<ItemDetailFragment>(activity)
+        val confirm = activity.getString(R.string.myaccount_confirm_delivery)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(confirm)).first)
+        detail.requireView().tap(confirm)
+
+        val page = Launcher.awaitScreen<MyAccountWebviewFragment>(activity)
+        val reference = java.util.Base64.getUrlEncoder().encodeToString(purchase.orderId.toString().toByteArray())
+        assertEquals(confirm, page.title.toString())
+        assertTrue(page.initialState!!.url, page.initialState!!.url.contains("delivery_reservation/confirm?r=$reference"))
     }
 
     @Test

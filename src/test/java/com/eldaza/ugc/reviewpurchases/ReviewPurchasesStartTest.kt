@@ -10,6 +10,7 @@ import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
+import com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment
 import com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment
 import com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment
 import com.eldaza.ugc.reviewpurchases.reviewdisplay.ReviewDisplayFragment
@@ -28,7 +29,8 @@ import shopserver.ShopServer
  * The purchases to review with their impact stats, reached as the customer reaches them under the impact stats test
  * (switched on in the started app as the Libra debug screen does): signed in from the launcher, the account tab's
  * "Write a Review" row. The component makes ReviewPurchasesFragment, and its open reviews section shows the stand-in
- * customer's purchase that is not reviewed yet; the customer's own reviews open from there, past and pending.
+ * customer's purchase that is not reviewed yet, also in the list the "write a review" stat opens; the customer's own
+ * reviews open from there, past and pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPurchasesStartTest {
@@ -38,6 +40,19 @@ class ReviewPurchasesStartTest {
         val (activity, screen) = openPurchases()
         val unreviewed = ShopServer.state.product("EZD1007")!!.name
         val shown = Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
+        assertTrue("shown: $shown", unreviewed in shown)
+    }
+
+    /** The impact stats' "write a review" stat opens the purchases still to review (made by the component). */
+    @Test
+    fun theReviewStatOpensTheOpenReviewsList() {
+        val (activity, screen) = openPurchases()
+        val unreviewed = ShopServer.state.product("EZD1007")!!.name
+        Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
+        screen.requireView().tap(activity.getString(R.string.ugc_write_review_title))
+
+        val open = Launcher.awaitScreen<OpenReviewListFragment>(activity)
+        val shown = Launcher.awaitShown(open.requireView(), listOf(unreviewed))
         assertTrue("shown: $shown", unreviewed in shown)
     }
 

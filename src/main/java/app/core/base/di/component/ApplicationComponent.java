@@ -1241,6 +1241,9 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        // The account's web pages (an order item's actions, by MyAccountNavigatorImpl) are web pages injected as such.
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.myaccount.MyAccountWebviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.myaccount.MyAccountWebviewFragment>) fragment -> this::injectDisplayUrlFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.NotificationsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.NotificationsFragment>) fragment -> this::injectNotificationsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.push.PushPreferencesFragment.class,

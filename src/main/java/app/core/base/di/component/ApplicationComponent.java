@@ -1245,6 +1245,9 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        // The account's web pages (an order item's actions, by MyAccountNavigatorImpl) are web pages injected as such.
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.myaccount.MyAccountWebviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.myaccount.MyAccountWebviewFragment>) fragment -> this::injectDisplayUrlFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.NotificationsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifications.NotificationsFragment>) fragment -> this::injectNotificationsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifications.push.PushPreferencesFragment.class,
@@ -1289,6 +1292,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cartrelateditems.CartRelatedItemsFragment>) fragment -> this::injectCartRelatedItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.openreviewslist.OpenReviewListFragment>) fragment -> this::injectOpenReviewListFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment>) fragment -> this::injectReviewSubmissionModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment>) fragment -> this::injectPastReviewsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewpurchases.pendingreviews.PendingReviewsFragment.class,
@@ -4697,6 +4702,17 @@ public final class ApplicationComponent implements ViewInjectable {
                         instance.getInitialReviewInput$jossandmain()),
                 featureTogglesHelper, instance.getPurchaseReviewsListDataModel(), provideNetworkSchedulerProvider.get(),
                 provideMainSchedulerProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The write-review form's exit modal (the form's back press): a router with no navigation of its own and a presenter
+     * made once per retained state over the texts the form hands on.
+     */
+    private void injectReviewSubmissionModalFragment(com.eldaza.ugc.reviewsubmissionmodal.ReviewSubmissionModalFragment instance) {
+        instance.router = new ugc.reviewsubmission.ReviewSubmissionRouterImpl();
+        instance.retainedStateClass = ugc.reviewsubmission.ReviewSubmissionSavedStatePresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new ugc.reviewsubmission.ReviewSubmissionPresenterImpl(
+                applicationProvider.get().getResources(), instance.getReviewSubmissionDataModel$jossandmain()));
     }
 
     /**

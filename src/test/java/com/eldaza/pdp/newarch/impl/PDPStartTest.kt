@@ -11,6 +11,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
 import com.eldaza.login.enteremail.EnterEmailFragment
+import com.eldaza.lists.ListsStart
+import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
 import org.junit.Assert.assertEquals
@@ -166,6 +168,56 @@ class PDPStartTest {
         Launcher.awaitSettled()
         Launcher.awaitScreen<EnterEmailFragment>(activity)
         assertEquals(lists, ShopServer.state.lists.map { list -> list.items.map { it.sku } })
+    }
+
+    /**
+     * The job 'save to a list' signed in: the stand-in's customer signs in from the launcher, opens the page of a product
+     * no list holds and taps save; the save-to-list sheet offers the stand-in's lists, the product lands in the one
+     * tapped, and the page's button then shows it saved.
+     */
+    @Test
+    fun saveSignedInPutsTheProductInAList() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        // The sign-in's activity is finished before the deeplink opens the page in an activity of its own.
+        ListsStart.signIn().finish()
+        Launcher.awaitSettled()
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1002")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        Launcher.awaitShown(page.requireView(), listOf(requireNotNull(ShopServer.state.product("EZD1002")).name))
+        Launcher.awaitSettled()
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val save = context.getString(R.string.pdp_save_button_save)
+        // The save section loads with the sections below the gallery, after the customer's saved state comes back:
+        // the list is scrolled a quarter of a screen at a time until it shows.
+        repeat(3) {
+            if (save !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 480)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
+        assertTrue(Launcher.shownTexts(activity).toString(), save in Launcher.shownTexts(activity))
+        assertFalse(ShopServer.state.lists.any { list -> list.items.any { it.sku == "EZD1002" } })
+        var button: View? = shownView(activity.window.decorView, save)
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        requireNotNull(button).performClick()
+        Launcher.awaitSettled()
+        // The customer has several lists: the save-to-list sheet asks which one, and the product lands in the one tapped.
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AddToListBottomSheetFragment>().singleOrNull()
+        val decor = requireNotNull(sheet, { "${activity.supportFragmentManager.fragments}; ${ShopServer.log}" }).requireDialog().window!!.decorView
+        Launcher.awaitShown(decor, listOf("Living Room Ideas"))
+        ListsStart.tap(decor, "Living Room Ideas")
+        Launcher.awaitSettled()
+        assertEquals(ShopServer.log.toString(), "EZD1002", ShopServer.state.lists.single { it.name == "Living Room Ideas" }.items.first().sku)
+        // The page's texts are read at the phone's size again, once the saved state has come back.
+        val saved = context.getString(R.string.pdp_save_button_saved)
+        repeat(3) { if (saved !in Launcher.shownTexts(activity)) Launcher.awaitSettled() }
+        assertTrue(Launcher.shownTexts(activity).toString(), saved in Launcher.shownTexts(activity))
     }
 
     /**

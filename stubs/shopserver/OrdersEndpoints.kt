@@ -121,7 +121,6 @@ internal object OrdersEndpoints : Endpoints {
         "searchOrderItems" to mapOf("totalCount" to 1, "edges" to listOf(mapOf("node" to orderItem(purchase))))
     )
 
-    /** The order's one item: the purchase's product (name, sku, image), its quantity and status. */
     /**
      * What the customer may do with the item: an item still on its way may have its delivery time confirmed, the
      * action carrying the item's purchase order (one a purchase here: its order id) encoded; a delivered one, nothing.
@@ -131,6 +130,7 @@ internal object OrdersEndpoints : Endpoints {
         else listOf(mapOf("__typename" to "Confirm_Delivery_Time", "isEligible" to true,
             "r" to java.util.Base64.getUrlEncoder().encodeToString(purchase.orderId.toString().toByteArray())))
 
+    /** The order's one item: the purchase's product (name, sku, image), its quantity and status. */
     private fun orderItem(purchase: Purchase): Map<String, Any?> {
         val product = ShopServer.state.product(purchase.sku)
         return mapOf(

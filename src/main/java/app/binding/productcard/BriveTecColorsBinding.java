@@ -153,7 +153,7 @@ public class BriveTecColorsBinding extends ShopByColorBinding {
             // listener from the old header model to the new one; a null model only drops it.
             if ((dirtyFlags & 139265L) != 0L) {
                 if (viewModel != null) {
-                    headerTextViewModel = viewModel.getHeaderTextViewModel();
+                    headerTextViewModel = viewModel.getHeaderText();
                 }
 
                 this.updateRegistration(0, headerTextViewModel);
@@ -172,7 +172,7 @@ public class BriveTecColorsBinding extends ShopByColorBinding {
             if ((dirtyFlags & 226178L) != 0L) {
                 List<ColorProductViewModel> colorProducts = null;
                 if (viewModel != null) {
-                    colorProducts = viewModel.getColorAttributeProducts();
+                    colorProducts = viewModel.createProductItems();
                 }
 
                 // Each product mask is 204800 (full rebind 131072 + product list 65536 + view
@@ -236,7 +236,7 @@ public class BriveTecColorsBinding extends ShopByColorBinding {
             if ((dirtyFlags & 142456L) != 0L) {
                 List<ColorSwatchViewModel> colorAttributes = null;
                 if (viewModel != null) {
-                    colorAttributes = viewModel.getColorAttributes();
+                    colorAttributes = viewModel.createColorItems();
                 }
 
                 // Each swatch mask is 139264 (full rebind + view model) plus the item's bit. Items
@@ -294,7 +294,7 @@ public class BriveTecColorsBinding extends ShopByColorBinding {
             // opaque white as an ARGB int (0xFFFFFFFF). With a null view model the colour stays 0,
             // fully transparent.
             if ((dirtyFlags & 172032L) != 0L && viewModel != null) {
-                backgroundColor = ColorStringExt.parseColorOrDefault(viewModel.getBackgroundColor().getValue(), -1);
+                backgroundColor = ColorStringExt.parseColorOrDefault(viewModel.getDataModel().getBackgroundColor(), -1);
             }
         }
 

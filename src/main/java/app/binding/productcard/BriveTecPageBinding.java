@@ -146,14 +146,14 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         int backgroundColor;
         ColorSwatchViewModel swatchViewModel2;
         TextComponent.TextViewModel textViewModel;
-        ButtonComponent.Models.ButtonViewModel shopAllButtonViewModel;
+        ButtonComponent.ButtonViewModel shopAllButtonViewModel;
         // Each bit marks one observed field; 0x8000 is set by invalidateAll() to force a full rebind
         if ((0xffffL & dirtyFlags) != 0) {
             // Bit map: 0 header, 1 button, 2–7 swatches, 8/9/11/12 products, 10 view model
             // replaced, 13 background, 14 product list, 15 full rebind. Bits 10 and 15 appear in
             // every mask, so a new view model refreshes every slot.
             if ((dirtyFlags & 0x8401L) != 0) {
-                textViewModel = viewModel != null ? viewModel.getHeaderTextViewModel() : null;
+                textViewModel = viewModel != null ? viewModel.getHeaderText() : null;
                 // The first argument to b2 is the local field id. It must match the case in
                 // onFieldChange that maps it back to its bit.
                 updateRegistration(0, textViewModel);
@@ -171,7 +171,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             if ((dirtyFlags & 0xdf00L) != 0) {
                 List<ColorProductViewModel> colorProductViewModels;
                 if (viewModel != null) {
-                    colorProductViewModels = viewModel.getColorAttributeProducts();
+                    colorProductViewModels = viewModel.createProductItems();
                 } else {
                     colorProductViewModels = null;
                 }
@@ -231,7 +231,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             if ((dirtyFlags & 0x84fcL) != 0) {
                 List<ColorSwatchViewModel> colorSwatchViewModels;
                 if (viewModel != null) {
-                    colorSwatchViewModels = viewModel.getColorSwatchViewModels();
+                    colorSwatchViewModels = viewModel.createColorItems();
                 } else {
                     colorSwatchViewModels = null;
                 }
@@ -307,7 +307,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             // -1 is passed as the fallback, which as an ARGB int is 0xFFFFFFFF, opaque white. With
             // a null view model the color stays 0, fully transparent, and is still applied below.
             if ((dirtyFlags & 0xa400L) != 0 && viewModel != null) {
-                backgroundColor = ColorStringExt.parseColorOrDefault(viewModel.getBackgroundColor().getValue(), -1);
+                backgroundColor = ColorStringExt.parseColorOrDefault(viewModel.getDataModel().getBackgroundColor(), -1);
             } else {
                 backgroundColor = 0;
             }
@@ -447,7 +447,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             case 0:
                 return onChangeViewModelHeaderTextViewModel((TextComponent.TextViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelShopAllButtonViewModel((ButtonComponent.Models.ButtonViewModel) object, fieldId);
+                return onChangeViewModelShopAllButtonViewModel((ButtonComponent.ButtonViewModel) object, fieldId);
             case 2:
                 return onChangeViewModelColorSwatch4((ColorSwatchViewModel) object, fieldId);
             case 3:
@@ -488,7 +488,7 @@ public class BriveTecPageBinding extends ShopByColorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShopAllButtonViewModel(ButtonComponent.Models.ButtonViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModelShopAllButtonViewModel(ButtonComponent.ButtonViewModel viewModel, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding26.brick.Brick2
 import app.resources.ids.ViewAttributeIds
+import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
+import com.eldaza.welvinix.WelviNixFragment
 import d.a.sales.viewmodel.DailySalesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
 
 /**
  * The daily sales of an event group, reached as the app starts from an app deeplink: the daily-sales link's
  * event_group makes the daily sales handler open the screen; the component injects it and it shows the group's name
- * and the group's running events, as the shop server's stand-in lists them (its upcoming event left out).
+ * and the group's running events, as the shop server's stand-in lists them (its upcoming event left out); a sale's
+ * card opens its event page with the stand-in's products of that sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailySalesDeeplinkStartTest {
@@ -46,5 +50,12 @@ class DailySalesDeeplinkStartTest {
         val expected = listOf("The Home Refresh Event", "Sofa Week", "Light Up the Evenings")
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("shown: $shown", shown.containsAll(expected))
+
+        // A sale's card opens that sale's event page (the screen's router, DailySalesRouter2) with its products.
+        ListsStart.tap(screen.requireView(), "Light Up the Evenings")
+        val event = Launcher.awaitScreen<WelviNixFragment>(activity)
+        val products = ShopServer.state.sales.single { it.name == "Light Up the Evenings" }.skus.map { ShopServer.state.product(it)!!.name }
+        val listed = Launcher.awaitShown(event.requireView(), products)
+        assertTrue("shown: $listed", listed.containsAll(products))
     }
 }

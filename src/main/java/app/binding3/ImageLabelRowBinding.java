@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
-import app.core.bindingadapters.SimpleDraweeViewBindings;
 import app.binding2.JalvoRia;
+import bindingadapters.WFSimpleDraweeViewBindings;
 import app.giftcard.options.GiftCardTabletHiddenItem;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -67,9 +67,7 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
         // Bit 0 marks a view model change and bit 1 the N1 refresh. Other bits are ignored.
         dirtyFlags &= 3L;
         if (dirtyFlags != 0L && hiddenItem != null) {
-            // getImage() must be non-null whenever a view model is set, or binding throws
-            // NullPointerException.
-            imageUrl = hiddenItem.getDataModel().getImage().getUrl();
+            imageUrl = hiddenItem.getDataModel().getSelectedImage().getImageUrl();
             // The item's visibility value is applied to the label only. The image and the row keep
             // their own visibility.
             visibility = hiddenItem.getVisibility();
@@ -79,7 +77,7 @@ public class ImageLabelRowBinding extends ImageLabelBinding {
         // row loses its listener.
         if (dirtyFlags != 0L)
         {
-            SimpleDraweeViewBindings.setUrl(image, imageUrl);
+            WFSimpleDraweeViewBindings.setUrl(image, imageUrl);
             label.setVisibility(visibility);
 
             root.setOnClickListener(onClickListener);

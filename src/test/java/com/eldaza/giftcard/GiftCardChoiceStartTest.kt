@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment
+import com.eldaza.giftcard.style.GiftCardStyleFragment
 import com.eldaza.giftcard.viper.GiftCardFragment
+import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -23,7 +28,8 @@ import shopserver.ShopServer
 
 /**
  * A choice page opened from the gift card form (the delivery methods, through MainActivity.addFragment): choosing
- * the stand-in's other method closes the page, and the same form is shown again with that method.
+ * the stand-in's other method closes the page, and the same form is shown again with that method. On a phone the
+ * form's card opens the designs page, and the design chosen there goes with the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardChoiceStartTest {
@@ -31,10 +37,7 @@ class GiftCardChoiceStartTest {
     @Test
     fun theFormComesBackWithTheMethodChosenOnItsPage() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
-        val context = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://giftcards")).setPackage(context.packageName)
-        link.setClassName(context, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val activity = Launcher.launch(link).get() as FragmentActivity
+        val activity = Launcher.launch(link()).get() as FragmentActivity
         Launcher.awaitSettled()
         val methods = ShopServer.state.giftCards.deliveryMethods
         val email = methods.first { it.selected }
@@ -52,6 +55,60 @@ class GiftCardChoiceStartTest {
         assertFalse("the choice page stays open", page.isAdded)
         assertSame(form, await<GiftCardFragment>(activity))
         awaitShown(form.requireView(), mail.name, mail.explanation)
+    }
+
+    @Test
+    fun theDesignChosenFromTheFormsCardGoesWithTheCard() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
+        val activity = Launcher.launch(link()).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val form = await<GiftCardFragment>(activity)
+        val change = activity.getString(R.string.giftcard_change_design)
+        awaitShown(form.requireView(), change)
+
+        form.requireView().tap(change)
+        Launcher.awaitSettled()
+        val page = await<GiftCardStyleFragment>(activity)
+        val designs = ShopServer.state.giftCards.styles
+        val cards = page.requireView().recyclers().single()
+        assertEquals("requests: ${ShopServer.log}", designs.size, cards.adapter!!.itemCount)
+        var card: View? = cards.layoutManager!!.findViewByPosition(1)
+        while (card is ViewGroup && !card.hasOnClickListeners()) card = card.getChildAt(0)
+        card!!.performClick()
+        Launcher.awaitSettled()
+
+        assertFalse("the designs page stays open", page.isAdded)
+        assertSame(form, await<GiftCardFragment>(activity))
+        // Laid out at a phone's full size (1080x1920), so that the name rows below the card are made too.
+        assertTrue(change in Launcher.shownTexts(activity))
+        val fields = form.requireView().editTexts()
+        fields[0].setText("Sam Reed")
+        fields[1].setText("sam.reed@example.com")
+        fields[2].setText("Jo Tester")
+        form.requireView().recyclers().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        Launcher.awaitSettled()
+        form.requireView().tap(activity.getString(R.string.giftcard_add_to_cart))
+        Launcher.awaitSettled()
+        val order = requireNotNull(ShopServer.state.giftCardOrders.singleOrNull()) { "requests: ${ShopServer.log}" }
+        assertEquals(designs[1].image, order.design)
+    }
+
+    private fun link(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://giftcards")).setPackage(context.packageName)
+        return link.setClassName(context, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+    }
+
+    private fun View.recyclers(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).recyclers() }
+        else -> emptyList()
+    }
+
+    private fun View.editTexts(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
+        else -> emptyList()
     }
 
     private inline fun <reified T : Fragment> await(activity: FragmentActivity): T {

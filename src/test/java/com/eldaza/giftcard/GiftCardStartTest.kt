@@ -16,6 +16,7 @@ import com.eldaza.giftcard.viper.GiftCardFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,7 @@ class GiftCardStartTest {
         requireNotNull(cards.layoutManager!!.findViewByPosition(1)!!.clickable()) { "the design's card takes no tap" }.performClick()
         Launcher.awaitSettled()
         awaitShown(activity, "$${ShopServer.state.giftCards.defaultAmount}")
+        assertFalse("a tablet's form offers another design", activity.getString(R.string.giftcard_change_design) in Launcher.shownTexts(activity))
         val fields = form.requireView().editTexts()
         fields[0].setText("Sam Reed")
         fields[1].setText("sam.reed@example.com")

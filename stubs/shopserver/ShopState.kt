@@ -407,6 +407,16 @@ class Customer {
     var giftCardBalance: Double = 0.0
     var storeCredit: Double = 0.0
     var rewardsDollars: Double = 0.0
+    /** The customer's store card with its rewards, or null for one who holds no store card (none in the seed data; only a test gives one) (BalancesEndpoints). */
+    var storeCard: StoreCardRewards? = null
+}
+
+/** A store card's rewards: the points earned, the rewards dollars they made, and how many points make how many dollars. */
+class StoreCardRewards {
+    var points: Double = 0.0
+    var rewardsDollars: Double = 0.0
+    var pointsPerLevel: Int = 0
+    var rewardDollarsPerLevel: Int = 0
 }
 
 /** A product the customer bought, on the order that bought it. */

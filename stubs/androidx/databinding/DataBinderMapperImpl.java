@@ -143,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/accountinfo_password_with_view_0", "app.accountinfo.databinding.ChangePasswordBindingImpl"},
             {"layout/accountbalances_vm_brick_header_balance_0", "app.rewards.binding.BalanceBindingImpl"},
             {"layout/brick_nav_row_with_qty_0", "app.brick3.databinding.BrickNavRowWithQtyBinding"},
+            {"layout/accountbalances_vm_brick_card_rewards_details_0", "app.rewards.binding.DetailsBindingImpl"},
+            {"layout/accountbalances_vm_brick_card_rewards_progress_0", "app.rewards.binding.PointsProgressBindingImpl"},
             {"layout/accountbalances_vm_brick_rewards_dollars_balance_0", "app.rewards.binding.RewardsBalanceBrickBinding"},
             {"layout/fragment_add_edit_address_0", "app.address.databinding.AddressFormBinding2"},
             {"layout/text_row_0", "app.address.databinding.AddressSummaryBinding"},

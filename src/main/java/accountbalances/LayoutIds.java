@@ -609,8 +609,10 @@ public final class LayoutIds {
     // compile. The values follow the same ascending order as the constants around their
     // declarations: 2131623972 to 2131623976 for the accountbalances fields, then 2131624067.
     accountbalances_brick_non_card_holder = 2131623972;
-    accountbalances_vm_brick_card_rewards_details = 2131623973;
-    accountbalances_vm_brick_card_rewards_progress = 2131623974;
+    // The store card rewards' two layouts had no layout at 2131623973 and 2131623974; they are pinned at these
+    // (public_s33_small.xml), so that no other layout's id moves.
+    accountbalances_vm_brick_card_rewards_details = 2131632392;
+    accountbalances_vm_brick_card_rewards_progress = 2131632393;
     accountbalances_vm_brick_header_balance = 2131623975;
     // Last of five consecutive values, 2131623972 to 2131623976, matching the alphabetical order
     // of the accountbalances names above.

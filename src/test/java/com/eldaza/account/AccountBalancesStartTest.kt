@@ -1,6 +1,7 @@
 package com.eldaza.account
 
 import com.eldaza.account.AccountTab.tap
+import com.eldaza.accountbalances.cardrewards.CardRewardsFragment
 import com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment
 import com.eldaza.accountbalances.main.BalancesMainFragment
 import com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment
@@ -18,13 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
+import shopserver.StoreCardRewards
 import java.util.Locale
 
 /**
  * The account balances from the account tab: the tab's balance row shows the total of the stand-in's balances for the
  * signed-in customer, and a tap opens the balances page, with that total, the gift cards with store credit and the
  * rewards dollars, each as the stand-in holds them; the gift card row opens the gift card page on its balance, the
- * rewards row the rewards dollars page on its own, with its write-a-review card.
+ * rewards row the rewards dollars page on its own, with its write-a-review card; a store card holder's card rewards row
+ * opens the card's rewards page on the stand-in's card rewards.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountBalancesStartTest {
@@ -70,6 +73,26 @@ class AccountBalancesStartTest {
         val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(
             activity.getString(R.string.accountbalances_rewards_balance), String.format(Locale.US, "$%.2f", customer.rewardsDollars),
             activity.getString(R.string.accountbalances_write_a_review)))
+        assertTrue("shown: $texts", shown)
+    }
+
+    @Test
+    fun theStoreCardRowOpensTheCardsRewards() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val customer = ShopServer.state.customer
+        val row = activity.getString(R.string.account_reward_balance, customer.giftCardBalance + customer.storeCredit + customer.rewardsDollars)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        customer.storeCard = StoreCardRewards().apply { points = 1250.0; rewardsDollars = 15.0; pointsPerLevel = 1000; rewardDollarsPerLevel = 10 }
+        account.requireView().tap(row)
+        val balances = Launcher.awaitScreen<BalancesMainFragment>(activity)
+        val appName = activity.getString(R.string.app_name)
+        val cardRow = activity.getString(R.string.accountbalances_my_eldaza_card_rewards, appName)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(cardRow)).first)
+
+        balances.requireView().tap(cardRow)
+        Launcher.awaitScreen<CardRewardsFragment>(activity)
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf("$15.00", "250.0",
+            activity.getString(R.string.accountbalances_card_rewards_details, "750.0", "10", appName)))
         assertTrue("shown: $texts", shown)
     }
 

@@ -1155,6 +1155,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.accountbalances.giftcardbalance.GiftCardBalanceFragment>) fragment -> this::injectGiftCardBalanceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.giftcardredemption.GiftCardRedemptionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.giftcardredemption.GiftCardRedemptionFragment>) fragment -> this::injectGiftCardRedemptionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.cardrewards.CardRewardsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.accountbalances.cardrewards.CardRewardsFragment>) fragment -> this::injectCardRewardsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment>) fragment -> this::injectRewardsDollarsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.changecountry.ChangeCountryFragment.class,
@@ -3788,6 +3790,29 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                         provideLocaleManagerProvider.get(), DoubleCheck.lazy(instance::getRewardsDollarsBalance),
                         new PriceFormatter(resources, new DefaultStoreConfig()), resources)));
+    }
+
+    /**
+     * The store card rewards page (the account balances' card rewards row of a card holder): the card's rewards it was
+     * opened with, its presenter over the interactor, and its router to the card's pages.
+     */
+    private void injectCardRewardsFragment(com.eldaza.accountbalances.cardrewards.CardRewardsFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        accountbalances.cardrewards.CardRewardsTrackerImpl tracker = new accountbalances.cardrewards.CardRewardsTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.tracker = tracker;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new accountbalances.cardrewards.CardRewardsRouterImpl(instance,
+                new app.navigation.GiftCardNavigator(new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()),
+                        new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), resources,
+                        provideLibraRepositoryProvider.get()),
+                applicationProvider.get(), resources);
+        instance.retainedStateClass = accountbalances.cardrewards.CardRewardsPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new accountbalances.cardrewards.CardRewardsPresenterImpl(
+                new accountbalances.cardrewards.CardRewardsInteractorImpl(tracker), resources,
+                DoubleCheck.lazy(instance::getRewardData), new PriceFormatter(resources, new DefaultStoreConfig()),
+                provideBuildConfigProvider.get(), provideFeatureTogglesHelperProvider.get()));
     }
 
     /**

@@ -40,7 +40,7 @@ class ImageWithCtaViewModel(
 ) : BaseViewModel<BrandImageWithCtaDataModel>(imageWithCTA) {
 
     private val theCtaText: String?
-    private val theCtaLink: String?
+    val ctaLink: String?
     private val theDescriptionText: String?
     private val theHeaderText: String?
     private val theImageIreId: Int
@@ -65,7 +65,7 @@ class ImageWithCtaViewModel(
     val forwardIconViewModel: ImageComponent.ImageViewModel
     init {
         theCtaText = imageWithCTA.ctaText
-        theCtaLink = imageWithCTA.ctaLink
+        ctaLink = imageWithCTA.ctaLink
         theDescriptionText = imageWithCTA.text
         theHeaderText = imageWithCTA.headerText
         theImageIreId = imageWithCTA.imageIreId
@@ -201,7 +201,7 @@ class ImageWithCtaViewModel(
                 // With no ctaLink, the button, the action text and clickListener all do nothing
                 // when tapped.
                 setButtonClickListener {
-                    theCtaLink?.let {
+                    ctaLink?.let {
                         interactions.showDialog(
                             it,
                             clickLocation
@@ -236,7 +236,7 @@ class ImageWithCtaViewModel(
                 }
             )
             setClickAction { _: View ->
-                theCtaLink?.let {
+                ctaLink?.let {
                     interactions.showDialog(
                         it,
                         clickLocation
@@ -258,7 +258,7 @@ class ImageWithCtaViewModel(
     }
 
     private fun onCtaClick(view: View) {
-        theCtaLink?.let {
+        ctaLink?.let {
             interactions.showDialog(
                 it,
                 clickLocation

@@ -28,6 +28,12 @@ internal object ReviewsEndpoints : Endpoints {
     /** Reviews a page holds (the reviews screen's ITEMS_PER_PAGE). */
     const val PAGE_SIZE = 10
 
+    /** A product's 3D model as the product's details give it: every model the stand-in has is approved for the device. */
+    private fun model3dInfo(request: ShopRequest, product: Product, model: Model3d) = mapOf(
+        "has_approved_3d_model_for_device" to true,
+        "preferred_gltf_url" to "http://${request.headers["host"]}/models/${product.sku}.gltf",
+        "dim_x" to model.width, "dim_y" to model.height, "dim_z" to model.depth, "master_class_id" to product.categoryId)
+
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
     private val serverDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US)
 
@@ -52,7 +58,8 @@ internal object ReviewsEndpoints : Endpoints {
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
                 "is_custom_upholstery_dynamic_product" to product.customUpholstery,
-                "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product))))
+                "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product),
+                "product_3d_info" to product.model3d?.let { model3dInfo(request, product, it) })))
         }
         routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->
             val variables = request.variables

@@ -294,9 +294,18 @@ class Product {
     var customUpholstery: Boolean = false
     /** The ids of the product's videos (the product page's gallery shows them after its first image); none for most. */
     var videos: List<Int> = emptyList()
+    /** The product's 3D model for viewing it in a room (the product page's view-in-room tile); null for a product with none. */
+    var model3d: Model3d? = null
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+/** A product's 3D model: its size in inches (width, height, depth), which the AR view places in the room. */
+class Model3d {
+    var width: Double = 0.0
+    var height: Double = 0.0
+    var depth: Double = 0.0
 }
 
 /** The shop's phone line: its number, the help text shown with it, and the hours (0 to 24, the server's clock) it is staffed. */

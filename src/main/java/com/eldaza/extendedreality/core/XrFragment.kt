@@ -8,7 +8,7 @@ import app.melvolix.model.XrPermissionTracker
 /**
  * The camera screen that shows a product in the room (its model is app.melvolix.model's Xr* types).
  * Its renderer is not in the build: this plain stand-in keeps the product it was opened for and
- * shows the base fragment's empty list; whoever shows it sets its tracker.
+ * shows the base fragment's empty list; the component sets its tracker.
  */
 class XrFragment : BaseFragment() {
 

@@ -1026,6 +1026,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.extendedreality.core.XrFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.extendedreality.core.XrFragment>) fragment -> this::injectXrFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia2.BelbeTiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
@@ -1860,6 +1862,13 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.databinding13.XrPermissionPresenterImpl(
                 new app.databinding13.XrPermissionInteractorImpl(new app.permission.primer.XrPreferenceStore(application),
                         application.getResources(), new app.databinding13.XrPermissionTrackerImpl(wfTrackingManager, trackingInfo))));
+    }
+
+    /** The AR screen (a placeholder): its tracker, on the transaction it opens in. */
+    private void injectXrFragment(com.eldaza.extendedreality.core.XrFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.tracker = new app.melvolix.model.XrPermissionTracker(wfTrackingManager,
+                new TransactionToken(wfTrackingManager.getTransactionId()));
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.eldaza.extendedreality.core
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselMelvoLixImageView
+import com.eldaza.pdp.newarch.impl.PDPFragment
+import com.eldaza.start.Launcher
+import com.google.ar.core.ArCoreApk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/**
+ * A product seen in the customer's room: on the new product page (a product deeplink, `enable_new_pdp` and the
+ * view-in-room toggle on, a device with ARCore) of a product whose details carry the stand-in's approved 3D model, the
+ * gallery shows the view-in-room tile after the first image; with the camera and storage allowed, its tap opens the AR screen on
+ * that model (the page asks for both itself first, so the camera drawer's flow, `XrPermissionFlow`, finds the camera allowed and goes straight to the screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewInRoomStartTest {
+
+    @After
+    fun noArCore() = ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    @Test
+    fun theViewInRoomTileOfAProductWithA3dModelOpensTheArScreenOnIt() {
+        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
+            FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        // Allowed as a device allows them: to the app's context and in the package manager's record of the app.
+        val allowed = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(context).grantPermissions(*allowed)
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).apply {
+            requestedPermissions = (requestedPermissions?.toList().orEmpty() + allowed).toTypedArray()
+            requestedPermissionsFlags = requestedPermissions.map { PackageInfo.REQUESTED_PERMISSION_GRANTED }.toIntArray()
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1004")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1004"))
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        Launcher.awaitSettled()
+        val tile = page.requireView().all().filterIsInstance<PDPImageCarouselMelvoLixImageView>()
+        assertEquals("requests: ${ShopServer.log}", 1, tile.size)
+
+        tile.single().performClick()
+        Launcher.awaitSettled()
+        val screen = activity.allFragments().filterIsInstance<XrFragment>().singleOrNull()
+        assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}", screen != null)
+        val opened = screen!!.productInfo!!
+        assertEquals(product.sku, opened.sku)
+        assertTrue(opened.preferredGltfUrl, opened.preferredGltfUrl.endsWith("/models/EZD1004.gltf"))
+        assertEquals(product.model3d!!.width, opened.dimX.toDouble(), 0.0)
+    }
+}

@@ -55,6 +55,8 @@ abstract class CheckoutRepository2(
 
     override fun getPaymentMethod(): PaymentToken? = paymentMethod
 
+    override fun getCalmeTiaState(): CalmeTiaState? = calmeTiaState
+
     fun selectPaymentMethod(token: PaymentToken?) {
         paymentMethod = token
     }

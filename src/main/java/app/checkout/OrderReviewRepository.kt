@@ -262,8 +262,6 @@ open class OrderReviewRepository(
     /** The store's credit offers count where the basket offers some. */
     override fun isEligible(): Boolean? = getOfferBundle()?.getAllOffers()?.isNotEmpty()
 
-    override fun getCalmeTiaState(): CalmeTiaState? = calmeTiaState
-
     override fun getSessionId(): String = getPaymentSessionId()
 
     override fun getTransactionId(): String = trackingInfo.transactionId

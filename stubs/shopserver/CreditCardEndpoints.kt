@@ -20,6 +20,8 @@
 // Choosing the security questions gives the applicant a knowledge check made from the customer's own data (the street
 // and city of the selected address among others, kept by the application id, `cardQuestions`): all answers right
 // verify the applicant and the issuer decides as after a code; any wrong answer declines the application.
+// A customer whose application was approved holds the chosen card: checkout's basket offers the card's special
+// financing plans for its total.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -317,6 +319,27 @@ internal object CreditCardEndpoints : Endpoints {
         val context = if (data.containsKey("creditLimitAmount")) "CARD_APPROVED" else "CARD_DECLINED"
         state.cardDecisions[applicationId] = context
         return mapOf("applicationContext" to context, "applicationData" to data)
+    }
+
+    /**
+     * The store card's benefits at checkout for a customer whose card application the issuer approved (the card that
+     * the last approved application chose: 1 the store card, 2 the store Mastercard), else none: special financing,
+     * no interest if paid in full, over 6 months for a total from $299 and over 12 months from $599, each with its
+     * monthly payment for the basket's total.
+     */
+    fun checkoutBenefits(state: ShopState, total: Double): Map<String, Any?>? {
+        val card = state.cardDecisions.entries.lastOrNull { it.value == "CARD_APPROVED" }?.let { state.cardChoices[it.key] } ?: return null
+        val plans = listOf(6 to 299.0, 12 to 599.0).filter { (_, minimum) -> total >= minimum }.map { (months, _) ->
+            val monthly = Math.ceil(total / months).toInt()
+            mapOf("citi_card_image_id" to card.toLong(), "financing_id" to months, "promotion_id" to 100 + months,
+                "purchase_amount" to total, "monthly_payment" to monthly, "program_length" to months, "apr" to 0.0,
+                "option_text" to "$months months special financing",
+                "sub_option_text" to "\$$monthly/mo. for $months months, no interest if paid in full",
+                "is_financing_applied" to false, "applied_text" to "$months months special financing applied")
+        }
+        return mapOf("wfcc_product_id" to card, "citi_earn_rewards_offer_text" to "Earn rewards on this order with your card",
+            "citi_promotional_financing_offers" to plans, "citi_mpp_financing_offers" to emptyList<Any>(),
+            "disclosure_placeholder_map" to emptyList<Any>(), "disclosures" to emptyList<Any>())
     }
 
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */

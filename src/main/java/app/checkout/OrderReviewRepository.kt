@@ -259,8 +259,8 @@ open class OrderReviewRepository(
 
     override fun getOfferBundle() = basket()?.cyletraBenefitsDataModel
 
-    /** The store's credit offers count where the basket offers some. */
-    override fun isEligible(): Boolean? = getOfferBundle()?.getAllOffers()?.isNotEmpty()
+    /** The basket offers the store's credit benefits: the store card's financing offers, or the credit account's offers. */
+    override fun isEligible(): Boolean? = getFinancingOffers() != null || getOfferBundle()?.getAllOffers()?.isNotEmpty() == true
 
     override fun getSessionId(): String = getPaymentSessionId()
 

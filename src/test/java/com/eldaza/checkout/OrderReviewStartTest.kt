@@ -20,6 +20,7 @@ import app.checkout.databinding.CheckoutBinding
 import cart.finalizeerror.CartFinalizeErrorSheet
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
+import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
 import com.eldaza.cart2.descendants
@@ -94,6 +95,27 @@ class OrderReviewStartTest {
         assertTrue("shown: $texts", header in texts)
         assertTrue(review.requireActivity().allFragments().none { it is OrderConfirmationFragment })
         assertTrue("cart: ${ShopServer.state.cart}", ShopServer.state.cart.size == 2)
+    }
+
+    @Test
+    fun aCardholdersPlanOpensItsDisclosureWithThePaymentsForTheBasket() {
+        // The issuer approved the customer's application, which chose the store card (product type 1).
+        ShopServer.state.cardDecisions[880001L] = "CARD_APPROVED"
+        ShopServer.state.cardChoices[880001L] = 1
+        val review = reviewFromTheCart()
+        val plan = "12 months special financing"
+        Launcher.awaitShown(review.requireView(), listOf(plan))
+        val row = review.requireView().descendants().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == plan }
+        assertTrue("shown: ${review.requireView().shownTexts()}; requests: ${ShopServer.log}", row != null)
+        row!!.performClick()
+        Launcher.awaitSettled()
+
+        val disclosure = Launcher.awaitScreen<CitiFinancingConfirmationFragment>(review.requireActivity())
+        // $827.99 over 12 months, rounded up to whole dollars a month.
+        val payments = "12 monthly payments of \$69 pay off \$827.99 within the promotion."
+        val texts = Launcher.awaitShown(disclosure.requireView(), listOf(payments))
+        assertTrue("shown: $texts", payments in texts)
+        assertTrue("shown: $texts", "\$69/mo. for 12 months, no interest if paid in full" in texts)
     }
 
     @Test

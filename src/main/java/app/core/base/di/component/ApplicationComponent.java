@@ -1333,6 +1333,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.orderconfirmation.OrderConfirmationFragment>) fragment -> this::injectOrderConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart.klarna.KlarnaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart.klarna.KlarnaFragment>) fragment -> this::injectKlarnaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment>) fragment -> this::injectCitiFinancingConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
@@ -6039,6 +6041,24 @@ public final class ApplicationComponent implements ViewInjectable {
             return new d.a.h.klarna.KlarnaPresenter(null, new d.a.h.klarna.KlarnaInteractor(instance.getConfig(),
                     new app.payment.usecase.PayPalClientTokenUseCase(repository),
                     new app.payment.usecase.PaymentHealthFailureUseCase(repository), new app.locale.ElapsedTimer()));
+        });
+    }
+
+    /**
+     * The store card's financing plan that checkout's router opens for a plan needing confirmation, with the plan and
+     * the listener that applies it: its router shows the printable disclosure and goes back, and its presenter runs
+     * on the interactor over the plan's disclosure state (CitiFinancingStateFactory) and that listener.
+     */
+    private void injectCitiFinancingConfirmationFragment(com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new JallaTor.DisclosureFragmentRouter(instance);
+        instance.retainedStateClass = JallaTor.DisclosureViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            JallaTor.DisclosureListener listener = instance.getListener$jossandmain();
+            return new JallaTor.DisclosurePresenterImpl(new JallaTor.DisclosureInteractor(
+                    JallaTor.CitiFinancingStateFactory.createUiState(instance, resources, new app.util.dates.ResourceDateFormatter(resources)),
+                    listener != null ? listener : new JallaTor.EmptyDisclosureListener()),
+                    new app.disclosure.DisclosureSuperscriptFormatter(), resources);
         });
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.mvp.TrackedPresenterFragment
+import app.mvp.BasePresenterScreen as TrackedPresenterFragment
 import app.payment.R
 import app.ui.binding.DialogBinding
 import app.payment.exit.viewmodel.ExitDialogViewModel
@@ -33,6 +33,9 @@ open class ExitDialogFragment : TrackedPresenterFragment<ExitDialogPresenter, Ex
             .setView(binding?.root)
             .create()
     }
+
+    // A dialog: back dismisses it without the screen handling the press.
+    override fun handleBackPress(): Boolean = false
 
     companion object
 }

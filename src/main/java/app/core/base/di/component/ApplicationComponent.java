@@ -1004,6 +1004,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<d.a.feedback.troubleshoot.FeedbackDialog>) fragment -> this::injectTroubleshootFeedbackDialog);
         injectorFactoriesWithClassKeys.put(cyletra.exitdialog.ExitDialogFragment.class,
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
+        injectorFactoriesWithClassKeys.put(app.payment.exit.ExitDialogFragment.class,
+                () -> (AndroidInjector.Factory<app.payment.exit.ExitDialogFragment>) fragment -> this::injectCardExitDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
@@ -1829,6 +1831,19 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
                 new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
                 new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The store card application's exit dialog, which its steps' routers show on back: its router dismisses it or
+     * leaves the step, and a presenter made once per retained state over its interactor.
+     */
+    private void injectCardExitDialogFragment(app.payment.exit.ExitDialogFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.payment.exit.ExitDialogRouterImpl(instance);
+        instance.retainedStateClass = app.payment.exit.ExitDialogScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.payment.exit.ExitDialogPresenterImpl(
+                new app.payment.exit.ExitDialogInteractor(), resources));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import app.payment.exit.ExitDialogFragment
 import app.datepicker.DatePickerDialogFragment
 import app.displaypdf.DisplayPdfFragment
 import androidx.fragment.app.Fragment
@@ -96,6 +97,18 @@ class CitiLandingStartTest {
         val shown = Launcher.awaitShown(contact.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
         assertTrue(ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") })
+
+        // Back on the step asks whether to leave the application (the step router's exit dialog); continuing keeps it.
+        contact.requireActivity().onBackPressed()
+        Launcher.awaitSettled()
+        val exit = contact.requireActivity().allFragments().filterIsInstance<ExitDialogFragment>().singleOrNull()
+        assertNotNull("fragments: ${contact.requireActivity().allFragments()}", exit)
+        val exitTexts = Launcher.awaitShown(exit!!.dialog!!.window!!.decorView, listOf("Leave your application?", "Continue Application"))
+        assertTrue("shown: $exitTexts", exitTexts.containsAll(listOf("Leave your application?", "Exit", "Continue Application")))
+        ListsStart.tap(exit.dialog!!.window!!.decorView, "Continue Application")
+        Launcher.awaitSettled()
+        assertTrue(contact.requireActivity().allFragments().none { it is ExitDialogFragment })
+        assertTrue(contact.isResumed)
 
         // A mistyped email keeps the customer on the step with the email's error; mended, continue opens the address
         // step with the customer's selected address.

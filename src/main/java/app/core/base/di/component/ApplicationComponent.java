@@ -1004,6 +1004,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<d.a.feedback.troubleshoot.FeedbackDialog>) fragment -> this::injectTroubleshootFeedbackDialog);
         injectorFactoriesWithClassKeys.put(cyletra.exitdialog.ExitDialogFragment.class,
                 () -> (AndroidInjector.Factory<cyletra.exitdialog.ExitDialogFragment>) fragment -> this::injectCyletraExitDialogFragment);
+        injectorFactoriesWithClassKeys.put(app.payment.exit.ExitDialogFragment.class,
+                () -> (AndroidInjector.Factory<app.payment.exit.ExitDialogFragment>) fragment -> this::injectCardExitDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.modal.CyletraStartApplicationModalFragment>) fragment -> this::injectCyletraStartApplicationModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment.class,
@@ -1337,6 +1339,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.orderconfirmation.OrderConfirmationFragment>) fragment -> this::injectOrderConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cart.klarna.KlarnaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cart.klarna.KlarnaFragment>) fragment -> this::injectKlarnaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment>) fragment -> this::injectCitiFinancingConfirmationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.application.PelbeTorApplicationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.financing.application.PelbeTorApplicationFragment>) fragment -> this::injectPelbeTorApplicationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.financing.error.PelbeTorErrorFragment.class,
@@ -1831,6 +1835,19 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.exitdialog.ExitDialogPresenterImpl(
                 new cyletra.exitdialog.ExitDialogInteractorImpl(), resources,
                 new cyletra.exitdialog.ExitDialogTrackerImpl(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The store card application's exit dialog, which its steps' routers show on back: its router dismisses it or
+     * leaves the step, and a presenter made once per retained state over its interactor.
+     */
+    private void injectCardExitDialogFragment(app.payment.exit.ExitDialogFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.payment.exit.ExitDialogRouterImpl(instance);
+        instance.retainedStateClass = app.payment.exit.ExitDialogScreen.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.payment.exit.ExitDialogPresenterImpl(
+                new app.payment.exit.ExitDialogInteractor(), resources));
     }
 
     /**
@@ -6073,6 +6090,24 @@ public final class ApplicationComponent implements ViewInjectable {
             return new d.a.h.klarna.KlarnaPresenter(null, new d.a.h.klarna.KlarnaInteractor(instance.getConfig(),
                     new app.payment.usecase.PayPalClientTokenUseCase(repository),
                     new app.payment.usecase.PaymentHealthFailureUseCase(repository), new app.locale.ElapsedTimer()));
+        });
+    }
+
+    /**
+     * The store card's financing plan that checkout's router opens for a plan needing confirmation, with the plan and
+     * the listener that applies it: its router shows the printable disclosure and goes back, and its presenter runs
+     * on the interactor over the plan's disclosure state (CitiFinancingStateFactory) and that listener.
+     */
+    private void injectCitiFinancingConfirmationFragment(com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new JallaTor.DisclosureFragmentRouter(instance);
+        instance.retainedStateClass = JallaTor.DisclosureViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            JallaTor.DisclosureListener listener = instance.getListener$jossandmain();
+            return new JallaTor.DisclosurePresenterImpl(new JallaTor.DisclosureInteractor(
+                    JallaTor.CitiFinancingStateFactory.createUiState(instance, resources, new app.util.dates.ResourceDateFormatter(resources)),
+                    listener != null ? listener : new JallaTor.EmptyDisclosureListener()),
+                    new app.disclosure.DisclosureSuperscriptFormatter(), resources);
         });
     }
 

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class OverviewPresenter_Factory implements Provider {
     private Provider<RegistryOverviewFragment> fragmentProvider;
     private Provider<TouchpointKeys> illustrationHelperProvider;
-    private Provider<RegistryInteractor> interactorProvider;
+    private Provider<ZalreLiaView> interactorProvider;
     private Provider<NeedSomeHelpPresenter> needSomeHelpRouterProvider;
     private Provider<PriceFormatter> priceFormatterProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<RegistryTracker> trackerProvider;
 
-    public static RegistryOverviewModels provideOverviewPresenter(Resources resources, RegistryInteractor registryInteractor, RegistryTracker registryTracker, RegistryOverviewFragment registryOverviewFragment, NeedSomeHelpPresenter needSomeHelpPresenter, TouchpointKeys touchpointKeys, PriceFormatter priceFormatter) {
+    public static RegistryOverviewModels provideOverviewPresenter(Resources resources, ZalreLiaView registryInteractor, RegistryTracker registryTracker, RegistryOverviewFragment registryOverviewFragment, NeedSomeHelpPresenter needSomeHelpPresenter, TouchpointKeys touchpointKeys, PriceFormatter priceFormatter) {
         return new RegistryOverviewModels(resources, registryInteractor, registryTracker, registryOverviewFragment, needSomeHelpPresenter, touchpointKeys, priceFormatter);
     }
 

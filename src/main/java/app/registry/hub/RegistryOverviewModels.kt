@@ -112,7 +112,7 @@ open class RegistryOverviewModels(
                 }
                 is IllustrationSection -> {
                     models.add(
-                        RegistryInfoCardComponent.ViewModel().apply {
+                        RegistryInfoCardComponent.RegistryInfoCardViewModel().apply {
                             title = section.title
                             description = section.description
                             // Unrecognised illustration names fall back to the tag drawable
@@ -160,13 +160,13 @@ open class RegistryOverviewModels(
                 }
                 is ChecklistSection -> {
                     models.add(
-                        RegistryOverviewSectionHeaderComponent.ViewModel().apply {
+                        RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel().apply {
                             setTitle(resources.getString(R.string.registry_hub_checklist_activity))
                             actionTextViewModel.setText(resources.getString(R.string.registry_hub_view_full_checklist))
                             // The nested action text is changed in place rather than reassigned,
                             // so the header is told about the change explicitly.
                             notifyPropertyChanged(BR.actionTextViewModel)
-                            actionTextViewModel.setOnClickListener {
+                            actionTextViewModel.setClickListener {
                                 interactor.showLoadingIndicator()
                             }
                             // Horizontal inset only. The header adds no vertical space above or
@@ -188,7 +188,7 @@ open class RegistryOverviewModels(
                             val percentage =
                                 (categoryActivity.giftsPurchased.toDouble() / categoryActivity.giftsRequired) * PERCENTAGE
                             val configure = ChecklistProgressConfigurer(percentage.roundToInt())
-                            val listItem = ChecklistCategoryListItemComponent.ViewModel()
+                            val listItem = ChecklistCategoryListItemComponent.ChecklistCategoryListItemViewModel()
                             configure.invoke(listItem)
                             listItem.name = categoryActivity.name
                             listItem.subtitle = resources.getString(
@@ -203,11 +203,11 @@ open class RegistryOverviewModels(
                 }
                 is SettingsSection -> {
                     models.add(
-                        RegistryOverviewSectionHeaderComponent.ViewModel().apply {
+                        RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel().apply {
                             setTitle(resources.getString(R.string.registry_hub_finishing_touches))
                             actionTextViewModel.setText(resources.getString(R.string.registry_hub_review_settings))
                             notifyPropertyChanged(BR.actionTextViewModel)
-                            actionTextViewModel.setOnClickListener(
+                            actionTextViewModel.setClickListener(
                                 ReviewSettingsTapAction(this@RegistryOverviewModels)
                             )
                             applyCommonAttrs(SettingsSectionAttrs.HEADER)
@@ -288,9 +288,9 @@ open class RegistryOverviewModels(
                         BrandCardBinder(fragment.fragmentContent())
                     )
                     val brandCards = section.brandsData.map { brand ->
-                        BrandCardComponent.ViewModel().apply {
+                        BrandCardComponent.BrandCardViewModel().apply {
                             logo = brand.logoImageId
-                            description = brand.description
+                            description = brand.heroImageId
                             setOnClickListener(View.OnClickListener {
                                 interactor.showProductAddedMessage(brand.manufacturerId, brand.name)
                                 // The tracking payload uses the keys "brandname" and

@@ -27,8 +27,26 @@ class BrandCardComponent @JvmOverloads constructor(
                 by bindProperty(null, intArrayOf(DataJalvoRia.decorImageViewModel))
         open var logoImageViewModel: ImageComponent.ImageViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.logoImageViewModel))
+        @set:JvmName("assignOnClickListener")
         open var onClickListener: View.OnClickListener?
                 by bindProperty(null, intArrayOf(DataJalvoRia.onClickListener))
+
+        /** The overview's brand card: the logo's image id, and under the overview's name `description` the decor image's. */
+        var logo: String = ""
+            set(value) {
+                field = value
+                logoImageViewModel = ImageComponent.ImageViewModel().apply { imageIreId = value }
+            }
+
+        var description: String = ""
+            set(value) {
+                field = value
+                decorImageViewModel = ImageComponent.ImageViewModel().apply { imageIreId = value }
+            }
+
+        fun setOnClickListener(listener: View.OnClickListener) {
+            onClickListener = listener
+        }
 
         override fun equals(other: Any?): Boolean = this === other
 

@@ -1,5 +1,6 @@
 package com.eldaza.registryuicomponents.checklistcategorylistitem
 
+import app.component.foundational.text.TextComponentFactory
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding20.DataJalvoRia
@@ -36,6 +37,25 @@ class ChecklistCategoryListItemComponent @JvmOverloads constructor(
         /** The share of the category done, 0 to 100. */
         open var progressPercentage: Int
                 by bindProperty(0, intArrayOf(DataJalvoRia.progressPercentage))
+
+        /** The overview's checklist row: the category's name, how much is done, and its image id. */
+        var name: String = ""
+            set(value) {
+                field = value
+                categoryTextViewModel = TextComponentFactory.createTextComponent().apply { text = value }
+            }
+
+        var subtitle: String = ""
+            set(value) {
+                field = value
+                completionTextViewModel = TextComponentFactory.createTextComponent().apply { text = value }
+            }
+
+        var imageId: String = ""
+            set(value) {
+                field = value
+                categoryImageViewModel = ImageComponent.ImageViewModel().apply { imageIreId = value }
+            }
 
         override fun equals(other: Any?): Boolean = this === other
 

@@ -1,5 +1,6 @@
 package com.eldaza.registryuicomponents.registryinfocard
 
+import app.component.foundational.text.TextComponentFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -36,6 +37,37 @@ class RegistryInfoCardComponent @JvmOverloads constructor(
                 by bindProperty(View.GONE, intArrayOf(DataJalvoRia.tooltipIconVisibility))
         open var onClickListener: View.OnClickListener?
                 by bindProperty(null, intArrayOf(DataJalvoRia.onClickListener))
+
+        /** The overview's value-prop card: its title and description texts, illustration and tooltip icon. */
+        var title: String = ""
+            set(value) {
+                field = value
+                titleTextViewModel = TextComponentFactory.createTextComponent().apply { text = value }
+            }
+
+        var description: String = ""
+            set(value) {
+                field = value
+                bodyTextViewModel = TextComponentFactory.createTextComponent().apply { text = value }
+            }
+
+        /** A drawable resource. */
+        var illustration: Int = 0
+            set(value) {
+                field = value
+                imageViewModel = ImageComponent.ImageViewModel().apply { src = ImageComponent.Source.ResourceSource(value) }
+            }
+
+        var tooltipVisibility: Int
+            get() = tooltipIconVisibility
+            set(value) {
+                tooltipIconVisibility = value
+            }
+
+        /** A tap on the info icon runs the listener. */
+        fun setTooltip(listener: View.OnClickListener) {
+            infoIconViewModel = ImageComponent.ImageViewModel().apply { onClick = listener::onClick }
+        }
 
         override fun equals(other: Any?): Boolean = this === other
 

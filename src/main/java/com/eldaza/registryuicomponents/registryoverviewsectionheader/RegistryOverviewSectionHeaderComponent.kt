@@ -1,5 +1,7 @@
 package com.eldaza.registryuicomponents.registryoverviewsectionheader
 
+import actiontext.click.ActionTextFactory
+import app.component.foundational.text.TextComponentFactory
 import android.content.Context
 import android.util.AttributeSet
 import app.databinding20.DataJalvoRia
@@ -26,10 +28,15 @@ class RegistryOverviewSectionHeaderComponent @JvmOverloads constructor(
     open class RegistryOverviewSectionHeaderViewModel : ComponentViewModel() {
         open var titleTextViewModel: TextComponent.TextViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.titleTextViewModel))
-        open var actionTextViewModel: ActionTextComponent.ActionTextViewModel?
-                by bindProperty(null, intArrayOf(DataJalvoRia.actionTextViewModel))
+        open var actionTextViewModel: ActionTextComponent.ActionTextViewModel
+                by bindProperty(ActionTextFactory.createDefault(), intArrayOf(DataJalvoRia.actionTextViewModel))
         open var dividerViewModel: DividerComponent.DividerViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.dividerViewModel))
+
+        /** The section's title, a default text. */
+        fun setTitle(text: String) {
+            titleTextViewModel = TextComponentFactory.createTextComponent().apply { this.text = text }
+        }
 
         override fun equals(other: Any?): Boolean = this === other
 

@@ -54,7 +54,7 @@ public final class OverviewDataFetcherFactory implements Provider<DataSource<Reg
     Intrinsics.checkNotNullParameter(overviewGetter, "overviewGetter");
     Intrinsics.checkNotNullParameter(cache, "cache");
     Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-    // 16 is the default-argument mask: the fifth argument (0L) takes its default value
-    return new CachedRepository<>(overviewGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl(), 0L, 16);
+    // The cache's default spacing of requests applies.
+    return new CachedRepository<>(overviewGetter, cache, scheduler, CacheDurations.INSTANCE.getHubDataTtl());
   }
 }

@@ -42,14 +42,14 @@ open class OverviewInteractor(
      * exists.
      */
     init {
-        repository.setInteractor(this)
+        repository.bindView(this)
     }
 
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: RegistryListView) {
         this.presenter = presenter as RegistryListView
     }
 
-    override fun setRouter(viperRouter: ViperRouter?) {
+    override fun setRouter(viperRouter: RegistryDetailsView?) {
         router = viperRouter as RegistryDetailsView?
     }
 
@@ -101,7 +101,7 @@ open class OverviewInteractor(
         presenter.addViewModels(overviewSectionDataModels)
     }
 
-    override fun navigateToDetails() {
+    override fun scrollToTop() {
         router?.navigateToDetails()
     }
 
@@ -136,6 +136,7 @@ open class OverviewInteractor(
                     }
                 }
                 CHANGE -> openRegistryPicker()
+                else -> Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.registry.hub
 
-import app.components.render.cards.CardFactory
+import app.ui.productcard.CardFactory
 import app.errorhandler.ErrorHandler
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
@@ -33,7 +33,7 @@ class OverviewPresenter(
         interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, viperRouter: ViperRouter?) {
+    override fun attachView(view: RegistryCardsView, viperRouter: RegistryDetailsView?) {
         // These casts throw if the view or the non-null router has a different type.
         val view = view as RegistryCardsView
         val router = viperRouter as RegistryDetailsView?
@@ -54,7 +54,7 @@ class OverviewPresenter(
         // only while the view is empty, so loaded content stays. One subscription is made per
         // attach and cleared on detach.
         errorHandler
-            .errorTextData
+            .errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is RegistryContextualInfo }
             .observeOn(observeOn)
             .subscribe { errorTextData ->

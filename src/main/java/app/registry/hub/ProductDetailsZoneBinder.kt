@@ -2,10 +2,10 @@ package app.registry.hub
 
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.price.range.PriceComponentFactory
-import app.ui.components.extensions.bindBrand
-import app.ui.components.extensions.bindSubtitle
-import app.ui.components.extensions.bindTitle
-import app.ui.textstyle.MaxLinesStyle
+import app.ui.lines.TextTruncationStyle.MaxLinesStyle
+import com.app.ui.extensions.addBrandText as bindBrand
+import com.app.ui.extensions.addNameText as bindTitle
+import com.app.ui.extensions.addRatingText as bindSubtitle
 import com.eldaza.component.common.shipping.ShippingComponent
 import home.sections.model.OverviewSection
 
@@ -21,10 +21,12 @@ internal class ProductDetailsZoneBinder(
         detailsZone.bindTitle(productDataModel.name, MaxLinesStyle(3))
         // The brand is capped at two lines.
         detailsZone.bindBrand(productDataModel.manufacturer, MaxLinesStyle(2))
-        // The price is formatted with the shared number format from models.
-        detailsZone.priceZonePrice = PriceComponentFactory.buildPrice(
-            price = productDataModel.customerPrice,
-            formatterFunction = models.priceFormatter.numberFormat()
+        // The price text is shown with the price formatter's currency label.
+        detailsZone.setPriceZonePrice(
+            PriceComponentFactory.buildPriceWithOptionalSymbol(
+                currentPriceText = productDataModel.customerPrice,
+                currencySymbol = models.priceFormatter.currencyLabel
+            )
         )
         // The subtitle shows the rating count as text next to the rating, so a count of 12 is
         // shown as "12".

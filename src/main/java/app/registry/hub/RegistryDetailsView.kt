@@ -11,7 +11,10 @@ import app.registry.product.RegistryModel
 interface RegistryDetailsView : ViperRouter {
     fun showProductDetails(productId: Long, isBrowseEventType: Boolean)
 
-    fun showSubtitle(subtitle: String)
+    /** The gifts summary's more items indicator (the interactor's scrollToTop). */
+    fun navigateToDetails()
+
+    fun showSubtitle(subtitle: String?)
 
     fun showPriceWithCount(price: String, count: Int)
 

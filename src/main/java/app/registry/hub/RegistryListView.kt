@@ -11,16 +11,13 @@ import home.sections.model.TrackedSection
  * RegistryDetailsView.
  */
 interface RegistryListView : ViperPresenter<RegistryCardsView, RegistryDetailsView> {
-    /**
-     * Sections may contain null entries.
-     */
-    fun setItems(sections: List<TrackedSection?>)
+    fun addViewModels(dataModels: List<TrackedSection>)
 
-    fun refresh()
+    fun reload()
 
-    fun showHeader(it: ProductCountsSection)
+    fun showYourGiftsSummary(dataModel: ProductCountsSection)
 
-    fun showProductList(title: Long, description: List<OverviewSection.OverviewProduct>?)
+    fun addCarouselProducts(eventGuid: Long, products: List<OverviewSection.OverviewProduct>)
 
-    fun getComponents(): List<ComponentViewModel>
+    fun getViewModels(): List<ComponentViewModel>?
 }

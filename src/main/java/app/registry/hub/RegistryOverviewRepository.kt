@@ -8,14 +8,12 @@ import app.errors.infuse.data.ErrorInfuserData
 import com.shop.common.rx.repositoryWithErrorHandling
 import com.shop.common.rx.subscribeWithErrorHandling
 import app.logging.context.ContextualInfo
+import home.sections.model.OverviewSection
 import home.sections.model.ProductCountsSection
 import d.a.q.a.params.EventBrowseRequestParams
 import d.a.q.a.params.RegistryOverviewRequestParams
 import d.a.q.a.params.RegistryRequestParams
-import app.registry.hub.parser.EventBrowseDataParser
-import app.registry.hub.parser.RegistryDataParser
 import app.registry.overview.RegistryOverviewParser
-import app.registry.overview.YourGiftsSectionParser
 import app.registry.welcome.CardEnvelope
 import app.registry.product.RegistryModel
 import app.repository.ConnectionMonitorParams
@@ -44,7 +42,7 @@ class RegistryOverviewRepository(
     private val eventBrowseRepository: DataSource<EventBrowseRequestParams, WFResponse<BrowseGraphQLResponse>>,
     private val eventBrowseParser: EventBrowseDataParser,
     private val yourGiftsRepository: DataSource<RegistryRequestParams, WFResponse<YourGiftsGraphQLResponse>>,
-    private val yourGiftsParser: YourGiftsSectionParser,
+    private val yourGiftsParser: YourGiftsSectionDataParser,
     private val registryDataRepository: DataSource<RegistryRequestParams, WFResponse<RegistryGraphQLResponse>>,
     private val registryParser: RegistryDataParser,
     private val networkScheduler: Scheduler,
@@ -90,7 +88,7 @@ class RegistryOverviewRepository(
         val params = EventBrowseRequestParams(eventId, trackingInfo.transactionId)
         val connectionMonitorParams = ConnectionMonitorParams(
             connectionBehaviorSubject,
-            { listOfOverviewProductDataModels: List<TrackedSection> ->
+            { listOfOverviewProductDataModels: List<OverviewSection.OverviewProduct> ->
                 interactor.showProductList(eventId, listOfOverviewProductDataModels)
             },
             repositoryErrorHandler,
@@ -100,7 +98,7 @@ class RegistryOverviewRepository(
         // The request and the error data use the same params, so a reported failure carries the
         // exact query that failed.
         val errorInfuserData = ErrorInfuserData(
-                params = params.toQueryParams())
+            queryMap = params.toQueryParams())
         subscribeWithErrorHandling(
             connectionMonitorParams,
             repositoryWithErrorHandling(
@@ -109,7 +107,8 @@ class RegistryOverviewRepository(
                 repositoryErrorHandler,
                 ContextualInfo(RegistryContextualInfo.FetchBrowseEventRegistryOverviewData))
                 .map {
-                    eventBrowseParser.parse(it)
+                    @Suppress("UNCHECKED_CAST")
+                    (eventBrowseParser.apply(it) as List<OverviewSection.OverviewProduct>)
                 },
             ContextualInfo(
                     RegistryContextualInfo.FetchBrowseEventRegistryOverviewDataConnectionMonitoring),
@@ -118,7 +117,7 @@ class RegistryOverviewRepository(
             .addTo(compositeDisposable)
     }
 
-    override fun setCarouselPage(registryId: Int) {
+    override fun showCarouselPage(registryId: Int) {
         val repositoryErrorHandler = RepositoryErrorHandler(
             TAG,
             PACKAGE_NAME,
@@ -136,7 +135,7 @@ class RegistryOverviewRepository(
             networkScheduler,
             mainThreadScheduler)
         val errorInfuserData = ErrorInfuserData(
-                params = params.toQueryParams())
+            queryMap = params.toQueryParams())
         subscribeWithErrorHandling(
             connectionMonitorParams,
             repositoryWithErrorHandling(
@@ -145,7 +144,7 @@ class RegistryOverviewRepository(
                 repositoryErrorHandler,
                 ContextualInfo(RegistryContextualInfo.FetchRegistryData)
             ).map {
-                registryParser.parse(it)
+                registryParser.apply(it) as RegistryModel
             },
             ContextualInfo(RegistryContextualInfo.FetchRegistryDataConnectionMonitoring),
             errorInfuserData
@@ -170,7 +169,7 @@ class RegistryOverviewRepository(
             networkScheduler,
             mainThreadScheduler)
         val errorInfuserData = ErrorInfuserData(
-                params = params.toQueryParams())
+            queryMap = params.toQueryParams())
         subscribeWithErrorHandling(
             connectionMonitorParams,
             repositoryWithErrorHandling(
@@ -179,7 +178,7 @@ class RegistryOverviewRepository(
                 repositoryErrorHandler,
                 ContextualInfo(RegistryContextualInfo.FetchYourGiftsRegistryOverviewData))
                 .map {
-                    yourGiftsParser.parse(it)
+                    yourGiftsParser.apply(it) as ProductCountsSection
                 },
             ContextualInfo(RegistryContextualInfo.FetchYourGiftsRegistryOverviewDataConnectionMonitoring),
             errorInfuserData
@@ -216,7 +215,7 @@ class RegistryOverviewRepository(
             networkScheduler,
             mainThreadScheduler)
         val errorInfuserData = ErrorInfuserData(
-            params = params.toQueryParams())
+            queryMap = params.toQueryParams())
         subscribeWithErrorHandling(
             connectionMonitorParams,
             repositoryWithErrorHandling(
@@ -225,7 +224,7 @@ class RegistryOverviewRepository(
                 repositoryErrorHandler,
                 ContextualInfo(RegistryContextualInfo.FetchRegistryOverviewData))
                 .map { registryOverviewCards ->
-                    overviewParser.parse(registryOverviewCards)
+                    overviewParser.parseCards(registryOverviewCards)
                 },
             ContextualInfo(RegistryContextualInfo.FetchRegistryOverviewDataConnectionMonitoring),
             errorInfuserData
@@ -233,7 +232,7 @@ class RegistryOverviewRepository(
             .addTo(compositeDisposable)
     }
 
-    override fun attach(view: ViperView) {
+    override fun bindView(view: ZalreLiaView) {
         // Throws ClassCastException if the view is not a ZalreLiaView.
         interactor = view as ZalreLiaView
     }

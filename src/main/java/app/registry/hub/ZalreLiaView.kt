@@ -15,10 +15,7 @@ import home.sections.model.TrackedSection
 interface ZalreLiaView : ViperView<RegistryListView, RegistryDetailsView>, ProfileUpdateListener {
     fun showTitle(title: String)
 
-    /**
-     * The list may contain null entries.
-     */
-    fun setItems(items: List<TrackedSection?>)
+    fun setItems(items: List<TrackedSection>)
 
     fun showLoadingIndicator()
 
@@ -36,7 +33,7 @@ interface ZalreLiaView : ViperView<RegistryListView, RegistryDetailsView>, Profi
 
     fun showHeader(it: ProductCountsSection)
 
-    fun showProductList(title: Long, description: List<OverviewSection.OverviewProduct>?)
+    fun showProductList(title: Long, description: List<OverviewSection.OverviewProduct>)
 
     fun showDialog(settingType: SettingsSection.SettingType)
 

@@ -35,4 +35,28 @@ sealed class RegistryContextualInfo {
 
     @Keep
     object FetchCyroTroDataConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryOverviewData : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryOverviewDataConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object FetchBrowseEventRegistryOverviewData : RegistryContextualInfo()
+
+    @Keep
+    object FetchBrowseEventRegistryOverviewDataConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object FetchYourGiftsRegistryOverviewData : RegistryContextualInfo()
+
+    @Keep
+    object FetchYourGiftsRegistryOverviewDataConnectionMonitoring : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryData : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryDataConnectionMonitoring : RegistryContextualInfo()
 }

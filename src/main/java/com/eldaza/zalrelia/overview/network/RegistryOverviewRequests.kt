@@ -2,6 +2,8 @@ package com.eldaza.zalrelia.overview.network
 
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
+import app.core.registry.overview.requests.RegistryOverviewCardsQuery
+import app.registry.welcome.CardEnvelope
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
 import com.eldaza.zalrelia.overview.response.YourGiftsGraphQLResponse
@@ -35,4 +37,14 @@ interface RegistryOverviewRequests {
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
     ): Single<Response<WFResponse<YourGiftsGraphQLResponse>>>
+
+    /**
+     * A page of the signed-in customer's registry overview cards, from the query's card index: the cards by their keys,
+     * in the order they show.
+     */
+    @POST("/v/registry/overview_cards")
+    fun getRegistryOverviewCards(
+        @Body query: RegistryOverviewCardsQuery,
+        @Header("X-PARENT-TXID") transactionId: String
+    ): Single<Response<WFResponse<Map<String, CardEnvelope>>>>
 }

@@ -55,6 +55,7 @@ object ShopServer {
         ReviewsEndpoints,
         QuestionsEndpoints,
         RegistryEndpoints,
+        RegistryOverviewEndpoints,
         CreditCardEndpoints,
         BusinessEndpoints,
         GiftCardEndpoints,

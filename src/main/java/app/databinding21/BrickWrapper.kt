@@ -4,6 +4,8 @@ import app.bricks.size.BrickEvent
 import app.databinding26.brick.Brick
 import app.ui.ids3.BrickFactory
 import app.productcard.adapters.ComponentViewModel
+import d.a.registry.emptystate.YourGiftsSummaryView
+import com.eldaza.jossandmain.R
 import com.eldaza.registryuicomponents.brandcard.BrandCardComponent
 import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCategoryListItemComponent
 import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
@@ -30,6 +32,7 @@ class BrickWrapper(private val viewModel: ComponentViewModel) {
                 is BrandCardComponent.BrandCardViewModel -> LayoutIds.registry_uicomponents_wrapper_brand_card
                 is RegistryOverviewSectionHeaderComponent.RegistryOverviewSectionHeaderViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_overview_section_header
                 is NeedSomeHelpComponent.NeedSomeHelpViewModel -> LayoutIds.registry_uicomponents_wrapper_need_some_help
+                is YourGiftsSummaryView.YourGiftsSummaryViewModel -> R.layout.registry_uicomponents_wrapper_your_gifts_summary
                 else -> brickBuilder.getBrickType()
             }
         )

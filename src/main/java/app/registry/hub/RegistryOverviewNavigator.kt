@@ -41,22 +41,22 @@ class RegistryOverviewNavigator(
         // If the fragment has no eldazaFragmentManager, the call is silently skipped. The same
         // guard applies to every shim call below.
         fragment.eldazaFragmentManager?.let {
-            shim.showZone(fragmentManager = it, registryDataModel = registryDataModel, listener = listener)
+            shim.showEditProfileFor(it, registryDataModel, listener)
         }
     }
 
     override fun showPriceWithCount(sku: String, count: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showPriceWithCount(fragmentManager = it, sku = sku, count = count)
+            shim.showOutOfStockItems(it, sku, count)
         }
     }
 
-    override fun showImageUrl(url: String) {
+    override fun showImageUrl(url: String?) {
         fragment.eldazaFragmentManager?.let {
-            shim.showImageUrl(
-                fragmentManager = it,
-                url = url,
-                username = resources.getString(R.string.registry_hub_eldaza_registry)
+            shim.showRegistryByName(
+                it,
+                url.orEmpty(),
+                resources.getString(R.string.registry_hub_eldaza_registry)
             )
         }
     }
@@ -69,13 +69,13 @@ class RegistryOverviewNavigator(
 
     override fun showStock(stock: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showStock(fragmentManager = it, stock = stock)
+            shim.showRegistry(it, stock)
         }
     }
 
     override fun showRating(rating: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showRating(fragmentManager = it, requestedRating = rating)
+            shim.showRegistryDetails(it, rating)
         }
     }
 
@@ -85,37 +85,41 @@ class RegistryOverviewNavigator(
     override fun setLoading(isLoading: Boolean) {
     }
 
+    // No code of the hub shows where the gifts summary's more items indicator leads.
+    override fun navigateToDetails() {
+    }
+
     override fun selectProduct(position: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.selectProduct(fragmentManager = it, position = position)
+            shim.showRegistryOptions(it, position)
         }
     }
 
     override fun showQuantity(productId: Long, quantity: Int) {
         fragment.eldazaFragmentManager?.let {
-            shim.showQuantity(fragmentManager = it, productId = productId, quantity = quantity)
+            shim.showList(it, productId, quantity)
         }
     }
 
     override fun setQuantity(quantity: Int) {
-        fragment.eldazaFragmentManager?.let { shim.setQuantity(fragmentManager = it, quantity = quantity) }
+        fragment.eldazaFragmentManager?.let { shim.showRegistrySummary(it, quantity) }
     }
 
     override fun showError() {
         fragment.eldazaFragmentManager?.let {
-            shim.showError(fragmentManager = it)
+            shim.showZalreLia(it)
         }
     }
 
     override fun showProductDetails(productId: Long, isFromRegistry: Boolean) {
         fragment.eldazaFragmentManager?.let {
-            shim.showProductDetails(fragmentManager = it, productId = productId, showRegistryToolbar = isFromRegistry)
+            shim.showListSettings(it, productId, isFromRegistry)
         }
     }
 
     override fun showProductAddedMessage(productId: Long, brandName: String) {
         fragment.eldazaFragmentManager?.let {
-            shim.showProductAddedMessage(fragmentManager = it, productId = productId, brandName = brandName)
+            shim.showRegistryItem(it, productId, brandName)
         }
     }
 }

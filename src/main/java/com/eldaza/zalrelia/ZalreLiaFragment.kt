@@ -16,13 +16,14 @@ import app.registry.ZalreLiaView
 import app.ui.pager.ChildFragmentStateAdapter
 import com.eldaza.zalrelia.cyrotro.CyroTroFragment
 import com.eldaza.zalrelia.items.RegistryItemsFragment
+import com.eldaza.zalrelia.overview.RegistryOverviewFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import zalrelia.profile.ZalreLiaProfileHeaderComponentFactory
 
 /**
  * The customer's registry hub: the registrants' header over the hub's tabs. The presenter loads the signed-in customer's
- * registry; its ids (initializeRegistryParams) make the tabs (its items, its gift tracker), each handed the registry's id
- * and the items tab its list's id.
+ * registry; its ids (initializeRegistryParams) make the tabs (its items, its gift tracker, its overview), each handed the
+ * registry's id and the items and overview tabs its list's id.
  */
 class ZalreLiaFragment :
     RetainedPresenterFragment<RegistryPresenter, RegistryRouterContract, RegistryArgs>(),
@@ -66,7 +67,11 @@ class ZalreLiaFragment :
         if (tabs.isNotEmpty() && registryId == this.registryId && listId == this.listId) return
         this.registryId = registryId
         this.listId = listId
-        tabs = listOf(RegistryItemsFragment.newInstance(registryId, listId), CyroTroFragment.newInstance(registryId))
+        tabs = listOf(
+            RegistryItemsFragment.newInstance(registryId, listId),
+            CyroTroFragment.newInstance(registryId),
+            RegistryOverviewFragment.newInstance(registryId, listId)
+        )
         tabsAdapter = null
         showTabs()
     }

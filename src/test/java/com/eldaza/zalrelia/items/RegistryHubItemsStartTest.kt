@@ -13,6 +13,7 @@ import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import com.eldaza.zalrelia.ZalreLiaFragment
 import com.eldaza.zalrelia.cyrotro.CyroTroFragment
+import com.eldaza.zalrelia.overview.RegistryOverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,8 @@ import shopserver.ShopServer
  * The registry hub, reached as the signed-in customer opens the registry hub's link of the registry they made: the
  * site's link with the registry's id; the hub loads the customer's registry from the shop server stand-in and hands its
  * list to the items tab, which shows a card for each gift; marking a gift most wanted from its card's menu saves it to
- * the stand-in's registry. Its gift tracker tab shows a card for each gift guests have bought.
+ * the stand-in's registry. Its gift tracker tab shows a card for each gift guests have bought, and its overview tab the
+ * registry's overview cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistryHubItemsStartTest {
@@ -87,6 +89,27 @@ class RegistryHubItemsStartTest {
         val expected = listOf("All gifts: 1", "Ready to ship: 1", "Marlow Loveseat")
         val cardShown = Launcher.awaitShown(tracker.requireView(), expected)
         assertTrue("shown: $cardShown", cardShown.containsAll(expected))
+    }
+
+    @Test
+    fun theHubsOverviewTabShowsTheRegistrysWelcomeAndFinishingTouches() {
+        ListsStart.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/registry/hub/registry_hub/items?registry_id=9104"))
+            .setClassName(context, Launcher.launcherIntent().component!!.className)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val hub = Launcher.awaitScreen<ZalreLiaFragment>(activity)
+        Launcher.awaitShown(hub.requireView(), listOf("Jo & Alex Tie the Knot"))
+        // The hub's third tab is its overview.
+        (hub.requireView() as ZalreLiaView).tabLayout.getTabAt(2)!!.view.performClick()
+        Launcher.awaitSettled()
+        val overview = hub.childFragmentManager.fragments.filterIsInstance<RegistryOverviewFragment>().single()
+        // The welcome card names the registry and its date, above the gifts summary, the checklist's activity and the
+        // finishing touches' rows, the first of them the couple photo.
+        val registry = ShopServer.state.registries.single { it.id == 9104L }
+        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", "Add a couple photo")
+        val shown = Launcher.awaitShown(overview.requireView(), expected)
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
     }
 
     private fun views(view: View): List<View> =

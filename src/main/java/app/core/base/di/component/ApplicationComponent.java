@@ -1080,6 +1080,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.items.RegistryItemsFragment>) fragment -> this::injectRegistryItemsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.ZalreLiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.ZalreLiaFragment>) fragment -> this::injectZalreLiaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.overview.RegistryOverviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zalrelia.overview.RegistryOverviewFragment>) fragment -> this::injectRegistryOverviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zalrelia.cyrotro.CyroTroFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zalrelia.cyrotro.CyroTroFragment>) fragment -> this::injectCyroTroFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.registry.cyrotro.orderdetail.CyroTroOrderDetailFragment.class,
@@ -3250,6 +3252,60 @@ public final class ApplicationComponent implements ViewInjectable {
      * tracker from the server through its cached source and mapper, and the bricks with the help panel. The registry id
      * is read from the fragment's arguments when first asked for.
      */
+    /**
+     * The registry hub's overview tab: its router over the registry navigation, and a presenter made once per retained
+     * state over the overview's interactor, its view models and the repository that loads the overview's cards, the
+     * registry, its gifts section and its browse events' products from the server, under a new transaction.
+     */
+    private void injectRegistryOverviewFragment(com.eldaza.zalrelia.overview.RegistryOverviewFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        dagger.Lazy<Integer> registryIdLazy = DoubleCheck.lazy(instance::getRegistryId);
+        dagger.Lazy<Long> listIdLazy = DoubleCheck.lazy(instance::getListId);
+        app.registry.RegistryFragmentShim shim = registryNavigation(provideFeatureTogglesHelperProvider.get(), resources);
+        StoreUrls storeUrls = new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get());
+        instance.router = new app.registry.hub.RegistryOverviewNavigator(instance, shim, resources, storeUrls);
+        instance.retainedStateClass = app.registry.hub.RegistryOverviewViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            com.eldaza.zalrelia.overview.network.RegistryOverviewRequests overviewRequests =
+                    app.registry.hub.RegistryOverviewRequestsFactory.provideRegistryOverviewRequests(serviceLocator);
+            app.registry.hub.RegistryTracker tracker = new app.registry.hub.ZalreLiaTracker(trackingInfo, wfTrackingManager, registryIdLazy);
+            app.registry.hub.RegistryOverviewRepository repository = new app.registry.hub.RegistryOverviewRepository(trackingInfo,
+                    provideErrorHandlerProvider.get(),
+                    app.registry.hub.OverviewDataFetcherFactory.provideOverviewDataFetcher(
+                            app.registry.hub.RegistryOverviewGetterFactory.provideRegistryOverviewGetter(overviewRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.overview.RegistryOverviewParser(new app.registry.overview.BrandDataParser()),
+                    app.registry.hub.EventBrowseCache_Factory.provideEventBrowseCache(
+                            app.registry.hub.BrowseRequestGetter_Factory.provideBrowseRequestGetter(
+                                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests.class), trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.hub.EventBrowseDataParser(new app.registry.overview.EventBrowseDataParser()),
+                    app.registry.hub.YourGiftsCache_Factory.provideYourGiftsCache(
+                            app.registry.hub.OverviewRequestGetter_Factory.provideOverviewRequestGetter(overviewRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.hub.YourGiftsSectionDataParser(new app.registry.overview.YourGiftsSectionParser()),
+                    app.registry.hub.RegistryDataFetcherFactory.provideRegistryDataFetcher(
+                            app.registry.hub.RegistryDataRequestGetterFactory.provideRegistryDataRequestGetter(overviewRequests, trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.registry.hub.RegistryDataParser(new app.registry.overview.RegistryDataParser()),
+                    networkScheduler, mainScheduler, provideConnectionBehaviorSubjectProvider.get());
+            app.registry.hub.OverviewInteractor interactor = new app.registry.hub.OverviewInteractor(repository, tracker, registryIdLazy, listIdLazy);
+            app.registry.hub.help.NeedSomeHelpPresenter needSomeHelp = app.registry.hub.OverviewNeedSomeHelpRouterFactory.provideNeedSomeHelpRouter(
+                    instance, resources, storeUrls, shim, new app.registry.hub.help.ClipboardHelper());
+            return new app.registry.hub.OverviewPresenter(interactor, tracker, provideErrorHandlerProvider.get(),
+                    app.registry.hub.OverviewPresenter_Factory.provideOverviewPresenter(resources, interactor, tracker, instance, needSomeHelp,
+                            new app.registry.hub.TouchpointKeys(), new PriceFormatter(resources, new DefaultStoreConfig())),
+                    mainScheduler);
+        });
+    }
+
     private void injectCyroTroFragment(com.eldaza.zalrelia.cyrotro.CyroTroFragment instance) {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();

@@ -29,27 +29,14 @@ import shopserver.ShopServer
  * Sign in with a texted code from the start: with the store's SMS sign-in toggle on, for a customer whom the stand-in
  * lets sign in by SMS, the sign-in
  * screen's "Forgot password" offers a texted code; the code screen has the stand-in text one as it opens, and the
- * code typed signs the customer in. A wrong code keeps the customer signed out.
+ * code typed signs the customer in; a wrong code keeps the customer signed out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsSignInStartTest {
 
+    /** A wrong code keeps the customer signed out and the texted code standing; the texted code then signs them in. */
     @Test
-    fun aTextedCodeSignsTheCustomerIn() {
-        val customer = ShopServer.state.customer
-        val code = openCodeScreen()
-        val screen = Launcher.awaitScreen<SMSVerificationFragment>(code)
-        screen.requireView().firstEditText()!!.setText(ShopServer.state.smsCodes.getValue(customer.email))
-        Launcher.awaitSettled()
-        tap(screen.requireView(), code.getString(R.string.login_sign_in))
-
-        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
-        assertEquals(customer.customerId, ShopServer.state.sessions[token])
-        assertTrue(ShopServer.state.smsCodes.isEmpty())
-    }
-
-    @Test
-    fun aWrongCodeKeepsTheCustomerSignedOut() {
+    fun aWrongCodeKeepsTheCustomerSignedOutAndTheTextedCodeSignsThemIn() {
         val customer = ShopServer.state.customer
         val activity = openCodeScreen()
         val screen = Launcher.awaitScreen<SMSVerificationFragment>(activity)
@@ -61,6 +48,14 @@ class SmsSignInStartTest {
         assertTrue(ShopServer.state.sessions.isEmpty())
         assertEquals(sent, ShopServer.state.smsCodes[customer.email])
         assertNull(CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()?.takeIf { it in ShopServer.state.sessions })
+
+        screen.requireView().firstEditText()!!.setText(sent)
+        Launcher.awaitSettled()
+        tap(screen.requireView(), activity.getString(R.string.login_sign_in))
+
+        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
+        assertEquals(customer.customerId, ShopServer.state.sessions[token])
+        assertTrue(ShopServer.state.smsCodes.isEmpty())
     }
 
     /**

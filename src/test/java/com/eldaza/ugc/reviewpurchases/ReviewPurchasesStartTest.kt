@@ -35,30 +35,30 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class ReviewPurchasesStartTest {
 
+    /**
+     * The open reviews section shows the purchase not reviewed yet, and the impact stats' "write a review" stat opens
+     * the purchases still to review (made by the component), which list it too.
+     */
     @Test
-    fun theUnreviewedPurchaseShowsInTheOpenReviews() {
+    fun theUnreviewedPurchaseShowsInTheOpenReviewsAndItsStatsList() {
         val (activity, screen) = openPurchases()
         val unreviewed = ShopServer.state.product("EZD1007")!!.name
         val shown = Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
         assertTrue("shown: $shown", unreviewed in shown)
-    }
-
-    /** The impact stats' "write a review" stat opens the purchases still to review (made by the component). */
-    @Test
-    fun theReviewStatOpensTheOpenReviewsList() {
-        val (activity, screen) = openPurchases()
-        val unreviewed = ShopServer.state.product("EZD1007")!!.name
-        Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
         screen.requireView().tap(activity.getString(R.string.ugc_write_review_title))
 
         val open = Launcher.awaitScreen<OpenReviewListFragment>(activity)
-        val shown = Launcher.awaitShown(open.requireView(), listOf(unreviewed))
-        assertTrue("shown: $shown", unreviewed in shown)
+        val listed = Launcher.awaitShown(open.requireView(), listOf(unreviewed))
+        assertTrue("shown: $listed", unreviewed in listed)
     }
 
-    /** "See past reviews" opens the customer's past reviews, and a review's card opens the review itself. */
+    /**
+     * "See past reviews" opens the customer's past reviews, and a review's card opens the review itself. Its Edit opens
+     * it in the review form; a changed comment submitted is kept by the stand-in as the customer's edit, which awaits
+     * approval again.
+     */
     @Test
-    fun thePastReviewsAndAReviewOpenFromThePurchases() {
+    fun aPastReviewOpensFromThePurchasesAndItsEditAwaitsApprovalAgain() {
         val (activity, screen) = openPurchases(ownReview(pending = false))
         val reviewed = ShopServer.state.product("EZD1010")!!.name
         Launcher.awaitShown(screen.requireView(), listOf(reviewed))
@@ -71,22 +71,6 @@ class ReviewPurchasesStartTest {
         val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
         val reviewShown = Launcher.awaitShown(review.requireView(), listOf(COMMENT))
         assertTrue("shown: $reviewShown", COMMENT in reviewShown)
-    }
-
-    /**
-     * The review's Edit opens it in the review form; a changed comment submitted is kept by the stand-in as the
-     * customer's edit, which awaits approval again, and the past reviews list it with those awaiting approval.
-     */
-    @Test
-    fun anEditedReviewAwaitsApprovalAgain() {
-        val (activity, screen) = openPurchases(ownReview(pending = false))
-        val reviewed = ShopServer.state.product("EZD1010")!!.name
-        Launcher.awaitShown(screen.requireView(), listOf(reviewed))
-        screen.requireView().tap(activity.getString(R.string.ugc_see_past_reviews))
-        val past = Launcher.awaitScreen<PastReviewsFragment>(activity)
-        Launcher.awaitShown(past.requireView(), listOf(reviewed))
-        past.requireView().tap(reviewed)
-        val review = Launcher.awaitScreen<ReviewDisplayFragment>(activity)
         Launcher.awaitSettled()
         review.requireView().tap(activity.getString(UgcStringResources.ugc_write_review_display_screen_button_text))
         val form = Launcher.awaitScreen<WriteReviewUgcFragment>(activity)

@@ -35,18 +35,26 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewStartTest {
 
+    /**
+     * The purchase's card opens its review; empty, with no stars and no words, its Submit is off and a tap on it sends
+     * the stand-in nothing; with stars and a comment, Submit has the stand-in keep the customer's review of the purchase.
+     */
     @Test
-    fun thePurchasesCardOpensItsReview() {
+    fun thePurchasesCardOpensItsReviewWhichIsKeptOnceRatedAndWritten() {
         val (activity, screen) = openReview()
         val unreviewed = ShopServer.state.product("EZD1007")!!.name
         val shown = Launcher.awaitShown(screen.requireView(), listOf(unreviewed))
         assertTrue("shown: $shown", unreviewed in shown)
-    }
 
-    /** Stars and a comment, then Submit: the stand-in keeps the customer's review of the purchase. */
-    @Test
-    fun aSubmittedReviewIsKeptAsTheCustomers() {
-        val (activity, screen) = openReview()
+        val submit = screen.requireView().descendants()
+            .first { it.hasOnClickListeners() && it.firstText() == activity.getString(R.string.ugc_submit) }
+        assertTrue(!submit.isEnabled)
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Launcher.awaitSettled()
+        assertTrue(ShopServer.state.reviews.none { it.sku == "EZD1007" && it.customerId != 0L })
+        assertTrue(ShopServer.log.none { "submit_review" in it })
+
         val stars = screen.requireView().ratingBar()!!
         val x = stars.width * 0.9f
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
@@ -74,20 +82,6 @@ class WriteReviewStartTest {
         val shown = Launcher.awaitShown(modal.requireView(), listOf(body))
         assertTrue("shown: $shown", body in shown)
         assertTrue(screen.isAdded)
-    }
-
-    /** An empty review, with no stars and no words: its Submit is off, and a tap on it sends the stand-in nothing. */
-    @Test
-    fun anEmptyReviewIsNotSent() {
-        val (activity, screen) = openReview()
-        val submit = screen.requireView().descendants()
-            .first { it.hasOnClickListeners() && it.firstText() == activity.getString(R.string.ugc_submit) }
-        assertTrue(!submit.isEnabled)
-        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        submit.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        Launcher.awaitSettled()
-        assertTrue(ShopServer.state.reviews.none { it.sku == "EZD1007" && it.customerId != 0L })
-        assertTrue(ShopServer.log.none { "submit_review" in it })
     }
 
     private fun View.descendants(): List<View> =

@@ -1,5 +1,8 @@
 package com.eldaza.zenmetec
 
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import app.databinding26.brick.Brick2
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
@@ -22,7 +25,8 @@ import shopserver.ShopServer
  * The shop tab, reached as the user reaches it: signed in, the app starts on the tabbed main
  * screen and the bottom navigation's Shop item opens tab 1, which the component injects, with its
  * first page, the category page of the store's top category: a row for each of the shop's
- * departments, as the shop server's stand-in lists them.
+ * departments, as the shop server's stand-in lists them. The app's shop_all_departments deeplink opens the same tab
+ * (the tab's fragment, shown on the main activity) on the all departments page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabStartTest {
@@ -39,7 +43,25 @@ class ShopTabStartTest {
 
         val shop = main.childFragmentManager.findFragmentById(R.id.container)
         assertTrue(shop is ZenmeTecFragment)
-        val firstPage = shop!!.childFragmentManager.fragments.firstOrNull()
+        assertShowsTheDepartments(shop!!)
+    }
+
+    @Test
+    fun theAllDepartmentsDeeplinkOpensTheShopTabOnTheShopsDepartments() {
+        val context = RuntimeEnvironment.getApplication()
+        CustomerPreferences(context).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://shop_all_departments")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as MainActivity
+        val shop = Launcher.awaitScreen<ZenmeTecFragment>(activity)
+        Launcher.awaitSettled()
+        assertShowsTheDepartments(shop)
+    }
+
+    /** The shop tab's page shown is the category page of the store's top category, a row for each department. */
+    private fun assertShowsTheDepartments(shop: Fragment) {
+        val firstPage = shop.childFragmentManager.fragments.firstOrNull()
         assertTrue(firstPage is CategoryFragment && firstPage.requireView().isShown)
         val rows = (firstPage as CategoryFragment).dataManager.bricks
             .mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? ListItemViewModel }

@@ -1,5 +1,7 @@
 package com.eldaza.account
 
+import android.content.Intent
+import android.net.Uri
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.eldaza.myaccount.MyAccountWebviewFragment
 import com.eldaza.jossandmain.R
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 
 /**
@@ -36,6 +39,23 @@ class MyOrdersStartTest {
         val expected = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
         val (shown, texts) = AccountTab.awaitShownContaining(activity, expected)
         assertTrue("shown: $texts", shown)
+    }
+
+    /** The app's ordersearch deeplink, once signed in, opens the same orders list (LoggedInOrdersDeepLinkHandler). */
+    @Test
+    fun theOrderSearchDeeplinkListsTheCustomersOrders() {
+        val context = RuntimeEnvironment.getApplication()
+        val (activity, _) = AccountTab.openSignedIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://ordersearch")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        AccountTab.controller!!.newIntent(link)
+
+        val expected = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, expected)
+        assertTrue("shown: $texts", shown)
+        fun walk(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        assertTrue(walk(activity.supportFragmentManager.fragments).any { it is MyOrdersFragment && it.isVisible })
     }
 
     @Test

@@ -259,6 +259,41 @@ class PDPStartTest {
         assertTrue(tiles.toString(), tiles.containsAll(prices))
     }
 
+    /**
+     * The cross-sell (promo) carousel: further down the page of a product that is no flash deal, the section titled
+     * "Promo way day" shows a compact card for each of the stand-in's running flash deals, with the deal's price and its
+     * product's review count. The window is a phone's, the size the texts are read at.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun promoCarouselShowsTheRunningFlashDeals() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val state = ShopServer.state
+        Launcher.awaitShown(page.requireView(), listOf(requireNotNull(state.product("EZD1001")).name))
+        // The list is scrolled half a screen at a time until the section shows (the sections above load as it goes).
+        val header = context.getString(R.string.pdp_promo_way_day)
+        repeat(6) {
+            if (header !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 960)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
+        val running = state.flashDeals.filter { it.startsInHours <= 0 && it.endsInHours > 0 && it.sku != "EZD1001" }
+        assertTrue(running.isNotEmpty())
+        val title = requireNotNull(shownView(page.requireView(), header), { Launcher.shownTexts(activity).toString() })
+        // The section is the title's row: a card per running deal, its price and its product's review count.
+        val cards = running.flatMap { listOf("%,.2f".format(it.price), requireNotNull(state.product(it.sku)).reviewCount.toString()) }
+        val tiles = Launcher.awaitShown(title.parent as View, cards)
+        assertTrue(tiles.toString(), tiles.containsAll(cards))
+    }
+
     /** The shown text view under [view] that shows [text]. */
     private fun shownView(view: View, text: String): View? = when {
         !view.isShown -> null

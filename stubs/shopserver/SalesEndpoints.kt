@@ -12,8 +12,8 @@
 // (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
 // first page of its top picks; MajorPromotionsQuery: the top picks' later pages; ObveZaEventsQuery: as many running
 // events as asked), whose alias the sales hub's promo cards carry. A brand's page (BrandPageQuery: the brand of the asked
-// custom brand or manufacturer id, its description and a carousel of the products it makes, with its "Shop All" call to
-// action; an unknown id, no brand).
+// custom brand or manufacturer id, its description, a carousel of the products it makes, with its "Shop All" call to
+// action, and a shop-by-colour card of its products' colours; an unknown id, no brand).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -332,7 +332,27 @@ internal object SalesEndpoints : Endpoints {
                     "products" to products.map {
                         mapOf("name" to it.name, "sku" to it.sku, "image_resource_id" to it.imageId.toString(),
                             "prices" to listOf(mapOf("price" to it.price)))
-                    })
+                    }),
+                shopByColor(products)
             )))
+    }
+
+    /**
+     * The brand's shop-by-colour card: a colour for each colour its products come in (named by the first product's
+     * first option value, its hex otherwise), the first one chosen, with its products; its filter page is the page of
+     * that colour's first product.
+     */
+    private fun shopByColor(products: List<Product>): Map<String, Any?> {
+        val colors = products.groupBy { it.color }
+        val first = colors.values.firstOrNull().orEmpty()
+        return mapOf("componentType" to "SHOP_BY_ATTRIBUTE",
+            "filterOptions" to colors.entries.mapIndexed { index, (hex, items) ->
+                mapOf("id" to hex.removePrefix("#"), "name" to (items.first().options.firstOrNull()?.values?.firstOrNull()?.name ?: hex),
+                    "active" to (index == 0), "colorCodes" to listOf(hex), "filterPageURL" to Urls.product(items.first()))
+            },
+            "products" to first.map {
+                mapOf("name" to it.name, "sku" to it.sku, "image_resource_id" to it.imageId.toString(), "url" to Urls.product(it),
+                    "prices" to listOf(mapOf("price" to it.price)))
+            })
     }
 }

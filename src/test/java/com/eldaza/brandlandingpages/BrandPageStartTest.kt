@@ -24,7 +24,8 @@ import shopserver.ShopServer
 /**
  * A brand's page opened from the site's link to it: the custom brand link's controller opens the brand page, which the
  * component injects, and it shows the stand-in's description of the brand and the products the brand makes under the
- * carousel's call to action; a product's image opens that product's page.
+ * carousel's call to action, and a shop-by-colour card of the brand's colours; a product's image opens that product's
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageStartTest {
@@ -41,6 +42,16 @@ class BrandPageStartTest {
         val expected = listOf(brand.description, product.name, "Shop All ${brand.name}")
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
+
+        // Its shop-by-colour card offers to shop all of the brand's first colour (the first product's first option).
+        val color = product.options.first().values.first().name
+        val card = listOf(context.getString(R.string.brandlandingpages_shop_by_color),
+            context.getString(R.string.brandlandingpages_shop_all_product, color))
+        // At a phone's size the list lays out the card below the carousel, which then binds.
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val shownCard = Launcher.shownTexts(activity)
+        assertTrue("$shownCard ${ShopServer.log}", shownCard.containsAll(card))
 
         // A product's image opens the product's page.
         val image = generateSequence(listOf<View>(screen.requireView())) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }

@@ -111,7 +111,11 @@ internal object CatalogEndpoints : Endpoints {
             "videos" to product.videos.map { mapOf("resource_id" to it, "poster_image" to mapOf("id" to product.imageId),
                 "sources" to listOf(mapOf("url" to videoUrl(request, it), "format" to "mp4"))) },
             "image_url" to StartEndpoints.imageUrl(request, product.color),
-            "concierge" to concierge(ShopServer.state.concierge)
+            "concierge" to concierge(ShopServer.state.concierge),
+            "three_d_info" to product.model3d.takeIf { it.size == 3 }?.let { (x, y, z) ->
+                mapOf("model" to mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.glb",
+                    "dimensions" to mapOf("dim_x" to x, "dim_y" to y, "dim_z" to z)))
+            }
         )
     }
 

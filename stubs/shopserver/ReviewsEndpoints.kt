@@ -52,7 +52,10 @@ internal object ReviewsEndpoints : Endpoints {
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
                 "is_custom_upholstery_dynamic_product" to product.customUpholstery,
-                "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product))))
+                "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product),
+                "product_3d_info" to product.model3d.takeIf { it.size == 3 }?.let { (x, y, z) ->
+                    mapOf("has_approved_3d_model_for_device" to true, "preferred_gltf_url" to "http://${request.headers["host"]}/models/${product.sku}.glb",
+                        "dimX" to x, "dimY" to y, "dimZ" to z, "masterClassId" to product.categoryId) })))
         }
         routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->
             val variables = request.variables

@@ -294,6 +294,8 @@ class Product {
     var customUpholstery: Boolean = false
     /** The ids of the product's videos (the product page's gallery shows them after its first image); none for most. */
     var videos: List<Int> = emptyList()
+    /** The size (x, y, z) of the product's 3D model, which the product page's view-in-room tile places; empty for a product with none. */
+    var model3d: List<Double> = emptyList()
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0

@@ -51,7 +51,7 @@ data class PDPGraphQLProductResponse(
     override val saleBanner = response.saleBanner
     /**
      * A Product3dInfo is built whenever product3dInfo has a model with a url, as Product3dInfo.url
-     * is non-null; this source has no master class or device approval.
+     * is non-null; this source has no master class, and its model is always approved for the device.
      */
     override val product3dInfo = response.product3dInfo?.model?.let { model ->
         model.url?.let { url ->
@@ -60,7 +60,7 @@ data class PDPGraphQLProductResponse(
                 y = model.dimensions?.dimY,
                 z = model.dimensions?.dimZ,
                 masterClassId = null,
-                deviceApproval = null,
+                deviceApproval = true,
                 url = url)
         }
     }

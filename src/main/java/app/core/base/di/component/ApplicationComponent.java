@@ -1026,6 +1026,9 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
+        // The AR screen's stand-in keeps the product it was opened with and takes nothing from the component.
+        injectorFactoriesWithClassKeys.put(com.eldaza.extendedreality.core.XrFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.extendedreality.core.XrFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia2.BelbeTiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,

@@ -1,6 +1,8 @@
 package com.eldaza.pdp.newarch.impl
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +10,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager.widget.ViewPager
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import com.eldaza.extendedreality.core.XrFragment
+import com.google.ar.core.ArCoreApk
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.start.Launcher
 import com.eldaza.jossandmain.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +40,11 @@ import shopserver.ShopServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPStartTest {
+
+    @After
+    fun deviceWithoutArCore() {
+        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)
+    }
 
     @Test
     fun productDeeplinkShowsTheProductsSections() {
@@ -258,6 +269,47 @@ class PDPStartTest {
         val tiles = Launcher.awaitShown(section, prices)
         assertTrue(tiles.toString(), tiles.containsAll(prices))
     }
+
+    /**
+     * The job 'view in your room' (issue 34): with view in room on, the gallery of a product that has a 3D model in the
+     * stand-in's data holds the view-in-room tile; its button asks for the camera, and once the customer allows it the
+     * AR screen opens for the product.
+     */
+    @Test
+    fun viewInRoomTileAsksForTheCameraThenOpensTheArScreen() {
+        // The AR screen opens only on a device with ARCore; the stand-in's device has none unless given it here.
+        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true, FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1001"))
+        assertEquals(3, product.model3d.size)
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        Launcher.awaitSettled()
+        // The tile follows the first image and its videos in the gallery's pager, which lays out the pages next to its current one.
+        val pager = requireNotNull(gallery(page.requireView()))
+        pager.currentItem = requireNotNull(pager.adapter).count - 1
+        Launcher.awaitSettled()
+        var button: View? = shownView(pager, context.getString(R.string.pdp_image_carousel_view_in_room_entry_cta))
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        requireNotNull(button, { Launcher.shownTexts(activity).toString() }).performClick()
+        Launcher.awaitSettled()
+        val request = requireNotNull(Shadows.shadowOf(activity).lastRequestedPermission)
+        assertTrue(request.requestedPermissions.toList().toString(), Manifest.permission.CAMERA in request.requestedPermissions)
+        // The customer allows them in the system's dialog.
+        Shadows.shadowOf(context).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        Launcher.awaitSettled()
+        assertEquals(product.sku, requireNotNull(Launcher.awaitScreen<XrFragment>(activity).productInfo).sku)
+    }
+
+    private fun gallery(view: View): ViewPager? = view as? ViewPager
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { gallery(group.getChildAt(it)) } }
 
     /** The shown text view under [view] that shows [text]. */
     private fun shownView(view: View, text: String): View? = when {

@@ -9,7 +9,7 @@ class CartShowNavigator(
     private val resources: Resources,
     private val cartFragmentInstanceProvider: CartFragmentFactory
 ) : RoomListEntry {
-    fun showCartFragment(eldazaFragmentManager: EldazaFragmentManager) {
+    override fun showCartFragment(eldazaFragmentManager: EldazaFragmentManager) {
         // Pushes onto the existing stack. Unlike showCartRoot, nothing is popped first.
         cartFragmentInstanceProvider.createCartFragment(resources) {
             eldazaFragmentManager.pushContent(it)

@@ -2,7 +2,7 @@ package dalrolia.items
 
 import android.content.res.Resources
 import addtocart.AddToCartTrackingData
-import addtocart.DeepLinkInput
+import addtocart.ZipCodeDialogView as DeepLinkInput
 import addtocart.ZipCodeRepository
 import addtocart.ZipCodeView
 import app.cart.model.AddToCartDataModel
@@ -58,7 +58,7 @@ class ItemsInRoomInteractorImpl(
     /**
      * A null router is passed on too, and this becomes the listener either way.
      */
-    override fun attachRouter(router: ViperRouter?) {
+    override fun setRouter(router: ItemsInRoomRouter?) {
         this.router = router as ItemsInRoomRouter?
         addToCartInteractor.attachView(this.router)
         addToCartInteractor.setListener(this)
@@ -130,7 +130,7 @@ class ItemsInRoomInteractorImpl(
         addToCartInteractor.dismiss()
     }
 
-    override fun startAddToCart(addToCartData: AddToCartDataModel?, tracking: AddToCartTrackingData?) {
+    override fun validateZipCode(addToCartData: AddToCartDataModel?, tracking: AddToCartTrackingData?) {
         addToCartInteractor.addToCart(addToCartData, tracking, this)
     }
 
@@ -202,6 +202,11 @@ class ItemsInRoomInteractorImpl(
      * These listener callbacks need no handling here.
      */
     override fun onDismissed() {}
+
+    /** The add-to-cart presenter calls no onSuccess, and no file calls onDalroLiaClicked: neither has work here. */
+    override fun onSuccess() {}
+
+    override fun onDalroLiaClicked() {}
 
     override fun onCancelled() {}
 

@@ -1,7 +1,7 @@
 package dalrolia.items
 
 import app.mvp.ViperRouter
-import addtocart.DeepLinkInput
+import addtocart.ZipCodeDialogView as DeepLinkInput
 
 /**
  * Also a DeepLinkInput, so the add-to-cart flow can navigate through this router.

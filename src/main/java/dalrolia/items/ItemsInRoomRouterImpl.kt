@@ -1,12 +1,12 @@
 package dalrolia.items
 
-import addtocart.DeepLinkInput
+import addtocart.ZipCodeDialogView as DeepLinkInput
 import addtocart.ZipCodeRepository
 import app.rooms.marker.RoomListEntry
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment
-import offers.OffersTracker
+import belbetia.LargeAppliancesProduct
 
 /** Router for the Items In Room screen */
 class ItemsInRoomRouterImpl(
@@ -26,48 +26,48 @@ class ItemsInRoomRouterImpl(
      * This and every DeepLinkInput method below forward unchanged to addToCartRouterDelegate; only
      * openItemsInRoom is handled here.
      */
-    override fun openCart() {
-        addToCartRouterDelegate.openCart()
+    override fun showChangeZipCodeError() {
+        addToCartRouterDelegate.showChangeZipCodeError()
     }
 
-    override fun dismiss() {
-        addToCartRouterDelegate.dismiss()
+    override fun dismissDrawer() {
+        addToCartRouterDelegate.dismissDrawer()
     }
 
-    override fun openZipCodeDialog(data: AddToCartDataModel?, showBackground: Boolean) {
-        addToCartRouterDelegate.openZipCodeDialog(data, showBackground)
+    override fun openAddToCartDrawer(data: AddToCartDataModel?, showBackground: Boolean) {
+        addToCartRouterDelegate.openAddToCartDrawer(data, showBackground)
     }
 
-    override fun openCheckout(addToCartData: AddToCartDataModel?) {
-        addToCartRouterDelegate.openCheckout(addToCartData)
+    override fun showZipCodeDialog(addToCartData: AddToCartDataModel?) {
+        addToCartRouterDelegate.showZipCodeDialog(addToCartData)
     }
 
-    override fun closeAddToCart() {
-        addToCartRouterDelegate.closeAddToCart()
+    override fun dismissConfirmationDialog() {
+        addToCartRouterDelegate.dismissConfirmationDialog()
     }
 
-    override fun openPdpProduct(pdpProductModel: PdpProductModel?, openOff3d: Boolean) {
-        addToCartRouterDelegate.openPdpProduct(pdpProductModel, openOff3d)
+    override fun openDeeplink(pdpProductModel: PdpProductModel?, openOff3d: Boolean) {
+        addToCartRouterDelegate.openDeeplink(pdpProductModel, openOff3d)
     }
 
     /**
      * A null tracker is passed through as is.
      */
-    override fun openAddToCartSuccess(
+    override fun showZipCodeDrawer(
         addToCartData: AddToCartDataModel,
-        tracker: OffersTracker?
+        tracker: LargeAppliancesProduct?
     ) {
-        addToCartRouterDelegate.openAddToCartSuccess(addToCartData, tracker)
+        addToCartRouterDelegate.showZipCodeDrawer(addToCartData, tracker)
     }
 
-    override fun showZipCodeCallback(
+    override fun showZipCodeConfirmationDialog(
         addToCartData: AddToCartDataModel?,
         zipCodeRepository: ZipCodeRepository?
     ) {
-        addToCartRouterDelegate.showZipCodeCallback(addToCartData, zipCodeRepository)
+        addToCartRouterDelegate.showZipCodeConfirmationDialog(addToCartData, zipCodeRepository)
     }
 
-    override fun openGeServices(addToCartDataModel: AddToCartDataModel?) {
-        addToCartRouterDelegate.openGeServices(addToCartDataModel)
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel?) {
+        addToCartRouterDelegate.showPdpZipCodeDrawer(addToCartDataModel)
     }
 }

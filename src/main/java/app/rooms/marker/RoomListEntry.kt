@@ -1,5 +1,6 @@
 package app.rooms.marker
 
+import app.cart.dialog.EldazaFragmentManager
 import app.dalbebex.DalbeBexProductListener
 import com.eldaza.models.responses.WFProduct
 import product.model.ProductItem
@@ -8,6 +9,9 @@ import product.model.ProductItem
  * The room planner's way out to the rest of the app (CartShowNavigator implements it).
  */
 interface RoomListEntry {
+
+    /** Pushes the cart onto [eldazaFragmentManager]'s stack (the items-in-room list's way to the cart). */
+    fun showCartFragment(eldazaFragmentManager: EldazaFragmentManager)
 
     /**
      * The catalog sheet's listener for the room screen: a picked product goes to onProductSelected

@@ -9,7 +9,7 @@ import app.ar.util.HelperUtils;
 import app.prop65.ResourceIds;
 import app.binding.california.CaliforniaWarningBindingImpl;
 
-import i2.m.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper for the single prop65 layout. Other layout ids give null from b and c, and
- * unknown tags give 0 from d.
+ * Binding mapper for the single prop65 layout. Other layout ids give null from both getDataBinder forms, and
+ * unknown tags give 0 from getLayoutId.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROP65 = 1;
 
   /**
-   * The layout gets local id 1 because SparseIntArray.get returns 0 for a missing key. b and c
+   * The layout gets local id 1 because SparseIntArray.get returns 0 for a missing key. Both getDataBinder forms
    * read 0 as "not this module's layout".
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends e {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.prop65, LAYOUT_PROP65);
   }
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 equals the number of dependency mappers added.
-    ArrayList<e> result = new ArrayList<e>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both map to 0.
     if (tag == null) {
       return 0;

@@ -5,8 +5,6 @@ import app.belbetia.section.ItemGroupViewModel
 import app.belbetia.section.ItemListViewModel
 import app.belbetia.section.PriceViewModel
 import app.brick3.SimpleTextBrick
-import app.mvp.BackNavigable
-import app.mvp.ViperRouter
 import app.price.PriceFormatter
 import app.relateditems.cards.ItemHeaderComponent
 import homepage.carousel.costsummary.CostSummaryModel
@@ -34,11 +32,9 @@ class BelbeTiaPresenter2 constructor(
         view?.refreshCostSummary()
     }
 
-    override fun attach(view: BackNavigable, router: ViperRouter) {
-        // Throws ClassCastException unless the view is a BelbeTiaScreen and the router a
-        // BelbeTiaRouter.
-        this.view = view as BelbeTiaScreen
-        interactor.setRouter(router as BelbeTiaRouter)
+    override fun attachView(view: BelbeTiaScreen, router: BelbeTiaRouter) {
+        this.view = view
+        interactor.setRouter(router)
         tracker.trackDismiss()
 
         // Data is requested only for an empty screen, so re-attaching does not append the sections
@@ -55,7 +51,7 @@ class BelbeTiaPresenter2 constructor(
      * Does nothing unless showDataModel built a cost summary. The cast throws if the summary's
      * data model is not a CostSummaryModel.
      */
-    override fun onViewAttached() {
+    override fun onRefreshCostSummary() {
         costSummaryViewModel?.let {
             (it.dataModel as CostSummaryModel).setCostSummaryData(buildYourOrderdataModel?.summaryItems)
         }
@@ -65,12 +61,12 @@ class BelbeTiaPresenter2 constructor(
     /**
      * Later callbacks reach the view through safe calls, so they become no-ops once it is null.
      */
-    override fun release() {
+    override fun detachView() {
         view = null
         interactor.detach()
     }
 
-    override fun onViewDetached() {
+    override fun onContinueToCartClicked() {
         interactor.continueToCart()
     }
 

@@ -25,21 +25,21 @@ open class BelbeTiaRepository2 constructor(
     private val compositeDisposable = CompositeDisposable()
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
      * Each request is added to compositeDisposable, which clear() acts on.
      */
     override fun submitOrder(serviceSkus: String, warrantySku: String, orderProductId: String, transactionId: String) {
-        compositeDisposable.b(basketRequests.addLargeApplianceServicesRequest(WarrantySelection(serviceSkus, warrantySku, orderProductId), transactionId)
-                .h(subscribeOn)
-                .e(observeOn)
-                .f({ onRequestComplete() }, { reportError(it) })
+        compositeDisposable.add(basketRequests.addLargeApplianceServicesRequest(WarrantySelection(serviceSkus, warrantySku, orderProductId), transactionId)
+                .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
+                .subscribe({ onRequestComplete() }, { reportError(it) })
         )
     }
 
-    override fun attach(interactor: ViperView) {
+    override fun attach(interactor: ViperView<*, *>) {
         this.interactor = interactor as BelbeTiaPresenter
     }
 

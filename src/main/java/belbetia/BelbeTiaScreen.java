@@ -14,6 +14,8 @@ import homepage.carousel.costsummary.CostSummaryViewModel;
  */
 public interface BelbeTiaScreen extends BackNavigable {
 
+    boolean isEmpty();
+
     void refreshTotalPrice();
 
     void refreshCostSummary();

@@ -7,11 +7,11 @@ import com.eldaza.models.responses.WFGEProductService;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFWarranty;
 
-import app.shop.belbetia.model.AdditionalServiceListModel;
-import app.shop.belbetia.model.AdditionalServiceModel;
+import app.belbetia.model.AdditionalServiceSection;
+import app.belbetia.model.AdditionalService;
 import app.belbetia.model.ByoProductSummary;
-import app.shop.belbetia.model.InstallationAndRcListModel;
-import app.shop.belbetia.model.InstallationAndRcModel;
+import app.belbetia.model.InstallationServicesState;
+import app.belbetia.model.InstallationOption;
 import app.belbetia.model.WarrantyOptions;
 import app.belbetia.model.WarrantyState;
 import homepage.carousel.costsummary.CostSummaryModel;
@@ -20,7 +20,9 @@ import app.ui.model.HeaderTextDataModel;
 import app.di.providers.CollectionUtils;
 import app.displayurl.model.WarrantyOption;
 import app.price.PriceFormatter;
-import app.shop.product.pricing.ProductPriceModel;
+import app.productoptions2.PreviouslyAddedProduct;
+
+import com.eldaza.jossandmain.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +63,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
      * see a null state.
      */
     public static ByoProductSummary createState(BelbeTiaFragment fragment, Resources resources, PriceFormatter priceFormatter) {
-        WarrantyOptions initialState = fragment.getInitialState$belbetia_release();
+        WarrantyOptions initialState = fragment.getInitialState$jossandmain();
         if (initialState == null) {
             initialState = new WarrantyOptions(new WFProduct(), true, false, "", CollectionsKt.emptyList());
         }
@@ -70,7 +72,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         ArrayList<WarrantyOption> warrantyList = new ArrayList<>();
         // Every option, including the "no plan" option added below, is built for this same
         // quantity.
-        int quantity = initialState.getProduct().getQuantity();
+        int quantity = initialState.getProduct().getWarrantyMultiplier();
         Iterable<WFWarranty> warrantyCollection = initialState.getProduct().warrantyCollection;
         boolean hasSelectedWarranty;
         // A null warranty collection gives no options at all, so no "no plan" option is added
@@ -80,7 +82,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         } else {
             ArrayList<WarrantyOption> warrantyOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(warrantyCollection, 10));
             for (WFWarranty warranty : warrantyCollection) {
-                warrantyOptions.add(WarrantyOption.Companion.create(warranty, resources, quantity));
+                warrantyOptions.add(WarrantyOption.Companion.fromWarranty(warranty, resources, quantity));
             }
             hasSelectedWarranty = false;
             for (WarrantyOption warrantyOption : warrantyOptions) {
@@ -100,21 +102,21 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         if (!warrantyList.isEmpty()) {
             String warrantyCard = resources.getString(R.string.byo_no_plan);
             WFWarranty defaultWarranty = new WFWarranty(null, null, warrantyCard, 0.0,
-                    null, null, 0, 96);
+                    null);
             String noPlanText = resources.getString(R.string.byo_no_plan);
             defaultWarranty.setLength(noPlanText);
             defaultWarranty.setName(noPlanText);
-            WarrantyOption warrantyOption = WarrantyOption.Companion.create(defaultWarranty, resources, quantity);
+            WarrantyOption warrantyOption = WarrantyOption.Companion.fromWarranty(defaultWarranty, resources, quantity);
             warrantyOption.setSelected(!hasSelectedWarranty);
             // It is inserted at index 0 after the loop, so it leads the list and the real options
             // keep their order.
             warrantyList.add(0, warrantyOption);
         }
 
-        boolean isWarrantyOnly = initialState.isWarrantyOnly();
+        boolean isWarrantyOnly = initialState.getShowWarrantyOnly();
         WFProduct product = initialState.getProduct();
         WarrantyState warrantyState = new WarrantyState(isWarrantyOnly, product, warrantyList);
-        Iterable<WarrantyOption> warrantyStateOptions = warrantyState.getWarrantyList();
+        Iterable<WarrantyOption> warrantyStateOptions = warrantyState.getWarranties();
         // These SKUs come from the final warranty list, so they include the "no plan" option
         // whenever it was added. They are used to keep warranties out of the installation and
         // additional service lists.
@@ -125,24 +127,24 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
 
         // This group is built here only to collect its SKUs for the filter below. The same create
         // call is made again for the summary with the same inputs.
-        Iterable<InstallationAndRcModel> installationAndRcModels = InstallationAndRcListModel.Companion
-                .create(initialState, resources, priceFormatter, warrantySkus).getInstallationAndRcGroupModel();
+        Iterable<InstallationOption> installationAndRcModels = InstallationServicesState.Companion
+                .create(initialState, resources, priceFormatter, warrantySkus).getInstallationServices();
         ArrayList<String> requiredComponentList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(installationAndRcModels, 10));
-        for (InstallationAndRcModel installationAndRcModel : installationAndRcModels) {
+        for (InstallationOption installationAndRcModel : installationAndRcModels) {
             requiredComponentList.add(installationAndRcModel.getSku());
         }
 
         // additional services that are neither a warranty nor a required component and have no requirements;
         // a "none" option goes first whenever there are any
-        ArrayList<AdditionalServiceModel> additionalServices = new ArrayList<>();
+        ArrayList<AdditionalService> additionalServices = new ArrayList<>();
         ArrayList<WFGEProductService> availableServices = new ArrayList<>();
         // A service is kept only if its SKU is neither a warranty SKU nor an installation or
         // required component SKU, and its requirements are null or empty. Unlike the warranty
         // match above, contains() compares SKUs case-sensitively.
-        for (WFGEProductService service : initialState.getServices()) {
+        for (WFGEProductService service : initialState.getWfGEProductServices()) {
             boolean isAvailable;
             if (!warrantySkus.contains(service.getSku()) && !requiredComponentList.contains(service.getSku())) {
-                Collection<?> requirements = service.getRequirements();
+                Collection<?> requirements = service.getRequiredItems();
                 isAvailable = requirements == null || requirements.isEmpty();
             } else {
                 isAvailable = false;
@@ -151,7 +153,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
                 availableServices.add(service);
             }
         }
-        ArrayList<AdditionalServiceModel> serviceModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableServices, 10));
+        ArrayList<AdditionalService> serviceModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableServices, 10));
         for (WFGEProductService service : availableServices) {
             String optionText;
             boolean showsPrice;
@@ -162,7 +164,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
             if (!StringsKt.equals(service.getName(), resources.getString(R.string.byo_none_string), true)) {
                 Double servicePrice = service.getPrice();
                 optionText = String.format("%s - %s", service.getName(),
-                        priceFormatter.format(servicePrice == null ? 0.0 : servicePrice.doubleValue()));
+                        priceFormatter.formatPrice(servicePrice == null ? 0.0 : servicePrice.doubleValue()));
                 showsPrice = true;
             } else {
                 optionText = service.getName();
@@ -172,11 +174,11 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
             String name = service.getName();
             Double price = service.getPrice();
             // Null SKU, name and price become "" and 0.0, so the model never receives nulls.
-            serviceModels.add(new AdditionalServiceModel(sku == null ? "" : sku, name == null ? "" : name,
+            serviceModels.add(new AdditionalService(sku == null ? "" : sku, name == null ? "" : name,
                     price == null ? 0.0 : price.doubleValue(), optionText == null ? "" : optionText, showsPrice));
         }
         // All real services start unselected.
-        for (AdditionalServiceModel serviceModel : serviceModels) {
+        for (AdditionalService serviceModel : serviceModels) {
             serviceModel.setSelected(false);
             additionalServices.add(serviceModel);
         }
@@ -185,7 +187,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         if (!additionalServices.isEmpty()) {
             String noneName = resources.getString(R.string.byo_none_string);
             String noneOptionText = resources.getString(R.string.byo_none_string);
-            AdditionalServiceModel noneModel = new AdditionalServiceModel("", noneName == null ? "" : noneName, 0.0, noneOptionText, false);
+            AdditionalService noneModel = new AdditionalService("", noneName == null ? "" : noneName, 0.0, noneOptionText, false);
             noneModel.setSelected(true);
             additionalServices.add(0, noneModel);
         }
@@ -194,7 +196,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         String priorToInstallationDescription = resources.getString(R.string.byo_prior_to_installation_description);
         String priorToInstallationRequirements = resources.getString(R.string.byo_prior_to_installation_requirements);
         String largeApplianceLimitsDescription = resources.getString(R.string.byo_large_appliance_limits_description);
-        AdditionalServiceListModel additionalServiceListModel = new AdditionalServiceListModel(additionalServices,
+        AdditionalServiceSection additionalServiceListModel = new AdditionalServiceSection(additionalServices,
                 additionalServicesTitle, priorToInstallationDescription, priorToInstallationRequirements, largeApplianceLimitsDescription);
 
         // The cost summary starts with empty line items. They are filled in after the summary is
@@ -206,14 +208,14 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
         HeaderTextDataModel protectionPlanHeader = new HeaderTextDataModel(resources.getString(R.string.byo_protection_plan));
         HeaderTextDataModel protectionServiceSubtext = new HeaderTextDataModel(resources.getString(R.string.byo_protection_service_subtext));
         HeaderTextDataModel installationSectionTitle = new HeaderTextDataModel(resources.getString(R.string.byo_installation_section_title));
-        InstallationAndRcListModel installationAndRcListModel = InstallationAndRcListModel.Companion
+        InstallationServicesState installationAndRcListModel = InstallationServicesState.Companion
                 .create(initialState, resources, priceFormatter, warrantySkus);
         HeaderTextDataModel additionalServicesHeader = new HeaderTextDataModel(resources.getString(R.string.byo_additional_services_title));
         HeaderTextDataModel additionalServiceSubheader = new HeaderTextDataModel(resources.getString(R.string.byo_additional_service_subheader));
         ActionButtonModel continueToCartButton = new ActionButtonModel(resources.getString(R.string.byo_continue_to_cart), true);
         String orderProductId = initialState.getProduct().getOrderProductId();
-        ProductPriceModel productPriceModel = ProductPriceModel.Companion
-                .create(initialState.getProduct(), initialState.getSelectedOptions(), priceFormatter);
+        PreviouslyAddedProduct productPriceModel = PreviouslyAddedProduct.PreviouslyAddedProductFactory
+                .invoke(initialState.getProduct(), initialState.getOptionsNotReflected(), priceFormatter);
 
         ByoProductSummary productSummary = new ByoProductSummary(summaryProduct, completeYourPurchaseHeader,
                 selectYourServiceSubtext, protectionPlanHeader, protectionServiceSubtext, warrantyState,
@@ -222,7 +224,7 @@ public final class BelbeTiaStateFactory implements Provider<ByoProductSummary> {
                 orderProductId, productPriceModel, priceFormatter, resources);
         // This must run after the constructor above, since the line items are read from the
         // finished summary.
-        costSummaryModel.setLineItems(productSummary.getCostSummaryLineItems());
+        costSummaryModel.setCostSummaryData(productSummary.getSummaryItems());
         return productSummary;
     }
 }

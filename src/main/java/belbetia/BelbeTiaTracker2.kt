@@ -16,7 +16,7 @@ class BelbeTiaTracker2 constructor(
     override fun trackNavigation(serviceType: ServiceType) {
         val map = HashMap<String, String>()
         map[BUILD_YOUR_ORDER_SERVICE_TYPE] = serviceType.toString()
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             BUILD_YOUR_ORDER_SERVICE_INFO,
             TrackingAction.TAP,
             BUILD_YOUR_ORDER_SCREEN,
@@ -30,7 +30,7 @@ class BelbeTiaTracker2 constructor(
      * every attach.
      */
     override fun trackDismiss() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             BUILD_YOUR_ORDER_SCREEN,
             TrackingAction.DISPLAY,
             BUILD_YOUR_ORDER_SCREEN,

@@ -1032,6 +1032,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.extendedreality.core.XrFragment>) fragment -> this::injectXrFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia2.BelbeTiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.belbetia.BelbeTiaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.belbetia.BelbeTiaFragment>) fragment -> this::injectBelbeTiaServicesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -1939,6 +1941,36 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.belbetia.BelbeTiaTracker(wfTrackingManager, trackingInfo, scribeTracker, provideScribeDependenciesProvider.get()),
                     provideTrackingConfigProvider.get(), featureTogglesHelper, networkScheduler, mainScheduler,
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The build-your-order screen of the services sections (com.eldaza.belbetia): a router that opens the services'
+     * information or closes to the cart through the warranty cart navigator, and a presenter made once per retained
+     * state over its interactor, the order built from the screen's initial state, the basket request that sends the
+     * chosen services, and its tracker.
+     */
+    private void injectBelbeTiaServicesFragment(com.eldaza.belbetia.BelbeTiaFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new belbetia.BelbeTiaRouter2(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                trackingInfo, new app.navigation.WarrantyCartNavigator(resources, new CartFragmentFactory()));
+        instance.retainedStateClass = belbetia.BelbeTiaPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            belbetia.BelbeTiaTracker2 tracker = new belbetia.BelbeTiaTracker2(wfTrackingManager, trackingInfo);
+            belbetia.BelbeTiaPresenterImpl interactor = new belbetia.BelbeTiaPresenterImpl(
+                    new belbetia.BelbeTiaStateFactory(() -> instance, () -> resources, () -> priceFormatter),
+                    new belbetia.BelbeTiaRepository2(provideServiceLocatorProvider.get().getService(
+                            com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                    tracker, trackingInfo);
+            return new belbetia.BelbeTiaPresenter2(interactor, tracker, priceFormatter);
         });
     }
 

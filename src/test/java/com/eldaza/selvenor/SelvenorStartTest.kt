@@ -2,6 +2,7 @@ package com.eldaza.selvenor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -21,6 +22,8 @@ import app.permission.primer.CustomerPreferences
 import app.ui.delegate.ListItemViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.browse.browse.BrowseFragment
+import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.browse.sort.SortFragment
 import com.eldaza.category.CategoryFragment
 import com.eldaza.jossandmain.R
@@ -96,6 +99,28 @@ class SelvenorStartTest {
 
         val sorted = Launcher.awaitScreen<SelvenorFragment>(activity)
         assertEquals(products.sortedByDescending { it.price }.map { it.sku }, sorted.shownSkus())
+    }
+
+    /**
+     * A tapped product card of the listing opens its product's page: the interstitial loads the product, and the
+     * product page that follows (the new one, with the `enable_new_pdp` toggle on) shows the card's product, its name
+     * and sku, from the stand-in.
+     */
+    @Test
+    fun aTappedProductOpensItsProductPage() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val (activity, sofas) = openSofas()
+        val product = ShopServer.state.products.first { it.categoryId == 101L }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val card = views(sofas.requireView()).first { it is ProductCardVerticalComponent && it.isShown &&
+            views(it).any { v -> v is TextView && v.text.toString() == product.name } }
+
+        card.performClick()
+        Launcher.awaitSettled()
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val expected = listOf(product.name, product.sku)
+        val shown = Launcher.awaitShown(page.requireView(), expected)
+        assertTrue("$expected not all in $shown", shown.containsAll(expected))
     }
 
     @Test

@@ -1385,6 +1385,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.questionsubmission.QuestionSubmissionUgcFragment>) fragment -> this::injectQuestionSubmissionUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.ProductReviewsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.ProductReviewsFragment>) fragment -> this::injectProductReviewsFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.productoverview.ProductOverviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.productoverview.ProductOverviewFragment>) fragment -> this::injectProductOverviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.reviews.productreviewsortfilter.ProductReviewSortFilterFragment>) fragment -> this::injectProductReviewSortFilterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.reviews.valrivia.CustomerReviewPhotoFragment.class,
@@ -4983,6 +4985,46 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.ugc.questionsubmission.QuestionSubmissionPresenterImpl(
                     new app.ugc.questionsubmission.QuestionSubmissionInteractorImpl(repository, tracker), resources,
                     networkScheduler, mainScheduler, provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The product overview screen that the product page's overview rows open at their tab (specifications, details,
+     * shipping): its router over the warning navigator and a zip code presenter as the reviews screen has, and a
+     * presenter made once per retained state over the tab's interactor (`ProductOverviewInteractorFactory`), which
+     * binds the page's header model, or loads the product by its sku and event when it has none.
+     */
+    private void injectProductOverviewFragment(com.eldaza.productoverview.ProductOverviewFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(instance.transactionId != null
+                ? instance.transactionId : provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.factory = new app.deeplink2.ContextToastFactory(application);
+        instance.router = new app.productdetail.ProductOverviewRouter(instance,
+                new app.navigation.WarningNavigator(resources, new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get())),
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()));
+        instance.retainedStateClass = app.productdetail.ProductOverviewDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.cart.model.PdpProductModel product = instance.getProductDataModel();
+            app.cart.model.AddToCartDataModel addToCartDataModel = instance.getAddToCartDataModel();
+            HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.productdetail.ProductOverviewRepositoryImpl repository = new app.productdetail.ProductOverviewRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    provideLocaleManagerProvider.get(), resources, priceFormatter,
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                    serviceLocator.getService(GraphQLRequests.class), provideCustomerStoreProvider.get(), trackingInfo,
+                    DoubleCheck.lazy(() -> new java.util.ArrayList<>(product != null ? product.getWfProductOptionIds() : java.util.Collections.<Long>emptyList())),
+                    stringUtil, provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get());
+            app.productdetail.ProductOverviewInteractor interactor = app.productdetail.ProductOverviewInteractorFactory.createInteractor(instance,
+                    addToCartInteractor(application, serviceLocator),
+                    new app.productdetail.ProductDetailTracker(provideWfTrackingManagerProvider.get(), DoubleCheck.lazy(() -> trackingInfo)),
+                    addToCartDataModel, instance.getProductHeaderDataModel(), addToCartDataModel.getSku(),
+                    product != null ? product.getEventId() : 0L, repository, resources, priceFormatter, stringUtil, new DefaultStoreConfig());
+            return new app.productdetail.ProductOverviewPresenterImpl(interactor, trackingInfo, resources, stringUtil);
         });
     }
 

@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
 import com.eldaza.login.enteremail.EnterEmailFragment
+import com.eldaza.productoverview.ProductOverviewFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.start.Launcher
@@ -136,6 +137,38 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val dial = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(ShopServer.log.toString(), Intent.ACTION_DIAL, dial?.action)
+    }
+
+    /**
+     * The page's details and specifications: the product overview's specifications row opens the overview screen at
+     * its specifications tab, headed by the stand-in's product (its name, price and sku).
+     */
+    @Test
+    fun specificationsRowOpensTheProductsOverview() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1001"))
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        // The overview section loads as the list reaches it, a screen at a time.
+        repeat(3) {
+            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+            Launcher.shownTexts(activity)
+            Launcher.awaitSettled()
+        }
+        var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_specifications))
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        requireNotNull(row).performClick()
+        Launcher.awaitSettled()
+        val overview = Launcher.awaitScreen<ProductOverviewFragment>(activity)
+        val expected = listOf(product.name, "$%.2f".format(product.price))
+        val shown = Launcher.awaitShown(overview.requireView(), expected)
+        assertTrue("$expected not all in $shown", shown.containsAll(expected))
+        assertTrue(shown.toString(), shown.any { product.sku in it })
     }
 
     /**

@@ -52,6 +52,14 @@ class CartScreenStartTest {
     }
 
     @Test
+    fun basketLinkShowsTheStandInsBasket() {
+        ShopServer.state.cart["EZD1014"] = 1
+        val texts = CartScreen.open("eldaza://checkout/basket").shownTexts()
+        assertTrue("shown: $texts", "Striped Cotton Runner" in texts)
+        assertTrue("shown: $texts", "$39.00" in texts)
+    }
+
+    @Test
     fun cartButtonOnTheMainScreenOpensTheCart() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
@@ -122,9 +130,9 @@ internal class CartScreen(val activity: FragmentActivity, val fragment: Cart2Fra
     }
 
     companion object {
-        fun open(): CartScreen {
+        fun open(url: String = "eldaza://cart"): CartScreen {
             val context = RuntimeEnvironment.getApplication()
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://cart")).setPackage(context.packageName)
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
             val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
             link.setClassName(context, target.activityInfo.name)
             return await(Launcher.launch(link).get() as FragmentActivity)

@@ -67,6 +67,15 @@ class GiftCardStartTest {
     }
 
     @Test
+    fun theAccountGiftCardsLinkOpensTheForm() {
+        val activity = Launcher.launch(link("eldaza://account/giftcards")).get() as FragmentActivity
+        Launcher.awaitSettled()
+        await<GiftCardFragment>(activity)
+        val options = ShopServer.state.giftCards
+        awaitShown(activity, "$${options.defaultAmount}", options.deliveryMethods.first { it.selected }.name)
+    }
+
+    @Test
     @Config(qualifiers = "large-land")
     fun onATabletTheDesignTappedBesideTheFormGoesWithTheCard() {
         Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))

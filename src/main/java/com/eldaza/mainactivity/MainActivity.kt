@@ -425,8 +425,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         showToolbar()
     }
 
-    /** The activity has no toolbar of its own: each host sizes its own toolbar. */
+    /**
+     * Takes a tab index under this name, as its callers hand it (a deeplink destination's selectedTab, the registry's
+     * sale tab): the tabbed main screen, when it is the host, selects that tab.
+     */
     override fun setToolbarHeight(height: Int) {
+        (currentHost as? TabbedMainFragment)?.setSelectedTab(height)
     }
 
     override fun setBottomNavigationViewVisibility(visibility: Boolean) {

@@ -1,5 +1,7 @@
 package com.eldaza.account
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +59,20 @@ class MyAccountTabStartTest {
         assertTrue(root.showsText(resources.getString(R.string.account_privacy_and_terms)))
         assertTrue(root.showsText(resources.getString(R.string.account_sign_out)) !=
             root.showsText(resources.getString(R.string.account_sign_in_or_create_an_account)))
+    }
+
+    @Test
+    fun theWelcomeLinkSelectsTheAccountTabOfTheMainScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        CustomerPreferences(context).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val controller = Launcher.launch()
+        val main = Launcher.awaitScreen<TabbedMainFragment>(controller.get() as MainActivity)
+        Launcher.awaitSettled()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://account/welcome")).setClassName(context, MainActivity::class.java.name))
+        Launcher.awaitSettled()
+        assertTrue(main.childFragmentManager.findFragmentById(R.id.container) is MyAccountFragment)
     }
 
     private fun View.showsText(text: String): Boolean = when {

@@ -1,5 +1,7 @@
 package com.eldaza.ugc.triedandtrue
 
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
@@ -26,6 +28,18 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
 class TriedAndTrueStartTest {
+
+    @Test
+    fun theProgrammesLinkOpensItsPageForASignedInMember() {
+        ShopServer.state.customer.triedAndTrue = TriedAndTrueMembership().apply { categoryId = 101 }
+        val (activity, _) = AccountTab.openSignedIn()
+        val link = activity.getString(R.string.base_url_dev) + "/v/product/tried_and_true/view"
+        AccountTab.controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(activity, activity.javaClass.name))
+        Launcher.awaitScreen<TriedAndTrueFragment>(activity)
+        Launcher.awaitSettled()
+        // The link's membership check and the page both come from the stand-in.
+        assertTrue("requests: ${ShopServer.log}", synchronized(ShopServer.log) { ShopServer.log.any { it.endsWith("/v/product/tried_and_true/view") } })
+    }
 
     @Test
     fun theAccountRowOpensTheProgrammeAndJoinAcceptsItsTerms() {

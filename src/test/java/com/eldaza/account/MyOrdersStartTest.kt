@@ -43,10 +43,17 @@ class MyOrdersStartTest {
 
     /** The app's ordersearch deeplink, once signed in, opens the same orders list (LoggedInOrdersDeepLinkHandler). */
     @Test
-    fun theOrderSearchDeeplinkListsTheCustomersOrders() {
+    fun theOrderSearchDeeplinkListsTheCustomersOrders() = deeplinkListsTheCustomersOrders("eldaza://ordersearch")
+
+    /** An order's details link, once signed in, opens the orders list as a modal (MyOrdersDeeplinkHandler). */
+    @Test
+    fun theOrderDetailDeeplinkListsTheCustomersOrders() =
+        deeplinkListsTheCustomersOrders("eldaza://order_detail/${ShopServer.state.customer.purchases.first().orderId}")
+
+    private fun deeplinkListsTheCustomersOrders(url: String) {
         val context = RuntimeEnvironment.getApplication()
         val (activity, _) = AccountTab.openSignedIn()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://ordersearch")).setPackage(context.packageName)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
         AccountTab.controller!!.newIntent(link)
 

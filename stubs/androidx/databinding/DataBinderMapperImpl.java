@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/registry_cyrotro_hide_show_layout_0", "app.registry.binding.RegistryGuestBindingImpl"},
             {"layout/room_planner_fragment_0", "app.ui.dalrolia.DalroLiaLayoutBindingImpl"},
             {"layout/room_planner_content_0", "app.ui.dalrolia.DalroLiaContentBindingImpl"},
+            {"layout/room_planner_items_in_room_item_0", "app.ui.dalrolia.ProductCardBindingImpl"},
             {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
             {"layout/evsarex_brick_swatch_list_item_0", "app.databinding.product.OptionBindingImpl"},
             {"layout/productoverview_brick_additional_documents_0", "app.ui.binding2.DocumentLinkBindingImpl"},

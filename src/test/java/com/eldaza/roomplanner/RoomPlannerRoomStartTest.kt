@@ -1,10 +1,15 @@
 package com.eldaza.roomplanner
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.dalrolia.scene.RoomNode
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment
+import com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment
 import com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
@@ -13,6 +18,7 @@ import com.google.ar.core.ArCoreApk
 import com.google.ar.sceneform.SceneView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +29,7 @@ import shopserver.ShopServer
 /**
  * A room of the customer's, opened from the room planner's landing (the account tab's "My Rooms", held upright) and
  * then turned to landscape, as the room screen asks: its scene shows the room's plan as the shop server's stand-in
- * holds it.
+ * holds it, and its items-in-room button lists the items placed in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPlannerRoomStartTest {
@@ -45,6 +51,35 @@ class RoomPlannerRoomStartTest {
         assertEquals(4, room.walls.size)
         assertEquals(stored.height, room.ceilingNode.surface.corners.first().position.y.toDouble(), 0.001)
         activity.finish()
+    }
+
+    @Test
+    fun theItemsInRoomButtonListsTheRoomsItems() {
+        val (activity, scene) = openRoom("Sunny Living Room")
+        awaitRoom(scene)
+
+        activity.findViewById<View>(R.id.items_in_room_button).performClick()
+        val item = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.first()
+        val name = ShopServer.state.products.first { it.sku == item.sku }.name
+        // The drawer's list is read through the fragment tree, as RoomPlannerEditRoomStartTest reads its tabs.
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = emptyList<String>()
+        while (name !in texts && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Launcher.shownTexts(activity)
+            val list = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ItemsInRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            texts = list?.let { texts(it) }.orEmpty()
+            Thread.sleep(20)
+        }
+        assertTrue("no '$name' in $texts; requests: ${ShopServer.log}", name in texts)
+        activity.finish()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {

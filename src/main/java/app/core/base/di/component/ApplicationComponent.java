@@ -1147,6 +1147,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.drawer.editroom.editroommaterial.EditRoomMaterialFragment>) fragment -> this::injectEditRoomMaterialFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment>) fragment -> this::injectRenameRoomFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment>) fragment -> this::injectItemsInRoomFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
@@ -3694,6 +3696,47 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.editroom.materials.GraphQLMaterialsRepository(
                                 provideServiceLocatorProvider.get().getService(GraphQLRequests.class), trackingInfo,
                                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()))));
+    }
+
+    /**
+     * The room screen's items-in-room drawer: the room's items (which the room screen hands it with the basket) in
+     * rows whose add-to-cart goes through the add-to-cart presenter after the product's load from the room planner's
+     * GraphQL source; the presenter is made over the interactor, which is also the rows' listener.
+     */
+    private void injectItemsInRoomFragment(com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        String roomId = instance.getArguments() == null ? null
+                : instance.getArguments().getString(com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment.ROOM_ID);
+        instance.router = new dalrolia.items.ItemsInRoomRouterImpl(instance,
+                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
+                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                new app.navigation.CartShowNavigator(resources, new CartFragmentFactory()));
+        instance.retainedStateClass = dalrolia.items.ItemsInRoomData.class;
+        dagger.Lazy<dalrolia.items.ItemsInRoomInteractorImpl> interactor = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            dalrolia.items.ItemsInRoomTrackerImpl tracker = new dalrolia.items.ItemsInRoomTrackerImpl(trackingInfo, wfTrackingManager, roomId);
+            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(wfTrackingManager,
+                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                            featureTogglesHelper));
+            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
+                    provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources,
+                    new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
+            addtocart.AddToCartPresenter addToCartInteractor = new addtocart.AddToCartPresenter(atcTracker, atcRepository, resources,
+                    provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(), provideLoginStateProvider.get(),
+                    provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper, new belbetia.LargeAppliancesProductDataParser());
+            return new dalrolia.items.ItemsInRoomInteractorImpl(tracker, new dalrolia.items.ItemsInRoomRepository(networkScheduler,
+                    mainScheduler, new app.dalrolia.DalroLiaRemoteSource(serviceLocator.getService(GraphQLRequests.class), trackingInfo),
+                    tracker), addToCartInteractor, resources);
+        });
+        instance.presenterLazy = DoubleCheck.lazy(() -> new dalrolia.items.ItemsInRoomPresenterImpl(interactor.get()));
+        instance.itemsAdapter = new dalrolia.items.DalroLiaItemsInRoomAdapter(new PriceFormatter(resources, new DefaultStoreConfig()),
+                resources, interactor.get());
     }
 
     /**

@@ -34,8 +34,18 @@ class RegistryInfoListItemComponent @JvmOverloads constructor(
                 by bindProperty(null, intArrayOf(DataJalvoRia.titleTextViewModel))
         open var bodyTextViewModel: TextComponent.TextViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.bodyTextViewModel))
+        /** No link until [setActionText] gives it a text: its binding reads the text to hide it while blank. */
         open var actionTextViewModel: ActionTextComponent.ActionTextViewModel?
-                by bindProperty(null, intArrayOf(DataJalvoRia.actionTextViewModel, DataJalvoRia.actionTextVisibility))
+                by bindProperty(ActionTextComponent.ActionTextViewModel(
+                    ActionTextStyle(
+                        drawableColor = TextColor.FontColor.ActionFontColor,
+                        fontAttributes = FontAttributes(
+                            fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                            fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                            fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
+                        )
+                    )
+                ), intArrayOf(DataJalvoRia.actionTextViewModel, DataJalvoRia.actionTextVisibility))
 
         /** The row's title and body, each a default text. */
         fun setTitle(text: String) {
@@ -48,16 +58,7 @@ class RegistryInfoListItemComponent @JvmOverloads constructor(
 
         /** The action link's text; the link shows once it has one. */
         fun setActionText(text: String) {
-            actionTextViewModel = (actionTextViewModel ?: ActionTextComponent.ActionTextViewModel(
-                ActionTextStyle(
-                    drawableColor = TextColor.FontColor.ActionFontColor,
-                    fontAttributes = FontAttributes(
-                        fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                        fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                        fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
-                    )
-                )
-            )).apply { setText(text) }
+            actionTextViewModel = actionTextViewModel?.apply { setText(text) }
         }
 
         /** Called on a tap of the action link; set after [setActionText]. */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.registry.ZalreLiaView
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
@@ -107,9 +108,21 @@ class RegistryHubItemsStartTest {
         // The welcome card names the registry and its date, above the gifts summary, the checklist's activity and the
         // finishing touches' rows, the first of them the couple photo.
         val registry = ShopServer.state.registries.single { it.id == 9104L }
-        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", "Add a couple photo")
+        // The checklist's row of the registry's first product's category counts its gifts given and asked for, and
+        // the perks rows follow.
+        val state = ShopServer.state
+        val category = state.product(registry.items.first().sku)!!.categoryId
+        val inCategory = registry.items.filter { state.product(it.sku)!!.categoryId == category }
+        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", state.category(category)!!.name,
+            "X of y added: ${inCategory.sumOf { it.fulfilled }} ${inCategory.sumOf { it.requested }}")
         val shown = Launcher.awaitShown(overview.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
+        // At the bottom, the perks.
+        val list = views(overview.requireView()).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val below = listOf("A dedicated specialist")
+        val shownBelow = Launcher.awaitShown(overview.requireView(), below)
+        assertTrue("shown: $shownBelow", shownBelow.containsAll(below))
     }
 
     private fun views(view: View): List<View> =

@@ -2,7 +2,7 @@
 // a wrong one answers 401 with the error the app shows), registration of a new email, the password reset email and
 // its link's new password, sign-out, the signed-in customer (the "me" query), the account information's name and
 // password changes, and the stored customer's address book (view, create, edit, delete), each read from and written to
-// the state's customers, sessions, reset links and addresses.
+// the state's customers, sessions, reset links and addresses; and the UK store's postcode finder over its UK addresses.
 package shopserver
 
 import java.util.UUID
@@ -102,6 +102,15 @@ internal object AccountEndpoints : Endpoints {
                 addressBook()
             }
         }
+        // The UK store's postcode finder (the address form's find button): the UK addresses of the state at the postcode
+        // asked for, spaces and case aside; a postcode with none answers an empty collection.
+        routes.post("/v/address/lookup_uk_postal_code") { request ->
+            val postcode = postcodeKey(request.param("postal_code").orEmpty())
+            ShopResponse.wf(mapOf("schema_id" to "WFAddressCollection", "addresses" to ShopServer.state.ukAddresses.filter { postcodeKey(it.postalCode) == postcode }.map {
+                mapOf("address_1" to it.address1, "address_2" to it.address2, "city" to it.city, "postal_code" to it.postalCode,
+                    "country" to mapOf("country_id" to 233, "short_name" to "GB", "long_name" to "United Kingdom"))
+            }))
+        }
         // The account information's edits (AccountInfoForm): a new name, or a new password given with the current
         // one, saved on the signed-in customer; a blank first name, a wrong current password, a short or unconfirmed
         // new one answers the form's error, which the page shows.
@@ -187,6 +196,8 @@ internal object AccountEndpoints : Endpoints {
             error("state_id", "Please choose a state").takeIf { ShopServer.state.states.none { it.id == address.stateId } }
         )
     }
+
+    private fun postcodeKey(postcode: String) = postcode.replace(" ", "").uppercase()
 
     private fun error(field: String, message: String) = mapOf("key" to field, "field" to field, "message" to message)
 

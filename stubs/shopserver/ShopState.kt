@@ -72,6 +72,8 @@ class ShopState {
     var states: List<AddressState> = emptyList()
     /** The stored customer's address book; the edit calls change it. */
     var addresses: MutableList<Address> = mutableListOf()
+    /** The UK addresses the UK store's postcode finder finds by their postcode (AccountEndpoints). */
+    var ukAddresses: List<Address> = emptyList()
     var searchHero: String = ""
     /** The shop's phone line for questions about a product, which the product page offers to call (CatalogEndpoints). */
     var concierge: Concierge = Concierge()

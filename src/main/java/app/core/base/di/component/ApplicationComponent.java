@@ -1110,6 +1110,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.addedit.AddEditAddressFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.addedit.AddEditAddressFragment>) fragment -> this::injectAddEditAddressFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.find.FindAddressResultFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.find.FindAddressResultFragment>) fragment -> this::injectFindAddressResultFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment>) fragment -> this::injectBiometricEnrollmentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
@@ -4289,6 +4291,23 @@ public final class ApplicationComponent implements ViewInjectable {
                     instance.getListener(),
                     new address.addedit.view.WfAddressTracker(wfTrackingManager, trackingInfo, instance.getMode()));
         });
+    }
+
+    /**
+     * The found addresses (the UK store's address form's find button, showFoundAddress): the postcode lookup's
+     * addresses the form opened it with, its presenter over the interactor that lists them and hands the chosen one
+     * to the form's listener, and its router back to the form.
+     */
+    private void injectFindAddressResultFragment(com.eldaza.eldaza.address.find.FindAddressResultFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.address.find.FindAddressTrackerImpl tracker = new app.address.find.FindAddressTrackerImpl(trackingInfo, wfTrackingManager);
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.address.find.FindAddressRouterImpl(instance);
+        instance.retainedStateClass = app.address.find.FindAddressHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.address.find.FindAddressPresenterImpl(
+                new app.address.find.FindAddressInteractorImpl(tracker, instance.addressCollection.addresses), tracker));
     }
 
     /**

@@ -3757,18 +3757,9 @@ public final class ApplicationComponent implements ViewInjectable {
             Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
             Scheduler mainScheduler = provideMainSchedulerProvider.get();
             dalrolia.items.ItemsInRoomTrackerImpl tracker = new dalrolia.items.ItemsInRoomTrackerImpl(trackingInfo, wfTrackingManager, roomId);
-            addtocart.ZipCodeTracker atcTracker = new addtocart.ZipCodeTrackingReporter(wfTrackingManager,
-                    new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
-                            featureTogglesHelper));
-            addtocart.ZipCodeRepository atcRepository = new addtocart.AddToCartRemoteDataSource(zipCodeApi(serviceLocator), atcTracker,
-                    provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources,
-                    new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper);
-            addtocart.AddToCartPresenter addToCartInteractor = new addtocart.AddToCartPresenter(atcTracker, atcRepository, resources,
-                    provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(), provideLoginStateProvider.get(),
-                    provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper, new belbetia.LargeAppliancesProductDataParser());
             return new dalrolia.items.ItemsInRoomInteractorImpl(tracker, new dalrolia.items.ItemsInRoomRepository(networkScheduler,
                     mainScheduler, new app.dalrolia.DalroLiaRemoteSource(serviceLocator.getService(GraphQLRequests.class), trackingInfo),
-                    tracker), addToCartInteractor, resources);
+                    tracker), addToCartInteractor(application, serviceLocator), resources);
         });
         instance.presenterLazy = DoubleCheck.lazy(() -> new dalrolia.items.ItemsInRoomPresenterImpl(interactor.get()));
         instance.itemsAdapter = new dalrolia.items.DalroLiaItemsInRoomAdapter(new PriceFormatter(resources, new DefaultStoreConfig()),

@@ -60,6 +60,9 @@ class Customer(
     fun isRestricted(): Boolean =
         businessProgram?.account?.status?.equals("ACTIVE", ignoreCase = true) == false
 
+    /** A customer with a business account (the protection plan screen offers such a customer the commercial plans). */
+    fun isCommercial(): Boolean = businessProgram?.account != null
+
     /**
      * Copies every field except defaultCity and numberEnrollment, which keep their current values.
      */

@@ -11,4 +11,7 @@ public final class ProtectionPlanStrings {
     public static final int warranties_faq = R.string.warranties_faq;
     public static final int warranties_error = R.string.warranties_error;
     public static final int warranties_unexpected_error_occurred = R.string.warranties_unexpected_error_occurred;
+    public static final int warranties_protection_plan = R.string.warranties_protection_plan;
+    public static final int warranties_commercial_protection_plan = R.string.warranties_commercial_protection_plan;
+    public static final int warranties_save = R.string.warranties_save;
 }

@@ -46,11 +46,11 @@ class ProtectionPlanInteractorImpl(
             ?.firstOrNull { it.sku == product?.selectedWarrantySku }
             ?.serviceProvider
 
-    override fun attachPresenter(presenter: ProtectionPlanPresenter) {
+    override fun setPresenter(presenter: ProtectionPlanPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: ProtectionPlanRouter?) {
+    override fun setRouter(router: ProtectionPlanRouter?) {
         this.router = router
     }
 

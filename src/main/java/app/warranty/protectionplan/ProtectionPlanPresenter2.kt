@@ -5,8 +5,9 @@ import network.error.ErrorResponseParser
 import app.checkout.request.RemoveItemRequest
 import app.checkout.request.WarrantyPurchaseRequest
 import app.tracking.TransactionToken
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import app.network.rx.failOnErrors
+import app.graphql.base.failOnErrors
 import app.basket.query.BasketItemsQuery
 import app.basket.query.WarrantyServicesQuery
 import com.eldaza.models.responses.WFAddToBasketResponse
@@ -23,7 +24,7 @@ import retrofit2.Response
 
 /**
  * Runs basket and protection plan requests on networkThread and reports results on mainThread to
- * the attached interactor. attachInteractor must be called before any request method, because
+ * the bound interactor. bindView must be called before any request method, because
  * interactor is lateinit and each request calls it straight away.
  */
 class ProtectionPlanRepositoryImpl(
@@ -41,7 +42,7 @@ class ProtectionPlanRepositoryImpl(
 
 
     override fun saveOptions(orderProductId: Long, optionIds: List<Int>) {
-        val request = PersistedQueryRequest(BasketItemsQuery())
+        val request = PersistedQueryRequest<GraphQlRequest>(BasketItemsQuery())
 
         // Responses without a body are dropped, so nothing is emitted for them. Only the ordered
         // product and a plan attached to it are kept.
@@ -79,7 +80,7 @@ class ProtectionPlanRepositoryImpl(
 
         // Unlike saveOptions, this chain has no doOnTerminate, so onNetworkRequestComplete is
         // called only for the plans query.
-        compositeDisposable += retrofitModel.addWarrantyToCart(request,
+        compositeDisposable += retrofitModel.addWarrantyToBasket(request,
             this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
             .subscribeOn(networkThread)
             .observeOn(mainThread)
@@ -100,7 +101,7 @@ class ProtectionPlanRepositoryImpl(
 
     }
 
-    override fun attachInteractor(interactor: ProtectionPlanInteractor) {
+    override fun bindView(interactor: ProtectionPlanInteractor) {
         this.interactor = interactor
     }
 
@@ -117,7 +118,7 @@ class ProtectionPlanRepositoryImpl(
         val purchaseItem = items.find { item -> item.orderProductId == orderProductId } // product item
         val existingPlan = items.find { item -> item.isWarrantyService && item.serviceParentOpId == orderProductId }//protection plan
         purchaseItem?.displaySku?.let { sku ->
-            val productRequest = PersistedQueryRequest(WarrantyServicesQuery(sku, optionIds))
+            val productRequest = PersistedQueryRequest<GraphQlRequest>(WarrantyServicesQuery(sku, optionIds))
 
             return graphQLRequests.graphQL(productRequest,
                 "3cfe7ef0233b49a6e8c897c5e5eabadf", this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
@@ -129,30 +130,30 @@ class ProtectionPlanRepositoryImpl(
     }
 
     private fun handleRequestComplete() {
-        interactor.onNetworkRequestComplete()
+        interactor.hidePresenterLoading()
     }
 
     private fun handleGetPlansSuccess(product: WFProduct) {
-        interactor.onGetProtectionPlansSuccess(product)
+        interactor.setProduct(product)
     }
 
     private fun handleGetPlansError(throwable: Throwable) {
-        interactor.onGetProtectionPlansError()
+        interactor.showRouterLoading()
     }
 
     /**
      * Add and remove both report the same success, and the response body is not read.
      */
     private fun handleAddWarrantySuccess(response: Response<*>) {
-        interactor.onUpdateProtectionPlanSuccess()
+        interactor.completeUpdate()
     }
 
     private fun handleAddWarrantyError(throwable: Throwable) {
-        interactor.onAddProtectionPlanError()
+        interactor.hideRouterLoading()
     }
 
     private fun handleRemoveWarrantySuccess(response: Response<*>) {
-        interactor.onUpdateProtectionPlanSuccess()
+        interactor.completeUpdate()
     }
 
     /**
@@ -164,13 +165,13 @@ class ProtectionPlanRepositoryImpl(
 
         when (throwable) {
             is HttpException -> {
-                val errorResponse = errorBodyParser.parse(throwable, WFAddToBasketResponse::class.java)
+                val errorResponse = errorBodyParser.parseErrorBody(throwable, WFAddToBasketResponse::class.java)
 
                 if (errorResponse is WFAddToBasketResponse) {
                     errorMsg = errorResponse.errors?.get(0)?.message
                 }
             }
         }
-        interactor.onRemoveProtectionPlanError(errorMsg)
+        interactor.onErrorReceived(errorMsg)
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import com.eldaza.component.foundational.button.ButtonComponent
 
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TitleTextStyle
 import app.locale.LocaleManager
@@ -43,7 +43,7 @@ class ProtectionPlanPresenterImpl(
     private var isLoaded = false
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     /**
@@ -51,7 +51,7 @@ class ProtectionPlanPresenterImpl(
      */
     override fun attachView(view: ProtectionPlanView, router: ProtectionPlanRouter?) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
         if (!isLoaded) {
             interactor.loadPlans()
             isLoaded = true
@@ -102,10 +102,10 @@ class ProtectionPlanPresenterImpl(
             addProtectionPlans(warrantyPlansViewModel)
             addSaveButton(
                 ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                    0.takeIf { it != 0 }?.let { buttonDrawableResDisabled = it }
-                    0.takeIf { it != 0 }?.let { buttonDrawableResEnabled = it }
+                    0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                    0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
                     fillParent()
-                    text = resources.getString(ProtectionPlanStrings.warranties_save)
+                    setText(resources.getString(ProtectionPlanStrings.warranties_save))
                     // Save leaves the choice of update, remove or go back to the interactor.
                     setButtonClickListener { interactor.save() }
                 }
@@ -118,7 +118,7 @@ class ProtectionPlanPresenterImpl(
     /**
      * isLoaded is kept, so attaching a new view does not load the plans again.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }

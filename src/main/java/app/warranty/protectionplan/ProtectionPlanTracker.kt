@@ -1,6 +1,6 @@
 package app.warranty.protectionplan
 
-interface ProtectionPlanTracker {
+interface ProtectionPlanTrackingManager {
     fun trackLoad()
     fun trackDismiss()
     /**
@@ -13,5 +13,5 @@ interface ProtectionPlanTracker {
         editProtectionPrice: Double
     )
 
-    fun trackServiceProvider(productId: String?, serviceProviderName: String?)
+    fun trackServiceProvider(productId: String, serviceProviderName: String?)
 }

@@ -37,26 +37,26 @@ class ProtectionPlanTracker(
         } else {
             eventName = "WARRANTY_CARTDRAWER_UNSELECT"
         }
-        wfTrackingManager.trackEvent(eventName, TrackingAction.TAP,
+        wfTrackingManager.track(eventName, TrackingAction.TAP,
             "CheckoutRelatedItems", tempParam, trackingInfo.transactionId)
     }
 
     override fun trackDismiss() {
-        wfTrackingManager.trackEventWithoutParams(
+        wfTrackingManager.track(
             "WARRANTY_CART_CLOSECARTDRAWER",
             TrackingAction.TAP, "CheckoutRelatedItems", trackingInfo.transactionId)
     }
 
     override fun trackLoad() {
         // The screen name doubles as the event name, and no params are sent.
-        wfTrackingManager.trackEvent("CheckoutRelatedItems",
+        wfTrackingManager.track("CheckoutRelatedItems",
             TrackingAction.DISPLAY, "CheckoutRelatedItems", null,
             trackingInfo.transactionId)
     }
 
     override fun trackServiceProvider(sku: String, provider: String?) {
         val tempParam = buildTrackingParams(sku, provider)
-        wfTrackingManager.trackEvent("WARRANTY_CARTDRAWER_LEARNMOREOPEN",
+        wfTrackingManager.track("WARRANTY_CARTDRAWER_LEARNMOREOPEN",
             TrackingAction.TAP, "CheckoutRelatedItems", tempParam, trackingInfo.transactionId)
     }
 }

@@ -1,11 +1,11 @@
 package app.warranty.protectionplan
 
 import app.cart.basket.BasketMarker
-import app.cartshim.CartShimImpl
 import app.cart.model.AddToCartDataModel
 import app.tracking.TransactionToken
 import app.dialog.MessageDialogFragment
-import app.warranty.R
+import app.navigation.FragmentNavigator
+import com.eldaza.jossandmain.R
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.warranties.protectionplan.ProtectionPlanFragment
 
@@ -19,10 +19,10 @@ internal class ProtectionPlanNavigator(
 ) : ProtectionPlanRouter {
 
     /**
-     * Requires cartShim to be a CartShimImpl; any other BasketMarker fails the cast at runtime.
+     * Requires cartShim to be a FragmentNavigator; any other BasketMarker fails the cast at runtime.
      */
     override fun openProductPage(product: WFProduct) {
-        (cartShim as CartShimImpl).showWarrantyFaq(
+        (cartShim as FragmentNavigator).showWarrantyFaq(
             trackingInfo.transactionId,
             AddToCartDataModel(product),
             fragment.eldazaFragmentManager)

@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.common.brick.config.BrickConfig
-import app.common.brick.model.Brick
-import app.common.brick.model.DataBindingBrick
-import app.common.brick.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
-import app.common.design.token.Spacing.Spacing1000
-import app.common.design.token.Spacing.Spacing2000
-import app.common.design.token.Spacing.Spacing4000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing4000
 import app.perf.metric.PerformanceScreen
-import app.common.warranties.BR
-import app.common.warranties.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.warranty.protectionplan.ProtectionPlanBinding
 import app.warranty.protectionplan.ProtectionPlanPresenter
 import app.warranty.protectionplan.ProtectionPlanRouter
@@ -65,41 +65,41 @@ internal open class ProtectionPlanFragment : RetainedPresenterFragment<Protectio
      * empty list.
      */
     override fun updateBricks() {
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
         bricks.clear()
     }
 
     override fun addHeader(viewModel: TextViewModel) {
         bricks.add(BrickFactory(viewModel).apply {
             setSpanSize(BrickConfig())
-            setPadding(brickPaddingFactory.createPadding(topSpaceDp = Spacing4000.value, bottomSpaceDp = Spacing2000.value))
+            setPadding(brickPaddingFactory.createPadding(top = Spacing4000.value, bottom = Spacing2000.value))
         }.createBrick())
     }
 
     override fun addProtectionPlans(viewModel: WarrantyPlansViewModel) {
         bricks += DataBindingBrick.BrickBuilder(R.layout.warranties_domain_brick_protection_plan_container).apply {
-            bindViewModel(BR.viewModel, viewModel)
+            addViewModel(BR.viewModel, viewModel)
         }.build()
     }
 
     override fun addValueProps(viewModel: WarrantyPlansViewModel) {
         bricks += DataBindingBrick.BrickBuilder(R.layout.warranties_domain_brick_value_props).apply {
-            bindViewModel(BR.viewModel, viewModel)
+            addViewModel(BR.viewModel, viewModel)
         }.build()
     }
 
     override fun addServiceProvider(viewModel: WarrantyDetailsViewModel) {
-        val padding = brickPaddingFactory.createPadding(topSpaceDp = Spacing1000.value, bottomSpaceDp = Spacing2000.value)
+        val padding = brickPaddingFactory.createPadding(top = Spacing1000.value, bottom = Spacing2000.value)
         bricks += DataBindingBrick.BrickBuilder(R.layout.warranties_brick_service_provider_cart).apply {
             setPadding(padding)
-            bindViewModel(BR.viewModel, viewModel)
+            addViewModel(BR.viewModel, viewModel)
         }.build()
     }
 
     override fun addSaveButton(viewModel: ButtonViewModel) {
         bricks.add(
             BrickFactory(viewModel).apply {
-                setPadding(brickPaddingFactory.paddingOf(Spacing2000.value))
+                setPadding(brickPaddingFactory.createPadding(Spacing2000.value))
             }.createBrick()
         )
     }
@@ -110,7 +110,7 @@ internal open class ProtectionPlanFragment : RetainedPresenterFragment<Protectio
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**
@@ -125,7 +125,7 @@ internal open class ProtectionPlanFragment : RetainedPresenterFragment<Protectio
         recyclerView = view.findViewById(R.id.recycler_view)
         // recyclerView was assigned on the line above, so the non-null assertion only fails if the
         // layout lacks R.id.recycler_view.
-        dataManager.y(recyclerView!!)
+        dataManager.setRecyclerView(recyclerView!!)
         return view
     }
 

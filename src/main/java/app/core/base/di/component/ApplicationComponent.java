@@ -1921,8 +1921,7 @@ public final class ApplicationComponent implements ViewInjectable {
         dagger.Lazy<app.byo.model.RetainedStateDataModel> retainedState =
                 DoubleCheck.lazy(() -> d.a.belbetia.RetainedStateProvider.getRetainedState(instance));
         instance.router = new d.a.belbetia.BelbeTiaRouter(instance,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 retainedState, new app.navigation.WarrantyCartNavigator(resources, new CartFragmentFactory()));
         instance.retainedStateClass = d.a.belbetia.BelbeTiaViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -1964,8 +1963,7 @@ public final class ApplicationComponent implements ViewInjectable {
         PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
         instance.setBrickPaddingFactory(new BrickPaddingFactory());
         instance.router = new belbetia.BelbeTiaRouter2(instance,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 trackingInfo, new app.navigation.WarrantyCartNavigator(resources, new CartFragmentFactory()));
         instance.retainedStateClass = belbetia.BelbeTiaPresenterHolder.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -2336,8 +2334,7 @@ public final class ApplicationComponent implements ViewInjectable {
                         new app.pdp.transform.ProductStateMapper(provideDeviceIdentityProvider.get().isTablet(), page.getStateProduct(),
                                 page.getObservableState().getWarranty(), page.getObservableState().getAssembly()),
                         new app.pdp.transform.WellarexProductMapper(page.getWellarexDataModel())),
-                new addtocart.ZipCodeConfirmationPresenter(null, fragment.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(fragment.getActivity(), resources, trackingInfo),
                 localeManager,
                 optionChangeRelay(),
                 provideCustomerStoreProvider.get(),
@@ -3743,14 +3740,12 @@ public final class ApplicationComponent implements ViewInjectable {
         Application application = applicationProvider.get();
         Resources resources = application.getResources();
         ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
-        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
         TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
         String roomId = instance.getArguments() == null ? null
                 : instance.getArguments().getString(com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment.ROOM_ID);
         instance.router = new dalrolia.items.ItemsInRoomRouterImpl(instance,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 new app.navigation.CartShowNavigator(resources, new CartFragmentFactory()));
         instance.retainedStateClass = dalrolia.items.ItemsInRoomData.class;
         dagger.Lazy<dalrolia.items.ItemsInRoomInteractorImpl> interactor = DoubleCheck.lazy(() -> {
@@ -5196,8 +5191,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.factory = new app.deeplink2.ContextToastFactory(application);
         instance.router = new app.productdetail.ProductOverviewRouter(instance,
                 new app.navigation.WarningNavigator(resources, new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get())),
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()));
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo));
         instance.retainedStateClass = app.productdetail.ProductOverviewDataSource.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             app.cart.model.PdpProductModel product = instance.getProductDataModel();
@@ -5232,8 +5226,7 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken trackingInfo = new TransactionToken(instance.getTransactionId() != null
                 ? instance.getTransactionId() : wfTrackingManager.getTransactionId());
         instance.router = new app.reviews.ReviewsNavigatorImpl(instance,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 resources, app.reviews.InitialReviewInputFactory.provideInitialReviewInput(instance),
                 new app.navigation.LibraFragmentPresenter(provideLibraRepositoryProvider.get()), scribeTracker);
         instance.retainedStateClass = app.reviews.ProductReviewsViewModel.class;
@@ -5652,8 +5645,7 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken trackingInfo = new TransactionToken(instance.transactionId);
         instance.router = new app.productoptions.OptionSelectRouter(instance, resources,
                 new app.navigation.CartRootNavigator(resources, new CartFragmentFactory()),
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 provideAddToCartCallbacksProvider.get(), instance.addToCartDataModel);
         instance.retainedStateClass = app.productoptions.SelectedOptionViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -5706,8 +5698,7 @@ public final class ApplicationComponent implements ViewInjectable {
         TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
         instance.setBrickPaddingFactory(new BrickPaddingFactory());
         instance.router = new app.databinding5.ProductRouter(instance,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 new app.navigation.NoOpNavigator2());
         instance.retainedStateClass = app.databinding5.ProductArgsViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -5785,8 +5776,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setBrickPaddingFactory(new BrickPaddingFactory());
         instance.setDeviceInfoUtil(provideDeviceIdentityProvider.get());
         instance.router = new app.product.graphql.SwatchesRouter(instance, tracker, resources,
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 new app.navigation.FragmentNavigator(resources, application, provideDeeplinkUrlsProvider.get(),
                         new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(), new HtmlTextFormatter()));
         instance.retainedStateClass = app.product.graphql.SwatchesViewPresenter.class;
@@ -6575,6 +6565,13 @@ public final class ApplicationComponent implements ViewInjectable {
                 new app.home.tarot.mapper.TarotCardHomepageTextParser(imageParser));
     }
 
+    /** A page's zip code confirmation, tracked under the page's transaction. */
+    private addtocart.ZipCodeConfirmationPresenter zipCodeConfirmation(Context context, Resources resources,
+            TransactionToken trackingInfo) {
+        return new addtocart.ZipCodeConfirmationPresenter(null, context, resources, DoubleCheck.lazy(() -> trackingInfo),
+                provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get());
+    }
+
     /**
      * A page's add-to-cart (zip code, warranties, build-your-order, sign-in first where needed): the
      * add-to-cart requests tracked under the page's transaction, the process's basket, shim and
@@ -6730,8 +6727,7 @@ public final class ApplicationComponent implements ViewInjectable {
         app.hotdeals.HotDealsTracker tracker = new app.hotdeals.HotDealsTracker(wfTrackingManager, trackingInfo);
         instance.router = new app.hotdeals.HotDealsRouter(instance, trackingInfo,
                 new app.navigation.ProductNavigator2(resources, application, new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), provideFeatureTogglesHelperProvider.get()),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 scribeTracker);
         instance.retainedStateClass = app.hotdeals.HotDealsPresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
@@ -7705,8 +7701,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setTrackingInfo(trackingInfo);
         instance.router = new app.lists.brarefen.BrareFenRouter(instance, resources, DoubleCheck.lazy(() -> trackingInfo),
                 provideDeeplinkUrlsProvider.get(),
-                new addtocart.ZipCodeConfirmationPresenter(null, instance.getActivity(), resources, DoubleCheck.lazy(() -> trackingInfo),
-                        provideDeeplinkUrlsProvider.get(), provideAddToCartCallbacksProvider.get(), featureTogglesHelper),
+                zipCodeConfirmation(instance.getActivity(), resources, trackingInfo),
                 shim, localeManager);
         instance.retainedStateClass = app.lists.brarefen.BrareFenViewModel.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {

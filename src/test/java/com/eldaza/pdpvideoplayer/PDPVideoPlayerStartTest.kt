@@ -4,12 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import app.feedback.alert.ImageZoomDialogFragment
 import app.feedback.alert.ZoomImageResourceIds
+import app.player.databinding.PlayerLayoutBinding
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselImageView
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselVideoImageView
 import com.eldaza.pdp.newarch.impl.PDPFragment
@@ -26,7 +28,7 @@ import shopserver.ShopServer
  * A product's images zoomed and its video played, as the customer opens them: on the new product page (a product
  * deeplink, `enable_new_pdp` and `eldaza_native_app_show_video_on_pdp` on), tapping the gallery's image opens the image
  * zoom on the stand-in's image of the product, and the gallery shows the stand-in's video of the product after its
- * first image, whose tap opens the video player, made by the component, on the video's address.
+ * first image, whose tap opens the video player, made by the component, on the video's address, whose back button goes back to the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPVideoPlayerStartTest {
@@ -67,5 +69,10 @@ class PDPVideoPlayerStartTest {
         assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}", player != null)
         assertTrue(player!!.presenter.videoUrl, player.presenter.videoUrl.endsWith("/videos/${product.videos.single()}.mp4"))
         assertEquals(product.videos.single(), player.getVideoResourceId())
+        // The player's back button goes back through its router to the product page.
+        requireNotNull(DataBindingUtil.getBinding<PlayerLayoutBinding>(player.requireView())).backButton.performClick()
+        Launcher.awaitSettled()
+        assertTrue("fragments: ${activity.allFragments().map { it.javaClass.simpleName }}",
+            activity.allFragments().none { it is PDPVideoPlayerFragment && it.isAdded })
     }
 }

@@ -1,6 +1,5 @@
 package d.n.a.d.a.h.experiments.handlers
 
-import com.payments.mobile.componentApiFeaturesManager
 import sdk.component.SdkComponent
 import d.n.a.d.a.h.experiments.Experiment
 import app.util.WeakRefDelegate
@@ -30,21 +29,21 @@ internal class CardScanningExperimentHandler(parentComponent: SdkComponent?) : E
         when (experiment.variate) {
             "card-scanning-enable" -> {
                 // If there is no features manager or no matching feature, nothing changes.
-                componentApiFeaturesManager
+                apiFeaturesManager
                     ?.findFeature("card-scanning", 1)
                     ?.apply {
                         enabled = true
-                        componentApiFeaturesManager?.updateFeature(this)
+                        apiFeaturesManager?.updateFeature(this)
                     }
             }
             "control" -> {
                 // "control" switches the feature off explicitly rather than leaving its current
                 // state.
-                componentApiFeaturesManager
+                apiFeaturesManager
                     ?.findFeature("card-scanning", 1)
                     ?.apply {
                         enabled = false
-                        componentApiFeaturesManager?.updateFeature(this)
+                        apiFeaturesManager?.updateFeature(this)
                     }
             }
         }

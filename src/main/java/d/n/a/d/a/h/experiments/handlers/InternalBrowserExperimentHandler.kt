@@ -1,6 +1,5 @@
 package d.n.a.d.a.h.experiments.handlers
 
-import com.payments.mobile.componentApiFeaturesManager
 import sdk.component.SdkComponent
 import d.n.a.d.a.h.experiments.Experiment
 import app.util.WeakRefDelegate
@@ -30,20 +29,20 @@ internal class InternalBrowserExperimentHandler(parentComponent: SdkComponent?) 
             when (experiment.variate) {
                 "new-internal-browser-enable" -> {
                     // Nothing changes when the features manager or the feature is absent.
-                    componentApiFeaturesManager
+                    apiFeaturesManager
                         ?.findFeature("internal-browser", 2)
                         ?.apply {
                             enabled = true
-                            componentApiFeaturesManager?.updateFeature(this)
+                            apiFeaturesManager?.updateFeature(this)
                         }
                 }
                 "control" -> {
                     // "control" turns the feature off, so the control group keeps the old browser.
-                    componentApiFeaturesManager
+                    apiFeaturesManager
                         ?.findFeature("internal-browser", 2)
                         ?.apply {
                             enabled = false
-                            componentApiFeaturesManager?.updateFeature(this)
+                            apiFeaturesManager?.updateFeature(this)
                         }
                 }
             }

@@ -20,8 +20,8 @@ public final class CartDataSourceFactory implements javax.inject.Provider {
     public static CalmeTiaStateSource create(CalmeTiaDependencies calmeTiaDependencies, FeatureTogglesHelper featureTogglesHelper) {
         Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
-        return new PaymentSessionRepository(calmeTiaDependencies.getApiProvider().getPaymentApi(),
-                calmeTiaDependencies.getSessionProvider(), featureTogglesHelper);
+        return new PaymentSessionRepository(calmeTiaDependencies.createNetworkClient().providePaymentSessionCreator(),
+                calmeTiaDependencies.createCheckoutConfig(), featureTogglesHelper);
     }
 
     @Override

@@ -159,6 +159,11 @@ class CyletraStartApplicationModalStartTest {
             val afterClosing = Launcher.awaitShown(closing.requireView(), listOf(closed))
             assertTrue(afterClosing.toString(), closed in afterClosing && question !in afterClosing)
             assertTrue(ShopServer.state.openCreditAccounts.isEmpty())
+            // Continue shopping closes the drawer and leaves the approval for the screen beneath it.
+            withText(closing.requireView(), ButtonComponent::class.java, resources.getString(R.string.cyletra_approval_continue_shopping)).performClick()
+            Launcher.awaitSettled()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag(DrawerComponentFragment.TAG)?.isAdded != true)
+            assertTrue(!approval.isAdded)
         } finally {
             ShopServer.state.creditLimitGranted = null
         }

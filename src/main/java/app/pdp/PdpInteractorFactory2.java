@@ -16,7 +16,7 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a new PdpInteractor on every get() call from its ten providers. No instance is kept here.
+ * Builds a new PdpTrackingHelper on every get() call from its ten providers. No instance is kept here.
  */
 public final class PdpInteractorFactory2 implements Provider {
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
@@ -38,10 +38,10 @@ public final class PdpInteractorFactory2 implements Provider {
     }
 
     /**
-     * Arguments follow the PdpInteractor constructor order. The two Schedulers are observeOn then
+     * Arguments follow the PdpTrackingHelper constructor order. The two Schedulers are observeOn then
      * subscribeOn, and swapping them still compiles.
      */
-    public static PdpInteractor newInstance(WfTrackingManager wfTrackingManager, ArFeatureChecker arFeatureChecker, TransactionToken transactionToken, TrackablePage trackablePage, Scheduler scheduler, Scheduler scheduler2, FeatureTogglesHelper featureTogglesHelper, Lazy<AddToCartArgs> lazy, BrowseCache browseCache, ScribeDependencies scribeDependencies) {
-        return new PdpInteractor(wfTrackingManager, arFeatureChecker, transactionToken, trackablePage, scheduler, scheduler2, featureTogglesHelper, lazy, browseCache, scribeDependencies);
+    public static PdpTrackingHelper newInstance(WfTrackingManager wfTrackingManager, ArFeatureChecker arFeatureChecker, TransactionToken transactionToken, TrackablePage trackablePage, Scheduler scheduler, Scheduler scheduler2, FeatureTogglesHelper featureTogglesHelper, Lazy<AddToCartArgs> lazy, BrowseCache browseCache, ScribeDependencies scribeDependencies) {
+        return new PdpTrackingHelper(wfTrackingManager, arFeatureChecker, transactionToken, trackablePage, scheduler, scheduler2, featureTogglesHelper, lazy, browseCache, scribeDependencies);
     }
 }

@@ -19,7 +19,7 @@ import app.cart.model.PriceInfo;
 import app.cart.model.SkuQuantityTracker;
 import app.databinding26.base.BaseViewModel;
 import app.timer2.TimerFactory;
-import app.design.token.ColorAttrValue;
+import app.design.token.ColorValue.ColorAttrValue;
 import app.locale.LocaleManager;
 import com.eldaza.jossandmain.R;
 import app.price.PriceFormatter;

@@ -143,9 +143,19 @@ internal object RoomPlannerEndpoints : Endpoints {
                     "position" to mapOf("x" to item.position[0], "y" to item.position[1], "z" to item.position[2]),
                     "rotation" to mapOf("x" to item.rotation[0], "y" to item.rotation[1], "z" to item.rotation[2]),
                     "parentSurface" to mapOf("surfaceId" to item.parentSurfaceId),
-                    "product" to BrowseEndpoints.graphqlProduct(request, products.getValue(item.sku)))
+                    "product" to roomProduct(request, products.getValue(item.sku)))
             })
     }
+
+    /**
+     * A placed item's product: the catalog's product, with the price and ratings under the names the items-in-room
+     * row reads them (`unitPrice`, `averageOverallRating`, `numStarRatings`).
+     */
+    private fun roomProduct(request: ShopRequest, product: Product): Map<String, Any?> =
+        BrowseEndpoints.graphqlProduct(request, product) + mapOf(
+            "unitPrice" to mapOf("customerPrice" to product.price, "listPrice" to product.listPrice,
+                "saleType" to if (product.price < product.listPrice) "SALE" else null),
+            "averageOverallRating" to product.rating, "numStarRatings" to product.reviewCount)
 
     private fun string(variables: JsonObject, name: String): String? =
         variables.get(name)?.takeIf { it.isJsonPrimitive }?.asString

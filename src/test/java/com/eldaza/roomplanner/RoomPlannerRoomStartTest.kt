@@ -1,15 +1,12 @@
 package com.eldaza.roomplanner
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.drawerlayout.widget.DrawerLayout
 import app.dalrolia.scene.RoomNode
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.eldaza.dalrolia3d.home.DalroLiaFragment
-import com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment
 import com.eldaza.eldaza.dalrolia3d.roomplannerlanding.DalroLiaLandingFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
@@ -24,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import shopserver.ShopServer
 
 /**
@@ -59,27 +57,21 @@ class RoomPlannerRoomStartTest {
         awaitRoom(scene)
 
         activity.findViewById<View>(R.id.items_in_room_button).performClick()
-        val item = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.first()
-        val name = ShopServer.state.products.first { it.sku == item.sku }.name
-        // The drawer's list is read through the fragment tree, as RoomPlannerEditRoomStartTest reads its tabs.
-        val deadline = System.currentTimeMillis() + 30_000
-        var texts = emptyList<String>()
-        while (name !in texts && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Launcher.shownTexts(activity)
-            val list = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<ItemsInRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            texts = list?.let { texts(it) }.orEmpty()
-            Thread.sleep(20)
-        }
-        assertTrue("no '$name' in $texts; requests: ${ShopServer.log}", name in texts)
-        activity.finish()
-    }
+        Launcher.awaitSettled()
+        // The drawer slides open in its computeScroll, which a frame's draw calls; Robolectric draws no frames, so the
+        // slide is run here once its longest settle time (600 ms) has passed on the looper's clock.
+        val drawer = activity.findViewById<DrawerLayout>(R.id.room_planner_drawer_layout)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        drawer.computeScroll()
+        ShadowLooper.idleMainLooper()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(drawer.isDrawerOpen(activity.findViewById<View>(R.id.room_planner_side_drawer)))
+        val item = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.first()
+        val product = ShopServer.state.products.first { it.sku == item.sku }
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("no '${product.name}' at ${product.price} in $shown; requests: ${ShopServer.log}",
+            shown.containsAll(listOf(product.name, "%.2f".format(product.price))))
+        activity.finish()
     }
 
     companion object {

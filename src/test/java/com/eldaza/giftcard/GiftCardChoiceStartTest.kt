@@ -10,6 +10,8 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.featuretoggles.FeatureToggleKey
+import com.eldaza.giftcard.faq.GiftCardFAQFragment
+import com.eldaza.giftcard.sample.GiftCardSampleFragment
 import com.eldaza.giftcard.selectdeliverymethod.SelectDeliveryMethodFragment
 import com.eldaza.giftcard.style.GiftCardStyleFragment
 import com.eldaza.giftcard.viper.GiftCardFragment
@@ -29,7 +31,8 @@ import shopserver.ShopServer
 /**
  * A choice page opened from the gift card form (the delivery methods, through MainActivity.addFragment): choosing
  * the stand-in's other method closes the page, and the same form is shown again with that method. On a phone the
- * form's card opens the designs page, and the design chosen there goes with the card.
+ * form's card opens the designs page, and the design chosen there goes with the card. The form's View Sample opens the
+ * chosen method's sample and its questions link the stand-in's gift card questions.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardChoiceStartTest {
@@ -91,6 +94,30 @@ class GiftCardChoiceStartTest {
         Launcher.awaitSettled()
         val order = requireNotNull(ShopServer.state.giftCardOrders.singleOrNull()) { "requests: ${ShopServer.log}" }
         assertEquals(designs[1].image, order.design)
+    }
+
+    @Test
+    fun theFormsSampleAndQuestionsOpenFromIt() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.LOGGED_OUT_CART.toString() to false))
+        val activity = Launcher.launch(link()).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val options = ShopServer.state.giftCards
+        val form = await<GiftCardFragment>(activity)
+        val viewSample = activity.getString(R.string.giftcard_view_sample)
+        awaitShown(form.requireView(), viewSample)
+
+        form.requireView().tap(viewSample)
+        Launcher.awaitSettled()
+        val sample = await<GiftCardSampleFragment>(activity)
+        awaitShown(sample.requireView(), options.deliveryMethods.first { it.selected }.sampleDescription)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launcher.awaitSettled()
+
+        form.requireView().recyclers().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        Launcher.awaitSettled()
+        form.requireView().tap(activity.getString(R.string.giftcard_frequently_asked_questions))
+        Launcher.awaitSettled()
+        awaitShown(await<GiftCardFAQFragment>(activity).requireView(), options.faqs.first().question)
     }
 
     private fun link(): Intent {

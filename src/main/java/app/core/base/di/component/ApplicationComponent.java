@@ -4107,6 +4107,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectGiftCardSampleFragment(com.eldaza.giftcard.sample.GiftCardSampleFragment instance) {
         instance.brickPaddingFactory = new BrickPaddingFactory();
         instance.retainedStateClass = d.a.giftcard.sample.SampleController.class;
+        instance.router = new app.mvp.ViperRouter() { };
         instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.giftcard.sample.SamplePresenterImpl(
                 new d.a.giftcard.sample.SampleInteractorImpl(DoubleCheck.lazy(instance::getGiftCardSampleDataModel))));
     }
@@ -4115,6 +4116,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectGiftCardFAQFragment(com.eldaza.giftcard.faq.GiftCardFAQFragment instance) {
         instance.brickPaddingFactory = new BrickPaddingFactory();
         instance.retainedStateClass = d.a.giftcard.faq.FaqController.class;
+        instance.router = new app.mvp.ViperRouter() { };
         instance.presenterLazy = DoubleCheck.lazy(() -> new d.a.giftcard.faq.FaqPresenterImpl(
                 new d.a.giftcard.faq.FaqInteractorImpl(DoubleCheck.lazy(instance::getFaqs))));
     }

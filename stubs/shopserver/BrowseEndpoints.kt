@@ -3,7 +3,7 @@
 // category page's category tree), a category's products (the same
 // page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
 // daltevel page), and keyword search (/v/keyword/search, products whose name,
-// brand or category holds every typed word; the search screen lists the words searched). Listings apply the filters the app sends (brand, availability and price
+// brand or category holds every typed word, or a maker's products when it names one; the search screen lists the words searched). Listings apply the filters the app sends (brand, availability and price
 // band; options of one filter widen, filters narrow), the sort, and the page asked for.
 package shopserver
 
@@ -50,9 +50,18 @@ internal object BrowseEndpoints : Endpoints {
         }
         routes.get("/v/keyword/search") { request ->
             val keyword = request.query["keyword"].orEmpty()
-            ShopServer.state.recentSearches.remove(keyword)
-            ShopServer.state.recentSearches.add(0, keyword)
-            ShopResponse.wf(phpListing(request, "WFKeyword", ShopServer.state.search(keyword), mapOf("keyword" to keyword)))
+            // A maker's page (the manufacturer-browse link) sends the maker's id as class_id: that brand's products, those
+            // holding the typed words when there are any.
+            val makerId = request.query["class_id"]
+            val found = if (makerId == null) ShopServer.state.search(keyword) else {
+                val maker = ShopServer.state.brands.firstOrNull { it.id.toString() == makerId }?.name
+                ShopServer.state.products.filter { it.brand == maker && (keyword.isBlank() || it in ShopServer.state.search(keyword)) }
+            }
+            if (keyword.isNotBlank()) {
+                ShopServer.state.recentSearches.remove(keyword)
+                ShopServer.state.recentSearches.add(0, keyword)
+            }
+            ShopResponse.wf(phpListing(request, "WFKeyword", found, mapOf("keyword" to keyword)))
         }
         // The search screen's recent searches: the keywords searched, the latest first.
         routes.post("/v/header/get_customer_recent_searches") {

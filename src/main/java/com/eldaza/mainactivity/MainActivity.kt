@@ -427,10 +427,19 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     /**
      * Takes a tab index under this name, as its callers hand it (a deeplink destination's selectedTab, the registry's
-     * sale tab): the tabbed main screen, when it is the host, selects that tab.
+     * sale tab): the tabbed main screen, when it is the host, selects that tab; with no screen shown yet (a cold start
+     * on a deeplink, which routes no first screen) it becomes the host, opening on that tab, which its bottom bar then
+     * marks: the bar shows its helper's tab, set before the host's view is made (as a saved tab is), or moved after.
      */
     override fun setToolbarHeight(height: Int) {
-        (currentHost as? TabbedMainFragment)?.setSelectedTab(height)
+        if (currentFragment == null) {
+            val main = TabbedMainFragment().apply { initialTabIndex = height }
+            setHost(main)
+            if (main.view == null) main.bottomNavigationHelper?.currentSelectedBottomBarIndex = height
+            else main.setSelectedTabWithIndex(height)
+        } else {
+            (currentHost as? TabbedMainFragment)?.setSelectedTab(height)
+        }
     }
 
     override fun setBottomNavigationViewVisibility(visibility: Boolean) {

@@ -14,6 +14,8 @@ import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -73,6 +75,19 @@ class MyAccountTabStartTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://account/welcome")).setClassName(context, MainActivity::class.java.name))
         Launcher.awaitSettled()
         assertTrue(main.childFragmentManager.findFragmentById(R.id.container) is MyAccountFragment)
+    }
+
+    /** On a cold start from the link (no screen shown before it) the main screen comes up on its account tab. */
+    @Test
+    fun theWelcomeLinkOnAColdStartShowsTheMainScreenOnTheAccountTab() {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://account/welcome")).setClassName(context, MainActivity::class.java.name)
+        val main = Launcher.awaitScreen<TabbedMainFragment>(Launcher.launch(link).get() as MainActivity)
+        Launcher.awaitSettled()
+
+        val account = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(account is MyAccountFragment && account.requireView().isShown)
+        assertEquals(R.id.action_account, main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
     }
 
     private fun View.showsText(text: String): Boolean = when {

@@ -1,5 +1,7 @@
 package com.eldaza.keyword
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.EditText
@@ -61,6 +63,27 @@ class KeywordSearchStartTest {
         val (_, results) = searchFor("lamp")
         assertTrue(ShopServer.state.search("lamp").isNotEmpty())
         assertEquals(ShopServer.state.search("lamp").size, results.dataManager.bricks.count {
+            ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ProductCardVerticalComponent.Card
+        })
+    }
+
+    /**
+     * A maker's link (manufacturer-browse, its id last), on a cold start, opens the results page on the maker's products,
+     * which the stand-in finds by the id the page sends as class_id.
+     */
+    @Test
+    fun theMakersLinkListsTheMakersProducts() {
+        val context = RuntimeEnvironment.getApplication()
+        val maker = ShopServer.state.brands.first()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://manufacturer-browse/${maker.id}")).setClassName(context, MainActivity::class.java.name)
+        val results = Launcher.awaitScreen<KeywordFragment>(Launcher.launch(link).get() as MainActivity)
+        Launcher.awaitSettled()
+
+        val names = ShopServer.state.products.filter { it.brand == maker.name }.map { it.name }
+        assertTrue(names.isNotEmpty())
+        val shown = Launcher.awaitShown(results.requireView(), names)
+        assertTrue("$names not all in $shown", shown.containsAll(names))
+        assertEquals(names.size, results.dataManager.bricks.count {
             ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() is ProductCardVerticalComponent.Card
         })
     }

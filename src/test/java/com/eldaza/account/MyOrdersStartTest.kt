@@ -8,6 +8,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.myaccount.core.itemdetail.ItemDetailFragment
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment
 import com.eldaza.myaccount.core.myordersfilter.MyOrdersFilterFragment
+import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
@@ -28,54 +30,54 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersStartTest {
 
+    /**
+     * The app's ordersearch deeplink, once signed in, opens the orders list (LoggedInOrdersDeepLinkHandler); an order's
+     * details link then opens the list again, as a modal (MyOrdersDeeplinkHandler).
+     */
     @Test
-    fun viewOrdersListsTheCustomersOrders() {
-        val (activity, account) = AccountTab.openSignedIn()
-        val row = activity.getString(R.string.account_view_orders)
-        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
-        account.requireView().tap(row)
-
-        Launcher.awaitScreen<MyOrdersFragment>(activity)
-        val expected = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
-        val (shown, texts) = AccountTab.awaitShownContaining(activity, expected)
-        assertTrue("shown: $texts", shown)
+    fun theOrderSearchAndOrderDetailDeeplinksListTheCustomersOrders() {
+        val (activity, _) = AccountTab.openSignedIn()
+        val first = deeplinkListsTheCustomersOrders(activity, "eldaza://ordersearch", null)
+        deeplinkListsTheCustomersOrders(activity, "eldaza://order_detail/${ShopServer.state.customer.purchases.first().orderId}", first)
     }
 
-    /** The app's ordersearch deeplink, once signed in, opens the same orders list (LoggedInOrdersDeepLinkHandler). */
-    @Test
-    fun theOrderSearchDeeplinkListsTheCustomersOrders() = deeplinkListsTheCustomersOrders("eldaza://ordersearch")
-
-    /** An order's details link, once signed in, opens the orders list as a modal (MyOrdersDeeplinkHandler). */
-    @Test
-    fun theOrderDetailDeeplinkListsTheCustomersOrders() =
-        deeplinkListsTheCustomersOrders("eldaza://order_detail/${ShopServer.state.customer.purchases.first().orderId}")
-
-    private fun deeplinkListsTheCustomersOrders(url: String) {
+    /** Opens [url] in the running app and returns the orders list it shows, another than [shown] before it. */
+    private fun deeplinkListsTheCustomersOrders(activity: MainActivity, url: String, shown: MyOrdersFragment?): MyOrdersFragment {
         val context = RuntimeEnvironment.getApplication()
-        val (activity, _) = AccountTab.openSignedIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
         AccountTab.controller!!.newIntent(link)
 
-        val expected = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
-        val (shown, texts) = AccountTab.awaitShownContaining(activity, expected)
-        assertTrue("shown: $texts", shown)
         fun walk(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
             fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        assertTrue(walk(activity.supportFragmentManager.fragments).any { it is MyOrdersFragment && it.isVisible })
+        val expected = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
+        val deadline = System.currentTimeMillis() + 30_000
+        var list: MyOrdersFragment? = null
+        while (list == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            list = walk(activity.supportFragmentManager.fragments).firstOrNull { it is MyOrdersFragment && it !== shown && it.isVisible } as MyOrdersFragment?
+            Thread.sleep(20)
+        }
+        assertTrue("$url: ${activity.supportFragmentManager.fragments}", list != null)
+        val (listed, texts) = AccountTab.awaitShownContaining(activity, expected)
+        assertTrue("shown: $texts", listed)
+        return list!!
     }
 
+    /** View Orders lists the customer's orders (each item's product and status); a tapped order opens its item's detail. */
     @Test
-    fun tappingAnOrderOpensItsItemDetail() {
+    fun viewOrdersListsTheCustomersOrdersAndTappingAnOrderOpensItsItemDetail() {
         val (activity, account) = AccountTab.openSignedIn()
         val row = activity.getString(R.string.account_view_orders)
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
         account.requireView().tap(row)
         val orders = Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val listed = ShopServer.state.customer.purchases.flatMap { listOf(ShopServer.state.product(it.sku)!!.name, it.status) }
+        val (listShown, listTexts) = AccountTab.awaitShownContaining(activity, listed)
+        assertTrue("shown: $listTexts", listShown)
         val purchase = ShopServer.state.customer.purchases.first { it.services.isNotEmpty() }
         val product = ShopServer.state.product(purchase.sku)!!
         val name = product.name
-        assertTrue(AccountTab.awaitShownContaining(activity, listOf(name)).first)
         orders.requireView().tap(name)
 
         val detail = Launcher.awaitScreen<ItemDetailFragment>(activity)

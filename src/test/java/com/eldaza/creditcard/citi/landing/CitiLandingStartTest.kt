@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /**
@@ -191,7 +192,6 @@ class CitiLandingStartTest {
         // code is refused with the issuer's message, the code sent verifies the applicant and the issuer approves.
         ListsStart.tap(verify.requireView(), "Text me a code")
         val otp = Launcher.awaitScreen<OneTimePasswordFragment>(verify.requireActivity())
-        Launcher.awaitSettled()
         val instruction = listOf("Enter your verification code", "We texted a code to the number ending in 0123.")
         assertTrue("shown: ${Launcher.awaitShown(otp.requireView(), instruction)}", Launcher.awaitShown(otp.requireView(), instruction).containsAll(instruction))
         val sent = ShopServer.state.cardCodes.values.single()
@@ -201,7 +201,6 @@ class CitiLandingStartTest {
         assertTrue("shown: $refused; requests: ${ShopServer.log.takeLast(4)}", "That code is not right. Check it and try again." in refused)
         enterCode(otp, sent.code)
         val decision = Launcher.awaitScreen<CitiDecisionFragment>(otp.requireActivity())
-        Launcher.awaitSettled()
         val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
         val decided = Launcher.awaitShown(decision.requireView(), approved)
         assertTrue("shown: $decided", decided.containsAll(approved))
@@ -217,7 +216,6 @@ class CitiLandingStartTest {
         val verify = chooseTheMastercard()
         ListsStart.tap(verify.requireView(), "Answer security questions")
         val kiq = Launcher.awaitScreen<KnowledgeIQFragment>(verify.requireActivity())
-        Launcher.awaitSettled()
         val address = ShopServer.state.addresses.first { it.selected }
         val street = listOf("Security questions", "Which of these streets have you lived on?", "1/2", address.address1)
         val asked = Launcher.awaitShown(kiq.requireView(), street)
@@ -229,7 +227,6 @@ class CitiLandingStartTest {
         ListsStart.tap(kiq.requireView(), address.city)
         ListsStart.tap(kiq.requireView(), "Submit")
         val decision = Launcher.awaitScreen<CitiDecisionFragment>(kiq.requireActivity())
-        Launcher.awaitSettled()
         val approved = listOf("Welcome, Jo: your The store Mastercard is ready to use.")
         assertTrue("shown: ${Launcher.awaitShown(decision.requireView(), approved)}", Launcher.awaitShown(decision.requireView(), approved).containsAll(approved))
         assertEquals("CARD_APPROVED", ShopServer.state.cardDecisions.values.single())
@@ -257,7 +254,6 @@ class CitiLandingStartTest {
         submit(terms)
 
         val choice = Launcher.awaitScreen<CardChoiceFragment>(terms.requireActivity())
-        Launcher.awaitSettled()
         val cards = listOf("The store card", "Credit limit $2600", "The store Mastercard", "Credit limit $5200", "5% back at the store")
         val shown = Launcher.awaitShown(choice.requireView(), cards)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(cards))
@@ -270,7 +266,6 @@ class CitiLandingStartTest {
         // Continue sends the choice (sealed) to the issuer, which keeps it and answers with the ways to verify the
         // applicant: the verification choice screen opens.
         val verify = Launcher.awaitScreen<VerificationChoiceFragment>(choice.requireActivity())
-        Launcher.awaitSettled()
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /a/wfcc/wfcc_application/submit_customer_choice") })
         assertEquals(mapOf(ShopServer.state.cardDecisions.keys.single() to 2), ShopServer.state.cardChoices.toMap())
         // The ways the issuer offers, the phone's last digits filled in from the contact step.
@@ -291,10 +286,10 @@ class CitiLandingStartTest {
         form.ssn.findViewById<EditText>(R.id.text_input_field).setText("123456789")
         form.income.findViewById<EditText>(R.id.text_input_field).setText(income)
         requireNotNull(form.dob.find { it.hasOnClickListeners() }).performClick()
-        Launcher.awaitSettled()
+        ShadowLooper.idleMainLooper()
         val picker = security.requireActivity().allFragments().filterIsInstance<DatePickerDialogFragment>().single()
         (picker.requireDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Launcher.awaitSettled()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Types [code] into the code step's entry and submits it. */
@@ -302,7 +297,6 @@ class CitiLandingStartTest {
         otp.requireView().findViewById<EditText>(R.id.text_input_field).setText(code)
         Launcher.awaitSettled()
         ListsStart.tap(otp.requireView(), "Submit")
-        Launcher.awaitSettled()
     }
 
     /** Agrees to the terms and submits the application. */

@@ -179,7 +179,6 @@ class CyletraStartApplicationModalStartTest {
         find(modal.requireView(), ButtonComponent::class.java).single().performClick()
 
         val form = Launcher.awaitScreen<CyletraPersonalInfoFragment>(activity)
-        Launcher.awaitSettled()
         val customer = ShopServer.state.customer
         val filled = listOf(resources.getString(R.string.cyletra_personal_info_header), customer.firstName, customer.lastName, customer.email)
         val shown = Launcher.awaitShown(form.requireView(), filled)
@@ -193,10 +192,9 @@ class CyletraStartApplicationModalStartTest {
             activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true }
         }
         (picker.dialog as DatePickerDialog).apply { updateDate(1990, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Launcher.awaitSettled()
+        ShadowLooper.idleMainLooper()
         find(binding.email, EditText::class.java).single().setText("jo.tester@")
         binding.continueButton.performClick()
-        Launcher.awaitSettled()
 
         val emailError = resources.getString(R.string.cyletra_generic_validation_error_message,
             resources.getString(R.string.cyletra_personal_info_email).lowercase(Locale.US))
@@ -224,7 +222,6 @@ class CyletraStartApplicationModalStartTest {
         // opens the income step; then the employment step; then the security step, with the stand-in's questions.
         type(addressStep.requireView(), R.id.city, "")
         addressStep.binding!!.continueButton.performClick()
-        Launcher.awaitSettled()
         val cityRequired = resources.getString(R.string.cyletra_required_validation_error_message,
             resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US))
         val withoutCity = Launcher.awaitShown(addressStep.requireView(), listOf(cityRequired))
@@ -272,7 +269,7 @@ class CyletraStartApplicationModalStartTest {
         assertTrue(withoutTerms.toString(), withoutTerms.contains(termsError))
         assertTrue(ShopServer.state.twoFactorSessions.isEmpty())
         review.requireView().findViewById<android.widget.CheckBox>(R.id.agreement_check_box).performClick()
-        Launcher.awaitSettled()
+        ShadowLooper.idleMainLooper()
         submit.performClick()
         val twoFactor = Launcher.awaitScreen<DisplayUrlFragment>(activity)
         assertEquals(listOf(customer.phone), ShopServer.state.twoFactorSessions.values.toList())
@@ -300,7 +297,7 @@ class CyletraStartApplicationModalStartTest {
         val index = dropdownOptions(form, id).indexOf(option)
         assertTrue("$option in ${dropdownOptions(form, id)}", index >= 0)
         spinner(form, id).setSelection(index)
-        Launcher.awaitSettled()
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     @Test
@@ -315,7 +312,6 @@ class CyletraStartApplicationModalStartTest {
         try {
             find(modal.requireView(), ButtonComponent::class.java).single().performClick()
             val error = Launcher.awaitScreen<CyletraErrorFragment>(activity)
-            Launcher.awaitSettled()
             // The form's failure message stands in the screen's name line, over the screen's own message.
             val message = activity.getString(R.string.cyletra_error_message_something_went_wrong)
             val secondary = activity.getString(R.string.cyletra_error_message_secondary)

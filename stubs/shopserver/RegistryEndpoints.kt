@@ -47,6 +47,7 @@ internal object RegistryEndpoints : Endpoints {
     const val ITEMS_QUERY = "c1893a0aa2c857e394d45f6a40486fc4"
     const val SETTINGS_QUERY = "9c856950eb839c38254cc0f7a7c0b9f8"
     const val SETTINGS_MUTATION = "2c1137c20bf750dc95b3ef79e2c4811c"
+    const val DEACTIVATE_MUTATION = "6f1dfd52aa88bee7a5c039e16aeb67ab"
     const val CREATE_MUTATION = "51d8b0204aa4cf00a355dc27a70e7e6d"
     const val QUICK_VIEW_IMAGES_QUERY = "12a8b8bf03bba22a8a1cbb624a42ed9c"
     const val QUICK_VIEW_PRICES_QUERY = "541bdf6c700a9e5be46be727dd3f4d2c"
@@ -103,6 +104,16 @@ internal object RegistryEndpoints : Endpoints {
             update(registry, request.variables.get("input")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject())
             ShopResponse.graphql(mapOf("customer" to mapOf("registry" to mapOf("update" to settings(registry) + mapOf(
                 "name" to registry.name, "giftCardEnabled" to registry.showGiftCard, "errors" to emptyList<Any>())))))
+        }
+        // Its creator deactivates a registry: no later call finds it. The stand-in keeps no gift funds, so none convert
+        // and nothing is left unconverted.
+        routes.graphql(DEACTIVATE_MUTATION) { request ->
+            val customer = AccountEndpoints.signedInCustomer(request) ?: return@graphql ShopResponse.graphqlErrors("Please sign in.")
+            val registry = byId(request.variables).firstOrNull { it.creatorId == customer.customerId }
+                ?: return@graphql ShopResponse.graphqlErrors("no registry of that id made by this customer")
+            ShopServer.state.registries = ShopServer.state.registries - registry
+            ShopResponse.graphql(mapOf("registryMutation" to mapOf("deactivate" to mapOf(
+                "success" to true, "fundsConvertedToCredit" to false, "convertedAllItems" to true))))
         }
         routes.graphql(CREATE_MUTATION) { request ->
             val customer = AccountEndpoints.signedInCustomer(request) ?: return@graphql ShopResponse.graphqlErrors("Please sign in.")

@@ -120,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/registry_uicomponents_wrapper_registry_info_list_item_0", "com.eldaza.registryuicomponents.databinding.RegistryUicomponentsWrapperBinding"},
             {"layout/registry_uicomponents_checklist_category_list_item_0", "app.databinding22.ChecklistCategoryBindingImpl"},
             {"layout/registry_uicomponents_registry_info_list_item_0", "app.databinding22.RegistryInfoListItemBindingImpl"},
+            {"layout/registry_uicomponents_wrapper_your_gifts_summary_0", "com.eldaza.registryuicomponents.databinding.RegistryUicomponentsWrapperBinding"},
+            {"layout/registry_uicomponents_your_gifts_summary_0", "app.databinding22.GiftSummaryBindingImpl"},
             {"layout/registry_cyrotro_order_two_line_0", "app.registry.binding.RegistryTitleBindingImpl"},
             {"layout/registry_cyrotro_hide_show_layout_0", "app.registry.binding.RegistryGuestBindingImpl"},
             {"layout/room_planner_fragment_0", "app.ui.dalrolia.DalroLiaLayoutBindingImpl"},

@@ -51,6 +51,11 @@ class StartScreen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.name} saved to ${file.absolutePath}")
         printTree(root, 0)
+        // A sheet or dialog the screen opened has its own window.
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.forEach { dialog ->
+                dialog.dialog?.window?.decorView?.let { println("Dialog ${dialog.javaClass.name}:"); printTree(it, 1) }
+            }
         println("Requests the shop server's stand-in answered (a 404: no endpoint for it):")
         ShopServer.log.forEach { println("  $it") }
     }

@@ -27,8 +27,9 @@ public class RegistryUicomponentsWrapperBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.component = (UiComponent) bindings[1];
-        ((View) bindings[1]).setTag(null);
+        // A component that hands its view no attributes (YourGiftsSummaryView) has no tag: it is the frame's one child.
+        this.component = (UiComponent) (bindings[1] != null ? bindings[1] : ((FrameLayout) bindings[0]).getChildAt(0));
+        ((View) this.component).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

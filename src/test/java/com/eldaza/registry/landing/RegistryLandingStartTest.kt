@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.modal.sheet.ModalSheetFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.start.Launcher
@@ -49,5 +50,29 @@ class RegistryLandingStartTest {
         assertTrue("fragments shown: ${activity.allFragments().map { it.javaClass.simpleName }}; requests: ${ShopServer.log}", manage != null)
         // The stand-in's registry made by this customer, as its answer to the landing's query gave it.
         assertEquals(9104, manage!!.registryId)
+    }
+
+    /**
+     * The `registry_deactivate` link opens the landing with the deactivate sheet, which says what the link's title,
+     * text and button give; its button closes it.
+     */
+    @Test
+    fun theDeactivateLinkOpensTheLandingWithItsSheet() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = "eldaza://registry_deactivate?title=Registry%20deactivated&text=Your%20registry%20is%20hidden&okText=Got%20it"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val fragments = activity.allFragments()
+        assertTrue("fragments shown: ${fragments.map { it.javaClass.simpleName }}", fragments.any { it is RegistryLandingFragment })
+        val sheet = fragments.filterIsInstance<ModalSheetFragment>().singleOrNull()
+        assertTrue("fragments shown: ${fragments.map { it.javaClass.simpleName }}", sheet?.view != null)
+        val expected = listOf("Registry deactivated", "Your registry is hidden", "Got it")
+        val shown = Launcher.awaitShown(sheet!!.requireView(), expected)
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        ListsStart.tap(sheet.requireView(), "Got it")
+        Launcher.awaitSettled()
+        assertTrue(activity.allFragments().none { it is ModalSheetFragment })
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.modal.sheet.ModalSheetFragment
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
@@ -33,7 +35,8 @@ import shopserver.ShopServer
  * customer's country's states, and a street changed there and saved shows when the addresses show again. Its wedding
  * details row opens the couple's names and date, and a name changed there and saved shows when they open again. Its
  * privacy row opens the registry's visibility toggles as the stand-in keeps them (private); made public and saved, the
- * stand-in's registry is public, and shows so when the privacy settings open again.
+ * stand-in's registry is public, and shows so when the privacy settings open again; deactivated there, the stand-in
+ * holds it no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RegistryManageStartTest.UnitedStatesApplication::class)
@@ -145,5 +148,17 @@ class RegistrySettingsStartTest {
         privacy = activity.await<RegistryPrivacySettingsFragment>()
         Launcher.awaitShown(privacy.requireView(), listOf(public))
         assertTrue(privacy.requireView().toggle(public)!!.isChecked)
+
+        // Deactivate asks first in a sheet; confirmed, the stand-in no longer holds the registry and the screen closes.
+        val deactivate = activity.getString(R.string.registry_settings_deactivate_registry)
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        views(privacy.requireView()).filterIsInstance<ActionTextComponent>().single { it.isShown }.tap(deactivate)
+        Launcher.awaitSettled()
+        val sheet = walk(activity.supportFragmentManager.fragments).filterIsInstance<ModalSheetFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.confirm_button_component).tap(deactivate)
+        Launcher.awaitSettled()
+        assertTrue("requests: ${ShopServer.log}", ShopServer.state.registries.none { it.id == 9104L })
+        assertTrue(activity.await<RegistrySettingsFragment>().isResumed && !privacy.isResumed)
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.registry.ZalreLiaView
+import com.eldaza.jossandmain.R
 import com.eldaza.lists.ListsStart
 import com.eldaza.start.Launcher
 import com.eldaza.zalrelia.ZalreLiaFragment
@@ -113,12 +114,21 @@ class RegistryHubItemsStartTest {
         val state = ShopServer.state
         val category = state.product(registry.items.first().sku)!!.categoryId
         val inCategory = registry.items.filter { state.product(it.sku)!!.categoryId == category }
-        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", state.category(category)!!.name,
-            "X of y added: ${inCategory.sumOf { it.fulfilled }} ${inCategory.sumOf { it.requested }}")
+        // The gifts summary counts the registry's products, those guests bought, and the bought one not yet asked to ship.
+        val bought = registry.items.count { it.fulfilled > 0 }
+        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", "Your items: ${registry.items.size}",
+            "X of y purchased: $bought ${registry.items.size}", "X ready to ship: 1")
         val shown = Launcher.awaitShown(overview.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
-        // At the bottom, the perks.
+        // Below, the checklist's row.
         val list = views(overview.requireView()).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(overview.dataManager.bricks.indexOfFirst {
+            it.getLayoutId() == R.layout.registry_uicomponents_wrapper_checklist_category_list_item })
+        val checklist = listOf(state.category(category)!!.name,
+            "X of y added: ${inCategory.sumOf { it.fulfilled }} ${inCategory.sumOf { it.requested }}")
+        val shownChecklist = Launcher.awaitShown(overview.requireView(), checklist)
+        assertTrue("shown: $shownChecklist", shownChecklist.containsAll(checklist))
+        // At the bottom, the perks.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val below = listOf("A dedicated specialist")
         val shownBelow = Launcher.awaitShown(overview.requireView(), below)

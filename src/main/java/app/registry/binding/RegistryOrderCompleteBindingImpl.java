@@ -16,7 +16,7 @@ import app.databinding12.CyroTroIds;
 import app.registry.cyrotro.cells.GifterContributionCell;
 
 public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout contentLayout;
     // bit 0: show-gifter view model, bit 1: view model, bit 2: rebind everything
@@ -27,13 +27,13 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
      * bindings array.
      */
     public RegistryOrderCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared together under the lock. A bit that R1 or Y1 sets while this
+        // Flags are read and cleared together under the lock. A bit that onFieldChange or setVariable sets while this
         // pass runs is kept for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -56,13 +56,13 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
             // With a null view model every text is null and both visibilities are 0, which is
             // View.VISIBLE. guestName and note then stay shown with null text.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                guestNameText = viewModel.getDataModel().getSecondText();
-                noteVisibility = viewModel.getNoteVisibility();
-                orderCompleteText = viewModel.getOrderCompleteText();
-                guestNameVisibility = viewModel.getGuestNameVisibility();
-                noteText = viewModel.getDataModel().getNoteText();
-                contributionPriceText = viewModel.getContributionPrice();
-                registryOrderNumberText = viewModel.getRegistryOrderNumber();
+                guestNameText = viewModel.getDataModel().getGuestName();
+                noteVisibility = viewModel.getContributionVisibility();
+                orderCompleteText = viewModel.getGiftedOnText();
+                guestNameVisibility = viewModel.getGifterVisibility();
+                noteText = viewModel.getDataModel().getNote();
+                contributionPriceText = viewModel.getContributionText();
+                registryOrderNumberText = viewModel.getOrderNumberText();
             } else {
                 noteVisibility = 0;
                 guestNameVisibility = 0;
@@ -73,10 +73,10 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
                 registryOrderNumberText = null;
             }
             if (viewModel != null) {
-                showGifterViewModel = viewModel.getShowGifterViewModel();
+                showGifterViewModel = viewModel.getToggleAction();
             }
-            // Slot 0 here matches localFieldId 0 in R1, where a change sets bit 0.
-            b2(0, showGifterViewModel);
+            // Slot 0 here matches localFieldId 0 in onFieldChange, where a change sets bit 0.
+            updateRegistration(0, showGifterViewModel);
         } else {
             noteVisibility = 0;
             registryOrderNumberText = null;
@@ -102,7 +102,7 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,17 +112,17 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with the rebind bit alone. Since 4 & 6 and 4 & 7 are both
             // non-zero, the next pass refreshes every view.
             this.mDirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId == 0) {
             if (fieldId == JalvoRia._all) {
@@ -146,18 +146,18 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
     }
 
     @Override
-    public boolean Y1(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         if (JalvoRia.viewModel != variableId) {
             return false;
         }
         GifterContributionCell gifterContributionCell = (GifterContributionCell) obj;
-        b2(1, gifterContributionCell);
+        updateRegistration(1, gifterContributionCell);
         this.mViewModel = gifterContributionCell;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 
@@ -170,9 +170,9 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
     }
 
     private RegistryOrderCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 2 matches the two local field ids, 0 and 1, that R1 handles.
+        // 2 matches the two local field ids, 0 and 1, that onFieldChange handles.
         super(bindingComponent, view, 2, (WFTextView) bindings[1], (View) bindings[7], (WFTextView) bindings[4], (WFTextView) bindings[5], (WFTextView) bindings[3], (WFTextView) bindings[2], (ActionTextComponent) bindings[6]);
-        // Overwritten at once by N1 below, which leaves only the rebind bit.
+        // Overwritten at once by invalidateAll below, which leaves only the rebind bit.
         this.mDirtyFlags = -1;
         this.contributionPrice.setTag(null);
         this.guestName.setTag(null);
@@ -183,6 +183,6 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
         this.registryOrderNumber.setTag(null);
         this.showGifter.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ internal object AccountTabEndpoints : Endpoints {
         routes.get("/v/checkout/billing/saved_cards") {
             ShopResponse.json(ShopServer.state.customer.savedCards.map {
                 mapOf("card_holder_name" to it.holderName, "credit_card_type_id" to it.typeId,
-                    "masked_card_number" to "XXXX-XXXX-XXXX-" + it.lastFour, "payment_method_id" to PaymentEndpoints.CREDIT_CARD_METHOD_ID.toString(),
+                    "masked_card_number" to "XXXX-XXXX-XXXX-" + it.lastFour, "payment_method_id" to it.paymentMethodId.toString(),
                     "token_id" to CheckoutEndpoints.token(it), "addresses_shipped_to_previously" to emptyList<Long>())
             })
         }

@@ -141,6 +141,8 @@ internal object CartEndpoints : Endpoints {
             ),
             // The store card's benefits for a cardholder (CreditCardEndpoints).
             "plcc_benefits" to CreditCardEndpoints.checkoutBenefits(state, totals.total),
+            // The store's credit account's offers for a basket paid with the account's card (CreditAccountEndpoints).
+            "cyletra_benefits_checkout" to CreditAccountEndpoints.checkoutBenefits(state, totals.total),
             // The lines as the store's financing finances them.
             "pelbetor_basket_items" to lines.map { (product, quantity) -> mapOf("sku" to product.sku, "name" to product.name,
                 "display_name" to product.name, "quantity" to quantity, "unit_price" to product.price, "leasable" to true,

@@ -5,10 +5,32 @@
 // applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone. A
 // submitted application names its session; the credit bureau's stand-in declines it unless a test granted a limit,
 // and then grants a tenth of the applicant's personal income, up to that limit, opening the applicant's account,
-// which the holder may close again.
+// which the holder may close again. A basket paid with the customer's credit account card carries the account's
+// special financing offers over its total.
 package shopserver
 
 internal object CreditAccountEndpoints : Endpoints {
+
+    /** The server's payment method id of the store's credit account. */
+    const val CREDIT_ACCOUNT_METHOD_ID = 45
+
+    /**
+     * The credit account's offers for a basket paid with one of the customer's credit account cards: 5% of the total
+     * back in rewards, and special financing of the total over 6 and 12 months, each with its monthly payment rounded up
+     * to whole dollars and the terms' disclosure; none for a basket paid otherwise.
+     */
+    fun checkoutBenefits(state: ShopState, total: Double): Map<String, Any?>? {
+        val card = state.customer.savedCards.firstOrNull { CheckoutEndpoints.token(it) == state.selectedCardToken }
+        if (card?.paymentMethodId != CREDIT_ACCOUNT_METHOD_ID) return null
+        return mapOf("title" to "Special financing offers",
+            "disclosures" to listOf(mapOf("key" to "terms", "text" to "Subject to credit approval.", "link" to "/financing/cyletra/terms")),
+            "reward_offer" to mapOf("title" to "5% back in rewards", "details" to listOf("Earn \$%.2f in rewards on this order".format(total * 0.05))),
+            "financing_offers" to listOf(6, 12).map { months ->
+                val monthly = Math.ceil(total / months).toInt()
+                mapOf("title" to "$months months special financing", "months" to months,
+                    "details" to listOf(listOf("\$$monthly/mo. for $months months, no interest if paid in full", "Subject to credit approval.")))
+            })
+    }
 
     override fun register(routes: Routes) {
         routes.get("/v/financing/cyletra/application/get_application_constants") { _ ->

@@ -93,7 +93,7 @@ internal object PaymentEndpoints : Endpoints {
             else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf("calmeTiaPaymentOptions" to mapOf(
                 "paymentOptions" to customer.savedCards.map {
                     mapOf("__typename" to "Saved_Credit_Card_Payment_Option", "token" to CheckoutEndpoints.token(it), "typeId" to it.typeId,
-                        "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to CREDIT_CARD_METHOD_ID)
+                        "last4" to it.lastFour, "holderName" to it.holderName, "paymentMethodId" to it.paymentMethodId)
                 } + customer.afterpayProfiles.map { mapOf("__typename" to "Saved_Afterpay_Payment_Option", "token" to it) } +
                     customer.payPalProfiles.map { (id, email) ->
                         mapOf("__typename" to "Saved_PayPal_Payment_Option", "token" to id, "email" to email, "paymentMethodId" to PAYPAL_METHOD_ID)

@@ -483,6 +483,8 @@ class SavedCard {
     /** The billing API's card type (1 Visa, 2 Mastercard, ...). */
     var typeId: Int = 0
     var lastFour: String = ""
+    /** The server's payment method of the card: a credit card, or the store's credit account's card. */
+    var paymentMethodId: Int = PaymentEndpoints.CREDIT_CARD_METHOD_ID
 }
 
 class FavoritesList {

@@ -2077,6 +2077,8 @@ public class ViewIds {
 
   public static final int translationViewModelVisibility = 995;
 
+  public static final int text_container = com.eldaza.jossandmain.R.id.text_container;
+
   public static final int triedAndTrueAdViewModel = 996;
 
   public static final int triedAndTrueJoinNowButton = 997;

@@ -48,6 +48,7 @@ public final class ViewIds2 {
     public static final int divider_two = R.id.divider_two;
     public static final int emailing_us = R.id.emailing_us;
     public static final int end_horizontal_guideline = R.id.end_horizontal_guideline;
+    public static final int financing_options_container = R.id.financing_options_container;
     public static final int filter_action_text = R.id.filter_action_text;
     public static final int fragment_container = R.id.fragment_container;
     public static final int fragment_title = R.id.fragment_title;

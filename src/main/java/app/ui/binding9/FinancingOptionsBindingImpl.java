@@ -237,7 +237,7 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
             // Each mask is the field's own bit plus 8 and 256. For example, 265 = 256 + 8 + 1. A
             // change to the error title alone (bit 1) refreshes only mboundView5.
             if ((j2 & 265) != 0) {
-                textViewModel2 = viewModel != null ? viewModel.getErrorTitleLabelViewModel() : null;
+                textViewModel2 = viewModel != null ? viewModel.getErrorTitle() : null;
                 // Registering a new nested model, or null, moves the listener off the one bound
                 // before.
                 updateRegistration(0, textViewModel2);
@@ -251,13 +251,13 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
                 offersVisibility = viewModel.getOffersVisibility();
             }
             if ((j2 & 266) != 0) {
-                textViewModel = viewModel != null ? viewModel.getErrorSubTextLabelViewModel() : null;
+                textViewModel = viewModel != null ? viewModel.getErrorSubtext() : null;
                 updateRegistration(1, textViewModel);
             } else {
                 textViewModel = null;
             }
             if ((j2 & 268) != 0) {
-                primaryButtonViewModel = viewModel != null ? viewModel.getButtonDismissViewModel() : null;
+                primaryButtonViewModel = viewModel != null ? viewModel.getButtonDismiss() : null;
                 updateRegistration(2, primaryButtonViewModel);
             } else {
                 primaryButtonViewModel = null;
@@ -268,13 +268,13 @@ public class FinancingOptionsBindingImpl extends OffersBinding {
                 i = viewModel.getErrorContainerVisibility();
             }
             if ((j2 & 280) != 0) {
-                textViewModel3 = viewModel != null ? viewModel.getDisclosureTextViewModel() : null;
+                textViewModel3 = viewModel != null ? viewModel.getDisclosureText() : null;
                 updateRegistration(4, textViewModel3);
             } else {
                 textViewModel3 = null;
             }
             if ((j2 & 296) != 0) {
-                loadingButtonViewModel = viewModel != null ? viewModel.getButtonCtaViewModel() : null;
+                loadingButtonViewModel = viewModel != null ? viewModel.getButtonCTA() : null;
                 updateRegistration(5, loadingButtonViewModel);
             } else {
                 loadingButtonViewModel = null;

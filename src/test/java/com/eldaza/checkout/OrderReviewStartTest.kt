@@ -21,6 +21,7 @@ import cart.finalizeerror.CartFinalizeErrorSheet
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
+import com.eldaza.cyletra.modal.CyletraOfferModalFragment
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
 import com.eldaza.cart2.descendants
@@ -159,6 +160,31 @@ class OrderReviewStartTest {
         val shown = Launcher.awaitShown(returning.requireView(), listOf("Welcome back, Jo Tester"))
         assertTrue("shown: $shown", "Welcome back, Jo Tester" in shown)
         assertTrue(activity.allFragments().none { it is PelbeTorLandingFragment })
+    }
+
+    @Test
+    fun theCreditAccountsOfferOnTheReviewOpensItsDrawerWithTheBasketsPlans() {
+        // The customer's saved card, which the cart's checkout pays with, is the store's credit account's card (method 45).
+        ShopServer.state.customer.savedCards.forEach { it.paymentMethodId = 45 }
+        val review = reviewFromTheCart()
+        val activity = review.requireActivity()
+        val cta = "Cyletra card offer checkout cta"
+        val reviewed = Launcher.awaitShown(review.requireView(), listOf("$827.99", "5% back in rewards", cta))
+        assertTrue("shown: $reviewed; requests: ${ShopServer.log}", reviewed.containsAll(listOf("5% back in rewards", cta)))
+
+        // The review's credit account offer, its call to action tapped.
+        review.requireView().descendants().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == cta }
+            .let { text -> generateSequence<View>(text) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        Launcher.awaitSettled()
+
+        val drawer = awaitFragment<CyletraOfferModalFragment>(activity)
+        // The stand-in's offers for $827.99: 5% back in rewards, and over 6 months at $138 a month and over 12 at $69, and
+        // their terms.
+        val offers = listOf("Earn \$41.40 in rewards on this order", "6 months special financing", "12 months special financing",
+            "\$69/mo. for 12 months, no interest if paid in full", "\$138/mo. for 6 months, no interest if paid in full",
+            "Subject to credit approval.")
+        val texts = Launcher.awaitShown(drawer.requireView(), offers)
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.containsAll(offers))
     }
 
     /** The review of the cart's checkout, paying with the store's financing that its payment selection offers. */

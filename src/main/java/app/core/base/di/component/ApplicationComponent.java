@@ -1026,6 +1026,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.modal.CyletraOfferModalFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.modal.CyletraOfferModalFragment>) fragment -> this::injectCyletraOfferModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.xrpermission.XrPermissionDrawerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.extendedreality.core.XrFragment.class,
@@ -1876,6 +1878,38 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                         (NetworkConfig) provideNetworkConfigProvider.get(), provideServiceLocatorProvider.get(), trackingInfo)),
                 resources, new app.cyletra.approval.close.CloseAccountTracker2(wfTrackingManager, trackingInfo)));
+    }
+
+    /**
+     * The credit account's offer drawer that the order review opens: its router over the drawer, and a presenter made
+     * once per retained state over the offers' interactor (the basket's offers the review handed on), whose repository
+     * applies the chosen plan or promo and reloads the basket into a holder of its own (the review reloads its own basket
+     * when the drawer completes), and its tracker, all under the drawer's transaction.
+     */
+    private void injectCyletraOfferModalFragment(com.eldaza.cyletra.modal.CyletraOfferModalFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.cyletra.offer.OfferModalTrackingFactory.createTrackingEvent(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.cyletra.offer.CyletraOfferModalRouter(instance);
+        instance.retainedStateClass = app.cyletra.offer.CyletraBenefitsViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                    new DeeplinkUrls(new DeepLinkStrings(resources)), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                    new HtmlTextFormatter());
+            app.cyletra.offer.CyletraOfferModalRepository repository = new app.cyletra.offer.CyletraOfferModalRepository(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideServiceLocatorProvider.get(),
+                    resources, new PriceFormatter(resources, new DefaultStoreConfig()), localeManager, cartShim,
+                    provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get(), new app.cart.basket.LastBasketHolder(),
+                    trackingInfo, new DefaultStoreConfig());
+            return new app.cyletra.offer.CyletraBenefitsPresenterImpl(new app.cyletra.offer.CyletraBenefitsInteractorImpl(
+                    instance.getCyletraBenefitsDataModel$jossandmain(), repository,
+                    new app.cyletra.offer.CyletraOfferModalTracker(wfTrackingManager, trackingInfo)),
+                    resources, new cyletra.disclosure.DisclosureFormatter(),
+                    new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"));
+        });
     }
 
     /**

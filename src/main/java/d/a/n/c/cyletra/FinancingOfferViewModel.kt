@@ -114,4 +114,11 @@ class FinancingOfferViewModel(
         interactions.onOfferClick(dataModel)
     }
 
+    /** The radio button's state: the offer's own selection, which its change notification rebinds. */
+    val selectedStateViewModel = SelectedStateViewModel()
+
+    inner class SelectedStateViewModel {
+        val isSelected: Boolean get() = dataModel.isSelected
+    }
+
 }

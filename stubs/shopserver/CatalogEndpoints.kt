@@ -92,6 +92,8 @@ internal object CatalogEndpoints : Endpoints {
             "name" to product.name,
             "url" to Urls.product(product),
             "is_kit" to false,
+            // The stand-in's large appliances, delivered and installed by their maker's services, are those sold with services.
+            "is_general_electric_product" to product.services.isNotEmpty(),
             "hasOptionPartImagery" to product.customUpholstery,
             "manufacturer" to mapOf("name" to product.brand, "shortName" to product.brand),
             "unitPrice" to price,

@@ -3,6 +3,8 @@
 // delivery zip code: each section with its items, offered where the zip code is a five-digit one. The screen's
 // continue sends the chosen services for a cart line (its order product id, as the cart numbers its lines); each must be
 // one the line's product offers, and the state keeps them for the line, where later calls read them.
+// The add to cart's GE services query: for the asked sku and a five-digit zip code, each installation of the product with
+// its required services as required items, then its other services that are not required; none elsewhere.
 // The product page's info section: a product's energy labels (none of the shop's products carries one) and its store
 // card financing offer at the asked sale price (special financing from the card's minimum, the data file's promo_section,
 // as monthly payments over its twelve months).
@@ -41,6 +43,9 @@ internal object PdpEndpoints : Endpoints {
     const val PROMO_QUERY = "bba165e4d57baa30ac164944e42b42a9"
     const val WHAT_WE_OFFER_QUERY = "84882e626c1e7c8028b898bdfb9abda6"
     private const val COMPARE_TITLE = "Compare similar items"
+
+    /** The add to cart's GE services query (GeServicesQuery). */
+    const val GE_SERVICES_QUERY = "6396b19c7b42e887462ef1f051b80a81"
 
     /** The inventory store's out-of-stock recommendations query (GarnoDorQuery). */
     const val OUT_OF_STOCK_SIMILAR_QUERY = "0e04aff3c045cca2ff5df55ea83a2e72"
@@ -114,6 +119,13 @@ internal object PdpEndpoints : Endpoints {
                     "build_your_order_section" to if (it.services.isEmpty()) null else buildYourOrder(it, zip))
             }))
         }
+        routes.graphql(GE_SERVICES_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            val zip = request.variables.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            ShopResponse.graphql(mapOf("GEProductContainer" to product?.let {
+                mapOf("sku" to it.sku, "services" to if (zip.matches(ZIP)) geServices(it) else emptyList())
+            }))
+        }
         routes.graphql(ENERGY_LABEL_QUERY) { request ->
             val product = ShopServer.state.product(request.variables.get("sku")?.asString)
             ShopResponse.graphql(mapOf("product" to product?.let {
@@ -180,6 +192,18 @@ internal object PdpEndpoints : Endpoints {
     /** The build-your-order summary a product's listing carries: its title, for a product sold with services. */
     fun summary(product: Product): Map<String, Any?>? =
         if (product.services.isEmpty()) null else mapOf("build_your_order_title" to TITLE)
+
+    /**
+     * A product's services as the GE services query lists them: each installation with the product's required services
+     * as its required items, then the other sections' services that are not required.
+     */
+    private fun geServices(product: Product): List<Map<String, Any?>> {
+        fun service(item: ServiceItem) = mapOf("sku" to item.sku, "name" to item.name, "price" to item.price)
+        val (installation, other) = product.services.partition { it.type == "Installation Service Section" }
+        val required = product.services.flatMap { it.items }.filter { it.required }.map(::service)
+        return installation.flatMap { it.items }.map { service(it) + mapOf("required_items" to required) } +
+            other.flatMap { it.items }.filter { !it.required }.map(::service)
+    }
 
     /** The product's build-your-order section: its sections, each with its items, where [zip] can be served. */
     private fun buildYourOrder(product: Product, zip: String): Map<String, Any?> = mapOf(

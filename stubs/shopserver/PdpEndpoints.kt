@@ -15,6 +15,8 @@
 // The made-to-order guide (the custom upholstery's learn more): the state's guide steps, each with its placeholder image.
 // The out-of-stock product's visually similar items: the other products of the asked class (category), the nearest to
 // the asked price first; none found answers the NO_RESULTS source.
+// The open-box page's query (its product under clearance): the shop sells no open-box items, so no sku has a clearance
+// product, which the page takes as its missing-open-box error.
 package shopserver
 
 internal object PdpEndpoints : Endpoints {
@@ -45,7 +47,11 @@ internal object PdpEndpoints : Endpoints {
     /** The inventory store's out-of-stock recommendations query (GarnoDorQuery). */
     const val OUT_OF_STOCK_SIMILAR_QUERY = "0e04aff3c045cca2ff5df55ea83a2e72"
 
+    /** The open-box page's persisted query (ProductQuery, PdpOpenBoxProductDataGetter). */
+    const val OPEN_BOX_QUERY = "65e5a02427b99a06c5d47c35837976d1"
+
     override fun register(routes: Routes) {
+        routes.graphql(OPEN_BOX_QUERY) { _ -> ShopResponse.graphql(mapOf("clearance" to null)) }
         routes.graphql(SHOP_THE_COLLECTION_QUERY) { request ->
             val state = ShopServer.state
             val product = state.product(request.variables.get("sku")?.asString)

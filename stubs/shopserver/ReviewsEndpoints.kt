@@ -59,7 +59,9 @@ internal object ReviewsEndpoints : Endpoints {
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
                 "is_custom_upholstery_dynamic_product" to product.customUpholstery,
                 "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product),
-                "product_3d_info" to product.model3d?.let { model3dInfo(request, product, it) })))
+                "product_3d_info" to product.model3d?.let { model3dInfo(request, product, it) },
+                "shipping_info" to product.shipping?.let { mapOf("ships_by" to it.shipsBy, "ships_via" to it.shipsVia,
+                    "ships_to_countries" to it.shipsToCountries) })))
         }
         routes.graphql(CUSTOMER_REVIEWS_QUERY) { request ->
             val variables = request.variables

@@ -298,9 +298,18 @@ class Product {
     var videos: List<Int> = emptyList()
     /** The product's 3D model for viewing it in a room (the product page's view-in-room tile); null for a product with none. */
     var model3d: Model3d? = null
+    /** How the product ships (the product page's shipping tab): who ships it, the carrier, and the countries it ships to. */
+    var shipping: Shipping? = null
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0
+}
+
+/** A product's shipping: who ships it, the carrier, and the countries (their codes) it is shipped to. */
+class Shipping {
+    var shipsBy: String = ""
+    var shipsVia: String = ""
+    var shipsToCountries: List<String> = emptyList()
 }
 
 /** A product's 3D model: its size in inches (width, height, depth), which the AR view places in the room. */

@@ -73,14 +73,14 @@ class ProductOverviewInteractorImpl : ProductOverviewInteractor {
                 }
                 is ProductOverviewText.ShippingInformation -> item.also {
                     tracker.trackClick(pageType)
-                    navigator.openGallery()
+                    navigator.openGallery2()
                 }
                 is ProductOverviewText.Reviews -> item.also {
-                    navigator.openReviews()
+                    navigator.openReviews2()
                 }
                 is ProductOverviewText.QuestionsAndAnswers -> item.also {
                     tracker.trackError(pageType)
-                    navigator.openCart()
+                    navigator.openCart2()
                 }
             }
         }

@@ -15,15 +15,15 @@ class ProductOverviewNavigationDelegate : ProductOverviewRouter {
             return (ProductOverviewComponentHolder.component as ProductOverviewSectionComponent).getRouterActions()
         }
 
-    override fun openReviews(): Unit = navigationHandler.openReviews()
+    override fun openReviews2(): Unit = navigationHandler.openReviews()
 
     override fun openDetails(): Unit = navigationHandler.openDetails()
 
     override fun openSizeGuide(): Unit = navigationHandler.openSizeGuide()
 
-    override fun openCart(): Unit = navigationHandler.openCart()
+    override fun openCart2(): Unit = navigationHandler.openCart()
 
-    override fun openGallery(): Unit = navigationHandler.openGallery()
+    override fun openGallery2(): Unit = navigationHandler.openGallery()
 
     override fun openShare(): Unit = navigationHandler.openShare()
 }

@@ -223,8 +223,8 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * The product info, overview and add-to-cart routers all declare openCart; this one override
-     * answers for the three and goes to productInfoRouter.
+     * The product info and add-to-cart routers both declare openCart; this one override answers for
+     * the two and goes to productInfoRouter. The overview's is openCart2.
      */
     override fun openCart() {
         productInfoRouter.openCart()
@@ -356,9 +356,17 @@ internal class ProductSectionDelegate(
     }
 
     /**
-     * Overview calls go to productOverviewRouter. openGallery and openReviews, which the overview
-     * router declares too, go to productInfoRouter.
+     * Overview calls go to productOverviewRouter. openGallery and openReviews without the 2 go to
+     * productInfoRouter.
      */
+    override fun openGallery2() {
+        productOverviewRouter.openGallery2()
+    }
+
+    override fun openCart2() {
+        productOverviewRouter.openCart2()
+    }
+
     override fun openSizeGuide() {
         productOverviewRouter.openSizeGuide()
     }
@@ -369,6 +377,10 @@ internal class ProductSectionDelegate(
 
     override fun openShare() {
         productOverviewRouter.openShare()
+    }
+
+    override fun openReviews2() {
+        productOverviewRouter.openReviews2()
     }
 
     override fun openReviews() {

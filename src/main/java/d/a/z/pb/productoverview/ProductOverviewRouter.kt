@@ -6,10 +6,10 @@ import app.section.SectionContract
  * Same six actions as ProductOverviewRouterActions, plus the SectionRouter contract.
  */
 interface ProductOverviewRouter: SectionContract.SectionRouter {
-    fun openReviews()
+    fun openReviews2()
     fun openDetails()
     fun openSizeGuide()
-    fun openCart()
-    fun openGallery()
+    fun openCart2()
+    fun openGallery2()
     fun openShare()
 }

@@ -172,6 +172,41 @@ class PDPStartTest {
     }
 
     /**
+     * The page's shipping and stock: the product overview's shipping row opens the overview screen at its shipping tab,
+     * which shows the stand-in's shipping for the product (who ships it, to which countries, and by which carrier).
+     */
+    @Test
+    fun shippingRowShowsTheProductsShipping() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1001"))
+        val shipping = requireNotNull(product.shipping)
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        // The overview section loads as the list reaches it, a screen at a time.
+        repeat(3) {
+            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+            Launcher.shownTexts(activity)
+            Launcher.awaitSettled()
+        }
+        var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_shipping))
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        requireNotNull(row, { ShopServer.log.toString() }).performClick()
+        Launcher.awaitSettled()
+        val overview = Launcher.awaitScreen<ProductOverviewFragment>(activity)
+        val expected = listOf(product.name, context.getString(R.string.domain_ships_by_format, shipping.shipsBy + "\n"),
+            context.getString(R.string.domain_ships_via_format, shipping.shipsVia + "\n"))
+        val shown = Launcher.awaitShown(overview.requireView(), expected)
+        assertTrue("$expected not all in $shown", shown.containsAll(expected))
+        assertTrue(shown.toString(), shown.any { it.startsWith(context.getString(R.string.domain_ships_to_format, "")) &&
+            shipping.shipsToCountries.all { country -> country.uppercase() in it.uppercase() } })
+    }
+
+    /**
      * The job 'save to a list' as a guest: the page's save button asks a customer who is not signed in to sign in first
      * (the sign-in screen opens over the page), and no list of the stand-in changes.
      */

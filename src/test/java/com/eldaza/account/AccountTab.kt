@@ -23,24 +23,41 @@ import shopserver.ShopServer
 internal object AccountTab {
 
     /**
-     * Starts from the launcher and signs in as the stand-in's customer through the email gateway (its email, then its
-     * password), as the customer would; then selects the account tab of the tabbed main screen that follows.
+     * Starts from the launcher and signs in as the stand-in's customer ([signIn]); then selects the account tab of the
+     * tabbed main screen that follows.
      */
     fun openSignedIn(): Pair<MainActivity, MyAccountFragment> {
-        val customer = ShopServer.state.customer
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         controller = Launcher.launch()
         val activity = controller!!.get() as MainActivity
+        return activity to select(signIn(activity))
+    }
+
+    /**
+     * Signs in as the stand-in's customer through the launcher's email gateway (its email, then its password), as the
+     * customer would, and returns the tabbed main screen that the app shows once signed in. Each step waits only for
+     * the views it fills in or taps.
+     */
+    fun signIn(activity: MainActivity): TabbedMainFragment {
+        val customer = ShopServer.state.customer
         val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
-        Launcher.awaitSettled()
-        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
-        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        awaitView { gateway.view?.findViewById<View>(R.id.acquisition_input)?.firstEditText() }.setText(customer.email)
+        awaitView { gateway.view?.findViewById<View>(R.id.acquisition_continue)?.clickable() }.performClick()
         val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
-        Launcher.awaitSettled()
-        signIn.requireView().firstEditText()!!.setText(customer.password)
-        signIn.requireView().findViewById<View>(R.id.button_inner_view).performClick()
-        Launcher.awaitSettled()
-        return activity to select(Launcher.awaitScreen(activity))
+        awaitView { signIn.view?.firstEditText() }.setText(customer.password)
+        awaitView { signIn.view?.findViewById<View>(R.id.button_inner_view) }.performClick()
+        return Launcher.awaitScreen(activity)
+    }
+
+    /** Runs the main looper, a frame at a time, until [find] finds its view; at most thirty seconds. */
+    private fun <T : View> awaitView(find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            find()?.let { return it }
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("view not shown; requests: ${ShopServer.log}")
     }
 
     /** The last activity [openSignedIn] started, for a test that turns the device (a configuration change). */

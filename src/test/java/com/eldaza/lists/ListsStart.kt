@@ -2,33 +2,21 @@ package com.eldaza.lists
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import app.ui.res.ResourceIds
-import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.account.AccountTab
 import com.eldaza.jossandmain.R
-import com.eldaza.login.signinregister.SignInRegisterFragment
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import shopserver.ShopServer
 
 /** The lists jobs' start: the stand-in's customer signs in from the launcher's gateway and opens the lists tab. */
 object ListsStart {
 
     fun signIn(): MainActivity {
-        val customer = ShopServer.state.customer
         val activity = Launcher.launch().get() as MainActivity
-        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
-        Launcher.awaitSettled()
-        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
-        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
-        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
-        Launcher.awaitSettled()
-        signIn.requireView().firstEditText()!!.setText(customer.password)
-        signIn.requireView().findViewById<View>(R.id.button_inner_view).performClick()
-        Launcher.awaitSettled()
+        AccountTab.signIn(activity)
         return activity
     }
 
@@ -50,18 +38,6 @@ object ListsStart {
     private fun View.withText(text: String): View? = when {
         this is TextView && isShown && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    private fun View.firstEditText(): EditText? = when {
-        this is EditText -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstEditText() }
-        else -> null
-    }
-
-    private fun View.clickable(): View? = when {
-        hasOnClickListeners() -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickable() }
         else -> null
     }
 }

@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.databinding14.DataJalvoRia;
 
-public class TileImageBinding extends CardsBinding {
+public class TileImageBinding extends ImageDrawableBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,10 +62,10 @@ public class TileImageBinding extends CardsBinding {
         // Mask 0x3 covers both a new view model (0x1) and invalidate-all (0x2). With a null view
         // model the views get a null listener and text and 0 for the int values.
         final android.view.View.OnClickListener viewModelOnReasonClickItemAndroidViewViewOnClickListener = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? (view) -> viewModel.onReasonClick(view) : null;
-        final int viewModelReasonItemTextColor = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getReasonItem().getTextColor() : 0;
-        final java.lang.String viewModelReasonItemText = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getReasonItem().getText() : null;
-        final int viewModelReasonItemImageResource = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getReasonItem().getImageResource() : 0;
-        final int viewModelReasonItemImageTint = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getReasonItem().getImageTint() : 0;
+        final int viewModelReasonItemTextColor = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getModel().getTextColorRes() : 0;
+        final java.lang.String viewModelReasonItemText = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getModel().getString() : null;
+        final int viewModelReasonItemImageResource = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getModel().getResId() : 0;
+        final int viewModelReasonItemImageTint = ((dirtyFlags & 0x3L) != 0) && (viewModel != null) ? viewModel.getModel().getBackgroundColorRes() : 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             bindingadapters.ImageViewBindings.setImageResourceSafely(this.image, viewModelReasonItemImageResource);

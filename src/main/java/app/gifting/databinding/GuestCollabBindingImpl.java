@@ -56,18 +56,18 @@ public class GuestCollabBindingImpl extends GuestCollabBinding {
         if ((dirtyFlags & 63) != 0) {
             // With a null item, checked and clickable stay false and both listeners stay null. The
             // check box is then unchecked, disabled and left without a listener.
-            checked = ((dirtyFlags & 35) == 0 || dalroVanToggleItem == null) ? false : dalroVanToggleItem.getDataModel().isChecked();
+            checked = ((dirtyFlags & 35) == 0 || dalroVanToggleItem == null) ? false : dalroVanToggleItem.getDataModel().isGroupGift();
             // The toggle mask 45 = 32 | 8 | 4 | 1 contains every bit of setEnabled's mask 37 = 32
             // | 4 | 1. So clickable is always recomputed before setEnabled uses it; narrowing 45
             // would pass a stale false.
             if ((dirtyFlags & 45) != 0 && dalroVanToggleItem != null) {
-                clickable = dalroVanToggleItem.getDataModel().isClickable();
+                clickable = dalroVanToggleItem.getDataModel().getHasNoContributions();
                 // The lambdas capture the item read at the start of this pass. A later setVariable
                 // replaces them on the next pass.
-                toggleClickListener = view -> DalroVanToggleItem.onToggleClick(dalroVanToggleItem, view);
+                toggleClickListener = view -> dalroVanToggleItem.onToggleClick(view);
             }
             if ((dirtyFlags & 49) != 0 && dalroVanToggleItem != null) {
-                learnMoreClickListener = view -> DalroVanToggleItem.onCloseClick(dalroVanToggleItem, view);
+                learnMoreClickListener = view -> dalroVanToggleItem.onCloseClick(view);
             }
         }
         if ((dirtyFlags & 35) != 0) {

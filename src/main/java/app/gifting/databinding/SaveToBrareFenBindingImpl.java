@@ -62,12 +62,12 @@ public class SaveToBrareFenBindingImpl extends SaveToBrareFenBinding {
         DalroVanDismissItem dalroVanDismissItem = this.mViewModel;
         if ((63 & dirtyFlags) != 0) {
             productName = ((dirtyFlags & 37) == 0 || dalroVanDismissItem == null) ? null : dalroVanDismissItem.getDataModel().getProductName();
-            onClickListener = ((dirtyFlags & 41) == 0 || dalroVanDismissItem == null) ? null : view -> DalroVanDismissItem.onActionClick(dalroVanDismissItem, view);
+            onClickListener = ((dirtyFlags & 41) == 0 || dalroVanDismissItem == null) ? null : view -> dalroVanDismissItem.onActionClick(view);
             // 8 is View.GONE and 0 is View.VISIBLE. The text is hidden only when an item exists
             // and its data model marks the save option hidden; the mask is 49 = 32 | 16 | 1.
-            visibility = ((dirtyFlags & 49) == 0 || dalroVanDismissItem == null || !dalroVanDismissItem.getDataModel().isSaveOptionHidden()) ? 0 : 8;
+            visibility = ((dirtyFlags & 49) == 0 || dalroVanDismissItem == null || !dalroVanDismissItem.getDataModel().isFromRegistryChecklist()) ? 0 : 8;
             if ((dirtyFlags & 35) != 0 && dalroVanDismissItem != null) {
-                String ireId = dalroVanDismissItem.getDataModel().getImageIreId();
+                String ireId = dalroVanDismissItem.getDataModel().getImageIre();
                 // A null ire id becomes an empty string for the image binding.
                 imageIreId = ireId == null ? "" : ireId;
             }

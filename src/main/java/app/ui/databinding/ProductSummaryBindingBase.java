@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.main.shop.cards.ProductSummaryViewModel;
+import d.a.s.favorites.ItemClickViewModel;
 
 /**
  * The three views come from the subclass constructor's bindings array and never change; mViewModel
- * holds the model last accepted by Y1.
+ * holds the model last accepted by setVariable.
  */
 public abstract class ProductSummaryBindingBase extends ViewDataBinding {
     public final WFTextView description;
     public final WFSimpleDraweeView image;
     public final WFTextView name;
-    public ProductSummaryViewModel mViewModel;
+    public ItemClickViewModel mViewModel;
 
     public ProductSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, WFTextView description, WFSimpleDraweeView image, WFTextView name) {
         super(_bindingComponent, _root, _localFieldCount);

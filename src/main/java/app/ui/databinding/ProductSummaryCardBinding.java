@@ -12,10 +12,10 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.bindings.BindingVariables;
-import app.main.shop.cards.ProductSummaryViewModel;
+import d.a.s.favorites.ItemClickViewModel;
 
 public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0: view model, bit 1: full rebind.
     private long mDirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
     private final LinearLayout mboundView1;
 
     public ProductSummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProductSummaryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
         this.mboundView1.setTag(null);
         this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit, covered by mask 3, so the first B1 binds every view.
+            // 2 is the full-rebind bit, covered by mask 3, so the first executeBindings binds every view.
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        ProductSummaryViewModel ViewModel = (ProductSummaryViewModel) object;
+        ItemClickViewModel ViewModel = (ItemClickViewModel) object;
         boolean refreshed = false;
         // Any field id other than _all returns false without marking dirty.
         if (fieldId != BindingVariables._all) {
@@ -81,25 +81,25 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        // null is accepted and blanks all bound values on the next B1; a type other than
-        // ProductSummaryViewModel throws ClassCastException.
-        ProductSummaryViewModel ViewModel = (ProductSummaryViewModel) variable;
-        b2(0, ViewModel);
+        // null is accepted and blanks all bound values on the next executeBindings; a type other than
+        // ItemClickViewModel throws ClassCastException.
+        ItemClickViewModel ViewModel = (ItemClickViewModel) variable;
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(BindingVariables.viewModel);
-        U1();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot and reset share one lock, so changes during binding are not lost.
@@ -110,15 +110,15 @@ public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
         String viewModelItemDescription = null;
         View.OnClickListener viewModelOnClickListenerAndroidViewViewOnClickListener = null;
         String viewModelItemName = null;
-        ProductSummaryViewModel ViewModel = this.mViewModel;
-        // Mask 3 is bits 0 and 1, so any dirty state rebinds everything; getItem() must be
+        ItemClickViewModel ViewModel = this.mViewModel;
+        // Mask 3 is bits 0 and 1, so any dirty state rebinds everything; getDataModel() must be
         // non-null while a model is set.
         if ((dirtyFlags & 3) != 0 && ViewModel != null) {
             // Passed as returned, with no String.valueOf, so the adapter may receive null here.
-            viewModelItemImageIreId = ViewModel.getItem().getImageIreId();
-            viewModelItemName = ViewModel.getItem().getName();
-            viewModelItemDescription = ViewModel.getItem().getDescription();
-            viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onClick(view);
+            viewModelItemImageIreId = ViewModel.getDataModel().getImageIreId();
+            viewModelItemName = ViewModel.getDataModel().getCollectionName();
+            viewModelItemDescription = ViewModel.getDataModel().getCollectionDescription();
+            viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onItemClick(view);
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelItemDescription);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.registrybrowse.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.ui.databinding.ClickableImageCardBinding;
 import app.ui.databinding.ImageTextTileBinding;
 import app.ui.databinding.ProductInfoCardBinding;
@@ -142,8 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 15 matches the number of dependency mappers added below.
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+        // Capacity 13 matches the number of dependency mappers added below (the domain module's mapper is not in the
+        // build, and no file declares the permissions module's; the README says why).
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
         result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -151,8 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.eldaza.components.base.DataBinderMapperImpl());
         result.add(new com.eldaza.components.common.DataBinderMapperImpl());
         result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-        result.add(new com.eldaza.domain.DataBinderMapperImpl());
-        result.add(new com.eldaza.permissions.DataBinderMapperImpl());
         result.add(new com.eldaza.registrycommon.DataBinderMapperImpl());
         result.add(new com.eldaza.registrydomain.DataBinderMapperImpl());
         result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The debug menu's deeplinks row, from the app's start on the configuration deeplink: the deeplink
  * screen opens the typed deeplink and stores it, and its stored deeplinks list shows it beside the
- * app's sample deeplinks.
+ * app's sample deeplinks; a stored row, tapped, is back on the deeplink screen, which opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugDeeplinkStartTest {
@@ -81,5 +81,12 @@ class DebugDeeplinkStartTest {
         screen.binding!!.viewModel!!.loadDeeplinkButton.onClick(screen.requireView())
         val stored = activity.await<StoredDeeplinksFragment> { it.rows().contains("url = $typed") }
         assertTrue("rows: ${stored.rows()}", stored.rows().containsAll(listOf("url = $typed", "url = eldaza://home")))
+
+        val home = "eldaza://home"
+        stored.dataManager.bricks.mapNotNull { (it as? Brick2)?.getBindingVariable(BindingVariables.viewModel) as? StoredDeeplinkViewModel }
+            .single { it.text.text == "url = $home" }.clickListener.onClick(stored.requireView())
+        val chosen = activity.await<DebugDeeplinkFragment> { it.binding?.viewModel?.urlInput?.text == home }
+        chosen.binding!!.viewModel!!.goToDeeplinkButton.onClick(chosen.requireView())
+        assertEquals(home, application.nextStartedActivity?.dataString)
     }
 }

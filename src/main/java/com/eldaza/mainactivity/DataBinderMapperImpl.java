@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * Mapper with a fixed module list and no layouts of its own: the lookup and key map are both
- * empty, so b and c yield null and d yields 0 for every input.
+ * empty, so getDataBinder yields null and getLayoutId 0 for every input.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   
   /**
    * Never filled, so get() returns the SparseIntArray default of 0 for every id and the tag checks
@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
   
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 16 matches the number of entries added below.
-    ArrayList<e> result = new ArrayList<e>(16);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends e {
   }
   
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends e {
   }
   
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends e {
   }
   
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
     if (tag == null) {
       return 0;

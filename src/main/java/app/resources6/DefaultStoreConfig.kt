@@ -118,6 +118,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isPersistGoogleAcctToAuthProvider() = true
     override fun getNotificationSound() = DEFAULT_PUSH_NOTIFICATION_SOUND
     override fun isStoreFeatureEnabled() = true
+    override fun isSecondaryFeatureEnabled() = true
 
     /** Prices keep their fraction digits in this store. */
     override val isAbbreviatedPricingEnabled = false

@@ -59,6 +59,8 @@ interface StoreConfig {
     fun isPersistGoogleAcctToAuthProvider(): Boolean
     fun getNotificationSound(): String?
     fun isStoreFeatureEnabled(): Boolean
+    /** The product recommendation tiles' second store switch, beside isStoreFeatureEnabled. */
+    fun isSecondaryFeatureEnabled(): Boolean
 
     /** Whether the account balances screen shows the rewards dollars row. */
     fun isRewardsDollarsEnabled(): Boolean

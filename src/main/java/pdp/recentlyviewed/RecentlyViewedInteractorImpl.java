@@ -4,8 +4,6 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 
 import app.cart.model.ProductData2;
 import app.cart.model.RecommendationType;
-import app.mvp.ViperPresenter;
-import app.mvp.ViperRouter;
 
 import java.util.List;
 
@@ -26,13 +24,13 @@ public class RecentlyViewedInteractorImpl implements RecentlyViewedInteractor {
     }
 
     @Override
-    public void setPresenter(ViperPresenter<?, ?> presenter) {
-        this.presenter = (RecentlyViewedPresenter) presenter;
+    public void setPresenter(RecentlyViewedPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void setRouter(ViperRouter router) {
-        this.router = (RecentlyViewedRouter) router;
+    public void setRouter(RecentlyViewedRouter router) {
+        this.router = router;
     }
 
     @Override

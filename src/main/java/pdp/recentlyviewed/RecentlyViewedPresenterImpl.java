@@ -4,8 +4,6 @@ import android.content.res.Resources;
 
 import app.cart.model.ProductData2;
 import app.databinding26.padding.BrickPaddingFactory;
-import app.mvp.BackNavigable;
-import app.mvp.ViperRouter;
 import app.pdp.carousel.ProductRecommendationBrick;
 import app.price.component.PriceModelMapper;
 import app.price.component.PriceViewFactory;
@@ -60,9 +58,7 @@ public class RecentlyViewedPresenterImpl implements RecentlyViewedPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable boundView, ViperRouter router) {
-        RecentlyViewedView view = (RecentlyViewedView) boundView;
-        RecentlyViewedRouter vrouter = (RecentlyViewedRouter) router;
+    public void attachView(RecentlyViewedView view, RecentlyViewedRouter vrouter) {
         // The view must be set before loadData: cached items are delivered synchronously, and
         // showProducts drops them while the view is null.
         this.view = view;

@@ -6,7 +6,6 @@ import app.cart.model.ProductCarousel;
 import app.cart.model.ProductData2;
 import app.errors.network.NetworkErrorMapper;
 import app.locale.LocaleManager;
-import app.mvp.ViperView;
 import app.price.PriceFormatter;
 import app.text.HtmlTextFormatter;
 import app.tracking.TransactionToken;
@@ -50,8 +49,8 @@ public class RecentlyViewedRepositoryImpl implements RecentlyViewedRepository {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
-    public void bindView(ViperView interactor) {
-        this.interactor = (RecentlyViewedInteractor) interactor;
+    public void bindView(RecentlyViewedInteractor interactor) {
+        this.interactor = interactor;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class RecentlyViewedRouterImpl implements RecentlyViewedRouter {
 
     private final RecentlyViewedTracker tracker;
     private final EldazaBaseFragment fragment;
-    private final OffersTracker shim;
+    private final RecentlyViewedNavigator shim;
 
-    public RecentlyViewedRouterImpl(RecentlyViewedTracker tracker, EldazaBaseFragment fragment, OffersTracker shim) {
+    public RecentlyViewedRouterImpl(RecentlyViewedTracker tracker, EldazaBaseFragment fragment, RecentlyViewedNavigator shim) {
         this.tracker = tracker;
         this.fragment = fragment;
         this.shim = shim;

@@ -3,9 +3,9 @@ package pdp.recentlyviewed;
 import app.cart.model.ProductData2;
 import app.cart.model.RecommendationType;
 import app.mvp.BackNavTrackable;
-import app.pdp.carousel.ProductRecommendationTracking;
+import app.pdp.carousel.ProductPricingViewModel;
 
-public interface RecentlyViewedTracker extends BackNavTrackable, ProductRecommendationTracking.ProductTracking {
+public interface RecentlyViewedTracker extends BackNavTrackable, ProductPricingViewModel.ProductTracking {
     void trackAttachTap(String anchorSku, String attachSku, Integer index, RecommendationType recommendationCase);
 
     void trackProductDetailsTap();

@@ -17,7 +17,7 @@ import bindingadapters.TextSizeAnimatorListener;
 import app.pdp.JalvoRia;
 import com.eldaza.jossandmain.R;
 import app.pdp.carousel.QuantityViewModel;
-import i2.m.s.q;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a QuantityViewModel to the flooring calculator table. In dirtyFlags, 1 marks a new or
@@ -144,7 +144,7 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 			totalPriceText = null;
 		}
 		if (viewModelDirty != 0L) {
-			i2.j.a_2.W(this.areaInfo, areaInfoText);
+			TextViewBindingAdapter.setText(this.areaInfo, areaInfoText);
 			this.areaInfo.setTextColor(quantityColor);
 			WFTextView areaNeeded = this.areaNeeded;
 			// Briefly pulse the area-needed text when the model asks for it
@@ -157,22 +157,22 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 				animator.addUpdateListener(new TextSizeAnimatorListener(areaNeeded));
 				animator.start();
 			}
-			i2.j.a_2.W(this.cartonsInfo, quantityNeededText);
-			i2.j.a_2.W(this.cartonsInfoHeading, cartonsHeading);
-			i2.j.a_2.W(this.flooringPrice, totalPriceText);
+			TextViewBindingAdapter.setText(this.cartonsInfo, quantityNeededText);
+			TextViewBindingAdapter.setText(this.cartonsInfoHeading, cartonsHeading);
+			TextViewBindingAdapter.setText(this.flooringPrice, totalPriceText);
 			this.flooringPrice.setVisibility(squareFeetVisibility);
-			i2.j.a_2.W(this.sqBox, inputText);
+			TextViewBindingAdapter.setText(this.sqBox, inputText);
 			EditText sqBox = this.sqBox;
 			// Focus is only ever requested here. A false hasFocus does not clear existing focus.
 			if (hasFocus) {
 				sqBox.requestFocus();
 			}
-			i2.j.a_2.X(this.sqBox, null, textWatcher, null, null);
-			i2.j.a_2.W(this.sqInfo, areaIncludedText);
+			TextViewBindingAdapter.setTextWatcher(this.sqBox, null, textWatcher, null, null);
+			TextViewBindingAdapter.setText(this.sqInfo, areaIncludedText);
 			this.sqInfo.setVisibility(squareFeetVisibility);
-			i2.j.a_2.W(this.textErrorDemandMismatch, demandMismatchText);
+			TextViewBindingAdapter.setText(this.textErrorDemandMismatch, demandMismatchText);
 			this.textErrorDemandMismatch.setVisibility(demandMismatchVisibility);
-			i2.j.a_2.W(this.unitPrice, unitPriceValue);
+			TextViewBindingAdapter.setText(this.unitPrice, unitPriceValue);
 			this.unitPrice.setTextColor(quantityColor);
 		}
 	}
@@ -240,7 +240,7 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 	 * Forwards each text change in the square-foot box to the view model most recently passed to
 	 * setValue. setValue returns this so it can be used inline during binding.
 	 */
-	public static class SquareFootTextWatcher implements q {
+	public static class SquareFootTextWatcher implements TextViewBindingAdapter.OnTextChanged {
 		// listener value
 		private QuantityViewModel value;
 
@@ -251,7 +251,7 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 
 		@Override
 		public void onTextChanged(CharSequence text, int start, int before, int count) {
-			this.value.onTextChanged(text);
+			this.value.onQuantityChanged(text);
 		}
 	}
 }

@@ -13,8 +13,8 @@ import bindingadapters.WFTextViewBindings;
 import app.pdp.JalvoRia;
 import com.eldaza.jossandmain.R;
 import app.pdp.carousel.OptionsViewModel;
-import support.adapters.TextBindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an OptionsViewModel's product to the price and option text views and to the buy-it-new
@@ -127,18 +127,18 @@ public class PriceSummaryBindingImpl extends PriceOptionsBindingBase {
         // With a null view model the nulls and false stay in place, so the views are cleared and
         // the link loses its underline.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            optionsText = viewModel.getProduct().getOptionsText();
-            listPriceText = viewModel.getProduct().getListPrice();
+            optionsText = viewModel.getDataModel().getFormattedOptionsText();
+            listPriceText = viewModel.getDataModel().getListPrice();
             optionsClickListener = view -> viewModel.onOptionsClicked(view);
             hasViewModel = true;
-            salePriceText = viewModel.getProduct().getSalePrice();
+            salePriceText = viewModel.getDataModel().getSalePrice();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.buyItNew.setOnClickListener(optionsClickListener);
             WFTextViewBindings.setUnderline(this.buyItNew, hasViewModel);
-            TextBindingAdapters.setText(this.listPrice, listPriceText);
-            TextBindingAdapters.setText(this.options, optionsText);
-            TextBindingAdapters.setText(this.salePrice, salePriceText);
+            TextViewBindingAdapter.setText(this.listPrice, listPriceText);
+            TextViewBindingAdapter.setText(this.options, optionsText);
+            TextViewBindingAdapter.setText(this.salePrice, salePriceText);
         }
     }
 }

@@ -14,8 +14,8 @@ import bindingadapters.WFTextViewBindings;
 import app.pdp.JalvoRia;
 import com.eldaza.jossandmain.R;
 import app.pdp.carousel.ProductInfoViewModel;
-import support.adapters.TextBindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ProductInfoViewModel's product to the price, discount, shipping and delivery views, and
@@ -204,15 +204,15 @@ public class ProductPriceDetailBindingImpl extends ProductPriceDetailBinding {
             WFTextViewBindings.setUnderline(this.buyItNew, hasViewModel);
             this.detailLabel.setVisibility(detailLabelVisibility);
             this.infoButton.setVisibility(infoButtonVisibility);
-            TextBindingAdapters.setText(this.productDeliveryEstimate, deliveryEstimateText);
+            TextViewBindingAdapter.setText(this.productDeliveryEstimate, deliveryEstimateText);
             this.productDeliveryEstimate.setVisibility(deliveryEstimateVisibility);
-            TextBindingAdapters.setText(this.productDiscount, discountText);
+            TextViewBindingAdapter.setText(this.productDiscount, discountText);
             this.productDiscount.setVisibility(discountVisibility);
-            TextBindingAdapters.setText(this.productListPrice, listPriceText);
-            TextBindingAdapters.setText(this.productSalePrice, salePriceText);
-            TextBindingAdapters.setText(this.productSecondaryShipping, secondaryShippingText);
+            TextViewBindingAdapter.setText(this.productListPrice, listPriceText);
+            TextViewBindingAdapter.setText(this.productSalePrice, salePriceText);
+            TextViewBindingAdapter.setText(this.productSecondaryShipping, secondaryShippingText);
             this.productSecondaryShipping.setVisibility(shippingVisibility);
-            TextBindingAdapters.setText(this.shippingInfoTop, shippingInfoText);
+            TextViewBindingAdapter.setText(this.shippingInfoTop, shippingInfoText);
             this.shippingInfoTop.setVisibility(shippingVisibility);
             this.viewEnergyLabel.setOnClickListener(energyLabelClickListener);
             this.viewEnergyLabel.setVisibility(energyLabelVisibility);

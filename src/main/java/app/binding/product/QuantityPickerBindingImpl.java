@@ -14,8 +14,8 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.pdp.JalvoRia;
 import com.eldaza.jossandmain.R;
 import app.pdp.carousel.TextLinkViewModel;
-import support.adapters.TextBindingAdapters;
-import support.binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a TextLinkViewModel's product quantity and button alphas to the picker. The decrease
@@ -140,7 +140,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
             }
             this.productDecreaseQuantityButton.setOnClickListener(viewModelOnFirstLinkAndroidViewView);
             this.productIncreaseQuantityButton.setOnClickListener(viewModelOnSecondLinkAndroidViewView);
-            TextBindingAdapters.setText(this.productQuantityText, javaLangStringOfViewModelProductQuantity);
+            TextViewBindingAdapter.setText(this.productQuantityText, javaLangStringOfViewModelProductQuantity);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.eldaza.models.responses.FavoritesItemInterface;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.ProductPricing;
 
 import app.databinding26.model.BaseDataModel;
 import app.price.PriceFormatter;
@@ -30,6 +31,9 @@ public class ProductData2 extends BaseDataModel {
     private int reviewCount;
     private boolean favorited;
     private List<FavoriteSku> favoriteSkus = new ArrayList<>();
+    private ProductPricing pricing;
+    private String manufacturerName;
+    private boolean evsaRexProduct;
 
     /**
      * A product of a recommendation of the given type, shown for the product with seedSku.
@@ -55,10 +59,55 @@ public class ProductData2 extends BaseDataModel {
         this.retailPrice = product.listPrice;
         this.reviewRating = (float) product.averageOverallRating;
         this.reviewCount = product.numStarRatings;
+        this.pricing = product.getProductPricing();
+        this.manufacturerName = product.manufacturerName;
+        this.evsaRexProduct = product.isEvsaRexDynamicProduct;
     }
 
     public String getSku() {
         return sku;
+    }
+
+    public String getProductName() {
+        return name;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    /**
+     * The manufacturer's name, shown under the product's name; null for a GraphQL product.
+     */
+    public String getSubtitle() {
+        return manufacturerName;
+    }
+
+    public ProductPricing getPricing() {
+        return pricing;
+    }
+
+    public RecommendationType getRecommendationType() {
+        return type;
+    }
+
+    /**
+     * The product the recommendation is shown for.
+     */
+    public String getAnchorSku() {
+        return seedSku;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
+
+    public int getPosition() {
+        return index;
+    }
+
+    public boolean hasEvsaRexHeader() {
+        return evsaRexProduct;
     }
 
     public String getImageId() {

@@ -4,12 +4,17 @@ import android.content.res.Resources
 import app.cart.model.ProductCarousel
 import app.cart.dialog.EldazaBaseFragment
 import app.text.HtmlTextFormatter
+import pdp.recentlyviewed.state.InitialState
 
 /**
  * The product grid screen. Its content is not in the build: the recently viewed grid is opened
  * with nothing in it beyond the base fragment's empty brick list, and so is a sale's carousel's "see all".
  */
 class ProductGridFragment : EldazaBaseFragment() {
+
+    /** A see-all grid's carousel and event name; null for the recently viewed grid. */
+    @JvmField
+    var initialState: InitialState? = null
 
     companion object {
         @JvmStatic
@@ -18,6 +23,6 @@ class ProductGridFragment : EldazaBaseFragment() {
 
         @JvmStatic
         fun newInstance(dataModel: ProductCarousel, title: String, trackingEventName: String): ProductGridFragment =
-            ProductGridFragment()
+            ProductGridFragment().apply { initialState = InitialState(dataModel, trackingEventName) }
     }
 }

@@ -123,12 +123,12 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
         // Without a view model both alphas stay 0. The buttons become fully transparent and lose
         // their listeners, and the quantity text is cleared.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelProductIncreaseAlpha = viewModel.getProduct().getIncreaseAlpha();
+            viewModelProductIncreaseAlpha = viewModel.getDataModel().getIncreaseButtonAlpha();
             viewModelOnFirstLinkAndroidViewView = view -> viewModel.onFirstLink(view);
             // The quantity is shown as its decimal string; for example, a quantity of 3 shows as
             // "3".
-            javaLangStringOfViewModelProductQuantity = String.valueOf(viewModel.getProduct().getQuantity());
-            viewModelProductDecreaseAlpha = viewModel.getProduct().getDecreaseAlpha();
+            javaLangStringOfViewModelProductQuantity = String.valueOf(viewModel.getDataModel().getQuantity());
+            viewModelProductDecreaseAlpha = viewModel.getDataModel().getDecreaseButtonAlpha();
             viewModelOnSecondLinkAndroidViewView = view -> viewModel.onSecondLink(view);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -51,7 +51,7 @@ public final class FinancingOfferParser implements Function<WFResponse, Financin
           Intrinsics.checkNotNullExpressionValue(linkText, "financingOffer.linkText");
           String url = firstOffer.url;
           Intrinsics.checkNotNullExpressionValue(url, "financingOffer.url");
-          offer = new FinancingOffer(message, linkText, url, null);
+          offer = new FinancingOffer(message, linkText, url);
         }
 
         // Reached when no usable first offer could be taken from a non-empty list.

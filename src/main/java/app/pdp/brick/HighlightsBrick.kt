@@ -8,7 +8,7 @@ import app.databinding26.holder.BrickViewHolder
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.ui.image.ImageComponentFactory
@@ -48,8 +48,8 @@ class HighlightsBrick(private val highlightsViewModel: ActionViewModel, private 
 
         // The header text comes from StringRes.pdp_domain_highlights, read through the header
         // view's own resources.
-        val headerViewModel = HelperUtils.createDefaultTextComponent(TextComponentFactory)
-        HelperUtils.applyTextAndSetViewModel(holder.hightlightsHeader.resources,
+        val headerViewModel = HelperUtils.createDefaultTextViewModel(TextComponentFactory)
+        HelperUtils.setTextAndBind(holder.hightlightsHeader.resources,
             StringRes.pdp_domain_highlights,
             "holder.hightlightsHeader.resources.getString(R.string.pdp_domain_highlights)",
             headerViewModel, highlightsHeader, headerViewModel)
@@ -62,8 +62,8 @@ class HighlightsBrick(private val highlightsViewModel: ActionViewModel, private 
 
         with(imageViewModel) {
             // The image is loaded by IRE id and drawn with large rounded corners.
-            setImageIreId(ralleBexImageViewModel.ireID)
-            cornerStyle.setBorderRadius(BorderRadius.LargeBorderRadius)
+            imageIreId = ralleBexImageViewModel.getIreID()
+            commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
         }
 
         highlightsImage.componentViewModel = imageViewModel
@@ -74,14 +74,14 @@ class HighlightsBrick(private val highlightsViewModel: ActionViewModel, private 
         // Called again before createTextComponent, on every bind.
         TextComponentFactory.initialize()
         val titleViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
-        titleViewModel.text = ralleBexImageViewModel.title
+        titleViewModel.text = ralleBexImageViewModel.getTitle()
         highlightsTitleText.componentViewModel = titleViewModel
 
         // Highlights image description
         val description = holder.highlightsDescription
         // The description is a plain WFTextView, so its text is set directly rather than through a
         // component view model.
-        description.setText(ralleBexImageViewModel.description)
+        description.setText(ralleBexImageViewModel.getDescription())
     }
 
     /**

@@ -23,7 +23,7 @@ open class HighlightsVideoBrick(
     brickPaddingFactory: BrickPaddingFactory
 ) : Brick(
     BrickConfig(),
-    brickPaddingFactory(
+    brickPaddingFactory.createPadding(
         Dimen.two_dp,
         Dimen.two_dp,
         Dimen.two_dp,
@@ -49,12 +49,12 @@ open class HighlightsVideoBrick(
             return
         }
 
-        holder.videoSimpleDraweeView.ireId = ralleBexVideoViewModel.ireId
-        holder.videoSimpleDraweeView.setOnClickListener(ralleBexVideoViewModel.onVideoClick)
-        holder.titleTextView.text = ralleBexVideoViewModel.title
-        holder.titleTextView.visibility = ralleBexVideoViewModel.titleVisibility
-        holder.descriptionTextView.text = ralleBexVideoViewModel.description
-        holder.descriptionTextView.visibility = ralleBexVideoViewModel.descriptionVisibility
+        holder.videoSimpleDraweeView.setIreId(ralleBexVideoViewModel.getIreID())
+        holder.videoSimpleDraweeView.setOnClickListener(ralleBexVideoViewModel.getOnVideoClick())
+        holder.titleTextView.text = ralleBexVideoViewModel.getTitle()
+        holder.titleTextView.visibility = ralleBexVideoViewModel.titleVisibility()
+        holder.descriptionTextView.text = ralleBexVideoViewModel.getDescription()
+        holder.descriptionTextView.visibility = ralleBexVideoViewModel.descriptionVisibility()
         // The method reference is bound to this brick's highlightsViewModel instance, not to the
         // video model.
         holder.seeMoreTextView.setOnClickListener(highlightsViewModel::onActionClicked)

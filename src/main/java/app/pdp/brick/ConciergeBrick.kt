@@ -35,8 +35,8 @@ class ConciergeBrick(viewModel: ProductPresenter,
             return
         }
 
-        val product = viewModel.getProductModel()
-        val callLayout = holder.getCallLayout()
+        val product = viewModel.dataModel
+        val callLayout = holder.callLayout
 
         // Phone call section click handler
         callLayout.setOnClickListener(ViewModelClickListener(this, holder))

@@ -39,16 +39,16 @@ class UserImageBrick(viewModel: ProductImageDetails) : BaseViewModelItem<Product
 
         val userImageHolder = holder
         userImageHolder.pdpImage.setScaleType(ImageView.ScaleType.FIT_XY)
-        userImageHolder.pdpImage.getHierarchy().p(viewModel.getFadeDuration())
+        userImageHolder.pdpImage.getHierarchy().setFadeDuration(viewModel.fadeDuration)
         // Zero or negative values leave the view's current background as it is.
-        if (viewModel.getImageBackgroundColor() > 0) {
-            userImageHolder.pdpImage.setBackgroundColor(viewModel.getImageBackgroundColor())
+        if (viewModel.imageBackgroundColor > 0) {
+            userImageHolder.pdpImage.setBackgroundColor(viewModel.imageBackgroundColor)
         }
 
-        userImageHolder.pdpImage.setIreId(viewModel.getIreId())
-        userImageHolder.pdpImage.setUrl(viewModel.getImageUrl())
+        userImageHolder.pdpImage.setIreId(viewModel.ireId)
+        userImageHolder.pdpImage.setUrl(viewModel.imageUrl)
         // The view is sized from the image's own aspect ratio rather than a fixed one.
-        userImageHolder.pdpImage.setUseImageAspectRatio(true)
+        userImageHolder.pdpImage.useImageAspectRatio = true
         // Hide the promo text and the customer info
         userImageHolder.promoText.setVisibility(View.INVISIBLE)
         userImageHolder.customerInfo.setVisibility(View.INVISIBLE)

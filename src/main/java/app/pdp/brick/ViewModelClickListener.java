@@ -25,8 +25,8 @@ public final class ViewModelClickListener implements View.OnClickListener {
         BrickViewHolder brickViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(brick, "this$0");
         Intrinsics.checkNotNullParameter(brickViewHolder, "$holder");
-        // The cast fails unless the holder is a ConciergeViewHolder.
-        View actionView = ((ConciergeViewHolder) brickViewHolder).getActionView();
+        // The cast fails unless the holder is a ConciergeCallViewHolder.
+        View actionView = ((ConciergeCallViewHolder) brickViewHolder).getCallLayout();
         ProductPresenter viewModel = (ProductPresenter) brick.viewModel;
         Objects.requireNonNull(viewModel);
         new ProductPresenterClickListener(viewModel).onClick(actionView);

@@ -13,4 +13,10 @@ public class BrickViewHolder extends RecyclerView.ViewHolder {
     public BrickViewHolder(View itemView) {
         super(itemView);
     }
+
+    /**
+     * Called when the list recycles this holder; a holder releases what its bind loaded here.
+     */
+    public void recycle() {
+    }
 }

@@ -45,7 +45,7 @@ class ProductKitBrick(viewModel: KitProductViewModel) : BaseViewModelItem<KitPro
             holder.productImageView.setUrl(viewModel.description)
         }
 
-        holder.kitLayout.setOnClickListener(viewModel.onClickListener)
+        holder.kitLayout.setOnClickListener(viewModel.clickListener)
 
         // The count and the bar share one visibility value, so they always show or hide together.
         holder.ratingCount.visibility = viewModel.getRatingVisibility()

@@ -269,5 +269,7 @@ open class BrickDataManager {
             // lays out: it is told once the layout is done.
             host?.let { host -> recyclerView?.post { host.bindingItemAtPosition(position) } }
         }
+
+        override fun onViewRecycled(holder: BrickViewHolder) = holder.recycle()
     }
 }

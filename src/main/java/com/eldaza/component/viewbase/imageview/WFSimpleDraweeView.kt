@@ -235,6 +235,15 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         }
     }
 
+    /**
+     * Drops the image shown and the address it was loaded from.
+     */
+    fun clearImage() {
+        imageUrlCreator = null
+        imageUri = null
+        setImageURI(null as Uri?)
+    }
+
     fun setIreId(ireId: Long?) {
         if (ireId != null) {
             setIreId(ireId.toString())

@@ -6,6 +6,7 @@ object TimerFactory {
     /**
      * Returns a fresh view model on every call; none is shared.
      */
+    @JvmStatic
     fun create() : TimerComponent.TimerViewModel {
         return TimerComponent.TimerViewModel()
     }

@@ -8,6 +8,7 @@ import com.eldaza.models.responses.WFInventorySKUDelivery;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductInventoryDelivery;
 
+import app.databinding26.base.BaseViewModel;
 import app.databinding26.model.BaseDataModel;
 import app.resources.StringResourceIds;
 
@@ -29,6 +30,13 @@ public class SkuQuantityTracker extends BaseDataModel {
     private final Map<String, DeliveryEstimate> inventoryMap;
     @NonNull
     private String mainSku;
+
+    /**
+     * Tells the view model of each change of the quantities, so that what it shows from them is read again.
+     */
+    public void register(@NonNull BaseViewModel<?> viewModel) {
+        addModelChangeListener(viewModel::notifyChange);
+    }
 
     public SkuQuantityTracker(@NonNull String skuId) {
         mainSku = skuId;

@@ -151,13 +151,13 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
 
     // Also needs list price visibility, a non-zero list price and the model's show-list-price
     // flag.
-    return (getDataModel().isWallpaperPricingPerRoll() && getDataModel().isRollProduct())
+    return (getDataModel().getShowWallpaperPricingPerRoll() && getDataModel().isRollProduct())
         ? View.GONE
         : (getDataModel().getListPriceVisibility() == View.VISIBLE
                     && flatRate.listPrice != 0D
                     && flatRate.listPrice > flatRate.salePrice
                     && flatRate.listPrice
-                        > getDataModel().getProduct().getListPriceDecimal().doubleValue()
+                        > getDataModel().getProduct().listPrice
                     && getDataModel().isShowListPrice())
                 ? View.VISIBLE
                 : View.GONE;
@@ -278,5 +278,12 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
     void onEditorDone();
 
     void onCompare();
+
+    void onTextLinkClicked();
+  }
+
+  /** The interactions a view model of the product info forwards its clicks to (its text link's span). */
+  static ProductInfoInteractions interactionsOf(ProductInfoViewModel viewModel) {
+    return viewModel.interactions;
   }
 }

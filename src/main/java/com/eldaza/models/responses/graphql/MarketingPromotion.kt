@@ -21,6 +21,10 @@ open class MarketingPromotion : BrowseSimpleResponse, Serializable {
     @SerializedName("secondaryText")
     var secondaryText: String? = null
 
+    /** The promotion's code, which a stock alert for the product is asked with. */
+    @SerializedName("promotionCode")
+    var promotionCode: String? = null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MarketingPromotion) return false

@@ -12,8 +12,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.ui.click2.ProductCardItem;
 import app.databinding19.JalvoRia;
 
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /*
  * Binds the view model's text and click listener to the welcome text.
@@ -24,24 +23,24 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
      * Both passed to mapBindings as null, so this layout has no include table and no id-to-index
      * table.
      */
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mboundView0;
 
-    public WelcomeBindingImpl(f bindingComponent, View root) {
+    public WelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a two-slot array: index 0 is the root ConstraintLayout and index 1 the
         // welcome text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
         // Marks every binding dirty so the first pass writes both the text and the click listener.
-        N1();
+        invalidateAll();
     }
-    private WelcomeBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private WelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the view model, watched as local field id 0.
         super(bindingComponent, root, 1
             , (WFTextView) bindings[1]
             );
-        // All bits are set until N1 narrows the pending work to the full-refresh bit.
+        // All bits are set until invalidateAll narrows the pending work to the full-refresh bit.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,18 +54,18 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
      * listener are rewritten.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the initial -1.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -80,19 +79,19 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
      * model is stored and later writes null text and listener.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
             ProductCardItem viewModel = (ProductCardItem) variable;
             // Registers the new view model as observed field 0 before storing it, so its property
-            // changes reach R1.
-            b2(0, viewModel);
+            // changes reach onFieldChange.
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +104,7 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
      * field or local ids return false and set no bit.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ProductCardItem viewModel = (ProductCardItem) object;
@@ -133,7 +132,7 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
     }
 
     @Override
-    public void B1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock, so bits set by other threads during this pass stay for
         // the next one.
@@ -168,7 +167,7 @@ public class WelcomeBindingImpl extends WelcomeBindingBase  {
             this.welcomeText.setOnClickListener(viewModelOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            a_2.W(this.welcomeText, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.welcomeText, viewModelText);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import app.ar.util.HelperUtils;
 import app.databinding19.LayoutRes;
 import app.welcome.binding.WelcomeBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Resolves this module's layouts to binding classes. Each layout needs an entry in the id lookup,
- * a case in b and a tag in DomainLayoutKeys.
+ * a case in getDataBinder and a tag in DomainLayoutKeys.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key, and 0 means "not
    * a layout of this module".
@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the twelve mappers added below.
-    ArrayList<e> result = new ArrayList<e>(12);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layout id yields 0, skips the tag check and falls through to the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or an unlisted tag both give 0, the same value SparseIntArray.get uses for
     // "absent".
     if (tag == null) {

@@ -13,8 +13,8 @@ import app.product.tile.binding.SearchTextBindingImpl;
 import app.product.tile.binding.TitleBindingImpl;
 import app.product.tile.binding.TitleDescriptionBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Binding mapper for the five recently-viewed brick layouts that RecentlyViewedFragment builds.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTLYVIEWEDFLASHDEALBRICK = 1;
 
@@ -49,9 +49,9 @@ public class DataBinderMapperImpl extends e {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.recently_viewed_title_brick, LAYOUT_RECENTLYVIEWEDTITLEBRICK);
   }
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 11 equals the number of dependency mappers added.
-    ArrayList<e> result = new ArrayList<e>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.b2bdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A result of 0 means the id is not one of the five bricks, and the method returns null
     // without reading the view.
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty views array returns null before any lookup.
     if(views == null || views.length == 0) {
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
     if (tag == null) {
       return 0;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends e {
 
   public static class RecentlyViewedKeys {
     /**
-     * Reverse of the tag checks in b. A new brick layout needs an entry here, an entry in
+     * Reverse of the tag checks in getDataBinder. A new brick layout needs an entry here, an entry in
      * INTERNAL_LAYOUT_ID_LOOKUP and a case in b.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);

@@ -10,14 +10,14 @@ import app.warranty.binding.ProductItemBindingImpl;
 import app.warranty.binding.ServiceInfoHelpBindingImpl;
 import app.warranty.binding.WarrantyOptionBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Values start at 1 since a missing key in SparseIntArray reads as 0, which b and c take to mean
@@ -36,9 +36,9 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 14 matches the fourteen mappers added below.
-    ArrayList<e> result = new ArrayList<e>(14);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f dataBindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
     // An id outside the three registered layouts reads as 0 and returns null without reading the
     // view's tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f dataBindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] view, int layoutId) {
     // Guarding null and empty here keeps view[0] below in bounds.
     if(view == null || view.length == 0) {
         return null;
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

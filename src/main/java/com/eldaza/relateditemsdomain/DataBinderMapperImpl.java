@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.product2.LayoutIds;
+import app.relateditems.RelatedItemsResourceIds;
 import app.cart.databinding.CartItemBinding;
 import app.cart.databinding.OptionRowBinding;
 import app.cart.databinding.WarrantyBinding;
@@ -36,9 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.relateditems_domain_brick_added_to_cart, LAYOUT_RELATEDITEMSDOMAINBRICKADDEDTOCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.relateditems_domain_flf_warranty_section_base_brick, LAYOUT_RELATEDITEMSDOMAINFLFWARRANTYSECTIONBASEBRICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.relateditems_domain_related_product_option, LAYOUT_RELATEDITEMSDOMAINRELATEDPRODUCTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(RelatedItemsResourceIds.relateditems_domain_brick_added_to_cart, LAYOUT_RELATEDITEMSDOMAINBRICKADDEDTOCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(RelatedItemsResourceIds.relateditems_domain_flf_warranty_section_base_brick, LAYOUT_RELATEDITEMSDOMAINFLFWARRANTYSECTIONBASEBRICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(RelatedItemsResourceIds.relateditems_domain_related_product_option, LAYOUT_RELATEDITEMSDOMAINRELATEDPRODUCTOPTION);
   }
 
   @Override
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    // For example, LayoutIds.relateditems_domain_related_product_option gives 3 and must arrive
+    // For example, RelatedItemsResourceIds.relateditems_domain_related_product_option gives 3 and must arrive
     // with the tag "layout/relateditems_domain_related_product_option_0".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -129,9 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutTagKeys {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
     static {
-      sKeys.put("layout/relateditems_domain_brick_added_to_cart_0", LayoutIds.relateditems_domain_brick_added_to_cart);
-      sKeys.put("layout/relateditems_domain_flf_warranty_section_base_brick_0", LayoutIds.relateditems_domain_flf_warranty_section_base_brick);
-      sKeys.put("layout/relateditems_domain_related_product_option_0", LayoutIds.relateditems_domain_related_product_option);
+      sKeys.put("layout/relateditems_domain_brick_added_to_cart_0", RelatedItemsResourceIds.relateditems_domain_brick_added_to_cart);
+      sKeys.put("layout/relateditems_domain_flf_warranty_section_base_brick_0", RelatedItemsResourceIds.relateditems_domain_flf_warranty_section_base_brick);
+      sKeys.put("layout/relateditems_domain_related_product_option_0", RelatedItemsResourceIds.relateditems_domain_related_product_option);
     }
   }
 }

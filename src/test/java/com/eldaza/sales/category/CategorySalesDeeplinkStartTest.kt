@@ -2,6 +2,9 @@ package com.eldaza.sales.category
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.category.view.CategoryViewModel
@@ -44,5 +47,12 @@ class CategorySalesDeeplinkStartTest {
         assertTrue(screen!!.isVisible)
         val categories = screen.dataManager.bricks.mapNotNull { ((it as? Brick2)?.getBindingVariable(ViewAttributeIds.viewModel) as? CategoryViewModel)?.dataModel }
         assertEquals(listOf("Sofas", "Table Lamps", "Pendants"), categories.map { it.categoryName })
+        // The cards bind through the sales module's mapper: the first category's name shows.
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(texts(screen.requireView()).toString(), "Sofas" in texts(screen.requireView()))
     }
 }

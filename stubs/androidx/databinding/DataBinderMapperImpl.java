@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, event tiles, grid tiles, content rows, shop-the-look cards, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the show-more-sales cards, the upcoming sales' header and cards, the sales hub's promo tile, a major promotion's bricks, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, header, product rows and checklist card, the registry checklist's header and category rows, its browse page's category carousel tiles, the gift tracker's order detail bricks and the hub gift tracker tab's empty state, balance, filter pills and product cards, whose module has no mapper, the registry privacy settings' section, whose module has no mapper that binds it, the registry overview's checklist and perks rows and their wrappers, whose UI components module has no mapper, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing and application steps (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them, the cart's related product cards and their option rows, likewise (their module mapper names them by RelatedItemsResourceIds' 0x7f0e00c6 and 0x7f0e00c7), my orders' rows, whose module mapper names bindings that do not compile yet, and the related items screen with its protection plans' rows and provider, whose module mapper waits on the domain and warranty modules' mappers and their plan bindings; the bottom sheet's title, action and cancel rows, whose dialogs module has no mapper that binds them; the swatches screen's swatches, cart swatches and material headers, whose module has no mapper; the build-your-order screen's added product, whose module mapper is not in the build yet; a room photo's product cards, whose module has no mapper; the registry quick view's product images, whose pdp domain module mapper is not in the build; a product card's long-press preview, whose drag and drop module has no mapper; the product video player and the made-to-order guide's items, whose modules have no mapper; the recently viewed screen's bricks, whose module mapper names a module mapper that no file declares), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, event tiles, grid tiles, content rows, shop-the-look cards, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the sales hub's promo tile, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, header, product rows and checklist card, the registry checklist's header and category rows, its browse page's category carousel tiles, the gift tracker's order detail bricks and the hub gift tracker tab's empty state, balance, filter pills and product cards, whose module has no mapper, the registry privacy settings' section, whose module has no mapper that binds it, the registry overview's checklist and perks rows and their wrappers, whose UI components module has no mapper, the room planner's screen and its content, the financing screens, whose module mapper waits on its domain module's mapper, the store card's landing and application steps (the card module's mapper names bindings that do not compile yet), a protection plan's details, whose warranties module mapper waits on its plan bindings, the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them, the cart's related product cards and their option rows, likewise (their module mapper names them by RelatedItemsResourceIds' 0x7f0e00c6 and 0x7f0e00c7), my orders' rows, whose module mapper names bindings that do not compile yet, and the related items screen with its protection plans' rows and provider, whose module mapper waits on the warranty modules' mappers and their plan bindings; the bottom sheet's title, action and cancel rows, whose dialogs module has no mapper that binds them; the swatches screen's swatches, cart swatches and material headers, whose module has no mapper; a room photo's product cards, whose module has no mapper; the registry quick view's product images, whose pdp domain module mapper is not in the build; a product card's long-press preview, whose drag and drop module has no mapper; the product video player and the made-to-order guide's items, whose modules have no mapper; the flash deals' empty view, which the flash deals mapper looks up under the id its table gives it, 0x7f0e03b0, not the build's), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/credit_card_rtps_fragment_0", "app.ui.binding.RtpsFragmentBinding"},
@@ -138,7 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/category_bread_crumb_header_brick_0", "app.category.binding.CategoryActionTextBindingImpl"},
             {"layout/category_carousel_image_card_0", "app.category.binding.CategoryCardBinding"},
             {"layout/category_list_image_card_brick_0", "app.category.binding.CategoryItemBinding"},
-            {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
             {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},
             {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
@@ -198,14 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/about_your_app_policy_0", "app.text.databinding.TextComponentBinding"},
             {"layout/surpriseanddelight_bundled_product_brick_0", "app.basket.databinding.BasketItemBinding"},
             {"layout/brick_daily_sales_header_0", "app.ui.binding6.DailySalesBindingImpl"},
-            {"layout/sales_daily_sales_header_event_brick_0", "app.databinding.EventTileBinding"},
-            {"layout/sales_upcoming_sales_header_brick_0", "app.databinding.TextPairBinding"},
-            {"layout/sales_upcoming_event_brick_0", "app.databinding.EventCardBinding"},
             {"layout/obveza_major_promo_with_background_brick_0", "app.openbox.binding.BackgroundPromoCardBindingImpl"},
-            {"layout/sales_sale_has_ended_brick_0", "app.databinding.SaleEndedBindingImpl"},
-            {"layout/sales_major_promo_countdown_0", "app.databinding.CountdownTitleBindingImpl"},
-            {"layout/sales_major_promo_event_0", "app.databinding.EventCardBindingImpl"},
-            {"layout/sales_major_promo_carousel_event_0", "app.databinding.EventCardBinding2"},
             {"layout/brandlandingpages_brick_brand_product_carousel_0", "app.binding.productcard.BrandCarouselBindingImpl"},
             {"layout/brandlandingpages_brick_brand_subcategory_navigator_0", "app.binding.productcard.BrandSubcategoryBinding"},
             {"layout/brandlandingpages_brick_brand_video_0", "app.binding.productcard.VideoPreviewCtaBinding"},
@@ -214,8 +206,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/brandlandingpages_brick_shop_by_attribute_0", "app.binding.productcard.BriveTecPageBinding"},
             {"layout/brandlandingpages_color_item_0", "app.binding.productcard.ColorSwatchBindingImpl"},
             {"layout/brandlandingpages_color_product_item_0", "app.binding.productcard.ColorSwatchBinding2"},
-            {"layout/sales_more_ways_to_shop_banner_0", "app.databinding.ImageCardBindingImpl2"},
-            {"layout/sales_promo_image_brick_0", "app.databinding.ImageCardBindingImpl"},
             {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},
             {"layout/financing_application_view_0", "app.financing.databinding.ApplicationFormBinding"},
             {"layout/financing_error_view_0", "app.financing.databinding.FinancingErrorBinding"},
@@ -267,7 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/fragment_related_items_0", "app.binding9.ContinueToCartBindingImpl"},
             {"layout/brick_warranty_option_0", "app.binding9.WarrantyOptionBindingImpl"},
             {"layout/brick_service_provider_0", "app.binding9.ActionTextBindingImpl"},
-            {"layout/relateditems_domain_brick_added_to_cart_0", "app.cart.databinding.CartItemBinding"},
             {"layout/myaccount_my_orders_search_results_brick_0", "app.ui.binding5.SearchResultsBinding"},
             {"layout/myaccount_my_orders_filter_toolbar_0", "app.ui.binding5.ActionTextBinding"},
             {"layout/myaccount_my_orders_filter_option_0", "app.ui.binding5.FilterOptionBindingImpl"},
@@ -279,7 +268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/swatches_selectable_sku_swatch_0", "app.swatch.binding.SwatchOosBinding"},
             {"layout/swatches_brick_swatch_add_to_cart_0", "app.swatch.binding.ImageOnlyBinding"},
             {"layout/swatches_material_header_0", "app.swatch.binding.TextOnlyBinding"},
-            {"layout/byo_product_card_0", "app.warranty.binding.ProductItemBindingImpl"},
             {"layout/jalremex_photo_detail_product_0", "app.product.databinding.HeartCardTextBindingImpl"},
             {"layout/jalremex_photo_detail_similar_product_0", "app.product.databinding.HeartCardSimpleBindingImpl"},
             {"layout/pdp_domain_legacy_pdp_imageview_user_0", "app.databinding.pdp.LegacyPdpBinding"},
@@ -289,11 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/evsarex_fragment_custom_upholstery_0", "app.databinding.product.ProductOverviewBinding"},
             {"layout/pdpvideoplayer_pdp_video_player_fragment_0", "app.player.databinding.PlayerLayoutBindingImpl"},
             {"layout/evsarex_learn_more_item_brick_0", "app.databinding.product.CuGuideBinding"},
-            {"layout/recently_viewed_flash_deal_brick_0", "app.product.tile.binding.ProductTileBindingImpl"},
-            {"layout/recently_viewed_header_brick_0", "app.product.tile.binding.TitleBindingImpl"},
-            {"layout/recently_viewed_product_brick_0", "app.product.tile.binding.ProductTileBinding"},
-            {"layout/recently_viewed_recent_search_brick_0", "app.product.tile.binding.SearchTextBindingImpl"},
-            {"layout/recently_viewed_title_brick_0", "app.product.tile.binding.TitleDescriptionBindingImpl"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

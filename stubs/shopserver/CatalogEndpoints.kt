@@ -98,7 +98,10 @@ internal object CatalogEndpoints : Endpoints {
             "manufacturer" to mapOf("name" to product.brand, "shortName" to product.brand),
             "unitPrice" to price,
             "itemPrice" to price,
-            "inventory" to mapOf("available_quantity" to product.stock, "stockStatus" to stockStatus(product.stock)),
+            // Those delivered by the maker's services are custom logistics products, with a build-your-order section.
+            "inventory" to mapOf("available_quantity" to product.stock, "stockStatus" to stockStatus(product.stock),
+                "isCustomLogisticsProduct" to product.services.isNotEmpty()),
+            "build_your_order_section" to PdpEndpoints.summary(product),
             "customer_reviews" to mapOf("sku" to product.sku, "average_rating_value" to product.rating,
                 "rating_count" to product.reviewCount, "reviews" to emptyList<Any>()),
             "optionConnection" to mapOf("optionCategories" to product.options.mapIndexed { index, group ->

@@ -58,6 +58,7 @@ internal object ReviewsEndpoints : Endpoints {
                 "image_url" to StartEndpoints.imageUrl(request, product.color), "has_stock" to product.inStock,
                 "product_options_standard" to CatalogEndpoints.optionConnection(product)["optionCategories"],
                 "is_custom_upholstery_dynamic_product" to product.customUpholstery,
+                "is_custom_logistics_product" to product.services.isNotEmpty(), "build_your_order_section" to PdpEndpoints.summary(product),
                 "warranty_plan_details_model" to WarrantyEndpoints.planDetails(request, product),
                 "product_3d_info" to product.model3d?.let { model3dInfo(request, product, it) },
                 "shipping_info" to product.shipping?.let { mapOf("ships_by" to it.shipsBy, "ships_via" to it.shipsVia,

@@ -133,12 +133,10 @@ public class BasketAndPdpApi implements ZipCodeApi {
             ids.add(id.intValue());
         }
 
-        // The constructor order is zip code, ids, then part number, which differs from this
-        // method's parameter order.
         final GeServicesQuery query = new GeServicesQuery(
-                zipCode,
+                partNumber,
                 ids,
-                partNumber
+                zipCode
         );
         final PersistedQueryRequest<GraphQlRequest> persistedQueryRequest =
                 new PersistedQueryRequest<>(query);

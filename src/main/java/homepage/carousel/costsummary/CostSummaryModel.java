@@ -6,9 +6,9 @@ import java.util.List;
 
 public class CostSummaryModel extends BaseDataModel {
 
-    public String title = null;
-    public String totalText = null;
-    public String totalAmount = null;
+    public String title = "";
+    public String totalText = "";
+    public String totalAmount = "";
     public boolean showRefundPolicy;
     public String refundPolicyText;
     public String refundPolicyLink;
@@ -16,7 +16,7 @@ public class CostSummaryModel extends BaseDataModel {
     public TextItemData savings = null;
     /**
      * The brick reads title, totalText, totalAmount and savings from the public fields, so they
-     * must be assigned after construction to show any text.
+     * must be assigned after construction to show any text (until then the brick shows none).
      */
     public CostSummaryModel(String title, String totalText, String totalAmount, boolean showRefundPolicy, String refundPolicyText, String refundPolicyLink, List<TextItemData> costSummaryData,  TextItemData savings)
     {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
@@ -43,6 +44,8 @@ class RegistryProductOptionsStartTest {
 
     @Test
     fun aLargeApplianceAddedFromTheChecklistOpensItsRegistryOptions() {
+        // The washer is a custom logistics product: it goes through the add-to-registry dialog with the large appliance experience on.
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true))
         val (activity, account) = AccountTab.openSignedIn()
         val row = activity.getString(R.string.account_my_registry)
         assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)

@@ -4,13 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import com.eldaza.belbetia.BelbeTiaFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
+import com.eldaza.optionselect.OptionSelectFragment
 import com.eldaza.productoverview.ProductOverviewFragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /**
@@ -361,6 +365,64 @@ class PDPStartTest {
         val tiles = Launcher.awaitShown(title.parent as View, cards)
         assertTrue(tiles.toString(), tiles.containsAll(cards))
     }
+
+    /**
+     * Adding a large appliance with build your order for all off: the washer's page (a custom logistics product, added
+     * in the app with the large appliance experience on) asks for its finish on option select, then the zip code it is
+     * delivered to; the washer goes into the stand-in's cart and the build-your-order screen shows its services as the
+     * stand-in offers them for that zip code.
+     */
+    @Test
+    fun largeApplianceAddOpensBuildYourOrderOnItsServices() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
+            FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true, FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true,
+            FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to false))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1015")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val washer = requireNotNull(ShopServer.state.product("EZD1015"))
+        Launcher.awaitShown(page.requireView(), listOf(washer.name))
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val add = context.getString(R.string.pdp_add_to_cart)
+        // Read at the phone's size, which lays the window out there, before the button is looked up.
+        assertTrue(ShopServer.log.toString(), add in Launcher.shownTexts(activity))
+        var button: View? = shownView(activity.window.decorView, add)
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        requireNotNull(button, { "${Launcher.shownTexts(activity)} ${ShopServer.log}" }).performClick()
+        Launcher.awaitSettled()
+        val options = Launcher.awaitScreen<OptionSelectFragment>(activity)
+        val finish = washer.options.single().values.first()
+        Launcher.awaitShown(options.requireView(), listOf(finish.name))
+        var option: View? = shownView(options.requireView(), finish.name)
+        while (option != null && !option.hasOnClickListeners()) option = option.parent as? View
+        requireNotNull(option).performClick()
+        Launcher.awaitSettled()
+        // The add asks where the washer is delivered; the zip code given is the stand-in's delivery zip.
+        val zipDialog = requireNotNull(ShadowDialog.getShownDialogs().lastOrNull {
+            it.findViewById<View>(R.id.change_zip_code_input_edit_text) != null
+        }) { "no zip code dialog: ${ShadowDialog.getShownDialogs()} ${ShopServer.log}" }
+        requireNotNull(editText(zipDialog.findViewById(R.id.change_zip_code_input_edit_text))).setText("02116")
+        zipDialog.findViewById<View>(R.id.ok_button).performClick()
+        Launcher.awaitSettled()
+        assertEquals(ShopServer.log.toString(), 1, ShopServer.state.cart[washer.sku])
+        assertEquals("02116", ShopServer.state.deliveryZip)
+        // The build-your-order screen shows the washer and the services the stand-in offers with it for that zip code.
+        Launcher.awaitScreen<BelbeTiaFragment>(activity)
+        val services = washer.services.flatMap { it.items }.filter { !it.required }.map { it.name }
+        // At a phone's size the list lays out its sections.
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        val shown = Launcher.shownTexts(activity)
+        assertTrue(shown.toString(), washer.name in shown && services.all { service -> shown.any { it.startsWith(service) } })
+    }
+
+    /** The first edit text in [view]'s tree. */
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 
     /** The shown text view under [view] that shows [text]. */
     private fun shownView(view: View, text: String): View? = when {

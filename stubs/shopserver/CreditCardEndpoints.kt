@@ -4,7 +4,8 @@
 // the link to the full terms (a one-page PDF of the application's terms text, made for its terms code).
 // The prescreen of a card offer for a checkout's shipping address is the card issuer's credit decision: no offer
 // unless a test's own call sets the issuer to pre-approve (the state's `cardPrescreenApproves`); the address must be
-// one of the signed-in customer's.
+// one of the signed-in customer's. The customer's answer to an offer it made (accept or decline) is kept by its
+// prescreen id.
 // The application's submit is the issuer's credit decision too: the signed-in customer's application, refused without
 // the terms' consent, a nine-digit SSN, a date of birth or an income; declined unless a test's own call sets the issuer
 // to approve (the state's `cardIssuerApproves`), and then declined still below the issuer's minimum income, referred
@@ -141,6 +142,20 @@ internal object CreditCardEndpoints : Endpoints {
                 AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "sign in first")
                 address == null -> ShopResponse.error(404, "no address $addressId")
                 else -> ShopResponse.wf(prescreenOffer(address))
+            }
+        }
+        routes.post("/v/plcc/prescreen/made_offer_response") { request ->
+            val prescreenId = request.json.get("prescreen_id")?.asLong
+            val answer = request.json.get("response")?.asInt
+            val offered = ShopServer.state.addresses.any { 7000 + it.addressId == prescreenId }
+            when {
+                AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "sign in first")
+                prescreenId == null || !offered || !ShopServer.state.cardPrescreenApproves -> ShopResponse.error(404, "no offer $prescreenId")
+                answer != 1 && answer != 2 -> ShopResponse.error(400, "an answer is 1 (accept) or 2 (decline)")
+                else -> {
+                    ShopServer.state.cardPrescreenAnswers[prescreenId] = answer!!
+                    ShopResponse.wf(mapOf("prescreen_id" to prescreenId, "response" to answer))
+                }
             }
         }
     }

@@ -21,6 +21,8 @@ class ShopState {
     var cardProcessorApproves: Boolean = false
     /** Whether the card issuer's prescreen finds the customer pre-approved; only a test sets it (CreditCardEndpoints). */
     var cardPrescreenApproves: Boolean = false
+    /** The customers' answers to prescreen offers, by prescreen id: 1 accepted, 2 declined (CreditCardEndpoints). */
+    val cardPrescreenAnswers: MutableMap<Long, Int> = LinkedHashMap()
     /** Whether the card issuer approves the card applications submitted; only a test sets it (CreditCardEndpoints). */
     var cardIssuerApproves: Boolean = false
     /** The card applications decided, by their application id: the decision's context (CreditCardEndpoints). */

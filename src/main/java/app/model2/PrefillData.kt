@@ -18,7 +18,7 @@ class PrefillData(
         val stateId: Int,
         val stateName: String,
         val zipCode: String
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int = 0
 

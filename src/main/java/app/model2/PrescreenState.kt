@@ -2,7 +2,8 @@ package app.model2
 
 /**
  * A real-time prescreen offer as the offer screen shows it. Every value has a default, so an empty
- * state can stand in before an offer is loaded; the show flags follow from the texts.
+ * state can stand in before an offer is loaded; the show flags follow from the texts. Serializable, as
+ * the offer screen saves it in its retained state.
  */
 data class PrescreenState(
     val offerId: Long = 0L,
@@ -27,7 +28,7 @@ data class PrescreenState(
     val orderTotal: Double = 0.0,
     val promoId: String = "",
     val landingPageUrl: String = ""
-) {
+) : java.io.Serializable {
     val showSubtitle: Boolean
         get() = subtitle.isNotEmpty()
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 class TitledText(
         val title: String,
         val text: String
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int = 0
 

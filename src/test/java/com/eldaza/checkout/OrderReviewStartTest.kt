@@ -22,6 +22,8 @@ import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
 import com.eldaza.cyletra.modal.CyletraOfferModalFragment
+import com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment
+import app.ui.binding.CreditCardOfferBinding
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
 import com.eldaza.cart2.descendants
@@ -187,6 +189,26 @@ class OrderReviewStartTest {
         assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.containsAll(offers))
     }
 
+    @Test
+    fun aPreApprovedCustomerSeesTheCardsPrescreenOfferAndNoThanksSendsTheDecline() {
+        // The issuer's prescreen pre-approves the customer only at the test's call.
+        ShopServer.state.cardPrescreenApproves = true
+        val activity = checkoutFromTheCart()
+        // Checkout asks the issuer for its offer once the review is loaded, and opens it over the review.
+        val offer = awaitFragment<RealTimePrescreenFragment>(activity)
+        val savings = "Save \$25 on this order"
+        val texts = Launcher.awaitShown(offer.requireView(), listOf(savings))
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.any { it.startsWith("You're pre-approved for the store card") })
+        awaitUntil { ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") } }
+
+        val decline = (DataBindingUtil.getBinding<ViewDataBinding>(offer.requireView()) as CreditCardOfferBinding).declineButton
+        (listOf<View>(decline) + decline.descendants()).first { it.hasOnClickListeners() }.performClick()
+        awaitUntil { ShopServer.state.cardPrescreenAnswers.isNotEmpty() && activity.allFragments().none { it is RealTimePrescreenFragment } }
+        assertEquals("answers: ${ShopServer.state.cardPrescreenAnswers}; requests: ${ShopServer.log}",
+            listOf(2), ShopServer.state.cardPrescreenAnswers.values.toList())
+        assertTrue("fragments: ${activity.allFragments()}", activity.allFragments().none { it is RealTimePrescreenFragment })
+    }
+
     /** The review of the cart's checkout, paying with the store's financing that its payment selection offers. */
     private fun reviewPayingWithFinancing(): Pair<CheckoutFragment, FragmentActivity> {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_ELDAZA_FINANCING_PAYMENT.toString() to true))
@@ -226,7 +248,10 @@ class OrderReviewStartTest {
     }
 
     /** Signed in, with a sofa and two runners in the cart: the main screen's cart button, then its checkout button. */
-    private fun reviewFromTheCart(): CheckoutFragment {
+    private fun reviewFromTheCart(): CheckoutFragment = Launcher.awaitScreen<CheckoutFragment>(checkoutFromTheCart())
+
+    /** The same steps, up to the cart's checkout button; what opens on checkout is the caller's to await. */
+    private fun checkoutFromTheCart(): FragmentActivity {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to true))
         ShopServer.state.cart["EZD1001"] = 1
         ShopServer.state.cart["EZD1014"] = 2
@@ -234,7 +259,7 @@ class OrderReviewStartTest {
         account.requireActivity().findViewById<View>(R.id.button_tabbedmain_cart).performClick()
         val cart = CartScreen.await(activity)
         cart.tap(cart.checkoutButton())
-        return Launcher.awaitScreen<CheckoutFragment>(cart.activity)
+        return cart.activity
     }
 
     /** The place order button that the review shows. */

@@ -17,16 +17,15 @@ public final class InitialStateProvider implements Provider {
      */
     public static PrescreenState provideInitialState(RealTimePrescreenFragment fragment) {
         Objects.requireNonNull(OfferConstants.Companion);
-        m.v.c.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Falls back to the retained state, then to an empty default state.
-        PrescreenState initialState = fragment.getInitialState$credit_card_release();
+        PrescreenState initialState = fragment.getInitialState$jossandmain();
         if (initialState == null) {
             // Read from the retained map under the key "initialState". A value of another type
             // stored there throws ClassCastException.
-            initialState = (PrescreenState) fragment.getRetainedState().get("initialState");
+            initialState = (PrescreenState) fragment.getRetainedState().getSavedState("initialState");
             if (initialState == null) {
-                initialState = new PrescreenState(0L, null, null, null, null, null, 0L, null, null, null, null, null, 0.0, 0,
-                        0, null, null, null, null, 0.0, null, null, 4194303);
+                initialState = new PrescreenState();
             }
         }
         return initialState;

@@ -43,17 +43,17 @@ class OfferInteractorImpl(
      * during construction.
      */
     init {
-        (repository as OfferRepositoryImpl).attachInteractor(this)
+        (repository as OfferRepositoryImpl).bindView(this)
     }
 
-    override fun attachPresenter(presenter: OfferPresenter) {
+    override fun setPresenter(presenter: OfferPresenter) {
         /*
         Keep the presenter object.
         */
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: OfferRouter) {
+    override fun setRouter(router: OfferRouter) {
         /*
         Keep the router used for navigation.
          */
@@ -122,7 +122,7 @@ class OfferInteractorImpl(
                     dataModel,
                     creditApplicationData!!,
                     applicationContext!!,
-                    dataModel.prequalAmount
+                    dataModel.prequalAmount.toString()
                 )
             } else {
                 it.navigateToDecline()

@@ -5,6 +5,7 @@ import app.creditcard.rtps.view.RealTimePrescreenLayout
 import app.creditcard.rtps.view.SpanTextFormatter
 import app.model2.PrescreenState
 import app.tracking.TrackingAction
+import app.creditcard.rtps.offer.RtpsTracker as OfferTrackerImpl
 
 /**
  * Once the presenter view binds then it will call the interactor to set this up.
@@ -36,7 +37,7 @@ class OfferPresenterImpl(
      * OfferInteractorImpl throws ClassCastException.
      */
     init {
-        (interactor as OfferInteractorImpl).attachPresenter(this)
+        (interactor as OfferInteractorImpl).setPresenter(this)
     }
 
     /**
@@ -53,7 +54,7 @@ class OfferPresenterImpl(
         /*
         Set up the router
         */
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
 
         /*
         Send a signal back to the interactor object that
@@ -80,7 +81,7 @@ class OfferPresenterImpl(
                     // Every tracking call casts tracker to OfferTrackerImpl, so another
                     // implementation throws on the first tap.
                     override fun onDisclosureLinkClicked() {
-                        (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+                        (tracker as OfferTrackerImpl).wfTrackingManager.track(
                             "RTPS_DISCLOSURE_WFCC",
                             TrackingAction.TAP,
                             "WFCC_OPENDRAWER_RTPS",
@@ -92,18 +93,18 @@ class OfferPresenterImpl(
                     // Tracked on every tap, even when acceptOffer ignores it because the
                     // application data has not loaded.
                     override fun onAcceptClicked() {
-                        (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+                        (tracker as OfferTrackerImpl).wfTrackingManager.track(
                             "RTPS_INTERESTED",
                             TrackingAction.TAP,
                             "WFCC_OPENDRAWER_RTPS",
                             (tracker as OfferTrackerImpl).trackingInfo.transactionId
                         )
-                        (tracker as OfferTrackerImpl).wfTrackingManager.trackEvent("RTPS_INTERESTED")
+                        (tracker as OfferTrackerImpl).wfTrackingManager.trackWithPayload("RTPS_INTERESTED", null)
                         interactor.acceptOffer()
                     }
 
                     override fun onDeclineClicked() {
-                        (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+                        (tracker as OfferTrackerImpl).wfTrackingManager.track(
                             "RTPS_NOTHANKS",
                             TrackingAction.TAP,
                             "WFCC_OPENDRAWER_RTPS",
@@ -118,14 +119,14 @@ class OfferPresenterImpl(
         // orderAmount 300 tracks RTPS_SHOW_DISCOUNT_OFFER, and 800 with promoId P tracks
         // RTPS_SHOW_FINANCING_P.
         if (this.dataModel.orderAmount < REWARDS_AMOUNT_THRESHOLD) {
-            (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+            (tracker as OfferTrackerImpl).wfTrackingManager.track(
                 "RTPS_SHOW_REWARDS_OFFER",
                 TrackingAction.TAP,
                 "WFCC_OPENDRAWER_RTPS",
                 (tracker as OfferTrackerImpl).trackingInfo.transactionId
             )
         } else if (this.dataModel.orderAmount < DISCOUNT_AMOUNT_THRESHOLD) {
-            (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+            (tracker as OfferTrackerImpl).wfTrackingManager.track(
                 "RTPS_SHOW_DISCOUNT_OFFER",
                 TrackingAction.TAP,
                 "WFCC_OPENDRAWER_RTPS",
@@ -134,7 +135,7 @@ class OfferPresenterImpl(
         } else {
             // combine the promoId into the event name
             val promoId = this.dataModel.promoId
-            (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+            (tracker as OfferTrackerImpl).wfTrackingManager.track(
                 "RTPS_SHOW_FINANCING_" + promoId,
                 TrackingAction.TAP,
                 "WFCC_OPENDRAWER_RTPS",
@@ -144,7 +145,7 @@ class OfferPresenterImpl(
     }
 
     override fun onBackPressed() {
-        (tracker as OfferTrackerImpl).wfTrackingManager.trackInteraction(
+        (tracker as OfferTrackerImpl).wfTrackingManager.track(
             "WFCC_BTN_BACK",
             TrackingAction.TAP,
             "WFCC_OPENDRAWER_RTPS",
@@ -155,7 +156,7 @@ class OfferPresenterImpl(
         interactor.navigateBack()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         /*
         Drop the view reference when the view is destroyed.
          */

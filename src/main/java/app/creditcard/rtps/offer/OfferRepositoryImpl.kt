@@ -2,6 +2,7 @@ package app.creditcard.rtps.offer
 
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 import com.eldaza.creditcard.rtps.modal.RealTimePrescreenRequests
+import com.eldaza.creditcard.rtps.modal.network.response.MadeOfferResponse
 import com.eldaza.models.responses.WFResponse
 import app.checkout.request.BaseCheckoutRequest
 import app.di.ServiceLocator
@@ -9,9 +10,9 @@ import app.errors.network.NetworkErrorMapper
 import app.lists.rename.info
 import app.lists.rename.warning
 import app.model2.PrescreenState
-import app.network.BaseNetworkConfig
+import app.network.NetworkConfig2 as BaseNetworkConfig
 import app.network.NetworkConfig
-import app.prescreen.model.MadeOfferRequest
+import app.prescreen.model.PrescreenAnswer as MadeOfferRequest
 import app.tracking.TransactionToken
 import creditcard.application.response.ApplicationResponse
 import io.reactivex.Scheduler
@@ -71,7 +72,7 @@ class OfferRepositoryImpl(
      * Called from OfferInteractorImpl's init; any callback before then would throw on the lateinit
      * interactor.
      */
-    override fun attachInteractor(interactor: OfferInteractor) {
+    override fun bindView(interactor: OfferInteractor) {
         this.interactor = interactor
     }
 
@@ -86,10 +87,10 @@ class OfferRepositoryImpl(
     }
 
     fun submitMadeOffer(offerAccepted: Boolean, dataModel: PrescreenState) {
-        // Response code 1 means accepted and 2 means declined; the third field is always null.
+        // Response code 1 means accepted and 2 means declined; the answer names the prescreen and the choice.
         requests.submitMadeOffer(
             submitMadeOfferUrl,
-            MadeOfferRequest(dataModel.offerId, if (offerAccepted) 1 else 2, null),
+            MadeOfferRequest(dataModel.offerId, if (offerAccepted) 1 else 2),
             trackingInfo.transactionId
         )
             .subscribeOn(networkThread)
@@ -100,22 +101,22 @@ class OfferRepositoryImpl(
 
     fun clear() {
         // Acts on the composite that holds every request started here.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
-    private fun onFullApplicationLoaded(wfResponse: WFResponse) {
+    private fun onFullApplicationLoaded(wfResponse: WFResponse<ApplicationInitialDataResponse>) {
         // This unchecked cast throws ClassCastException if the response holds another type.
         val response: ApplicationInitialDataResponse = wfResponse.response as ApplicationInitialDataResponse
         var applicationData: ApplicationResponse? = null
         // With no application data the interactor is never told, so accept and decline stay
         // no-ops.
-        response.getApplicationData()?.let {
+        response.applicationData?.let {
             applicationData = it
-            interactor.onCreditAppDataLoaded(applicationData!!, response.getApplicationContext())
+            interactor.onCreditAppDataLoaded(applicationData!!, response.applicationContext)
         }
     }
 
-    private fun onMakeOfferSubmitted(offerAccepted: Boolean, wfResponse: WFResponse) {
+    private fun onMakeOfferSubmitted(offerAccepted: Boolean, wfResponse: WFResponse<MadeOfferResponse>) {
         interactor.onOfferSubmitted(offerAccepted)
     }
 

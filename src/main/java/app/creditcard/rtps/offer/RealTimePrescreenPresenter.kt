@@ -32,7 +32,7 @@ class RealTimePrescreenPresenter(
     override fun showDisclosureDrawer() {
         // Dev builds load the disclosure PDF from the test host and all other builds from the
         // production host, each with its own sc value.
-        val disclosureUrl = if (environment.isDevEnvironment) {
+        val disclosureUrl = if (environment.isDev) {
             "https://uat03.mobile.citibank.com/CRS/acq/apply/fetchPdf.action?sc=79402&langId=EN"
         } else {
             "https://citiretailservices.citibankonline.com/CRS/acq/apply/fetchPdf.action?sc=79205&langId=EN"
@@ -40,7 +40,7 @@ class RealTimePrescreenPresenter(
 
         // Supported URLs open through showWebPage and anything else through showDisplayUrl. Both
         // use the same terms-and-conditions title.
-        if (PdfLinks.isSupportedUrl(disclosureUrl)) {
+        if (PdfLinks.isFetchPdfUrl(disclosureUrl)) {
             shim.showWebPage(
                 fragment.eldazaFragmentManager,
                 disclosureUrl,
@@ -60,7 +60,7 @@ class RealTimePrescreenPresenter(
         // and the dialog does not pop the stack.
         fragment.eldazaFragmentManager.showDialogCallback(
             MessageDialogFragment.Builder(R.string.credit_card_rtps_dismiss_modal_message)
-                .hideNegativeButton()
+                .hideNegative()
                 .build()
         )
     }
@@ -82,61 +82,52 @@ class RealTimePrescreenPresenter(
         // replaces it instead of stacking on top of it.
         eldazaFragmentManager.popBackStack()
 
-        // states!! throws NullPointerException when the response has no states list.
+        // The address is the prefill's (the offer's shipping address); the states, contact and terms are the
+        // application data's, read as the landing reads them.
         val residentialInfo = ResidentialInfoDataModel(
-            prefill.address1,
-            prefill.address2,
-            prefill.city,
-            StateDataModel(prefill.stateId, prefill.stateName),
-            prefill.zipCode,
-            fullAppDataResponse.states!!.map { StateDataModel.from(it) }
+            prefill?.address1.orEmpty(),
+            prefill?.address2.orEmpty(),
+            prefill?.city.orEmpty(),
+            StateDataModel(prefill?.stateId ?: 0, prefill?.stateName.orEmpty()),
+            prefill?.zipCode.orEmpty(),
+            fullAppDataResponse.states.orEmpty().map { StateDataModel.fromResponseState(it) }
         )
 
-        // Optional contact fields fall back to an empty string. incomeTypes and both creditTerms
-        // parts use !! and throw if missing, including when creditTerms itself is null.
-        val middleInitial = fullAppDataResponse.middleInitial ?: ""
-        val applicationId = fullAppDataResponse.applicationId
+        val middleInitial = fullAppDataResponse.middleName ?: ""
         val firstName = fullAppDataResponse.firstName ?: ""
         val lastName = fullAppDataResponse.lastName ?: ""
-        val emailAddress = fullAppDataResponse.emailAddress ?: ""
+        val emailAddress = fullAppDataResponse.email ?: ""
         val phoneNumber = fullAppDataResponse.phoneNumber ?: ""
-        val incomeTypes = fullAppDataResponse.incomeTypes!!
-        val termsSummary = fullAppDataResponse.creditTerms?.summary!!
-        val termsDetails = fullAppDataResponse.creditTerms?.details!!
-        // Flags whether the prefilled applicant data differs from the response
+        // Flags whether the prefilled applicant's name differs from the application data's
         val prefillChanged = !FieldMatcher.allMatch(
-            prefill.firstName,
+            prefill?.firstName,
             fullAppDataResponse.firstName,
-            prefill.lastName,
-            fullAppDataResponse.lastName,
-            prefill.emailAddress,
-            fullAppDataResponse.emailAddress
+            prefill?.lastName,
+            fullAppDataResponse.lastName
         )
-        // Both the prefill names and the response names are passed. prefillChanged was compared
-        // against the raw nullable response values, not these "" defaults.
         val basicInfo = BasicInfoDataModel(
             applicationContext,
-            applicationId,
-            prefill.firstName,
+            fullAppDataResponse.title,
             firstName,
-            prefill.lastName,
+            middleInitial,
             lastName,
             emailAddress,
+            fullAppDataResponse.phoneType ?: "",
             phoneNumber,
             prefillChanged,
-            incomeTypes,
-            termsSummary,
-            termsDetails,
+            fullAppDataResponse.availablePhoneTypes.orEmpty(),
+            fullAppDataResponse.uiData?.emailDisclosure ?: "",
+            fullAppDataResponse.uiData?.phoneDisclosure ?: "",
             referralSource = referralSource,
-            middleInitial = middleInitial
+            citiTmxUuid = fullAppDataResponse.citiTmxUuid ?: ""
         )
 
         eldazaFragmentManager.pushContent(
             CitiSemiLandingFragment.create(
                 residentialInfo,
                 basicInfo,
-                FinancialInfoDataModel.from(fullAppDataResponse),
-                TermsAndConditionsDataModel.from(
+                FinancialInfoDataModel.fromResponse(fullAppDataResponse),
+                TermsAndConditionsDataModel.fromResponse(
                     fullAppDataResponse,
                     citiTermsAndConditionsPreferencesStore
                 )

@@ -1373,6 +1373,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceFragment>) fragment -> this::injectVerificationChoiceFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.otp.OneTimePasswordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.otp.OneTimePasswordFragment>) fragment -> this::injectOneTimePasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment>) fragment -> this::injectRealTimePrescreenFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.kiq.KnowledgeIQFragment>) fragment -> this::injectKnowledgeIQFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.landing.CitiLandingFragment.class,
@@ -8051,6 +8053,32 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.citi.decision.CitiDecisionPresenterImpl(new app.citi.decision.CitiDecisionInteractorImpl(result),
                     new app.citi.decision.CitiDecisionTrackerImpl(wfTrackingManager, trackingInfo, result), resources,
                     provideBuildConfigProvider.get());
+        });
+    }
+
+    /**
+     * The store card's prescreen offer, opened by checkout's router with the offer: its router
+     * (RealTimePrescreenPresenter), and its presenter, interactor and repository over the offer (InitialStateProvider
+     * reads it from the screen or its retained state); the repository loads the application data and sends the
+     * customer's answer.
+     */
+    private void injectRealTimePrescreenFragment(com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.retainedStateClass = app.creditcard.rtps.offer.OfferViewModel.class;
+        instance.router = new app.creditcard.rtps.offer.RealTimePrescreenPresenter(instance, resources,
+                new app.navigation.WebNavigator(application), new citi.terms.CitiTermsPreferences(application),
+                provideEnvironmentProvider.get());
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.model2.PrescreenState offer = app.creditcard.rtps.offer.InitialStateProvider.provideInitialState(instance);
+            app.creditcard.rtps.offer.OfferRepositoryImpl repository = new app.creditcard.rtps.offer.OfferRepositoryImpl(
+                    provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), trackingInfo);
+            return new app.creditcard.rtps.offer.OfferPresenterImpl(new app.creditcard.rtps.offer.OfferInteractorImpl(repository, offer),
+                    new app.creditcard.rtps.offer.RtpsTracker(wfTrackingManager, trackingInfo), resources,
+                    new app.creditcard.rtps.view.SpanTextFormatter(resources), offer);
         });
     }
 

@@ -138,7 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/category_bread_crumb_header_brick_0", "app.category.binding.CategoryActionTextBindingImpl"},
             {"layout/category_carousel_image_card_0", "app.category.binding.CategoryCardBinding"},
             {"layout/category_list_image_card_brick_0", "app.category.binding.CategoryItemBinding"},
-            {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
             {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
             {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},
             {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},

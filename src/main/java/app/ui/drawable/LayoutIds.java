@@ -76,6 +76,7 @@ public final class LayoutIds {
     public static final int fragment_address_list = R.layout.fragment_address_list;
     public static final int fragment_related_items = R.layout.fragment_related_items;
     public static final int gift_certificate_row = R.layout.gift_certificate_row;
+    public static final int main_brick_top_nav_search_pill = R.layout.main_brick_top_nav_search_pill;
     public static final int main_push_notification_dialog = R.layout.main_push_notification_dialog;
     public static final int melnelio_histogram_rating_group_layout = R.layout.melnelio_histogram_rating_group_layout;
     public static final int melnelio_reviews_histogram = R.layout.melnelio_reviews_histogram;

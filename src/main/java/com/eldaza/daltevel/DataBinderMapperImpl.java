@@ -14,18 +14,18 @@ import java.util.List;
 
 /**
  * This module registers no layouts of its own. It only lists its dependency mappers, and every
- * lookup in b, c and d misses.
+ * lookup in getDataBinder and getLayoutId misses.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The lookup is empty, so get returns 0 for every id. b and c then always return null, even for
+   * The lookup is empty, so get returns 0 for every id. getDataBinder then always return null, even for
    * a view without a tag.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 15 equals the number of dependency mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class DalteVelKeys {
     /**
      * Empty to match the empty layout lookup. Adding a layout needs entries in both maps and a
-     * case in b.
+     * case in getDataBinder.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }

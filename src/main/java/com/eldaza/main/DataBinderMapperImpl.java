@@ -9,18 +9,18 @@ import app.torvinex.databinding.TorviNexBindingImpl;
 
 import app.ar.util.HelperUtils;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Same shape as the login mapper, but with a single layout. The switch in b has no default, so an
+ * Same shape as the login mapper, but with a single layout. The switch in getDataBinder has no default, so an
  * unmatched local id reaches the final return null.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Starts at 1 because SparseIntArray.get returns 0 for a missing key, and 0 must mean "not
    * registered here".
@@ -30,14 +30,14 @@ public class DataBinderMapperImpl extends e {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.basket.injection.MainResourceIds.main_brick_top_nav_search_pill, LAYOUT_MAINBRICKTOPNAVSEARCHPILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.main_brick_top_nav_search_pill, LAYOUT_MAINBRICKTOPNAVSEARCHPILL);
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 17 equals the entries added. This list differs from the login module's: it includes
     // libra, listservice and searchdomain, and leaves out infrafragment.
-    ArrayList<e> result = new ArrayList<e>(17);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.b2bdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // A registered layout requires a tag. Null throws RuntimeException, and any string other
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // Returns null or throws, never a binding. It throws only for the registered layout when
     // view[0] is untagged.
     if(view == null || view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag gives 0, matching the SparseIntArray miss value.
     if (tag == null) {
       return 0;
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends e {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/main_brick_top_nav_search_pill_0", app.basket.injection.MainResourceIds.main_brick_top_nav_search_pill);
+      sKeys.put("layout/main_brick_top_nav_search_pill_0", app.ui.drawable.LayoutIds.main_brick_top_nav_search_pill);
     }
   }
 }

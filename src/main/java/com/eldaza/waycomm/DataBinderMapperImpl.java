@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.obneren.LayoutIds;
+import app.layoutids.LayoutIds;
 import app.obneren.binding.ObnerenFabBindingImpl;
 import app.ar.util.HelperUtils;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.features.obveza.LayoutIds;
+import app.obveza.LayoutIds;
 import app.openbox.binding.BackgroundPromoCardBinding;
 import app.openbox.binding.BackgroundPromoCardBindingImpl;
 import app.openbox.binding.BannerBindingImpl;

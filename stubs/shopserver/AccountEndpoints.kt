@@ -1,5 +1,5 @@
 // Part of the shop server's stand-in (see ShopServer): the account's calls — sign-in (the stored password is checked;
-// a wrong one answers 401 with the error the app shows), registration of a new email, the password reset email and
+// a wrong one answers 401 with the error the app shows, and after three a robot check is asked for), registration of a new email, the password reset email and
 // its link's new password, sign-out, the signed-in customer (the "me" query), the account information's name and
 // password changes, and the stored customer's address book (view, create, edit, delete), each read from and written to
 // the state's customers, sessions, reset links and addresses; and the UK store's postcode finder over its UK addresses.
@@ -9,17 +9,34 @@ import java.util.UUID
 
 internal object AccountEndpoints : Endpoints {
 
+    /** The wrong passwords an email may be signed in with before the sign-in asks for a robot check. */
+    const val SIGN_IN_ATTEMPTS = 3
+    /** The site key the server gives with the robot check it asks for. */
+    const val RECAPTCHA_SITE_KEY = "shop-server-site-key"
+
     /** CustomerGetter's persisted query (MeQuery): the signed-in customer. */
     const val ME_QUERY = "4339ffb93bc63011979a3374607df336"
 
     override fun register(routes: Routes) {
         routes.post("/app/authenticate") { request ->
             val state = ShopServer.state
-            val customer = state.customerByEmail(request.param("email_address"))
-            if (customer == null || customer.password != request.param("password")) {
-                authError(401, "password", "The email address or password you entered is incorrect.")
-            } else {
-                ShopResponse.wf(signedIn(state, customer))
+            val email = request.param("email_address").orEmpty().trim().lowercase()
+            val customer = state.customerByEmail(email)
+            val failures = state.failedSignIns[email] ?: 0
+            when {
+                // Too many wrong passwords: the email must pass a robot check first. Its token is Google's to verify,
+                // which nobody here can, so the check is asked for again whatever the request carries.
+                failures >= SIGN_IN_ATTEMPTS -> ShopResponse.json(mapOf("summary" to emptyMap<String, Any>(),
+                    "response" to mapOf("success" to false, "code" to 429, "showRecaptcha" to true,
+                        "recaptchaSiteKey" to RECAPTCHA_SITE_KEY)), 429)
+                customer == null || customer.password != request.param("password") -> {
+                    state.failedSignIns[email] = failures + 1
+                    authError(401, "password", "The email address or password you entered is incorrect.")
+                }
+                else -> {
+                    state.failedSignIns.remove(email)
+                    ShopResponse.wf(signedIn(state, customer))
+                }
             }
         }
         routes.post("/app/create") { request ->

@@ -125,6 +125,8 @@ class ShopState {
     val sessions: LinkedHashMap<String, Long> = LinkedHashMap()
     /** Customers who registered through the app, after the data file's one. */
     val registered: MutableList<Customer> = mutableListOf()
+    /** Wrong passwords given at sign-in, by the (lower-case) email they were given for (AccountEndpoints). */
+    val failedSignIns: MutableMap<String, Int> = mutableMapOf()
     /** Password reset links emailed, by their request id, to the customer id they reset. */
     val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** Sign-in codes texted to a customer's phone, by the customer's email (SmsEndpoints). */

@@ -1120,6 +1120,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment>) fragment -> this::injectBiometricEnrollmentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.recaptcha.RecaptchaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.recaptcha.RecaptchaFragment>) fragment -> this::injectRecaptchaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.request.SMSRequestFragment.class,
@@ -2443,6 +2445,32 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                     featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The robot check the sign-in screen opens when the server asks for a reCAPTCHA: its page tracker, the tracker
+     * of its events, its router (back to the sign-in screen with the token), and a presenter made once per retained
+     * state over the interactor and the Play services check of the fragment's activity.
+     */
+    private void injectRecaptchaFragment(com.eldaza.login.recaptcha.RecaptchaFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = login.recaptcha.RecaptchaTrackerFactory.provideRecaptchaTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        login.recaptcha.RecaptchaTracker tracker = new login.recaptcha.RecaptchaTracker(trackingInfo, scribeTracker,
+                wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.setTracker$jossandmain(tracker);
+        login.recaptcha.RecaptchaRouterImpl router = new login.recaptcha.RecaptchaRouterImpl(instance, resources,
+                new ScribeNavigation(), scribeTracker);
+        instance.router = router;
+        instance.retainedStateClass = login.recaptcha.RecaptchaViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new login.recaptcha.RecaptchaPresenterImpl(resources,
+                new login.recaptcha.RecaptchaInteractorImpl(tracker, new login.recaptcha.RecaptchaRepositoryImpl(
+                        instance.requireActivity()), router, resources),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
     }
 
     /**

@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the room planner's rooms — the customer's room list (the
 // account tab's "My Rooms" landing), six to a page after the cursor the app sends, and the renames and deletes that
 // change the list that later pages read; a room's plan (its floor, walls and ceiling, computed from its width, depth
-// and height) and the items placed in it, which a save replaces. Rooms are shop-data.json's `rooms`.
+// and height) and the items placed in it, which a save replaces; the catalog sheet's departments and categories and
+// their products that have a 3D model, and such a product by its sku. Rooms are shop-data.json's `rooms`.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -15,6 +16,10 @@ internal object RoomPlannerEndpoints : Endpoints {
     private const val SAVE_ROOM_MUTATION = "ef4fc347370341860eca9742b36953e5"
     private const val FLOOR_MATERIALS_QUERY = "646be462608f80d181dab027e3bf4c3c"
     private const val WALL_COLORS_QUERY = "095d2a143300d0f49255ca85f0b13dd0"
+    private const val ROOM_CATALOG_QUERY = "6fdc27a64ccd832e40ce26cf8a3f821f"
+    private const val CATALOG_PRODUCTS_QUERY = "9e21709089449267e58604e822932804"
+    private const val CATALOG_PRODUCT_QUERY = "34476392f7981ff601ecfe8a8d9c852b"
+    private const val ROOM_PRODUCT_QUERY = "3b38c3ad0fb40b961389fabef0c562a1"
     private const val PAGE_SIZE = 6
 
     override fun register(routes: Routes) {
@@ -86,6 +91,37 @@ internal object RoomPlannerEndpoints : Endpoints {
         }
         routes.graphql(FLOOR_MATERIALS_QUERY) { request -> catalog(request, "FLOOR") }
         routes.graphql(WALL_COLORS_QUERY) { request -> catalog(request, "WALL") }
+        // The catalog sheet: the departments that hold a product with a 3D model, each with those of its categories
+        // that do, for any room type; a category's (or a department's) such products, a page of the asked size.
+        routes.graphql(ROOM_CATALOG_QUERY) { _ ->
+            val departments = ShopServer.state.departments.map { it to it.categories.filter { c -> placeable(c.id).isNotEmpty() } }
+                .filter { (_, categories) -> categories.isNotEmpty() }
+            ShopResponse.graphql(mapOf("roomPlanner3d" to mapOf("catalog" to mapOf("categories" to departments.map { (department, categories) ->
+                catalogCategory(department.id, department.name, categories.flatMap { placeable(it.id) }) + mapOf(
+                    "subcategories" to categories.map { catalogCategory(it.id, it.name, placeable(it.id)) })
+            }))))
+        }
+        routes.graphql(CATALOG_PRODUCTS_QUERY) { request ->
+            val id = string(request.variables, "categoryId")?.toLongOrNull() ?: return@graphql ShopResponse.graphqlErrors("no category")
+            val page = string(request.variables, "page")?.toIntOrNull() ?: 1
+            val size = string(request.variables, "itemsPerPage")?.toIntOrNull() ?: 24
+            val products = ShopServer.state.departments.firstOrNull { it.id == id }?.categories?.flatMap { placeable(it.id) }
+                ?: placeable(id)
+            ShopResponse.graphql(mapOf("category" to mapOf("id" to id.toString(), "browse" to mapOf(
+                "productCount" to products.size,
+                "products" to products.drop((page - 1) * size).take(size).map { product ->
+                    mapOf("sku" to product.sku, "name" to product.name, "leadImage" to mapOf("id" to product.imageId),
+                        "three_d_info" to threeDInfo(request, product, product.model3d!!))
+                },
+                "pagination" to mapOf("currentPage" to page, "totalNumberOfPages" to (products.size + size - 1) / size)))))
+        }
+        // A product picked in the catalog sheet (its details) and placed in the room (the item's product), by its sku.
+        for (hash in listOf(CATALOG_PRODUCT_QUERY, ROOM_PRODUCT_QUERY)) routes.graphql(hash) { request ->
+            val product = ShopServer.state.products.firstOrNull { it.sku == string(request.variables, "sku") }
+            if (product == null) ShopResponse.graphqlErrors("no such product")
+            else ShopResponse.graphql(mapOf("product" to roomProduct(request, product) +
+                mapOf("three_d_info" to product.model3d?.let { threeDInfo(request, product, it) })))
+        }
     }
 
     /** The catalog's materials for the surface type the query asks for (the query names its default). */
@@ -99,6 +135,22 @@ internal object RoomPlannerEndpoints : Endpoints {
     private fun material(material: RoomMaterial): Map<String, Any?> = mapOf(
         "materialId" to material.materialId, "name" to material.name,
         "color" to material.color?.let { mapOf("base" to it) }, "image" to material.imageId?.let { mapOf("id" to it) })
+
+    /** The products of category [id] that have a 3D model, which the room planner can place. */
+    private fun placeable(id: Long): List<Product> = ShopServer.state.products.filter { it.categoryId == id && it.model3d != null }
+
+    /** A catalog sheet's category: its id, name and the image of its first product. */
+    private fun catalogCategory(id: Long, name: String, products: List<Product>): Map<String, Any?> =
+        mapOf("id" to id, "name" to name, "image" to products.firstOrNull()?.let { mapOf("id" to it.imageId) })
+
+    /** A product's 3D model (its size in inches) and how it stands: on the floor, not stacked. */
+    private fun threeDInfo(request: ShopRequest, product: Product, model: Model3d): Map<String, Any?> = mapOf(
+        "model" to mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.gltf",
+            "files" to listOf(mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.gltf", "type" to "GLTF")),
+            "primaryImage" to mapOf("id" to product.imageId),
+            "dimensions" to mapOf("dim_x" to model.width, "dim_y" to model.height, "dim_z" to model.depth)),
+        "placement" to mapOf("allowedSurfaces" to listOf("FLOOR"), "canBeStacked" to false, "canBeStackedOn" to false,
+            "isFlatAgainstSurface" to false, "shouldCutout" to false))
 
     private fun vector(json: JsonObject?): List<Double> =
         listOf("x", "y", "z").map { json?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble ?: 0.0 }

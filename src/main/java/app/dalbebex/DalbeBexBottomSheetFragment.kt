@@ -11,8 +11,6 @@ import com.eldaza.eldaza.dalbebex.DalbeBexFragment
 
 class DalbeBexBottomSheetFragment : FullscreenDialog() {
 
-    companion object
-
     private var dalbeBexFragment: DalbeBexFragment? = null
     private var catalogProductListener: DalbeBexProductListener? = null
 
@@ -40,7 +38,7 @@ class DalbeBexBottomSheetFragment : FullscreenDialog() {
 
             // 300 dp in pixels, truncated toward zero; at density 2.0 this is 600.
             val peekHeight = (300 * Resources.getSystem().getDisplayMetrics().density).toInt()
-            bottomSheetBehavior.O(peekHeight)
+            bottomSheetBehavior.setPeekHeight(peekHeight)
             view?.requestLayout()
         }
     }
@@ -54,12 +52,14 @@ class DalbeBexBottomSheetFragment : FullscreenDialog() {
         )
 
         childFragmentManager.beginTransaction().apply {
-            l(R.id.fragment_container, dalbeBexFragment!!)
-            f()
+            replace(R.id.fragment_container, dalbeBexFragment!!)
+            commit()
         }
     }
 
     fun setCatalogProductListener(catalogProductListener: DalbeBexProductListener?) {
         this.catalogProductListener = catalogProductListener
     }
+
+    companion object
 }

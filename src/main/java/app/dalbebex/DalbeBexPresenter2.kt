@@ -1,8 +1,8 @@
 package app.dalbebex
 
 import android.content.Context
-import app.bricks.BrickPaddingFactory
-import app.dalbebex.catalogstate.DalbeBexDataModel
+import app.databinding26.padding.BrickPaddingFactory
+import d.a.d.n.catalogstate.CatalogHolder as DalbeBexDataModel
 import d.a.d.n.catalogstate.CatalogPagingState
 import d.a.d.n.catalogstate.ProductHolder
 import app.catalog.drawer.item.DalbeBexCategoryItem
@@ -57,7 +57,7 @@ class DalbeBexPresenter2(
      * Callbacks from the interactor reach this presenter only through this assignment.
      */
     init {
-        interactor.presenter = this
+        interactor.setPresenter(this)
     }
 
     override fun showLoading() {
@@ -75,7 +75,7 @@ class DalbeBexPresenter2(
         tracker.onBackClicked(category?.id)
     }
 
-    override fun onDestroy() {
+    override fun detachView() {
         // Dropping the view and listener turns late network results into no-ops instead of
         // touching a destroyed screen.
         view = null
@@ -85,7 +85,7 @@ class DalbeBexPresenter2(
 
     override fun attachView(view: DalbeBexLayoutView, router: DalbeBexRouter) {
         this.view = view
-        interactor.router = router
+        interactor.setRouter(router)
 
         // Categories are requested only for an empty view, so re-attaching a filled view does not
         // reload them.
@@ -224,8 +224,8 @@ class DalbeBexPresenter2(
         pageData.requestLock = false
     }
 
-    override fun showErrorSnackbar(message: String, cta: String, action: () -> Unit) {
-        view?.showErrorSnackbar(message, cta, action)
+    override fun showErrorSnackbar(message: String?, cta: String?, action: () -> Unit) {
+        view?.showErrorSnackbar(message, cta.orEmpty(), action)
     }
 
 

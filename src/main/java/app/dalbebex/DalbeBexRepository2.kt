@@ -3,10 +3,10 @@ package app.dalbebex
 import d.a.d.n.catalogqueries.ProductDetailQuery
 import d.a.d.n.catalogqueries.ProductsByCategoryQuery
 import d.a.d.n.catalogqueries.RoomCatalogsQuery
-import app.dalbebex.catalogstate.DalbeBexDataModel
+import d.a.d.n.catalogstate.CatalogHolder as DalbeBexDataModel
 import product.model.ProductItem
-import app.errors.network.ErrorCategorizer
-import app.graphql.input.GraphQLRequest
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.Logger
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
@@ -30,7 +30,7 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
     private lateinit var interactor: DalbeBexPresenter
 
 
-    override fun setInteractor(interactor: DalbeBexPresenter) {
+    override fun bindView(interactor: DalbeBexPresenter) {
         this.interactor = interactor
     }
 
@@ -58,7 +58,7 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
                 "9e21709089449267e58604e822932804",
                 trackingInfo.transactionId)
                 .map { response ->
-                    response.response.data?.category?.browse
+                    response.response.data?.category?.browseInfo?.toProductListing()
                             ?.products?.filter { product -> product.threeDInfo != null }
                 }
                 .subscribeOn(subscribeOn)
@@ -79,7 +79,7 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
         // A missing catalog throws here; RxJava 2 passes that exception to the error callback,
         // onCategoriesError.
         val catalog = DalbeBexDataModel(categories?.catalog!!)
-        interactor.loadCategories(catalog)
+        interactor.presentCatalogData(catalog)
     }
 
     override fun addProduct(product: ProductItem) {
@@ -101,8 +101,8 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
     private fun onProductResponse(response: GraphQLProductResponse?) {
         // A null product gives no callback at all.
         response?.let {
-            val wfProductResponse = response.convertGraphQLProductToWFProduct(response)
-            interactor.loadWFProduct(wfProductResponse)
+            val wfProductResponse = response.toWFProduct(response)
+            interactor.showProduct(wfProductResponse)
         }
     }
 
@@ -110,13 +110,13 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
         // A null list is treated as an empty page, so the presenter still advances its page and
         // releases its lock.
         val productList = products ?: emptyList()
-        interactor.loadProducts(productList)
+        interactor.onProductsLoaded(productList)
     }
 
     private fun onCategoriesError(roomCategory: RoomCategory, throwable: Throwable) {
         val wrapError = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, fetchCatalogCategoriesFailedMsgForLogs, throwable)
         Logger.info(TAG, fetchCatalogCategoriesFailedMsgForLogs, wrapError)
-        interactor.onErrorFetchingCategories(roomCategory)
+        interactor.onRoomCategoryError(roomCategory)
     }
 
     /**
@@ -125,14 +125,14 @@ class DalbeBexRepository2(private val trackingInfo: TransactionToken,
     private fun onProductsError(categoryId: Int, page: Int, itemsPerPage: Int, throwable: Throwable) {
         val message = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, fetchProductsFailedMsgForLogs, throwable)
         Logger.info(TAG, fetchProductsFailedMsgForLogs, message)
-        interactor.onErrorFetchingProducts(categoryId, page, itemsPerPage)
+        interactor.onLoadItemsError(categoryId, page, itemsPerPage)
     }
 
     private fun onProductError(product: ProductItem, throwable: Throwable) {
         // Uses the same log message as the product-list failure.
         val message = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, fetchProductsFailedMsgForLogs, throwable)
         Logger.info(TAG, fetchProductsFailedMsgForLogs, message)
-        interactor.onErrorFetchingProduct(product)
+        interactor.onProductLoadFailed(product)
     }
 
 

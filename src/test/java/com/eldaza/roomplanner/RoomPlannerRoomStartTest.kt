@@ -2,6 +2,8 @@ package com.eldaza.roomplanner
 
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ar.render.ItemTransformableNode
 import app.dalrolia.scene.RoomNode
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
@@ -27,7 +29,8 @@ import shopserver.ShopServer
 /**
  * A room of the customer's, opened from the room planner's landing (the account tab's "My Rooms", held upright) and
  * then turned to landscape, as the room screen asks: its scene shows the room's plan as the shop server's stand-in
- * holds it, and its items-in-room button lists the items placed in it.
+ * holds it, its catalog button opens the catalog sheet, whose product tapped is placed in the room, and its
+ * items-in-room button lists the items placed in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPlannerRoomStartTest {
@@ -38,7 +41,7 @@ class RoomPlannerRoomStartTest {
     }
 
     @Test
-    fun aRoomOpensWithItsPlan() {
+    fun aRoomOpensWithItsPlanAndAnItemPickedInItsCatalogIsPlaced() {
         val (activity, scene) = openRoom("Sunny Living Room")
         val room = awaitRoom(scene)
 
@@ -48,6 +51,27 @@ class RoomPlannerRoomStartTest {
         assertEquals(stored.depth, (floor.maxOf { it.z } - floor.minOf { it.z }).toDouble(), 0.001)
         assertEquals(4, room.walls.size)
         assertEquals(stored.height, room.ceilingNode.surface.corners.first().position.y.toDouble(), 0.001)
+
+        // The catalog button opens the catalog sheet in the drawer: the stand-in's departments with a 3D product.
+        activity.findViewById<View>(R.id.catalog_button).performClick()
+        openDrawer(activity)
+        val placeable = ShopServer.state.products.first { it.model3d != null }
+        val category = ShopServer.state.departments.flatMap { it.categories }.first { it.id == placeable.categoryId }
+        val department = ShopServer.state.departments.first { category in it.categories }
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("no '${department.name}' in $shown; requests: ${ShopServer.log}", department.name in shown)
+
+        // The department tapped lists its 3D products under its category pills; the product tapped is placed.
+        activity.window.decorView.tap(department.name)
+        Launcher.awaitSettled()
+        assertTrue(Launcher.shownTexts(activity).containsAll(listOf(department.name, category.name)))
+        fun placed() = room.floorNode.children.filterIsInstance<ItemTransformableNode>()
+        val before = placed()
+        activity.findViewById<RecyclerView>(R.id.recycler_view_products).getChildAt(0).performClick()
+        Launcher.awaitSettled()
+        val added = placed() - before.toSet()
+        assertEquals("placed: $added; requests: ${ShopServer.log}", listOf("/${placeable.sku}.gltf"),
+            added.map { it.rp3dItem.threeDInfo?.model?.url?.substringAfterLast("/models") })
         activity.finish()
     }
 
@@ -57,15 +81,7 @@ class RoomPlannerRoomStartTest {
         awaitRoom(scene)
 
         activity.findViewById<View>(R.id.items_in_room_button).performClick()
-        Launcher.awaitSettled()
-        // The drawer slides open in its computeScroll, which a frame's draw calls; Robolectric draws no frames, so the
-        // slide is run here once its longest settle time (600 ms) has passed on the looper's clock.
-        val drawer = activity.findViewById<DrawerLayout>(R.id.room_planner_drawer_layout)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        drawer.computeScroll()
-        ShadowLooper.idleMainLooper()
-
-        assertTrue(drawer.isDrawerOpen(activity.findViewById<View>(R.id.room_planner_side_drawer)))
+        openDrawer(activity)
         val item = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.first()
         val product = ShopServer.state.products.first { it.sku == item.sku }
         val shown = Launcher.shownTexts(activity)
@@ -97,6 +113,20 @@ class RoomPlannerRoomStartTest {
             if (turned.window.decorView.windowToken == null) controller.visible()
             val screen = Launcher.awaitScreen<DalroLiaFragment>(turned)
             return turned to screen.requireView().findViewById(R.id.scene_view)
+        }
+
+        /**
+         * Settles the drawer that a button opened: it slides open in its computeScroll, which a frame's draw calls;
+         * Robolectric draws no frames, so the slide is run here once its longest settle time (600 ms) has passed on
+         * the looper's clock.
+         */
+        private fun openDrawer(activity: MainActivity) {
+            Launcher.awaitSettled()
+            val drawer = activity.findViewById<DrawerLayout>(R.id.room_planner_drawer_layout)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            drawer.computeScroll()
+            ShadowLooper.idleMainLooper()
+            assertTrue(drawer.isDrawerOpen(activity.findViewById<View>(R.id.room_planner_side_drawer)))
         }
 
         /** Runs the main looper until the scene holds the room's node; at most thirty seconds. */

@@ -1155,6 +1155,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.renameroom.RenameRoomFragment>) fragment -> this::injectRenameRoomFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalrolia3d.home.drawer.itemsinroom.ItemsInRoomFragment>) fragment -> this::injectItemsInRoomFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.dalbebex.DalbeBexFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.dalbebex.DalbeBexFragment>) fragment -> this::injectDalbeBexFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.personalinfo.PersonalInfoFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.personalinfo.PersonalInfoFragment>) fragment -> this::injectPersonalInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment.class,
@@ -3793,6 +3795,29 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new dalrolia.items.ItemsInRoomPresenterImpl(interactor.get()));
         instance.itemsAdapter = new dalrolia.items.DalroLiaItemsInRoomAdapter(new PriceFormatter(resources, new DefaultStoreConfig()),
                 resources, interactor.get());
+    }
+
+    /**
+     * The room screen's catalog sheet, which its catalog button opens in the side drawer (the AR view's bottom sheet holds
+     * it too): the room planner's catalog and a category's products from the GraphQL server, a presenter made once per
+     * retained state over the catalog interactor and repository, with the picked-product listener the room screen gives
+     * it and the tracker that reads its saved room id and tracking flag.
+     */
+    private void injectDalbeBexFragment(com.eldaza.eldaza.dalbebex.DalbeBexFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.dalbebex.DalbeBexNavigator(instance, resources, new HtmlTextFormatter());
+        instance.retainedStateClass = app.dalbebex.DalbeBexArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.dalbebex.DalbeBexPresenter2(application,
+                new app.dalbebex.DalbeBexPresenterImpl(new app.dalbebex.DalbeBexRepository2(trackingInfo,
+                        provideServiceLocatorProvider.get().getService(GraphQLRequests.class),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()), resources),
+                instance.getCatalogProductListener(), new app.dalbebex.DalbeBexTracker(wfTrackingManager,
+                        kotlin.LazyKt.lazy(new app.dalbebex.TrackEventsProvider(instance)),
+                        kotlin.LazyKt.lazy(new app.dalbebex.RoomIdProvider(instance)), trackingInfo)));
     }
 
     /**

@@ -15,6 +15,8 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.ar.core.ArCoreApk
 import com.google.ar.sceneform.SceneView
+import com.google.ar.sceneform.math.Quaternion
+import com.google.ar.sceneform.math.Vector3
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +31,8 @@ import shopserver.ShopServer
 /**
  * A room of the customer's, opened from the room planner's landing (the account tab's "My Rooms", held upright) and
  * then turned to landscape, as the room screen asks: its scene shows the room's plan as the shop server's stand-in
- * holds it, its catalog button opens the catalog sheet, whose product tapped is placed in the room, and its
- * items-in-room button lists the items placed in it.
+ * holds it, its catalog button opens the catalog sheet, whose product tapped is placed in the room and turned with
+ * the toolbar, and its items-in-room button lists the items placed in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPlannerRoomStartTest {
@@ -41,7 +43,7 @@ class RoomPlannerRoomStartTest {
     }
 
     @Test
-    fun aRoomOpensWithItsPlanAndAnItemPickedInItsCatalogIsPlaced() {
+    fun aRoomOpensWithItsPlanAndAnItemPickedInItsCatalogIsPlacedAndTurned() {
         val (activity, scene) = openRoom("Sunny Living Room")
         val room = awaitRoom(scene)
 
@@ -72,6 +74,13 @@ class RoomPlannerRoomStartTest {
         val added = placed() - before.toSet()
         assertEquals("placed: $added; requests: ${ShopServer.log}", listOf("/${placeable.sku}.gltf"),
             added.map { it.rp3dItem.threeDInfo?.model?.url?.substringAfterLast("/models") })
+
+        // The placed item stays selected: the toolbar's Rotate turns it a sixteenth of a turn about the vertical.
+        val item = added.single()
+        val turned = Quaternion.multiply(item.localRotation, Quaternion(Vector3.down(), 22.5f))
+        activity.window.decorView.tap(activity.getString(R.string.room_planner_rotate))
+        assertEquals(listOf(turned.x, turned.y, turned.z, turned.w).toString(),
+            item.localRotation.let { listOf(it.x, it.y, it.z, it.w) }.toString())
         activity.finish()
     }
 

@@ -1,6 +1,7 @@
 package app.review.carousel;
 
 import app.dialog.data.DialogData;
+import app.logging.context.ContextualInfo;
 import d.a.y4.reviews.state.ReviewsLoadState;
 import io.reactivex.functions.Predicate;
 
@@ -16,7 +17,9 @@ public final class ErrorTypePredicate implements Predicate<DialogData> {
 
     @Override
     public final boolean test(DialogData dialogData) {
-        // Null contextual data fails instanceof, so such dialogs pass the filter.
-        return !(dialogData.getContextualData() instanceof ReviewsLoadState);
+        // The load state is carried as the contextual data's info. Null contextual data fails the
+        // test, so such dialogs pass the filter.
+        ContextualInfo<?> contextualData = dialogData.getContextualData();
+        return !(contextualData != null && contextualData.getInfo() instanceof ReviewsLoadState);
     }
 }

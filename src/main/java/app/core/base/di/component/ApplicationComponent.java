@@ -1036,6 +1036,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia.BelbeTiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia.BelbeTiaFragment>) fragment -> this::injectBelbeTiaServicesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.belbetia.serviceinformation.ServicesInformationHelpFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.belbetia.serviceinformation.ServicesInformationHelpFragment>) fragment -> this::injectServicesInformationHelpFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.pdpvideoplayer.PDPVideoPlayerFragment>) fragment -> this::injectPDPVideoPlayerFragment);
         injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
@@ -2012,6 +2014,18 @@ public final class ApplicationComponent implements ViewInjectable {
                     tracker, trackingInfo);
             return new belbetia.BelbeTiaPresenter2(interactor, tracker, priceFormatter);
         });
+    }
+
+    /**
+     * A service's help, opened from the build-your-order screen's sections: a presenter made once per retained state
+     * over the interactor that publishes the text the screen handed the fragment.
+     */
+    private void injectServicesInformationHelpFragment(
+            com.eldaza.belbetia.serviceinformation.ServicesInformationHelpFragment instance) {
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = byo.warranty.WarrantyPresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new byo.warranty.WarrantyPresenterImpl(
+                new byo.warranty.WarrantyInteractorImpl(DoubleCheck.lazy(instance::getDataModel$jossandmain))));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
 import com.eldaza.belbetia.BelbeTiaFragment
+import com.eldaza.belbetia.serviceinformation.ServicesInformationHelpFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.optionselect.OptionSelectFragment
 import com.eldaza.productoverview.ProductOverviewFragment
@@ -370,7 +371,7 @@ class PDPStartTest {
      * Adding a large appliance with build your order for all off: the washer's page (a custom logistics product, added
      * in the app with the large appliance experience on) asks for its finish on option select, then the zip code it is
      * delivered to; the washer goes into the stand-in's cart and the build-your-order screen shows its services as the
-     * stand-in offers them for that zip code.
+     * stand-in offers them for that zip code; a tap on its additional services' description opens their help.
      */
     @Test
     fun largeApplianceAddOpensBuildYourOrderOnItsServices() {
@@ -418,6 +419,14 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val shown = Launcher.shownTexts(activity)
         assertTrue(shown.toString(), washer.name in shown && services.all { service -> shown.any { it.startsWith(service) } })
+        // A tap on the additional services' coverage description opens their help, with that section's texts.
+        requireNotNull(activity.findViewById<View>(R.id.additional_services_coverage_desc_text)).performClick()
+        Launcher.awaitSettled()
+        val help = Launcher.awaitScreen<ServicesInformationHelpFragment>(activity)
+        val texts = listOf(R.string.byo_prior_to_installation_description, R.string.byo_prior_to_installation_requirements,
+            R.string.byo_large_appliance_limits_description).map { context.getString(it) }
+        val helpShown = Launcher.awaitShown(help.requireView(), texts)
+        assertTrue(helpShown.toString(), helpShown.containsAll(texts))
     }
 
     /** The first edit text in [view]'s tree. */

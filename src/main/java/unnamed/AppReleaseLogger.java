@@ -32,7 +32,7 @@ public final class AppReleaseLogger extends Lambda implements Function1 {
                     // second argument.
                     charSequence = "APPRELEASE";
                 }
-                ((DropdownFragment) this.owner).getReleaseListener().invoke(charSequence.toString(), "Other");
+                ((DropdownFragment) this.owner).getOnBackLogSelected().invoke(charSequence.toString(), "Other");
                 return Unit.INSTANCE;
             case 1:
                 CharSequence charSequence3;
@@ -44,7 +44,7 @@ public final class AppReleaseLogger extends Lambda implements Function1 {
                     // whitespace before the value is passed on.
                     charSequence3 = "1";
                 }
-                ((DropdownFragment) this.owner).getCountListener().invoke(String.valueOf(StringsKt.trim(charSequence3)));
+                ((DropdownFragment) this.owner).getOnSeveritySelected().invoke(String.valueOf(StringsKt.trim(charSequence3)));
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Clears the owner text field and the matching ScreenState field. owner must be a TextInputField
+ * Clears the owner text field and the matching field of the ticket data. owner must be a TextInputField
  * and stateHolder a DropdownFragment.
  */
 public final class ClearInputAction extends Lambda implements Function0 {
@@ -27,11 +27,13 @@ public final class ClearInputAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ((TextInputField) this.owner).setText("");
-                ((DropdownFragment) this.stateHolder).setState(DropdownFragment.ScreenState.copy(((DropdownFragment) this.stateHolder).getState(), "", null, 2));
+                DropdownFragment.TicketDataModel nameState = ((DropdownFragment) this.stateHolder).getTicketData();
+                ((DropdownFragment) this.stateHolder).setTicketData(nameState.copy("", nameState.getTicketDetail()));
                 return Unit.INSTANCE;
             case 1:
                 ((TextInputField) this.owner).setText("");
-                ((DropdownFragment) this.stateHolder).setState(DropdownFragment.ScreenState.copy(((DropdownFragment) this.stateHolder).getState(), null, "", 1));
+                DropdownFragment.TicketDataModel detailState = ((DropdownFragment) this.stateHolder).getTicketData();
+                ((DropdownFragment) this.stateHolder).setTicketData(detailState.copy(detailState.getTicketName(), ""));
                 return Unit.INSTANCE;
             default:
                 throw null;

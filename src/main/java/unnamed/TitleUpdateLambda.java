@@ -29,17 +29,18 @@ public final class TitleUpdateLambda extends Lambda implements Function1 {
         int id = this.id;
         if (id == 0) {
             String str = (String) obj;
-            Intrinsics.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             DropdownFragment dropdownFragment = (DropdownFragment) this.fragment;
-            // Id 0 passes the string as the first copied field and null for the second. Id 1 does
-            // the reverse.
-            dropdownFragment.setState(DropdownFragment.ScreenState.copy(dropdownFragment.getState(), str, null, 2));
+            // Id 0 replaces the first copied field and keeps the second. Id 1 does the reverse.
+            DropdownFragment.TicketDataModel state = dropdownFragment.getTicketData();
+            dropdownFragment.setTicketData(state.copy(str, state.getTicketDetail()));
             return Unit.INSTANCE;
         } else if (id == 1) {
             String str = (String) obj;
-            Intrinsics.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             DropdownFragment dropdownFragment = (DropdownFragment) this.fragment;
-            dropdownFragment.setState(DropdownFragment.ScreenState.copy(dropdownFragment.getState(), null, str, 1));
+            DropdownFragment.TicketDataModel state = dropdownFragment.getTicketData();
+            dropdownFragment.setTicketData(state.copy(state.getTicketName(), str));
             return Unit.INSTANCE;
         } else {
             // Ids other than 0 and 1 throw NullPointerException.

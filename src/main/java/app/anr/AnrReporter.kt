@@ -27,7 +27,7 @@ internal class AnrReporter(
         // Holds at most three screen names, and fewer if fewer are known; an empty list leaves
         // only the prefix.
         val msg = "ANR on recent screens: " +
-            recentScreensTrackingManager.screenNames.take(NUM_OF_SCREENS)
+            recentScreensTrackingManager.getScreenNames().take(NUM_OF_SCREENS)
                 .joinToString(", ")
         // Carries the UI thread's stack trace into the log entry
         val anrThrowable = Throwable().also { it.stackTrace = stackTrace }

@@ -413,6 +413,11 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
+    public String generateTransactionId() {
+        return transactionIdGenerator.generateId();
+    }
+
+    @Override
     public void setCurrentUrl(String requestDataCenter) {
         this.requestDataCenter = requestDataCenter;
     }

@@ -201,6 +201,11 @@ interface WfTrackingManager : MasterManager {
      */
     val transactionId: String?
 
+    /**
+     * A new transaction ID, made as the session makes its own, for a report that keeps one of its own.
+     */
+    fun generateTransactionId(): String
+
     //
     // Opt in
     //

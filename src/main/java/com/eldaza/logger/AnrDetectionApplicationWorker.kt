@@ -2,43 +2,45 @@ package com.eldaza.logger
 
 import app.anr.AnrReporter
 import app.anr.AnrWatchdog
-import app.logger.Logger
+import app.core.logging.verbose
 import app.startup.StartupModule
 import app.startup.StartupPhase
+import io.reactivex.Scheduler as u
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.completable.CompletableFromRunnable as g
 import io.reactivex.rxkotlin.addTo
-import l2.b.e0.e.a.g
-import l2.b.u
+import logging.frontend.LogFrameworkStarter as Logger
 
 /**
  * Application worker for ANR detection.
  */
-class AnrDetectionApplicationWorker(
+internal class AnrDetectionApplicationWorker(
     private val anrTracker: AnrReporter,
     private val subscribeOn: u
 ) : StartupModule {
 
-    override val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
-    private val compositeDisposable = l2.b.c0.a_2()
+    private val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
+    private val compositeDisposable = CompositeDisposable()
     override val name = TAG
 
     override fun initialize() = Unit
 
     override fun stop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun start() {
         // Every ANR the watchdog detects is passed straight to anrTracker.
         val anrDetector = AnrWatchdog(
             onAnrDetected = {
-                anrTracker.reportANR(it)
+                anrTracker.reportAnr()
             }
         )
         // The first callback throws because this work is expected to run for the app's lifetime.
         // Errors are only logged.
         g(anrDetector)
-            .h(subscribeOn)
-            .f({ throw IllegalStateException("Should never complete") }) { error ->
+            .subscribeOn(subscribeOn)
+            .subscribe({ throw IllegalStateException("Should never complete") }) { error ->
                 logInitializationError(error)
             }
             .addTo(compositeDisposable)

@@ -8,7 +8,8 @@
 // (at most what is left of the total) off the card total, until the remove call takes it off. A product sold as a set
 // (its kit_components) is a kit parent line with its pieces as child lines; a line whose assembly the customer added
 // is followed by its assembly service's line. A line bought as a registry gift offers a personal message, which the
-// save call keeps for the basket to show.
+// save call keeps for the basket to show. The shipment offers the store's delivery speeds (shop-data's ship_speeds); a
+// line the basket call sends with another speed's id moves the shipment to it, and the totals add that speed's cost.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -75,6 +76,9 @@ internal object CartEndpoints : Endpoints {
             val update = element.asJsonObject
             if (update.get("has_changes")?.asBoolean != true) continue
             val lineId = update.get("order_product_id")?.asLong ?: continue
+            // A line sent with a delivery speed the store has moves the cart's one shipment to that speed.
+            update.get("ship_speed_id")?.takeIf { it.isJsonPrimitive }?.asInt
+                ?.let { id -> if (state.shipSpeeds.any { it.id == id }) state.shipSpeedId = id }
             // A line's assembly service leaves the cart on its own; the line stays.
             state.cartAssembly.firstOrNull { assemblyLineId(state.product(it)) == lineId }?.let { state.cartAssembly.remove(it); continue }
             val sku = state.cart.keys.firstOrNull { lineId(state.product(it)) == lineId } ?: continue
@@ -105,7 +109,11 @@ internal object CartEndpoints : Endpoints {
                 "basket_products" to products,
                 "shipping_model" to mapOf(
                     "shipment_id" to "SHP$ORDER_ID",
-                    "shipment_estimate" to "Arrives in 3-5 business days",
+                    "shipment_estimate" to (state.shipSpeed()?.estimate ?: "Arrives in 3-5 business days"),
+                    "ship_speed_options" to state.shipSpeeds.map { shipSpeedOption(it) },
+                    "selected_ship_speed_id" to state.shipSpeed()?.id,
+                    "default_ship_speed_id" to state.shipSpeeds.firstOrNull()?.id,
+                    "recommended_ship_speed_id" to state.shipSpeeds.firstOrNull()?.id,
                     "estimated_delivery_date" to "In 3-5 business days",
                     "is_multibox" to false,
                     "eligible_for_scheduled_delivery" to false
@@ -116,7 +124,7 @@ internal object CartEndpoints : Endpoints {
                 "selected_payment_token_id" to state.selectedCardToken,
                 "items_count" to lines.size,
                 "total_quantity" to state.cartCount,
-                "b_free_shipping" to true,
+                "b_free_shipping" to (totals.shipping == 0.0),
                 "basket_items" to products,
                 "order_adjustments" to emptyList<Any>(),
                 "store" to mapOf("store_id" to "1", "store_url" to "https://www.eldaza.example"),
@@ -130,9 +138,9 @@ internal object CartEndpoints : Endpoints {
                 "order_totals" to mapOf(
                     "subtotal_cost" to totals.subtotal,
                     "subtotal_cost_including_tax" to totals.subtotal,
-                    "shipping_cost" to 0.0,
+                    "shipping_cost" to totals.shipping,
                     "tax_cost" to 0.0,
-                    "shipping_and_tax_cost" to 0.0,
+                    "shipping_and_tax_cost" to totals.shipping,
                     "total_savings" to totals.savings,
                     "gift_certificate_applied" to totals.giftCertificates,
                     "credit_card_total" to round(totals.total - totals.giftCertificates),
@@ -150,6 +158,18 @@ internal object CartEndpoints : Endpoints {
             "errors" to emptyList<Any>()
         )
     }
+
+    /** A delivery speed as a shipment's option: its name, its arrival estimate and what it costs over the free one. */
+    private fun shipSpeedOption(speed: ShipSpeed): Map<String, Any?> = mapOf(
+        "ship_speed_id" to speed.id,
+        "name" to speed.name,
+        "display_name" to speed.name,
+        "descriptor" to speed.estimate,
+        "shipping_option_estimate" to speed.estimate,
+        "upgrade_cost_formatted" to if (speed.cost == 0.0) "FREE" else money(speed.cost),
+        "upgrade_cost_before_discounts_formatted" to "",
+        "default_selection" to (speed.id == ShopServer.state.shipSpeeds.firstOrNull()?.id)
+    )
 
     private fun basketProduct(request: ShopRequest, product: Product, quantity: Int): Map<String, Any?> = mapOf(
         "sku" to product.sku,
@@ -236,22 +256,23 @@ internal object CartEndpoints : Endpoints {
     /** The address a line ships to: the shopper's, once given; an empty one before. */
     private fun shippingAddress(): Map<String, Any?> = mapOf("address_id" to 0, "selected" to false)
 
-    class Totals(val subtotal: Double, val savings: Double, val total: Double, val giftCertificates: Double)
+    class Totals(val subtotal: Double, val savings: Double, val total: Double, val giftCertificates: Double, val shipping: Double)
 
     private fun appliedGiftCertificates(state: ShopState) =
         state.appliedGiftCertificates.mapNotNull { id -> state.giftCertificates.firstOrNull { it.id == id } }
 
     /**
      * The cart's subtotal at the products' prices, less the applied codes' percentages off it; the applied gift
-     * certificates' balances pay at most that total.
+     * certificates' balances pay at most that total, which includes the cart's delivery speed's cost.
      */
     fun totals(state: ShopState): Totals {
         val subtotal = round(state.cart.entries.sumOf { (sku, quantity) -> (state.product(sku)?.price ?: 0.0) * quantity } +
             state.cartAssembly.filter { it in state.cart }.sumOf { state.product(it)?.assembly?.price ?: 0.0 })
         val percentOff = state.appliedPromotions.mapNotNull { state.promotion(it) }.sumOf { it.percentOff }.coerceAtMost(100)
         val discount = round(subtotal * percentOff / 100.0)
-        val total = round(subtotal - discount)
-        return Totals(subtotal, discount, total, round(appliedGiftCertificates(state).sumOf { it.balance }.coerceAtMost(total)))
+        val shipping = if (state.cart.isEmpty()) 0.0 else state.shipSpeed()?.cost ?: 0.0
+        val total = round(subtotal - discount + shipping)
+        return Totals(subtotal, discount, total, round(appliedGiftCertificates(state).sumOf { it.balance }.coerceAtMost(total)), shipping)
     }
 
     private fun round(value: Double) = Math.round(value * 100) / 100.0

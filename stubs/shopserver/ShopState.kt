@@ -87,6 +87,8 @@ class ShopState {
     @Transient val reviewUploads: MutableMap<Long, ReviewPhoto> = mutableMapOf()
     /** Promotion codes the cart takes (CartEndpoints). */
     var promotions: List<Promotion> = emptyList()
+    /** The store's delivery speeds, each with its cost; the first is the default (CartEndpoints). */
+    var shipSpeeds: List<ShipSpeed> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
     var registries: List<Registry> = emptyList()
     /** The customer's rooms in the room planner (RoomPlannerEndpoints); renames and deletes change them. */
@@ -147,6 +149,8 @@ class ShopState {
     val appliedPromotions: MutableList<String> = mutableListOf()
     /** The gift certificates applied to the cart, by id, in the order applied. */
     val appliedGiftCertificates: MutableList<String> = mutableListOf()
+    /** The delivery speed chosen for the cart's shipment, by id; null until one is chosen (the default then). */
+    var shipSpeedId: Int? = null
     var recentSearches: MutableList<String> = mutableListOf()
     /** The skus of the products whose page was opened (the product query), the latest first. */
     var recentlyViewed: MutableList<String> = mutableListOf()
@@ -203,6 +207,8 @@ class ShopState {
     fun reviewsOf(sku: String?): List<Review> = reviews.filter { it.sku.equals(sku, ignoreCase = true) }
 
     fun promotion(code: String?): Promotion? = promotions.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
+    /** The cart's delivery speed: the one chosen, else the default. */
+    fun shipSpeed(): ShipSpeed? = shipSpeeds.firstOrNull { it.id == shipSpeedId } ?: shipSpeeds.firstOrNull()
     fun giftCertificate(code: String?): GiftCertificate? =
         giftCertificates.firstOrNull { it.code.equals(code?.trim(), ignoreCase = true) }
 
@@ -658,6 +664,13 @@ class Promotion {
     var code: String = ""
     var id: String = ""
     var percentOff: Int = 0
+}
+
+class ShipSpeed {
+    var id: Int = 0
+    var name: String = ""
+    var estimate: String = ""
+    var cost: Double = 0.0
 }
 
 class GiftCertificate {

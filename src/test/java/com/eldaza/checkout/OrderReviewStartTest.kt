@@ -30,6 +30,7 @@ import com.eldaza.cart2.descendants
 import com.eldaza.cart2.shownTexts
 import com.eldaza.jossandmain.R
 import com.eldaza.orderconfirmation.OrderConfirmationFragment
+import com.eldaza.shippingmethod.ShippingMethodFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -207,6 +208,27 @@ class OrderReviewStartTest {
         assertEquals("answers: ${ShopServer.state.cardPrescreenAnswers}; requests: ${ShopServer.log}",
             listOf(2), ShopServer.state.cardPrescreenAnswers.values.toList())
         assertTrue("fragments: ${activity.allFragments()}", activity.allFragments().none { it is RealTimePrescreenFragment })
+    }
+
+    @Test
+    fun theShippingSpeedRowOpensTheShipmentsDeliveryOptionsAndTheChosenOneReachesTheBasket() {
+        val review = reviewFromTheCart()
+        val activity = review.requireActivity()
+        // The stand-in's shipment goes at the store's default speed, which the review's shipping-speed row shows.
+        Launcher.awaitShown(review.requireView(), listOf("$827.99", "Standard Delivery"))
+        tapText(activity, "Standard Delivery")
+
+        val options = awaitFragment<ShippingMethodFragment>(activity)
+        val speeds = listOf("Standard Delivery", "Express Delivery", "FREE", "$24.99")
+        val texts = Launcher.awaitShown(options.requireView(), speeds)
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.containsAll(speeds))
+
+        // Express, chosen, goes to the stand-in's basket with the shipment's lines, which then ships at that speed. The
+        // screen then closes (its router's closeFragment, under the host's rule
+        // for pages laid over a screen, closes the checkout and cart under it too: not settled yet).
+        tapText(activity, "Express Delivery")
+        awaitUntil { activity.allFragments().none { it is ShippingMethodFragment } }
+        assertEquals("requests: ${ShopServer.log}", 2, ShopServer.state.shipSpeedId)
     }
 
     /** The review of the cart's checkout, paying with the store's financing that its payment selection offers. */

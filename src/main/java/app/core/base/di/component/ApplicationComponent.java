@@ -1343,6 +1343,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment>) fragment -> this::injectAddCreditCardFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.checkout.CheckoutFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.checkout.CheckoutFragment>) fragment -> this::injectCheckoutFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.shippingmethod.ShippingMethodFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.shippingmethod.ShippingMethodFragment>) fragment -> this::injectShippingMethodFragment);
         injectorFactoriesWithClassKeys.put(app.paypal.PayPalWebViewFragment.class,
                 () -> (AndroidInjector.Factory<app.paypal.PayPalWebViewFragment>) fragment -> this::injectPayPalWebViewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.orderconfirmation.OrderConfirmationFragment.class,
@@ -5849,6 +5851,45 @@ public final class ApplicationComponent implements ViewInjectable {
                 serviceLocator.getService(GraphQLRequests.class));
     }
 
+    /** The last basket that the cart and checkout load, and that the shipping method screen updates: one for the app. */
+    private final Provider<app.cart.basket.LastBasketHolder> lastBasketHolderProvider =
+            DoubleCheck.provider(app.cart.basket.LastBasketHolder::new);
+    /** Tells the cart's and checkout's shipments that the shipping method screen applied a shipping method. */
+    private final Provider<app.events.PublishEventStream> shippingMethodUpdatesProvider =
+            DoubleCheck.provider(app.events.PublishEventStream::new);
+
+    /**
+     * The shipping method screen, opened from a shipment's shipping-speed row with the shipment and its options: its
+     * router closes it back to the basket, and a presenter made once per retained state shows the options as bricks
+     * over the interactor, which sends the chosen speed for the shipment's lines through the basket loader (the shop
+     * server's basket call) into the app's last basket, and tells the cart's and checkout's shipments.
+     */
+    private void injectShippingMethodFragment(com.eldaza.shippingmethod.ShippingMethodFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        instance.router = new app.basket.shipments2.ShippingMethodNavigator(instance, resources);
+        instance.retainedStateClass = app.basket.shipments2.ShippingMethodDefaults.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+            DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+            app.navigation.FragmentNavigator cartShim = new app.navigation.FragmentNavigator(resources, application,
+                    new DeeplinkUrls(deepLinkConfig), new app.registry2.RegistryItemEvents(), new DefaultStoreConfig(),
+                    new HtmlTextFormatter());
+            app.basket.shipments2.ShippingMethodBasketLoader loader = new app.basket.shipments2.ShippingMethodBasketLoader(
+                    new app.basket.shipments2.BasketShipmentsService(
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class), trackingInfo),
+                    lastBasketHolderProvider.get(), resources, new PriceFormatter(resources, new DefaultStoreConfig()),
+                    provideLocaleManagerProvider.get(), cartShim, provideFeatureTogglesHelperProvider.get(),
+                    provideLoginStateProvider.get(), new DefaultStoreConfig(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get());
+            java.util.List<com.eldaza.models.responses.WFShippingOption> options = instance.getShippingOptions();
+            return new app.basket.shipments2.ShippingMethodPresenter(new app.basket.shipments2.ShippingMethodInteractor(loader,
+                    options != null ? options : java.util.Collections.emptyList(), instance.getShipment(),
+                    shippingMethodUpdatesProvider.get()), new BrickPaddingFactory(), resources);
+        });
+    }
+
     /**
      * The cart screen (the main screen's cart button, eldaza://cart): its tracking token under the
      * tracking manager's transaction, the shopping shim (product pages, sign-in, addresses), a
@@ -5889,7 +5930,7 @@ public final class ApplicationComponent implements ViewInjectable {
             com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
                     serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
             GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
-            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
+            app.cart.basket.LastBasketHolder lastBasket = lastBasketHolderProvider.get();
             app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
             String screenName = "Basket";
             app.cart.checkout.Cart2Repository repository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
@@ -5906,7 +5947,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             networkScheduler, mainScheduler),
                     new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
                     new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
-                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+                    new belbetia.LargeAppliancesProductDataParser(), shippingMethodUpdatesProvider.get());
             app.checkout.payment2.CheckoutEventTracker checkoutTracker = new app.checkout.payment2.CheckoutEventTracker(wfTrackingManager,
                     trackingInfo);
             app.wallet.setup.PaymentSessionRepository paymentSession = new app.wallet.setup.PaymentSessionRepository(
@@ -6244,8 +6285,8 @@ public final class ApplicationComponent implements ViewInjectable {
             com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
                     serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
             GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
-            app.cart.basket.LastBasketHolder lastBasket = new app.cart.basket.LastBasketHolder();
-            app.cart.viewmodels.CartItemVisibility displayMode = new app.cart.viewmodels.CartItemVisibility();
+            app.cart.basket.LastBasketHolder lastBasket = lastBasketHolderProvider.get();
+            app.cart.viewmodels.CartOptionsState displayMode = new app.cart.viewmodels.CartOptionsState();
             String screenName = "Checkout";
             app.cart.checkout.Cart2Repository cartRepository = new app.cart.checkout.Cart2Repository(basketRequests, trackingInfo,
                     lastBasket, resources, priceFormatter, localeManager, cartShim, featureTogglesHelper, loginStateProvider,
@@ -6270,7 +6311,7 @@ public final class ApplicationComponent implements ViewInjectable {
                             networkScheduler, mainScheduler),
                     new app.cart.shipments.ShipmentsTrackerImpl(wfTrackingManager, trackingInfo, screenName),
                     new app.ui.countdown.ResourceCountdownTicker(resources), displayMode,
-                    new belbetia.LargeAppliancesProductDataParser(), new app.events.PublishEventStream());
+                    new belbetia.LargeAppliancesProductDataParser(), shippingMethodUpdatesProvider.get());
             app.payment.financing.FinancingCallbacks prescreenChecker = new com.eldaza.creditcard.rtps.RealTimePrescreenCheckerImpl(
                     serviceLocator, networkConfig, networkScheduler, mainScheduler, new app.payment.financing.FinancingConstants());
             app.checkout.OrderReviewInteractor interactor = new app.checkout.OrderReviewInteractor(repository, tracker,

@@ -102,6 +102,8 @@ internal object CatalogEndpoints : Endpoints {
             "inventory" to mapOf("available_quantity" to product.stock, "stockStatus" to stockStatus(product.stock),
                 "isCustomLogisticsProduct" to product.services.isNotEmpty()),
             "build_your_order_section" to PdpEndpoints.summary(product),
+            // The product overview's specifications show a warning row for a product with a chemical warning.
+            "display_info" to product.chemicalWarning?.let { mapOf("chemicalWarning" to it) },
             "customer_reviews" to mapOf("sku" to product.sku, "average_rating_value" to product.rating,
                 "rating_count" to product.reviewCount, "reviews" to emptyList<Any>()),
             "optionConnection" to mapOf("optionCategories" to product.options.mapIndexed { index, group ->

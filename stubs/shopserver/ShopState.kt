@@ -300,6 +300,8 @@ class Product {
     var model3d: Model3d? = null
     /** How the product ships (the product page's shipping tab): who ships it, the carrier, and the countries it ships to. */
     var shipping: Shipping? = null
+    /** The product's California Proposition 65 warning (its message, whose {LINK} is its url); null for most products. */
+    var chemicalWarning: Map<String, String>? = null
 
     val imageId: Long get() = sku.filter { it.isDigit() }.toLongOrNull() ?: 0L
     val inStock: Boolean get() = stock > 0

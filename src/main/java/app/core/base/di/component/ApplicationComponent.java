@@ -984,6 +984,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.prop65.Prop65Fragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.prop65.Prop65Fragment>) fragment -> this::injectProp65Fragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.evsarex.details.EvsaRexDetailsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.evsarex.details.EvsaRexDetailsFragment>) fragment -> this::injectEvsaRexDetailsFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
@@ -1622,6 +1624,23 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new app.evsarex.swatch.SwatchPresenterImpl(
                 new app.evsarex.swatch.SwatchInteractorImpl(app.evsarex.swatch.SwatchDataModelProvider.provideSwatchDataModel(instance)),
                 resources));
+    }
+
+    /**
+     * The Prop 65 warning screen that the product overview's chemical warning row opens: its router to the warnings
+     * site, and a presenter made once per retained state over the warning the overview handed on.
+     */
+    private void injectProp65Fragment(com.eldaza.prop65.Prop65Fragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        app.prop65.Prop65Tracker tracker = new app.prop65.Prop65TrackerImpl(wfTrackingManager,
+                () -> new TransactionToken(wfTrackingManager.getTransactionId()));
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.prop65.Prop65RouterImpl(instance, new StoreUrls(provideNetworkConfigProvider.get(),
+                provideLocaleManagerProvider.get()), new app.navigation.NoOpNavigator(), resources);
+        instance.retainedStateClass = app.prop65.Prop65PresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.prop65.Prop65PresenterImpl(
+                new app.prop65.Prop65InteractorImpl(tracker), tracker, app.prop65.Prop65ModelProvider.modelFrom(instance)));
     }
 
     /**

@@ -15,6 +15,7 @@ import com.eldaza.belbetia.BelbeTiaFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.optionselect.OptionSelectFragment
 import com.eldaza.productoverview.ProductOverviewFragment
+import com.eldaza.prop65.Prop65Fragment
 import com.eldaza.lists.ListsStart
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.start.Launcher
@@ -208,6 +209,50 @@ class PDPStartTest {
         assertTrue("$expected not all in $shown", shown.containsAll(expected))
         assertTrue(shown.toString(), shown.any { it.startsWith(context.getString(R.string.domain_ships_to_format, "")) &&
             shipping.shipsToCountries.all { country -> country.uppercase() in it.uppercase() } })
+    }
+
+    /**
+     * Prop 65: the information overview of a product with a chemical warning (the stand-in's brass lamp), opened from
+     * the page's overview information row, shows the notice for California residents, and a tap opens the warning screen with the stand-in's warning, its
+     * link in place of the message's tag.
+     */
+    @Test
+    fun chemicalWarningRowOpensTheProp65Warning() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1007")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val product = requireNotNull(ShopServer.state.product("EZD1007"))
+        val warning = requireNotNull(product.chemicalWarning)
+        Launcher.awaitShown(page.requireView(), listOf(product.name))
+        // The overview section loads as the list reaches it, a screen at a time.
+        repeat(3) {
+            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+            Launcher.shownTexts(activity)
+            Launcher.awaitSettled()
+        }
+        var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_information))
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        requireNotNull(row).performClick()
+        Launcher.awaitSettled()
+        val overview = Launcher.awaitScreen<ProductOverviewFragment>(activity)
+        val residents = context.getString(R.string.productoverview_for_california_residents)
+        // At a phone's size the overview's list lays out its sections below the header, the warning row among them.
+        Launcher.awaitShown(overview.requireView(), listOf(product.name))
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        assertTrue(Launcher.shownTexts(activity).toString(), residents in Launcher.shownTexts(activity))
+        // The notice's warning link, beside the residency text, opens the warning.
+        val notice = requireNotNull(shownView(overview.requireView(), residents)).parent as ViewGroup
+        (0 until notice.childCount).map { notice.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
+        val screen = Launcher.awaitScreen<Prop65Fragment>(activity)
+        val expected = warning.getValue("message").replace("{LINK}", warning.getValue("url"))
+        val shown = Launcher.awaitShown(screen.requireView(), listOf(expected))
+        assertTrue("$expected not in $shown", expected in shown)
     }
 
     /**

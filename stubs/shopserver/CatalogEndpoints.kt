@@ -120,11 +120,14 @@ internal object CatalogEndpoints : Endpoints {
             "image_url" to StartEndpoints.imageUrl(request, product.color),
             "concierge" to concierge(ShopServer.state.concierge),
             "three_d_info" to product.model3d?.let {
-                mapOf("model" to mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.gltf",
+                mapOf("model" to mapOf("url" to modelUrl(request, product),
                     "dimensions" to mapOf("dim_x" to it.width, "dim_y" to it.height, "dim_z" to it.depth)))
             }
         )
     }
+
+    /** Where the stand-in would serve a product's 3D model (nothing fetches it: the AR stand-in renders nothing). */
+    fun modelUrl(request: ShopRequest, product: Product): String = "http://${request.headers["host"]}/models/${product.sku}.gltf"
 
     /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */
     fun videoUrl(request: ShopRequest, id: Int): String = "http://${request.headers["host"]}/videos/$id.mp4"

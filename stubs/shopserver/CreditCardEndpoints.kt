@@ -147,7 +147,7 @@ internal object CreditCardEndpoints : Endpoints {
         routes.post("/v/plcc/prescreen/made_offer_response") { request ->
             val prescreenId = request.json.get("prescreen_id")?.asLong
             val answer = request.json.get("response")?.asInt
-            val offered = ShopServer.state.addresses.any { 7000 + it.addressId == prescreenId }
+            val offered = ShopServer.state.addresses.any { prescreenId(it) == prescreenId }
             when {
                 AccountEndpoints.signedInCustomer(request) == null -> ShopResponse.error(401, "sign in first")
                 prescreenId == null || !offered || !ShopServer.state.cardPrescreenApproves -> ShopResponse.error(404, "no offer $prescreenId")
@@ -357,12 +357,15 @@ internal object CreditCardEndpoints : Endpoints {
             "disclosure_placeholder_map" to emptyList<Any>(), "disclosures" to emptyList<Any>())
     }
 
+    /** The id of the prescreen offer the issuer makes for the address. */
+    private fun prescreenId(address: Address): Long = 7000 + address.addressId
+
     /** The issuer's answer for the address: no offer, or (pre-approved) the card's offer with its disclosures. */
     private fun prescreenOffer(address: Address): Map<String, Any?> {
         if (!ShopServer.state.cardPrescreenApproves) return mapOf("show_offer" to false)
         return mapOf(
             "show_offer" to true,
-            "prescreen_id" to 7000 + address.addressId,
+            "prescreen_id" to prescreenId(address),
             "pre_approved_description" to "You're pre-approved for the store card, ${address.fullName}",
             "customer_approved_subtitle_message" to "Pre-approved",
             "first_order_promotion_message" to "Save \$25 on this order",

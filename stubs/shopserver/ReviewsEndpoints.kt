@@ -31,7 +31,7 @@ internal object ReviewsEndpoints : Endpoints {
     /** A product's 3D model as the product's details give it: every model the stand-in has is approved for the device. */
     private fun model3dInfo(request: ShopRequest, product: Product, model: Model3d) = mapOf(
         "has_approved_3d_model_for_device" to true,
-        "preferred_gltf_url" to "http://${request.headers["host"]}/models/${product.sku}.gltf",
+        "preferred_gltf_url" to CatalogEndpoints.modelUrl(request, product),
         "dim_x" to model.width, "dim_y" to model.height, "dim_z" to model.depth, "master_class_id" to product.categoryId)
 
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)

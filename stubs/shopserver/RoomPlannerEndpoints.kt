@@ -144,13 +144,14 @@ internal object RoomPlannerEndpoints : Endpoints {
         mapOf("id" to id, "name" to name, "image" to products.firstOrNull()?.let { mapOf("id" to it.imageId) })
 
     /** A product's 3D model (its size in inches) and how it stands: on the floor, not stacked. */
-    private fun threeDInfo(request: ShopRequest, product: Product, model: Model3d): Map<String, Any?> = mapOf(
-        "model" to mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.gltf",
-            "files" to listOf(mapOf("url" to "http://${request.headers["host"]}/models/${product.sku}.gltf", "type" to "GLTF")),
+    private fun threeDInfo(request: ShopRequest, product: Product, model: Model3d): Map<String, Any?> {
+        val url = CatalogEndpoints.modelUrl(request, product)
+        return mapOf("model" to mapOf("url" to url, "files" to listOf(mapOf("url" to url, "type" to "GLTF")),
             "primaryImage" to mapOf("id" to product.imageId),
             "dimensions" to mapOf("dim_x" to model.width, "dim_y" to model.height, "dim_z" to model.depth)),
-        "placement" to mapOf("allowedSurfaces" to listOf("FLOOR"), "canBeStacked" to false, "canBeStackedOn" to false,
-            "isFlatAgainstSurface" to false, "shouldCutout" to false))
+            "placement" to mapOf("allowedSurfaces" to listOf("FLOOR"), "canBeStacked" to false, "canBeStackedOn" to false,
+                "isFlatAgainstSurface" to false, "shouldCutout" to false))
+    }
 
     private fun vector(json: JsonObject?): List<Double> =
         listOf("x", "y", "z").map { json?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asDouble ?: 0.0 }

@@ -7,7 +7,7 @@ import app.homepage3.StringResources
 class ContactInfoRouterImpl(private val fragmentB2b: ContractsBannerFragment, private val resources: Resources)
     : ContactInfoRouter {
 
-    override fun callNumber(number: String) = fragmentB2b.eldazaFragmentManager.callNumber(number)
+    override fun callNumber(number: String) = fragmentB2b.eldazaFragmentManager.setScreenTitle(number)
 
     override fun sendEmail(email: String) {
         val emailIntent = Intent(Intent.ACTION_SEND)

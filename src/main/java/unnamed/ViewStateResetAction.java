@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds behave the same: they refresh the recommendation brick with a null argument.
+ * Both kinds behave the same: they refresh the recommendation brick.
  */
 public final class ViewStateResetAction extends Lambda implements Function0 {
     public final Object owner;
@@ -26,12 +26,12 @@ public final class ViewStateResetAction extends Lambda implements Function0 {
                 ProductRecommendationBrick productRecommendationBrick = (ProductRecommendationBrick) this.owner;
                 // A null owner throws a NullPointerException here, before refresh is called.
                 Objects.requireNonNull(productRecommendationBrick);
-                productRecommendationBrick.refresh(null);
+                productRecommendationBrick.refresh();
                 return Unit.INSTANCE;
             case 1:
                 ProductRecommendationBrick productRecommendationBrick2 = (ProductRecommendationBrick) this.owner;
                 Objects.requireNonNull(productRecommendationBrick2);
-                productRecommendationBrick2.refresh(null);
+                productRecommendationBrick2.refresh();
                 return Unit.INSTANCE;
             default:
                 throw null;

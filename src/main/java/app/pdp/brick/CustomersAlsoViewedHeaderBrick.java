@@ -9,7 +9,7 @@ import app.databinding26.config.BrickConfig;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
-import app.common.ui.dimens.CommonDimensionIds;
+import app.common.cart.DimenIds;
 import app.ui.model.HeaderTextDataModel;
 import actiontext.click.ActionTextFactory;
 import app.component.foundational.text.TextComponentFactory;
@@ -37,7 +37,7 @@ public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCar
     }
 
     public CustomersAlsoViewedHeaderBrick(ProductCarouselViewModel productCarouselViewModel, BrickPaddingFactory brickPaddingFactory, String headerActionText, View.OnClickListener onClickListener) {
-        super(productCarouselViewModel, new BrickConfig(), brickPaddingFactory.createPadding(CommonDimensionIds.two_dp, CommonDimensionIds.no_dp));
+        super(productCarouselViewModel, new BrickConfig(), brickPaddingFactory.createPadding(DimenIds.two_dp, DimenIds.no_dp));
         this.headerActionText = headerActionText;
         this.onClick = onClickListener;
     }
@@ -55,7 +55,7 @@ public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCar
     @Override
     public void onChange() {
         // The header hides while the carousel is empty, so it never shows without items.
-        setVisible(!((ProductCarouselViewModel) this.viewModel).isEmpty());
+        setHidden(!((ProductCarouselViewModel) this.viewModel).isVisible());
     }
 
     @Override
@@ -66,14 +66,14 @@ public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCar
             HeaderTextDataModel headerTextDataModel = (HeaderTextDataModel) ((ProductCarouselViewModel) this.viewModel).getDataModel();
             TextComponentFactory.INSTANCE.ensureInitialized();
             TextComponent.TextViewModel createEmpty = TextComponentPresets.createEmpty(TextConfigurator.INSTANCE);
-            // toString() throws NullPointerException if getHeaderText() returns null.
-            createEmpty.setText(headerTextDataModel.getHeaderText().toString());
+            // toString() throws NullPointerException if getText() returns null.
+            createEmpty.setText(headerTextDataModel.getText().toString());
             headerViewHolder.header.setComponentViewModel(createEmpty);
             ActionTextComponent.ActionTextViewModel createDefault = ActionTextFactory.createDefault();
             createDefault.setText(this.headerActionText);
             // The action reads onClick when it is clicked, so a listener set after binding still
             // takes effect.
-            createDefault.setOnClickAction(new SeeAllClickAction(this, headerViewHolder));
+            createDefault.setClickAction(new SeeAllClickAction(this, headerViewHolder));
             headerViewHolder.seeAllAction.setComponentViewModel(createDefault);
         }
     }

@@ -127,8 +127,11 @@ public class ProductSummaryViewModel extends BaseViewModel<PdpProductDataHolder>
     }
 
 
+    /**
+     * The brand badge is the manufacturer's name (getTitle), shown where the store shows it.
+     */
     public int getBadgeVisibility() {
-        return storeFeatureProvider.isBadgeEnabled() ? View.VISIBLE : View.GONE;
+        return storeFeatureProvider.shouldShowManufacturerName() ? View.VISIBLE : View.GONE;
     }
 
     public String getProductName() {

@@ -229,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/credit_card_citi_basic_info_banner_0", "app.ui.binding.BannerCardBinding"},
             {"layout/credit_card_citi_residential_info_fragment_0", "app.ui.binding.AddressFormBindingImpl"},
             {"layout/credit_card_citi_security_finance_fragment_0", "app.ui.binding.IncomeSsnFormBindingImpl"},
+            {"layout/credit_card_citi_semi_landing_page_fragment_0", "app.ui.binding.CustomerInfoBindingImpl"},
             {"layout/credit_card_citi_footer_container_0", "app.ui.binding.FooterBindingImpl"},
             {"layout/credit_card_citi_terms_and_conditions_fragment_0", "app.ui.binding.CitiFaqListBinding"},
             {"layout/credit_card_citi_terms_and_conditions_check_box_brick_0", "app.ui.binding.AgreementBindingImpl"},

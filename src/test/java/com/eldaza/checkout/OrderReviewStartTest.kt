@@ -23,6 +23,7 @@ import com.eldaza.account.AccountTab
 import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
 import com.eldaza.cyletra.modal.CyletraOfferModalFragment
 import com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment
+import com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment
 import app.ui.binding.CreditCardOfferBinding
 import com.eldaza.cart2.CartScreen
 import com.eldaza.cart2.checkoutButton
@@ -208,6 +209,25 @@ class OrderReviewStartTest {
         assertEquals("answers: ${ShopServer.state.cardPrescreenAnswers}; requests: ${ShopServer.log}",
             listOf(2), ShopServer.state.cardPrescreenAnswers.values.toList())
         assertTrue("fragments: ${activity.allFragments()}", activity.allFragments().none { it is RealTimePrescreenFragment })
+    }
+
+    @Test
+    fun acceptingTheCardsPrescreenOfferOpensItsLandingWithTheCustomersInfo() {
+        ShopServer.state.cardPrescreenApproves = true
+        val activity = checkoutFromTheCart()
+        val offer = awaitFragment<RealTimePrescreenFragment>(activity)
+        awaitUntil { ShopServer.log.any { it.startsWith("200 GET /a/wfcc/wfcc_application/get_full_application_initial_data") } }
+        val accept = (DataBindingUtil.getBinding<ViewDataBinding>(offer.requireView()) as CreditCardOfferBinding).acceptButton
+        (listOf<View>(accept) + accept.descendants()).first { it.hasOnClickListeners() }.performClick()
+
+        // The accept reaches the stand-in, and the landing shows the application data's name and e-mail and the
+        // offer's shipping address.
+        val landing = awaitFragment<CitiSemiLandingFragment>(activity)
+        val info = listOf("Jo Tester", "jo.tester@example.com")
+        val texts = Launcher.awaitShown(landing.requireView(), info)
+        assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.containsAll(info))
+        assertTrue("shown: $texts", texts.any { it.startsWith("12 Harbor Street, Apt 4, Boston") })
+        assertEquals(listOf(1), ShopServer.state.cardPrescreenAnswers.values.toList())
     }
 
     @Test

@@ -1371,6 +1371,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.address.CitiAddressFragment>) fragment -> this::injectCitiAddressFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment>) fragment -> this::injectCitiSecurityFinanceFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment>) fragment -> this::injectCitiSemiLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.creditcard.citi.application.termsconditions.CitiTermsAndConditionsFragment>) fragment -> this::injectCitiTermsAndConditionsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.creditcard.message.CreditCardMessageFragment.class,
@@ -1912,8 +1914,8 @@ public final class ApplicationComponent implements ViewInjectable {
     /**
      * The credit account's offer drawer that the order review opens: its router over the drawer, and a presenter made
      * once per retained state over the offers' interactor (the basket's offers the review handed on), whose repository
-     * applies the chosen plan or promo and reloads the basket into a holder of its own (the review reloads its own basket
-     * when the drawer completes), and its tracker, all under the drawer's transaction.
+     * applies the chosen plan or promo and reloads the basket into the review's basket, in the holder that cart and
+     * checkout share (the review reloads its own basket when the drawer completes), and its tracker, all under the drawer's transaction.
      */
     private void injectCyletraOfferModalFragment(com.eldaza.cyletra.modal.CyletraOfferModalFragment instance) {
         Application application = applicationProvider.get();
@@ -1931,7 +1933,7 @@ public final class ApplicationComponent implements ViewInjectable {
             app.cyletra.offer.CyletraOfferModalRepository repository = new app.cyletra.offer.CyletraOfferModalRepository(
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideServiceLocatorProvider.get(),
                     resources, new PriceFormatter(resources, new DefaultStoreConfig()), localeManager, cartShim,
-                    provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get(), new app.cart.basket.LastBasketHolder(),
+                    provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get(), lastBasketHolderProvider.get(),
                     trackingInfo, new DefaultStoreConfig());
             return new app.cyletra.offer.CyletraBenefitsPresenterImpl(new app.cyletra.offer.CyletraBenefitsInteractorImpl(
                     instance.getCyletraBenefitsDataModel$jossandmain(), repository,
@@ -8127,6 +8129,33 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.citi.securityfinance.factory.SecurityFinanceInteractorImpl(financialInfo), resources,
                     new app.citi.securityfinance.factory.SecurityFinanceTrackerImpl(wfTrackingManager, trackingInfo), instance);
         });
+    }
+
+    /**
+     * The card application's semi landing, opened by the prescreen offer's accept with the four models: its presenter,
+     * interactor and tracker over the basic and residential models, and its router (CheckInfoRouterImpl), which opens
+     * the contact step to update the info or the security step to continue (the providers beside SemiLandingModule
+     * read the models from the screen or its retained state).
+     */
+    private void injectCitiSemiLandingFragment(com.eldaza.creditcard.citi.application.semilanding.CitiSemiLandingFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = app.citi.semilanding.factory.SemiLandingTransactionFactory.provideTransactionModel(instance, wfTrackingManager);
+        instance.trackingInfo = trackingInfo;
+        instance.retainedStateClass = app.citi.semilanding.factory.CheckInfoViewModel.class;
+        instance.router = new app.citi.semilanding.factory.CheckInfoRouterImpl(instance,
+                app.citi.semilanding.factory.BasicInfoDataModelProvider.provideBasicInfo(instance),
+                app.citi.semilanding.factory.ResidentialInfoDataModelProvider.provideResidentialInfo(instance),
+                app.citi.semilanding.factory.FinancialInfoDataModelProvider.provideFinancialInfo(instance),
+                app.citi.semilanding.factory.TermsConditionsDataModelProvider.provideTermsAndConditions(instance),
+                provideEnvironmentProvider.get(), new app.navigation.WebNavigator(application), resources);
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.citi.semilanding.factory.CheckInfoPresenterImpl(
+                new app.citi.semilanding.factory.CheckInfoInteractorImpl(), resources,
+                new app.citi.semilanding.factory.CheckInfoTrackerImpl(wfTrackingManager, trackingInfo), new d.a.a.a.c.span.SpanConstants(),
+                provideBuildConfigProvider.get(), app.citi.semilanding.factory.BasicInfoDataModelProvider.provideBasicInfo(instance),
+                app.citi.semilanding.factory.ResidentialInfoDataModelProvider.provideResidentialInfo(instance),
+                provideLocaleManagerProvider.get(), new app.creditcard.rtps.view.SpanTextFormatter(resources)));
     }
 
     /**

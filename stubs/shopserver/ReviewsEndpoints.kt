@@ -197,6 +197,11 @@ internal object ReviewsEndpoints : Endpoints {
             if (membership == null) ShopResponse.error(403, "not a Tried and True member")
             else { membership.termsAccepted = true; ShopResponse.wf(mapOf("success" to true)) }
         }
+        routes.post("/v/app_feedback/submit") { request ->
+            val feedback = request.form["feedback"].orEmpty()
+            if (feedback.isBlank()) ShopResponse.error(400, "no feedback")
+            else { ShopServer.state.appFeedback += feedback; ShopResponse.wf(mapOf("success" to true)) }
+        }
         routes.get("/v/product/tried_and_true/view") { _ ->
             val page = ShopServer.state.triedAndTruePage
             // The guide's example: the most helpful five-star review with photos.

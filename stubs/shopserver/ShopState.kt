@@ -49,6 +49,8 @@ class ShopState {
     val paymentHealthEvents: MutableList<String> = mutableListOf()
     /** The orders placed, by their order id, as their receipts show them (CheckoutEndpoints). */
     val placedOrders: MutableMap<Long, Map<String, Any?>> = LinkedHashMap()
+    /** The app feedback the customers sent from the account tab's form, each as sent (ReviewsEndpoints). */
+    val appFeedback: MutableList<String> = mutableListOf()
     var departments: List<Department> = emptyList()
     /** The category above the departments, whose page lists them. */
     var rootCategory: Category = Category()

@@ -26,6 +26,7 @@ import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment
 import com.eldaza.ugc.triedandtrue.TriedAndTrueFragment
+import com.eldaza.customerfeedback.CustomerFeedbackFragment
 import scribe.page.TrackablePage
 
 /**
@@ -73,9 +74,12 @@ class AccountNavigator(
     fun openTriedAndTrue(eldazaFragmentManager: EldazaFragmentManager, triedAndTrueCustomerData: WFTriedAndTrueCustomerData, transactionId: String) =
         eldazaFragmentManager.addFragment(TriedAndTrueFragment.newInstance(triedAndTrueCustomerData))
 
-    /** No screen of the build checks availability yet: nothing opens. */
-    fun openCheckAvailability(eldazaFragmentManager: EldazaFragmentManager, scribeTracker: TrackablePage) {
-    }
+    /** The app feedback form (the account tab's App Feedback row); once sent, it thanks the customer. */
+    fun openCheckAvailability(eldazaFragmentManager: EldazaFragmentManager, scribeTracker: TrackablePage) =
+        eldazaFragmentManager.showWithDefaults(CustomerFeedbackFragment().apply {
+            showThankYouMessageCallback = { eldazaFragmentManager.showMessage(
+                this@AccountNavigator.resources.getString(R.string.thank_you_for_your_feedback)) }
+        }, scribeTracker)
 
     /** The customer's orders. */
     fun openTrackedPage(eldazaFragmentManager: EldazaFragmentManager, scribeTracker: TrackablePage) =

@@ -30,6 +30,12 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
      */
     object Default : Spacing(DimenRes.homebase_spacing_1000)
     /**
+     * The compact step, the same as [Default]; `value()` gives it as a spacing, as the app feedback form takes it.
+     */
+    object COMPACT : Spacing(DimenRes.homebase_spacing_1000) {
+        fun value(): Spacing = this
+    }
+    /**
      * Takes any resource id, with no check that it names a dimension; the fixed steps cover the
      * usual scale from 0 to 5000.
      */

@@ -86,10 +86,10 @@ class CustomerFeedbackFragment : RetainedPresenterFragment<FeedbackPresenter, Fe
             // The updater keeps this model and the fragment and reads both on every change.
             onTextLimitChangedListener = SendButtonUpdater(this, this@CustomerFeedbackFragment)
             inputTextMargin = EdgePadding(
-                start = Spacing.COMPACT.value(),
-                bottom = Spacing.COMPACT.value(),
-                end = Spacing.COMPACT.value(),
-                top = Spacing2.SPACING_400
+                paddingStart = Spacing.COMPACT.value(),
+                paddingBottom = Spacing.COMPACT.value(),
+                paddingEnd = Spacing.COMPACT.value(),
+                paddingTop = Spacing2.SPACING_400
             )
         }
         feedbackInput.componentViewModel = feedbackInputModel

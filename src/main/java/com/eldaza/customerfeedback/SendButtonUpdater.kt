@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.eldaza.component.common.charlimit.CharLimitComponent
 
 /**
- * Enables send only for 1..maxLength characters. With maxLength 500: 0 disabled, 500 enabled, 501
+ * Enables send only for 1..maxLength characters. With maxChars 500: 0 disabled, 500 enabled, 501
  * disabled with haptic, 502 disabled without.
  */
 class SendButtonUpdater(
@@ -16,11 +16,11 @@ class SendButtonUpdater(
 
     override fun invoke() {
         val isEmpty = charLimitViewModel.text.isEmpty()
-        val isWithinLimit = charLimitViewModel.text.length <= charLimitViewModel.variation.maxLength
+        val isWithinLimit = charLimitViewModel.text.length <= charLimitViewModel.variation.maxChars
 
         if (isEmpty || !isWithinLimit) {
             // Haptic cue when the first character over the limit is typed
-            if (charLimitViewModel.text.length == charLimitViewModel.variation.maxLength + 1) {
+            if (charLimitViewModel.text.length == charLimitViewModel.variation.maxChars + 1) {
                 fragment.view?.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             }
             fragment.view!!.findViewById<FloatingActionButton>(R.id.feedback_send_button).isEnabled = false

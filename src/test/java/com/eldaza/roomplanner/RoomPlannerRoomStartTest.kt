@@ -5,6 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ar.render.ItemTransformableNode
 import app.dalrolia.scene.RoomNode
+import app.dalrolia.scene.SurfaceNode
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
@@ -17,6 +18,7 @@ import com.google.ar.core.ArCoreApk
 import com.google.ar.sceneform.SceneView
 import com.google.ar.sceneform.math.Quaternion
 import com.google.ar.sceneform.math.Vector3
+import com.google.ar.sceneform.ux.DragGesture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,13 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import shopserver.ShopServer
 
 /**
  * A room of the customer's, opened from the room planner's landing (the account tab's "My Rooms", held upright) and
  * then turned to landscape, as the room screen asks: its scene shows the room's plan as the shop server's stand-in
- * holds it, its catalog button opens the catalog sheet, whose product tapped is placed in the room and turned with
- * the toolbar, and its items-in-room button lists the items placed in it.
+ * holds it, its catalog button opens the catalog sheet, whose product tapped is placed in the room, turned with
+ * the toolbar and moved by a drag (the Sceneform stand-in hands the drag to the item as a device's gesture detection
+ * would), and its items-in-room button lists the items placed in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPlannerRoomStartTest {
@@ -43,7 +47,7 @@ class RoomPlannerRoomStartTest {
     }
 
     @Test
-    fun aRoomOpensWithItsPlanAndAnItemPickedInItsCatalogIsPlacedAndTurned() {
+    fun aRoomOpensWithItsPlanAndAnItemPickedInItsCatalogIsPlacedTurnedAndMoved() {
         val (activity, scene) = openRoom("Sunny Living Room")
         val room = awaitRoom(scene)
 
@@ -81,6 +85,29 @@ class RoomPlannerRoomStartTest {
         activity.window.decorView.tap(activity.getString(R.string.room_planner_rotate))
         assertEquals(listOf(turned.x, turned.y, turned.z, turned.w).toString(),
             item.localRotation.let { listOf(it.x, it.y, it.z, it.w) }.toString())
+
+        // A drag to a floor point a metre or more away (the nearest such to the floor's middle, clear of its edges)
+        // moves the item there, and the room's autosave keeps the move.
+        val from = item.localPosition
+        val to = (scene.height - 1 downTo 0 step 8).mapNotNull { y ->
+            scene.scene.hitTestAll(scene.scene.camera.screenPointToRay(scene.width / 2f, y.toFloat()))
+                .firstOrNull { it.node is SurfaceNode }?.takeIf { it.node == room.floorNode }
+                ?.let { hit -> room.floorNode.worldToLocalPoint(hit.point) }?.takeIf { Vector3.subtract(it, from).length() > 1f }
+                ?.let { Vector3(scene.width / 2f, y.toFloat(), 0f) to it }
+        }.minBy { it.second.length() }
+        val drag = DragGesture().apply { position = to.first }
+        item.transformationSystem.dragRecognizer.dispatchGestureStarted(drag)
+        drag.dispatchUpdated()
+        drag.dispatchFinished()
+        assertEquals(listOf(to.second.x, to.second.z).toString(), listOf(item.localPosition.x, item.localPosition.z).toString())
+        fun saved() = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.firstOrNull { it.sku == placeable.sku }
+        val deadline = System.currentTimeMillis() + 15_000
+        fun savedHere() = saved()?.position?.let { abs(it[0] - item.localPosition.x) < 0.001 && abs(it[2] - item.localPosition.z) < 0.001 } == true
+        while (!savedHere() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue("saved: ${saved()?.position}; requests: ${ShopServer.log}", savedHere())
         activity.finish()
     }
 

@@ -1403,6 +1403,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.writeareview.WriteReviewUgcFragment>) fragment -> this::injectWriteReviewUgcFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.triedandtrue.TriedAndTrueFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.triedandtrue.TriedAndTrueFragment>) fragment -> this::injectTriedAndTrueFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.customerfeedback.CustomerFeedbackFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.customerfeedback.CustomerFeedbackFragment>) fragment -> this::injectCustomerFeedbackFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.ugc.fundedreviewmodal.FundedReviewModalFragment>) fragment -> this::injectFundedReviewModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.ugc.reviewerinfochange.ReviewerInfoChangeFragment.class,
@@ -5204,6 +5206,20 @@ public final class ApplicationComponent implements ViewInjectable {
                     new DefaultStoreConfig(), provideFeatureTogglesHelperProvider.get(), networkScheduler, mainScheduler,
                     provideScribeDependenciesProvider.get(), deviceIdentity);
         });
+    }
+
+    /**
+     * The app feedback form: its router over the form, and a presenter made once per retained state that sends the
+     * form's text to the shop's feedback service.
+     */
+    private void injectCustomerFeedbackFragment(com.eldaza.customerfeedback.CustomerFeedbackFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new com.eldaza.customerfeedback.CustomerFeedbackRouter(instance);
+        instance.retainedStateClass = app.feedback.FeedbackPresenterSlot.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.feedback.FeedbackPresenterImpl(
+                provideServiceLocatorProvider.get().getService(app.feedback.FeedbackRequests.class), wfTrackingManager,
+                trackingInfo, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
     }
 
     /**

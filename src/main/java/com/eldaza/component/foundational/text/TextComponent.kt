@@ -233,6 +233,12 @@ open class TextComponent @JvmOverloads constructor(
 
         override fun get(): ViewModelState = viewModelState
 
+        /** Aligns both the text within its view and the view within its parent. */
+        fun setAlignedGravity(gravity: Int) {
+            viewModelState.textGravity = gravity
+            viewModelState.layoutGravity = gravity
+        }
+
         /** Text color property */
         @Bindable
         var textColor: TextColor.FontColor = TextColor.FontColor.CustomAttrFontColor(ColorValue.ColorAttrValue(0))

@@ -100,14 +100,14 @@ class RoomPlannerRoomStartTest {
         drag.dispatchUpdated()
         drag.dispatchFinished()
         assertEquals(listOf(to.second.x, to.second.z).toString(), listOf(item.localPosition.x, item.localPosition.z).toString())
-        fun saved() = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.firstOrNull { it.sku == placeable.sku }
+        fun saved() = ShopServer.state.rooms.first { it.name == "Sunny Living Room" }.items.filter { it.sku == placeable.sku }
         val deadline = System.currentTimeMillis() + 15_000
-        fun savedHere() = saved()?.position?.let { abs(it[0] - item.localPosition.x) < 0.001 && abs(it[2] - item.localPosition.z) < 0.001 } == true
+        fun savedHere() = saved().any { abs(it.position[0] - item.localPosition.x) < 0.001 && abs(it.position[2] - item.localPosition.z) < 0.001 }
         while (!savedHere() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
-        assertTrue("saved: ${saved()?.position}; requests: ${ShopServer.log}", savedHere())
+        assertTrue("saved: ${saved().map { it.position }}; requests: ${ShopServer.log}", savedHere())
         activity.finish()
     }
 

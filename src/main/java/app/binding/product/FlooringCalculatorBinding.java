@@ -108,13 +108,13 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 		if (viewModelDirty != 0L && mViewModel != null) {
 			inputText = mViewModel.getDataModel().getInputText();
 			areaInfoText = mViewModel.getDataModel().getAreaInfoText();
-			demandMismatchVisibility = mViewModel.getDataModel().getDemandMismatchVisibility();
+			demandMismatchVisibility = mViewModel.getDataModel().getDemandSupplyMismatchFlag();
 			areaIncludedText = mViewModel.getDataModel().getAreaIncludedText();
 			// One value drives both the total price and the included-area text, so the two are
 			// shown or hidden together.
 			squareFeetVisibility = mViewModel.getDataModel().hasSquareFeetNeeded() ? View.VISIBLE : View.GONE;
 			quantityNeededText = mViewModel.getDataModel().getQuantityNeededText();
-			demandMismatchText = mViewModel.getDemandMismatchText();
+			demandMismatchText = mViewModel.getMaxQuantityMessage();
 			quantityColor = mViewModel.getQuantityColor();
 			// A single watcher is created lazily and kept for the life of the binding. Each rebind
 			// points it at the current view model, so the same instance is handed to the input
@@ -126,7 +126,7 @@ public class FlooringCalculatorBinding extends FlooringCalculatorBindingBase {
 			hasFocus = mViewModel.getDataModel().hasFocus();
 			totalPriceText = mViewModel.getDataModel().getTotalPriceText();
 			showAnimation = mViewModel.getDataModel().isShowAnimation();
-			cartonsHeading = mViewModel.getCartonsHeading();
+			cartonsHeading = mViewModel.getQuantityError();
 			unitPriceValue = mViewModel.getDataModel().getUnitPrice();
 		} else {
 			squareFeetVisibility = 0;

@@ -32,6 +32,9 @@
 // asked to ship awaits shipment; once they have shipped it is shipped to the registrant, and once delivered, delivered
 // on the lines' delivery date (the state's shipped and delivered dates of a line). The answer also gives the signed-in
 // customer's gift card balance (none without a session).
+// The registry browse landing reads the registries of their creator (AllRegistriesQuery: each one's id and list id) and
+// its lanes (RegistryProductLanesQuery): the running sales events, the registry promotions with their events, the brands,
+// and the departments as the categories under one root.
 package shopserver
 
 import com.google.gson.JsonObject
@@ -58,6 +61,10 @@ internal object RegistryEndpoints : Endpoints {
     const val UPDATE_CATEGORIES_MUTATION = "5095a56697ddcee33909a11e86f63c11"
     /** The gift tracker's items of a registry (CyroTroDetailsQuery). */
     const val GIFT_TRACKER_QUERY = "0f9468458578dbfaf34172f36a59d8f7"
+    /** The registry browse landing's registries of their creator (AllRegistriesQuery): each one's id and list id. */
+    const val ALL_REGISTRIES_QUERY = "ec3246f3165d4457cc9678ea8aa0a141"
+    /** The registry browse landing's lanes (RegistryProductLanesQuery). */
+    const val BROWSE_LANES_QUERY = "29c1523c95825d778e38cd3b6d1d301f"
     /** CyroTroStatus.READY_TO_SHIP, AWAITING_SHIPMENT, SHIPPED_TO_YOU and DELIVERED_TO_YOU. */
     private const val READY_TO_SHIP = 5
     private const val AWAITING_SHIPMENT = 7
@@ -235,6 +242,10 @@ internal object RegistryEndpoints : Endpoints {
             else ShopResponse.graphql(giftTracker(registries[0], request.variables.get("itemType")?.takeIf { !it.isJsonNull }?.asString) +
                 ("me" to AccountEndpoints.signedInCustomer(request)?.let { mapOf("customer" to mapOf("giftCardBalance" to it.giftCardBalance)) }))
         }
+        routes.graphql(ALL_REGISTRIES_QUERY) { request ->
+            registered(request.variables, "creatorId", { it.creatorId }) { mapOf("id" to it.id, "items" to mapOf("listId" to it.id)) }
+        }
+        routes.graphql(BROWSE_LANES_QUERY) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong
@@ -396,6 +407,25 @@ internal object RegistryEndpoints : Endpoints {
                 mapOf("node" to mapOf("type" to "RegistryProductItem", "itemId" to entry.itemId,
                     "mappedChecklistCategory" to mapOf("categoryId" to ShopServer.state.product(entry.sku)?.categoryId?.toString())))
             })))
+    }
+
+    /**
+     * The browse landing's lanes: the running sales events (the first trending, with its products), the registry
+     * promotions with their events, the shop's brands, and the departments as the categories under the root one.
+     */
+    private fun browseLanes(): Map<String, Any?> {
+        val state = ShopServer.state
+        fun event(sale: SaleEvent) = mapOf("id" to sale.id, "name" to sale.name, "imageId" to sale.id, "tagline" to sale.subtitle)
+        return mapOf(
+            "events" to state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }.map { sale ->
+                event(sale) + ("eventBrowse" to mapOf("browse" to mapOf("products" to sale.skus.mapNotNull(state::product).map {
+                    mapOf("sku" to it.sku, "name" to it.name, "selected_image_id" to it.imageId) })))
+            },
+            "promotions" to state.registryPromotions.map { group -> mapOf("currentVersion" to mapOf("id" to group.id, "name" to group.name,
+                "events" to group.eventIds.mapNotNull { id -> state.sales.firstOrNull { it.id == id } }.map(::event))) },
+            "brands" to state.brands.map { mapOf("name" to it.name, "urlSlug" to it.name.lowercase(), "brandImage" to mapOf("id" to it.id)) },
+            "category" to mapOf("categoryId" to 1, "subcategories" to state.departments.map {
+                mapOf("categoryId" to it.id, "name" to it.name, "imageResourceId" to it.id) }))
     }
 
     /** The registries with a registrant of the asked names, on the asked month and year when both are given. */

@@ -91,6 +91,8 @@ class ShopState {
     var shipSpeeds: List<ShipSpeed> = emptyList()
     /** Gift registries, which the registry search finds by a registrant's name and the event's date (RegistryEndpoints). */
     var registries: List<Registry> = emptyList()
+    /** The registry browse landing's promotions, in the order its lanes read them: collections, styles, prices (RegistryEndpoints). */
+    var registryPromotions: List<SaleGroup> = emptyList()
     /** The customer's rooms in the room planner (RoomPlannerEndpoints); renames and deletes change them. */
     var rooms: MutableList<PlannerRoom> = mutableListOf()
     /** The room planner's asset catalog: floor materials and wall colours a room can be given (RoomPlannerEndpoints). */

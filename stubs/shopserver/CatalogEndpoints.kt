@@ -91,7 +91,14 @@ internal object CatalogEndpoints : Endpoints {
             "sku" to product.sku,
             "name" to product.name,
             "url" to Urls.product(product),
-            "is_kit" to false,
+            "is_kit" to product.kitComponents.isNotEmpty(),
+            // A set's pieces, each a product of its own that comes with the set (their price is the set's).
+            "kit_children" to product.kitComponents.mapIndexed { index, piece ->
+                mapOf("sku" to "${product.sku}-${index + 1}", "name" to piece.name, "image_url" to StartEndpoints.imageUrl(request, piece.color),
+                    "leadImage" to mapOf("id" to product.imageId),
+                    "quantity" to mapOf("defaultQuantity" to piece.quantity, "minimumOrderQuantity" to piece.quantity,
+                        "forcedQuantityMultiplier" to 1, "displaySetQuantity" to piece.quantity))
+            },
             // The stand-in's large appliances, delivered and installed by their maker's services, are those sold with services.
             "is_general_electric_product" to product.services.isNotEmpty(),
             "hasOptionPartImagery" to product.customUpholstery,

@@ -51,7 +51,7 @@ interface PDPKitsSection :
          */
         fun mapToState(state: SectionContract.SectionParent): SectionContract.SectionFlow
 
-        fun showEmptyState()
+        fun showKitsEmptyState()
         fun hideEmptyState()
 
         fun refreshView()

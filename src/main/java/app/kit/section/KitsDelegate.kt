@@ -50,7 +50,7 @@ class KitsDelegate : PDPKitsSection.Presenter {
                     .map(dataModel)
                     .ifPresentOrElse(
                         ifAbsent = {
-                            KitsComponentHolder.component.view.showEmptyState()
+                            KitsComponentHolder.component.view.showKitsEmptyState()
                         },
                         block = { viewModel ->
                             KitsComponentHolder.component.view.updateKits(

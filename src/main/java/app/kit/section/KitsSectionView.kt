@@ -34,7 +34,7 @@ class KitsSectionView : PDPKitsSection.View {
     val kitsPresenter: PDPKitsSection.Presenter
         get() = KitsComponentHolder.component.presenter
 
-    override fun showEmptyState() {
+    override fun showKitsEmptyState() {
         // Hides the whole section row. viewHolder is lateinit, so this throws unless renderState
         // has run first.
         viewHolder.itemView.visibility = View.GONE

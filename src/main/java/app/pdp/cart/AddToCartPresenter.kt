@@ -41,7 +41,7 @@ class AddToCartPresenter : PDPAddToCartSection.Presenter {
             when (addToCartState) {
                 is AddToCartState.Enabled -> view.setAddToCartEnabled(addToCartState.isEnabled)
                 is AddToCartState.OutOfStock -> view.showContent()
-                is AddToCartState.Hidden -> view.showEmptyState()
+                is AddToCartState.Hidden -> view.showAddToCartEmptyState()
             }
         } ?: view.bindDataSource(PDPAddToCartSection.AddToCartState.Dismissed)
     }

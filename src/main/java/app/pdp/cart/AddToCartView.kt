@@ -162,7 +162,7 @@ class AddToCartView : PDPAddToCartSection.View {
      * Adds an open-in-browser button. Its click goes through the same presenter handler as the
      * other buttons.
      */
-    override fun showEmptyState() {
+    override fun showAddToCartEmptyState() {
         val view = LayoutInflater.from(viewHolder.itemView.context)
                 .inflate(R.layout.pdp_domain_button_brick, viewHolder.parent, false)
         val button: WFButton = view.findViewById(R.id.button)

@@ -238,11 +238,9 @@ class PdpSectionsView(
         sectionManager.reach<PDPStaticSection> { sectionsComponent.staticSectionView().clearViews() }
     }
 
+    // The image carousel's own: the compatible products' presenter calls its controller, not this view.
     override fun showEmptyState() {
         sectionManager.reach<PDPImageCarouselSection> { sectionsComponent.imageCarouselView().showEmptyState() }
-        sectionManager.reach<PDPCompatibleProductsSection> { sectionsComponent.dravaBexView().showEmptyState() }
-        sectionManager.reach<PDPAddToCartSection> { sectionsComponent.addToCartView().showEmptyState() }
-        sectionManager.reach<PDPKitsSection> { sectionsComponent.kitsView().showEmptyState() }
     }
 
     override fun showEmpty() {

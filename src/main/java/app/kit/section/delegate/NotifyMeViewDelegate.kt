@@ -46,7 +46,7 @@ class NotifyMeViewDelegate(private val viewDelegate: PDPAddToCartSection.View, v
         viewDelegate.enableButton()
     }
 
-    override fun showEmptyState() {}
+    override fun showAddToCartEmptyState() {}
     override fun hideContent() {
         viewDelegate.hideContent()
     }

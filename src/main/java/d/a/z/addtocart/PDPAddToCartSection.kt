@@ -96,7 +96,7 @@ interface PDPAddToCartSection : SectionContract<PDPAddToCartSection.Presenter, P
 
         fun createChildRouter(parent: SectionContract.SectionParent): SectionContract.SectionFlow
 
-        fun showEmptyState()
+        fun showAddToCartEmptyState()
 
         fun showPriceBreakdown()
 

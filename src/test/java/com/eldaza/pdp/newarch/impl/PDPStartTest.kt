@@ -474,6 +474,33 @@ class PDPStartTest {
         assertTrue(helpShown.toString(), helpShown.containsAll(texts))
     }
 
+    /**
+     * Kits: the page of the stand-in's skillet set, a kit, shows its kit row with each of the set's pieces, below the
+     * add to cart, whose empty state stays its own.
+     */
+    @Test
+    fun kitProductShowsItsPieces() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1011")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val set = requireNotNull(ShopServer.state.product("EZD1011"))
+        Launcher.awaitShown(page.requireView(), listOf(set.name))
+        val pieces = set.kitComponents.map { it.name }
+        repeat(4) {
+            if (!Launcher.shownTexts(activity).containsAll(pieces)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 960)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("$pieces not all in $shown", shown.containsAll(pieces))
+    }
+
     /** The first edit text in [view]'s tree. */
     private fun editText(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }

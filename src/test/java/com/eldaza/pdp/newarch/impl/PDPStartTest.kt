@@ -98,9 +98,13 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val shown = Launcher.shownTexts(activity)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
-        Launcher.shownTexts(activity)
-        Launcher.awaitSettled()
+        repeat(3) {
+            if (context.getString(R.string.pdp_try_these_instead) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
         val below = Launcher.shownTexts(activity)
         assertTrue(below.toString(), context.getString(R.string.pdp_try_these_instead) in below)
         // Its tiles show the similar items' prices (the section's title and its carousel share one row).
@@ -160,11 +164,13 @@ class PDPStartTest {
         val page = Launcher.awaitScreen<PDPFragment>(activity)
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        // The overview section loads as the list reaches it, a screen at a time.
-        repeat(3) {
-            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
-            Launcher.shownTexts(activity)
-            Launcher.awaitSettled()
+        // The overview section loads as the list reaches it, a screen at a time, until its row shows.
+        repeat(6) {
+            if (context.getString(R.string.pdp_product_overview_specifications) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
         }
         var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_specifications))
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
@@ -193,11 +199,13 @@ class PDPStartTest {
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         val shipping = requireNotNull(product.shipping)
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        // The overview section loads as the list reaches it, a screen at a time.
-        repeat(3) {
-            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
-            Launcher.shownTexts(activity)
-            Launcher.awaitSettled()
+        // The overview section loads as the list reaches it, a screen at a time, until its row shows.
+        repeat(6) {
+            if (context.getString(R.string.pdp_product_overview_shipping) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
         }
         var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_shipping))
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View

@@ -98,9 +98,13 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val shown = Launcher.shownTexts(activity)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
-        Launcher.shownTexts(activity)
-        Launcher.awaitSettled()
+        repeat(3) {
+            if (context.getString(R.string.pdp_try_these_instead) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920 * 4)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
         val below = Launcher.shownTexts(activity)
         assertTrue(below.toString(), context.getString(R.string.pdp_try_these_instead) in below)
         // Its tiles show the similar items' prices (the section's title and its carousel share one row).
@@ -160,11 +164,13 @@ class PDPStartTest {
         val page = Launcher.awaitScreen<PDPFragment>(activity)
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        // The overview section loads as the list reaches it, a screen at a time.
-        repeat(3) {
-            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
-            Launcher.shownTexts(activity)
-            Launcher.awaitSettled()
+        // The overview section loads as the list reaches it, a screen at a time, until its row shows.
+        repeat(6) {
+            if (context.getString(R.string.pdp_product_overview_specifications) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
         }
         var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_specifications))
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
@@ -193,11 +199,13 @@ class PDPStartTest {
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         val shipping = requireNotNull(product.shipping)
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        // The overview section loads as the list reaches it, a screen at a time.
-        repeat(3) {
-            requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
-            Launcher.shownTexts(activity)
-            Launcher.awaitSettled()
+        // The overview section loads as the list reaches it, a screen at a time, until its row shows.
+        repeat(6) {
+            if (context.getString(R.string.pdp_product_overview_shipping) !in Launcher.shownTexts(activity)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 1200)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
         }
         var row: View? = shownView(activity.window.decorView, context.getString(R.string.pdp_product_overview_shipping))
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
@@ -472,6 +480,33 @@ class PDPStartTest {
             R.string.byo_large_appliance_limits_description).map { context.getString(it) }
         val helpShown = Launcher.awaitShown(help.requireView(), texts)
         assertTrue(helpShown.toString(), helpShown.containsAll(texts))
+    }
+
+    /**
+     * Kits: the page of the stand-in's skillet set, a kit, shows its kit row with each of the set's pieces, below the
+     * add to cart, whose empty state stays its own.
+     */
+    @Test
+    fun kitProductShowsItsPieces() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1011")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        val set = requireNotNull(ShopServer.state.product("EZD1011"))
+        Launcher.awaitShown(page.requireView(), listOf(set.name))
+        val pieces = set.kitComponents.map { it.name }
+        repeat(4) {
+            if (!Launcher.shownTexts(activity).containsAll(pieces)) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 960)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("$pieces not all in $shown", shown.containsAll(pieces))
     }
 
     /** The first edit text in [view]'s tree. */

@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         baseFragment ?: return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, baseFragment)
-            .addToBackStack(null)
+            .addToBackStack(ATTACHED)
             .commit()
     }
 
@@ -323,13 +323,15 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         closeFragment()
     }
 
+    /** Closes the page or screen shown (the top back stack entry): what it was laid over or opened from shows again. */
     override fun closeFragment() {
-        popBackStack()
+        if (!layingOver) goingBack { supportFragmentManager.popBackStackImmediate() }
     }
 
     /**
      * Closes the screen shown as one with the pages laid over it ([addFragment]'s) and the pages it was opened from
-     * (the account tab's enter email page under the sign-in it opens).
+     * (the account tab's enter email page under the sign-in it opens); a screen attached over the one shown
+     * ([attachContent]'s: the review's card offer) closes alone.
      */
     override fun popBackStack() {
         // A screen that asks to close as a page is laid over it stays under the page, which comes back to it.
@@ -338,7 +340,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
             val manager = supportFragmentManager
             var top = manager.backStackEntryCount - 1
             while (top > 0 && manager.getBackStackEntryAt(top).name == LAID_OVER) top--
-            while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
+            if (top >= 0 && manager.getBackStackEntryAt(top).name != ATTACHED) {
+                while (top > 0 && manager.getBackStackEntryAt(top - 1).name == LAID_OVER) top--
+            }
             if (top >= 0) manager.popBackStackImmediate(manager.getBackStackEntryAt(top).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
@@ -548,5 +552,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
         /** The name of the back stack entries of the pages laid over a screen ([addFragment]). */
         private const val LAID_OVER = "laid_over"
+
+        /** The name of the back stack entries of the screens attached over the one shown ([attachContent]). */
+        private const val ATTACHED = "attached"
     }
 }

@@ -208,6 +208,9 @@ class OrderReviewStartTest {
         assertEquals("answers: ${ShopServer.state.cardPrescreenAnswers}; requests: ${ShopServer.log}",
             listOf(2), ShopServer.state.cardPrescreenAnswers.values.toList())
         assertTrue("fragments: ${activity.allFragments()}", activity.allFragments().none { it is RealTimePrescreenFragment })
+        // The review it was laid over stays.
+        val shown = Launcher.awaitShown(Launcher.awaitScreen<CheckoutFragment>(activity).requireView(), listOf("$827.99"))
+        assertTrue("shown: $shown", "$827.99" in shown)
     }
 
     @Test
@@ -223,12 +226,13 @@ class OrderReviewStartTest {
         val texts = Launcher.awaitShown(options.requireView(), speeds)
         assertTrue("shown: $texts; requests: ${ShopServer.log}", texts.containsAll(speeds))
 
-        // Express, chosen, goes to the stand-in's basket with the shipment's lines, which then ships at that speed. The
-        // screen then closes (its router's closeFragment, under the host's rule
-        // for pages laid over a screen, closes the checkout and cart under it too: not settled yet).
+        // Express, chosen, goes to the stand-in's basket with the shipment's lines, which then ships at that speed; the
+        // screen closes back to the review, which shows it.
         tapText(activity, "Express Delivery")
         awaitUntil { activity.allFragments().none { it is ShippingMethodFragment } }
         assertEquals("requests: ${ShopServer.log}", 2, ShopServer.state.shipSpeedId)
+        val shown = Launcher.awaitShown(Launcher.awaitScreen<CheckoutFragment>(activity).requireView(), listOf("Express Delivery"))
+        assertTrue("shown: $shown", "Express Delivery" in shown)
     }
 
     /** The review of the cart's checkout, paying with the store's financing that its payment selection offers. */

@@ -5,7 +5,7 @@
 // applicant who agreed to the terms gets a two-factor session, whose page asks for the code sent to their phone. A
 // submitted application names its session; the credit bureau's stand-in declines it unless a test granted a limit,
 // and then grants a tenth of the applicant's personal income, up to that limit, opening the applicant's account,
-// which the holder may close again. A basket paid with the customer's credit account card carries the account's
+// which the holder may close again. The two-factor page's events the app reports are kept by their client action. A basket paid with the customer's credit account card carries the account's
 // special financing offers over its total.
 package shopserver
 
@@ -93,6 +93,11 @@ internal object CreditAccountEndpoints : Endpoints {
                 ShopServer.state.openCreditAccounts.remove(customer.customerId) == null -> ShopResponse.error(404, "no open credit account")
                 else -> ShopResponse.wf(mapOf("status" to "closed"))
             }
+        }
+        routes.post("/v/cyletra/log_widget_event_response") { request ->
+            val event = com.google.gson.JsonParser.parseString(request.body).asJsonObject
+            ShopServer.state.widgetEvents += event.get("client_action")?.asString.orEmpty()
+            ShopResponse.json(emptyMap<String, Any>())
         }
         routes.get("/v/cyletra/2fa_widget") { request ->
             val phone = ShopServer.state.twoFactorSessions[request.query["session"]] ?: return@get ShopResponse.notFound()

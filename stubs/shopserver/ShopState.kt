@@ -114,6 +114,8 @@ class ShopState {
     var creditAccount: CreditAccount = CreditAccount()
     /** The credit account application's two-factor sessions (CreditAccountEndpoints): each session's applicant's phone. */
     val twoFactorSessions: MutableMap<String, String> = LinkedHashMap()
+    /** The client actions of the two-factor page's events the app reported (CreditAccountEndpoints), in order. */
+    val widgetEvents: MutableList<String> = ArrayList()
     /** The credit bureau's stand-in (CreditAccountEndpoints): the highest limit it grants, null while it declines every applicant; only a test's own call sets it. */
     var creditLimitGranted: Int? = null
     /** The credit accounts the bureau's stand-in opened (CreditAccountEndpoints): each account holder's customer id and limit. */

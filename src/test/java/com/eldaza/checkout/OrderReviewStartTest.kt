@@ -10,6 +10,7 @@ import app.datepicker.DatePickerDialogFragment
 import app.textinput.TextInputField
 import com.eldaza.financing.application.PelbeTorApplicationFragment
 import com.eldaza.financing.landing.PelbeTorLandingFragment
+import com.eldaza.financing.error.PelbeTorErrorFragment
 import com.eldaza.financing.returning.PelbeTorReturningFragment
 import com.eldaza.financing.offers.PelbeTorOffersFragment
 import androidx.databinding.DataBindingUtil
@@ -163,6 +164,18 @@ class OrderReviewStartTest {
         val returning = awaitFragment<PelbeTorReturningFragment>(activity)
         val shown = Launcher.awaitShown(returning.requireView(), listOf("Welcome back, Jo Tester"))
         assertTrue("shown: $shown", "Welcome back, Jo Tester" in shown)
+        assertTrue(activity.allFragments().none { it is PelbeTorLandingFragment })
+    }
+
+    @Test
+    fun anApplicationTheStandInCannotLoadOpensTheFinancingErrorScreen() {
+        val (review, activity) = reviewPayingWithFinancing()
+        ShopServer.outage += "/v/financing/wfin_application/get_wfin_application"
+        placeOrder(review)
+        val error = awaitFragment<PelbeTorErrorFragment>(activity)
+        val message = activity.getString(R.string.financing_landing_error_title)
+        assertTrue(Launcher.awaitShown(error.requireView(), listOf(message)).contains(message))
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("503 GET /v/financing/wfin_application/get_wfin_application") })
         assertTrue(activity.allFragments().none { it is PelbeTorLandingFragment })
     }
 

@@ -1026,6 +1026,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.CyletraApprovalFragment>) fragment -> this::injectCyletraApprovalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.error.CyletraErrorFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.error.CyletraErrorFragment>) fragment -> this::injectCyletraErrorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.activation.CyletraAccountActivationFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.cyletra.activation.CyletraAccountActivationFragment>) fragment -> this::injectCyletraAccountActivationFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment>) fragment -> this::injectCyletraCloseAccountModalFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.cyletra.modal.CyletraOfferModalFragment.class,
@@ -2233,6 +2235,18 @@ public final class ApplicationComponent implements ViewInjectable {
                 resources, provideCustomerStoreProvider.get(), instance.getDataModel$jossandmain(),
                 new app.financing.error.CyletraErrorTracker(wfTrackingManager,
                         app.financing.error.ErrorTrackingFactory.createTracking(instance, wfTrackingManager))));
+    }
+
+    /**
+     * The credit account's activation screen, which the two-factor page's activation or failure opens: its router (the
+     * account's activation page, the card linking page, back) and a presenter made once per retained state over its interactor.
+     */
+    private void injectCyletraAccountActivationFragment(com.eldaza.cyletra.activation.CyletraAccountActivationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new cyletra.activation.ActivationRouterImpl(instance, new app.navigation.DisplayUrlNavigator2());
+        instance.retainedStateClass = cyletra.activation.ActivationPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new cyletra.activation.ActivationPresenterImpl(
+                new cyletra.activation.ActivationInteractorImpl(), resources));
     }
 
     /**

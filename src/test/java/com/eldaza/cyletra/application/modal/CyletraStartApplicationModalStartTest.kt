@@ -20,6 +20,7 @@ import app.price.PriceFormatter
 import app.resources6.DefaultStoreConfig
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.cyletra.error.CyletraErrorFragment
+import com.eldaza.cyletra.activation.CyletraAccountActivationFragment
 import app.datepicker.DatePickerDialogFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper
  * card application on, the shop page's credit card link opens the application's start modal in the drawer, with its
  * texts and actions; its Cancel closes the drawer, its Apply now opens the personal information form, filled in from
  * the signed-in customer's data, which keeps the applicant on the form while an input is invalid. An approved applicant
- * in Quebec closes the new account from the approval's cancel action.
+ * in Quebec closes the new account from the approval's cancel action; a failed two-factor check opens the account linking screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyletraStartApplicationModalStartTest {
@@ -169,11 +170,21 @@ class CyletraStartApplicationModalStartTest {
         }
     }
 
+    @Test
+    fun aFailedTwoFactorCheckIsReportedAndOpensTheAccountLinkingScreen() {
+        val activity = applyThroughTheVerifiedPhone(event = "flx-failure")
+        val activation = Launcher.awaitScreen<CyletraAccountActivationFragment>(activity)
+        val expected = listOf(activity.getString(R.string.cyletra_link_account_message), activity.getString(R.string.cyletra_link_account_cta))
+        val shown = Launcher.awaitShown(activation.requireView(), expected)
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        assertEquals(listOf("WIDGET_FAIL"), ShopServer.state.widgetEvents)
+    }
+
     /**
      * Applies from the shop's link through every step to the two-factor page, checking each step on the way, and
      * reports the verified session through the page's bridge, as its script does; the application goes in.
      */
-    private fun applyThroughTheVerifiedPhone(monthlyExpenses: String? = null): MainActivity {
+    private fun applyThroughTheVerifiedPhone(monthlyExpenses: String? = null, event: String = "flx-success"): MainActivity {
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
             FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
         val activity = ListsStart.signIn()
@@ -281,7 +292,7 @@ class CyletraStartApplicationModalStartTest {
 
         val session = ShopServer.state.twoFactorSessions.keys.single()
         twoFactor.jsBridge!!.handleMessageFromJS(
-            """{"eventType": "flx-success", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
+            """{"eventType": "$event", "eventData": {"verified": true, "action": "apply", "widget_session_id": "$session"}}""")
         return activity
     }
 

@@ -18,10 +18,10 @@ internal object CatalogEndpoints : Endpoints {
             ShopResponse.graphql(mapOf("product" to product?.let { product(request, it) }))
         }
         // The recently viewed screen: the products whose page was opened, the latest first, each shipping free (as the
-        // cart ships everything), sold by the shop itself, with no options chosen and no price copy.
+        // cart ships everything), sold by the shop itself in every store, with no options chosen and no price copy.
         routes.post("/v/recently_viewed/get_recently_viewed_for_app") { request ->
             val tile = mapOf("selected_product_options" to emptyList<Any>(), "free_ship_text" to "Free Shipping", "price_copy" to "",
-                "is_a_eldaza_item" to true)
+                "is_a_eldaza_item" to true, "stores" to emptyList<Int>())
             val viewed = ShopServer.state.recentlyViewed.mapNotNull { ShopServer.state.product(it) }
             ShopResponse.wf(mapOf("page_title" to "Recently Viewed", "page_sub_copy" to "The products you looked at lately",
                 "product_grid_title" to "Products you viewed", "search_grid_title" to "Your recent searches",

@@ -49,29 +49,29 @@ class ProductFragmentNavigator(private val featureTogglesHelper: FeatureTogglesH
     override fun openReviews(eldazaFragmentManager: EldazaFragmentManager, dataModel: ProductData2, transactionId: String) {
         // add productInfo to header model
         val model = PdpProductModel(dataModel.sku,
-                dataModel.manufacturerName,
+                dataModel.productName,
                 0L,
-                dataModel.areaInfoText,
+                null,
                 false,
                 null,
-                featureTogglesHelper = featureTogglesHelper,
-                selectedOptions = dataModel.selectedOptionIds,
-                selectedOpenBoxOptions = dataModel.selectedOpenBoxOptions,
-                productName = dataModel.productName,
-                serviceProviderId = dataModel.serviceProviderId,
-                localeManager = localeManager,
+                featureTogglesHelper,
+                dataModel.reviewRating,
+                dataModel.reviewCount,
+                dataModel.salePrice,
+                dataModel.retailPrice,
+                localeManager,
                 0,
-                resources = resources,
-                priceFormatter = priceFormatter,
-                stringUtil = stringUtil,
-                deviceInfoUtil = deviceInfoUtil,
-                buildConfigProvider = buildConfigProvider)
+                resources,
+                priceFormatter,
+                stringUtil,
+                buildConfigProvider,
+                deviceInfoUtil)
         // The header wraps the same product model handed to the reviews fragment below.
         val headerData = ProductHeaderDataModel(model, null, localeManager)
         // eventId is optional. When it is null, the header keeps its default eventId; otherwise
         // the value is converted with toLong().
         if (dataModel.eventId != null) {
-            headerData.eventId = dataModel.eventId!!.toLong()
+            headerData.setEventId(dataModel.eventId!!.toLong())
         }
         // The reviews fragment gets the same model as the add-to-cart data, with the product card
         // hidden and no extra argument in the null slot.

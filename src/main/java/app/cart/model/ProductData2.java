@@ -34,6 +34,7 @@ public class ProductData2 extends BaseDataModel {
     private ProductPricing pricing;
     private String manufacturerName;
     private boolean evsaRexProduct;
+    private Long eventId;
 
     /**
      * A product of a recommendation of the given type, shown for the product with seedSku.
@@ -62,6 +63,7 @@ public class ProductData2 extends BaseDataModel {
         this.pricing = product.getProductPricing();
         this.manufacturerName = product.manufacturerName;
         this.evsaRexProduct = product.isEvsaRexDynamicProduct;
+        this.eventId = product.eventId;
     }
 
     public String getSku() {
@@ -81,6 +83,13 @@ public class ProductData2 extends BaseDataModel {
      */
     public String getSubtitle() {
         return manufacturerName;
+    }
+
+    /**
+     * The sales event the product was listed in; null for a GraphQL product.
+     */
+    public Long getEventId() {
+        return eventId;
     }
 
     public ProductPricing getPricing() {

@@ -13,8 +13,9 @@ class ProductPageData : BrowseSimpleResponse, Serializable {
     @SerializedName("products")
     var products: List<WFProduct>? = null
 
-    @SerializedName(value = "primary_products", alternate = ["primaryProducts"])
-    var primaryProducts: List<WFProduct>? = null
+    /** The page's products, which the product grid lists first. */
+    val primaryProducts: List<WFProduct>?
+        get() = products
 
     @SerializedName(value = "fallback_products", alternate = ["fallbackProducts"])
     var fallbackProducts: List<WFProduct>? = null

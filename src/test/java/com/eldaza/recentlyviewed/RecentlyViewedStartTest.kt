@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.pdp.PDPFragment
+import com.eldaza.productgrid.ProductGridFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,15 @@ class RecentlyViewedStartTest {
         val shown = Launcher.shownTexts(activity)
         assertTrue("shown: $shown; ${ShopServer.log}", shown.containsAll(listOf(viewed) + earlier))
         assertTrue("shown: $shown", shown.indexOf(viewed) < earlier.minOf { shown.indexOf(it) })
+    }
+
+    /** The favorites list's recently viewed link opens the product grid, which lists a product whose page was opened. */
+    @Test
+    fun theFavoritesRecentlyViewedLinkShowsAViewedProductInTheGrid() {
+        Launcher.awaitScreen<PDPFragment>(launch("eldaza://product/EZD1003"))
+        val viewed = requireNotNull(ShopServer.state.product("EZD1003")).name
+
+        val activity = launch("eldaza://https/www.eldaza.com/v/favorites/favorites_list/recently_viewed")
+        Launcher.awaitShown(Launcher.awaitScreen<ProductGridFragment>(activity).requireView(), listOf(viewed))
     }
 }

@@ -1304,6 +1304,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.evsarex.learnmore.LearnMoreFragment>) fragment -> this::injectLearnMoreFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.recentlyviewed.RecentlyViewedFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.recentlyviewed.RecentlyViewedFragment>) fragment -> this::injectRecentlyViewedFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.productgrid.ProductGridFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.productgrid.ProductGridFragment>) fragment -> this::injectProductGridFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment>) fragment -> this::injectBrareFenProductsFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
@@ -7856,6 +7858,35 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.recentlyviewed.RecentlyViewedPresenterImpl(interactor, tracker, resources, localeManager,
                     new HtmlTextFormatter(), provideDeviceIdentityProvider.get());
         });
+    }
+
+    /**
+     * The product grid (the recently viewed products, or a carousel's see-all): its initial state from the fragment,
+     * the repository over the recently viewed request, the interactor, tracker and presenter over them, and a router
+     * that opens products through the product fragment navigator.
+     */
+    private void injectProductGridFragment(com.eldaza.productgrid.ProductGridFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        LocaleManager localeManager = provideLocaleManagerProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        HtmlTextFormatter stringUtil = new HtmlTextFormatter();
+        PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+        pdp.recentlyviewed.state.InitialState initialState = pdp.recentlyviewed.InitialStateFactory.createInitialState(instance, stringUtil);
+        pdp.recentlyviewed.RecentlyViewedTrackerImpl tracker = new pdp.recentlyviewed.RecentlyViewedTrackerImpl(wfTrackingManager, trackingInfo);
+        pdp.recentlyviewed.RecentlyViewedInteractorImpl interactor = new pdp.recentlyviewed.RecentlyViewedInteractorImpl(
+                pdp.recentlyviewed.RepositoryFactory.create(provideServiceLocatorProvider.get().getService(
+                        com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class), initialState,
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), trackingInfo, priceFormatter,
+                        stringUtil, localeManager));
+        instance.presenter = pdp.recentlyviewed.PresenterFactory.create(interactor, tracker, initialState, resources,
+                new BrickPaddingFactory(), stringUtil, new DefaultStoreConfig(), new app.price.component.PriceModelMapper(priceFormatter),
+                new app.price.component.PriceViewFactory(localeManager, resources, priceFormatter,
+                        new app.price.component.PriceTextFormatter(resources, stringUtil, priceFormatter)));
+        instance.router = new pdp.recentlyviewed.RecentlyViewedRouterImpl(tracker, instance, new app.navigation.ProductFragmentNavigator(
+                featureTogglesHelper, localeManager, provideDeeplinkUrlsProvider.get(), resources, priceFormatter, stringUtil,
+                provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()));
     }
 
     /**

@@ -167,7 +167,11 @@ internal object AccountEndpoints : Endpoints {
                 "lastName" to customer.lastName,
                 "businessProgram" to customer.businessProgram?.let { program ->
                     mapOf("eligibleFeatures" to program.eligibleFeatures,
-                        "account" to mapOf("vertical" to mapOf("id" to program.accountVerticalId)),
+                        "account" to mapOf("vertical" to mapOf("id" to program.accountVerticalId),
+                            // the account's vertical's account manager, and the business support lines
+                            "accountManager" to ShopServer.state.businessCompanyTypes
+                                .firstOrNull { it.companyTypeId == program.accountVerticalId }?.accountManager,
+                            "contactInformation" to ShopServer.state.businessSupport),
                         "selectedVerticalExperience" to mapOf("id" to program.selectedVerticalId))
                 }
             ))))

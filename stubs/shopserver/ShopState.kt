@@ -118,6 +118,8 @@ class ShopState {
     var giftCertificates: List<GiftCertificate> = emptyList()
     /** The business account application's company types, each with its sub types (BusinessEndpoints). */
     var businessCompanyTypes: List<BusinessCompanyType> = emptyList()
+    /** The business accounts' support lines after an order and for questions (the me query's contact information). */
+    var businessSupport: BusinessSupport = BusinessSupport()
     /** Business account applications in progress, by the applying customer's id (BusinessEndpoints). */
     val businessApplications: MutableMap<Long, BusinessApplication> = mutableMapOf()
     /** Whether the app's device is on the shop's own network, where it may log on as an admin (the debug menu's toggles). */
@@ -488,6 +490,23 @@ class BusinessCompanyType {
     var companyTypeId: Int = 0
     var companyTypeLabel: String = ""
     var companyTypes: List<BusinessCompanyType> = emptyList()
+    /** The account manager of the business accounts in this type (a top type), or null where none is assigned. */
+    var accountManager: BusinessAccountManager? = null
+}
+
+/** A business accounts' account manager. */
+class BusinessAccountManager {
+    var name: String = ""
+    var email: String = ""
+    var phone: String = ""
+}
+
+/** The business accounts' support lines: after an order, and for general questions. */
+class BusinessSupport {
+    var orderSupportEmail: String = ""
+    var orderSupportNumber: String = ""
+    var serviceEmail: String = ""
+    var serviceNumber: String = ""
 }
 
 /** A business account application's answers so far. */

@@ -42,7 +42,7 @@ class AccountManagerPresenterImpl(
             ContactInfoViewModel(
                 accountManagerDataModel,
                 {
-                    (interactor as AccountManagerInteractorImpl).onEmailClicked(accountManagerDataModel.accountManager?.name)
+                    (interactor as AccountManagerInteractorImpl).onEmailClicked(accountManagerDataModel.accountManager?.email)
                 },
                 {
                     (interactor as AccountManagerInteractorImpl).onPhoneClicked(accountManagerDataModel.accountManager?.phone)

@@ -16,7 +16,7 @@ class AccountManagerDeeplinkHandler(router: DeeplinkView, private val resources:
      */
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         val fragment = AccountManagerFragment().apply {
-            title = resources.getString(R.string.b2b_contact_us)
+            title = this@AccountManagerDeeplinkHandler.resources.getString(R.string.b2b_contact_us)
         }
         router.showFragment(ModalDestination(4, fragment, deeplinkInput))
         return true

@@ -48,7 +48,7 @@ class JalreMexDeeplinkStrategy(
                     when (val index = path.indexOf(EXTRA_PHOTO_ID)) {
                         -1 -> ZenmeTecFragment().apply {
                             this.shopTabName =
-                                resources.getString(R.string.jalremex_room_ideas)
+                                this@JalreMexDeeplinkStrategy.resources.getString(R.string.jalremex_room_ideas)
                         }
                         else -> PhotoDetailFragment.newInstance(
                             path.substring(index + EXTRA_PHOTO_ID.length).toLong()

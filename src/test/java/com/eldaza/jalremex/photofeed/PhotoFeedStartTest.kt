@@ -1,5 +1,7 @@
 package com.eldaza.jalremex.photofeed
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -91,6 +93,18 @@ class PhotoFeedStartTest {
         assertEquals(photos.map { it.title }, cards.map { it.title })
         assertEquals(photos.map { it.designer }, cards.map { it.designerName })
         assertEquals(photos.map { it.imageId.toString() }, cards.map { it.imageIreId })
+    }
+
+    /** The app's own shop-the-look link with no photo: the shop tab opens on its Room Ideas page, the feed current. */
+    @Test
+    fun theShopTheLookLinkOpensTheRoomIdeasPage() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SHOP_THE_LOOK.toString() to true))
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://shop_the_look")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val feed = (Launcher.launch(link).get() as MainActivity).awaitFragment<PhotoFeedFragment>()
+        val rooms = "${ShopServer.state.roomPhotos.size} rooms"
+        assertTrue(ShopServer.log.toString(), Launcher.awaitShown(feed.requireView(), listOf(rooms)).contains(rooms))
     }
 
     @Test

@@ -1207,6 +1207,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.b2b.application.companyinfo.PelriRoCompanyInfoFragment>) fragment -> this::injectPelriRoCompanyInfoFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.b2b.application.completion.PelriRoCompletionFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.b2b.application.completion.PelriRoCompletionFragment>) fragment -> this::injectPelriRoCompletionFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.b2b.accountmanager.AccountManagerFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.b2b.accountmanager.AccountManagerFragment>) fragment -> this::injectAccountManagerFragment);
         injectorFactoriesWithClassKeys.put(login.biometric.enrollment.drawer.EnrollmentDrawerFragment.class,
                 () -> (AndroidInjector.Factory<login.biometric.enrollment.drawer.EnrollmentDrawerFragment>) fragment -> this::injectEnrollmentDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -4387,6 +4389,22 @@ public final class ApplicationComponent implements ViewInjectable {
                         new pelriro.completion.CompletionRepositoryImpl(scribeTracker, provideCustomerStoreProvider.get(),
                                 provideCustomerRepositoryProvider.get()), provideLoginStateProvider.get()),
                 resources));
+    }
+
+    /** The business account manager (the account/contact_us deeplink): the signed-in customer's account manager and support lines. */
+    private void injectAccountManagerFragment(com.eldaza.b2b.accountmanager.AccountManagerFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        app.b2b.accountmanager.AccountManagerTrackerImpl tracker = new app.b2b.accountmanager.AccountManagerTrackerImpl(wfTrackingManager, trackingInfo);
+        instance.scribeTracker = app.b2b.accountmanager.AccountManagerPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.trackingInfo = trackingInfo;
+        instance.tracker = tracker;
+        instance.router = new app.b2b.accountmanager.AccountManagerRouterImpl(instance, emailSender(resources, wfTrackingManager));
+        instance.retainedStateClass = app.b2b.accountmanager.AccountManagerController.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.b2b.accountmanager.AccountManagerPresenterImpl(
+                new app.b2b.accountmanager.AccountManagerInteractorImpl(tracker, provideCustomerStoreProvider.get())));
     }
 
     /**

@@ -17,8 +17,8 @@
 // The made-to-order guide (the custom upholstery's learn more): the state's guide steps, each with its placeholder image.
 // The out-of-stock product's visually similar items: the other products of the asked class (category), the nearest to
 // the asked price first; none found answers the NO_RESULTS source.
-// The open-box page's query (its product under clearance): the shop sells no open-box items, so no sku has a clearance
-// product, which the page takes as its missing-open-box error.
+// The open-box page's query (its product under clearance): the asked sku's open-box unit (the state's open_box), as the
+// clearance page lists it; a sku with none has no clearance product, which the page takes as its missing-open-box error.
 package shopserver
 
 internal object PdpEndpoints : Endpoints {
@@ -56,7 +56,12 @@ internal object PdpEndpoints : Endpoints {
     const val OPEN_BOX_QUERY = "65e5a02427b99a06c5d47c35837976d1"
 
     override fun register(routes: Routes) {
-        routes.graphql(OPEN_BOX_QUERY) { _ -> ShopResponse.graphql(mapOf("clearance" to null)) }
+        routes.graphql(OPEN_BOX_QUERY) { request ->
+            val state = ShopServer.state
+            val unit = state.openBox.firstOrNull { it.sku == request.variables.get("sku")?.asString }
+            val product = unit?.let { state.product(it.sku) }
+            ShopResponse.graphql(mapOf("clearance" to product?.let { mapOf("product" to SalesEndpoints.openBoxProduct(request, it, unit)) }))
+        }
         routes.graphql(SHOP_THE_COLLECTION_QUERY) { request ->
             val state = ShopServer.state
             val product = state.product(request.variables.get("sku")?.asString)

@@ -6,7 +6,9 @@
 // the categories on sale, flash deals (the running ones; the upcoming ones, whose notify-me is recorded), and the home
 // tab's tarot cards with the homepage toggle off (the departments as a list, the running events as a carousel), and
 // the daily sales screen (an event group's running events, or with no group the home page's running events), and
-// the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are), and a sale
+// the closeout page (the state's closeout products, filtered, sorted and paged as the browse pages are), the clearance
+// page (ClearanceQuery: the state's open-box units, each its product at its open-box price beside the new one's, paged
+// the same way), and a sale
 // event's page (ObveZaQuery: the asked event's name, dates and products, filtered, sorted and paged the same way; an
 // ended event is marked expired, with the running events as its featured sales), and a major promotion's page
 // (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
@@ -28,6 +30,8 @@ internal object SalesEndpoints : Endpoints {
     const val FLASH_DEALS_QUERY = "c20f6aea32d5357057f303ab78fa4f18"
     /** CloseoutQuery's persisted query (CloseoutBrowseQuery). */
     const val CLOSEOUT_QUERY = "475f79e6c199e4381a9dde924228174e"
+    /** The clearance page of open-box units (ClearanceQuery, OpenBoxRepositoryImpl). */
+    const val CLEARANCE_QUERY = "74a64b46fad118c5f2946f2e56d2a7a0"
     /** A sale event's page (ObveZaQuery, which EventQuery sends). */
     const val EVENT_QUERY = "924b3d3e6e0b781f7c6d14ac420bb4a4"
     /** Items of the sales hub a page holds. */
@@ -134,6 +138,19 @@ internal object SalesEndpoints : Endpoints {
         routes.post("/v/home_page/display") { request ->
             ShopResponse.wf(mapOf("events" to running(ShopServer.state).map { dailySalesEvent(request, it) }))
         }
+        routes.graphql(CLEARANCE_QUERY) { request ->
+            val state = ShopServer.state
+            val variables = request.variables
+            val listing = BrowseEndpoints.Listing(state.openBox.mapNotNull { state.product(it.sku) },
+                variables.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(), variables.get("sort")?.asInt ?: 0,
+                variables.get("current_page")?.asInt ?: 1, variables.get("items_per_page")?.asInt ?: 24)
+            ShopResponse.graphql(mapOf("clearance" to mapOf("browse" to mapOf(
+                "current_page" to listing.page, "product_count" to listing.matching.size,
+                "products" to listing.pageProducts.map { openBoxProduct(request, it, state.openBox.first { unit -> unit.sku == it.sku }) },
+                "sort_options" to BrowseEndpoints.sorts.map { mapOf("display_name" to mapOf("message" to it.second),
+                    "selected" to (it == listing.sort), "sort_value" to it.first) }
+            ))))
+        }
         routes.graphql(CLOSEOUT_QUERY) { request ->
             val state = ShopServer.state
             val variables = request.variables
@@ -222,6 +239,12 @@ internal object SalesEndpoints : Endpoints {
                 "unitPrice" to mapOf("customerPrice" to it.price))
         }
     }
+
+    /** An open-box unit's product: its price is its option combination's customer price, the new one's its everyday price. */
+    internal fun openBoxProduct(request: ShopRequest, product: Product, unit: OpenBoxItem): Map<String, Any?> =
+        BrowseEndpoints.graphqlProduct(request, product) + mapOf("prices" to emptyList<Any>(),
+            "unit_price" to mapOf("customer_price" to product.price, "list_price" to product.listPrice),
+            "option_combinations" to listOf(mapOf("unit_price" to mapOf("customer_price" to unit.price, "everyday_price" to product.price))))
 
     private fun running(state: ShopState) = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
 

@@ -67,6 +67,8 @@ class ShopState {
     var brands: List<ShopBrand> = emptyList()
     /** Skus of the products sold off on the closeout page. */
     var closeout: List<String> = emptyList()
+    /** Open-box units sold on the clearance page: a product's sku and the open-box price it sells at (SalesEndpoints). */
+    var openBox: List<OpenBoxItem> = emptyList()
     /** Groups of sales events, which the daily sales screen shows together. */
     var saleGroups: List<SaleGroup> = emptyList()
     var flashDeals: List<FlashDeal> = emptyList()
@@ -591,6 +593,11 @@ class FlashDeal {
     /** Hours from now until the deal starts (negative: running) and until it ends. */
     var startsInHours: Int = 0
     var endsInHours: Int = 0
+}
+
+class OpenBoxItem {
+    var sku: String = ""
+    var price: Double = 0.0
 }
 
 class AddressState {

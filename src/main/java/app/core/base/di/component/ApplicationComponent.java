@@ -1265,6 +1265,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<app.feedback.alert.ImageZoomDialogFragment>) fragment -> this::injectImageZoomDialogFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.limitedtime.LimitedTimeSalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.limitedtime.LimitedTimeSalesFragment>) fragment -> this::injectLimitedTimeSalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.openbox.OpenBoxFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.openbox.OpenBoxFragment>) fragment -> this::injectOpenBoxFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.dailysales.DailySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.dailysales.DailySalesFragment>) fragment -> this::injectDailySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
@@ -7315,6 +7317,32 @@ public final class ApplicationComponent implements ViewInjectable {
                             provideDeviceIdentityProvider.get(), new HtmlTextFormatter()),
                     provideErrorHandlerProvider.get(), application.getResources(), networkScheduler, provideMainSchedulerProvider.get(),
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The open-box sales (the daily-sales link's "clearance"): its router over the sales navigator, and a presenter made
+     * once per retained state over the clearance browse (GraphQL), the filter model and the product click tracker.
+     */
+    private void injectOpenBoxFragment(com.eldaza.sales.openbox.OpenBoxFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.router = new app.openbox.OpenBoxRouterImpl(instance, fragmentNavigator(), trackingInfo);
+        instance.retainedStateClass = app.openbox.OpenBoxBasePresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            app.openbox.OpenBoxRepositoryImpl repository = new app.openbox.OpenBoxRepositoryImpl(
+                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), networkScheduler,
+                    provideMainSchedulerProvider.get(), providePerformanceManagerProvider.get());
+            app.openbox.OpenBoxInteractorImpl interactor = new app.openbox.OpenBoxInteractorImpl(repository,
+                    new app.browse.filter.repository.RefineFilterManager(null), trackingInfo, resources, new HtmlTextFormatter(),
+                    new DefaultStoreConfig(), new app.openbox.OpenBoxClickTracker(wfTrackingManager, trackingInfo,
+                            app.openbox.OpenBoxScribeTrackerFactory.create(instance, provideScribeNetworkManagerProvider.get(),
+                                    provideGsonProvider.get())));
+            return new app.openbox.OpenBoxPresenterImpl(interactor, new PriceFormatter(resources, new DefaultStoreConfig()),
+                    resources, networkScheduler, provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                    provideScribeDependenciesProvider.get());
         });
     }
 

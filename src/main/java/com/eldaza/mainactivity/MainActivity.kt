@@ -388,8 +388,19 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     // Titles and toolbar
 
+    /**
+     * The first commit's callers hand this member a title (the contact-us screens) or, mostly, a phone number (the "call
+     * us" actions: `openPhone`, `callNumber`, the service numbers): a number (digits, spaces, dashes, dots, parentheses, a
+     * leading +; `tel:` or not) opens the dialer on it as the product page's `PhoneDialer` does (ACTION_DIAL: shown, not
+     * called); anything else sets the window title.
+     */
     override fun setScreenTitle(title: String) {
-        this.title = title
+        val number = title.removePrefix("tel:")
+        if (Regex("""\+?[\d\s().-]*\d[\d\s().-]*""").matches(number)) {
+            startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.fromParts("tel", number, null)))
+        } else {
+            this.title = title
+        }
     }
 
     override fun showTitle(titleText: String) {

@@ -22,12 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
  * Forgot and reset a password from the start: the sign-in screen's "Forgot password" sends the reset email (the
  * stand-in's customer resets by email) and shows the email-sent screen, and the stand-in keeps the link it emailed; the link, opened as the app starts,
- * takes a new password that signs the customer in. A link the stand-in does not know ends on the invalid-link screen.
+ * takes a new password that signs the customer in. The email-sent screen's support number opens the dialer on it. A link the stand-in does not know ends on the invalid-link screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordScreenStartTest {
@@ -53,6 +54,12 @@ class ForgotPasswordScreenStartTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.login_check_your_email)))
         assertTrue(texts.contains(activity.getString(R.string.login_email_sent_to, customer.email)))
         assertEquals(listOf(customer.customerId), ShopServer.state.passwordResets.values.toList())
+
+        // Its support number is a "call us" action: it opens the dialer on that number (no call placed).
+        tap(sent.requireView(), activity.getString(R.string.login_support_service_number))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1-800-555-0100", dial.dataString)
     }
 
     @Test

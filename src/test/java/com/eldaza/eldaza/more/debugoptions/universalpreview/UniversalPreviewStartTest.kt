@@ -1,10 +1,16 @@
 package com.eldaza.eldaza.more.debugoptions.universalpreview
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuInflater
 import android.widget.PopupMenu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.datepicker.DatePickerDialogFragment
 import app.card.link.LinkCard
 import app.core.debugoptions.MenuItemIds
 import app.databinding26.brick.Brick2
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 import java.text.SimpleDateFormat
@@ -28,7 +35,8 @@ import java.util.Locale
 /**
  * The debug menu's time machine, from the configuration deeplink that carries a preview date and
  * time: its row opens the screen, which asks the stand-in for the session's preview date and shows
- * the deeplink's date and time in its pickers (applied once); Done sets that moment on the server.
+ * the deeplink's date and time in its pickers (applied once); the date row opens the date picker on that date, and
+ * Done sets the picked day at that time on the server, then restarts the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class UniversalPreviewStartTest {
@@ -51,8 +59,18 @@ class UniversalPreviewStartTest {
         assertTrue(ShopServer.log.toString(), ShopServer.log.any { "/v/universal_preview/get_date" in it })
         assertFalse("the deeplink's date is applied once", UniversalPreviewPreferences(context).isExternalConfigDateFlag())
 
+        fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+        preview.requireView().tree().first { row -> row.hasOnClickListeners() && row.tree().any { (it as? TextView)?.text == "7/4/2027" } }.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single().dialog as DatePickerDialog
+        assertEquals(listOf(2027, Calendar.JULY, 4), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(2027, Calendar.JULY, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
         val options = PopupMenu(activity, preview.requireView()).menu
         preview.onCreateOptionsMenu(options, MenuInflater(activity))
+        shadowOf(context).clearNextStartedActivities()
         options.performIdentifierAction(MenuItemIds.debugoptions_universal_preview_done, 0)
         val deadline = System.currentTimeMillis() + 30_000
         while (ShopServer.state.previewDate == null && System.currentTimeMillis() < deadline) {
@@ -60,7 +78,9 @@ class UniversalPreviewStartTest {
             Thread.sleep(20)
         }
         val set = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(requireNotNull(ShopServer.state.previewDate))
-        val expected = Calendar.getInstance().apply { set(2027, Calendar.JULY, 4, 9, 30) }
+        val expected = Calendar.getInstance().apply { set(2027, Calendar.JULY, 5, 9, 30) }
         assertEquals(expected.timeInMillis / 60_000, set.time / 60_000)
+        while (shadowOf(context).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper()
+        assertEquals(Launcher.launcherIntent().component, shadowOf(context).nextStartedActivity?.component)
     }
 }

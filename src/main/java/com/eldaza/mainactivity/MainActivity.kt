@@ -511,8 +511,14 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     override fun openPage(tracker: TrackablePage?, featureToggleKey: FeatureToggleKey?, isTracker: Boolean) {
     }
 
-    override fun loadWebPage(webview: WebView, url: String?) {
-        url?.let { webview.loadUrl(it) }
+    /**
+     * Prints [webview] as it stands, as a document named [documentName] (the Print buttons pass the page's title or
+     * the disclosure's name); the page in the view is left as it is.
+     */
+    override fun loadWebPage(webview: WebView, documentName: String?) {
+        documentName?.let {
+            getSystemService(android.print.PrintManager::class.java).print(it, webview.createPrintDocumentAdapter(it), null)
+        }
     }
 
     override fun showSnackbar(snackbarConfig: CreateSnackbarConfig) {

@@ -2,7 +2,9 @@ package com.eldaza.checkout
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.print.PrintDocumentAdapter
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowWebView
 import shopserver.ShopServer
 
 /**
@@ -104,6 +111,7 @@ class OrderReviewStartTest {
     }
 
     @Test
+    @Config(shadows = [PrintedWebView::class])
     fun aCardholdersPlanOpensItsDisclosureWithThePaymentsForTheBasket() {
         // The issuer approved the customer's application, which chose the store card (product type 1).
         ShopServer.state.cardDecisions[880001L] = "CARD_APPROVED"
@@ -122,6 +130,16 @@ class OrderReviewStartTest {
         val texts = Launcher.awaitShown(disclosure.requireView(), listOf(payments))
         assertTrue("shown: $texts", payments in texts)
         assertTrue("shown: $texts", "\$69/mo. for 12 months, no interest if paid in full" in texts)
+
+        // Print prints the disclosure's web view as a document of its name, the disclosure's text left in it.
+        val print = disclosure.requireView().descendants().first { it is TextView && it.text.toString() == "Print Promotional Disclosure" }
+        generateSequence(print) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Launcher.awaitSettled()
+        val printed = requireNotNull(PrintedWebView.printed["Promotional Disclosure"]) { "printed: ${PrintedWebView.printed.keys}" }
+        assertEquals(null, printed.lastLoadedUrl)
+        assertTrue(printed.lastLoadDataWithBaseURL.data, payments in printed.lastLoadDataWithBaseURL.data)
+        // Robolectric has no print service: the framework's PrintManager, asked to print, notes that printing is not available.
+        assertTrue(ShadowLog.getLogsForTag("PrintManager").any { it.msg.contains("print not available") })
     }
 
     @Test
@@ -333,4 +351,15 @@ class OrderReviewStartTest {
 private fun FragmentActivity.allFragments(): List<Fragment> {
     fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
     return walk(supportFragmentManager.fragments)
+}
+
+/** Robolectric's web view, keeping the views printed by document name (its own web views make no print adapter). */
+@Implements(WebView::class)
+class PrintedWebView : ShadowWebView() {
+    @Implementation
+    protected fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter? = null.also { printed[name] = this }
+
+    companion object {
+        val printed = mutableMapOf<String, PrintedWebView>()
+    }
 }

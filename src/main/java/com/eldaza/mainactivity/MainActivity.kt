@@ -323,9 +323,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         closeFragment()
     }
 
-    /** Closes the page or screen shown (the top back stack entry): what it was laid over or opened from shows again. */
+    /**
+     * Closes the page or screen shown (the top back stack entry): what it was laid over or opened from shows again. With
+     * nothing over the host it does nothing (the lists tab asks on every resume, also while the host is being put in).
+     */
     override fun closeFragment() {
-        if (!layingOver) goingBack { supportFragmentManager.popBackStackImmediate() }
+        if (!layingOver && supportFragmentManager.backStackEntryCount > 0) goingBack { supportFragmentManager.popBackStackImmediate() }
     }
 
     /**

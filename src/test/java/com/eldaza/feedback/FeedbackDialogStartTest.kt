@@ -1,5 +1,6 @@
 package com.eldaza.feedback
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.eldaza.account.AccountTab
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 import app.feedback.stackdialog.FeedbackDialog as QuickServiceDialog
@@ -45,9 +47,11 @@ class FeedbackDialogStartTest {
         assertTrue(activity.getString(R.string.stackdialog_email_service) !in shown)
         // The help dialog closed as the troubleshooting one opened.
         assertTrue(activity.supportFragmentManager.fragments.none { it is QuickServiceDialog })
-        // The call row hands the number to the screen's title.
+        // The call row opens the dialer on the service number.
         troubleshoot.requireDialog().findViewById<View>(R.id.phone_call).performClick()
-        assertEquals(activity.getString(R.string.stackdialog_service_number), activity.title.toString())
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + activity.getString(R.string.stackdialog_service_number), dial.data.toString())
 
         // The order row takes the signed-in customer to the orders, as the stand-in lists them.
         troubleshoot.requireDialog().findViewById<View>(R.id.order_call).performClick()

@@ -152,14 +152,9 @@ object Launcher {
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}; requests: ${ShopServer.log}")
     }
 
-    /**
-     * The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). Every
-     * view is measured and laid out again: a list measured in a pass that its parent then skipped keeps no rows.
-     */
+    /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
     fun shownTexts(activity: Activity): List<String> {
         val root = activity.window.decorView
-        fun relayout(view: View) { view.forceLayout(); (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { relayout(g.getChildAt(it)) } } }
-        relayout(root)
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

@@ -5,6 +5,7 @@ import app.auth.LoginState
 import app.featuretoggles.FeatureToggleKey
 import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import com.eldaza.jossandmain.R
@@ -30,6 +31,8 @@ class EnterEmailScreenStartTest {
 
     private fun showEnterEmail(): MainActivity {
         val activity = Launcher.launch().get() as MainActivity
+        // The first screen (the gateway) opens once the toggles are in: the welcome back screen goes over it, not under.
+        Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
         activity.showWelcomeBack(activity, false)
         ShadowLooper.idleMainLooper()
         val welcomeBack = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as WelcomeBackFragment

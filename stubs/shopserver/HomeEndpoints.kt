@@ -61,7 +61,7 @@ internal object HomeEndpoints : Endpoints {
 
     private fun cards(state: ShopState): List<Map<String, Any?>> {
         val now = System.currentTimeMillis()
-        val running = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+        val running = SalesEndpoints.running(state)
         return listOfNotNull(
             running.firstOrNull()?.let {
                 card("app_eyebrow_banner", "", "", listOf(item("TarotAppEyebrowBannerWithCta", "title" to it.name + ": " + it.subtitle,

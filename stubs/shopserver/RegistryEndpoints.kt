@@ -417,7 +417,7 @@ internal object RegistryEndpoints : Endpoints {
         val state = ShopServer.state
         fun event(sale: SaleEvent) = mapOf("id" to sale.id, "name" to sale.name, "imageId" to sale.id, "tagline" to sale.subtitle)
         return mapOf(
-            "events" to state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }.map { sale ->
+            "events" to SalesEndpoints.running(state).map { sale ->
                 event(sale) + ("eventBrowse" to mapOf("browse" to mapOf("products" to sale.skus.mapNotNull(state::product).map {
                     mapOf("sku" to it.sku, "name" to it.name, "selected_image_id" to it.imageId) })))
             },

@@ -140,10 +140,7 @@ internal object SalesEndpoints : Endpoints {
         }
         routes.graphql(CLEARANCE_QUERY) { request ->
             val state = ShopServer.state
-            val variables = request.variables
-            val listing = BrowseEndpoints.Listing(state.openBox.mapNotNull { state.product(it.sku) },
-                variables.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(), variables.get("sort")?.asInt ?: 0,
-                variables.get("current_page")?.asInt ?: 1, variables.get("items_per_page")?.asInt ?: 24)
+            val listing = listing(request, state.openBox.mapNotNull { state.product(it.sku) })
             ShopResponse.graphql(mapOf("clearance" to mapOf("browse" to mapOf(
                 "current_page" to listing.page, "product_count" to listing.matching.size,
                 "products" to listing.pageProducts.map { openBoxProduct(request, it, state.openBox.first { unit -> unit.sku == it.sku }) },
@@ -153,10 +150,7 @@ internal object SalesEndpoints : Endpoints {
         }
         routes.graphql(CLOSEOUT_QUERY) { request ->
             val state = ShopServer.state
-            val variables = request.variables
-            val listing = BrowseEndpoints.Listing(state.closeout.mapNotNull { state.product(it) },
-                variables.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(), variables.get("sort")?.asInt ?: 0,
-                variables.get("current_page")?.asInt ?: 1, variables.get("items_per_page")?.asInt ?: 24)
+            val listing = listing(request, state.closeout.mapNotNull { state.product(it) })
             ShopResponse.graphql(mapOf("closeout" to mapOf("browse" to mapOf(
                 "current_page" to listing.page, "product_count" to listing.matching.size,
                 "pagination" to mapOf("currentPage" to listing.page, "totalNumberOfPages" to listing.pageCount, "itemsPerPage" to listing.perPage),
@@ -246,7 +240,14 @@ internal object SalesEndpoints : Endpoints {
             "unit_price" to mapOf("customer_price" to product.price, "list_price" to product.listPrice),
             "option_combinations" to listOf(mapOf("unit_price" to mapOf("customer_price" to unit.price, "everyday_price" to product.price))))
 
-    private fun running(state: ShopState) = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+    /** The sales events running now. */
+    internal fun running(state: ShopState) = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+
+    /** A page's products filtered, sorted and paged as the request's variables ask (24 a page unless it says). */
+    private fun listing(request: ShopRequest, products: List<Product>) = request.variables.let { variables ->
+        BrowseEndpoints.Listing(products, variables.get("filters")?.takeIf { !it.isJsonNull }?.asString.orEmpty(),
+            variables.get("sort")?.asInt ?: 0, variables.get("current_page")?.asInt ?: 1, variables.get("items_per_page")?.asInt ?: 24)
+    }
 
     /** "yyyy-MM-dd HH:mm:ss" (the sales screens' date form) of [hours] from now. */
     private fun hubDate(hours: Int): String =

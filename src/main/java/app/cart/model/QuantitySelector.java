@@ -25,8 +25,8 @@ public class QuantitySelector extends BaseDataModel {
 
     public QuantitySelector(int initialQuantity, @NonNull OptionCombination optionCombination, boolean isPreviewCheck) {
         quantity = initialQuantity;
-        maxQuantity = optionCombination.getStock().getMaxQuantity();
-        optionId = optionCombination.getOptionId();
+        maxQuantity = optionCombination.getInventory().getMaximumQuantityToDisplay();
+        optionId = optionCombination.getId();
 
         // Decrease is enabled only when the starting quantity is above zero.
         if (initialQuantity > 0) {
@@ -43,9 +43,9 @@ public class QuantitySelector extends BaseDataModel {
         if (isPreviewCheck && optionCombination.getPreviewPrice() != null) {
             customerPrice = optionCombination.getPreviewPrice().customerPrice;
             everydayPrice = optionCombination.getPreviewPrice().everydayPrice;
-        } else if (optionCombination.getPrice() != null) {
-            customerPrice = optionCombination.getPrice().customerPrice;
-            everydayPrice = optionCombination.getPrice().everydayPrice;
+        } else if (optionCombination.getItemPrice() != null) {
+            customerPrice = optionCombination.getItemPrice().customerPrice;
+            everydayPrice = optionCombination.getItemPrice().everydayPrice;
         }
     }
 

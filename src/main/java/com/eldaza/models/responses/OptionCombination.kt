@@ -17,6 +17,12 @@ class OptionCombination : BrowseSimpleResponse, Serializable {
     @SerializedName(alternate = ["itemPrice"], value = "item_price")
     val itemPrice: ProductPrice? = null
 
+    /**
+     * The price a preview shows (QuantitySelector); same key pairing as itemPrice.
+     */
+    @SerializedName(alternate = ["previewPrice"], value = "preview_price")
+    val previewPrice: ProductPrice? = null
+
     @SerializedName("options")
     val options: List<Option>? = null
 

@@ -9,10 +9,11 @@ open class WFProductInventory : BrowseSimpleResponse, Serializable {
     var sku: String? = null
 
     /**
-     * Private, so it is read only by isQuantityAvailable.
+     * Set only by parsing; read by isQuantityAvailable and, as its maximum, by QuantitySelector.
      */
     @SerializedName(value = "maximum_quantity_to_display", alternate = arrayOf("maximumQuantityToDisplay"))
-    private var maximumQuantityToDisplay: Int = 0
+    var maximumQuantityToDisplay: Int = 0
+        private set
 
     @SerializedName(value = "quantity_available_string", alternate = arrayOf("quantityAvailableString"))
     var quantityAvailableString: String? = null

@@ -74,7 +74,7 @@ class AuthRepositoryImplTest {
             "result(false,null,null,null)",
             "error(Try again later)",
             "error(Response.error())",
-            "error(Customer unexpected error occurred)"
+            "error(${RuntimeEnvironment.getApplication().getString(com.eldaza.jossandmain.R.string.customer_unexpected_error_occurred)})"
         ), heard)
     }
 

@@ -203,7 +203,7 @@ class OrderReviewStartTest {
         ShopServer.state.customer.savedCards.forEach { it.paymentMethodId = 45 }
         val review = reviewFromTheCart()
         val activity = review.requireActivity()
-        val cta = "Cyletra card offer checkout cta"
+        val cta = activity.getString(R.string.cyletra_card_offer_checkout_cta)
         val reviewed = Launcher.awaitShown(review.requireView(), listOf("$827.99", "5% back in rewards", cta))
         assertTrue("shown: $reviewed; requests: ${ShopServer.log}", reviewed.containsAll(listOf("5% back in rewards", cta)))
 

@@ -75,7 +75,7 @@ class CitiLandingStartTest {
         ShopServer.outage += "/a/wfcc/wfcc_application/get_full_application_initial_data"
         ListsStart.tap(landing.requireView(), "Apply now")
         val message = Launcher.awaitScreen<CreditCardMessageFragment>(activity)
-        val error = listOf("Credit card error subhead", "Credit card error body: Eldaza")
+        val error = listOf(activity.getString(R.string.credit_card_error_subhead), "Credit card error body: Eldaza")
         val shown = Launcher.awaitShown(message.requireView(), error)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(error))
         assertTrue(activity.allFragments().none { it is CitiBasicInfoFragment })
@@ -116,7 +116,7 @@ class CitiLandingStartTest {
         val email = contact.binding!!.email.findViewById<EditText>(R.id.text_input_field)
         email.setText("jo.tester")
         ListsStart.tap(contact.requireView(), "Continue")
-        val error = "Credit card email error message"
+        val error = contact.getString(R.string.credit_card_email_error_message)
         val shownError = Launcher.awaitShown(contact.requireView(), listOf(error))
         assertTrue("shown: $shownError", error in shownError)
         assertTrue(contact.requireActivity().supportFragmentManager.fragments.none { it is CitiAddressFragment })

@@ -75,7 +75,7 @@ class CitiLandingStartTest {
         ShopServer.outage += "/a/wfcc/wfcc_application/get_full_application_initial_data"
         ListsStart.tap(landing.requireView(), "Apply now")
         val message = Launcher.awaitScreen<CreditCardMessageFragment>(activity)
-        val error = listOf(activity.getString(R.string.credit_card_error_subhead), "Credit card error body: Eldaza")
+        val error = listOf(activity.getString(R.string.credit_card_error_subhead), activity.getString(R.string.credit_card_error_body, activity.getString(R.string.app_name)))
         val shown = Launcher.awaitShown(message.requireView(), error)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(error))
         assertTrue(activity.allFragments().none { it is CitiBasicInfoFragment })

@@ -3,7 +3,8 @@
 // link to each running sale, the shop's departments, the running sales events as limited-time deals and as a grid of
 // event tiles (their image the sale's), each department's categories as a two-column grid, the best-selling products
 // (most reviewed first), the designers' room photos as shop-the-look cards, a flex grid of the departments with their categories as content rows, and the basket summary
-// card. The query's limit and offset page through that list of cards.
+// card, and for a business customer the contracts banner. The query's limit and offset page through that list of cards.
+// The contracts banner's modal asks for the business accounts' contracts line (get_b2b_account_contact_info).
 // The shop-the-look photo tags query (PhotoTagsQuery) answers the asked photos, in the asked order, with the products
 // tagged in each. The basket summary's own query (HomepageDataQuery) answers the cart's item count, its total and its first item's
 // image.
@@ -21,7 +22,7 @@ internal object HomeEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.graphql(HOMEPAGE_CARDS_QUERY) { request ->
-            val cards = cards(ShopServer.state)
+            val cards = cards(ShopServer.state, AccountEndpoints.signedInCustomer(request)?.businessProgram != null)
             val offset = request.variables.get("offset")?.asInt ?: 0
             val limit = request.variables.get("limit")?.asInt ?: cards.size
             val page = cards.drop(offset).take(limit)
@@ -30,6 +31,11 @@ internal object HomeEndpoints : Endpoints {
                 "nextCardIndex" to offset + page.size,
                 "totalCount" to cards.size
             ))))
+        }
+        routes.get("/v/personalization/get_b2b_account_contact_info") { request ->
+            val support = ShopServer.state.businessSupport
+            if (AccountEndpoints.signedInCustomer(request)?.businessProgram == null) ShopResponse.error(403, "no business account")
+            else ShopResponse.wf(mapOf("contactEmailAddress" to support.contractsEmail, "contactPhoneNumber" to support.contractsNumber))
         }
         routes.graphql(PHOTO_TAGS_QUERY) { request ->
             val state = ShopServer.state
@@ -59,7 +65,7 @@ internal object HomeEndpoints : Endpoints {
         }
     }
 
-    private fun cards(state: ShopState): List<Map<String, Any?>> {
+    private fun cards(state: ShopState, business: Boolean): List<Map<String, Any?>> {
         val now = System.currentTimeMillis()
         val running = SalesEndpoints.running(state)
         return listOfNotNull(
@@ -71,6 +77,7 @@ internal object HomeEndpoints : Endpoints {
                 item("HomepageTextWithCtaLink", "title" to it.name, "subtitle" to it.subtitle, "url" to Urls.event(it.id),
                     "ctaCopy" to "Shop now")
             }),
+            if (business) card("promo_banner_contract_purchasing", "", "", emptyList()) else null,
             card("shop_by_department", "Shop by Department", Urls.allDepartments(), state.departments.map {
                 item("HomepageMultimediaWithCtaLink", "title" to it.name, "url" to Urls.department(it.id), "ctaCopy" to "Shop")
             }),

@@ -509,8 +509,10 @@ class BusinessAccountManager {
     var phone: String = ""
 }
 
-/** The business accounts' support lines: after an order, and for general questions. */
+/** The business accounts' support lines: after an order, for general questions, and for contracts and cooperatives. */
 class BusinessSupport {
+    var contractsEmail: String = ""
+    var contractsNumber: String = ""
     var orderSupportEmail: String = ""
     var orderSupportNumber: String = ""
     var serviceEmail: String = ""

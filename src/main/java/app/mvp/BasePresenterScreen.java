@@ -84,6 +84,12 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         return this.wfTrackingManager.getTransactionId();
     }
 
+    /** Back is not handled here (a screen that handles it overrides this); the host removes the screen itself. */
+    @Override // app.mvp.BackNavigable
+    public boolean handleBackPress() {
+        return false;
+    }
+
     @Override // app.mvp.BackNavigable
     public boolean isNavigatingBack() {
         return false;

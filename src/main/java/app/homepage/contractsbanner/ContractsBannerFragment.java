@@ -11,9 +11,9 @@ import com.eldaza.component.foundational.text.TextComponent;
 import app.core.homepage.HomepageIds;
 import app.core.homepage.HomepageLayouts;
 import contracts.banner.view.ContractsFooterItem;
-import app.mvp.TrackedPresenterFragment;
+import app.mvp.BasePresenterScreen;
 
-public class ContractsBannerFragment extends TrackedPresenterFragment<ContractsBannerPresenter, ContractsRouter, ContractsBannerPresenterHolder> implements ContractsBannerView {
+public class ContractsBannerFragment extends BasePresenterScreen<ContractsBannerPresenter, ContractsRouter, ContractsBannerPresenterHolder> implements ContractsBannerView {
     private TextComponent footer;
 
     @Override

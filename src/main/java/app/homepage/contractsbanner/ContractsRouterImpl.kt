@@ -10,7 +10,7 @@ internal class ContractsRouterImpl(
 ) : ContractsRouter {
 
     override fun callPhone(number: String) {
-        fragmentB2b.eldazaFragmentManager.callPhone(number)
+        fragmentB2b.eldazaFragmentManager.setScreenTitle(number)
     }
 
     override fun sendEmail(email: String) {

@@ -1241,6 +1241,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.homepage.HomepageFragment>) fragment -> this::injectHomepageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifyme.NotifyMeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifyme.NotifyMeFragment>) fragment -> this::injectNotifyMeFragment);
+        injectorFactoriesWithClassKeys.put(app.homepage.contractsbanner.ContractsBannerFragment.class,
+                () -> (AndroidInjector.Factory<app.homepage.contractsbanner.ContractsBannerFragment>) fragment -> this::injectContractsBannerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment>) fragment -> this::injectBelviViaLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment.class,
@@ -5683,6 +5685,24 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                     provideScribeDependenciesProvider.get(), storeConfig);
         });
+    }
+
+    /**
+     * The home tab's contracts banner modal (the banner's tap opens it as a dialog): its router (the dialer for the
+     * footer's number, a chooser for its email address) and a presenter made once per retained state over the banner's
+     * interactor and the repository that loads the business account's contracts line.
+     */
+    private void injectContractsBannerFragment(app.homepage.contractsbanner.ContractsBannerFragment instance) {
+        Application application = applicationProvider.get();
+        instance.wfTrackingManager = provideWfTrackingManagerProvider.get();
+        instance.router = new app.homepage.contractsbanner.ContractsRouterImpl(instance, application.getResources());
+        instance.retainedStateClass = app.homepage.contractsbanner.ContractsBannerPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.homepage.contractsbanner.ContractsBannerPresenterImpl(
+                new app.homepage.contractsbanner.ContractsBannerInteractorImpl(new app.homepage.contractsbanner.ContractsRepositoryImpl(
+                        app.homepage.contractsbanner.B2bContactRequestsProvider.provideB2bContactRequests(provideServiceLocatorProvider.get()),
+                        provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                        new TransactionToken(instance.wfTrackingManager.getTransactionId())),
+                        new app.locale.TelephonyChecker(application.getPackageManager())), application.getResources()));
     }
 
     /**

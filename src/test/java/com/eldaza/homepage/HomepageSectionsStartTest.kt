@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.featuretoggles.FeatureToggleKey
+import app.brick.carousel.CarouselBrickModel
 import app.homepage.cards.CartSummaryViewModel
+import app.homepage.cards.EventsViewModel
 import app.permission.primer.CustomerPreferences
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
@@ -30,7 +32,8 @@ import java.util.concurrent.TimeUnit
  * empty cart takes the card off again. Its eyebrow banner names the stand-in's first running sale, and its flex grid
  * card draws the stand-in's departments as content rows (the for-you home tab's rows when its toggle is on), and the
  * for-you home tab draws the stand-in's designer room photos as shop-the-look cards, each with the count of the
- * products tagged in it.
+ * products tagged in it. Its limited-time deals show each running sale with the time left to the end the stand-in gives it,
+ * counting down.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageSectionsStartTest {
@@ -95,6 +98,31 @@ class HomepageSectionsStartTest {
             drawn(home, R.layout.homepage_uicomponents_wrapper_homepage_shop_the_look_card, 0))
     }
 
+    @Test
+    fun theHomeTabsLimitedTimeDealsCountDownToTheEndOfEachRunningSale() {
+        val running = ShopServer.state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+        val started = System.currentTimeMillis()
+        val home = startHome()
+        val deals = home.homeItems.filterIsInstance<EventsViewModel>().single()
+        val view = home.dataManager.bricks.indices.filter { home.dataManager.bricks[it] is CarouselBrickModel<*> }
+            .map { bound(home, it) }.first { deals.title in texts(it) }
+        // The deals' own list lays out its cards; the countdown ticks once a second.
+        repeat(2) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, 1080, view.measuredHeight)
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        }
+        val shown = texts(view)
+        val countdown = Regex("Ends in (\\d+) days? (\\d\\d):(\\d\\d):(\\d\\d)")
+        for (sale in running) {
+            val label = shown.getOrNull(shown.indexOf(sale.name) + 1).orEmpty()
+            val (days, hours, minutes, seconds) = countdown.matchEntire(label)?.destructured ?: throw AssertionError("shown: $shown")
+            val left = ((days.toLong() * 24 + hours.toLong()) * 60 + minutes.toLong()) * 60 + seconds.toLong()
+            val expected = sale.endsInHours * 3600L - (System.currentTimeMillis() - started) / 1000
+            assertTrue("${sale.name}: $label", left in expected - 60..sale.endsInHours * 3600L)
+        }
+    }
+
     private fun startHome(vararg toggles: Pair<String, Boolean>): HomepageFragment {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true) + toggles)
@@ -105,16 +133,19 @@ class HomepageSectionsStartTest {
     }
 
     /** The texts of the tab's [index]th brick of [layout] (its first by default), bound as the tab's list binds it. */
-    private fun drawn(home: HomepageFragment, layout: Int, index: Int = 0): List<String> {
+    private fun drawn(home: HomepageFragment, layout: Int, index: Int = 0): List<String> =
+        texts(bound(home, home.dataManager.bricks.withIndex().filter { it.value.getLayoutId() == layout }[index].index))
+
+    /** The view of the tab's brick at [position], bound as the tab's list binds it. */
+    private fun bound(home: HomepageFragment, position: Int): View {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter!!
-        val position = home.dataManager.bricks.withIndex().filter { it.value.getLayoutId() == layout }[index].index
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
         // The price component binds its own layout on the main looper.
         ShadowLooper.idleMainLooper()
-        return texts(holder.itemView)
+        return holder.itemView
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,6 +1,7 @@
 package app.config
 
 import android.app.Application
+import android.content.Context
 import app.util.WeakRefDelegate
 
 class AppContext {
@@ -10,6 +11,9 @@ class AppContext {
     companion object ApplicationHolder {
         private val applicationDelegate: WeakRefDelegate<Application> = WeakRefDelegate()
         var application: Application? by applicationDelegate
+
+        /** The application's context, while an application is set. */
+        val context: Context? get() = application
     }
 
 }

@@ -7,8 +7,8 @@ import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.A
-import com.selviren.mobile.sdk.core.communication.h.p
+import com.selviren.mobile.sdk.core.communication.h.value as A
+import com.selviren.mobile.sdk.core.communication.h.key as p
 import com.eldaza.jossandmain.R
 import sdk.component.SdkComponent
 

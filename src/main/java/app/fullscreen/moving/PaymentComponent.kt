@@ -8,7 +8,7 @@ import app.core.getDebugManager
 import app.core.getExperimentsManager
 import app.core.getOptionsController
 import app.core.getPermissionsController
-import app.payment.action.PaymentAction
+import sdk.lifecycle.LoadStage as PaymentAction
 import app.util.WeakRefDelegate
 import sdk.component.SdkComponent
 

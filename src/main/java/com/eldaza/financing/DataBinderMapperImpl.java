@@ -15,14 +15,14 @@ import app.financing.databinding.FinancingLenderImageBindingImpl;
 import app.financing.databinding.FinancingSectionBindingImpl;
 import app.financing.databinding.FooterBindingImpl;
 
-import i2.m.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local ids 1 to 7, one per layout, need only be distinct and above 0. SparseIntArray.get
    * returns 0 for layouts not registered here, and the > 0 checks below rely on that.
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends e {
 
   /**
    * The initial capacity of 7 matches the entries below. Adding a layout means adding a constant
-   * above, an entry here, a case in b and a tag in FinancingLayoutKeys.
+   * above, an entry here, a case in getDataBinder and a tag in FinancingLayoutKeys.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -58,10 +58,10 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 14 matches the mappers added below, which include the domain module's
     // mapper.
-    ArrayList<e> result = new ArrayList<e>(14);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id not in the table gives 0, skips the tag check and returns null at the end.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Returns before views[0] is read, so a null or empty array cannot cause an index error.
     if(views == null || views.length == 0) {
       return null;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or a tag missing from the map both give 0, the same value the id lookup uses for
     // "absent".
     if (tag == null) {
@@ -171,8 +171,8 @@ public class DataBinderMapperImpl extends e {
   // Maps layout tags to their layout resource ids.
   public static class FinancingLayoutKeys {
     /**
-     * The keys must be the same strings that b compares against. If they differ, d returns 0 for a
-     * tag that b accepts.
+     * The keys must be the same strings that getDataBinder compares against. If they differ,
+     * getLayoutId returns 0 for a tag that getDataBinder accepts.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 

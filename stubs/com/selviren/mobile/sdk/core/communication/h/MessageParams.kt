@@ -62,3 +62,9 @@ object a_2 {
         }
     }
 }
+
+/** The key of a shared storage entry. */
+fun Map<String, String>.key(): String? = this["key"]
+
+/** The value of a shared storage entry; none removes it. */
+fun Map<String, String>.value(): String? = this["value"]

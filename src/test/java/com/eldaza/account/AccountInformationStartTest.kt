@@ -5,10 +5,13 @@ import com.eldaza.account.redesign.personalinfo.PersonalInfoFragment
 import com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /**
@@ -30,5 +33,26 @@ class AccountInformationStartTest {
         val customer = ShopServer.state.customer
         val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(customer.email, "${customer.firstName} ${customer.lastName}"))
         assertTrue("shown: $texts", shown)
+    }
+
+    /**
+     * The account information's email row opens the account's web edit page in the browser, as the first commit's
+     * router does (nothing opens ChangeEmailFragment), with the signed-in session's csnid.
+     */
+    @Test
+    fun theEmailRowOpensTheWebEditPage() {
+        val (activity, account) = AccountTab.openSignedIn()
+        account.requireView().tap(activity.getString(R.string.account_personal_info))
+        Launcher.awaitSettled()
+        Launcher.awaitScreen<PersonalInfoFragment>(activity).requireView().tap(activity.getString(R.string.account_update_info))
+        val accountInformation = Launcher.awaitScreen<EditAccountInformationFragment>(activity)
+        val customer = ShopServer.state.customer
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(customer.email)).first)
+        accountInformation.requireView().tap(customer.email)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("/v/account/personal_info/edit", started.data!!.path)
+        assertTrue("${started.data}", !started.data!!.getQueryParameter("csnid").isNullOrEmpty())
     }
 }

@@ -112,6 +112,37 @@ class SmsSignInStartTest {
         assertTrue(ShopServer.state.smsCodes.isEmpty())
     }
 
+    /**
+     * With the store's SMS sign-in toggles on, the sign-in screen of a customer who signs in by SMS offers "Sign in
+     * with texted code": its sheet has the stand-in text a code as it opens, and that code typed signs the customer in.
+     */
+    @Test
+    fun theSignInCodeSheetSignsInWithTheTextedCode() {
+        val customer = ShopServer.state.customer
+        customer.authFactors = listOf("sms")
+        ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
+        ShopServer.state.toggles[FeatureToggleKey.ENABLE_SMS_LOGIN.toString()] = true
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        tap(signIn.requireView(), activity.getString(R.string.login_sign_in_with_texted_code))
+
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SignInCodeFragment>().single()
+        val root = sheet.dialog!!.findViewById<View>(R.id.sign_in_code_input_field).rootView
+        assertTrue("shown: ${root.texts()}", activity.getString(R.string.login_confirm_sign_in_code) in root.texts())
+        val sent = ShopServer.state.smsCodes.getValue(customer.email)
+        // The sixth digit typed submits the code.
+        root.firstEditText()!!.setText(sent)
+        Launcher.awaitSettled()
+
+        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
+        assertEquals("requests: ${ShopServer.log.takeLast(6)}", customer.customerId, ShopServer.state.sessions[token])
+    }
+
     /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */
     private fun openCodeScreen(): MainActivity {
         val customer = ShopServer.state.customer

@@ -1144,6 +1144,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.enrollment.SMSEnrollmentFragment>) fragment -> this::injectSMSEnrollmentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.verification.SMSVerificationFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.sms.verification.SMSVerificationFragment>) fragment -> this::injectSMSVerificationFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.sms.SignInCodeFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.sms.SignInCodeFragment>) fragment -> this::injectSignInCodeFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
@@ -2727,6 +2729,26 @@ public final class ApplicationComponent implements ViewInjectable {
                     tracker, applicationProvider.get().getResources(), dataModel, provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The sign-in code sheet (the sign-in screen's "Sign in with texted code"): its router, and a presenter over
+     * the customer calls that text a code to the email's number and sign in with the code typed.
+     */
+    private void injectSignInCodeFragment(com.eldaza.login.sms.SignInCodeFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = com.eldaza.login.sms.LoginScribeLoggerFactory.createScribeLogger(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        com.eldaza.login.sms.SmsLoginTracker tracker = new com.eldaza.login.sms.SmsLoginTracker(trackingInfo, scribeTracker,
+                wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+        com.eldaza.login.sms.code.SmsCodeState dataModel = instance.getSignInCodeDataModel();
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new com.eldaza.login.sms.SmsLoginRouter(instance);
+        instance.presenter = new com.eldaza.login.sms.SignInCodePresenterImpl(applicationProvider.get().getResources(),
+                new com.eldaza.login.sms.SignInCodeInteractorImpl(provideCustomerInteractorProvider.get(), dataModel, tracker),
+                dataModel, tracker, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
     }
 
     /**

@@ -9,7 +9,7 @@ import app.databinding5.RallebexLayoutIds;
 import app.product.binding2.TextImageBinding;
 import app.product.binding2.VideoBinding;
 
-import i2.m.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Binding mapper for this module's two layouts. Layouts it does not know are handled by the
- * mappers listed in a().
+ * mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WAYMOREBRICKWAYMOREIMAGE = 1;
 
   private static final int LAYOUT_WAYMOREBRICKWAYMOREVIDEO = 2;
@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 13 matches the number of mappers added below.
-    ArrayList<e> result = new ArrayList<e>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Layouts outside the table skip this block and return null.
     if(localizedLayoutId > 0) {
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends e {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      // Keys must match the tag strings checked in b(), or tag and layout id no longer correspond.
+      // Keys must match the tag strings checked in getDataBinder, or tag and layout id no longer correspond.
       sKeys.put("layout/rallebex_brick_rallebex_image_0", RallebexLayoutIds.rallebex_brick_rallebex_image);
       sKeys.put("layout/rallebex_brick_rallebex_video_0", RallebexLayoutIds.rallebex_brick_rallebex_video);
     }

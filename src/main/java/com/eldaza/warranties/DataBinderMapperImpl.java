@@ -12,7 +12,7 @@ import app.warranties.binding.FaqTextBinding;
 import app.warranties.binding.ImageBinding;
 import app.warranties.binding.LinkTextBinding;
 import app.warranties.binding.ProtectionPlanListBinding;
-import app.ui.warranties.binding.ProtectionPlanOptionBinding;
+import app.warranties.binding.ProtectionPlanOptionBinding;
 import app.warranties.binding.ProtectionPlanSectionBinding;
 import app.warranties.binding.ServiceProviderBinding;
 import app.warranties.binding.TextBinding;

@@ -14,7 +14,9 @@ public final class LayoutIds {
     public static final int availability_window_brick = R.layout.availability_window_brick;
     public static final int basket_product_row = R.layout.basket_product_row;
     public static final int brick_flf_service_provider = R.layout.brick_flf_service_provider;
+    public static final int brick_flf_value_prop = R.layout.brick_flf_value_prop;
     public static final int brick_flf_value_prop_container = R.layout.brick_flf_value_prop_container;
+    public static final int brick_flf_warranty_option = R.layout.brick_flf_warranty_option;
     public static final int brick_flf_warranty_section = R.layout.brick_flf_warranty_section;
     public static final int brick_service_provider = R.layout.brick_service_provider;
     public static final int brick_soft_opt_in = R.layout.brick_soft_opt_in;

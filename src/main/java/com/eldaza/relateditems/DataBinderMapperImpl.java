@@ -6,14 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.product2.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.binding9.ActionTextBindingImpl;
 import app.binding9.ContinueToCartBindingImpl;
 import app.binding9.ProtectionPlanBindingImpl;
 import app.binding9.ServiceProviderBindingImpl;
 import app.binding9.ValuePropBindingImpl;
 import app.binding9.ValuePropsBindingImpl;
-import app.modules.relateditems.databinding.ValuePropsPdpBindingImpl;
+import app.binding9.ValuePropsBindingImpl2;
 import app.binding9.WarrantyOptionBindingImpl;
 import app.binding9.WarrantyOptionsBindingImpl;
 
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BRICKVALUEPROPSPDP: {
           if("layout/brick_value_props_pdp_0".equals(tag)) {
-            return new ValuePropsPdpBindingImpl(bindingComponent, view);
+            return new ValuePropsBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for brick_value_props_pdp is invalid. Received: " + tag);
         }

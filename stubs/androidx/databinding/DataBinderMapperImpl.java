@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts whose module mapper is not in the build yet (it names bindings that do not compile) or not in the
-     * project at all (the home tab's card headers, contracts banner, event tiles, grid tiles, content rows, shop-the-look cards, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the sales hub's promo tile, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); the product overview's bricks, as its mapper names module mappers that no file declares, a fabric's details, the registry manage page's missing-info prompt, header, product rows and checklist card, the registry checklist's header and category rows, its browse page's category carousel tiles, the gift tracker's order detail bricks and the hub gift tracker tab's empty state, balance, filter pills and product cards, whose module has no mapper, the registry privacy settings' section, whose module has no mapper that binds it, the registry overview's checklist and perks rows and their wrappers, whose UI components module has no mapper, the room planner's screen and its content and its catalog sheet's products, whose module has no mapper, a protection plan's details, whose warranties module mapper waits on its plan bindings, the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them, the cart's related product cards and their option rows, likewise (their module mapper names them by RelatedItemsResourceIds' 0x7f0e00c6 and 0x7f0e00c7), my orders' rows, whose module mapper names bindings that do not compile yet, and the related items screen with its protection plans' rows and provider, whose module mapper waits on the warranty modules' mappers and their plan bindings; the bottom sheet's title, action and cancel rows, whose dialogs module has no mapper that binds them; the swatches screen's swatches, cart swatches and material headers, whose module has no mapper; a room photo's product cards, whose module has no mapper; the registry quick view's product images, whose pdp domain module mapper is not in the build; a product card's long-press preview, whose drag and drop module has no mapper; the product video player and the made-to-order guide's items, whose modules have no mapper; the flash deals' empty view, which the flash deals mapper looks up under the id its table gives it, 0x7f0e03b0, not the build's), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     * project at all (the home tab's card headers, contracts banner, event tiles, grid tiles, content rows, shop-the-look cards, basket summary, eyebrow banner and hero carousel slides, the about-your-app screen's policies, a bundled sale's product, the sale event's header, the sales hub's promo tile, and the redesigned category page's breadcrumb header and subcategory cards (the category module's mapper names department layouts that carry no root tag yet); a fabric's details, the registry manage page's missing-info prompt, header, product rows and checklist card, the registry checklist's header and category rows, its browse page's category carousel tiles, the gift tracker's order detail bricks and the hub gift tracker tab's empty state, balance, filter pills and product cards, whose module has no mapper, the registry privacy settings' section, whose module has no mapper that binds it, the registry overview's checklist and perks rows and their wrappers, whose UI components module has no mapper, the room planner's screen and its content and its catalog sheet's products, whose module has no mapper, the ugc domain module's layouts, which its mapper looks up under ids that the build's R does not give them, the cart's related product cards and their option rows, likewise (their module mapper names them by RelatedItemsResourceIds' 0x7f0e00c6 and 0x7f0e00c7), my orders' rows, whose module mapper names bindings that do not compile yet; the bottom sheet's title, action and cancel rows, whose dialogs module has no mapper that binds them; the swatches screen's swatches, cart swatches and material headers, whose module has no mapper; a room photo's product cards, whose module has no mapper; the registry quick view's product images, whose pdp domain module mapper is not in the build; a product card's long-press preview, whose drag and drop module has no mapper; the product video player and the made-to-order guide's items, whose modules have no mapper; the flash deals' empty view, which the flash deals mapper looks up under the id its table gives it, 0x7f0e03b0, not the build's), each with its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/credit_card_rtps_fragment_0", "app.ui.binding.RtpsFragmentBinding"},
@@ -130,10 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/dalbebex3dproduct_item_0", "app.category.binding2.ImageCategoryBinding"},
             {"layout/evsarex_fragment_custom_upholstery_details_0", "app.databinding.product.FabricDetailsBinding"},
             {"layout/evsarex_brick_swatch_list_item_0", "app.databinding.product.OptionBindingImpl"},
-            {"layout/productoverview_brick_additional_documents_0", "app.ui.binding2.DocumentLinkBindingImpl"},
-            {"layout/productoverview_brick_wheelie_bin_0", "app.ui.binding2.WheelieBindingImpl"},
-            {"layout/productoverview_chemical_warning_0", "app.ui.binding2.Prop65BindingImpl"},
-            {"layout/productoverview_visual_content_brick_0", "app.ui.binding2.VisualContentBindingImpl"},
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/category_brick_0", "app.databinding.CategoryItemBindingImpl"},
             {"layout/category_bread_crumb_header_brick_0", "app.category.binding.CategoryActionTextBindingImpl"},
@@ -192,9 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/brandlandingpages_color_item_0", "app.binding.productcard.ColorSwatchBindingImpl"},
             {"layout/brandlandingpages_color_product_item_0", "app.binding.productcard.ColorSwatchBinding2"},
             {"layout/hotdeals_product_image_0", "product.databinding.ProductImageBindingImpl"},
-            {"layout/warranties_warranty_faq_brick_0", "app.warranties.binding.LinkTextBinding"},
-            {"layout/warranties_warranty_faq_text_brick_0", "app.warranties.binding.FaqTextBinding"},
-            {"layout/warranties_warranty_image_0", "app.warranties.binding.ImageBinding"},
             {"layout/credit_card_citi_landing_fragment_0", "app.ui.binding.CitiLandingBinding"},
             {"layout/credit_card_citi_landing_header_0", "app.ui.binding.OfferCardBindingImpl"},
             {"layout/credit_card_citi_landing_promo_0", "app.ui.binding.PromoCardBinding2"},
@@ -233,9 +226,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/myaccount_item_detail_order_details_0", "app.ui.binding5.OrderSummaryBinding"},
             {"layout/myaccount_empty_brick_0", "app.ui.binding5.ItemSummaryBinding"},
             {"layout/myaccount_divider_0", "app.ui.binding5.DividerBinding"},
-            {"layout/fragment_related_items_0", "app.binding9.ContinueToCartBindingImpl"},
-            {"layout/brick_warranty_option_0", "app.binding9.WarrantyOptionBindingImpl"},
-            {"layout/brick_service_provider_0", "app.binding9.ActionTextBindingImpl"},
             {"layout/myaccount_my_orders_search_results_brick_0", "app.ui.binding5.SearchResultsBinding"},
             {"layout/myaccount_my_orders_filter_toolbar_0", "app.ui.binding5.ActionTextBinding"},
             {"layout/myaccount_my_orders_filter_option_0", "app.ui.binding5.FilterOptionBindingImpl"},
@@ -251,8 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout/jalremex_photo_detail_similar_product_0", "app.product.databinding.HeartCardSimpleBindingImpl"},
             {"layout/pdp_domain_legacy_pdp_imageview_user_0", "app.databinding.pdp.LegacyPdpBinding"},
             {"layout/smart_preview_popup_layout_0", "app.ui.binding6.ProductPreviewBinding"},
-            {"layout/rallebex_brick_rallebex_image_0", "app.product.binding2.TextImageBinding"},
-            {"layout/rallebex_brick_rallebex_video_0", "app.product.binding2.VideoBinding"},
             {"layout/evsarex_fragment_custom_upholstery_0", "app.databinding.product.ProductOverviewBinding"},
             {"layout/pdpvideoplayer_pdp_video_player_fragment_0", "app.player.databinding.PlayerLayoutBindingImpl"},
             {"layout/evsarex_learn_more_item_brick_0", "app.databinding.product.CuGuideBinding"},

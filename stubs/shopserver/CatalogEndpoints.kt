@@ -92,9 +92,11 @@ internal object CatalogEndpoints : Endpoints {
             "name" to product.name,
             "url" to Urls.product(product),
             "is_kit" to product.kitComponents.isNotEmpty(),
-            // A set's pieces, each a product of its own that comes with the set (their price is the set's).
+            // A set's pieces, each a product of its own that comes with the set (the page adds up their prices as the set's).
             "kit_children" to product.kitComponents.mapIndexed { index, piece ->
+                val piecePrice = mapOf("customerPrice" to piece.price, "listPrice" to piece.price, "everydayPrice" to piece.price)
                 mapOf("sku" to "${product.sku}-${index + 1}", "name" to piece.name, "image_url" to StartEndpoints.imageUrl(request, piece.color),
+                    "unitPrice" to piecePrice, "itemPrice" to piecePrice,
                     "leadImage" to mapOf("id" to product.imageId),
                     "quantity" to mapOf("defaultQuantity" to piece.quantity, "minimumOrderQuantity" to piece.quantity,
                         "forcedQuantityMultiplier" to 1, "displaySetQuantity" to piece.quantity))

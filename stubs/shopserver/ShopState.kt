@@ -398,6 +398,8 @@ class ServiceItem {
 class KitComponent {
     var name: String = ""
     var quantity: Int = 1
+    /** A piece's price: the set's price is its pieces', each as many times as the set holds it. */
+    var price: Double = 0.0
     var color: String = "#888888"
 }
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import app.featuretoggles.FeatureToggleKey
 import com.eldaza.jossandmain.R
 import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.start.Launcher
@@ -30,7 +29,6 @@ class CollectionsStartTest {
 
     @Test
     fun shopTheCollectionOpensTheMakersCollection() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

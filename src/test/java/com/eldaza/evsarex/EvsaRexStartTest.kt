@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.featuretoggles.FeatureToggleKey
 import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
@@ -30,7 +29,6 @@ class EvsaRexStartTest {
 
     @Test
     fun fabricOptionOpensTheFabricsOfTheProduct() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1002")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

@@ -95,7 +95,6 @@ class KeywordSearchStartTest {
      */
     @Test
     fun tappedResultOpensItsProductPage() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val (activity, results) = searchFor("lamp")
         fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.children?.toList().orEmpty().flatMap { views(it) }
         val card = views(results.requireView()).first { it is ProductCardVerticalComponent && it.isShown }

@@ -42,8 +42,7 @@ class PDPVideoPlayerStartTest {
 
     @Test
     fun theGallerysImageOpensItsZoomAndItsVideoThePlayer() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
-            FeatureToggleKey.SHOW_VIDEO_ON_PDP.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.SHOW_VIDEO_ON_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

@@ -39,8 +39,7 @@ class PermissionsScreenStartTest {
     @Test
     fun aRefusedCameraShowsThePermissionsScreenWhoseButtonOpensTheAppSettings() {
         ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
-            FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1004")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)

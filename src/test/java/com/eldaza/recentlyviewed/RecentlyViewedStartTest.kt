@@ -3,7 +3,7 @@ package com.eldaza.recentlyviewed
 import android.content.Intent
 import android.net.Uri
 import com.eldaza.mainactivity.MainActivity
-import com.eldaza.pdp.PDPFragment
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.productgrid.ProductGridFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertTrue

@@ -108,7 +108,6 @@ class SelvenorStartTest {
      */
     @Test
     fun aTappedProductOpensItsProductPage() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val (activity, sofas) = openSofas()
         val product = ShopServer.state.products.first { it.categoryId == 101L }
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -45,8 +45,7 @@ class ViewInRoomStartTest {
     @Test
     fun theViewInRoomTileOfAProductWithA3dModelOpensTheArScreenOnIt() {
         ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.SUPPORTED_INSTALLED)
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
-            FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.VIEW_IN_ROOM.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         // Allowed as a device allows them: to the app's context and in the package manager's record of the app.
         val allowed = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -7,7 +7,6 @@ import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
@@ -43,7 +42,6 @@ class ScanProductTagStartTest {
     @Test
     fun theScanIntroLeadsToTheReadyToScanSheet() {
         ShopServer.state.customer.businessProgram = BusinessProgram().apply { eligibleFeatures = listOf("b2bExperience") }
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val (activity, account) = AccountTab.openSignedIn()
         Launcher.awaitSettled()
         account.requireView().tap(activity.getString(R.string.account_eldaza_store_experience))

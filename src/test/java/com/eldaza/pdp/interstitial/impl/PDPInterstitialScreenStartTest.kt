@@ -2,12 +2,11 @@ package com.eldaza.pdp.interstitial.impl
 
 import android.content.Intent
 import android.net.Uri
-import app.pdp.AddToCartArgs
 import com.eldaza.component.viewbase.LoadingView
 import com.eldaza.errors.view.ErrorView
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
-import com.eldaza.pdp.PDPFragment
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,14 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 import java.util.concurrent.TimeUnit
 
 /**
  * The product interstitial, opened by a product deeplink as the app starts (the deeplink's VIEW
  * intent, real MainApplication): the product controller's handler opens the interstitial for the
  * link's sku, the component injects it, and it loads the product from the shop server's stand-in:
- * the product page follows, told whether the product has options, or, for a sku the shop does not
- * sell, the interstitial shows its error view.
+ * the new product page follows (the stand-in's `enable_new_pdp` is on), told whether the product
+ * is a kit, or, for a sku the shop does not sell, the interstitial shows its error view.
  */
 @RunWith(RobolectricTestRunner::class)
 class PDPInterstitialScreenStartTest {
@@ -37,15 +37,15 @@ class PDPInterstitialScreenStartTest {
     }
 
     @Test
-    fun productDeeplinkOpensTheProductPageForTheLoadedProduct() {
-        val activity = launch("EZD1001")
+    fun productDeeplinkOpensTheProductPageForTheLoadedKit() {
+        val activity = launch("EZD1011")
 
-        val product = Launcher.awaitScreen<PDPFragment>(activity)
-        val args = product.requireArguments().getSerializable("arg_fragment_data") as AddToCartArgs
-        assertEquals("EZD1001", args.sku)
-        // The stand-in's sofa comes in two fabrics.
-        assertTrue(args.hasOptions())
-        assertFalse(args.isKit)
+        val request = Launcher.awaitScreen<PDPFragment>(activity).config.request
+        assertEquals("EZD1011", request.sku)
+        // The stand-in's skillet set is sold as a kit of pieces.
+        assertTrue(ShopServer.state.product("EZD1011")!!.kitComponents.isNotEmpty())
+        assertTrue(request.isKit)
+        assertFalse(request.isOpenBox)
     }
 
     @Test

@@ -45,8 +45,7 @@ class PDPStartTest {
     @Test
     fun productDeeplinkShowsTheProductsSections() {
         // The add-to-cart section adds a plain product to the cart in the app only with gift with purchase on.
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
-            FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -84,7 +83,6 @@ class PDPStartTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun outOfStockProductOffersSimilarItems() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1003")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -121,7 +119,6 @@ class PDPStartTest {
      */
     @Test
     fun callNowOpensTheDialer() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -155,7 +152,6 @@ class PDPStartTest {
      */
     @Test
     fun specificationsRowOpensTheProductsOverview() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -189,7 +185,6 @@ class PDPStartTest {
      */
     @Test
     fun shippingRowShowsTheProductsShipping() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -227,7 +222,6 @@ class PDPStartTest {
      */
     @Test
     fun chemicalWarningRowOpensTheProp65Warning() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1007")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -272,7 +266,6 @@ class PDPStartTest {
     fun saveAsAGuestAsksToSignIn() {
         // The save section loads the customer's saved state with the stored token; the customer is not signed in.
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -303,7 +296,6 @@ class PDPStartTest {
      */
     @Test
     fun saveSignedInPutsTheProductInAList() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         // The sign-in's activity is finished before the deeplink opens the page in an activity of its own.
         ListsStart.signIn().finish()
         Launcher.awaitSettled()
@@ -354,7 +346,6 @@ class PDPStartTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun frequentlyBoughtTogetherShowsTheStandInsItems() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -393,7 +384,6 @@ class PDPStartTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun promoCarouselShowsTheRunningFlashDeals() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -428,8 +418,7 @@ class PDPStartTest {
      */
     @Test
     fun largeApplianceAddOpensBuildYourOrderOnItsServices() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true,
-            FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true, FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true,
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true, FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true,
             FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to false))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1015")).setPackage(context.packageName)
@@ -483,12 +472,11 @@ class PDPStartTest {
     }
 
     /**
-     * Kits: the page of the stand-in's skillet set, a kit, shows its kit row with each of the set's pieces, below the
-     * add to cart, whose empty state stays its own.
+     * Kits: the page of the stand-in's skillet set, a kit, shows the set's price (its pieces' prices added up) and its kit
+     * row with each of the set's pieces, below the add to cart, whose empty state stays its own.
      */
     @Test
     fun kitProductShowsItsPieces() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_NEW_PDP.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1011")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -497,6 +485,11 @@ class PDPStartTest {
         val page = Launcher.awaitScreen<PDPFragment>(activity)
         val set = requireNotNull(ShopServer.state.product("EZD1011"))
         Launcher.awaitShown(page.requireView(), listOf(set.name))
+        Launcher.shownTexts(activity)
+        Launcher.awaitSettled()
+        assertEquals(set.price, set.kitComponents.sumOf { it.price * it.quantity }, 0.001)
+        val top = Launcher.shownTexts(activity)
+        assertTrue(top.toString(), "%.2f".format(set.price) in top)
         val pieces = set.kitComponents.map { it.name }
         repeat(4) {
             if (!Launcher.shownTexts(activity).containsAll(pieces)) {

@@ -37,13 +37,13 @@ import app.dalbebex.DalbeBexBottomSheetFragment
 import app.cart.dialog.HelpDialogFragment
 import app.mvp.TransactionBackNavigable
 import app.tracking.TrackingAction
-import app.main.common.ui.extensions.setVisible
+import app.core.common.view.extensions.setVisible
 import app.melvolix.core.FeatureListener
 import app.melvolix.core.FeaturePresenter
 import app.melvolix.model.ProductInfo
 import app.featuretoggles.FeatureToggleKey
-import app.main.featuretoggles.FeatureTogglesHelper
-import app.main.logging.log.Logger
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
 import app.navigation.ImmersiveModeController
 import app.navigation.ProductSelectionListener
 import app.permission.primer.XrPermissionPrimerStore
@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit
 
 class MelvoLix3dView(
     private val context: Context,
-    private val presenter: MelvoLixPresenter,
+    internal val presenter: MelvoLixPresenter,
     private val router: MelvoLixRouter,
     private val xrFragment: XrFragment,
     private val priceFormatter: PriceFormatter,
@@ -104,7 +104,7 @@ class MelvoLix3dView(
     private val shim: PrivacyMarker,
     private val tracker: MelvoLixTrackerImpl
 ) : MelvoLixCallbacks, TransactionBackNavigable {
-    private lateinit var arSceneView: ArSceneView
+    internal lateinit var arSceneView: ArSceneView
     private lateinit var bCapture: ImageButton
     private lateinit var bDelete: ImageButton
     private lateinit var bCatalog: ImageButton
@@ -112,18 +112,18 @@ class MelvoLix3dView(
     private lateinit var bAddToCartLegacy: FloatingActionButton
     private lateinit var closeButton: View
     private lateinit var searchForSurface: ImageView
-    private lateinit var searchForSurfaceAnimator: SearchForSurfaceAnimator
+    internal lateinit var searchForSurfaceAnimator: SearchForSurfaceAnimator
     private lateinit var statusTextView: TextComponent
     private var transformationSystem: TransformationSystem? = null
     private var gestureDetector: GestureDetector? = null
     private var melvoLix3dDataModel: ProductInfo? = null
     private var addToCartDataModel: AddToCartDataModel? = null
-    private val stopWatch: ElapsedTimer = ElapsedTimer()
+    internal val stopWatch: ElapsedTimer = ElapsedTimer()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var vibrator: Vibrator? = null
     private var productNode: TappableProductNode? = null
     private var modelNode: Node? = null // cached node holding the product renderable
-    private var focusSquareParentNode: FocusSquare? = null
+    internal var focusSquareParentNode: FocusSquare? = null
     private var loadingTextNode: LoadingNode? = null
     private var anchorNode: AnchorNode? = null
     private var productRenderable: ModelRenderable? = null
@@ -131,7 +131,7 @@ class MelvoLix3dView(
     private var displayDimensions: ScreenMetrics? = null
     private var retryCount: Int = 0
     private lateinit var containerView: ViewGroup
-    private var viewStatus = ModelPlacementStatus.NO_MODEL
+    internal var viewStatus = ModelPlacementStatus.NO_MODEL
     private var motionEvent: MotionEvent? = null
     private val visibilityHelper = PlacementValidator()
     private val animatorSet = AnimatorSet()
@@ -182,7 +182,7 @@ class MelvoLix3dView(
      *
      * @param exception containing any information about the root cause of the retry request
      */
-    private fun onRenderableBuildError(exception: Throwable): Nothing? {
+    fun onRenderableBuildError(exception: Throwable): Nothing? {
         // Only CompletionException is retried, which is how failures in the builder chain reach
         // exceptionally. Any other error is tracked as a failure and never retried.
         if (exception is CompletionException) {
@@ -194,7 +194,7 @@ class MelvoLix3dView(
             if (retryCount++ <= RETRY_MAX) {
                 val trackingParams =
                     tracker.buildTrackingParams(melvoLix3dDataModel?.sku, melvoLix3dDataModel?.marketingCategoryId)
-                tracker.wfTrackingManager.trackAction("VIR_LOAD_PRODUCT_RETRY",
+                tracker.wfTrackingManager.track("VIR_LOAD_PRODUCT_RETRY",
                     TrackingAction.OTHER, "MelvoLix", trackingParams, tracker.trackingInfo.transactionId)
                 subscribeProductModel()
                 Logger.warning(TAG, "Unable to load Product Model Renderable - retrying: $retryCount", exception)
@@ -205,7 +205,7 @@ class MelvoLix3dView(
         } else {
             val trackingParams =
                 tracker.buildTrackingParams(melvoLix3dDataModel?.sku, melvoLix3dDataModel?.marketingCategoryId)
-            tracker.wfTrackingManager.trackAction("VIR_LOAD_MODEL_FAILED",
+            tracker.wfTrackingManager.track("VIR_LOAD_MODEL_FAILED",
                 TrackingAction.FAILURE, "MelvoLix", trackingParams, tracker.trackingInfo.transactionId)
             Logger.warning(TAG, "Could not build Model Renderable", exception)
         }
@@ -219,7 +219,7 @@ class MelvoLix3dView(
     private fun subscribeProductModel() {
         // The URI is fetched on the network scheduler, but the renderable build and all node
         // changes run on the main scheduler, because Sceneform works on the UI thread.
-        presenter.getProductModel()
+        presenter.getModelUri()
             .subscribeOn(networkThreadScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe({ uri ->
@@ -441,7 +441,7 @@ class MelvoLix3dView(
             searchForSurface = containerView.findViewById(R.id.vir_camera_search_for_surface)
             frameLayout.addView(View(context))
             searchForSurfaceAnimator = SearchForSurfaceAnimator()
-            searchForSurfaceAnimator.start(searchForSurface, context, displayDimensions)
+            searchForSurfaceAnimator.start2(searchForSurface, context, displayDimensions)
         }
         // Show the help dialog on first entry when the combined camera is off
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_COMBINED_CAMERA_VIR3D)
@@ -478,7 +478,7 @@ class MelvoLix3dView(
             // second action. enableButtons restores them. Replacing bCatalog's click listener also
             // cuts off the RxView.clicks stream, and setButtonListeners subscribes a fresh one.
             disableButtons()
-            presenter.onCapturePressedLegacy(arSceneView)
+            presenter.loadSceneModel(arSceneView)
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe({ reviewModel ->
@@ -486,7 +486,7 @@ class MelvoLix3dView(
                     val model = melvoLix3dDataModel
                     // The review screen needs all three models. If any is null, nothing is routed.
                     if (reviewModel != null && addToCart != null && model != null) {
-                        router.goToReviewFragment(reviewModel, addToCart, model)
+                        router.startAddToCart(reviewModel, addToCart, model)
                     }
                 },
                     { error -> Logger.warning(TAG, CREATE_AND_ROUTE_ERROR_MESSAGE, error) }
@@ -496,7 +496,7 @@ class MelvoLix3dView(
         bDelete.setOnClickListener {
             val trackingParams =
                 tracker.buildTrackingParams(melvoLix3dDataModel?.sku, melvoLix3dDataModel?.marketingCategoryId)
-            tracker.wfTrackingManager.trackAction(
+            tracker.wfTrackingManager.track(
                 "VIR_MODEL_DELETE", TrackingAction.TAP, "MelvoLix", trackingParams, tracker.trackingInfo.transactionId
             )
             resetProductState()
@@ -531,7 +531,7 @@ class MelvoLix3dView(
         xrPrefStore.putBoolean("vir_repeat_user", true)
         val trackingParams =
             tracker.buildTrackingParams(melvoLix3dDataModel?.sku, melvoLix3dDataModel?.marketingCategoryId)
-        tracker.wfTrackingManager.trackAction("VIR_ENTER", TrackingAction.TAP, "MelvoLix", trackingParams,
+        tracker.wfTrackingManager.track("VIR_ENTER", TrackingAction.TAP, "MelvoLix", trackingParams,
             tracker.trackingInfo.transactionId)
     }
 
@@ -552,7 +552,7 @@ class MelvoLix3dView(
     /**
      * Updates the button visibility from the combined camera feature toggle
      */
-    private fun observeCombinedCameraToggle() {
+    internal fun observeCombinedCameraToggle() {
         // Each call adds one more subscription to compositeDisposable. They all stay alive until
         // onDestroy disposes them. If the toggle errors, only the catalog button is hidden.
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_COMBINED_CAMERA_VIR3D)
@@ -593,7 +593,7 @@ class MelvoLix3dView(
                 it.setTitleRes(R.string.view_in_room_arcore_help_title)
                 it.setBodyRes(R.string.view_in_room_arcore_help_body)
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_move,
                         context.getString(R.string.view_in_room_arcore_help_move_title),
@@ -601,7 +601,7 @@ class MelvoLix3dView(
                     )
                 )
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_rotate,
                         context.getString(R.string.view_in_room_arcore_help_rotate_title),
@@ -609,7 +609,7 @@ class MelvoLix3dView(
                     )
                 )
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_explore,
                         context.getString(R.string.view_in_room_arcore_help_explore_title),
@@ -622,7 +622,7 @@ class MelvoLix3dView(
             } else {
                 it.setTitleRes(R.string.view_in_room_arcore_hints_title)
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_phone_tilt_down,
                         context.getString(R.string.view_in_room_arcore_hint_tilt_title),
@@ -630,7 +630,7 @@ class MelvoLix3dView(
                     )
                 )
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_scan,
                         context.getString(R.string.view_in_room_arcore_hint_scan_title),
@@ -638,7 +638,7 @@ class MelvoLix3dView(
                     )
                 )
                 it.items.add(
-                    HelpDialogFragment.Item(
+                    HelpDialogFragment.HelpItem(
                         R.layout.view_in_room_help_dialog_item,
                         R.drawable.view_in_room_help_arcore_tap,
                         context.getString(R.string.view_in_room_arcore_hint_tap_title),
@@ -651,7 +651,7 @@ class MelvoLix3dView(
             }
         }
 
-        xrFragment.eldazaFragmentManager.showDialog(helpDialog)
+        xrFragment.eldazaFragmentManager.showDialogCallback(helpDialog)
     }
 
     override fun bindDataModel(
@@ -668,6 +668,12 @@ class MelvoLix3dView(
         // Only a placed model counts as supported.
         return viewStatus.isAtLeast(ModelPlacementStatus.PLACED_MODEL)
     }
+
+    override fun getArgTransactionId(): String? = xrFragment.argTransactionId
+
+    override fun handleBackPress(): Boolean = xrFragment.handleBackPress()
+
+    override fun isNavigatingBack(): Boolean = xrFragment.isNavigatingBack
 
     override fun getListener(): FeatureListener = router
 
@@ -816,7 +822,7 @@ class MelvoLix3dView(
         }
     }
 
-    private fun vibrate() {
+    internal fun vibrate() {
         // VibrationEffect needs API 26. Older devices use the deprecated duration-only call. Both
         // vibrate for 5 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -840,7 +846,7 @@ class MelvoLix3dView(
                 ), 500
             )
 
-            animTaskHandler.postDelayed(FadeOutTask.instance, 7500)
+            animTaskHandler.postDelayed(FadeOutTask.INSTANCE, 7500)
 
             // Enable the plane renderer again now that a model is placed
             arSceneView.planeRenderer.isEnabled = true
@@ -854,7 +860,7 @@ class MelvoLix3dView(
         }
     }
 
-    private fun placeProductFromTouch(motionEvent: MotionEvent?) {
+    internal fun placeProductFromTouch(motionEvent: MotionEvent?) {
         if (motionEvent != null) {
             // Only place while the camera is tracking and the focus square has a hit
             if (arSceneView.arFrame?.camera?.trackingState == TrackingState.TRACKING &&
@@ -876,7 +882,7 @@ class MelvoLix3dView(
                             focusSquareParentNode?.hide()
                             try {
                                 productNode = TappableProductNode(
-                                    transformationSystem,
+                                    transformationSystem!!,
                                     node,
                                     this@MelvoLix3dView.getModelNode()
                                 ).apply {
@@ -890,7 +896,7 @@ class MelvoLix3dView(
                                             val trackingParams =
                                                 tracker.buildTrackingParams(melvoLix3dDataModel?.sku,
                                                     melvoLix3dDataModel?.marketingCategoryId)
-                                            tracker.wfTrackingManager.trackAction("VIR_MODEL_MOVE",
+                                            tracker.wfTrackingManager.track("VIR_MODEL_MOVE",
                                                 TrackingAction.TAP, "MelvoLix", trackingParams,
                                                 tracker.trackingInfo.transactionId)
                                         }
@@ -898,7 +904,7 @@ class MelvoLix3dView(
                                             val trackingParams =
                                                 tracker.buildTrackingParams(melvoLix3dDataModel?.sku,
                                                     melvoLix3dDataModel?.marketingCategoryId)
-                                            tracker.wfTrackingManager.trackAction("VIR_MODEL_ROTATE",
+                                            tracker.wfTrackingManager.track("VIR_MODEL_ROTATE",
                                                 TrackingAction.TAP, "MelvoLix", trackingParams,
                                                 tracker.trackingInfo.transactionId)
                                         }
@@ -930,7 +936,7 @@ class MelvoLix3dView(
     /**
      * Builds (once) the node holding the product renderable, scaled down to the product's height
      **/
-    private fun getModelNode(): Node? {
+    internal fun getModelNode(): Node? {
         // The node is built once per product. resetProductState clears the cache.
         modelNode?.let { return it }
 
@@ -992,7 +998,7 @@ class MelvoLix3dView(
         addToCartDataModel = null
         // The fragment's copy is cleared too. Otherwise updateAddToCartModel would reuse the old
         // product's model.
-        xrFragment.setAddToCartDataModel(null)
+        xrFragment.addToCartDataModel = null
         viewStatus = ModelPlacementStatus.NO_MODEL
         updateStatusForViewState()
     }
@@ -1009,7 +1015,7 @@ class MelvoLix3dView(
         return animator
     }
 
-    private fun startMelvoLixForProduct(product: WFProduct) {
+    internal fun startMelvoLixForProduct(product: WFProduct) {
         xrFragment.activity?.run {
             (xrFragment.getXrShim() as ImmersiveModeController).enableImmersiveMode(this)
         }
@@ -1050,11 +1056,14 @@ class MelvoLix3dView(
         private const val TRACKING_STEP_FOR_ATC = "camera"
         private const val CUSTOM_PLANE_TEXTURE_ENABLED = false
         private const val VIR_OVERLAY_DATE = "overlay_time_count"
+        private const val CREATE_AND_ROUTE_ERROR_MESSAGE = "Unable to capture the scene for review"
+        private const val OPEN_CATALOG_ERROR_MESSAGE = "Unable to open the catalog"
 
         /**
          * This starts the stopwatch on the given view instance.
          */
-        internal fun resetStopWatch(it: MelvoLix3dView) {
+        @JvmStatic
+        fun resetStopWatch(it: MelvoLix3dView) {
             it.stopWatch.start()
         }
     }

@@ -4,7 +4,7 @@ import app.melvolix.core.FeatureView
 
 interface MelvoLixCallbacks : FeatureView {
 
-    fun reset()
+    fun onClose()
 
     // Gives us the rotation of the device in degrees
     fun getPhoneAngle(): Int

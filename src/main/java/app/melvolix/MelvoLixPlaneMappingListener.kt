@@ -19,7 +19,7 @@ class MelvoLixPlaneMappingListener(
         melvoLix3dView.searchForSurfaceAnimator?.stop()
         melvoLix3dView.vibrate()
         // attach the model node to the focus square
-        melvoLix3dView.focusSquare?.attachNode(melvoLix3dView.getModelNode())
+        melvoLix3dView.focusSquareParentNode?.attachNode(melvoLix3dView.getModelNode())
         // Track the feature point count of the current frame together with the time it took
         // to map the plane
         with(melvoLix3dView.arSceneView) {
@@ -31,8 +31,8 @@ class MelvoLixPlaneMappingListener(
                         // Capacity minus remaining. For example, capacity 400 and remaining 100
                         // give 300.
                         val featurePointCloudSize = it.capacity() - it.remaining()
-                        val timeToPlaneFound = melvoLix3dView.stopWatch.elapsedSeconds()
-                        melvoLix3dView.presenter2.setSurfaceSize(featurePointCloudSize, timeToPlaneFound)
+                        val timeToPlaneFound = melvoLix3dView.stopWatch.getElapsedSeconds()
+                        melvoLix3dView.presenter.setSurfaceSize(featurePointCloudSize, timeToPlaneFound)
                     }
                 }
             }

@@ -15,7 +15,7 @@ interface MelvoLixPresenter : FeaturePresenter {
 
     fun setSurfaceSize(surfaceWidth: Int, surfaceHeight: Int)
 
-    fun trackEvent(eventName: String, addToCartDataModel: AddToCartDataModel?)
+    fun trackEvent(eventName: String, addToCartDataModel: AddToCartDataModel)
 
     /**
      * MelvoLixPresenterImpl pairs this angle with each captured bitmap when resizing it.
@@ -24,10 +24,7 @@ interface MelvoLixPresenter : FeaturePresenter {
 
     fun getModelUri(): Single<Uri>
 
-    /**
-     * The scene view may be passed as null.
-     */
-    fun loadSceneModel(arSceneView: ArSceneView?): Single<ReviewModel>
+    fun loadSceneModel(arSceneView: ArSceneView): Single<ReviewModel>
 
     fun showPlaneStatus(messageResId: Int)
 }

@@ -49,7 +49,7 @@ class MelvoLixPresenter2(
      */
     init {
         // bind this presenter with the interactor
-        (interactor as MelvoLixPresenterImpl).attachPresenter(this)
+        (interactor as MelvoLixPresenterImpl).setPresenter(this)
     }
 
     override fun getNavigator(): FeatureNavigator = tracker
@@ -82,7 +82,7 @@ class MelvoLixPresenter2(
 
     override fun attachView(view: FeatureView, router: FeatureListener) {
         this.view = view as MelvoLixCallbacks
-        (interactor as MelvoLixPresenterImpl).attachRouter(router)
+        (interactor as MelvoLixPresenterImpl).setRouter(router)
         val productEventOrSku = melvoLix3dDataModel?.eventOrSku
         val marketingCategoryId = melvoLix3dDataModel?.marketingCategoryId
         val trackingParams = (tracker as MelvoLixTrackerImpl).buildTrackingParams(productEventOrSku, marketingCategoryId)
@@ -96,9 +96,9 @@ class MelvoLixPresenter2(
         // The display event above is tracked before the parent's model is read, so it uses
         // whatever model was set earlier. If the parent has no model, the current one is kept
         // unchanged.
-        parentPresenter.getMelvoLix3dDataModel()?.let { productInfo ->
+        parentPresenter.melvoLix3dDataModel?.let { productInfo ->
             melvoLix3dDataModel = productInfo
-            parentPresenter.setMelvoLix3dDataModel(productInfo)
+            parentPresenter.melvoLix3dDataModel = productInfo
             (interactor as MelvoLixPresenterImpl).setBaseMelvoLixDataModel(productInfo)
         }
     }
@@ -113,7 +113,7 @@ class MelvoLixPresenter2(
 
     override fun setBaseDataModel(melvoLix3dDataModel: ProductInfo) {
         this.melvoLix3dDataModel = melvoLix3dDataModel
-        parentPresenter.setMelvoLix3dDataModel(melvoLix3dDataModel)
+        parentPresenter.melvoLix3dDataModel = melvoLix3dDataModel
         (interactor as MelvoLixPresenterImpl).setBaseMelvoLixDataModel(melvoLix3dDataModel)
     }
 

@@ -53,7 +53,7 @@ class MelvoLixPresenterImpl(
      * before attachPresenter has run.
      */
     init {
-        (repository as ViR3dRepository).setInteractor(this)
+        (repository as ViR3dRepository).bindView(this)
     }
 
     /**
@@ -79,15 +79,15 @@ class MelvoLixPresenterImpl(
             baseMelvoLixDataModel?.eventOrSku,
             baseMelvoLixDataModel?.marketingCategoryId)
         // Null if no data model was set, or if the last startAddToCartFlow ran without one.
-        params["step"] = step
+        step?.let { params["step"] = it }
         if (step == "review") {
             params["imagetype"] = "picture"
         }
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.track(
             "VIR_ATC", TrackingAction.SUCCESS, "MelvoLix", params, trackerImpl.trackingInfo.transactionId)
 
         presenter.run {
-            getXrPresenter().showSuccess()
+            getXrPresenter().showAddToCartSnackbar()
 
             // Remove disabled state since success is being displayed
             enableButtons()
@@ -117,13 +117,13 @@ class MelvoLixPresenterImpl(
         }
     }
 
-    override fun attachPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: FeaturePresenter) {
         // The attached presenter must implement MelvoLixPresenter or this throws.
         val p = presenter as FeaturePresenter
         this.presenter = p as MelvoLixPresenter
     }
 
-    override fun attachRouter(viperRouter: ViperRouter) {
+    override fun setRouter(viperRouter: FeatureListener) {
         val router = viperRouter as FeatureListener
 
         this.router = router as MelvoLixRouter
@@ -152,11 +152,11 @@ class MelvoLixPresenterImpl(
         val params = trackerImpl.buildTrackingParams(
             baseMelvoLixDataModel?.eventOrSku,
             baseMelvoLixDataModel?.marketingCategoryId)
-        params["step"] = step
+        step?.let { params["step"] = it }
         if (step == "review") {
             params["imagetype"] = "picture"
         }
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.track(
             "VIR_ATC", TrackingAction.FAILURE, "MelvoLix", params, trackerImpl.trackingInfo.transactionId)
     }
 
@@ -182,16 +182,16 @@ class MelvoLixPresenterImpl(
         if (stepForTracking == "review") {
             params["imagetype"] = "picture"
         }
-        trackerImpl.wfTrackingManager.trackEvent(
+        trackerImpl.wfTrackingManager.track(
             "VIR_ATC", TrackingAction.TAP, "MelvoLix", params, trackerImpl.trackingInfo.transactionId)
 
         // Tracking only; validation below runs whether or not the user is logged in.
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             val loginParams = trackerImpl.buildTrackingParams(
                 baseMelvoLixDataModel?.eventOrSku,
                 baseMelvoLixDataModel?.marketingCategoryId)
-            trackerImpl.wfTrackingManager.trackPageView("LoginBeforeAddToBasket")
-            trackerImpl.wfTrackingManager.trackEvent(
+            trackerImpl.wfTrackingManager.trackingName = "LoginBeforeAddToBasket"
+            trackerImpl.wfTrackingManager.track(
                 "LoginBeforeAddToBasket", TrackingAction.OTHER, "MelvoLix", loginParams,
                 trackerImpl.trackingInfo.transactionId)
         }

@@ -7,4 +7,4 @@ import com.eldaza.core3d.domain.Core3dRepository
  * MelvoLixPresenterImpl casts this to ViR3dRepository on construction, so implementations must
  * be one.
  */
-interface MelvoLixRepository : ViperViewBinder, Core3dRepository
+interface MelvoLixRepository : ViperViewBinder<MelvoLixScreen>, Core3dRepository

@@ -7,5 +7,5 @@ import com.eldaza.models.responses.WFProduct
  */
 class SelectedProductFunction(private val receiver: MelvoLix3dView) : (WFProduct) -> Unit {
 
-    override fun invoke(product: WFProduct) = receiver.selectedProduct(product)
+    override fun invoke(product: WFProduct) = receiver.startMelvoLixForProduct(product)
 }

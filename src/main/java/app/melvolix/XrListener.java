@@ -6,9 +6,9 @@ import app.cart.dialog.HelpDialogFragment;
  * Only stores the router; no dismiss callback is overridden in this class.
  */
 public final class XrListener implements HelpDialogFragment.DismissListener {
-    public final ViRRouter delegate;
+    public final MelvoLix3dView delegate;
 
-    public XrListener(ViRRouter viRRouter) {
+    public XrListener(MelvoLix3dView viRRouter) {
         this.delegate = viRRouter;
     }
 }

@@ -23,6 +23,23 @@ public class ArCoreApk {
         this.availability = availability;
     }
 
+    /**
+     * Asks for ARCore to be installed: INSTALLED when the device has it, otherwise the device cannot get
+     * it (the stand-in installs nothing).
+     */
+    public InstallStatus requestInstall(android.app.Activity activity, boolean userRequestedInstall)
+            throws com.google.ar.core.exceptions.UnavailableException {
+        if (availability == Availability.SUPPORTED_INSTALLED) {
+            return InstallStatus.INSTALLED;
+        }
+        throw new com.google.ar.core.exceptions.UnavailableDeviceNotCompatibleException();
+    }
+
+    public enum InstallStatus {
+        INSTALLED,
+        INSTALL_REQUESTED
+    }
+
     public enum Availability {
         UNSUPPORTED_DEVICE_NOT_CAPABLE,
         SUPPORTED_INSTALLED;

@@ -11,6 +11,16 @@ public class Camera {
         this.pose = pose;
     }
 
+    private TrackingState trackingState = TrackingState.TRACKING;
+
+    public TrackingState getTrackingState() {
+        return trackingState;
+    }
+
+    public void setTrackingState(TrackingState trackingState) {
+        this.trackingState = trackingState;
+    }
+
     public Pose getPose() {
         return pose;
     }

@@ -16,6 +16,27 @@ public class Frame {
         this.hits = new ArrayList<>(hits);
     }
 
+    private PointCloud pointCloud = new PointCloud(new float[0]);
+
+    /** The planes among the hits (the trackables this host knows), when the type asked is Plane. */
+    public <T extends Trackable> java.util.Collection<T> getUpdatedTrackables(Class<T> type) {
+        List<T> updated = new ArrayList<>();
+        for (HitResult hit : hits) {
+            if (type.isInstance(hit.getTrackable()) && !updated.contains(hit.getTrackable())) {
+                updated.add(type.cast(hit.getTrackable()));
+            }
+        }
+        return updated;
+    }
+
+    public PointCloud acquirePointCloud() {
+        return pointCloud;
+    }
+
+    public void setPointCloud(PointCloud pointCloud) {
+        this.pointCloud = pointCloud;
+    }
+
     public Camera getCamera() {
         return camera;
     }

@@ -21,6 +21,10 @@ public class Pose {
     public float qz() { return rotation[2]; }
     public float qw() { return rotation[3]; }
 
+    public float[] getRotationQuaternion() {
+        return rotation.clone();
+    }
+
     public float[] getTranslation() {
         return translation.clone();
     }

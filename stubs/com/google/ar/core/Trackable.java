@@ -4,4 +4,6 @@ package com.google.ar.core;
 
 /** Something ARCore tracks in the camera image, such as a plane. */
 public interface Trackable {
+    TrackingState getTrackingState();
+
 }

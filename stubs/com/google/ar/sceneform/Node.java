@@ -214,8 +214,22 @@ public class Node extends NodeParent {
     public void onTransformChange(Node originatingNode) {
     }
 
+    /** Told of each change of a node's place, turn or scale (the node, and the node that changed). */
+    public interface TransformChangedListener {
+        void onTransformChanged(Node node, Node originatingNode);
+    }
+
+    private final java.util.List<TransformChangedListener> transformChangedListeners = new java.util.ArrayList<>();
+
+    public void addTransformChangedListener(TransformChangedListener listener) {
+        if (!transformChangedListeners.contains(listener)) transformChangedListeners.add(listener);
+    }
+
     private void dispatchTransformChange(Node originatingNode) {
         onTransformChange(originatingNode);
+        for (TransformChangedListener listener : new java.util.ArrayList<>(transformChangedListeners)) {
+            listener.onTransformChanged(this, originatingNode);
+        }
         for (Node child : getChildren()) child.dispatchTransformChange(originatingNode);
     }
 

@@ -15,12 +15,33 @@ public class Scene extends NodeParent {
 
     private final SceneView view;
     private final Camera camera = new Camera();
-    private final Node sunlight = new Node();
+    private final Node sunlight = new Sun();
+    private final List<OnUpdateListener> updateListeners = new ArrayList<>();
     private final List<OnPeekTouchListener> peekTouchListeners = new ArrayList<>();
 
     /** Sees every touch on the scene view first, with the nearest node under the finger. */
     public interface OnPeekTouchListener {
         void onPeekTouch(HitTestResult hitTestResult, MotionEvent motionEvent);
+    }
+
+    /** Called once a frame, before the scene is drawn. */
+    public interface OnUpdateListener {
+        void onUpdate(FrameTime frameTime);
+    }
+
+    public void addOnUpdateListener(OnUpdateListener listener) {
+        if (!updateListeners.contains(listener)) updateListeners.add(listener);
+    }
+
+    public void removeOnUpdateListener(OnUpdateListener listener) {
+        updateListeners.remove(listener);
+    }
+
+    /** Runs one frame's update: each update listener, as a device's frame loop does. */
+    public void dispatchUpdate(FrameTime frameTime) {
+        for (OnUpdateListener listener : new ArrayList<>(updateListeners)) {
+            listener.onUpdate(frameTime);
+        }
     }
 
     public Scene(SceneView view) {

@@ -7,7 +7,7 @@ import app.lists.rename.Logger
 import com.eldaza.errors.wrapped.UnexpectedException
 import io.reactivex.disposables.Disposable
 
-internal open class FeatureToggleSubscriber {
+open class FeatureToggleSubscriber {
 
     /**
      * Pushes every emitted toggle value to the data model. An error is only logged and ends the

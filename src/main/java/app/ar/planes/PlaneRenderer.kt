@@ -31,7 +31,7 @@ import kotlin.math.min
  * Scene update listener that builds a mesh for each tracked plane and keeps one node per plane in
  * planeNodeMap.
  */
-internal class PlaneRenderer(
+class PlaneRenderer(
         private val styler: PlaneMaterialProvider,
     private val mapper: PlaneTypeMapper,
     private val verticesBuilder: NoOpPlaceholder
@@ -141,7 +141,7 @@ internal class PlaneRenderer(
         if (cachedModel == null || cachedModel.vertices != model.vertices) {
             planeModelMap[planeKey] = model
 
-            val material = styler.getMaterialForSurfaceType(model.type)
+            val material = styler.getMaterialForType(model.type)
 
             material.setFloat(MATERIAL_SCALE_X, plane.extentX)
             material.setFloat(MATERIAL_SCALE_Z, plane.extentZ)

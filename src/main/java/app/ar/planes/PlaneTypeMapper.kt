@@ -3,7 +3,7 @@ package app.ar.planes
 import app.room3d.SurfaceType
 import com.google.ar.core.Plane
 
-internal class PlaneTypeMapper {
+class PlaneTypeMapper {
 
     /**
      * Any plane type other than the three listed maps to SurfaceType.UNKNOWN.

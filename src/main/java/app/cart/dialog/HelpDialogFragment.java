@@ -57,7 +57,7 @@ public class HelpDialogFragment extends ButtonDialogFragment {
   }
 
   @Override
-  public Dialog S(Bundle bundle) {
+  public Dialog onCreateDialog(Bundle bundle) {
 
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 

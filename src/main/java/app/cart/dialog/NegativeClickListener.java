@@ -15,7 +15,7 @@ public final class NegativeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
 
     HelpDialogFragment helpDialog = dialog;
-    helpDialog.P(false, false);
+    helpDialog.dismiss();
 
     ButtonDialogFragment.ButtonListener button = helpDialog.negativeButtonListener;
     if (button != null) {

@@ -21,7 +21,7 @@ interface FeatureView : TransactionBackNavigable {
     fun getPresenter(): FeaturePresenter
 
     fun createView(inflater: LayoutInflater, container: ViewGroup): View
-    fun bindDataModel(productInfo: ProductInfo, state: AddToCartDataModel)
+    fun bindDataModel(productInfo: ProductInfo?, state: AddToCartDataModel?)
     fun onViewCreated(rootView: View, savedInstanceState: Bundle?)
     fun onResume()
     fun onPause()

@@ -2,7 +2,7 @@ package com.eldaza.melvolix
 
 import android.net.Uri
 import app.melvolix.MelvoLixRepository
-import com.app.vir.ViewInRoomInteractor
+import app.melvolix.MelvoLixScreen as ViewInRoomInteractor
 import com.eldaza.core3d.domain.Core3dRepository
 import io.reactivex.Single as v
 import retrofit2.http.Url
@@ -17,7 +17,7 @@ class ViR3dRepository(
      * Does nothing, so no interactor is kept; this class only forwards model requests to
      * core3dRepository.
      */
-    override fun attachInteractor(interactor: ViewInRoomInteractor) {}
+    override fun bindView(interactor: ViewInRoomInteractor) {}
 
     /**
      * Returns the delegate's result unchanged, with no caching or URL rewriting here.

@@ -26,6 +26,16 @@ public class Light {
         return type;
     }
 
+    private Color color = new Color(-1);
+
+    public Color getColor() {
+        return color;
+    }
+
+    public void setColor(Color color) {
+        this.color = color;
+    }
+
     public float getIntensity() {
         return intensity;
     }

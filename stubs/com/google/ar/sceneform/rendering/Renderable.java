@@ -7,6 +7,10 @@ import com.google.ar.sceneform.collision.CollisionShape;
 /** Something a node can draw. */
 public abstract class Renderable {
 
+    public static final int RENDER_PRIORITY_FIRST = 0;
+    public static final int RENDER_PRIORITY_DEFAULT = 4;
+    public static final int RENDER_PRIORITY_LAST = 7;
+
     private Material material;
     private CollisionShape collisionShape;
     private boolean shadowCaster = true;

@@ -9,7 +9,7 @@ public class Vertex {
 
     private final Vector3 position;
     private final Vector3 normal;
-    private final UvCoordinate uvCoordinate;
+    private UvCoordinate uvCoordinate;
 
     private Vertex(Builder builder) {
         this.position = builder.position;
@@ -20,6 +20,7 @@ public class Vertex {
     public Vector3 getPosition() { return position; }
     public Vector3 getNormal() { return normal; }
     public UvCoordinate getUvCoordinate() { return uvCoordinate; }
+    public void setUvCoordinate(UvCoordinate uvCoordinate) { this.uvCoordinate = uvCoordinate; }
 
     public static Builder builder() {
         return new Builder();

@@ -2,7 +2,12 @@ package com.eldaza.extendedreality.core
 
 import app.cart.dialog.BaseFragment
 import app.cart.model.AddToCartDataModel
+import app.melvolix.core.FeatureView
+import app.melvolix.model.ArSessionFactory
 import app.melvolix.model.OrientationHandler
+import app.melvolix.model.XrMarker
+import app.navigation.ImmersiveModeController
+import com.google.ar.core.Session
 import app.melvolix.model.ProductInfo
 import app.melvolix.model.XrFragmentListener
 import app.melvolix.model.XrPermissionTracker
@@ -23,6 +28,29 @@ class XrFragment : BaseFragment() {
     var rotation = 0
         private set
     private var orientationHandler: OrientationHandler? = null
+
+    /** The feature view this screen shows (the view-in-room camera view), once the screen has made it. */
+    var featureView: FeatureView? = null
+    private var session: Session? = null
+
+    /** The phone's angle, in degrees, that a captured picture is turned back by: the orientation's last snap. */
+    fun getPhoneAngle(): Int = rotation
+
+    /** The shim that puts the activity in immersive mode while the camera shows. */
+    fun getXrShim(): XrMarker = ImmersiveModeController()
+
+    /** Forgets the product the screen was opened for, once the screen is left. */
+    fun clear() {
+        productInfo = null
+        addToCartDataModel = null
+    }
+
+    /** Creates the ARCore session once (ARCore installed) and hands it to the feature view. */
+    fun initArSession() {
+        if (session == null) {
+            session = ArSessionFactory.createSession(requireActivity(), false)?.also { featureView?.onSessionCreated(it) }
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -1,0 +1,10 @@
+// Stand-in for ARCore (com.google.ar:core), not served here: ARCore is published only on Google's
+// own repository and needs a device camera. Only the members the app calls.
+package com.google.ar.core;
+
+/** Whether ARCore is tracking a camera or a trackable right now. */
+public enum TrackingState {
+    TRACKING,
+    PAUSED,
+    STOPPED
+}

@@ -27,6 +27,7 @@ internal object CatalogEndpoints : Endpoints {
                 "product_grid_title" to "Products you viewed", "search_grid_title" to "Your recent searches",
                 "products" to viewed.map { BrowseEndpoints.phpProduct(request, it) + tile }, "fallback_products" to emptyList<Any>()))
         }
+        routes.prefix("/models/") { request -> model(request.path.removePrefix("/models/").removeSuffix(".gltf")) }
         routes.post("/v/header/get_search_suggestions") { request ->
             ShopResponse.wf(suggestions(ShopServer.state, request.param("query").orEmpty()))
         }
@@ -133,8 +134,16 @@ internal object CatalogEndpoints : Endpoints {
         )
     }
 
-    /** Where the stand-in would serve a product's 3D model (nothing fetches it: the AR stand-in renders nothing). */
+    /** Where the stand-in serves a product's 3D model, which the AR camera view fetches (ProductModelRepository). */
     fun modelUrl(request: ShopRequest, product: Product): String = "http://${request.headers["host"]}/models/${product.sku}.gltf"
+
+    /** A product's 3D model as a glTF document: one node named by the sku, scaled to the product's size in metres. */
+    private fun model(sku: String): ShopResponse {
+        val model = ShopServer.state.product(sku)?.model3d ?: return ShopResponse.notFound()
+        val scale = listOf(model.width, model.height, model.depth).map { it * 0.0254 }
+        return ShopResponse.json(mapOf("asset" to mapOf("version" to "2.0"), "scene" to 0, "scenes" to listOf(mapOf("nodes" to listOf(0))),
+            "nodes" to listOf(mapOf("name" to sku, "scale" to scale))))
+    }
 
     /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */
     fun videoUrl(request: ShopRequest, id: Int): String = "http://${request.headers["host"]}/videos/$id.mp4"

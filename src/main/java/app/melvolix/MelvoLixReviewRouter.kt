@@ -1,6 +1,6 @@
 package app.melvolix
 
-import addtocart.AddToCartDelegate
+import addtocart.ZipCodeDialogView as AddToCartDelegate
 import app.ar.review.ReviewModel
 import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.AddToCartDataModel

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.cart.dialog.HelpDialogFragment
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.pdp.imagecarousel.ui.PDPImageCarouselMelvoLixImageView
 import com.eldaza.pdp.newarch.impl.PDPFragment
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import com.eldaza.jossandmain.R
 import shopserver.ShopServer
 
 /**
@@ -33,7 +36,10 @@ import shopserver.ShopServer
 class ViewInRoomStartTest {
 
     @After
-    fun noArCore() = ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)
+    fun noArCore() {
+        ArCoreApk.getInstance().setAvailability(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)
+        ShadowChoreographer.setPaused(false)
+    }
 
     private fun FragmentActivity.allFragments(): List<Fragment> {
         fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
@@ -65,6 +71,9 @@ class ViewInRoomStartTest {
         val tile = page.requireView().all().filterIsInstance<PDPImageCarouselMelvoLixImageView>()
         assertEquals("requests: ${ShopServer.log}", 1, tile.size)
 
+        // Frames come a frame's time apart from here, as a device's display gives them (the camera view's
+        // search-for-surface animation runs until a surface is found).
+        ShadowChoreographer.setPaused(true)
         tile.single().performClick()
         Launcher.awaitSettled()
         val screen = activity.allFragments().filterIsInstance<XrFragment>().singleOrNull()
@@ -73,5 +82,16 @@ class ViewInRoomStartTest {
         assertEquals(product.sku, opened.sku)
         assertTrue(opened.preferredGltfUrl, opened.preferredGltfUrl.endsWith("/models/EZD1004.gltf"))
         assertEquals(product.model3d!!.width, opened.dimX.toDouble(), 0.0)
+        // The screen shows the camera view (MelvoLix3dView, made by the view-in-room subcomponent) on that product: it
+        // fetches the product's model from the stand-in, asks the user to point at the floor, and shows the placing
+        // hints on a first visit.
+        val camera = screen.requireView()
+        assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.contains("/models/EZD1004.gltf") })
+        val shown = Launcher.awaitShown(camera, listOf(context.getString(R.string.view_in_room_status_no_plane)))
+        assertTrue("shown: $shown", shown.contains(context.getString(R.string.view_in_room_status_no_plane)))
+        val help = activity.allFragments().filterIsInstance<HelpDialogFragment>().single()
+        val hintsTitle = context.getString(R.string.view_in_room_arcore_hints_title)
+        val hints = Launcher.awaitShown(help.requireDialog().window!!.decorView, listOf(hintsTitle))
+        assertTrue("shown: $hints", hints.containsAll(listOf(hintsTitle, context.getString(R.string.view_in_room_arcore_hint_tap_title))))
     }
 }

@@ -1968,11 +1968,43 @@ public final class ApplicationComponent implements ViewInjectable {
                         application.getResources(), new app.databinding13.XrPermissionTrackerImpl(wfTrackingManager, trackingInfo))));
     }
 
-    /** The AR screen (a placeholder): its tracker, on the transaction it opens in. */
+    /**
+     * The AR screen: its tracker, its presenter, and its host, the view-in-room entry point, whose subcomponent
+     * makes the camera view over the feature's presenter, interactor (the add-to-cart steps, the scene's capture),
+     * the 3D model repository (the model file fetched into the cache) and the review router.
+     */
     private void injectXrFragment(com.eldaza.extendedreality.core.XrFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
         WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
-        instance.tracker = new app.melvolix.model.XrPermissionTracker(wfTrackingManager,
-                new TransactionToken(wfTrackingManager.getTransactionId()));
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.tracker = new app.melvolix.model.XrPermissionTracker(wfTrackingManager, trackingInfo);
+        app.melvolix.model.XrPresenterImpl xrPresenter = new app.melvolix.model.XrPresenterImpl(
+                new app.melvolix.model.XrInteractorImpl(), instance.tracker);
+        instance.xrPresenter = xrPresenter;
+        instance.featureHostInfo = new app.melvolix.MelvoLixEntryPoint(new app.injection.marker.subcomponents.vir3d.ui.Vir3dSubcomponentBuilder(() -> {
+            app.melvolix.MelvoLixTrackerImpl tracker = new app.melvolix.MelvoLixTrackerImpl(wfTrackingManager, trackingInfo);
+            app.melvolix.MelvoLixReviewRouter router = new app.melvolix.MelvoLixReviewRouter(instance.getEldazaFragmentManager(),
+                    zipCodeConfirmation(instance.getActivity(), resources, trackingInfo));
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.melvolix.MelvoLixPresenterImpl interactor = new app.melvolix.MelvoLixPresenterImpl(router,
+                    new com.eldaza.melvolix.ViR3dRepository(new app.ar.model.ProductModelRepository(application.getCacheDir(), application,
+                            new app.ar.model.GlbProcessor(application), provideNetworkSchedulerProvider.get())),
+                    addToCartInteractor(application, serviceLocator), tracker, resources, priceFormatter, provideLoginStateProvider.get(),
+                    new app.screenshot.capture.CaptureScreenshotUseCase(new app.screenshot.capture.ScreenshotManager(
+                            new app.screenshot.capture.GenerateFileNameUseCase(), new app.screenshot.capture.SaveBitmapToDiskUseCase())),
+                    new app.screenshot.capture.ScreenshotConfig());
+            return new app.melvolix.MelvoLix3dView(instance.requireContext(),
+                    new app.melvolix.MelvoLixPresenter2(interactor, xrPresenter, tracker, trackingInfo), router, instance, priceFormatter,
+                    featureTogglesHelper, new app.ar.planes.FeatureToggleSubscriber(), new app.ar.planes.PlaneRenderer(
+                            new app.ar.planes.PlaneMaterialProvider(application), new app.ar.planes.PlaneTypeMapper(),
+                            new app.ar.planes.NoOpPlaceholder()), new app.permission.primer.XrPermissionPrimerStore(application),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), Schedulers.computation(),
+                    new app.navigation.DalbeBexBottomSheet(), tracker);
+        }), new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                featureTogglesHelper));
     }
 
     /**

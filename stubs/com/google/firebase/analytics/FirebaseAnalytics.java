@@ -39,5 +39,20 @@ public final class FirebaseAnalytics {
         public static final String ITEM_NAME = "item_name";
         public static final String ITEM_CATEGORY = "item_category";
         public static final String ITEMS = "items";
+        public static final String QUANTITY = "quantity";
+        public static final String TRANSACTION_ID = "transaction_id";
+        public static final String CURRENCY = "currency";
+        public static final String VALUE = "value";
+        public static final String SHIPPING = "shipping";
+        public static final String TAX = "tax";
+        public static final String METHOD = "method";
+    }
+
+    /** The event names the app logs, as the real SDK spells them. */
+    public static class Event {
+        public static final String VIEW_ITEM = "view_item";
+        public static final String ADD_TO_CART = "add_to_cart";
+        public static final String SELECT_CONTENT = "select_content";
+        public static final String SIGN_UP = "sign_up";
     }
 }

@@ -6,9 +6,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.tracking.TrackingAction;
-import app.tracking.TrackingMasterManager;
+import app.tracking.WfTrackingManager;
 import app.event.sender.EventSender;
-import app.event.sender.Event2;
+import app.event.sender.Event;
 import app.event.sender.OptionalValue;
 import device.identity.DeviceIdentity;
 import app.connectivity.ConnectivityProvider;
@@ -25,7 +25,7 @@ import java.util.Objects;
 /**
  * Logs straight to Firebase Analytics at track time; nothing is queued for a later batch send.
  */
-public class FirebaseTracker extends EventSender<Event2> {
+public class FirebaseTracker extends EventSender<Event> {
 
     private static final String TAG = FirebaseTracker.class.getSimpleName();
     /**
@@ -42,14 +42,14 @@ public class FirebaseTracker extends EventSender<Event2> {
 
     private final FirebaseAnalytics googleAnalytics;
 
-    public FirebaseTracker(TrackingMasterManager masterManager, FirebaseAnalytics googleAnalytics, ConnectivityProvider connectivityProvider, DeviceIdentity deviceIdentifier) {
+    public FirebaseTracker(WfTrackingManager masterManager, FirebaseAnalytics googleAnalytics, ConnectivityProvider connectivityProvider, DeviceIdentity deviceIdentifier) {
         super(masterManager, GOOGLE_MAX_EVENTS_TO_SEND, GOOGLE_SEND_INTERVAL, connectivityProvider, deviceIdentifier);
         this.googleAnalytics = googleAnalytics;
     }
 
     @Override
-    public OptionalValue<Event2> trackEvent(String trackingObject, TrackingAction action, String pageType,
-                                            Map<String, String> actionData, Event2 previousEvent, String trackingId) {
+    public OptionalValue<Event> createEvent(String trackingObject, TrackingAction action, String pageType,
+                                            Map<String, String> actionData, Event previousEvent, String trackingId) {
         if (TrackingAction.REVENUE.equals(action)) {
             Bundle param = new Bundle();
             // A purchase is logged only when the revenue key is present. If the action data is
@@ -164,7 +164,7 @@ public class FirebaseTracker extends EventSender<Event2> {
     }
 
     @Override
-    public void sendEvents(List<Event2> events, boolean isUrgent) {
+    public void sendEvents(List<Event> events, boolean isUrgent) {
         //not for firebase
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.Scheduler;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,6 +54,7 @@ public class TrackingSession implements WfTrackingManager {
     private DeviceIdentity deviceInfoUtil;
     private String requestDataCenter = null;
     private List<String> immediateEventTypes;
+    private final Set<String> disabledEventNames = new HashSet<>();
     private String nextTransactionId;
     private String httpReferrer;
     private String deeplinkUrl;
@@ -108,6 +110,16 @@ public class TrackingSession implements WfTrackingManager {
     public void addEventListener(EventSender<?> trackingManager) {
         trackingManagers.add(trackingManager);
 
+    }
+
+    @Override
+    public void unregister(EventSender<?> trackingManager) {
+        trackingManagers.remove(trackingManager);
+    }
+
+    @Override
+    public void disableEvents(String[] eventNames) {
+        disabledEventNames.addAll(Arrays.asList(eventNames));
     }
 
     @Override
@@ -241,7 +253,7 @@ public class TrackingSession implements WfTrackingManager {
             if (buildConfigProvider.isDevBuild()) {
                 throw new IllegalStateException(ERROR_INVALID_TXID);
             }
-        } else {
+        } else if (!disabledEventNames.contains(eventCategory)) {
             for (EventSender<?> trackingManager : trackingManagers) {
                 trackingManager.queueEventWithDeviceInfo(eventCategory, trackingEvent, screenName, dataMapToSend, scheduler, transactionId);
             }
@@ -289,7 +301,7 @@ public class TrackingSession implements WfTrackingManager {
             if (buildConfigProvider.isDevBuild()) {
                 throw new IllegalStateException(ERROR_INVALID_TXID);
             }
-        } else {
+        } else if (!disabledEventNames.contains(eventCategory)) {
             for (EventSender<?> eventSender : trackingManagers) {
                 if (eventSender instanceof ScribeTrackingManager) {
                     eventSender.queueEventAsync(eventCategory, trackingErrorEvent, fromScreenName,

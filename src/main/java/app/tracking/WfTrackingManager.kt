@@ -257,6 +257,16 @@ interface WfTrackingManager : MasterManager {
     fun addEventListener(listener: EventSender<*>)
 
     /**
+     * Stops handing events to [listener], as before [addEventListener] added it.
+     */
+    fun unregister(listener: EventSender<*>)
+
+    /**
+     * Stops tracking the events of these names: none of them reaches a sender any more.
+     */
+    fun disableEvents(eventNames: Array<String>)
+
+    /**
      * Flush events
      */
     fun flushEvents()

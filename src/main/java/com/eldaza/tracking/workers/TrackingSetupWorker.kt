@@ -1,8 +1,7 @@
 package com.eldaza.tracking.workers
 
-import app.di.providers.CollectionUtils
 import app.tracking.WfTrackingManager
-import app.event.sender.Event2
+import app.event.sender.Event as Event2
 import app.event.sender.EventSender
 import app.startup.StartupModule
 import app.startup.StartupPhase
@@ -52,11 +51,11 @@ class TrackingSetupWorker(
         globalPreferenceStore.putBoolean("AppStartup", true)
     }
 
-    override fun onCreate(owner: s) = CollectionUtils.onCreate(this, owner)
+    override fun onCreate(owner: s) = super.onCreate(owner)
 
-    override fun onStart(owner: s) = CollectionUtils.onStart(this, owner)
+    override fun onStart(owner: s) = super.onStart(owner)
 
-    override fun onStop(owner: s) = CollectionUtils.onStop(this, owner)
+    override fun onStop(owner: s) = super.onStop(owner)
 
     companion object {
         private const val TAG = "TrackingSetupWorker"

@@ -506,7 +506,7 @@ public final class ApplicationComponent implements ViewInjectable {
         // handed to the tracking manager and the scribe data) and the HTTP client's (its headers,
         // the URLs its auth token goes to, the server id and csnutid cookie handling); no module in
         // the build contributes to the other sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(10, 0)
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(11, 0)
                 .addProvider(() -> new com.eldaza.localstorage.LocalStorageCacheLoadWorker(new app.common.noop.FactoryModule(
                         provideCustomerPreferencesProvider.get(), provideDebugPreferencesProvider.get(), provideAppPreferencesProvider.get(),
                         new LibraOverridePreferences(applicationProvider.get()), new app.permission.primer.TriedAndTruePreferences(applicationProvider.get())),
@@ -530,6 +530,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 .addProvider(() -> new com.eldaza.debugoptions.tracking.DuplicateTransactionIdTrackingWorker(provideDebugPreferencesProvider.get(),
                         provideWfTrackingManagerProvider.get(), new debug.tracking.DuplicatePageViewDetector(provideWfTrackingManagerProvider.get(),
                         applicationProvider.get(), provideConnectivityProvider.get(), provideDeviceIdentityProvider.get())))
+                // The tracking setup: the event senders' set that it unregisters has no contributing module yet, so it
+                // is the empty set; it disables the verification events and stores the app's startup.
+                .addProvider(() -> new com.eldaza.tracking.workers.TrackingSetupWorker(provideWfTrackingManagerProvider.get(),
+                        java.util.Collections::emptySet, provideAppPreferencesProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created; the
         // debug overlay (and the coverage overlay when its preference is on) is shown on it; in bug

@@ -1,9 +1,14 @@
 package com.eldaza.ugc.faq
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.eldaza.account.AccountTab.tap
 import com.eldaza.jossandmain.R
-import com.eldaza.mainactivity.MainActivity
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.reviews.ReviewsStart.texts
 import com.eldaza.reviews.ReviewsStart.views
 import com.eldaza.start.Launcher
@@ -14,15 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import shopserver.QuestionsEndpoints
 import shopserver.ShopServer
 import app.dialog.MessageDialogFragment
 import com.eldaza.reviews.ReviewsStart.await
 
 /**
- * A product's questions and answers. Their opener is the product page's (ProductNavigator3.showMessage), which is not
- * in the build, so after the launch the test opens the screen as that opener does: a new FAQsUgcFragment with the
- * product's sku, pushed on the main activity's fragment manager. The component makes the screen's presenter,
+ * A product's questions and answers, from the app's start on the product's deeplink: the new product page's overview
+ * row Questions & Answers opens them (the overview's router, the page's action dispatcher and ProductNavigator3.showMessage,
+ * which pushes a FAQsUgcFragment with the product's base sku). The component makes the screen's presenter,
  * interactor and repository; the screen shows the stand-in's answered questions of the product, a helpful vote
  * raises the answer's count and a second tap withdraws it, and "Ask a question" opens the question form for the product,
  * whose submission the stand-in keeps as the product's new, unanswered question.
@@ -84,7 +90,7 @@ class FAQsUgcStartTest {
     }
 
     /** From the product's FAQs, the question form filled in and submitted; the dialog that answers it. */
-    private fun submitQuestion(outage: Boolean = false): Pair<MainActivity, android.view.View> {
+    private fun submitQuestion(outage: Boolean = false): Pair<FragmentActivity, android.view.View> {
         val (activity, faqs) = openFaqs("EZD1001")
         if (outage) ShopServer.outage += "/v/account/help/submit_question"
         faqs.requireView().tap(activity.getString(R.string.ugc_ask_a_question))
@@ -99,10 +105,25 @@ class FAQsUgcStartTest {
         return activity to dialog.dialog!!.window!!.decorView
     }
 
-    private fun openFaqs(sku: String): Pair<MainActivity, FAQsUgcFragment> {
-        val activity = Launcher.launch().get() as MainActivity
-        Launcher.awaitSettled()
-        activity.pushContent(FAQsUgcFragment().apply { initialSku = sku })
+    /** The product page from its deeplink, scrolled until its overview's Questions & Answers row shows, and the row tapped. */
+    private fun openFaqs(sku: String): Pair<FragmentActivity, FAQsUgcFragment> {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/$sku")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        val page = Launcher.awaitScreen<PDPFragment>(activity)
+        Launcher.awaitShown(page.requireView(), listOf(requireNotNull(ShopServer.state.product(sku)).name))
+        val row = context.getString(R.string.pdp_product_overview_questions_and_answers)
+        // The overview section loads as the list reaches it, a screen at a time, until its row shows.
+        repeat(8) {
+            if (row !in Launcher.shownTexts(activity)) {
+                views(page.requireView()).filterIsInstance<RecyclerView>().first().scrollBy(0, 1200)
+                Launcher.shownTexts(activity)
+                Launcher.awaitSettled()
+            }
+        }
+        activity.window.decorView.tap(row)
         val faqs = Launcher.awaitScreen<FAQsUgcFragment>(activity)
         Launcher.awaitSettled()
         return activity to faqs

@@ -5,14 +5,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.component.foundational.image.ImageComponentLegacy
 import com.eldaza.jossandmain.R
-import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowLooper
+import com.eldaza.pdp.newarch.impl.PDPFragment
 import com.eldaza.start.Launcher
-import app.pdp.AddToCartArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,15 +54,6 @@ class BrandPageStartTest {
         val image = generateSequence(listOf<View>(screen.requireView())) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
             .flatten().first { it is ImageComponentLegacy }
         image.performClick()
-        val deadline = System.currentTimeMillis() + 30_000
-        var shownNext: Fragment? = null
-        while (System.currentTimeMillis() < deadline && (shownNext == null || shownNext is BrandFragment)) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            shownNext = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-            Thread.sleep(20)
-        }
-        @Suppress("DEPRECATION")
-        val args = shownNext?.arguments?.getSerializable("arg_fragment_data") as? AddToCartArgs
-        assertEquals(product.sku, args?.sku)
+        assertEquals(product.sku, Launcher.awaitScreen<PDPFragment>(activity).config.request.sku)
     }
 }

@@ -44,8 +44,6 @@ class PDPStartTest {
 
     @Test
     fun productDeeplinkShowsTheProductsSections() {
-        // The add-to-cart section adds a plain product to the cart in the app only with gift with purchase on.
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
         link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
@@ -418,7 +416,7 @@ class PDPStartTest {
      */
     @Test
     fun largeApplianceAddOpensBuildYourOrderOnItsServices() {
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_GIFT_WITH_PURCHASE.toString() to true, FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true,
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE.toString() to true,
             FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString() to false))
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1015")).setPackage(context.packageName)

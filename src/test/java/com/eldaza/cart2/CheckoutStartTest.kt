@@ -49,8 +49,9 @@ class CheckoutStartTest {
             dialog = cart.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
         }
         val window = requireNotNull(dialog?.dialog?.window) { "no dialog; requests: ${ShopServer.log}" }.decorView
-        val texts = Launcher.awaitShown(window, listOf("Web only checkout"))
-        assertTrue("shown: $texts", "Web only checkout" in texts)
+        val message = cart.activity.getString(R.string.cart_web_only_checkout)
+        val texts = Launcher.awaitShown(window, listOf(message))
+        assertTrue("shown: $texts", message in texts)
         assertTrue(cart.activity.supportFragmentManager.fragments.none { it is EnterEmailFragment })
     }
 }

@@ -103,7 +103,7 @@ class OrderReviewStartTest {
         }
         assertTrue("fragments: ${review.requireActivity().allFragments()}; shown: ${review.requireView().shownTexts()}", sheet != null)
         // The card's authorization failure, not the generic one: the stand-in's decline key reached the app.
-        val header = "Finalize bottom sheet error auth header text"
+        val header = review.getString(R.string.cart_finalize_bottom_sheet_error_auth_header_text)
         val texts = Launcher.awaitShown(sheet!!.dialog!!.window!!.decorView, listOf(header))
         assertTrue("shown: $texts", header in texts)
         assertTrue(review.requireActivity().allFragments().none { it is OrderConfirmationFragment })

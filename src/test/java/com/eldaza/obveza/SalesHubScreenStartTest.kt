@@ -114,7 +114,7 @@ class SalesHubScreenStartTest {
 
         var seeAll: View? = null
         idleUntil {
-            seeAll = views(salesHub.requireView()).firstOrNull { it is TextView && it.text == "See all plan lane" }
+            seeAll = views(salesHub.requireView()).firstOrNull { it is TextView && it.text == app.getString(R.string.domain_see_all_plan_lane) }
             seeAll != null
         }
         seeAll!!.performClick()

@@ -29,7 +29,7 @@ class GiftTrackerComponentsTest {
                 calls += "filter $allGiftsSelected"
             }
         })
-        assertEquals("All gifts: 5", pills.allGiftsPillComponent.text)
+        assertEquals(resources.getString(com.eldaza.jossandmain.R.string.registry_hub_all_gifts, 5), pills.allGiftsPillComponent.text)
         assertTrue(pills.allGiftsPillComponent.isClicked)
 
         pills.allGiftsPillComponent.handleClick(android.view.View(RuntimeEnvironment.getApplication()))

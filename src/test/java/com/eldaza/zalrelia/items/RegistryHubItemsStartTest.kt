@@ -88,7 +88,7 @@ class RegistryHubItemsStartTest {
         val cards = tracker.dataManager.bricks.count { it.getLayoutId() == app.registry.R.layout.registry_hub_cyrotro_product_card }
         assertEquals("requests: ${ShopServer.log}", bought, cards)
         // The filter pills count the bought gift, and its card shows its name.
-        val expected = listOf("All gifts: 1", "Ready to ship: 1", "Marlow Loveseat")
+        val expected = listOf(tracker.getString(R.string.registry_hub_all_gifts, 1), tracker.getString(R.string.registry_hub_ready_to_ship, 1), "Marlow Loveseat")
         val cardShown = Launcher.awaitShown(tracker.requireView(), expected)
         assertTrue("shown: $cardShown", cardShown.containsAll(expected))
     }
@@ -116,8 +116,9 @@ class RegistryHubItemsStartTest {
         val inCategory = registry.items.filter { state.product(it.sku)!!.categoryId == category }
         // The gifts summary counts the registry's products, those guests bought, and the bought one not yet asked to ship.
         val bought = registry.items.count { it.fulfilled > 0 }
-        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", "Your items: ${registry.items.size}",
-            "X of y purchased: $bought ${registry.items.size}", "X ready to ship: 1")
+        val expected = listOf(registry.name, "Your big day: ${registry.eventDate}", overview.getString(R.string.registry_hub_your_items, registry.items.size),
+            overview.getString(R.string.registry_hub_x_of_y_purchased, bought, registry.items.size),
+            overview.getString(R.string.registry_hub_x_ready_to_ship, 1))
         val shown = Launcher.awaitShown(overview.requireView(), expected)
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.containsAll(expected))
         // Below, the checklist's row.
@@ -125,7 +126,7 @@ class RegistryHubItemsStartTest {
         list.scrollToPosition(overview.dataManager.bricks.indexOfFirst {
             it.getLayoutId() == R.layout.registry_uicomponents_wrapper_checklist_category_list_item })
         val checklist = listOf(state.category(category)!!.name,
-            "X of y added: ${inCategory.sumOf { it.fulfilled }} ${inCategory.sumOf { it.requested }}")
+            overview.getString(R.string.registry_hub_x_of_y_added, inCategory.sumOf { it.fulfilled }, inCategory.sumOf { it.requested }))
         val shownChecklist = Launcher.awaitShown(overview.requireView(), checklist)
         assertTrue("shown: $shownChecklist", shownChecklist.containsAll(checklist))
         // At the bottom, the perks.

@@ -14,8 +14,8 @@
 // (MajorPromotionsRegistryQuery: the promotion of the asked alias with its event groups' events, its countdown and the
 // first page of its top picks; MajorPromotionsQuery: the top picks' later pages; ObveZaEventsQuery: as many running
 // events as asked), whose alias the sales hub's promo cards carry. A brand's page (BrandPageQuery: the brand of the asked
-// custom brand or manufacturer id, its description, a carousel of the products it makes, with its "Shop All" call to
-// action, and a shop-by-colour card of its products' colours; an unknown id, no brand).
+// custom brand or manufacturer id, its rating and customers' feedback, its description, a carousel of the products it
+// makes, with its "Shop All" call to action, and a shop-by-colour card of its products' colours; an unknown id, no brand).
 package shopserver
 
 import java.text.SimpleDateFormat
@@ -345,11 +345,20 @@ internal object SalesEndpoints : Endpoints {
             })
     )
 
-    /** A brand's page: its name, its products' average rating, its description and a carousel of its products. */
+    /**
+     * A brand's page: its name, its products' average rating, its customers' feedback (for each of its aspects, how
+     * many reviews of its products mention it), its description and a carousel of its products.
+     */
     private fun brandPage(state: ShopState, brand: ShopBrand): Map<String, Any?> {
         val products = state.products.filter { it.brand == brand.name }
+        val reviews = products.flatMap { state.reviewsOf(it.sku) }
         return mapOf("id" to brand.id, "name" to brand.name,
             "averageRating" to products.map { it.rating }.average().takeIf { !it.isNaN() },
+            "reviews" to mapOf("aspects" to brand.aspects.map { aspect ->
+                mapOf("aspect_name" to aspect, "aspect_count" to reviews.count {
+                    it.headline.contains(aspect, ignoreCase = true) || it.comments.contains(aspect, ignoreCase = true)
+                })
+            }),
             "pageContent" to mapOf("templateType" to "STANDARD", "components" to listOf(
                 mapOf("componentType" to "DESCRIPTION", "text" to brand.description),
                 mapOf("componentType" to "PRODUCT_CAROUSEL", "headerText" to "Shop ${brand.name}", "ctaText" to "Shop All ${brand.name}",

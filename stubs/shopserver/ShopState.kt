@@ -578,6 +578,8 @@ class ShopBrand {
     var id: Long = 0
     var name: String = ""
     var description: String = ""
+    /** The words that its customers' feedback is counted by: the reviews of its products that mention each. */
+    var aspects: List<String> = emptyList()
 }
 
 class MajorPromotion {

@@ -17,7 +17,6 @@ import app.binding.productcard.BriveTecColorsBinding;
 import app.binding.productcard.BriveTecPageBinding;
 import app.binding.productcard.BrandSubcategoryBinding;
 import app.binding.productcard.BrandTitleCtaButtonBindingImpl;
-import app.binding.productcard.BrickBrandQuadrupleInfoBlockSingleColumnBinding;
 import app.binding.productcard.BrickBrandRatingBinding;
 import app.binding.productcard.ColorSwatchBinding2;
 import app.binding.productcard.ColorSwatchBindingImpl;
@@ -279,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BRANDLANDINGPAGESBRICKBRANDQUADRUPLEINFOBLOCKSINGLECOLUMN: {
           if ("layout/brandlandingpages_brick_brand_quadruple_info_block_single_column_0".equals(tag)) {
-            return new BrickBrandQuadrupleInfoBlockSingleColumnBinding(component, view);
+            return new BrandCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for brandlandingpages_brick_brand_quadruple_info_block_single_column is invalid. Received: ", tag));
         }

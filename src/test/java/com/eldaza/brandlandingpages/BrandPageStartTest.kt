@@ -23,9 +23,9 @@ import shopserver.ShopServer
 
 /**
  * A brand's page opened from the site's link to it: the custom brand link's controller opens the brand page, which the
- * component injects, and it shows the stand-in's description of the brand and the products the brand makes under the
- * carousel's call to action, and a shop-by-colour card of the brand's colours; a product's image opens that product's
- * page.
+ * component injects, and it shows the stand-in's rating of the brand with its customers' feedback, its description and
+ * the products the brand makes under the carousel's call to action, and a shop-by-colour card of the brand's colours; a
+ * product's image opens that product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageStartTest {
@@ -39,7 +39,14 @@ class BrandPageStartTest {
         val activity = Launcher.launch(link).get() as FragmentActivity
         val screen: BrandFragment = Launcher.awaitScreen(activity)
         val product = ShopServer.state.products.first { it.brand == brand.name }
-        val expected = listOf(brand.description, product.name, "Shop All ${brand.name}")
+        // Its rating card: the brand's average rating out of 5, and how many reviews of its products mention its first aspect.
+        val brandProducts = ShopServer.state.products.filter { it.brand == brand.name }
+        val reviews = brandProducts.flatMap { ShopServer.state.reviewsOf(it.sku) }
+        val rating = brandProducts.map { it.rating }.average()
+        val aspect = brand.aspects.first()
+        val feedback = listOf("%.1f/5".format(rating), aspect.replaceFirstChar { it.titlecase() },
+            reviews.count { "${it.headline} ${it.comments}".contains(aspect, ignoreCase = true) }.toString())
+        val expected = listOf(brand.description, product.name, "Shop All ${brand.name}") + feedback
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("$shown ${ShopServer.log}", shown.containsAll(expected))
 

@@ -27,6 +27,7 @@ internal object CatalogEndpoints : Endpoints {
                 "product_grid_title" to "Products you viewed", "search_grid_title" to "Your recent searches",
                 "products" to viewed.map { BrowseEndpoints.phpProduct(request, it) + tile }, "fallback_products" to emptyList<Any>()))
         }
+        routes.prefix("/models/") { request -> model(request.path.removePrefix("/models/").removeSuffix(".gltf")) }
         routes.post("/v/header/get_search_suggestions") { request ->
             ShopResponse.wf(suggestions(ShopServer.state, request.param("query").orEmpty()))
         }
@@ -92,9 +93,11 @@ internal object CatalogEndpoints : Endpoints {
             "name" to product.name,
             "url" to Urls.product(product),
             "is_kit" to product.kitComponents.isNotEmpty(),
-            // A set's pieces, each a product of its own that comes with the set (their price is the set's).
+            // A set's pieces, each a product of its own that comes with the set (the page adds up their prices as the set's).
             "kit_children" to product.kitComponents.mapIndexed { index, piece ->
+                val piecePrice = mapOf("customerPrice" to piece.price, "listPrice" to piece.price, "everydayPrice" to piece.price)
                 mapOf("sku" to "${product.sku}-${index + 1}", "name" to piece.name, "image_url" to StartEndpoints.imageUrl(request, piece.color),
+                    "unitPrice" to piecePrice, "itemPrice" to piecePrice,
                     "leadImage" to mapOf("id" to product.imageId),
                     "quantity" to mapOf("defaultQuantity" to piece.quantity, "minimumOrderQuantity" to piece.quantity,
                         "forcedQuantityMultiplier" to 1, "displaySetQuantity" to piece.quantity))
@@ -133,8 +136,16 @@ internal object CatalogEndpoints : Endpoints {
         )
     }
 
-    /** Where the stand-in would serve a product's 3D model (nothing fetches it: the AR stand-in renders nothing). */
+    /** Where the stand-in serves a product's 3D model, which the AR camera view fetches (ProductModelRepository). */
     fun modelUrl(request: ShopRequest, product: Product): String = "http://${request.headers["host"]}/models/${product.sku}.gltf"
+
+    /** A product's 3D model as a glTF document: one node named by the sku, scaled to the product's size in metres. */
+    private fun model(sku: String): ShopResponse {
+        val model = ShopServer.state.product(sku)?.model3d ?: return ShopResponse.notFound()
+        val scale = listOf(model.width, model.height, model.depth).map { it * 0.0254 }
+        return ShopResponse.json(mapOf("asset" to mapOf("version" to "2.0"), "scene" to 0, "scenes" to listOf(mapOf("nodes" to listOf(0))),
+            "nodes" to listOf(mapOf("name" to sku, "scale" to scale))))
+    }
 
     /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */
     fun videoUrl(request: ShopRequest, id: Int): String = "http://${request.headers["host"]}/videos/$id.mp4"

@@ -189,6 +189,8 @@ internal object CartEndpoints : Endpoints {
         "average_overall_rating" to product.rating,
         "num_star_ratings" to product.reviewCount,
         "b_product_accepts_returns" to true,
+        // Every product of the catalog is goods that ship, so each line needs the order's shipping address.
+        "is_shipping_address_required" to true,
         "lowest_warranty_price" to product.protectionPlan?.let { money(it.price) },
         "is_belbe_tia_eligible" to (product.assembly != null || product.services.isNotEmpty()),
         "supplier_inventories" to mapOf(

@@ -49,6 +49,8 @@ class CartScreenStartTest {
         // Two sofas at $749.99 and a runner at $39.00, as the header and the order summary total them.
         assertTrue("shown: $texts", "3 items" in texts)
         assertTrue("shown: $texts", "$1,538.98" in texts)
+        // No line has a protection plan or an offer of one: no plan row shows.
+        assertFalse("shown: $texts", cart.activity.getString(R.string.cart_protection_plans) in texts)
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.checkout.databinding.CheckoutBinding
+import app.checkout.databinding.CheckoutProductItemBinding
 import cart.finalizeerror.CartFinalizeErrorSheet
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.account.AccountTab
@@ -66,6 +67,12 @@ class OrderReviewStartTest {
         assertTrue("shown: $texts", "Striped Cotton Runner" in texts)
         assertTrue("shown: $texts", "3 items" in texts)
         assertTrue("shown: $texts", "$827.99" in texts)
+        // The stand-in's lines need a shipping address: the review ships to the customer's selected one.
+        val address = ShopServer.state.addresses.single { it.selected }
+        assertTrue("shown: $texts", listOf(address.address1, address.city).all { part -> texts.any { part in it } })
+        // Neither line carries a protection plan, so neither shows the plan's row.
+        val lines = review.requireView().descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CheckoutProductItemBinding }
+        assertTrue(lines.size == 2 && lines.none { it.checkoutWarrantyProvider.isShown })
         assertTrue("requests: ${ShopServer.log}", ShopServer.log.any { it.startsWith("200 POST /v/checkout/billing/set_card") })
     }
 

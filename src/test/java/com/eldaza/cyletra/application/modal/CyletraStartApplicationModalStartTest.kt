@@ -180,6 +180,39 @@ class CyletraStartApplicationModalStartTest {
         assertEquals(listOf("WIDGET_FAIL"), ShopServer.state.widgetEvents)
     }
 
+    // The application's exit dialog, internal to the app's module.
+    private val EXIT_DIALOG = "cyletra.exitdialog.ExitDialogFragment"
+
+    @Test
+    fun backOnThePersonalInfoFormAsksWhetherToLeaveAndItsCancelKeepsTheForm() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
+            FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
+        val activity = ListsStart.signIn()
+        openTheCreditCardLink(activity)
+        val modal = awaitModal(activity)
+        Launcher.awaitShown(modal.requireView(), listOf(activity.getString(R.string.cyletra_start_application_modal_apply_now)))
+        find(modal.requireView(), ButtonComponent::class.java).single().performClick()
+        val form = Launcher.awaitScreen<CyletraPersonalInfoFragment>(activity)
+        Launcher.awaitSettled()
+
+        activity.onBackPressed()
+        val exit = await("the exit dialog") {
+            activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .singleOrNull { it.javaClass.name == EXIT_DIALOG }?.takeIf { it.dialog?.isShowing == true }
+        }
+        val asked = listOf(activity.getString(R.string.cyletra_exit_application_dialog_title),
+            activity.getString(R.string.cyletra_exit_application_dialog_content), activity.getString(R.string.cyletra_continue),
+            activity.getString(R.string.cyletra_cancel))
+        val shown = Launcher.awaitShown(exit.dialog!!.window!!.decorView, asked)
+        assertTrue(shown.toString(), shown.containsAll(asked))
+
+        // Cancel closes the dialog and leaves the applicant on the form.
+        withText(exit.dialog!!.window!!.decorView, ActionTextComponent::class.java, activity.getString(R.string.cyletra_cancel)).performClick()
+        Launcher.awaitSettled()
+        assertTrue(activity.supportFragmentManager.fragments.none { it.javaClass.name == EXIT_DIALOG })
+        assertTrue(form.isAdded && activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
+    }
+
     /**
      * Applies from the shop's link through every step to the two-factor page, checking each step on the way, and
      * reports the verified session through the page's bridge, as its script does; the application goes in.

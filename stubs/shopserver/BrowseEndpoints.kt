@@ -4,7 +4,8 @@
 // page for a category, and the GraphQL selvenor query), a department's products when it has no categories (the
 // daltevel page), and keyword search (/v/keyword/search, products whose name,
 // brand or category holds every typed word, or a maker's products when it names one; the search screen lists the words searched). Listings apply the filters the app sends (brand, availability and price
-// band; options of one filter widen, filters narrow), the sort, and the page asked for.
+// band; options of one filter widen, filters narrow), the sort, and the page asked for. A listing's samples check
+// (SamplesAvailabilityQuery) gives each asked product's samples summary (AddToCartEndpoints.samplesMetadata).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -13,6 +14,9 @@ internal object BrowseEndpoints : Endpoints {
 
     /** SelvenorCategoryRequest's persisted query (SelveNorQuery). */
     const val SELVENOR_QUERY = "396f20790df1a6a022288f2baf0f81a0"
+
+    /** The listings' samples check (SamplesAvailabilityQuery). */
+    const val SAMPLES_AVAILABILITY_QUERY = "d0a1386ecad10237ff991b57646477f6"
 
     /** The sorts a listing offers, by the value the app sends back: its name and its order. */
     internal val sorts: List<Triple<Int, String, Comparator<Product>?>> = listOf(
@@ -26,6 +30,11 @@ internal object BrowseEndpoints : Endpoints {
         Triple("price_100_500", "$100 to $500", 100.0..500.0), Triple("price_over_500", "Over $500", 500.01..Double.MAX_VALUE))
 
     override fun register(routes: Routes) {
+        routes.graphql(SAMPLES_AVAILABILITY_QUERY) { request ->
+            val skus = request.variables.getAsJsonArray("skus")?.map { it.asString }.orEmpty()
+            ShopResponse.graphql(mapOf("samplesAvailability" to skus.mapNotNull(ShopServer.state::product).map {
+                AddToCartEndpoints.samplesMetadata(it) + ("parentSku" to it.sku) }))
+        }
         routes.get("/v/category/display") { request ->
             // The redesigned category page asks by "caid" for the category tree.
             request.query["caid"]?.toLongOrNull()?.let { return@get categoryTree(it) }

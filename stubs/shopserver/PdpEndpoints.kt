@@ -7,7 +7,8 @@
 // its required services as required items, then its other services that are not required; none elsewhere.
 // The product page's info section: a product's energy labels (none of the shop's products carries one) and its store
 // card financing offer at the asked sale price (special financing from the card's minimum, the data file's promo_section,
-// as monthly payments over its twelve months).
+// as monthly payments over its twelve months). An option saved on the page fetches the product's display info again
+// (ProductChemicalWarningQuery): its maker and its chemical warning (none on most products), no assembly services.
 // The product page's cross-sell sections, each from the asked product and the state: shop the collection (the other
 // products of its maker), compare (the product beside the others of its category, the nearest in price first), the
 // collections by feature (compatible items: its department's other categories, cheapest first; frequently bought
@@ -31,6 +32,8 @@ internal object PdpEndpoints : Endpoints {
     /** The product info section's energy label query (EnergyLabelQuery) and financing offer query (OfferQuery). */
     const val ENERGY_LABEL_QUERY = "8abafb6c68329dbb033135475846ae8e"
     const val FINANCING_OFFER_QUERY = "f603de7ff15123ede401c322efcf50a8"
+    /** The page's display info, fetched again for the saved options (ProductChemicalWarningQuery). */
+    const val DISPLAY_INFO_QUERY = "8ae670e734fba61dc84253e4c29c59f5"
 
     /** The store card's special financing: orders over this much, paid over this many months. */
     private const val FINANCING_MINIMUM = 199.0
@@ -135,6 +138,13 @@ internal object PdpEndpoints : Endpoints {
             val zip = request.variables.get("zipcode")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
             ShopResponse.graphql(mapOf("GEProductContainer" to product?.let {
                 mapOf("sku" to it.sku, "services" to if (zip.matches(ZIP)) geServices(it) else emptyList())
+            }))
+        }
+        routes.graphql(DISPLAY_INFO_QUERY) { request ->
+            val product = ShopServer.state.product(request.variables.get("sku")?.asString)
+            ShopResponse.graphql(mapOf("product" to product?.let {
+                mapOf("manufacturer" to mapOf("name" to it.brand, "shortName" to it.brand),
+                    "display_info" to mapOf("chemicalWarning" to it.chemicalWarning), "assembly_services" to emptyList<Any>())
             }))
         }
         routes.graphql(ENERGY_LABEL_QUERY) { request ->

@@ -34,7 +34,9 @@
 // customer's gift card balance (none without a session).
 // The registry browse landing reads the registries of their creator (AllRegistriesQuery: each one's id and list id) and
 // its lanes (RegistryProductLanesQuery): the running sales events, the registry promotions with their events, the brands,
-// and the departments as the categories under one root.
+// and the departments as the categories under one root. The manage page reads the same lanes (its own
+// RegistryProductLanesQuery) and, for its banner, a registry's visibility and event date with its gift tracker's counts
+// (CyroTroCountQuery: all its gifts, and those ready to ship).
 package shopserver
 
 import com.google.gson.JsonObject
@@ -65,6 +67,9 @@ internal object RegistryEndpoints : Endpoints {
     const val ALL_REGISTRIES_QUERY = "ec3246f3165d4457cc9678ea8aa0a141"
     /** The registry browse landing's lanes (RegistryProductLanesQuery). */
     const val BROWSE_LANES_QUERY = "29c1523c95825d778e38cd3b6d1d301f"
+    /** The manage page's banner query (CyroTroCountQuery) and its lanes (its RegistryProductLanesQuery). */
+    const val MANAGE_COUNT_QUERY = "31fd15291e9d215f989f3a0daf5f1c71"
+    const val MANAGE_LANES_QUERY = "ecf284f7b58c97608ae67df65e6a8f66"
     /** CyroTroStatus.READY_TO_SHIP, AWAITING_SHIPMENT, SHIPPED_TO_YOU and DELIVERED_TO_YOU. */
     private const val READY_TO_SHIP = 5
     private const val AWAITING_SHIPMENT = 7
@@ -246,6 +251,12 @@ internal object RegistryEndpoints : Endpoints {
             registered(request.variables, "creatorId", { it.creatorId }) { mapOf("id" to it.id, "items" to mapOf("listId" to it.id)) }
         }
         routes.graphql(BROWSE_LANES_QUERY) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
+        routes.graphql(MANAGE_LANES_QUERY) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
+        routes.graphql(MANAGE_COUNT_QUERY) { request ->
+            val registries = byId(request.variables)
+            ShopResponse.graphql(registries.firstOrNull()?.let { giftTracker(it, null) }.orEmpty() + ("registryConnection" to mapOf("registries" to
+                registries.map { mapOf("id" to it.id, "isPublic" to it.isPublic, "eventDate" to it.eventDate) })))
+        }
         routes.graphql(CHECKLIST_QUERY) { request -> registered(request.variables, "creatorId", { it.creatorId }, ::checklist) }
         routes.graphql(URL_SLUG_QUERY) { request ->
             val id = request.variables.get("id")?.takeIf { !it.isJsonNull }?.asLong

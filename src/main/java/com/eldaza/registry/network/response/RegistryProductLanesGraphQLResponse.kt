@@ -4,7 +4,8 @@ import com.eldaza.models.responses.graphql.BaseGraphQLResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The product lanes offered to a registry, as the product lanes query returns them.
+ * The product lanes offered to a registry, as the manage page's product lanes query returns them (under
+ * "registryDomain", as its text asks).
  */
 class RegistryProductLanesGraphQLResponse : BaseGraphQLResponse() {
 
@@ -12,12 +13,12 @@ class RegistryProductLanesGraphQLResponse : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @SerializedName("registry")
+        @SerializedName("registryDomain")
         var registry: RegistryData? = null
     }
 
     class RegistryData {
-        @SerializedName("productLanes")
+        @SerializedName("registryProductLanes")
         var productLanes: RegistryProductLanes? = null
     }
 }

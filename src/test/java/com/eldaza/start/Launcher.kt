@@ -152,18 +152,12 @@ object Launcher {
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}; requests: ${ShopServer.log}")
     }
 
-    /**
-     * The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920); laid
-     * out again while a layout is requested, at most three more times, as the window's root does.
-     */
+    /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
     fun shownTexts(activity: Activity): List<String> {
         val root = activity.window.decorView
-        var passes = 0
-        do {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-        } while (root.isLayoutRequested && ++passes <= 3)
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
         fun walk(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -4,8 +4,12 @@ package com.google.ar.sceneform;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Choreographer;
 import com.google.ar.core.Frame;
+import com.google.ar.core.Pose;
 import com.google.ar.core.Session;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.CameraStream;
 import com.google.ar.sceneform.rendering.PlaneRenderer;
 
@@ -59,12 +63,36 @@ public class ArSceneView extends SceneView {
         return cameraStream;
     }
 
-    /** Hands the view a camera frame, as the camera does on a device. */
-    public void setArFrame(Frame arFrame) {
-        this.arFrame = arFrame;
+    private long lastFrameNanos;
+    /**
+     * Each display frame while the view runs on a session: the session's latest camera frame, the
+     * scene's camera put at the device camera's pose, and the scene's update.
+     */
+    private final Choreographer.FrameCallback frameLoop = new Choreographer.FrameCallback() {
+        @Override
+        public void doFrame(long frameTimeNanos) {
+            if (!isRunning()) return;
+            if (session != null) {
+                session.setDisplayGeometry(0, getWidth(), getHeight());
+                arFrame = session.update();
+                Pose pose = arFrame.getCamera().getPose();
+                getScene().getCamera().setWorldPosition(new Vector3(pose.tx(), pose.ty(), pose.tz()));
+                getScene().getCamera().setWorldRotation(new Quaternion(pose.qx(), pose.qy(), pose.qz(), pose.qw()));
+                getScene().dispatchUpdate(new FrameTime(frameTimeNanos, lastFrameNanos == 0 ? 0 : frameTimeNanos - lastFrameNanos));
+                lastFrameNanos = frameTimeNanos;
+            }
+            Choreographer.getInstance().postFrameCallback(this);
+        }
+    };
+
+    @Override
+    public void resume() {
+        super.resume();
+        Choreographer.getInstance().removeFrameCallback(frameLoop);
+        Choreographer.getInstance().postFrameCallback(frameLoop);
     }
 
-    /** The latest camera frame; null until the camera delivers one (here, a test's own call). */
+    /** The latest camera frame; null until the camera delivers one. */
     public Frame getArFrame() {
         return arFrame;
     }

@@ -37,10 +37,18 @@ public class Scene extends NodeParent {
         updateListeners.remove(listener);
     }
 
-    /** Runs one frame's update: each update listener, as a device's frame loop does. */
+    /** Runs one frame's update: each update listener, then each active node of the tree. */
     public void dispatchUpdate(FrameTime frameTime) {
         for (OnUpdateListener listener : new ArrayList<>(updateListeners)) {
             listener.onUpdate(frameTime);
+        }
+        updateNodes(this, frameTime);
+    }
+
+    private static void updateNodes(NodeParent parent, FrameTime frameTime) {
+        for (Node node : new ArrayList<>(parent.getChildren())) {
+            if (node.isActive()) node.onUpdate(frameTime);
+            updateNodes(node, frameTime);
         }
     }
 

@@ -1036,6 +1036,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.xrpermission.XrPermissionDrawerFragment>) fragment -> this::injectXrPermissionDrawerFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.extendedreality.core.XrFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.extendedreality.core.XrFragment>) fragment -> this::injectXrFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment>) fragment -> this::injectMelvoLixReviewFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia2.BelbeTiaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.belbetia2.BelbeTiaFragment>) fragment -> this::injectBelbeTiaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.belbetia.BelbeTiaFragment.class,
@@ -2009,6 +2011,36 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.navigation.DalbeBexBottomSheet(), tracker);
         }), new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
                 featureTogglesHelper));
+    }
+
+    /**
+     * The AR review: the zip code dialog as its add-to-cart router, and a presenter made once per retained state
+     * over the review interactor (the add-to-cart steps, the picture's blur, cache file and gallery save) for the
+     * fragment's product, add-to-cart model and picture.
+     */
+    private void injectMelvoLixReviewFragment(com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        Scheduler main = provideMainSchedulerProvider.get();
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.priceFormatter = new PriceFormatter(application.getResources(), new DefaultStoreConfig());
+        instance.melvoLixShim = new app.navigation.DalbeBexBottomSheet();
+        instance.localeManager = provideLocaleManagerProvider.get();
+        instance.router = zipCodeConfirmation(instance.getActivity(), application.getResources(), trackingInfo);
+        instance.retainedStateClass = app.melvolix.review.MelvoLixReviewViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.melvolix.review.MelvoLixTracker tracker = new app.melvolix.review.MelvoLixTracker(wfTrackingManager, trackingInfo);
+            app.melvolix.model.ProductInfo product = app.melvolix.review.ReviewDataModelFactory.provideMelvoLixDataModel(instance);
+            return new app.melvolix.review.ReviewPresenter(app.melvolix.review.ReviewInteractorFactory.newInstance(
+                    addToCartInteractor(application, provideServiceLocatorProvider.get()), instance.getAddToCartDataModel(),
+                    new app.ar.planes.FeatureToggleSubscriber(), tracker, product, provideLoginStateProvider.get(),
+                    new app.melvolix.save.BlurController(Schedulers.computation(), main),
+                    new app.melvolix.save.CacheFileController(provideNetworkSchedulerProvider.get(), main),
+                    new app.melvolix.save.GalleryImageSaver(provideNetworkSchedulerProvider.get(), main),
+                    provideFeatureTogglesHelperProvider.get()),
+                    tracker, trackingInfo, product, app.melvolix.review.MelvoLixReviewModelProvider.resolveReviewModel(instance));
+        });
     }
 
     /**

@@ -250,8 +250,9 @@ internal object RegistryEndpoints : Endpoints {
         routes.graphql(ALL_REGISTRIES_QUERY) { request ->
             registered(request.variables, "creatorId", { it.creatorId }) { mapOf("id" to it.id, "items" to mapOf("listId" to it.id)) }
         }
-        routes.graphql(BROWSE_LANES_QUERY) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
-        routes.graphql(MANAGE_LANES_QUERY) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
+        for (lanesQuery in listOf(BROWSE_LANES_QUERY, MANAGE_LANES_QUERY)) {
+            routes.graphql(lanesQuery) { ShopResponse.graphql(mapOf("registryDomain" to mapOf("registryProductLanes" to browseLanes()))) }
+        }
         routes.graphql(MANAGE_COUNT_QUERY) { request ->
             val registries = byId(request.variables)
             ShopResponse.graphql(registries.firstOrNull()?.let { giftTracker(it, null) }.orEmpty() + ("registryConnection" to mapOf("registries" to

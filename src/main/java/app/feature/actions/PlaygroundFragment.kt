@@ -7,12 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.blockbuilder.R
 import app.fetch.action.ActionSource
-import app.blockbuilder.fetch.action.fetch
 import app.blockbuilder.ui.BlockContext
-import app.blockbuilder.ui.store.BlockEffects
-import app.blockbuilder.ui.store.BlockReducer
+import app.blockbuilder.store.BlockEffects
+import app.blockbuilder.store.BlockReducer
 import app.blockbuilder.store.BlockStore2
-import app.blockbuilder.ui.store.BlockStoreAction
+import app.blockbuilder.store.BlockAction
 import app.blockbuilder.store.BlockStoreImpl
 import app.blockbuilder.store.CombinedBlockEffects
 import app.blockbuilder.store.FetchBlockParams
@@ -132,7 +131,7 @@ class PlaygroundFragment : BaseFragment() {
 
     private fun loadExperience() {
         blockBuilderStore.dispatch(
-            BlockStoreAction.Fetch.fetch(FetchBlockParams(PlaygroundRefreshAction))
+            BlockAction.FetchBlocksAction.fetch(FetchBlockParams(PlaygroundRefreshAction))
         )
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.brarefen.model.BrareFenProductDataModel;
 
-import app.lists.brarefen.BrareFenPresenter;
+import app.lists.brarefen.BrareFenProductsScreenPresenter;
 
 import kotlin.Unit;
 
@@ -30,10 +30,10 @@ public final class ItemLoadLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int id = this.id;
         if (id == 0) {
-            BrareFenPresenter.getInteractor((BrareFenPresenter) this.presenter).loadProduct((BrareFenProductDataModel) this.product);
+            ((BrareFenProductsScreenPresenter) this.presenter).getInteractor().loadProductDetails((BrareFenProductDataModel) this.product);
             return Unit.INSTANCE;
         } else if (id == 1) {
-            BrareFenPresenter.getInteractor((BrareFenPresenter) this.presenter).loadProduct((BrareFenProductDataModel) this.product);
+            ((BrareFenProductsScreenPresenter) this.presenter).getInteractor().loadProductDetails((BrareFenProductDataModel) this.product);
             return Unit.INSTANCE;
         } else {
             // Any other id throws NullPointerException, because throwing null does.

@@ -1,14 +1,14 @@
 package unnamed;
 
-import app.lists.brarefen.BrareFenPresenter;
+import app.lists.brarefen.BrareFenProductsScreenPresenter;
 import d.a.v2.responses.ListProductsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds behave the same: they add the item's product to the idea board along with its option
- * ids.
+ * Both kinds behave the same: they hand the board's interactor the item's product along with its
+ * option ids, which opens the product's page with those options.
  */
 public final class TrackedItemUpdater extends Lambda implements Function0 {
     public final Object item;
@@ -27,10 +27,10 @@ public final class TrackedItemUpdater extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // The data wrapper and the option ids both come from the same response object.
-                BrareFenPresenter.getInteractor((BrareFenPresenter) this.owner).addProduct(((ListProductsResponse) this.item).getProductDataWrapper(), ((ListProductsResponse) this.item).getOptionIds());
+                ((BrareFenProductsScreenPresenter) this.owner).getInteractor().bindProductResponse(((ListProductsResponse) this.item).getProductDataWrapper(), ((ListProductsResponse) this.item).getOptionIds());
                 return Unit.INSTANCE;
             case 1:
-                BrareFenPresenter.getInteractor((BrareFenPresenter) this.owner).addProduct(((ListProductsResponse) this.item).getProductDataWrapper(), ((ListProductsResponse) this.item).getOptionIds());
+                ((BrareFenProductsScreenPresenter) this.owner).getInteractor().bindProductResponse(((ListProductsResponse) this.item).getProductDataWrapper(), ((ListProductsResponse) this.item).getOptionIds());
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -30,10 +30,11 @@ public final class PXManager {
     }
 
     /**
-     * Reads a response body. Without a started SDK no body is recognised as a block page.
+     * Reads a response body. Without a started SDK no body is recognised as a block page, so each
+     * is the SDK's own answer for a response that is not one (the first commit's NotPxEnforcer).
      */
     public static PXResponse checkError(String body) {
-        return () -> PXResponse.EnforcementType.NOT_PX_BLOCK;
+        return new app.enforce.NotPxEnforcer();
     }
 
     /**

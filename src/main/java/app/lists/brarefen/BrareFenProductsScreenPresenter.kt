@@ -40,7 +40,7 @@ import lists.bricks.models.BrareFenHeaderBrickDataModel
  * actions of this package (AddToCartAction, ItemDetailAction, ...), which track through [tracker].
  */
 class BrareFenProductsScreenPresenter(
-    private val interactor: BrareFenProductsPresenter,
+    val interactor: BrareFenProductsPresenter,
     val tracker: BrareFenProductsActions,
     private val resources: Resources,
     private val localeManager: LocaleManager,

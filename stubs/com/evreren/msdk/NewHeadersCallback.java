@@ -1,0 +1,10 @@
+// Stand-in for the EvreRen mobile SDK (com.evreren.msdk), not served by the registry: it ships from
+// the vendor's own repository. Only the members the app calls.
+package com.evreren.msdk;
+
+import java.util.HashMap;
+
+/** Told the SDK's new header values each time they change. */
+public interface NewHeadersCallback {
+    void onNewHeaders(HashMap<String, String> headers);
+}

@@ -13,6 +13,7 @@ public final class IdResources {
     public static final int card_view = R.id.card_view;
     public static final int catalog_button = R.id.catalog_button;
     public static final int customize_room_button = R.id.customize_room_button;
+    public static final int fragment_container = R.id.fragment_container;
     public static final int input = R.id.input;
     public static final int items_in_room_button = R.id.items_in_room_button;
     public static final int material_image = R.id.material_image;

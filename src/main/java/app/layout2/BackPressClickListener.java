@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.cart.dialog.FragmentCallbacks;
 import app.cart.dialog.EldazaBaseFragment;
+import app.databinding2.IdResources;
 
 public final class BackPressClickListener implements View.OnClickListener {
     public final LayoutFragment layoutFragment;

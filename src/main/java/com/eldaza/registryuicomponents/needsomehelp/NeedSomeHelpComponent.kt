@@ -37,6 +37,13 @@ class NeedSomeHelpComponent @JvmOverloads constructor(
         fun onRegistrySpecialistsClicked()
     }
 
+    /** Help, chat and call, as `unnamed.NeedHelpActions` hands them on; no file implements it. */
+    interface Listener {
+        fun onHelpClicked()
+        fun onChatClicked()
+        fun onCallClicked()
+    }
+
     open class NeedSomeHelpViewModel : ComponentViewModel() {
         open var dividerViewModel: DividerComponent.DividerViewModel?
                 by bindProperty(null, intArrayOf(DataJalvoRia.dividerViewModel))

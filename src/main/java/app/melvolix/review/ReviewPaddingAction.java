@@ -2,7 +2,7 @@ package app.melvolix.review;
 
 import com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment;
 
-import app.core.bricks.builder.BrickBuilder;
+import app.databinding26.brick.Brick.BrickBuilder;
 import app.melvolix.ArDimens;
 
 import kotlin.Unit;

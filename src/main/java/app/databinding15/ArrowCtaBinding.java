@@ -121,7 +121,7 @@ public class ArrowCtaBinding extends ArrowButtonBindingBase {
     if ((dirtyFlags & 3) != 0 && viewModel != null) {
       // The title dismisses the banner only in the gift card state. Otherwise it has no listener.
       aViewModelDismissClickListener = viewModel.isGiftCardState()
-          ? (view -> BannerItem.onDismissClicked(viewModel, view)) : null;
+          ? (view -> viewModel.onDismissClicked(view)) : null;
       aViewModelBuildBannerClickListener = viewModel.buildBannerClickListener();
       viewModelIsGiftCardState = viewModel.isGiftCardState();
       // In the gift card state only the title and the dismiss button react to clicks.
@@ -132,7 +132,7 @@ public class ArrowCtaBinding extends ArrowButtonBindingBase {
       // listener is the banner click listener in both cases.
       viewModelButtonIcon = viewModel.isGiftCardState()
           ? DrawableIds.homebase_ic_dismiss_2000 : DrawableIds.homebase_ic_arrow_cta_right_2000;
-      viewModelTitle = viewModel.getBannerDataModel().getTitle();
+      viewModelTitle = viewModel.getDataModel().getTitle();
     } else {
       viewModelButtonIcon = 0;
       aViewModelDismissClickListener = null;

@@ -48,12 +48,19 @@ public class SubBrandListModel extends BaseDataModel {
             return brandName;
         }
 
-        public int getCoverRes() {
+        public int getImageResId() {
             return coverRes;
         }
 
-        public int getLogoRes() {
+        public int getTitleImageResId() {
             return logoRes;
+        }
+
+        /**
+         * The cover's margin above it on the card, in pixels: none, as no brand of the landing sets one.
+         */
+        public float getTopMargin() {
+            return 0f;
         }
 
         /**

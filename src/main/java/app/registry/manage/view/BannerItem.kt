@@ -101,7 +101,8 @@ class BannerItem(
         }
     }
 
-    private fun onFirstActionClicked(view: View) {
+    /** The gift card banner's title: its first action (the specialists who take the card). */
+    fun onDismissClicked(view: View) {
         interaction.onFirstAction()
     }
 

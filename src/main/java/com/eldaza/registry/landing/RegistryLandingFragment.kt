@@ -8,12 +8,15 @@ import android.widget.Toast
 import app.brick3.CountViewModel
 import app.databinding26.brick.Brick
 import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.DefaultBrickPadding
 import app.modal.sheet.ModalSheetFragment
 import app.mvp.RetainedPresenterFragment
 import app.registry.landing.RegistryDetailScreen
 import app.registry.landing.RegistryLandingPresenter
 import app.registry.landing.RegistryLandingRouter
 import app.registry.landing.RegistryLandingView
+import app.registry.landing.brick.BrandBrickSection
 import app.registry.landing.model.LandingArgs
 import app.registry.landing.ui.CategoryViewModel
 import app.registry.landing.ui.HeaderViewModel
@@ -27,7 +30,7 @@ import com.eldaza.jossandmain.R
 /**
  * The registry landing screen (declared by no file of the first commit; written from its presenter's and router's
  * calls): each row the presenter adds becomes a brick of the screen's list, in the presenter's order — the cover,
- * the create, manage and find buttons, the headers, a row a category, reason and brand, the hint with its manage
+ * the create, manage and find buttons, the headers, a row a category and reason, the brands' carousel, the hint with its manage
  * link and the refer-a-friend link. It keeps the tab it was opened on, its launch arguments and the dialog to show
  * on deactivation.
  */
@@ -68,9 +71,7 @@ class RegistryLandingFragment :
     }
 
     override fun addRegistryBrandsViewModel(viewModel: SubBrandListViewModel) {
-        viewModel.subBrandViewModels.forEach { brand ->
-            dataManager.addLast(RowBrick(brand.dataModel.brandName, brand.dataModel.logoRes) { brand.onSubBrandClick(it) })
-        }
+        dataManager.addLast(BrandBrickSection(viewModel, DefaultBrickPadding(), BrickPaddingFactory()))
     }
 
     override fun addRegistryBottomImageViewModel(viewModel: HeaderViewModel) {

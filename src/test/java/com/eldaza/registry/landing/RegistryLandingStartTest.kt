@@ -2,13 +2,20 @@ package com.eldaza.registry.landing
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.modal.sheet.ModalSheetFragment
 import com.eldaza.lists.ListsStart
+import com.eldaza.jossandmain.R
 import com.eldaza.registry.manage.RegistryManageFragment
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +81,36 @@ class RegistryLandingStartTest {
         ListsStart.tap(sheet.requireView(), "Got it")
         Launcher.awaitSettled()
         assertTrue(activity.allFragments().none { it is ModalSheetFragment })
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** The brands' carousel shows a tile a brand, its cover under its logo; a tile opens the products of its brand. */
+    @Test
+    fun aBrandsTileShowsItsCoverAndLogoAndOpensItsProducts() {
+        ListsStart.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://registry/landing")).setPackage(context.packageName)
+        link.setClassName(context, requireNotNull(context.packageManager.resolveActivity(link, 0)).activityInfo.name)
+        val activity = Launcher.launch(link).get() as FragmentActivity
+        Launcher.awaitSettled()
+        val landing = activity.allFragments().single { it is RegistryLandingFragment }
+        val list = landing.requireView().all().filterIsInstance<RecyclerView>().first()
+        Launcher.awaitShown(landing.requireView(), listOf("Create Registry"))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launcher.awaitSettled()
+        Launcher.shownTexts(activity)
+        val carousel = list.all().filterIsInstance<RecyclerView>().first { it !== list && it.all().any { view -> view is CardView } }
+        assertEquals(10, carousel.adapter!!.itemCount)
+        val tile = carousel.all().filterIsInstance<CardView>().first()
+        val (cover, logo) = tile.all().filterIsInstance<ImageView>()
+        assertNotNull(cover.drawable)
+        assertNotNull(logo.drawable)
+
+        (tile.getChildAt(0)).performClick()
+        Launcher.awaitSettled()
+        val opened = activity.allFragments().last()
+        val shown = Launcher.shownTexts(activity)
+        assertTrue("${opened.javaClass.simpleName}: $shown; requests: ${ShopServer.log}", opened !is RegistryLandingFragment && shown.contains(context.getString(R.string.registry_common_brand_lecreuset)))
     }
 }

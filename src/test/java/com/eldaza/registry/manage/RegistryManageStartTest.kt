@@ -1,5 +1,8 @@
 package com.eldaza.registry.manage
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.locale.LocaleManager
@@ -10,6 +13,7 @@ import com.eldaza.eldaza.common.TestMainApplication
 import com.eldaza.jossandmain.R
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +59,25 @@ class RegistryManageStartTest {
         val header = "${activity.getString(R.string.registry_common_products)} (2)"
         val shown = Launcher.awaitShown(manage.requireView(), listOf(header))
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains(header))
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** The stand-in's registry has its event date, so the page shows the gift card banner; its dismiss button hides it. */
+    @Test
+    fun theGiftCardBannerShowsAndItsDismissHidesIt() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_my_registry)
+        AccountTab.awaitShownContaining(activity, listOf(row))
+        account.requireView().tap(row)
+        Launcher.awaitSettled()
+        val manage = activity.allFragments().filterIsInstance<RegistryManageFragment>().single()
+        val banner = activity.getString(R.string.registry_manage_guests_contact_us)
+        val shown = Launcher.awaitShown(manage.requireView(), listOf(banner))
+        assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains(banner))
+        val dismiss = manage.requireView().all().filterIsInstance<AppCompatImageButton>().single { it.id == R.id.right_arrow }
+        dismiss.performClick()
+        Launcher.awaitSettled()
+        assertFalse(Launcher.shownTexts(activity).contains(banner))
     }
 }

@@ -191,8 +191,8 @@ public class FrameActionTextBinding extends ActionTextBinding  {
             if ((dirtyFlag & 31L) != 0L) {
                 // The see-all action is hidden unless both its text and its link are present.
                 if ((dirtyFlag & 28L) != 0L && ViewModel != null
-                        && (ViewModel.getModel().getHeader().getSeeAllText().length() == 0
-                        || ViewModel.getModel().getHeader().getSeeAllLink().length() == 0)) {
+                        && (ViewModel.getModel().getHeader().getCtaCopy().length() == 0
+                        || ViewModel.getModel().getHeader().getUrl().length() == 0)) {
                     seeAllVisibilityInt = 8;
                 }
 
@@ -209,9 +209,9 @@ public class FrameActionTextBinding extends ActionTextBinding  {
                 // 22 is 16|4|2. The click action captures the view model current in this pass.
                 if ((dirtyFlag & 22L) != 0L) {
                     if (ViewModel != null) {
-                        ViewModelSeeAll1 = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(0, 0, TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, new FontAttributes<>(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular), 3));
-                        ViewModelSeeAll1.setActionDelegate(new TarotCardClickAction(ViewModel));
-                        ViewModelSeeAll1.setText(ViewModel.getModel().getHeader().getSeeAllText());
+                        ViewModelSeeAll1 = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(app.design.token.SpacingStyle.CompactSpacing.INSTANCE.getSpacing().getValue(), 0, TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, new FontAttributes<>(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)));
+                        ViewModelSeeAll1.setClickAction(new TarotCardClickAction(ViewModel));
+                        ViewModelSeeAll1.setText(ViewModel.getModel().getHeader().getCtaCopy());
                         ViewModelSeeAll1.setFontAttributes(new FontAttributes<>(TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE));
                     }
                     updateRegistration(1, ViewModelSeeAll1);

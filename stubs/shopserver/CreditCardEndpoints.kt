@@ -389,7 +389,7 @@ internal object CreditCardEndpoints : Endpoints {
     private fun termsDocument(termsCode: String): ShopResponse {
         val application = ShopServer.state.cardApplication
         if (termsCode != application.termsCode) return ShopResponse.notFound()
-        val text = "Terms $termsCode: ${application.disclosures["fullApplicationTncHtml"].orEmpty()}".replace(Regex("[()\\\\]"), "")
+        val text = "Terms $termsCode: ${(application.disclosures["fullApplicationTncHtml"] as? String).orEmpty()}".replace(Regex("[()\\\\]"), "")
         val content = "BT /F1 12 Tf 36 740 Td ($text) Tj ET"
         val objects = listOf(
             "<< /Type /Catalog /Pages 2 0 R >>",

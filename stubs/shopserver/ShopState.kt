@@ -246,8 +246,8 @@ class CardApplication {
     var termsCode: String = ""
     var residenceTypes: List<String> = emptyList()
     var phoneTypes: List<String> = emptyList()
-    /** The application's disclosure texts, by the app's names for them. */
-    var disclosures: Map<String, String> = emptyMap()
+    /** The application's disclosure texts, and its disclosure sections (title and paragraphs), by the app's names for them. */
+    var disclosures: Map<String, Any> = emptyMap()
 }
 
 /** The titles, provinces and security questions a credit account applicant picks from, each by its code. */

@@ -26,7 +26,7 @@ import app.ui.binding.CreditCardLandingBinding;
 import app.ui.binding.PrequalCardBinding;
 import app.ui.binding.PromoCardBinding2;
 import app.ui.binding.ContactInfoBindingImpl;
-import app.ui.binding.AddressFormBinding2;
+import app.ui.binding.AddressFormBindingImpl;
 import app.ui.binding.IncomeSsnFormBindingImpl;
 import app.ui.binding.CustomerInfoBindingImpl;
 import app.ui.binding.AgreementBindingImpl;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CREDITCARDCITIRESIDENTIALINFOFRAGMENT: {
           if ("layout/credit_card_citi_residential_info_fragment_0".equals(tag)) {
-            return new AddressFormBinding2(component, view);
+            return new AddressFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for credit_card_citi_residential_info_fragment is invalid. Received: ", tag));
         }

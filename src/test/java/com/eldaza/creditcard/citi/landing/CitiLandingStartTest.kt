@@ -145,14 +145,18 @@ class CitiLandingStartTest {
 
         // With the residence type, the payment, nine digits and then the date of birth (picked in the date dialog, which
         // keeps the fields filled before it), continue opens the terms step: the application's consent texts and the
-        // submit button, under the step's header (its title, progress and the link to the full terms).
+        // submit button, under the step's header (its title, progress and the link to the full terms), with its
+        // disclosure sections (each paragraph followed by a blank line).
         fillSecurity(security, "52000")
         ListsStart.tap(security.requireView(), "Continue")
         val terms = Launcher.awaitScreen<CitiTermsAndConditionsFragment>(security.requireActivity())
-        val termsShown = listOf("Review the terms and submit", "Step 4 of 4", "Review the full terms", "I agree to the terms.",
-            "Send me a digital copy.", "Submit application")
+        val termsShown = listOf("Review the terms and submit", "Step 4 of 4", "Review the full terms", "Rates and fees",
+            "Purchase APR 29.99%, variable with the market.\n\n", "Submit application")
         val shownTerms = Launcher.awaitShown(terms.requireView(), termsShown)
         assertTrue("shown: $shownTerms", shownTerms.containsAll(termsShown))
+        val termsBelow = listOf("I agree to the terms.", "We email your statements and notices.\n\n", "Send me a digital copy.")
+        val seenTerms = terms.scrolledTo("Send me a digital copy.")
+        assertTrue("seen: $seenTerms", seenTerms.containsAll(termsBelow))
 
         // With the store's full terms toggle on, the link to the full terms opens the PDF screen on the stand-in's
         // document for the application's terms code (its terms text); back returns to the step.
@@ -299,9 +303,26 @@ class CitiLandingStartTest {
         ListsStart.tap(otp.requireView(), "Submit")
     }
 
+    /** The texts the terms step's list shows, scrolled through until [text] is among them. */
+    private fun CitiTermsAndConditionsFragment.scrolledTo(text: String): List<String> {
+        val list = requireNotNull(requireView().find { it is RecyclerView }) as RecyclerView
+        val seen = mutableListOf<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            Launcher.awaitSettled()
+            seen += Launcher.awaitShown(requireView(), emptyList()).filter { it !in seen }
+            if (text in seen) break
+        }
+        return seen
+    }
+
     /** Agrees to the terms and submits the application. */
     private fun submit(terms: CitiTermsAndConditionsFragment) {
-        val consent = requireNotNull(terms.requireView().find { it is CheckBox }) as CheckBox
+        val agreement = "I agree to the terms."
+        terms.scrolledTo(agreement)
+        val consent = requireNotNull(terms.requireView().find { box ->
+            box is CheckBox && (box.parent as ViewGroup).find { it is android.widget.TextView && it.text.toString() == agreement } != null
+        }) as CheckBox
         consent.performClick()
         ListsStart.tap(terms.requireView(), "Submit application")
         Launcher.awaitSettled()

@@ -152,12 +152,13 @@ object Launcher {
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}; requests: ${ShopServer.log}")
     }
 
-    /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
+    /**
+     * The texts the activity's window shows, in view-tree order, as its last layout placed them: the window is the
+     * display's size (robolectric.properties), and the frames that the waits run lay it out as a device's window
+     * would, a view's layout request during that layout included.
+     */
     fun shownTexts(activity: Activity): List<String> {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
         fun walk(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -1,7 +1,10 @@
 package com.eldaza.registry.manage
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
 import app.permission.primer.AppPreferences
 import com.eldaza.account.AccountTab
@@ -55,5 +58,22 @@ class RegistryManageStartTest {
         val header = "${activity.getString(R.string.registry_common_products)} (2)"
         val shown = Launcher.awaitShown(manage.requireView(), listOf(header))
         assertTrue("shown: $shown; requests: ${ShopServer.log}", shown.contains(header))
+        // Below the products, the curated collections lane: its header and a tile for each event of the stand-in's
+        // first registry promotion (only the first two feed the page's lanes), titled with the event's name. The customer scrolls down to it.
+        val promotion = ShopServer.state.registryPromotions.first()
+        val collection = ShopServer.state.sales.first { it.id == promotion.eventIds.last() }.name
+        val lane = listOf(activity.getString(R.string.registry_manage_explore_curated_collections), collection)
+        val list = manage.requireView().recyclerView()!!
+        var laneShown = emptyList<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            Launcher.awaitSettled()
+            laneShown = Launcher.awaitShown(manage.requireView(), emptyList())
+            if (laneShown.containsAll(lane)) break
+        }
+        assertTrue("shown: $laneShown; requests: ${ShopServer.log}", laneShown.containsAll(lane))
     }
+
+    private fun View.recyclerView(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
 }

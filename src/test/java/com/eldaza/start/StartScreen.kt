@@ -34,9 +34,8 @@ class StartScreen {
         val activity = Launcher.launch(intent).get()
         Launcher.awaitSettled()
         val root = activity.window.decorView
-        // the display's size (robolectric.properties: 1080 x 1920), at which the window laid the screen out
-        val width = activity.resources.displayMetrics.widthPixels
-        val height = activity.resources.displayMetrics.heightPixels
+        val width = 1080
+        val height = 1920
         fun layOut() {
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))

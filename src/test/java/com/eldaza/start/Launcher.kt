@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.HandlerActionQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -153,23 +152,9 @@ object Launcher {
         throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}; requests: ${ShopServer.log}")
     }
 
-    private val viewRootClass = Class.forName("android.view.ViewRootImpl")
-    private val runQueue = viewRootClass.getDeclaredMethod("getRunQueue").apply { isAccessible = true }
-    private val scheduleTraversals = viewRootClass.getDeclaredMethod("scheduleTraversals").apply { isAccessible = true }
-
-    /**
-     * A view that asks for a layout during the second pass of the window's layout (the one that lays out the views
-     * that asked during the first) has its request posted to the window's run queue, which runs at the window's next
-     * traversal: a device's next frame brings one, a quiet window here none. Asks the window for that traversal.
-     */
-    private fun traverseIfQueued(root: View) {
-        if ((runQueue.invoke(null) as HandlerActionQueue).size() > 0) root.parent?.let { scheduleTraversals.invoke(it) }
-    }
-
     /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
     fun shownTexts(activity: Activity): List<String> {
         val root = activity.window.decorView
-        traverseIfQueued(root)
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

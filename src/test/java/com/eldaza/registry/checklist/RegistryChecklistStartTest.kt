@@ -61,7 +61,8 @@ class RegistryChecklistStartTest {
         assertTrue("shown: $shown; requests: ${ShopServer.log}", "Harlow Three-Seat Sofa" in shown)
         // The checklist card lies below the products: the list lays it out once scrolled to it.
         val list = manage.requireView().all().filterIsInstance<RecyclerView>().first()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        // the checklist card, below the products (the lanes follow it)
+        list.scrollToPosition(manage.dataManager.bricks.indexOfFirst { it.getLayoutId() == R.layout.registry_common_with_products_brick })
         Launcher.awaitSettled()
         manage.requireView().tap(activity.getString(R.string.registry_common_continue_adding_gifts))
         Launcher.awaitSettled()

@@ -65,7 +65,8 @@ class ObvoZaStartTest {
         }
         Launcher.awaitShown(manage.requireView(), listOf("Harlow Three-Seat Sofa"))
         val list = manage.requireView().all().filterIsInstance<RecyclerView>().first()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        // the checklist card, below the products (the lanes follow it)
+        list.scrollToPosition(manage.dataManager.bricks.indexOfFirst { it.getLayoutId() == R.layout.registry_common_with_products_brick })
         Launcher.awaitSettled()
         manage.requireView().tap(activity.getString(R.string.registry_common_continue_adding_gifts))
         val checklist = await("the checklist") {

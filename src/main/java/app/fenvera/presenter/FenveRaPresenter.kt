@@ -73,6 +73,8 @@ internal class FenveRaPresenter : FenveRaSection.FenveRaView {
         this.viewHolder = child as FenveRaViewHolder
     }
     override fun checkRegistryStatus(registry: RegistryModel, isInRegistry: ViewState<Boolean>) {
+        // The layout starts the button gone; a state with data shows it (ViewState.DataViewState).
+        viewHolder.button.visibility = isInRegistry.isVisibleView
         viewHolder.button.componentViewModel = SecondaryButtonViewModel().apply {
             commonAttrs.backgroundColor = TextColor.SurfaceColor
             commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT

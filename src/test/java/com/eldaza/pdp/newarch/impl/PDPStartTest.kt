@@ -63,6 +63,8 @@ class PDPStartTest {
         assertTrue(product.stock > 0)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart) in shown)
         assertFalse(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
+        // A guest's page has no registry to show: its registry button stays gone, leaving no empty row.
+        assertFalse(requireNotNull(page.requireView().findViewById<View>(R.id.registry_button)).isShown)
         // A screen further down, the compare section shows the other products of its category at their prices.
         requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
         Launcher.shownTexts(activity)

@@ -151,6 +151,7 @@ class PDPStartTest {
      * its specifications tab, headed by the stand-in's product (its name, price and sku).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun specificationsRowOpensTheProductsOverview() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
@@ -184,6 +185,7 @@ class PDPStartTest {
      * which shows the stand-in's shipping for the product (who ships it, to which countries, and by which carrier).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun shippingRowShowsTheProductsShipping() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
@@ -221,6 +223,7 @@ class PDPStartTest {
      * link in place of the message's tag.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun chemicalWarningRowOpensTheProp65Warning() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1007")).setPackage(context.packageName)

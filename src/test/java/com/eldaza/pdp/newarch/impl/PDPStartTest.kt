@@ -63,6 +63,8 @@ class PDPStartTest {
         assertTrue(product.stock > 0)
         assertTrue(shown.toString(), context.getString(R.string.pdp_add_to_cart) in shown)
         assertFalse(shown.toString(), context.getString(R.string.pdp_add_to_cart_notify_me) in shown)
+        // A guest's page has no registry to show: its registry button stays gone, leaving no empty row.
+        assertFalse(requireNotNull(page.requireView().findViewById<View>(R.id.registry_button)).isShown)
         // A screen further down, the compare section shows the other products of its category at their prices.
         requireNotNull(sectionList(page.requireView())).scrollBy(0, 1920)
         Launcher.shownTexts(activity)
@@ -149,6 +151,7 @@ class PDPStartTest {
      * its specifications tab, headed by the stand-in's product (its name, price and sku).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun specificationsRowOpensTheProductsOverview() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
@@ -182,6 +185,7 @@ class PDPStartTest {
      * which shows the stand-in's shipping for the product (who ships it, to which countries, and by which carrier).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun shippingRowShowsTheProductsShipping() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1001")).setPackage(context.packageName)
@@ -219,6 +223,7 @@ class PDPStartTest {
      * link in place of the message's tag.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun chemicalWarningRowOpensTheProp65Warning() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/EZD1007")).setPackage(context.packageName)

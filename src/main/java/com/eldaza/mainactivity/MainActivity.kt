@@ -291,7 +291,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     /** Hosts laid over a screen (a listing's filter panel): while one is shown, the screens opened open inside it. */
     private val overlayHosts: MutableSet<FragmentHost> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
 
+    /** A new root screen (continue as guest on the sign-in prompt): the screens opened over the old one go with it. */
     override fun setHostWithTracker(host: FragmentHost, tracker: TrackablePage) {
+        clearBackStack()
         setHost(host)
     }
 

@@ -657,7 +657,13 @@ public final class ApplicationComponent implements ViewInjectable {
                 CacheServiceFactory.create(provideTimedCacheProvider.get(), LogFrameworkStarter.INSTANCE, provideNetworkSchedulerProvider.get()),
                 provideMainSchedulerProvider.get()));
         this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
-        this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
+        // A process that starts with no stored session (no auth token) is a guest's: its login state is signed out
+        // from the start, which the deeplinks' screens wait on; a sign-in sets it then.
+        this.provideLoginStateProvider = DoubleCheck.provider(() -> {
+            LoginStateRepository loginState = new LoginStateRepository(provideCustomerPreferencesProvider.get());
+            if (provideCustomerPreferencesProvider.get().getAuthToken().isEmpty()) loginState.setLoginState(new app.auth.LoginState());
+            return loginState;
+        });
         this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
         // One notifier for the process: the industry toggle publishes on it and the home screen
         // observes it.

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.http.ApiClient
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.jossandmain.R
@@ -155,6 +156,14 @@ object Launcher {
     /** The texts the activity's window shows, in view-tree order, once laid out at a phone's size (1080 x 1920). */
     fun shownTexts(activity: Activity): List<String> {
         val root = activity.window.decorView
+        // A list told of its items while the host lost its layout request (seen with my orders' header, now and then in
+        // a long run) holds them with no rows and no request: ask it again, as the notification would have.
+        fun unlaid(view: View): List<RecyclerView> = when {
+            view is RecyclerView && (view.adapter?.itemCount ?: 0) > 0 && view.childCount == 0 -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { unlaid(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        unlaid(root).forEach { it.requestLayout() }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

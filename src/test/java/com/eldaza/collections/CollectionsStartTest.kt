@@ -37,9 +37,16 @@ class CollectionsStartTest {
         val page = Launcher.awaitScreen<PDPFragment>(activity)
         val product = requireNotNull(ShopServer.state.product("EZD1001"))
         Launcher.awaitShown(page.requireView(), listOf(product.name))
-        requireNotNull(sectionList(page.requireView())).scrollBy(0, 1000)
-        Launcher.awaitSettled()
-        var button = shownView(activity.window.decorView, context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection))
+        // Scrolls down the page, as a user does, until the section's button shows.
+        val shopMore = context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection)
+        var button: View? = null
+        repeat(20) {
+            if (button == null) {
+                requireNotNull(sectionList(page.requireView())).scrollBy(0, 200)
+                Launcher.awaitSettled()
+                button = shownView(activity.window.decorView, shopMore)
+            }
+        }
         while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
         requireNotNull(button).performClick()
         val screen = Launcher.awaitScreen<CollectionsFragment>(activity)

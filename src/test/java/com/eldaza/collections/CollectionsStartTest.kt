@@ -40,12 +40,11 @@ class CollectionsStartTest {
         // Scrolls down the page, as a user does, until the section's button shows.
         val shopMore = context.getString(R.string.pdp_shop_the_collection_shop_more_from_this_collection)
         var button: View? = null
-        repeat(20) {
-            if (button == null) {
-                requireNotNull(sectionList(page.requireView())).scrollBy(0, 200)
-                Launcher.awaitSettled()
-                button = shownView(activity.window.decorView, shopMore)
-            }
+        var scrolls = 0
+        while (button == null && scrolls++ < 20) {
+            requireNotNull(sectionList(page.requireView())).scrollBy(0, 200)
+            Launcher.awaitSettled()
+            button = shownView(activity.window.decorView, shopMore)
         }
         while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
         requireNotNull(button).performClick()

@@ -154,8 +154,8 @@ public class ProductCardBindingImpl extends ProductCardBinding {
             if ((dirtyFlags & 0x14L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel::handleClick
-                    viewModelOnClickListener = view -> ProductCardViewModel.handleClick(viewModel, view);
+                    // read viewModel::onItemClick
+                    viewModelOnClickListener = view -> viewModel.onItemClick(view);
                     // read viewModel.badgeVisibility
                     viewModelBadgeVisibility = viewModel.getBadgeVisibility();
                 }

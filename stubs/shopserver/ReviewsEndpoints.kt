@@ -96,7 +96,8 @@ internal object ReviewsEndpoints : Endpoints {
             val state = ShopServer.state
             val customer = AccountEndpoints.signedInCustomer(request)
             if (customer == null) {
-                ShopResponse.error(401, "not signed in")
+                // A guest has bought nothing to review (the reviews screen builds its rating summary on this answer).
+                ShopResponse.wf(mapOf("incomplete_reviews" to emptyList<Any>()))
             } else {
                 val own = state.reviews.filter { it.customerId == customer.customerId }
                 val open = unreviewed(customer, own)

@@ -38,7 +38,10 @@ class ProductReviewsStartTest {
         val stored = ShopServer.state.reviewsOf("EZD1001")
         val first = stored.first()
         val helpful = activity.getString(R.string.reviews_helpful_format, first.helpful)
-        Launcher.awaitShown(reviews.requireView(), listOf(first.headline, helpful))
+        // The summary counts the stand-in's reviews of the product.
+        val basedOn = activity.getString(R.string.melnelio_based_on_label, stored.size)
+        val shown = Launcher.awaitShown(reviews.requireView(), listOf(first.headline, helpful, basedOn))
+        assertTrue(shown.toString(), basedOn in shown)
         val list = reviews.requireView().findViewById<RecyclerView>(R.id.customer_reviews)
         val button = views(list).first { it.id == R.id.btn_helpful_review && helpful in texts(it) }
         button.performClick()

@@ -41,9 +41,12 @@ open class BrickDataManager {
         get() = items.isEmpty()
 
     /**
-     * Shows the bricks in recyclerView, laid out vertically.
+     * Shows the bricks in recyclerView: in one row when its layout lays it out horizontally (a carousel's), else
+     * vertically.
      */
-    fun setRecyclerView(recyclerView: RecyclerView) = setRecyclerView(recyclerView, RecyclerView.VERTICAL)
+    fun setRecyclerView(recyclerView: RecyclerView) =
+        if ((recyclerView.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) setHorizontalRecyclerView(recyclerView)
+        else setRecyclerView(recyclerView, RecyclerView.VERTICAL)
 
     /**
      * Shows the bricks in recyclerView, laid out in the given orientation.

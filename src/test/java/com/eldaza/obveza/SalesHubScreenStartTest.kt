@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.dialog.DialogButtonFragment
@@ -95,6 +96,13 @@ class SalesHubScreenStartTest {
         val texts = Launcher.shownTexts(activity)
         assertTrue("shown: $texts", texts.containsAll(listOf("Today's Sales", "Sales by Category", "Harlow Three-Seat Sofa",
             "Marlow Loveseat", "Corner Sectional with Chaise", "Arched Brass Table Lamp", "Woven Rattan Pendant")))
+
+        // Today's Sales lays its event cards in a row.
+        val carousel = views(salesHub.requireView()).filterIsInstance<RecyclerView>()
+            .last { list -> list.id == R.id.recycler_view && views(list.parent as View).any { it is TextView && it.text == "Today's Sales" } }
+        val cards = (0 until carousel.childCount).map { carousel.getChildAt(it) }
+        assertTrue("cards: ${cards.size}", cards.size > 1)
+        assertTrue(cards.map { it.left to it.top }.toString(), cards.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
     }
 
     /**

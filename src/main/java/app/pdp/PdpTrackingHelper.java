@@ -333,7 +333,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     @Override
-    public void trackProductCardTap(String eventName, String sku, int column, int row, String eventName2) {
+    public void trackEvent(String eventName, String sku, int column, int row, String eventName2) {
         // The click-location event is sent before the null check on eventName, so it goes out even
         // when eventName is null, with a null event_id.
         if (null != eventName2) {

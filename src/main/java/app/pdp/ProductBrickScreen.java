@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter side of the product detail screen; ProductDetailView names this type as its presenter
  * in ViperView.
  */
-public interface ProductBrickScreen extends ViperPresenter<PdpScreenState, PdpView2> {
+public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
     void showAddToCart(AddToCartDataModel addToCartDataModel);
 
     void updateOptions(ProductOptionDataModel productOptionDataModel);

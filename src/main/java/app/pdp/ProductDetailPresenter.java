@@ -136,9 +136,8 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
     }
 
     @Override
-    public void attachView(BackNavigable view, ViperRouter router) {
-        // The casts throw ClassCastException unless the view is a PdpView and the router is a
-        // PdpView2.
+    public void attachView(PdpView view, PdpView2 router) {
+        // The view is a PdpView and the router a PdpView2 (ProductBrickScreen's types).
         PdpView pdpView = (PdpView) view;
         PdpView2 pdpView2 = (PdpView2) router;
         this.view = pdpView;

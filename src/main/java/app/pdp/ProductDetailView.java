@@ -28,6 +28,7 @@ import app.cart.model.CrossSellGroup;
 import app.cart.model.PdpProductModel;
 import app.cart.model.ProductOptionDataModel;
 import app.checkout.CheckoutMvpView;
+import app.main.ui.bindings.ItemBinding;
 import app.ralleBex.product.media.InteractiveMediaContentBlock;
 import app.registry2.RegistryPresenter;
 import d.a.registry.items.model.RegistryItem;
@@ -63,7 +64,8 @@ import app.pdp.carousel.ShippingViewModel;
 import app.pdp.carousel.SkuViewModel;
 import app.pdp.carousel.SpecificationsViewModel;
 import app.pdp.carousel.TextLinkViewModel;
-import app.pdp.providers.CarouselSwipeTracker;
+import app.pdp.camera.CameraPreviewView;
+import app.warranty.ProtectionPlanPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,12 +75,12 @@ import java.util.List;
  * extends the interaction interface of every brick view model, so one implementation receives all
  * brick callbacks.
  */
-public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView2>, OpenInBrowserItem.Callback, ActionViewModel.Interactions, NotifyMeItemModel.Callback, TextLinkViewModel.Interactions, SkuViewModel.Interactions, SpecificationsViewModel.Interactions,
-        ReviewsViewModel.Interactions, ProductSummaryViewModel.Interactions, ShippingViewModel.Interactions, AssemblyOptionViewModel.Interactions, CheckoutMvpView.Callback, QuantityViewModel.Interactions, HighlightsViewModel.Interactions,
-        AtAGlanceViewModel.Interactions, ProductInfoViewModel.Interactions, RegistryViewModel.Interactions, SeeAllViewModel.Interactions, FavoriteButtonViewModel.Interactions, ProductRecommendationBrick.ProductRecommendationInteractions, ZipCodeListener,
-        CompatibleItemsCarousel.Interactions, AddToCartItemModel.Callback, CommonInformationViewModel.Interactions, SectionalBrickViewModel.Interactions, ReviewLinkViewModel.Interactions, OptionsViewModel.Interactions,
-        CompareCarouselBrick.Interactions, InteractiveMediaContentBlock.Interactions, DomainCountViewModel.Interactions, KitProductViewModel.Interactions, AddToCartController.AddItemCallback, RegistryPresenter.Interactions, ProductInfoViewModel.Listener,
-        ProductInfoViewModel.Callback, ProductSimplePresenter.Interactions, ProductPresenter.Interactions, ProductNavigator, CarouselSwipeTracker.Listener {
+public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView2>, OpenInBrowserItem.BrowserCallback, ActionViewModel.ActionInteractions, NotifyMeItemModel.NotifyMeCallback, TextLinkViewModel.TextLinkInteractions, SkuViewModel.SkuInteractions, SpecificationsViewModel.SpecificationsInteractions,
+        ReviewsViewModel.ReviewsInteractions, ProductSummaryViewModel.ProductSummaryInteractions, ShippingViewModel.ShippingInteractions, AssemblyOptionViewModel.AssemblyInteractions, CheckoutMvpView.Callback, QuantityViewModel.QuantityInteractions, HighlightsViewModel.HighlightsInteractions,
+        AtAGlanceViewModel.AtAGlanceInteractions, ProductInfoViewModel.ProductInfoInteractions, RegistryViewModel.RegistryInteractions, SeeAllViewModel.SeeAllInteractions, FavoriteButtonViewModel.FavoriteClickListener, ProductRecommendationBrick.ProductRecommendationInteractions, ZipCodeListener,
+        CompatibleItemsCarousel.CompatibleItemsListener, AddToCartItemModel.AddToCartCallback, CommonInformationViewModel.CommonInformationInteractions, SectionalBrickViewModel.SectionalBrickInteractions, ReviewLinkViewModel.ReviewLinkInteractions, OptionsViewModel.OptionsInteractions,
+        CompareCarouselBrick.CompareCarouselInteractions, InteractiveMediaContentBlock.MediaInteractions, DomainCountViewModel.DomainCountInteractions, KitProductViewModel.KitProductInteractions, AddToCartController.AddItemCallback, RegistryPresenter.RegistryCallback, CameraPreviewView,
+        ProtectionPlanPresenter.ProtectionPlanInteractions, ProductSimplePresenter.ProductSimpleInteractions, ProductPresenter.ProductPresenterInteractions, ProductNavigator, CompatibleItemsCarousel.CarouselSwipeListener, ItemBinding.ListenerTarget {
 
     /**
      * Each CrossSellGroup method here renders one recommendation group; CompareSimilarItemsMapper

@@ -3,9 +3,11 @@ package app.cart.model;
 import android.content.res.Resources;
 
 import com.eldaza.models.responses.FavoritesItemInterface;
+import com.eldaza.models.responses.MasterClassResponse;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.ProductPricing;
+import com.eldaza.models.responses.graphql.RelatedItemsMetaDataResponse;
 
 import app.databinding26.model.BaseDataModel;
 import app.price.PriceFormatter;
@@ -35,6 +37,9 @@ public class ProductData2 extends BaseDataModel {
     private String manufacturerName;
     private boolean evsaRexProduct;
     private Long eventId;
+    private WFProduct product;
+    private GraphQLProductResponse response;
+    private final String description;
 
     /**
      * A product of a recommendation of the given type, shown for the product with seedSku.
@@ -47,6 +52,8 @@ public class ProductData2 extends BaseDataModel {
         this.type = type;
         this.seedSku = seedSku;
         this.imageId = product.leadImage != null && product.leadImage.id != null ? product.leadImage.id.toString() : null;
+        this.description = product.manufacturerName != null ? product.manufacturerName : "";
+        this.response = product;
     }
 
     public ProductData2(WFProduct product, int index, PriceFormatter priceFormatter, HtmlTextFormatter stringUtil) {
@@ -64,6 +71,8 @@ public class ProductData2 extends BaseDataModel {
         this.manufacturerName = product.manufacturerName;
         this.evsaRexProduct = product.isEvsaRexDynamicProduct;
         this.eventId = product.eventId;
+        this.description = product.manufacturerName != null ? product.manufacturerName : "";
+        this.product = product;
     }
 
     public String getSku() {
@@ -159,5 +168,49 @@ public class ProductData2 extends BaseDataModel {
                 break;
             }
         }
+    }
+
+    /**
+     * The recommended product itself, as the carousel's More Like This action hands it on.
+     */
+    public WFProduct getProduct() {
+        if (product == null && response != null) {
+            product = response.toWFProduct(response);
+        }
+        return product;
+    }
+
+    /**
+     * The product's class, by which the compatible items carousel groups and caps its items.
+     */
+    public MasterClassResponse getMasterClass() {
+        return response != null ? response.masterClass : product.masterClass;
+    }
+
+    public RelatedItemsMetaDataResponse getRelatedItemsMetaData() {
+        return response != null ? response.relatedItemsMetaData : product.getRelatedItemsMetaData();
+    }
+
+    public int getPhotoCount() {
+        List<com.eldaza.models.responses.graphql.Image> images = response != null ? response.images : product.images;
+        return images != null ? images.size() : 0;
+    }
+
+    /**
+     * The line under a small card's name and price: the manufacturer's name, in regular type.
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    public boolean isDescriptionBold() {
+        return false;
+    }
+
+    /**
+     * The name a tapped card reports: the product's name.
+     */
+    public String getTrackingName() {
+        return name;
     }
 }

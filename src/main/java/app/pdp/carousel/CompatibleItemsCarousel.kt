@@ -3,7 +3,7 @@ package app.pdp.carousel
 import android.content.res.Resources
 import app.cart.model.AddToCartDataModel
 import app.cart.model.ProductCarousel
-import app.cart.model.ProductData
+import app.cart.model.ProductData2 as ProductData
 import app.cart.model.RecommendationType
 import app.ui.lines.TextTruncationStyle
 import app.ui.productcard.CardFactory
@@ -14,7 +14,7 @@ import app.databinding26.base.BaseViewModel
 import app.pdp.camera.ProductCodeFormatter
 import app.pdp.camera.R
 import app.price.PriceFormatter
-import app.price.range.buildPrice
+import app.price.range.PriceComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.ui.components.extensions.setDescriptionText
 import app.ui.components.extensions.setNameText
@@ -31,8 +31,8 @@ import java.math.BigDecimal
  */
 open class CompatibleItemsCarousel(
     private val productCollectionDataModel: ProductCarousel,
-    private val productCarouselInteractions: ProductCarouselViewModel.PricingInteractions,
-    val tracking: ProductCarouselViewModel.ProductTracking,
+    private val productCarouselInteractions: ProductPricingViewModel.PricingInteractions,
+    val tracking: ProductPricingViewModel.ProductTracking,
     val trackingEventName: String,
     val priceFormatter: PriceFormatter,
     private val resources: Resources,
@@ -44,8 +44,8 @@ open class CompatibleItemsCarousel(
      */
     constructor(
         productCollectionDataModel: ProductCarousel,
-        productCarouselInteractions: ProductCarouselViewModel.PricingInteractions,
-        tracker: ProductCarouselViewModel.ProductTracking,
+        productCarouselInteractions: ProductPricingViewModel.PricingInteractions,
+        tracker: ProductPricingViewModel.ProductTracking,
         trackingEventName: String,
         priceFormatter: PriceFormatter,
         resources: Resources
@@ -60,7 +60,7 @@ open class CompatibleItemsCarousel(
     )
 
     val type: RecommendationType = dataModel.type
-    private val collectionItems: List<ProductData> = productCollectionDataModel.collectionItems
+    private val collectionItems: List<ProductData> = productCollectionDataModel.items
 
     /**
      * Filled once in init with every sku per class and never capped; More Like This passes these
@@ -129,13 +129,13 @@ open class CompatibleItemsCarousel(
      *
      * @return A list of view models, one for each product card shown.
      */
-    fun buildCompatibleItemCards(): List<ProductCardVerticalComponent.ComponentViewModel> {
-        val componentViewModels = mutableListOf<ProductCardVerticalComponent.ComponentViewModel>()
+    fun buildCompatibleItemCards(): List<ProductCardVerticalComponent.ViewModel> {
+        val componentViewModels = mutableListOf<ProductCardVerticalComponent.ViewModel>()
         // Rebuilt on every call and filled in list order, so the caps keep the first items of each
         // class and drop later ones.
         val uniqueProductClassSkus = HashMap<Int, MutableList<String>>()
 
-        dataModel.collectionItems.forEachIndexed { _, product ->
+        dataModel.items.forEachIndexed { _, product ->
             val productClassId = product.masterClass?.classId ?: 0
             groupSkuByClass(product.sku, productClassId, uniqueProductClassSkus)
             // A null count never marks an item as over the cap, so a product with a null sku is
@@ -157,35 +157,35 @@ open class CompatibleItemsCarousel(
             // Only products with metadata and a sku get a tracking name, and the image and More
             // Like This clicks report only when one exists.
             product.relatedItemsMetaData?.let { metaData ->
-                product.sku?.let { sku -> compatibleItemsShownTrackingNames[sku] = "${product.sku}_123_${ProductCodeFormatter.formatCode(metaData.sourceType)}" }
+                product.sku?.let { sku -> compatibleItemsShownTrackingNames[sku] = "${product.sku}_123_${ProductCodeFormatter.format(metaData.sourceType)}" }
             }
 
             val smallCard = CardFactory.createSmallCard {
-                setImageZone {
+                configureViewModel {
                     setPhotoCountText(product.photoCount.toString())
                 }
-                setDetailsZone {
+                configureDetailsViewModel {
                     setNameText(
                         text = product
-                            .name
+                            .productName
                             .orEmpty(),
-                        truncateStyle = TextTruncationStyle.MaxLinesStyle(2)
+                        truncationStyle = TextTruncationStyle.MaxLinesStyle(2)
                     )
 
                     // A sale price of 0.0 counts as no sale. With price 100 and sale 80 the card
                     // shows 80; with sale 0 it shows 100.
-                    val priceDifference = product.price > product.salePrice &&
+                    val priceDifference = product.retailPrice > product.salePrice &&
                             product.salePrice > 0.0
 
                     val priceFormatted = if (priceDifference) {
                         // Building from the string keeps the Double's decimal text, so 19.99 does
                         // not become its long binary expansion.
                         priceFormatter.formatPriceWithoutLabel(BigDecimal(product.salePrice.toString()))
-                    } else { priceFormatter.formatPriceWithoutLabel(BigDecimal(product.price.toString())) }
+                    } else { priceFormatter.formatPriceWithoutLabel(BigDecimal(product.retailPrice.toString())) }
 
-                    val price = buildPrice(
-                        price = priceFormatted,
-                        currencyLabelText = priceFormatter.getCurrencyLabel()
+                    val price = PriceComponentFactory.buildPriceWithOptionalSymbol(
+                        currentPriceText = priceFormatted,
+                        currencySymbol = priceFormatter.currencyLabel
                     )
                     setPriceZonePrice(price)
                     setDescriptionText(
@@ -197,7 +197,7 @@ open class CompatibleItemsCarousel(
                         productCarouselInteractions.onImageLongPressed(product, productImage)
                         product.sku?.let { sku -> compatibleItemsShownTrackingNames[sku]?.let { name -> compatibleItemsListener?.onImageClicked(name) } }
                     }
-                    this@createSmallCard.setClickable(true)
+                    this@createSmallCard.commonAttrs.clickable = true
 
                     if (isMultiClass) {
                         // This uses the uncapped grouping from init, so the action appears
@@ -217,8 +217,8 @@ open class CompatibleItemsCarousel(
             }
 
             smallCard.commonAttrs.apply {
-                setLayoutWidth(R.dimen.pdp_domain_one_fifty_two_dp)
-                setCornerRadius(BorderRadius.MediumBorderRadius)
+                widthResource = R.dimen.pdp_domain_one_fifty_two_dp
+                cornerRadius = BorderRadius.MediumBorderRadius
             }
             componentViewModels.add(smallCard)
         }
@@ -229,18 +229,18 @@ open class CompatibleItemsCarousel(
     fun getSwipeLeftEventName(): String {
         return when (type) {
             // Types not listed get an empty event name.
-            RecommendationType.WAYDAY_ITEMS -> "WAYDAY_CAROUSEL_SWIPE_LEFT"
+            RecommendationType.WAY_DAY_ITEMS -> "WAYDAY_CAROUSEL_SWIPE_LEFT"
             RecommendationType.FREQUENTLY_BOUGHT_TOGETHER -> "FBT_CAROUSEL_SWIPE_LEFT"
-            RecommendationType.OOS_RECS -> "OOS_CAROUSEL_SWIPE_LEFT"
+            RecommendationType.OUT_OF_STOCK -> "OOS_CAROUSEL_SWIPE_LEFT"
             else -> ""
         }
     }
 
     fun getSwipeRightEventName(): String {
         return when (type) {
-            RecommendationType.WAYDAY_ITEMS -> "WAYDAY_CAROUSEL_SWIPE_RIGHT"
+            RecommendationType.WAY_DAY_ITEMS -> "WAYDAY_CAROUSEL_SWIPE_RIGHT"
             RecommendationType.FREQUENTLY_BOUGHT_TOGETHER -> "FBT_CAROUSEL_SWIPE_RIGHT"
-            RecommendationType.OOS_RECS -> "OOS_CAROUSEL_SWIPE_RIGHT"
+            RecommendationType.OUT_OF_STOCK -> "OOS_CAROUSEL_SWIPE_RIGHT"
             else -> ""
         }
     }
@@ -257,13 +257,13 @@ open class CompatibleItemsCarousel(
         return isMelvoLixEnabled
     }
 
-    fun asCarouselActions(): ProductRecommendationsCarousel.ProductRecommendationInteractions {
+    fun asCarouselActions(): ProductRecommendationBrick.ProductRecommendationInteractions {
         // Throws ClassCastException if the interactions object does not implement this interface.
-        return productCarouselInteractions as ProductRecommendationsCarousel.ProductRecommendationInteractions
+        return productCarouselInteractions as ProductRecommendationBrick.ProductRecommendationInteractions
     }
 
-    fun asCompareCarouselActions(): CompareCarousel.CompareCarouselInteractions {
-        return productCarouselInteractions as CompareCarousel.CompareCarouselInteractions
+    fun asCompareCarouselActions(): CompareCarouselBrick.CompareCarouselInteractions {
+        return productCarouselInteractions as CompareCarouselBrick.CompareCarouselInteractions
     }
 
     /**
@@ -284,7 +284,7 @@ open class CompatibleItemsCarousel(
 
     fun setAddToCartDataModel(atcDataModel: AddToCartDataModel) {
         addToCartDataModel = atcDataModel
-        addToCartDataModel.addListener(this)
+        addToCartDataModel.addModelChangeListener { notifyChange() }
     }
 
     fun setOnProductCarouselSwipeListener(listener: CarouselSwipeTrackingListener?) {
@@ -302,7 +302,7 @@ open class CompatibleItemsCarousel(
     private fun createMoreLikeThisAction(product: ProductData): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -341,7 +341,7 @@ open class CompatibleItemsCarousel(
         fun onTrackingSwipe(trackingName: String)
     }
 
-    interface CompatibleItemsListener : ProductCarouselViewModel.PricingInteractions {
+    interface CompatibleItemsListener : ProductPricingViewModel.PricingInteractions {
         fun onImageClicked(sku: String)
 
         fun onCompatibleItemClicked(

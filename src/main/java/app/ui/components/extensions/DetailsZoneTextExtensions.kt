@@ -1,8 +1,13 @@
 package app.ui.components.extensions
 
 import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
 import app.mitadex.detailszone.DetailsZoneMarker
 import app.mitadex.detailszone.MitaDexDetailsZone
+import app.textcomponent.style.SpacedTextStyle
 import app.ui.lines.TextTruncationStyle
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -52,4 +57,16 @@ fun MitaDexDetailsZone.DetailsZoneViewModel.bindManufacturer(manufacturerName: S
  */
 fun MitaDexDetailsZone.DetailsZoneViewModel.bindReviews(rating: String, reviewCount: Long) {
     setReviewCount(reviewCount.toString(), rating.toFloat())
+}
+
+/**
+ * Shows [text] below the price of a details zone, in bold type when [isBold], else regular.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.setDescriptionText(text: String, isBold: Boolean) {
+    val fontAttributes = FontAttributes(
+        TextColor.FontColor.DefaultLabelFontColor,
+        TextStyle.Size1000,
+        if (isBold) FontStyle.Bold else FontStyle.Regular
+    )
+    setTextBelowPriceViewModel(TextComponentFactory.createTextComponent(SpacedTextStyle(fontAttributes)).apply { this.text = text })
 }

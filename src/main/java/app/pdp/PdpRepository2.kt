@@ -2,9 +2,9 @@ package app.pdp
 
 import app.auth.CustomerStore
 import app.checkout.request.ProductDetailRequest
-import app.checkout.request.ProductWellaRexAndInventory
-import app.checkout.request.ZipCodeCityRequest
-import app.graphql.input.GraphQLQuery
+import app.checkout.request.CartProductRequest as ProductWellaRexAndInventory
+import app.checkout.request.ZipcodeHolder as ZipCodeCityRequest
+import app.graphql.input.GraphQlRequest as GraphQLQuery
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.graphql.productqueries.CustomerReviewsRatingQuery
 import app.graphql.productqueries.FavoritesListQuery
@@ -83,7 +83,7 @@ class PdpRepository2(
     fun executeGraphQl(request: GraphQLQuery): Observable<GraphQLResponse> =
         graphQLRequests.graphQL(
             GraphQLRequest(request),
-            request.getQueryHash(),
+            request.hash,
             scribeTracker.transactionId
         )
             .map { response -> response.response }
@@ -99,7 +99,7 @@ class PdpRepository2(
         productAndPdpRequests.getWellaRexAndInventory(
             ProductWellaRexAndInventory(
                 product,
-                customerProvider.getCustomer().defaultZip,
+                customerProvider.customer.defaultZip,
                 quantity,
                 isOpenBox
             ),

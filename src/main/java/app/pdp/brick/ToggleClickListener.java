@@ -8,7 +8,8 @@ import app.product.options.ProductImageViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each click calls toggle() on the view model's image controller and keeps no state of its own.
+ * Each click hands the tap to the view model's interactions as any gallery photo's tap does
+ * (CouplePhotoItem.onPhotoClicked) and keeps no state of its own.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final UpholsteryImageBrick owner;
@@ -17,7 +18,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewModelItem brick = this.owner;
         Intrinsics.checkNotNullParameter(brick, "this$0");
-        ((ProductImageViewModel) brick.viewModel).getImageController().toggle();
+        ((ProductImageViewModel) brick.viewModel).getInteractions().hidePreview();
     }
 
     public ToggleClickListener(UpholsteryImageBrick upholsteryImageBrick) {

@@ -213,4 +213,11 @@ public class ProductData2 extends BaseDataModel {
     public String getTrackingName() {
         return name;
     }
+
+    /**
+     * The id a tapped out-of-stock recommendation is tracked under: its sku.
+     */
+    public String getTrackingId() {
+        return sku;
+    }
 }

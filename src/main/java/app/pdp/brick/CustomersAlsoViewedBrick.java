@@ -9,7 +9,7 @@ import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.bricks.behavior.BrickEvent;
+import app.bricks.size.BrickEvent;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;

@@ -38,10 +38,10 @@ class FavoriteButtonViewModel(
      */
     init {
         if (isFavorited) {
-            componentViewModelNew.setText2(resources.getString(StringRes.pdp_saved))
+            componentViewModelNew.setText(resources.getString(StringRes.pdp_saved))
             componentViewModelNew.setIconRes(ColorRes.pdp_heart_full)
         } else {
-            componentViewModelNew.setText2(resources.getString(StringRes.pdp_save))
+            componentViewModelNew.setText(resources.getString(StringRes.pdp_save))
             componentViewModelNew.setIconRes(ColorRes.pdp_heart_empty)
         }
     }

@@ -16,8 +16,10 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import app.ui.components.extensions.setDefaultBackground
+import app.ui.components.extensions.resolveColor
 import app.productcard.adapters.AnimatableView as AnimatedViewContract
 import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
@@ -103,6 +105,7 @@ open class ButtonComponent @JvmOverloads constructor(
                     )
                     titleStyle.textColor.takeIf { it != 0 }?.let { setTextColor(it) }
                     titleStyle.textColorRes.takeIf { it != 0 }?.let { setTextColor(ContextCompat.getColor(context, it)) }
+                    textColor.get()?.let { setTextColor(it.resolveColor(context).colorValue) }
                     BindingAdaptersComponents.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
                     BindingAdaptersComponents.setWidthResource(this@ButtonComponent, commonAttrs.width)
                     setOnClickListener { onClick(this@ButtonComponent) }
@@ -338,6 +341,9 @@ open class ButtonComponent @JvmOverloads constructor(
          * Colour of the title text over the font attributes' colour; a textColor of 0 keeps theirs.
          */
         val titleStyle = TitleStyle()
+
+        /** The title's colour token over the font attributes' colour, when set. */
+        val textColor = ObservableField<TextColor>()
 
         class TitleStyle {
             @ColorInt

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds a deeplink from the product id, sku, option ids and source captured at construction.
  */
-public final class DeeplinkInvoker implements a_2
+public final class DeeplinkInvoker implements Function0
 {
     public final PDPFragment fragment;
     public final long productId;

@@ -35,7 +35,7 @@ public final class OptionsResetConsumer implements Consumer {
             // A missing optionConnection is validated against an empty list.
             OptionConnection optionConnection = product.optionConnection;
             // Drop the default options when they don't match the available ones
-            if (!callbacks.validateOptions(defaultOptions, optionConnection != null ? optionConnection.getOptions() : list)) {
+            if (!callbacks.validateOptions(defaultOptions, optionConnection != null ? optionConnection.getProductOptionCategories() : list)) {
                 ((GraphQLResponseData) pair.getSecond()).product.defaultOptions = null;
             }
         }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class PdpInteractorHolder() : PdpViewContract {
 
-    override var pdpInteractor: WellarexView? = null
+    override var pdpInteractor: ProductDetailView? = null
         private set
     override val subscriptions = CompositeDisposable()
 
@@ -16,7 +16,7 @@ class PdpInteractorHolder() : PdpViewContract {
         return products.mapNotNull { it.sku }
     }
 
-    override fun setView(pdpInteractor: WellarexView?) {
+    override fun setView(pdpInteractor: ProductDetailView?) {
         this.pdpInteractor = pdpInteractor
     }
 }

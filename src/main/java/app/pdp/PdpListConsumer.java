@@ -13,9 +13,9 @@ public final class PdpListConsumer implements Consumer<List> {
 
     @Override
     public final void accept(List list) {
-        PdpDataListener listener = repository.getListener();
+        ProductDetailView listener = repository.getListener();
         if (listener != null) {
-            listener.onEnergyComplianceLoaded(list);
+            listener.showEnergyCompliance(list);
         }
     }
 

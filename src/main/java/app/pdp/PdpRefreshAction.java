@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invocation calls addToCartAndDisable on the presenter; nothing else happens here.
  */
-public final class PdpRefreshAction implements a_2
+public final class PdpRefreshAction implements Function0
 {
     public final ProductDetailPresenter presenter;
     

@@ -183,13 +183,13 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
                     VisualContentDataModel model = iterator.next();
 
                     if ("visual_content_illustration".equals(model.getContentType())) {
-                        vizConJsonBuilder.append(model.getContentId())
+                        vizConJsonBuilder.append(model.getImageId())
                                 .append(':')
                                 .append(VIZCON_ILLUSTRATION);
                     } else {
                         vizConJsonBuilder.append(model.getTitle())
                                 .append(':')
-                                .append(model.getContentValue());
+                                .append(model.getText());
                     }
 
                     if (iterator.hasNext()) {
@@ -234,7 +234,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     public void trackOosCavRecs() {
-        wfTrackingManager.trackAction("OOS_CAROUSEL_CAV_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track("OOS_CAROUSEL_CAV_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     /**
@@ -372,7 +372,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     public void trackCavSwipe(WFProduct product) {
-        wfTrackingManager.trackAction("CAVSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
+        wfTrackingManager.track("CAVSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
     }
 
     public void trackSpecificationsShow(WFProduct currentProduct) {
@@ -387,15 +387,15 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
      * Sends the same action as trackPlainEvent, with "PDP" as the event id.
      */
     public void trackNamedEvent(String event) {
-        wfTrackingManager.trackAction(event, TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track(event, TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     public void trackFdCavSwipe(WFProduct product) {
-        wfTrackingManager.trackAction("FDCAVSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
+        wfTrackingManager.track("FDCAVSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
     }
 
     public void trackPlainEvent(String event) {
-        wfTrackingManager.trackAction(event, TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track(event, TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     public void trackCustomEvent(String eventLocation, final Map<String, String> params) {
@@ -438,7 +438,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     public void trackOosNoRecs() {
-        wfTrackingManager.trackAction("OOS_CAROUSEL_NO_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track("OOS_CAROUSEL_NO_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     /**
@@ -458,7 +458,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     public void trackYmanSwipe(WFProduct product) {
-        wfTrackingManager.trackAction("YMANSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
+        wfTrackingManager.track("YMANSWIPE", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), scribeTracker.getTransactionId());
     }
 
     public void trackCsiDrawerOpen(String attachedSku) {
@@ -534,11 +534,11 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
         params.put("mkcid", String.valueOf(mkcid));
         params.put("sku", product.getEffectiveSku());
         params.put("3dmodel", get3dModelFlag(product));
-        wfTrackingManager.trackActionWithParams("LoginBeforeAddToFavorites", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), params, scribeTracker.getTransactionId());
+        wfTrackingManager.track("LoginBeforeAddToFavorites", TrackingAction.OTHER, CollectionUtils.getEventIdString(product), params, scribeTracker.getTransactionId());
     }
 
     public void trackOosMltRecs() {
-        wfTrackingManager.trackAction("OOS_CAROUSEL_MLT_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track("OOS_CAROUSEL_MLT_RECS", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     /**
@@ -553,7 +553,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     public void trackWaydayResultsCount(int count) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("WAYDAY_CAROUSEL_RESULTS_COUNT", String.valueOf(count));
-        wfTrackingManager.trackActionWithParams("WAYDAY_CAROUSEL_RESULTS_COUNT", TrackingAction.OTHER, "PDP", params, scribeTracker.getTransactionId());
+        wfTrackingManager.track("WAYDAY_CAROUSEL_RESULTS_COUNT", TrackingAction.OTHER, "PDP", params, scribeTracker.getTransactionId());
     }
 
     public void trackAatcDrawerOpen(String attachedSku) {
@@ -568,11 +568,11 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
         scribeTracker.trackEvent(new WebActionEvent("RI_AATC_PURCHASEALLDRAWER_OPEN", UserActionType.TAP, hashMap));
     }
     public void trackOosEnd() {
-        wfTrackingManager.trackAction("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track("OOS_CAROUSEL_END", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     public void trackOosReturn() {
-        wfTrackingManager.trackAction("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
+        wfTrackingManager.track("OOS_CAROUSEL_RETURN", TrackingAction.OTHER, "PDP", scribeTracker.getTransactionId());
     }
 
     public void trackUpsellBannerClick(WFProduct product) {

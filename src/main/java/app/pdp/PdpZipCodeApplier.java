@@ -15,7 +15,7 @@ public final class PdpZipCodeApplier implements Function {
      */
     @Override
     public final Object apply(Object value) {
-        target.applyZipCode((String) value);
+        target.logInteractorString((String) value);
         return null;
     }
 }

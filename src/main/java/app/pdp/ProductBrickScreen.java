@@ -24,78 +24,78 @@ import java.util.List;
  * in ViperView.
  */
 public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
-    void showAddToCart(AddToCartDataModel addToCartDataModel);
+    void showCartAddResult(AddToCartDataModel addToCartDataModel);
 
-    void updateOptions(ProductOptionDataModel productOptionDataModel);
+    void showCouponInfo(ProductOptionDataModel productOptionDataModel);
 
-    void showQuantitySelector(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isVisible, boolean isEnabled);
+    void showDetailBrick(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isVisible, boolean isEnabled);
 
     void showEmptyState();
 
-    void scrollToReviews();
+    void reloadPage();
 
-    void showAddToCartBrick(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, AddToCartDataModel addToCartDataModel);
+    void showBrickWithDetail(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, AddToCartDataModel addToCartDataModel);
 
     /**
      * Everything needed to add to cart arrives in one call: product, chosen sku, option ids,
      * quantity and a source label.
      */
-    void launchAddToCart(WFProduct product, String sku, List<String> optionIds, int quantity, String source);
+    void showRegistryItem(WFProduct product, String sku, List<String> optionIds, int quantity, String source);
 
     /**
      * Three independent flags follow the rating; they are positional booleans, so argument order
      * matters.
      */
-    void showReviewSummary(PdpProductModel pdpProductModel, float rating, boolean showCount, boolean showLink, boolean isClickable);
+    void showPriceBreakdown(PdpProductModel pdpProductModel, float rating, boolean showCount, boolean showLink, boolean isClickable);
 
-    void showKitProduct(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isEnabled);
+    void showAlert(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isEnabled);
 
-    void showCarousel(ProductCarousel productCarousel, AddToCartDataModel addToCartDataModel, PdpComposite pdpComposite, String title);
+    void showShippingOption(ProductCarousel productCarousel, AddToCartDataModel addToCartDataModel, PdpComposite pdpComposite, String title);
 
     /**
-     * showCarouselWithHeader, insertCarousel and updateCarousel address carousels by int position;
-     * showCarousel takes none.
+     * showPromo, showDialog and showCount address carousels by int position;
+     * showShippingOption takes none.
      */
-    void showCarouselWithHeader(int position, ProductCarousel productCarousel, HeaderTextDataModel headerTextDataModel);
+    void showPromo(int position, ProductCarousel productCarousel, HeaderTextDataModel headerTextDataModel);
 
     void dismissDialogs();
 
-    void showTitle(PdpProductModel pdpProductModel);
+    void showVideo(PdpProductModel pdpProductModel);
 
-    void showPriceBrick(PdpProductModel pdpProductModel);
+    void showSaveStatus(PdpProductModel pdpProductModel);
 
-    void showShipping(PdpProductModel pdpProductModel);
+    void showSubtitle(PdpProductModel pdpProductModel);
 
-    void showSpecifications(PdpProductModel pdpProductModel);
+    void showVariant(PdpProductModel pdpProductModel);
 
-    void showHighlights(PdpProductModel pdpProductModel);
+    void showRatingSummary(PdpProductModel pdpProductModel);
 
     /**
-     * Changes only the enabled state; updateAddToCart below replaces the model and the state
+     * Changes only the enabled state; showCollapse below replaces the model and the state
      * together.
      */
-    void setAddToCartEnabled(boolean enabled);
+    void setLoading(boolean enabled);
 
-    void notifyDataChanged();
+    void finishScreen();
 
-    void showSectional(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isEnabled);
+    void showBrickBadge(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker, boolean isEnabled);
 
-    void updateState(PdpProductState pdpProductState);
+    void showRecommendation(PdpProductState pdpProductState);
 
-    void showAddedToBrareFen();
+    void showBottomSheet();
 
-    void showQuantity(QuantitySelector quantitySelector);
+    void showBanner(QuantitySelector quantitySelector);
 
-    void showProductComparison(PdpProductModel pdpProductModel, PdpProductModel comparedProduct, SkuQuantityTracker skuQuantityTracker);
+    void showComparison(PdpProductModel pdpProductModel, PdpProductModel comparedProduct, SkuQuantityTracker skuQuantityTracker);
 
-    void showRemovedFromBrareFen();
+    void showRegistryItemsChangesSavedSnackbar();
 
-    void insertCarousel(int position, ProductCarousel productCarousel, AddToCartDataModel addToCartDataModel, PdpComposite pdpComposite, String title);
+    void showDialog(int position, ProductCarousel productCarousel, AddToCartDataModel addToCartDataModel, PdpComposite pdpComposite, String title);
 
-    void showLoginPrompt();
+    void showHeader();
 
     /**
-     * Anchors can be added by position or by name; scrollToAnchor accepts only the name form.
+     * Anchors can be added by position or by name.
      */
     void addAnchorBrick(int position);
 
@@ -105,11 +105,11 @@ public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
 
     void clear();
 
-    void showAssembly(PdpProductModel pdpProductModel);
+    void showAvailability(PdpProductModel pdpProductModel);
 
-    void showSku(PdpProductModel pdpProductModel);
+    void showTooltip(PdpProductModel pdpProductModel);
 
-    void showReviews(PdpProductModel pdpProductModel);
+    void showStockStatus(PdpProductModel pdpProductModel);
 
     void handleFocus();
 
@@ -119,21 +119,21 @@ public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
 
     void hideNotifyMeButton();
 
-    void showMediaBlock(MediaContentBlockDataModel mediaContentBlockDataModel);
+    void showAnchorStatus(MediaContentBlockDataModel mediaContentBlockDataModel);
 
-    void updateMediaBlock(MediaContentBlockDataModel mediaContentBlockDataModel);
+    void showLinkStatus(MediaContentBlockDataModel mediaContentBlockDataModel);
 
-    void updateCarousel(int position, ProductCarousel productCarousel, int count);
+    void showCount(int position, ProductCarousel productCarousel, int count);
 
-    void showWarranty(PdpProductModel pdpProductModel);
+    void showWarning(PdpProductModel pdpProductModel);
 
-    void showRegistryBrick(PdpProductModel pdpProductModel);
+    void showSticky(PdpProductModel pdpProductModel);
 
-    void showAddToCartOptions(PdpProductModel pdpProductModel, AddToCartDataModel addToCartDataModel, SkuQuantityTracker skuQuantityTracker);
+    void showBreadcrumb(PdpProductModel pdpProductModel, AddToCartDataModel addToCartDataModel, SkuQuantityTracker skuQuantityTracker);
 
-    void showSkuQuantity(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker);
+    void showCarousel(PdpProductModel pdpProductModel, SkuQuantityTracker skuQuantityTracker);
 
-    void showCompatibleItems(PdpProductModel pdpProductModel);
+    void showInlineError(PdpProductModel pdpProductModel);
 
     void notifyUserOfUnselectedOption(String option);
 
@@ -147,21 +147,21 @@ public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
 
     void onScrollToProduct();
 
-    void showStickyAddToCart(PdpProductModel pdpProductModel, AddToCartDataModel addToCartDataModel, SkuQuantityTracker skuQuantityTracker);
+    void showCarouselItem(PdpProductModel pdpProductModel, AddToCartDataModel addToCartDataModel, SkuQuantityTracker skuQuantityTracker);
 
-    void showErrorState();
+    void showFooter();
 
-    void openCart();
+    void hideDetailBrick();
 
-    void showDomainCount(PdpProductModel pdpProductModel);
+    void showProductDetail(PdpProductModel pdpProductModel);
 
-    void showVisualOptions(VisualOptionSkuListModel visualOptionSkuListModel, PdpProductModel pdpProductModel);
+    void showCoupons(VisualOptionSkuListModel visualOptionSkuListModel, PdpProductModel pdpProductModel);
 
     void refreshRegistryBrick();
 
-    void showMessage(String message);
+    void showErrorMessage(String message);
 
-    void closeScreen();
+    void clearBrick();
 
     void setFocusOnSectionalBrick();
 
@@ -169,28 +169,28 @@ public interface ProductBrickScreen extends ViperPresenter<PdpView, PdpView2> {
 
     void showToast(String message);
 
-    void showAtAGlance(PdpProductModel pdpProductModel);
+    void showBadgeStatus(PdpProductModel pdpProductModel);
 
-    void showOptionCombination(OptionCombinationModel optionCombinationModel);
+    void bindAdapter(OptionCombinationModel optionCombinationModel);
 
-    void refreshAddToCartButton();
+    void hideSpinner();
 
-    void showCommonInformation(PdpProductModel pdpProductModel);
+    void showChip(PdpProductModel pdpProductModel);
 
     /**
      * The timestamp is a long; this interface does not fix its unit.
      */
-    void logProductView(String sku, String name, long timestamp, String category, String source, String pageType);
+    void showPromoCode(String sku, String name, long timestamp, String category, String source, String pageType);
 
     void handleActivityResult(int requestCode, int resultCode, Intent data);
 
     PdpProductModel getProduct();
 
-    void showOutOfStock();
+    void showOverlay();
 
-    void hideOutOfStock();
+    void clearFocus();
 
-    void scrollToAnchor(String anchor);
+    void showTitle(String anchor);
 
-    void updateAddToCart(AddToCartDataModel addToCartDataModel, boolean isEnabled);
+    void showCollapse(AddToCartDataModel addToCartDataModel, boolean isEnabled);
 }

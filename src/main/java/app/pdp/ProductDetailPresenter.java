@@ -432,6 +432,10 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
                     public void onInfoClicked() { }
 
                     @Override
+                    public void onOptionSelected(String sku, String productManufacturer,
+                            RecommendationType rowType, Integer column, boolean isEldazaPick) { }
+
+                    @Override
                     public void onImageClicked(ProductData2 productData, WFSimpleDraweeView imageView,
                             RecommendationType recommendationType) { }
 
@@ -474,13 +478,13 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
                             // Basic info is built only when both names are present. Otherwise
                             // showImage gets null info.
                             if (productData != null &&
-                                    productData.getManufacturerName() != null &&
+                                    productData.getSubtitle() != null &&
                                     productData.getProductName() != null) {
                                 info = new AddToCartArgs.BasicProductInfo(
-                                                productData.getManufacturerName(),
+                                                productData.getSubtitle(),
                                                 productData.getProductName(),
-                                                productData.getAverageRatingValue(),
-                                                productData.getRatingCount());
+                                                productData.getReviewRating(),
+                                                productData.getReviewCount());
                             }
                             interactor.showImage(sku, imageView, info);
                         } else {
@@ -972,7 +976,7 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
      * Returns Unit for use as a Kotlin configuration callback.
      */
     public Unit configureAddToCartButton(ButtonComponent.ButtonViewModel buttonViewModel) {
-        buttonViewModel.setText2(resources.getString(StringRes.pdp_add_to_cart));
+        buttonViewModel.setText(resources.getString(StringRes.pdp_add_to_cart));
         buttonViewModel.fillParent();
         buttonViewModel.setEnabled(false);
         buttonViewModel.setIconRes(ColorRes.components_common_transparent_background);

@@ -7,6 +7,7 @@ import com.eldaza.models.responses.ProductPrice;
 import com.eldaza.models.responses.ProductPrices;
 import com.eldaza.models.responses.WFDynamicPhoneNumber;
 import com.eldaza.models.responses.WFEnergyCompliance;
+import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductDetailViewSchema;
 import com.eldaza.models.responses.WFProductInventory;
 import com.eldaza.models.responses.WFProductInventoryDelivery;
@@ -80,7 +81,7 @@ public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView
         AtAGlanceViewModel.AtAGlanceInteractions, ProductInfoViewModel.ProductInfoInteractions, RegistryViewModel.RegistryInteractions, SeeAllViewModel.SeeAllInteractions, FavoriteButtonViewModel.FavoriteClickListener, ProductRecommendationBrick.ProductRecommendationInteractions, ZipCodeListener,
         CompatibleItemsCarousel.CompatibleItemsListener, AddToCartItemModel.AddToCartCallback, CommonInformationViewModel.CommonInformationInteractions, SectionalBrickViewModel.SectionalBrickInteractions, ReviewLinkViewModel.ReviewLinkInteractions, OptionsViewModel.OptionsInteractions,
         CompareCarouselBrick.CompareCarouselInteractions, InteractiveMediaContentBlock.MediaInteractions, DomainCountViewModel.DomainCountInteractions, KitProductViewModel.KitProductInteractions, AddToCartController.AddItemCallback, RegistryPresenter.RegistryCallback, CameraPreviewView,
-        ProtectionPlanPresenter.ProtectionPlanInteractions, ProductSimplePresenter.ProductSimpleInteractions, ProductPresenter.ProductPresenterInteractions, ProductNavigator, CompatibleItemsCarousel.CarouselSwipeListener, ItemBinding.ListenerTarget {
+        ProtectionPlanPresenter.ProtectionPlanInteractions, ProductSimplePresenter.ProductSimpleInteractions, ProductPresenter.ProductPresenterInteractions, ProductNavigator, CompatibleItemsCarousel.CarouselSwipeListener, CompatibleItemsCarousel.CarouselSwipeTrackingListener, ItemBinding.ListenerTarget {
 
     /**
      * Each CrossSellGroup method here renders one recommendation group; CompareSimilarItemsMapper
@@ -214,6 +215,15 @@ public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView
     void handleActivityResult(int requestCode, int resultCode, Intent data);
 
     PdpProductModel getProduct();
+
+    /** Adds the page's product to the cart (the presenter's add to cart button). */
+    void addToCart(AddToCartTrackingData trackingData);
+
+    /** Forgets the page's loaded state (ProductDetailPresenter.clearInteractorState). */
+    void clearState();
+
+    /** Adds a compatible carousel item to the registry, with its option ids and quantity. */
+    void showRegistryItem(WFProduct product, String sku, List<String> optionIds, int quantity, String source);
 
     /**
      * Empty nested interface; it declares no callbacks.

@@ -15,13 +15,13 @@ public final class ProductStateConsumer implements Consumer<CompatibleAndFbtMode
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     ProductDetailView view = presenter.getRepositoryData();
     if (view != null) {
-      view.showCollection(models.getCompatibleItems());
+      view.showCollection(models.getCompatibleItemsDataModels());
     }
 
     // The view is fetched again, so each list is shown only if a view exists at that moment.
     view = presenter.getRepositoryData();
     if (view != null) {
-      view.showRecentlyViewed(models.getFrequentlyBoughtTogether());
+      view.showRecentlyViewed(models.getFBTDataModels());
     }
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Passes each emitted SKU string to the presenter's fetchRegistry.
  */
 public final class SelectedSkuConsumer implements Consumer {
-    public final SkuSelectionTarget presenter;
+    public final PdpRepository presenter;
 
-    public SelectedSkuConsumer(SkuSelectionTarget skuSelectionTarget) {
+    public SelectedSkuConsumer(PdpRepository skuSelectionTarget) {
         this.presenter = skuSelectionTarget;
     }
 

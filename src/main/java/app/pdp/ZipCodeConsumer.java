@@ -20,7 +20,7 @@ public final class ZipCodeConsumer implements Consumer<WFUpdateZipCodeResponse> 
     // view exists.
     ProductDetailView view = presenter.getRegistryState();
     if (view != null) {
-      view.onZipCodeUpdatedWithMessage(zipCode, response);
+      view.onZipCodeUpdated(zipCode, response);
     }
   }
 

@@ -54,6 +54,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> listOf(vararg items: T): List<T> = kotlin.collections.listOf(*items)
 
+    /** The product's sales event id as tracking text (the product page tracker's event_id). */
+    @JvmStatic
+    fun getEventIdString(product: com.eldaza.models.responses.WFProduct): String = product.eventId.toString()
+
     /**
      * The value as tracking text: its toString, or "null" for null, as String.valueOf.
      */

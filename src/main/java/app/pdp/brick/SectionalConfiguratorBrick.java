@@ -40,10 +40,10 @@ public class SectionalConfiguratorBrick extends BaseViewModelItem<SectionalConfi
     }
 
     public void reloadItems() {
-        this.dataManager.h();
+        this.dataManager.clear();
         // Item bricks are added in the order the view model returns them.
         for (SectionalConfiguratorItemBrick itemBrick : ((SectionalConfiguratorViewModel) this.viewModel).getSectionalItems()) {
-            this.dataManager.f(itemBrick);
+            this.dataManager.addLast(itemBrick);
         }
     }
 
@@ -60,18 +60,18 @@ public class SectionalConfiguratorBrick extends BaseViewModelItem<SectionalConfi
     @Override
     public void onChange() {
         super.onChange();
-        this.dataManager.h();
+        this.dataManager.clear();
         reloadItems();
-        refreshItem();
+        refresh();
     }
 
     @Override
     public void bindViewHolder(BrickViewHolder holder) {
         if (holder instanceof SectionalViewHolder) {
-            this.dataManager.h();
+            this.dataManager.clear();
             RecyclerView recyclerView = ((SectionalViewHolder) holder).recyclerView;
             recyclerView.setNestedScrollingEnabled(false);
-            this.dataManager.y(recyclerView);
+            this.dataManager.setRecyclerView(recyclerView);
             // Items reload on every bind, after the RecyclerView has been passed to the data
             // manager.
             reloadItems();

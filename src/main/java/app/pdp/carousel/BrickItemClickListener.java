@@ -19,6 +19,6 @@ public final class BrickItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.brick.interactions.onItemClicked(this.item, this.brick.brickPosition);
+        this.brick.interactions.onBrickSelected(this.item, this.brick.brickPosition);
     }
 }

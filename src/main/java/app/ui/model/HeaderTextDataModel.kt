@@ -9,4 +9,8 @@ import app.databinding26.model.BaseDataModel
  */
 open class HeaderTextDataModel(val text: String) : BaseDataModel() {
     constructor(resources: Resources, @StringRes textRes: Int) : this(resources.getString(textRes))
+
+    /** With a float that no reader of the header takes (the product page presenter passes 0). */
+    constructor(resources: Resources, @StringRes textRes: Int, @Suppress("UNUSED_PARAMETER") value: Float) :
+        this(resources, textRes)
 }

@@ -12,7 +12,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.mvp.BaseViewModelItem
-import app.pdp.R
+import com.eldaza.jossandmain.R
 import app.pdp.carousel.ForwardingClickListener
 import app.pdp.carousel.ProductSummaryViewModel
 import app.textcomponent.style.SpacedTextStyle
@@ -22,9 +22,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
 import com.eldaza.component.foundational.text.TextComponent
 
 class ProductBasicInfoBrick(viewModel: ProductSummaryViewModel) : BaseViewModelItem<ProductSummaryViewModel>(viewModel, BrickConfig(), DefaultBrickPadding()) {
-    private
-    val layout: Int
-        get() = R.layout.pdp_product_basic_info_brick
+    private val layout: Int = R.layout.pdp_product_basic_info_brick
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         return ProductBasicInfoViewHolder(itemView)
@@ -37,39 +35,39 @@ class ProductBasicInfoBrick(viewModel: ProductSummaryViewModel) : BaseViewModelI
     override fun bindViewHolder(holder: BrickViewHolder) {
         // Any other holder type is left unbound.
         if (holder is ProductBasicInfoViewHolder) {
-            holder.productName.setComponentViewModel(HelperUtils.createDefaultTextComponent(TextComponentFactory)
+            holder.productName.componentViewModel = (HelperUtils.createDefaultTextViewModel(TextComponentFactory)
                     .apply {
-                        setText(viewModel.productName)
-                        setMaxLines(2)
+                        text = viewModel.productName
+                        maxLines = 2
                     })
-            holder.manufacturerName.setComponentViewModel(TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+            holder.manufacturerName.componentViewModel = (TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
                     .apply {
                         // A null title shows an empty string rather than the format filled with
                         // "null".
-                        setText(viewModel.title.let { title ->
+                        text = (viewModel.title.let { title ->
                             if (title != null)
-                                HelperUtils.formatCopy(arrayOf<Any>(title.toString()), 1,
-                                        viewModel.getStringFromResources(R.string.pdp_basic_info_by_manufacturer_format),
+                                HelperUtils.formatArgs(arrayOf<Any>(title.toString()), 1,
+                                        viewModel.getString(R.string.pdp_basic_info_by_manufacturer_format),
                                         "java.lang.String.format(format, *args)")
                             else
                                 ""
                         })
-                        setMaxLines(2)
-                        setEllipsizeEnd(true)
+                        maxLines = 2
+                        ellipsizeEnd = true
                     })
-            holder.sku.setComponentViewModel(TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+            holder.sku.componentViewModel = (TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
                     .apply {
                         // A null sku puts the fallback message in the SKU slot, limited to one
                         // line.
-                        setText(viewModel.sku ?: "We're sorry! We couldn't find this item.")
-                        setMaxLines(1)
+                        text = viewModel.sku ?: "We're sorry! We couldn't find this item."
+                        maxLines = 1
                     })
-            holder.skuLabel.setComponentViewModel(TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+            holder.skuLabel.componentViewModel = (TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
                     .apply {
                         // The colon is appended here, so the resource string itself should not end
                         // with one.
-                        setText(viewModel.getStringFromResources(R.string.pdp_sku) + ":")
-                        setMaxLines(1)
+                        text = viewModel.getString(R.string.pdp_sku) + ":"
+                        maxLines = 1
                     })
 
             // Visibility comes from badgeVisibility, not from whether a title exists, so an empty
@@ -84,13 +82,13 @@ class ProductBasicInfoBrick(viewModel: ProductSummaryViewModel) : BaseViewModelI
             holder.skuLabel.visibility = viewModel.storeVisibility
 
             holder.ratingBarContainer.visibility = viewModel.ratingVisibility
-            holder.ratingBar.setComponentViewModel(ReviewStarsFactory.createSmallStars()
-                    .apply { setReviewRating(viewModel.rating) })
+            holder.ratingBar.componentViewModel = (ReviewStarsFactory.createSmallStars()
+                    .apply { setReviewRating(viewModel.averageRatingValue) })
 
-            holder.ratingCountText.setComponentViewModel(TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor,
-                    TextStyle.Size1000, FontStyle.Regular))).apply { setText(java.lang.String.format("%.1f", viewModel.rating)) })
-            holder.reviewCountText.setComponentViewModel(
-                    TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply { setText(viewModel.reviewCount.toString() + " " + viewModel.getStringFromResources(R.string.pdp_reviews_top_text)) })
+            holder.ratingCountText.componentViewModel = (TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000, FontStyle.Regular))).apply { text = (java.lang.String.format("%.1f", viewModel.averageRatingValue)) })
+            holder.reviewCountText.componentViewModel = (
+                    TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply { text = (viewModel.ratingCount.toString() + " " + viewModel.getString(R.string.pdp_reviews_top_text)) })
 
             // Taps are taken by the whole rating container, not just the stars, and a new listener
             // is set on every bind.

@@ -87,6 +87,11 @@ fun bindClickListener(
 fun bindClickListener(component: UiComponent, useFadeAnimation: Boolean, onClick: (View) -> Unit): View =
     ComponentExtensionsKt.bindClickListener(component, useFadeAnimation, onClick)
 
+/** The same, called on the component. */
+@JvmName("bindClickListenerOn")
+fun UiComponent.bindClickListener(useFadeAnimation: Boolean, onClick: (View) -> Unit): View =
+    ComponentExtensionsKt.bindClickListener(this, useFadeAnimation, onClick)
+
 /** Widens the view's touch area to at least 48dp each way, through its parent. */
 fun <T : View> T.postTouchAreaAdjust() = ComponentExtensionsKt.postTouchAreaAdjust(this)
 

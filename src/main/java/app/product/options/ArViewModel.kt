@@ -2,12 +2,12 @@ package app.product.options
 
 import android.Manifest
 import android.view.SurfaceView
-import app.cart.model.ArProductCard
+import app.cart.model.MelvoLixModel as ArProductCard
 import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.pdp.camera.CameraPreview
 import app.pdp.camera.CameraPreviewView
-import app.pdp.camera.R
+import com.eldaza.jossandmain.R
 import d.a.permission.request.PermissionHelper
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.button.ButtonComponent

@@ -1,9 +1,9 @@
 package app.product.options
 
-import app.cart.model.MelvoLixCard
+import app.cart.model.MelvoLix3DModel as MelvoLixCard
 import app.databinding26.base.BaseViewModel
 import app.pdp.camera.CameraPreviewView
-import app.pdp.camera.R
+import com.eldaza.jossandmain.R
 import com.eldaza.component.foundational.button.ButtonComponent
 
 class MelvoLixEntryViewModel(

@@ -15,7 +15,7 @@ public final class AddToCartValidationConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpRepository pdpRepository = this.presenter;
         WFValidateATCForGESkuResponse wFValidateATCForGESkuResponse = (WFValidateATCForGESkuResponse) obj;
-        ProductDetailView productDetailView = pdpRepository.getProductDetailView();
+        ProductDetailView productDetailView = pdpRepository.getInteractor();
         if (productDetailView != null) {
             productDetailView.showAtcResult(wFValidateATCForGESkuResponse);
         }

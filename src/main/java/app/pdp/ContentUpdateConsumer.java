@@ -13,7 +13,7 @@ public final class ContentUpdateConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpRepository pdpRepository = this.presenter;
         LinkMessage linkMessage = (LinkMessage) obj;
-        ProductDetailView productDetailView = pdpRepository.getProductDetailView();
+        ProductDetailView productDetailView = pdpRepository.getInteractor();
         if (productDetailView != null) {
             productDetailView.showSkuState(linkMessage);
         }

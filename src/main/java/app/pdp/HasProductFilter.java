@@ -18,7 +18,7 @@ public final class HasProductFilter implements Predicate {
     public final boolean test(Object value) {
         GraphQLResponseData data;
         WFResponse response = (WFResponse) value;
-        PdpRepository.PdpCompanion pdpCompanion = PdpRepository.Companion;
+        PdpRepository.Companion pdpCompanion = PdpRepository.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponse body = (GraphQLResponse) response.response;
         // A null body or null data short-circuits to null, so the test is false and does not

@@ -15,7 +15,7 @@ public final class HasResponsePredicate implements Predicate {
     @Override
     public final boolean test(Object value) {
         WFResponse response = (WFResponse) value;
-        PdpRepository.PdpCompanion pdpCompanion = PdpRepository.Companion;
+        PdpRepository.Companion pdpCompanion = PdpRepository.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         return response.response != null;
     }

@@ -26,7 +26,7 @@ public final class OptionsResetConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpDataRepository pdpDataRepository = this.presenter;
         Pair pair = (Pair) obj;
-        ProductDetailView callbacks = pdpDataRepository.getCallbacks();
+        ProductDetailView callbacks = pdpDataRepository.getView();
         // With no view attached, the defaults are kept without validation.
         if (callbacks != null) {
             GraphQLProductResponse product = ((GraphQLResponseData) pair.getSecond()).product;
@@ -35,7 +35,7 @@ public final class OptionsResetConsumer implements Consumer {
             // A missing optionConnection is validated against an empty list.
             OptionConnection optionConnection = product.optionConnection;
             // Drop the default options when they don't match the available ones
-            if (!callbacks.validateOptions(defaultOptions, optionConnection != null ? optionConnection.getOptions() : list)) {
+            if (!callbacks.validateOptions(defaultOptions, optionConnection != null ? optionConnection.getProductOptionCategories() : list)) {
                 ((GraphQLResponseData) pair.getSecond()).product.defaultOptions = null;
             }
         }

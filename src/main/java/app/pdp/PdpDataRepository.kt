@@ -7,13 +7,18 @@ import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.logError
 import app.lists.rename.logWarning
 import logging.frontend.LogFrameworkStarter
-import app.monitoring.extensions.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import app.graphql.productqueries.EnergyLabelQuery
 import app.graphql.productqueries.ProductChemicalWarningQuery
 import app.graphql.productqueries.ProductImagesQuery
 import app.graphql.productqueries.ProductPricesQuery
-import app.pdp.graphql.ProductQuery
-import app.pdp.openbox.queries.OpenBoxProductQuery
+import app.graphql.productqueries.ProductQuery
+import app.product.query.ProductQuery as OpenBoxProductQuery
+import app.pdp.SubscriptionHost as PdpViewContract
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import com.eldaza.models.responses.graphql.GraphQLResponseData
+import io.reactivex.functions.Consumer
 import d.a.u5.metrics.Measurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -44,8 +49,7 @@ class PdpDataRepository(
 ) {
 
     fun fetchDisplayInfo(sku: String, selectedOptionsIds: List<Int>) {
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchDisplayInfo"
@@ -55,11 +59,10 @@ class PdpDataRepository(
         subscriptions.add(
             Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                 .flatMap { fetchDisplayInfo(this, sku, selectedOptionsIds, it) }
-                .doOnNext { graphQLMeasurement.finish() }
+                .doOnNext { graphQLMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
-                .subscribe({ product -> view?.setDisplayInfo(product) },
-                    { throwable -> logDisplayInfoError(throwable) })
+                .subscribe(ProductConsumer(this), Consumer { throwable -> logDisplayInfoError(throwable) })
         )
     }
 
@@ -68,8 +71,7 @@ class PdpDataRepository(
         // values.
         val energyLabelQuery = EnergyLabelQuery(sku, selectedOptionsId.map { it.toInt() })
         val graphQLRequest = PersistedQueryRequest(energyLabelQuery)
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchEnergyLabels"
@@ -78,13 +80,12 @@ class PdpDataRepository(
             Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                 .flatMap { fetchEnergyLabels(this, graphQLRequest, energyLabelQuery, it) }
                 .checkGraphQLErrors()
-                .doOnNext { graphQLMeasurement.finish() }
-                .filter { (product): EnergyLabelProductWrapper -> product != null && product.energyLabelsInfo != null }
-                .map { (product): EnergyLabelProductWrapper -> product.energyLabelsInfo }
+                .doOnNext { graphQLMeasurement.stop() }
+                .filter(DisplayInfoPresentPredicate.INSTANCE)
+                .map(EnergyComplianceMapper.INSTANCE)
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
-                .subscribe({ view?.setEnergyLabelInfo(it) },
-                    { throwable -> logEnergyLabelsError(throwable) })
+                .subscribe(PdpListConsumer(this), Consumer { throwable -> logEnergyLabelsError(throwable) })
         )
     }
 
@@ -92,11 +93,10 @@ class PdpDataRepository(
         val sku = product.sku
         // The sku and options come from the loaded product, so the images follow its current
         // selection.
-        val optionIds = product.selectedOptionIdsAsIntArray
+        val optionIds = product.selectedOptionIntIds
 
         val imagesQuery = ProductImagesQuery(sku, optionIds)
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchImagesData"
@@ -105,12 +105,11 @@ class PdpDataRepository(
             Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                 .flatMap { fetchImages(this, imagesQuery, it) }
                 .checkGraphQLErrors()
-                .doOnNext { graphQLMeasurement.finish() }
+                .doOnNext { graphQLMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
-                .filter { (product): ProductImagesWrapper -> product != null }
-                .subscribe({ (product): ProductImagesWrapper -> view?.setProductImages(product) },
-                    { logImagesError(it) })
+                .filter(ImagesAvailablePredicate.INSTANCE)
+                .subscribe(ProductImagesConsumer(this), Consumer { logImagesError(it) })
         )
     }
 
@@ -120,17 +119,16 @@ class PdpDataRepository(
      */
     fun fetchProductDetails(sku: String, eventId: Long): Observable<WFProductDetailViewSchema> {
 
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchProductDetails"
         )
         return Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
             .flatMap { fetchDetails(this, sku, eventId, it) }
-            .doOnNext { graphQLMeasurement.finish() }
+            .doOnNext { graphQLMeasurement.stop() }
             .filter { response -> response.response?.productObject != null }
-            .map { response -> response.response }
+            .map(ProductDetailViewSchemaMapper.INSTANCE)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
     }
@@ -152,8 +150,7 @@ class PdpDataRepository(
             optionIds.add(it.optionId.toInt())
         }
 
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "getPDPGraphQLData"
@@ -165,20 +162,15 @@ class PdpDataRepository(
                 fetchProductDetails(sku, eventId),
                 Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                     .flatMap { fetchPdpByOptions(this, sku, optionIds, it) }
-                    .doOnNext { graphQLMeasurement.finish() }
+                    .doOnNext { graphQLMeasurement.stop() }
                     .subscribeOn(networkThread)
                     .observeOn(uiThread)
-                    .map { response -> response.data },
-                { wfProduct, productQuantityPrice ->
-                    wfProduct.quantityPrice = productQuantityPrice
-                    wfProduct
-                })
-                .doOnNext { product -> view?.updateOptionsList(product) }
+                    .map(GraphQLDataMapper.INSTANCE),
+                SchemaDataZipper.INSTANCE)
+                .doOnNext(OptionsResetConsumer(this))
                 .subscribe(
-                    { product ->
-                        view?.updatePdp(product, isCartProduct, productOptionDataModel)
-                    },
-                    { throwable -> onPdpDataError(this, throwable) })
+                    PdpUpdateConsumer(this, isCartProduct, productOptionDataModel),
+                    Consumer { throwable -> onPdpDataError(this, throwable) })
         )
     }
 
@@ -192,8 +184,7 @@ class PdpDataRepository(
         isCartProduct: Boolean,
         productOptionDataModel: ProductOptionDataModel?
     ) {
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "getGraphQLDataForOpenBox"
@@ -204,18 +195,15 @@ class PdpDataRepository(
                 Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                     .flatMap { fetchOpenBoxData(this, sku, it) }
                     .doOnNext {
-                        graphQLMeasurement.finish()
+                        graphQLMeasurement.stop()
                     }
                     .subscribeOn(networkThread)
                     .observeOn(uiThread)
-                    .map { response -> response.data },
-                { wfProduct, productQuantityPrice ->
-                    wfProduct.quantityPrice = productQuantityPrice
-                    wfProduct
-                })
+                    .map(GraphQLDataMapper.INSTANCE),
+                SchemaDataZipper.INSTANCE)
                 .subscribe(
-                    { product -> view?.updatePdp(product, isCartProduct, productOptionDataModel) },
-                    { onOpenBoxError(this, it) })
+                    ProductDetailConsumer(this, isCartProduct, productOptionDataModel),
+                    Consumer { onOpenBoxError(this, it) })
         )
     }
 
@@ -227,8 +215,7 @@ class PdpDataRepository(
     ) {
 
         val productPricesQuery = ProductPricesQuery(sku, quantity, options, forceRefresh)
-        val graphQLMeasurement = startMeasurement(
-            performanceManager,
+        val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "getProductPricesInfo"
@@ -236,21 +223,19 @@ class PdpDataRepository(
         subscriptions.add(
             Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                 .flatMap { fetchProductPrices(this, productPricesQuery, it) }
-                .filter { (productQuantityPrice): ProductQuantityPriceGraphQLSchemaWrapper -> productQuantityPrice != null }
-                .map<ProductQuantityPrice>(QunatityPriceMapper.INSTANCE)
-                .doOnNext { graphQLMeasurement.finish() }
+                .filter(HasQuantityPriceFilter.INSTANCE)
+                .map(QuantityPriceMapper.INSTANCE)
+                .doOnNext { graphQLMeasurement.stop() }
                 .observeOn(uiThread)
                 .subscribeOn(networkThread)
-                .subscribe({ view?.updateProductPrice(it) },
-                    { logPriceInfoError(it) })
+                .subscribe(ProductPriceForwarder(this), Consumer { logPriceInfoError(it) })
         )
     }
 
     fun fetchReviews(sku: String) {
 
         val wfMeasurement =
-            startMeasurement(
-                performanceManager,
+            performanceManager.startMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchReviewsData"
@@ -259,13 +244,12 @@ class PdpDataRepository(
         subscriptions.add(
             Observable.fromCallable<Measurement> { wfMeasurement.start() }
                 .flatMap { fetchReviewsRequest(this, sku, it) }
-                .doOnNext { wfMeasurement.finish() }
+                .doOnNext { wfMeasurement.stop() }
                 .filter(HasCustomerReviewsFilter.INSTANCE)
                 .map(ProductReviewsMapper.INSTANCE)
                 .observeOn(uiThread)
                 .subscribeOn(networkThread)
-                .subscribe({ view?.update(it) },
-                    { logReviewsError(it) })
+                .subscribe(ReviewGroupConsumer(this), Consumer { logReviewsError(it) })
         )
     }
 
@@ -276,7 +260,7 @@ class PdpDataRepository(
         get() = repositoryState.view
 
     val subscriptions: CompositeDisposable
-        get() = repositoryState.rxSubscriptions
+        get() = repositoryState.disposables
 
     companion object {
         private const val PRODUCT = 0
@@ -364,21 +348,20 @@ class PdpDataRepository(
             sku: String,
             selectedOptionsIds: List<Int>,
             measurement: Measurement
-        ): Observable<ProductChemicalWarningProduct> {
+        ): Observable<GraphQLResponseData> {
             // This nested measurement times only the GraphQL call and runs inside the outer
             // "fetchDisplayInfo" measurement.
-            val graphQLMeasurement = startMeasurement(
-                repository.performanceManager,
+            val graphQLMeasurement = repository.performanceManager.startMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "getDisplayInfoGraphQLData"
             )
             return Observable.fromCallable<Measurement> { graphQLMeasurement.start() }
                 .flatMap { fetchDisplayInfoData(repository, sku, selectedOptionsIds, it) }
-                .doOnNext { graphQLMeasurement.finish() }
+                .doOnNext { graphQLMeasurement.stop() }
                 .subscribeOn(repository.networkThread)
                 .observeOn(repository.uiThread)
-                .map { response -> response.data }
+                .map(GraphQLDataMapper.INSTANCE)
         }
 
         /**
@@ -390,14 +373,14 @@ class PdpDataRepository(
             sku: String,
             selectedOptions: List<Int>,
             measurement: Measurement
-        ) = (repository.retrofitModel as PdpRepository)
-            .fetchProductGraphQl(ProductChemicalWarningQuery(sku, selectedOptions))
+        ) = (repository.retrofitModel as PdpRepository2)
+            .executeGraphQl(ProductChemicalWarningQuery(sku, selectedOptions))
 
         private fun fetchImages(
             repository: PdpDataRepository,
             graphQLRequest: ProductImagesQuery,
             measurement: Measurement
-        ): Observable<ProductImagesWrapper> {
+        ): Observable<WFResponse<GraphQLResponse>> {
             // The fixed string is sent with every images request. The transactionId ties the call
             // to the current scribe page.
             return repository.graphQLRequests
@@ -412,7 +395,7 @@ class PdpDataRepository(
             repository: PdpDataRepository,
             graphQLRequest: ProductPricesQuery,
             measurement: Measurement
-        ): Observable<ProductQuantityPriceGraphQLSchemaWrapper> {
+        ): Observable<WFResponse<GraphQLResponse>> {
             return repository.graphQLRequests
                 .graphQL(
                     PersistedQueryRequest(graphQLRequest),
@@ -422,9 +405,9 @@ class PdpDataRepository(
         }
 
         private fun fetchEnergyLabels(
-            repository: PdpDataRepository, request: PersistedQueryRequest,
+            repository: PdpDataRepository, request: PersistedQueryRequest<*>,
             energyLabelQuery: EnergyLabelQuery, graphQLMeasurement: Measurement
-        ): Observable<EnergyLabelProductWrapper> {
+        ): Observable<WFResponse<GraphQLResponse>> {
             return repository.graphQLRequests
                 .graphQL(request, "076a0afea0e9777103cf7b2c799eeefe",
                     repository.scribeTracker.transactionId)
@@ -435,9 +418,9 @@ class PdpDataRepository(
             sku: String,
             optionIds: List<Int>,
             graphQLMeasurement: Measurement
-        ): Observable<WfGraphQLProduct> {
-            return (repository.retrofitModel as PdpRepository)
-                .fetchProductGraphQl(ProductQuery(sku, optionIds))
+        ): Observable<GraphQLResponse> {
+            return (repository.retrofitModel as PdpRepository2)
+                .executeGraphQl(ProductQuery(sku, optionIds))
         }
 
         private fun fetchDetails(
@@ -445,26 +428,26 @@ class PdpDataRepository(
             sku: String,
             eventId: Long,
             measurement: Measurement
-        ) = (repository.retrofitModel as PdpRepository)
+        ) = (repository.retrofitModel as PdpRepository2)
             .fetchProductDetail(sku, eventId)
 
         private fun fetchOpenBoxData(
             repository: PdpDataRepository,
             sku: String,
             measurement: Measurement
-        ): Observable<WfGraphQLProduct> {
+        ): Observable<GraphQLResponse> {
             // The open box query always gets an empty option list, so no selected options are
             // sent.
-            return  (repository.retrofitModel as PdpRepository)
-                    .fetchProductGraphQl(OpenBoxProductQuery(sku, LinkedList()))
+            return  (repository.retrofitModel as PdpRepository2)
+                    .executeGraphQl(OpenBoxProductQuery(sku, LinkedList()))
         }
 
         private fun fetchReviewsRequest(
             repository: PdpDataRepository,
             sku: String,
             measurement: Measurement
-        ): Observable<ReviewsGroup> {
-            return (repository.retrofitModel as PdpRepository).fetchReviewsData(sku)
+        ): Observable<WFResponse<GraphQLResponse>> {
+            return (repository.retrofitModel as PdpRepository2).fetchProductGraphQl(sku)
         }
     }
 }

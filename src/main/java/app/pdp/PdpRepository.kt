@@ -22,12 +22,19 @@ import app.graphql.productqueries.WarrantyQuery
 import app.graphql.base.failOnErrors
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
-import app.meltafen.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import app.di.ServiceLocator
 import app.di.providers.CollectionUtils
 import app.graphql.input.PersistedQueryRequest
 import app.lists.service.SFListsServiceImpl
 import app.mvp.ViperView
+import app.pdp.SubscriptionHost as PdpViewContract
+import com.eldaza.models.responses.WFDynamicPhoneNumber
+import com.eldaza.models.responses.WFProductInventory
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFUpdateZipCodeResponse
+import com.eldaza.models.responses.WFValidateATCForGESkuResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.auth.CustomerStore
@@ -49,7 +56,7 @@ import retrofit2.Response
 class PdpRepository(
     private val networkThread: Scheduler,
     private val uiThread: Scheduler,
-    private val retrofitModel: PdpEvents,
+    private val retrofitModel: WellarexModel,
     private val graphQLRequests: GraphQLRequests,
     private val registryRepository: RegistryPresenter,
     private val scribeTracker: TrackablePage,
@@ -59,7 +66,7 @@ class PdpRepository(
     private val repositoryState: PdpViewContract,
     private val customerProvider: CustomerStore,
     requestsFactory: ServiceLocator,
-    private val parser: FinancingOfferMessages
+    private val parser: FinancingOfferParser
     ) : ProductDetailScreenContract {
 
     /**
@@ -91,9 +98,9 @@ class PdpRepository(
     fun fetchWarranty(sku: String, qty: Int) {
 
         // The quantity is sent as a single-element list.
-        val warrantyQuery = WarrantyQuery(sku, CollectionUtils.wrapInList<Int>(qty))
+        val warrantyQuery = WarrantyQuery(sku, CollectionUtils.singletonList<Int>(qty))
         val warrantyQueryRequest = PersistedQueryRequest(warrantyQuery)
-        val warrantyInfoMeasurement = startMeasurement(performanceManager, MetricKind.NETWORK, PerformanceScreen.PDP, "fetchWarranty")
+        val warrantyInfoMeasurement = performanceManager.startMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, "fetchWarranty")
         // fromCallable defers start() until subscription, so timing begins on networkThread when
         // the request is actually made. finish() sits in doOnNext, so a failed call never finishes
         // its measurement. The same pattern repeats in the other fetch methods that use
@@ -101,20 +108,20 @@ class PdpRepository(
         rxSubscriptions.add(Observable.fromCallable { warrantyInfoMeasurement.start() }
                 .flatMap { measurement -> graphQLRequests.graphQL(warrantyQueryRequest, WARRANTY_QUERY_SIGNATURE, scribeTracker.transactionId) }
                 .checkGraphQLErrors()
-                .doOnNext { warrantyInfoMeasurement.finish() }
+                .doOnNext { warrantyInfoMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
                 .subscribe(WarrantyServicesConsumer(this), Consumer { throwable -> logWarrantyError(sku, throwable) }))
     }
 
     fun fetchProductInventory(tag: String, productInventory: ProductInventory, option: WFProductOption, productOptionDataModel: ProductOptionDataModel) {
-        val inventoryInfoMeasurement = startMeasurement(performanceManager, MetricKind.NETWORK, PerformanceScreen.PDP, "getProductInventory")
+        val inventoryInfoMeasurement = performanceManager.startMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, "getProductInventory")
         // The measurement finishes before the null check, so a response dropped by
         // ResponseNotNullPredicate still counts as a completed call.
         rxSubscriptions.add(
             Observable.fromCallable { inventoryInfoMeasurement.start() }
                 .flatMap { measurement -> fetchProductInventorySingle(productInventory, measurement) }
-                .doOnNext { inventoryInfoMeasurement.finish() }
+                .doOnNext { inventoryInfoMeasurement.stop() }
                 .filter(ResponseNotNullPredicate())
                 .map(ResponseListMapper())
                 .subscribeOn(networkThread)
@@ -135,8 +142,7 @@ class PdpRepository(
         }
         val query = PdpProductPricesQuery(sku, selectedOptionIdForInts)
         val pricesQueryRequest = PersistedQueryRequest(query)
-        val productPricesMeasurement = startMeasurement(
-            performanceManager,
+        val productPricesMeasurement = performanceManager.startMeasurement(
             MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchProductPricesForListAndRRPVisibility"
@@ -153,13 +159,13 @@ class PdpRepository(
                     )
                 }
                 .checkGraphQLErrors()
-                .doOnNext { productPricesMeasurement.finish() }
+                .doOnNext { productPricesMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
                 .filter(HasResponsePredicate())
                 .map(ProductPricesMapper())
                 .subscribe(
-                    ProductPricesConsumer(this),
+                    ReviewsConsumer(this),
                     Consumer { throwable -> logPriceFetchError(throwable) }
                 )
         )
@@ -170,7 +176,7 @@ class PdpRepository(
      * repositoryState owns the lifetime of every subscription.
      */
     val rxSubscriptions: CompositeDisposable
-        get() = repositoryState.rxSubscriptions
+        get() = repositoryState.disposables
 
     /**
      * This is read on every access. It is null while no view is set, and callbacks using it then
@@ -181,7 +187,7 @@ class PdpRepository(
 
     fun fetchValidationErrorData(sku: String, zipCode: String) {
         val pdpValidateCartMeasurement =
-            startMeasurement(performanceManager, MetricKind.NETWORK, PerformanceScreen.PDP, "fetchValidationErrorData")
+            performanceManager.startMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, "fetchValidationErrorData")
 
         // ResponseBodyPredicate and ValidateAtcMapper run after observeOn, on uiThread.
         rxSubscriptions.add(
@@ -189,7 +195,7 @@ class PdpRepository(
                 .flatMap { measurement ->
                     fetchValidationErrorSingle(sku, zipCode, measurement)
                 }
-                .doOnNext { pdpValidateCartMeasurement.finish() }
+                .doOnNext { pdpValidateCartMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
                 .filter(ResponseBodyPredicate())
@@ -203,8 +209,7 @@ class PdpRepository(
 
     fun fetchDynamicPhoneNumber(queryParamClassId: Int, sku: String, length: Int) {
 
-        val pdpDynamicPhoneNumberMeasurement = startMeasurement(
-            performanceManager,
+        val pdpDynamicPhoneNumberMeasurement = performanceManager.startMeasurement(
             MetricKind.NETWORK,
             PerformanceScreen.PDP,
             "fetchDynamicPhoneNumber"
@@ -219,7 +224,7 @@ class PdpRepository(
                         measurement
                     )
                 }
-                .doOnNext { pdpDynamicPhoneNumberMeasurement.finish() }
+                .doOnNext { pdpDynamicPhoneNumberMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
                 .subscribe(
@@ -263,7 +268,7 @@ class PdpRepository(
     private fun productPricesRequest(
         requestBody: PersistedQueryRequest<PdpProductPricesQuery>,
         query: PdpProductPricesQuery, measurement: Measurement?
-    ): Observable<GraphQLProductPricesResponse> {
+    ): Observable<WFResponse<GraphQLResponse>> {
         return graphQLRequests.graphQL(requestBody, PDP_PRICES_QUERY_SIGNATURE, scribeTracker.transactionId)
     }
 
@@ -272,14 +277,14 @@ class PdpRepository(
         sku: String,
         length: Int,
         measurement: Measurement?
-    ): Observable<DynamicPhoneNumberResponse> {
+    ): Observable<WFResponse<WFDynamicPhoneNumber>> {
         return retrofitModel.fetchDynamicPhoneNumber(queryParamClassId, sku, length)
     }
 
     private fun fetchProductInventorySingle(
         productInventory: ProductInventory,
         measurement: Measurement?
-    ): Observable<List<WFProductInventory>> {
+    ): Observable<WFResponse<List<WFProductInventory>>> {
         return productAndPdpRequests.productInventory(productInventory, scribeTracker.transactionId)
     }
 
@@ -287,29 +292,29 @@ class PdpRepository(
         sku: String,
         zipCode: String,
         measurement: Measurement?
-    ): Observable<Response<ResponseBody>> {
+    ): Observable<WFResponse<WFValidateATCForGESkuResponse>> {
         return retrofitModel.validateAtcForGeSku(sku, scribeTracker.transactionId, zipCode)
     }
 
     /**
      * Throws ClassCastException for any ViperView that is not a ProductDetailView.
      */
-    override fun setInteractor(interactor: ViperView) {
+    override fun bindView(interactor: ProductDetailView) {
         repositoryState.setView(interactor as ProductDetailView)
     }
 
     fun fetchPlccOfferMessage(sku: String, salePrice: Double) {
-        val pdpPlccOfferMessageMeasurement = startMeasurement(
-            performanceManager, MetricKind.NETWORK, PerformanceScreen.PDP, "fetchPlccOfferMessage")
+        val pdpPlccOfferMessageMeasurement = performanceManager.startMeasurement(
+            MetricKind.NETWORK, PerformanceScreen.PDP, "fetchPlccOfferMessage")
         // Unlike the other fetches, timing uses doOnSubscribe and doOnTerminate, so the
         // measurement finishes on error as well as on success. Both hooks and parser::parse sit
         // above subscribeOn and run on networkThread.
         rxSubscriptions.add(
             retrofitModel
-                .getPlccOfferMessage(sku, salePrice.toFloat())
+                .fetchGraphQlWithFloat(sku, salePrice.toFloat())
                 .doOnSubscribe { pdpPlccOfferMessageMeasurement.start() }
-                .doOnTerminate { pdpPlccOfferMessageMeasurement.finish() }
-                .map(parser::parse)
+                .doOnTerminate { pdpPlccOfferMessageMeasurement.stop() }
+                .map(parser)
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
                 .subscribe(
@@ -321,15 +326,15 @@ class PdpRepository(
 
     fun updateZipCode(zipCode: String) {
         val updateZipCodeMeasurement =
-            startMeasurement(performanceManager, MetricKind.NETWORK, PerformanceScreen.PDP, "updateZipCode")
+            performanceManager.startMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, "updateZipCode")
 
         rxSubscriptions.add(
             Observable.fromCallable { updateZipCodeMeasurement.start() }
                 .flatMap { measurement -> updateZipCodeSingle(zipCode, measurement) }
-                .doOnNext { updateZipCodeMeasurement.finish() }
+                .doOnNext { updateZipCodeMeasurement.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(uiThread)
-                .filter(UpdateZipCodePredicate())
+                .filter(ResponseBodyPredicate())
                 .map(UpdateZipCodeMapper())
                 .subscribe(
                     ZipCodeConsumer(this, zipCode),
@@ -337,7 +342,7 @@ class PdpRepository(
         )
     }
 
-    private fun updateZipCodeSingle(zipCode: String, measurement: Measurement?): Observable<Response<Void>> {
+    private fun updateZipCodeSingle(zipCode: String, measurement: Measurement?): Observable<WFResponse<WFUpdateZipCodeResponse>> {
         return retrofitModel.updateZipCode(zipCode)
     }
 
@@ -347,13 +352,13 @@ class PdpRepository(
      */
     fun fetchReviewsData(sku: String) = priceDataHandler.fetchReviews(sku)
 
-    fun fetchShopTheCollectionData(sku: String, productExclusionList: List<Int?>) = recommendationsInteractor.fetchShopTheCollection(sku, productExclusionList)
+    fun fetchShopTheCollectionData(sku: String, productExclusionList: List<Int>) = recommendationsInteractor.fetchShopTheCollection(sku, productExclusionList)
 
     fun fetchProductDetails(categoryHierarchyArray: String, catId: Long, isPreview: Boolean, optionToSelect: ProductOptionDataModel?) = priceDataHandler.fetchPdpData(categoryHierarchyArray, catId, isPreview, optionToSelect)
 
     fun fetchProductDetailsForOpenBox(categoryHierarchyArray: String, catId: Long, isPreview: Boolean, optionToSelect: ProductOptionDataModel?) = priceDataHandler.fetchOpenBoxPdpData(categoryHierarchyArray, catId, isPreview, optionToSelect)
 
-    fun fetchRecommendedItems(sku: String?) = recommendationsInteractor.fetchRecommendedItems(sku)
+    fun fetchRecommendedItems(sku: String?) = recommendationsInteractor.fetchWayDayItems(sku)
 
     fun fetchWellarexData(wfProduct: WFProduct, selectedOption: Int, fetchInventory: Boolean) = inventoryPresenter.subscribeWellarex(wfProduct, selectedOption, fetchInventory)
 
@@ -365,21 +370,21 @@ class PdpRepository(
 
     fun fetchWellarexDataForIncreaseQuantity(productDataModel: PdpProductModel, quantity: Int) = inventoryPresenter.loadWellarexForIncreaseQuantity(productDataModel, quantity)
 
-    fun fetchDisplayInfo(sku: String, subSkuList: List<Int?>) = priceDataHandler.fetchDisplayInfo(sku, subSkuList)
+    fun fetchDisplayInfo(sku: String, subSkuList: List<Int>) = priceDataHandler.fetchDisplayInfo(sku, subSkuList)
 
     fun fetchEnergyLabels(sku: String, products: MutableList<Long>) = priceDataHandler.fetchEnergyLabels(sku, products)
 
     fun fetchOosRecommendations(sku: String, countToFetch: Int, weight: Float, config: Int) = recommendationsInteractor.fetchVisuallySimilarItems(sku, countToFetch, weight, config)
 
-    fun fetchProductPricesInfo(sku: String, selectedOptionsId: Int, productExclusionList: MutableList<Int?>, fetchListRenameData: Boolean?) = priceDataHandler.fetchProductPricesInfo(sku, selectedOptionsId, productExclusionList, fetchListRenameData)
+    fun fetchProductPricesInfo(sku: String, selectedOptionsId: Int, productExclusionList: MutableList<Int>, fetchListRenameData: Boolean) = priceDataHandler.fetchProductPricesInfo(sku, selectedOptionsId, productExclusionList, fetchListRenameData)
 
     fun fetchRelatedItems(sku: String) = recommendationsInteractor.fetchRelatedItems(sku)
 
     fun fetchFavoritesItems(graphQLListProducts: List<GraphQLProductResponse>, callback: FavoritesItemsCallback) = recommendationsInteractor.fetchProductData(graphQLListProducts, callback)
 
-    fun fetchFavoritesProductData(favoritesList: List<FavoriteSku?>) = recommendationsInteractor.fetchFavoriteProductInfo(favoritesList)
+    fun fetchFavoritesProductData(favoritesList: MutableList<FavoriteSku>) = recommendationsInteractor.fetchFavoriteProductInfo(favoritesList)
 
-    fun fetchFavoritesProductLegacy(skuList: List<String?>, callback: FavoritesItemsCallback) = recommendationsInteractor.fetchProductDataForSkus(skuList, callback)
+    fun fetchFavoritesProductLegacy(skuList: List<String>, callback: FavoritesItemsCallback) = recommendationsInteractor.fetchProductDataForSkus(skuList, callback)
 
     fun fetchImagesData(wfProduct: WFProduct) = priceDataHandler.fetchProductImages(wfProduct)
 
@@ -427,7 +432,7 @@ class PdpRepository(
         }
 
         fun logRegistryError(throwable: Throwable) {
-            Logger.logWarning(TAG, "loadRegistry failed" ,ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "loadRegistry failed", throwable))
+            Logger.warning(TAG, "loadRegistry failed" ,ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "loadRegistry failed", throwable))
         }
 
         fun logValidationErrorData(throwable: Throwable) {
@@ -440,14 +445,14 @@ class PdpRepository(
 
         // Only the sku appears in the warning. The throwable itself is not passed to the logger.
         fun logWarrantyError(sku: String, throwable: Throwable) {
-            Logger.logWarning(TAG, "Error updating warranty info for sku: $sku" )
+            Logger.warning(TAG, "Error updating warranty info for sku: $sku" )
         }
 
         fun logPlccOfferError(throwable: Throwable) {
             // A ParsingException may carry its own log message. When it does not, or for any other
             // throwable, the fixed message is used.
             val message = if (throwable is ParsingException) {
-                throwable.logMessage ?: ERROR_MESSAGE_PLCC_OFFER
+                throwable.getErrorMsg() ?: ERROR_MESSAGE_PLCC_OFFER
             } else {
                 ERROR_MESSAGE_PLCC_OFFER
             }

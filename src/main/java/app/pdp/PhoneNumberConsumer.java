@@ -16,7 +16,7 @@ public final class PhoneNumberConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpRepository pdpRepository = this.presenter;
         WFResponse wFResponse = (WFResponse) obj;
-        ProductDetailView productDetailView = pdpRepository.getProductDetailView();
+        ProductDetailView productDetailView = pdpRepository.getInteractor();
         if (productDetailView != null) {
             productDetailView.showPhoneNumber((WFDynamicPhoneNumber) wFResponse.response);
         }

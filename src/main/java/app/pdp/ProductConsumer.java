@@ -18,7 +18,7 @@ public final class ProductConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpDataRepository pdpDataRepository = this.owner;
         GraphQLResponseData graphQLResponseData = (GraphQLResponseData) obj;
-        ProductDetailView productDetailView = pdpDataRepository.getCallbacks();
+        ProductDetailView productDetailView = pdpDataRepository.getView();
         if (productDetailView != null) {
             // Null data still reaches the view as a null product. Only a missing view skips the
             // call.

@@ -7,27 +7,29 @@ import app.cart.model.ProductOptionDataModel;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailConsumer implements Consumer<m.i> {
+public final class ProductDetailConsumer implements Consumer {
   public final PdpDataRepository presenter;
   public final boolean showDetails;
   public final ProductOptionDataModel productData;
 
   @Override
-  public final void accept(m.i pair) {
+  public final void accept(Object obj) {
+    Pair pair = (Pair) obj;
     PdpDataRepository presenter = this.presenter;
     boolean showDetails = this.showDetails;
     ProductOptionDataModel productData = this.productData;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     // The second element is cast to GraphQLResponseData. If a view exists, a null data or
     // clearance throws NullPointerException below.
-    GraphQLResponseData data = (GraphQLResponseData) pair.b;
-    ProductDetailView view = presenter.getCallbacks();
+    GraphQLResponseData data = (GraphQLResponseData) pair.getSecond();
+    ProductDetailView view = presenter.getView();
     if (view != null) {
       // The first element must be a WFProductDetailViewSchema; any other type throws
       // ClassCastException.
-      view.showProductDetails((WFProductDetailViewSchema) pair.a, showDetails, productData, data.clearance.product, true, false);
+      view.showProductDetails((WFProductDetailViewSchema) pair.getFirst(), showDetails, productData, data.clearance.product, true, false);
     }
   }
 

@@ -159,6 +159,8 @@ public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView
 
     void showPhoneNumber(WFDynamicPhoneNumber phoneNumber);
 
+    void onPlccOfferReceived(FinancingOffer offer);
+
     void showError();
 
     boolean isPriceVisible();

@@ -24,7 +24,7 @@ public final class ProductImagesConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpDataRepository pdpDataRepository = this.owner;
         WFResponse response = (WFResponse) obj;
-        ProductDetailView productDetailView = pdpDataRepository.getCallbacks();
+        ProductDetailView productDetailView = pdpDataRepository.getView();
         // Only a missing view skips the call. A missing body, data or product still calls
         // showImages, with null, so the view is told either way.
         if (productDetailView != null) {

@@ -32,13 +32,13 @@ public final class ProductOptionsConsumer implements Consumer {
         ProductOptionDataModel productOptionDataModel = this.productOptionDataModel;
         WFProductOption wFProductOption = this.option;
         List list = (List) obj;
-        ProductDetailView productDetailView = pdpRepository.getProductDetailView();
+        ProductDetailView productDetailView = pdpRepository.getInteractor();
         if (productDetailView != null) {
             productDetailView.showInventory(str, list);
         }
         // The view is fetched again before the second call. Each update is skipped on its own when
         // no view is attached.
-        productDetailView = pdpRepository.getProductDetailView();
+        productDetailView = pdpRepository.getInteractor();
         if (productDetailView != null) {
             productDetailView.showOptionSelection(productOptionDataModel, wFProductOption);
         }

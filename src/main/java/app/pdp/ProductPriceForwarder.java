@@ -20,8 +20,8 @@ public final class ProductPriceForwarder implements Consumer {
     public final void accept(Object productPrice) {
         ProductDetailView callbacks;
         Intrinsics.checkNotNullParameter(this.repository, "this$0");
-        // If getCallbacks returns null, the price is dropped without an error.
-        if ((callbacks = this.repository.getCallbacks()) != null) {
+        // If getView returns null, the price is dropped without an error.
+        if ((callbacks = this.repository.getView()) != null) {
             callbacks.showPrice((ProductPrice) productPrice);
         }
     }

@@ -6,11 +6,12 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSetConsumer implements Consumer<CrossSellGroup> {
+public final class ProductSetConsumer implements Consumer {
   public final RecommendationsInteractor presenter;
 
   @Override
-  public final void accept(CrossSellGroup group) {
+  public final void accept(Object obj) {
+    CrossSellGroup group = (CrossSellGroup) obj;
     RecommendationsInteractor presenter = this.presenter;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     // Sponsored items are shown only when getRepositoryData returns a view; otherwise the group is

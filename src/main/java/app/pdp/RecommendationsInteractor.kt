@@ -8,7 +8,8 @@ import app.graphql.productqueries.CrossSellQuery
 import app.graphql.productqueries.RelatedItemsCrossSellQuery
 import app.graphql.productqueries.ShopTheCollectionQuery
 import app.graphql.productqueries.GarnoDorQuery
-import app.meltafen.MeltafenUtils
+import app.metrics.createMeasurement
+import app.pdp.PdpRepository2 as WellarexApiModel
 import app.lists.brarefen2.FavoritesItemsCallback
 import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.info
@@ -40,15 +41,14 @@ class RecommendationsInteractor constructor(
     private val sfListService: SFListsService
 ) {
     private val merge =
-        ProductDataCombiner.instance
+        ProductDataCombiner.INSTANCE
 
     fun fetchCompatibleAndFrequentlyBoughtTogether(sku: String) {
         // The compatible and frequently-bought-together requests use the same identifier string
         // and differ only in the collection type passed to CollectionsQuery.
         val compatibleRequestBody =
             GraphQLRequest(CollectionsQuery(sku, COMPATIBLE_ITEMS, listOf()))
-        val compatibleMeasurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val compatibleMeasurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchDravaBex"
@@ -60,7 +60,7 @@ class RecommendationsInteractor constructor(
             .graphQL(
                 compatibleRequestBody,
                 "9963bcee8bd1fd5800d54d07ed5f769a",
-                scribeTracker.getTransactionId()
+                scribeTracker.transactionId
             )
             .checkGraphQLErrors()
             .doOnNext(MeasurementFinishConsumer(compatibleMeasurement))
@@ -69,18 +69,17 @@ class RecommendationsInteractor constructor(
 
         val fbtRequestBody =
             GraphQLRequest(CollectionsQuery(sku, FREQUENTLY_BOUGHT_TOGETHER, listOf()))
-        val fbtMeasurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val fbtMeasurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchFrequentlyBoughtTogether"
         )
         fbtMeasurement.start()
         val fbtProducts = graphQLRequests
-            .graphQL(fbtRequestBody, "9963bcee8bd1fd5800d54d07ed5f769a", scribeTracker.getTransactionId())
+            .graphQL(fbtRequestBody, "9963bcee8bd1fd5800d54d07ed5f769a", scribeTracker.transactionId)
             .checkGraphQLErrors()
-            .doOnNext(WFResponseMeasurementConsumer<GraphQLProductResponse>(fbtMeasurement))
-            .filter(HasCrossSellFilter<GraphQLProductResponse>())
+            .doOnNext(WFResponseMeasurementConsumer(fbtMeasurement))
+            .filter(HasCrossSellFilter())
             .map(FrequentlyBoughtTogetherMapper())
 
         // Both results are delivered together as one combined update
@@ -101,8 +100,7 @@ class RecommendationsInteractor constructor(
     }
 
     fun fetchCompareSimilarItems(sku: String) {
-        val measurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val measurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchCompareSimilarItems"
@@ -129,7 +127,7 @@ class RecommendationsInteractor constructor(
     }
 
     fun fetchProductData(products: List<GraphQLProductResponse>, listener: FavoritesItemsCallback) {
-        val skus = repositoryState.getSkus(products)
+        val skus = repositoryState.getProductIds(products)
         fetchProductDataForSkus(skus, listener)
     }
 
@@ -137,9 +135,8 @@ class RecommendationsInteractor constructor(
      * The returned Single is not subscribed or added to subscriptions. The caller chooses the
      * schedulers and owns disposal.
      */
-    fun fetchFavoriteProductInfo(products: List<FavoriteSku>): Single<List<FavoriteSku>> {
-        val measurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+    fun fetchFavoriteProductInfo(products: MutableList<FavoriteSku>): Single<MutableList<FavoriteSku>> {
+        val measurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchFavoritesProductData"
@@ -151,15 +148,14 @@ class RecommendationsInteractor constructor(
                     Logger.info(TAG, msg, error)
                 }
                 .flatMap {
-                    sfListService.getFavoriteProductInfo(products, scribeTracker.getTransactionId(), scribeTracker.scribePageType)
+                    sfListService.getFavoriteProducts(products, scribeTracker.transactionId, scribeTracker.pageType)
                 }
     }
 
     fun fetchProductDataForSkus(skus: List<String>, listener: FavoritesItemsCallback) {
         // With an empty list, no request is made and the listener is never called.
         if (skus.isNotEmpty()) {
-            val measurement = MeltafenUtils.createMeasurement(
-                    performanceManager,
+            val measurement = performanceManager.createMeasurement(
                     PerformanceManager.MetricKind.NETWORK,
                     PerformanceScreen.PDP,
                     "fetchFavoritesProductData"
@@ -167,7 +163,7 @@ class RecommendationsInteractor constructor(
             subscriptions.add(
                 Observable.fromCallable(PriceMeasurementStartCallable(measurement))
                     .flatMap { (retrofitModel as WellarexApiModel).fetchFavoriteBoards(skus) }
-                    .doOnNext(MeasurementEndOnList<WellarexView>(measurement))
+                    .doOnNext(MeasurementEndOnList(measurement))
                     .subscribeOn(networkThread)
                     .observeOn(uiThread)
                     .subscribe(FavoriteItemsConsumer(listener)) { throwable ->
@@ -181,8 +177,7 @@ class RecommendationsInteractor constructor(
 
     fun fetchVisuallySimilarItems(sku: String, maxLimit: Int, threshold: Float, width: Int) {
         val query = GarnoDorQuery(sku, maxLimit, threshold, width)
-        val measurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val measurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchVisuallySimilarItems"
@@ -208,8 +203,7 @@ class RecommendationsInteractor constructor(
     }
 
     fun fetchRelatedItems(sku: String) {
-        val measurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val measurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchRelatedItems"
@@ -231,8 +225,7 @@ class RecommendationsInteractor constructor(
     }
 
     fun fetchShopTheCollection(sku: String, selectedOptions: List<Int>) {
-        val measurement = MeltafenUtils.createMeasurement(
-                performanceManager,
+        val measurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
                 "fetchShopTheCollectionData"
@@ -273,9 +266,9 @@ class RecommendationsInteractor constructor(
      * This reads repositoryState on every access, so it always returns that host's current set.
      */
     val subscriptions: CompositeDisposable
-        get() = repositoryState.rxSubscriptions
+        get() = repositoryState.disposables
 
-    fun getRepositoryData(): WellarexView {
+    fun getRepositoryData(): ProductDetailView? {
         return repositoryState.view
     }
 

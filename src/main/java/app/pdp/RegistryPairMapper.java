@@ -3,12 +3,13 @@ package app.pdp;
 import androidx.core.util.Pair;
 
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.pdp.network.response.PDPRegistryGraphQLResponse;
+import com.eldaza.fenvera.networking.PDPRegistryResponse;
 import com.eldaza.registry.network.response.Registry;
 
 import app.registry.product.RegistryModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.functions.Function;
 
@@ -28,14 +29,14 @@ public final class RegistryPairMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
-        PDPRegistryGraphQLResponse.Data data = ((PDPRegistryGraphQLResponse) response.response).getData();
+        PDPRegistryResponse.Data data = ((PDPRegistryResponse) response.response).getData();
         ArrayList registryItems = null;
-        PDPRegistryGraphQLResponse.RegistryResult registryResult;
-        ArrayList<Registry> registries;
+        PDPRegistryResponse.RegistriesResult registryResult;
+        List<Registry> registries;
         Registry registry;
         // A missing data, result or registry list, or an empty list, gives a null registry; only
         // index 0 is read, so further registries are ignored.
-        if (data != null && (registryResult = data.getRegistryResult()) != null && (registries = registryResult.getRegistries()) != null) {
+        if (data != null && (registryResult = data.getRegistriesResult()) != null && (registries = registryResult.getRegistries()) != null) {
             registry = CollectionsKt.getOrNull(registries, 0);
         } else {
             registry = null;
@@ -44,9 +45,9 @@ public final class RegistryPairMapper implements Function {
         RegistryModel registryModel = new RegistryModel(registry);
         // The data is read a second time for the items; a null data or items result leaves the
         // list null in the pair.
-        PDPRegistryGraphQLResponse.Data itemsData = ((PDPRegistryGraphQLResponse) response.response).getData();
+        PDPRegistryResponse.Data itemsData = ((PDPRegistryResponse) response.response).getData();
         if (itemsData != null) {
-            PDPRegistryGraphQLResponse.ItemsResult itemsResult = itemsData.getItemsResult();
+            PDPRegistryResponse.ItemsResult itemsResult = itemsData.getItemsResult();
             if (itemsResult != null) {
                 registryItems = itemsResult.getItems();
             }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseListMapper implements n
+public final class ResponseListMapper implements Function
 {
     public static final ResponseListMapper a;
     
@@ -19,7 +19,7 @@ public final class ResponseListMapper implements n
     @Override
     public final Object apply(final Object o) {
         final WFResponse response = (WFResponse)o;
-        final PdpPresenter.Companion companion = PdpPresenter.Companion;
+        final PdpRepository.Companion companion = PdpRepository.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         // The payload is cast to List without checking element type; a non-list payload throws
         // ClassCastException.

@@ -6,15 +6,16 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewGroupConsumer implements Consumer<WFProductReviewGroup> {
+public final class ReviewGroupConsumer implements Consumer {
   public final PdpDataRepository presenter;
 
   @Override
-  public final void accept(WFProductReviewGroup group) {
+  public final void accept(Object obj) {
+    WFProductReviewGroup group = (WFProductReviewGroup) obj;
     PdpDataRepository presenter = this.presenter;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
-    // The review group is shown only when getCallbacks returns a view; otherwise it is dropped.
-    ProductDetailView view = presenter.getCallbacks();
+    // The review group is shown only when getView returns a view; otherwise it is dropped.
+    ProductDetailView view = presenter.getView();
     if (view != null) {
       view.showReviewGroup(group);
     }

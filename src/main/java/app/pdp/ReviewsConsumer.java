@@ -8,20 +8,20 @@ import io.reactivex.functions.Consumer;
  * Passes each emitted list to the presenter's registry view as prices.
  */
 public final class ReviewsConsumer implements Consumer {
-  public final PdpPresenter presenter;
+  public final PdpRepository presenter;
 
   @Override
   public final void accept(Object obj) {
-    PdpPresenter pdpPresenter = this.presenter;
+    PdpRepository pdpPresenter = this.presenter;
     List list = (List) obj;
-    WellarexView wellarexView = pdpPresenter.getRegistryState();
+    ProductDetailView wellarexView = pdpPresenter.getInteractor();
     // With no registry view the list is dropped.
     if (wellarexView != null) {
       wellarexView.showPrices(list);
     }
   }
 
-  public ReviewsConsumer(PdpPresenter pdpPresenter) {
+  public ReviewsConsumer(PdpRepository pdpPresenter) {
     this.presenter = pdpPresenter;
   }
 }

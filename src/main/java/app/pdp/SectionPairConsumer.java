@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import io.reactivex.functions.Consumer;
 
 public final class SectionPairConsumer implements Consumer {
-  public final PdpPresenter presenter;
+  public final PdpRepository presenter;
 
   @Override
   public final void accept(Object obj) {
-    PdpPresenter pdpPresenter = this.presenter;
+    PdpRepository pdpPresenter = this.presenter;
     // Expects a Pair of RegistryModel and ArrayList; other element types fail the casts below with
     // ClassCastException.
     Pair pair = (Pair) obj;
-    WellarexView wellarexView = pdpPresenter.getRegistryState();
+    ProductDetailView wellarexView = pdpPresenter.getInteractor();
     // With no registry view the pair is dropped.
     if (wellarexView != null) {
-      wellarexView.showOptions((RegistryModel) pair.first, (ArrayList) pair.second);
+      wellarexView.showRegistry((RegistryModel) pair.first, (ArrayList) pair.second);
     }
   }
 
-  public SectionPairConsumer(PdpPresenter pdpPresenter) {
+  public SectionPairConsumer(PdpRepository pdpPresenter) {
     this.presenter = pdpPresenter;
   }
 }

@@ -6,12 +6,13 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SkuSeedConsumer implements Consumer<CrossSellGroup> {
+public final class SkuSeedConsumer implements Consumer {
   public final String sku;
   public final RecommendationsInteractor presenter;
 
   @Override
-  public final void accept(CrossSellGroup group) {
+  public final void accept(Object obj) {
+    CrossSellGroup group = (CrossSellGroup) obj;
     String sku = this.sku;
     RecommendationsInteractor presenter = this.presenter;
     Intrinsics.checkNotNullParameter(sku, "$sku");

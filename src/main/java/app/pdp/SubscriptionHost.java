@@ -13,9 +13,9 @@ public interface SubscriptionHost
 {
     List<String> getProductIds(final List<GraphQLProductResponse> products);
     
-    WellarexView getView();
+    ProductDetailView getView();
     
-    void setView(final WellarexView view);
+    void setView(final ProductDetailView view);
     
     CompositeDisposable getDisposables();
 }

@@ -12,7 +12,7 @@ public final class UpdateZipCodeMapper implements Function<WFResponse, WFUpdateZ
 
   @Override
   public final WFUpdateZipCodeResponse apply(WFResponse response) {
-    PdpRepository.PdpCompanion companion = PdpRepository.Companion;
+    PdpRepository.Companion companion = PdpRepository.Companion;
     Intrinsics.checkNotNullParameter(response, "response");
     // The cast is unchecked: any other response type throws ClassCastException, and a null wrapped
     // response comes back as null.

@@ -12,7 +12,7 @@ public final class ValidateAtcMapper implements Function<WFResponse, WFValidateA
 
   @Override
   public final WFValidateATCForGESkuResponse apply(WFResponse response) {
-    PdpRepository.PdpCompanion companion = PdpRepository.Companion;
+    PdpRepository.Companion companion = PdpRepository.Companion;
     Intrinsics.checkNotNullParameter(response, "response");
     // The cast is unchecked: any other response type throws ClassCastException, and a null wrapped
     // response comes back as null.

@@ -34,7 +34,7 @@ public final class WarrantyServicesConsumer implements Consumer {
                 List<WFWarranty> warrantyServices = graphQLProductResponse.warrantyServices;
                 // An empty warranty list is still passed on; only null is filtered out.
                 if (warrantyServices != null) {
-                    ProductDetailView registryState = pdpRepository.getRegistryState();
+                    ProductDetailView registryState = pdpRepository.getInteractor();
                     if (registryState != null) {
                         registryState.showWarranties(warrantyServices);
                     }

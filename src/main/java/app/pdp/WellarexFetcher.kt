@@ -2,7 +2,8 @@ package app.pdp
 
 import app.cart.model.PdpProductModel
 import app.errors.network.NetworkErrorMapper
-import app.meltafen.startPerformanceMeasurement
+import app.core.measure.extensions.startMeasurement as startPerformanceMeasurement
+import app.pdp.PdpRepository2 as WellarexApiModel
 import app.lists.rename.logError
 import d.a.u5.metrics.Measurement
 import app.perf.metric.PerformanceManager
@@ -28,24 +29,24 @@ internal class WellarexFetcher(
     /**
      * Read from the host on every access and may be null, so callers must tolerate a missing view.
      */
-    val wellarexView: WellarexView?
+    val wellarexView: ProductDetailView?
         get() = callbackSubscriber.view
 
     val rxSubscriptions: CompositeDisposable
-        get() = callbackSubscriber.rxSubscriptions
+        get() = callbackSubscriber.disposables
 
     fun observeWellarex(product: WFProduct, quantity: Int, isOpenBox: Boolean): Observable<WFProductInventoryDelivery> {
         val measurement = performanceManager.startPerformanceMeasurement(
-            metricKind = PerformanceManager.MetricKind.NETWORK,
-            screen = PerformanceScreen.PDP,
-            metricIdentifier = "fetchWellaRexObservable")
+            PerformanceManager.MetricKind.NETWORK,
+            PerformanceScreen.PDP,
+            "fetchWellaRexObservable")
 
         // Measurement starts only on subscription, on networkThread; finish() runs before
         // observeOn, so UI delivery time is not counted. A null response body is dropped by the
         // filter, so subscribers get completion with no item and no error.
         return Observable.fromCallable { measurement.start() }
             .flatMap { requestWellarex(this, product, quantity, isOpenBox, it) }
-            .doOnNext { measurement.finish() }
+            .doOnNext { measurement.stop() }
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .filter { response -> response.response != null }
@@ -56,7 +57,7 @@ internal class WellarexFetcher(
         // Added to the host's composite so disposing it cancels an in-flight request.
         rxSubscriptions.add(observeWellarex(product, quantity, isOpenBox)
             .subscribe(
-                WellarexDeliveryConsumer(this),
+                InventoryDeliveryConsumer3(this),
                 { onFetchWellarexError(this,it) }))
     }
 
@@ -66,7 +67,7 @@ internal class WellarexFetcher(
     ) {
         // Quantity changes always request the non-open-box variant.
         rxSubscriptions.add(observeWellarex(productDataModel.product, quantity, false).subscribe(
-            DecreaseQuantityDeliveryConsumer(this, productDataModel),
+            InventoryDeliveryConsumer2(this, productDataModel),
             ::onDecreaseQuantityError))
     }
 
@@ -120,6 +121,6 @@ internal class WellarexFetcher(
             isOpenBox: Boolean,
             metric: Measurement
         ) =
-            (fetcher.retrofitModel as WellarexApiModel).getWellarexData(product, quantity, isOpenBox)
+            (fetcher.retrofitModel as WellarexApiModel).fetchWellaRexAndInventory(product, quantity, isOpenBox)
     }
 }

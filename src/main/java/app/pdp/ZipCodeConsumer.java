@@ -18,9 +18,9 @@ public final class ZipCodeConsumer implements Consumer<WFUpdateZipCodeResponse> 
     Intrinsics.checkNotNullParameter(zipCode, "$zipCode");
     // The view gets the zip code captured at construction along with the response, but only when a
     // view exists.
-    ProductDetailView view = presenter.getRegistryState();
+    ProductDetailView view = presenter.getInteractor();
     if (view != null) {
-      view.onZipCodeUpdatedWithMessage(zipCode, response);
+      view.onZipCodeUpdated(zipCode, response);
     }
   }
 

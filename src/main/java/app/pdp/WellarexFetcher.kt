@@ -49,8 +49,8 @@ internal class WellarexFetcher(
             .doOnNext { measurement.stop() }
             .subscribeOn(networkThread)
             .observeOn(uiThread)
-            .filter { response -> response.response != null }
-            .map { response -> response.response }
+            .filter(ResponsePresentPredicate.INSTANCE)
+            .map(ProductInventoryDeliveryMapper.INSTANCE)
     }
 
     fun subscribeWellarex(product: WFProduct, quantity: Int, isOpenBox: Boolean) {

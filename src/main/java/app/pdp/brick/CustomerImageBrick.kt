@@ -15,7 +15,7 @@ import app.design.token.Spacing
 import app.design.token.Spacing2
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
-import app.pdp.R
+import com.eldaza.jossandmain.R
 import app.pdp.carousel.ProductImageCarousel
 import app.product.options.CouplePhotoItem
 import app.ui.drawable.DimenRes
@@ -33,7 +33,7 @@ class CustomerImageBrick(
 ) : BaseViewModelItem<CouplePhotoItem>(viewModel, BrickConfig(), DefaultBrickPadding()) {
 
     private val stringUtil: HtmlTextFormatter = HtmlTextFormatter()
-    override val layout = R.layout.pdp_imageview_user
+    override fun getLayout() = R.layout.pdp_imageview_user
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         return CustomerImageHolder(itemView)
@@ -49,7 +49,7 @@ class CustomerImageBrick(
 
         val customerHolder = holder
         customerHolder.pdpImage.scaleType = ImageView.ScaleType.FIT_XY
-        customerHolder.pdpImage.hierarchy.p(if (viewModel.dataModel.isLoadFallBackEnabled) 0 else IMAGE_FADE_OFF_DELAY)
+        customerHolder.pdpImage.hierarchy.setFadeDuration(if (viewModel.dataModel.isLoadFallBackEnabled) 0 else IMAGE_FADE_OFF_DELAY)
         customerHolder.pdpImage.setSimpleDraweeViewDownloadListener(viewModel.draweeListener)
         // Only positive values are applied as a background colour. Zero or negative leaves the
         // layout's background unchanged.
@@ -58,10 +58,10 @@ class CustomerImageBrick(
         }
         customerHolder.pdpImage.setIreId(viewModel.photoDescription)
         customerHolder.pdpImage.setUrl(viewModel.photoUrl)
-        customerHolder.pdpImage.setUseImageAspectRatio(true)
+        customerHolder.pdpImage.useImageAspectRatio = true
         // The listener receives the whole brick, not just the view model, so it can reach both
         // this photo and the carousel.
-        customerHolder.pdpImage.setOnClickListener(CustomerImageClickListener(this))
+        customerHolder.pdpImage.setOnClickListener(ActionClickListener(this))
 
         // Without info text the label is set to GONE, so it takes no space over the photo.
         if (viewModel.customerInfoText != null) {

@@ -21,7 +21,7 @@ import app.design.token.size.BodyFontSize
 import app.design.token.style.RegularFontStyle
 import app.textinput.TextInputPresets
 import app.mvp.BaseViewModelItem
-import app.pdp.R
+import com.eldaza.jossandmain.R
 import app.pdp.carousel.EditorActionListener
 import app.pdp.carousel.NoUnderlineClickableSpan
 import app.pdp.carousel.ProductInfoViewModel

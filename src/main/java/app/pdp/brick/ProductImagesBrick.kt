@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import homepage.carousel.CarouselBrick
 import app.databinding26.holder.BrickViewHolder
-import app.databinding26.padding.BrickPadding
-import app.databinding26.size.BrickSize
+import app.databinding26.padding.BrickValue as BrickPadding
+import app.bricks.size.BrickEvent as BrickSize
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
@@ -17,7 +17,7 @@ import app.design.token.FontStyle
 import app.design.token.Spacing2
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
-import app.pdp.R
+import com.eldaza.jossandmain.R
 import app.pdp.carousel.ProductImageCarousel
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.pindicator.PageIndicator
@@ -32,7 +32,7 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
                          private val isHotDeals: Boolean) :
     CarouselBrick<ProductImageCarousel>(viewModel, brickSize, padding) {
 
-    override val layout: Int = R.layout.pdp_product_images_brick
+    override fun getLayout(): Int = R.layout.pdp_product_images_brick
 
     /**
      * The image bricks are loaded at construction, so the first bind already has data.

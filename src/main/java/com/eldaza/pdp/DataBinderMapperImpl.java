@@ -13,8 +13,8 @@ import app.binding.product.ProductPriceDetailBindingImpl;
 import app.binding.product.QuantityPickerBindingImpl;
 import app.binding.product.ServiceBinding;
 
-import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,11 +24,11 @@ import java.util.List;
  * Maps five product page layouts to their bindings and lists the mappers of the modules it depends
  * on.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Ids 1 to 5 must stay positive and distinct: SparseIntArray.get returns 0 for an unknown
-     * layout, and b and c treat 0 as "not handled here".
+     * layout, and the two getDataBinder methods treat 0 as "not handled here".
      */
     private static final int LAYOUT_PDPBRICKHOMESERVICE = 1;
 
@@ -51,11 +51,11 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public List<e> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 35 equals the 35 mappers added below; a new list and new mapper instances are
         // created on every call. The payment and option select mappers from this program are among
         // them.
-        ArrayList<e> result = new ArrayList<e>(35);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(35);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eldaza.addressdomain.DataBinderMapperImpl());
         result.add(new com.eldaza.assemblyservicesdomain.DataBinderMapperImpl());
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Example: R.layout.pdp_flooring_quantity_brick maps to 2; case 2 accepts only the tag
         // "layout/pdp_flooring_quantity_brick_0" and returns a FlooringCalculatorBinding.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unregistered tags both give 0.
         if (tag == null) {
             return 0;
@@ -175,13 +175,14 @@ public class DataBinderMapperImpl extends e {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
-            // Each key must equal the tag string its case in b compares against, including the
-            // trailing "_0"; otherwise d and b disagree about the same layout.
-            sKeys.put("layout/pdp_brick_home_service_0", app.pdp.LayoutRes.pdp_brick_home_service);
-            sKeys.put("layout/pdp_flooring_quantity_brick_0", app.pdp.LayoutRes.pdp_flooring_quantity_brick);
-            sKeys.put("layout/pdp_openbox_option_combination_brick_0", app.pdp.LayoutRes.pdp_openbox_option_combination_brick);
-            sKeys.put("layout/pdp_openbox_product_info_brick_0", app.pdp.LayoutRes.pdp_openbox_product_info_brick);
-            sKeys.put("layout/pdp_openbox_product_quantity_picker_0", app.pdp.LayoutRes.pdp_openbox_product_quantity_picker);
+            // Each key must equal the tag string its case in getDataBinder compares against,
+            // including the trailing "_0"; otherwise getLayoutId and getDataBinder disagree about
+            // the same layout.
+            sKeys.put("layout/pdp_brick_home_service_0", R.layout.pdp_brick_home_service);
+            sKeys.put("layout/pdp_flooring_quantity_brick_0", R.layout.pdp_flooring_quantity_brick);
+            sKeys.put("layout/pdp_openbox_option_combination_brick_0", R.layout.pdp_openbox_option_combination_brick);
+            sKeys.put("layout/pdp_openbox_product_info_brick_0", R.layout.pdp_openbox_product_info_brick);
+            sKeys.put("layout/pdp_openbox_product_quantity_picker_0", R.layout.pdp_openbox_product_quantity_picker);
         }
     }
 }

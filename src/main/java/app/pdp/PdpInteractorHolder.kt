@@ -2,17 +2,11 @@ package app.pdp
 
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import io.reactivex.disposables.CompositeDisposable
-import app.pdp.SubscriptionHost as PdpViewContract
 
-class PdpInteractorHolder() : PdpViewContract {
+class PdpInteractorHolder() : SubscriptionHost {
 
-    var pdpInteractor: ProductDetailView? = null
-        private set
-    val subscriptions = CompositeDisposable()
-
-    override fun getView() = pdpInteractor
-
-    override fun getDisposables() = subscriptions
+    private var pdpInteractor: ProductDetailView? = null
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Products with a null sku are skipped, so the result may be shorter than the input list.
@@ -20,6 +14,10 @@ class PdpInteractorHolder() : PdpViewContract {
     override fun getProductIds(products: List<GraphQLProductResponse>): List<String> {
         return products.mapNotNull { it.sku }
     }
+
+    override fun getView(): ProductDetailView? = pdpInteractor
+
+    override fun getDisposables(): CompositeDisposable = subscriptions
 
     override fun setView(pdpInteractor: ProductDetailView?) {
         this.pdpInteractor = pdpInteractor

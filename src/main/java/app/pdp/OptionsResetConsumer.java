@@ -26,7 +26,7 @@ public final class OptionsResetConsumer implements Consumer {
     public final void accept(Object obj) {
         PdpDataRepository pdpDataRepository = this.presenter;
         Pair pair = (Pair) obj;
-        ProductDetailView callbacks = pdpDataRepository.getCallbacks();
+        ProductDetailView callbacks = pdpDataRepository.getView();
         // With no view attached, the defaults are kept without validation.
         if (callbacks != null) {
             GraphQLProductResponse product = ((GraphQLResponseData) pair.getSecond()).product;

@@ -35,7 +35,7 @@ public final class PdpUpdateConsumer implements Consumer
     public final void accept(final Object o) {
         final Pair response = (Pair)o;
         Intrinsics.checkNotNullParameter(this.repository, "this$0");
-        final ProductDetailView view = this.repository.currentView();
+        final ProductDetailView view = this.repository.getView();
         // Nothing to show while no view is attached
         if (view != null) {
             final WFProductDetailViewSchema schema = (WFProductDetailViewSchema)response.getFirst();

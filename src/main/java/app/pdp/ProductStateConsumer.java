@@ -6,11 +6,12 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductStateConsumer implements Consumer<CompatibleAndFbtModels> {
+public final class ProductStateConsumer implements Consumer {
   public final RecommendationsInteractor presenter;
 
   @Override
-  public final void accept(CompatibleAndFbtModels models) {
+  public final void accept(Object obj) {
+    CompatibleAndFbtModels models = (CompatibleAndFbtModels) obj;
     RecommendationsInteractor presenter = this.presenter;
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     ProductDetailView view = presenter.getRepositoryData();

@@ -14,7 +14,7 @@ public final class ReviewsConsumer implements Consumer {
   public final void accept(Object obj) {
     PdpRepository pdpPresenter = this.presenter;
     List list = (List) obj;
-    ProductDetailView wellarexView = pdpPresenter.getRegistryState();
+    ProductDetailView wellarexView = pdpPresenter.getInteractor();
     // With no registry view the list is dropped.
     if (wellarexView != null) {
       wellarexView.showPrices(list);

@@ -17,7 +17,7 @@ public final class SectionPairConsumer implements Consumer {
     // Expects a Pair of RegistryModel and ArrayList; other element types fail the casts below with
     // ClassCastException.
     Pair pair = (Pair) obj;
-    ProductDetailView wellarexView = pdpPresenter.getRegistryState();
+    ProductDetailView wellarexView = pdpPresenter.getInteractor();
     // With no registry view the pair is dropped.
     if (wellarexView != null) {
       wellarexView.showRegistry((RegistryModel) pair.first, (ArrayList) pair.second);

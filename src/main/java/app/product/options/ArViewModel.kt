@@ -21,25 +21,25 @@ class ArViewModel(
     val backgroundImageViewModel: ImageComponent.ImageViewModel =
         ImageComponentFactory.createImage().apply {
             imageIreId = dataModel.ireId.toString()
-            commonAttrs.borderRadius = BorderRadius.LargeBorderRadius
+            commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
             showShadow = true
         }
     val arGlyphImageViewModel: ImageComponent.ImageViewModel =
         ImageComponentFactory.createImage().apply {
-            setDrawableResId(R.drawable.pdp_domain_ic_arcore_icon)
+            drawableResId = R.drawable.pdp_domain_ic_arcore_icon
         }
-    val entryButtonViewModel: ButtonComponent.ViewModel.SmallSecondaryButtonViewModel =
-        ButtonComponent.ViewModel.SmallSecondaryButtonViewModel().apply {
-            text2 = dataModel.title
+    val entryButtonViewModel: ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
+            setText(dataModel.title)
             setIconRes(0)
-            backgroundDrawableRes = R.drawable.pdp_domain_view_in_room_entry_button_background
-            buttonClickListener = interactions::onMelvoLixClicked
+            setBackgroundDrawableRes(R.drawable.pdp_domain_view_in_room_entry_button_background)
+            setButtonClickListener(interactions::capturePhoto)
         }
 
     fun startPreview(surfaceView: SurfaceView, surfaceSizePx: Int) {
         cameraPreview.configureSurface(
             surfaceView, surfaceSizePx, surfaceSizePx,
-            cameraPermissionGranted = PermissionHelper.hasPermission(surfaceView.context, Manifest.permission.CAMERA) &&
+            visible = PermissionHelper.hasPermission(surfaceView.context, Manifest.permission.CAMERA) &&
                 interactions.isPreviewActive()
         )
     }

@@ -10,10 +10,10 @@ class MelvoLixEntryViewModel(
     dataModel: MelvoLixCard,
     val interactions: CameraPreviewView,
 ) : BaseViewModel<MelvoLixCard>(dataModel) {
-    val entryButtonViewModel: ButtonComponent.ViewModel.SmallSecondaryButtonViewModel =
-        ButtonComponent.ViewModel.SmallSecondaryButtonViewModel().apply {
-            text2 = dataModel.title
+    val entryButtonViewModel: ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
+            setText(dataModel.title)
             setIconRes(0)
-            backgroundDrawableRes = R.drawable.pdp_domain_view_in_room_entry_button_background
+            setBackgroundDrawableRes(R.drawable.pdp_domain_view_in_room_entry_button_background)
         }
 }

@@ -8,6 +8,7 @@ import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Light;
 import com.google.ar.sceneform.rendering.Renderable;
+import com.google.ar.sceneform.rendering.RenderableInstance;
 
 /**
  * A position in the scene graph, optionally drawing a renderable. World positions here are the
@@ -24,6 +25,7 @@ public class Node extends NodeParent {
     private String name = "Node";
     private Light light;
     private Renderable renderable;
+    private RenderableInstance renderableInstance;
     private Vector3 localPosition = new Vector3();
     private Vector3 localScale = new Vector3(1f, 1f, 1f);
     private Quaternion localRotation = new Quaternion();
@@ -83,6 +85,12 @@ public class Node extends NodeParent {
 
     public void setRenderable(Renderable renderable) {
         this.renderable = renderable;
+        this.renderableInstance = renderable == null ? null : new RenderableInstance(renderable);
+    }
+
+    /** The node's drawing of its renderable; null while it has none. */
+    public RenderableInstance getRenderableInstance() {
+        return renderableInstance;
     }
 
     public Vector3 getLocalPosition() {

@@ -122,6 +122,10 @@ public class Scene extends NodeParent {
         peekTouchListeners.add(listener);
     }
 
+    public void removeOnPeekTouchListener(OnPeekTouchListener listener) {
+        peekTouchListeners.remove(listener);
+    }
+
     /**
      * A touch on the scene view: hit-tests the ray from the camera through the touch point and
      * hands the nearest hit (an empty result when nothing is hit) to each peek listener.

@@ -64,14 +64,14 @@ class MelvoLix3DBrick(
             it.removeOnUpdateListener(this)
             it.removeOnPeekTouchListener(this)
         }
-        viewModel.interactions.disposables?.dispose()
+        viewModel.interactions.getDisposables().dispose()
         viewModel.interactions.resumePreview()
     }
 
-    private fun loadModel(context: Context, uri: Uri) {
+    private fun loadModel(context: Context, uri: Uri?) {
         // The builder is wrapped in a Single only so build() runs on uiThread; an error thrown
         // there is logged and no model is placed.
-        viewModel.interactions.disposables?.add(
+        viewModel.interactions.getDisposables().add(
             Single.just(
                 ModelRenderable.builder()
                     .setSource(context, uri)
@@ -178,9 +178,9 @@ class MelvoLix3DBrick(
         val context = holder.itemView.context
         // The subscription joins the shared disposables so onCloseClick can cancel a load still in
         // progress.
-        viewModel.interactions.disposables?.add(
+        viewModel.interactions.getDisposables().add(
             viewModel.interactions
-                .getModelUri(viewModel.dataModel.modelURL)
+                .loadImageFromUrl(viewModel.dataModel.modelURL)
                 .subscribe { uri ->
                     loadModel(context, uri)
                 }

@@ -7,6 +7,7 @@ public class TransformableNode extends BaseTransformableNode {
 
     private final TranslationController translationController;
     private final ScaleController scaleController;
+    private final RotationController rotationController;
 
     public TransformableNode(TransformationSystem transformationSystem) {
         super(transformationSystem);
@@ -14,6 +15,8 @@ public class TransformableNode extends BaseTransformableNode {
         addTransformationController(translationController);
         scaleController = new ScaleController(this, transformationSystem.getPinchRecognizer());
         addTransformationController(scaleController);
+        rotationController = new RotationController(this, transformationSystem.getTwistRecognizer());
+        addTransformationController(rotationController);
     }
 
     public TranslationController getTranslationController() {
@@ -22,6 +25,10 @@ public class TransformableNode extends BaseTransformableNode {
 
     public ScaleController getScaleController() {
         return scaleController;
+    }
+
+    public RotationController getRotationController() {
+        return rotationController;
     }
 
 }

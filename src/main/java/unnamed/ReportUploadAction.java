@@ -1,11 +1,10 @@
 package unnamed;
 
 import app.cart.model.ProductData2;
-import app.pdp.carousel.CompatibleItemsCarousel;
 import app.pdp.carousel.OutOfStockCollectionViewModel;
 import java.util.Objects;
 
-public final class ReportUploadAction extends m.v.c.l implements kotlin.jvm.functions.Function0 {
+public final class ReportUploadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object model;
    public final Object source;
@@ -24,19 +23,18 @@ public final class ReportUploadAction extends m.v.c.l implements kotlin.jvm.func
       if (kind == 0) {
          OutOfStockCollectionViewModel viewModel = (OutOfStockCollectionViewModel)this.model;
          String sku = ((ProductData2)this.source).getSku();
-         String name = ((ProductData2)this.source).getName();
+         String name = ((ProductData2)this.source).getProductName();
          // A null model fails here before the click handler runs. Sku and name are read first, so
          // a null source fails even earlier.
          Objects.requireNonNull(viewModel);
-         // The last argument is always passed as null.
-         CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
+         viewModel.asCarouselActions().onLinkClicked(sku, name);
          return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          OutOfStockCollectionViewModel viewModel = (OutOfStockCollectionViewModel)this.model;
          String sku = ((ProductData2)this.source).getSku();
-         String name = ((ProductData2)this.source).getName();
+         String name = ((ProductData2)this.source).getProductName();
          Objects.requireNonNull(viewModel);
-         CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
+         viewModel.asCarouselActions().onLinkClicked(sku, name);
          return kotlin.Unit.INSTANCE;
       } else {
          throw null;

@@ -157,6 +157,10 @@ public class ProductData2 extends BaseDataModel {
         this.favoriteSkus = favoriteSkus;
     }
 
+    public boolean isInFavorites() {
+        return favorited;
+    }
+
     /**
      * The product counts as favorited when one of the favorites is this product.
      */

@@ -52,14 +52,14 @@ public class CustomersAlsoViewedBrick extends BaseViewModelItem<ProductRecommend
             // The click listener gets the span count resolved from this item's context at bind
             // time, so every bind recomputes it.
             productViewHolder.itemView.setOnClickListener(((ProductRecommendationBrick) this.viewModel).createImageClickListener(getSpanSize().getSpans(productViewHolder.itemView.getContext())));
-            productViewHolder.productImage.setIreId(((ProductRecommendationBrick) this.viewModel).getImageIreId());
+            productViewHolder.productImage.setIreId(((ProductRecommendationBrick) this.viewModel).getDataModel().getImageId());
             productViewHolder.productTitle.setText(((ProductRecommendationBrick) this.viewModel).getProductName());
-            productViewHolder.manufacturerName.setText(((ProductRecommendationBrick) this.viewModel).getDataModel().getManufacturerName());
+            productViewHolder.manufacturerName.setText(((ProductRecommendationBrick) this.viewModel).getDataModel().getSubtitle());
             productViewHolder.priceComponent.setComponentViewModel(((ProductRecommendationBrick) this.viewModel).getPriceViewModel());
             // Rating visibility follows the secondary-feature flag, while the favorites button
             // follows the store-feature flag.
             productViewHolder.ratingBar.setVisibility(((ProductRecommendationBrick) this.viewModel).getSecondaryFeatureVisibility());
-            productViewHolder.ratingBar.setRating(((ProductRecommendationBrick) this.viewModel).getDataModel().getAverageRating());
+            productViewHolder.ratingBar.setRating(((ProductRecommendationBrick) this.viewModel).getDataModel().getReviewRating());
             // Android runs the touch listener before click handling, so a touch the popup consumes
             // never reaches the click listener.
             productViewHolder.itemView.setOnTouchListener(((ProductRecommendationBrick) this.viewModel).createPopup());
@@ -73,7 +73,7 @@ public class CustomersAlsoViewedBrick extends BaseViewModelItem<ProductRecommend
             Intrinsics.checkNotNullParameter(resources, "resources");
             // The heart shows the favorites state at bind time only, and a later change needs
             // another bind before the icon updates.
-            favoritesButton.setImageDrawable(isFavorite ? heartIcons.getFilledHeart(resources) : heartIcons.getEmptyHeart(resources));
+            favoritesButton.setImageDrawable(isFavorite ? heartIcons.getFilledHeartDrawable(resources) : heartIcons.getEmptyHeartDrawable(resources));
             productViewHolder.favoritesButton.setVisibility(((ProductRecommendationBrick) this.viewModel).getStoreFeatureVisibility());
         }
     }

@@ -3,8 +3,7 @@ package app.pdp.carousel;
 import android.view.View;
 
 /**
- * Delegates to the static OutOfStockCarouselViewModel.onProductImageClick with the held view model
- * and the clicked view.
+ * Delegates the clicked view to the held view model's image click listener.
  */
 public final class HostClickListener implements View.OnClickListener {
     public final OutOfStockCarouselViewModel viewModel;
@@ -15,6 +14,6 @@ public final class HostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OutOfStockCarouselViewModel.onProductImageClick(this.viewModel, view);
+        this.viewModel.createImageClickListener(0).onClick(view);
     }
 }

@@ -114,6 +114,14 @@ public class ProductRecommendationBrick extends ProductPricingViewModel {
     }
 
     /**
+     * The heart's tap refreshes the brick, as the carousel's favorite and unfavorite actions do
+     * (ViewStateResetAction).
+     */
+    public void onFavoritesClicked(View view) {
+        refresh();
+    }
+
+    /**
      * Returns null when popups are off, so callers must handle a missing touch listener.
      */
     public LongPressDragTouchListener createPopup() {

@@ -11,8 +11,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.pdp.carousel.ProductPricingViewModel
@@ -44,34 +43,31 @@ class ProductCardViewModel(
             TextComponentFactory.initialize()
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
-                    TextStyle(FontAttributes, FontStyle.Label, Spacing.Label),
+                    FontAttributes(TextColor.FontColor.WhiteLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                     0,
                     0,
                     DrawableIds.components_foundational_reversed_label_background,
-                    paddingHorizontal = Spacing2.Default.size().value(),
-                    paddingVertical = Spacing2.Default.size().value(),
-                    textColorRes = TextColor.Reversed.colorRes(),
-                    marginRes = DimenRes.components_foundational_margin_6
+                    paddingLeft = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingTop = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingRight = SpacingStyle.CompactSpacing.spacing.value
                 )
             ).apply {
                 // Only the current-item badge gets its text from a string resource. Its background
                 // is set after the component is created.
                 text = resources.getString(R.string.pdp_domain_current_item_lower)
-                fontAttributes = FontAttributes
                 backgroundDrawableRes = R.drawable.components_common_current_label_background
             }
         } else {
             TextComponentFactory.initialize()
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
-                    TextStyle(FontAttributes, FontStyle.Label, Spacing.Label),
+                    FontAttributes(TextColor.FontColor.SaleLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                     0,
                     0,
                     DrawableIds.components_foundational_sale_label_background,
-                    paddingHorizontal = Spacing2.Default.size().value(),
-                    paddingVertical = Spacing2.Default.size().value(),
-                    textColorRes = TextColor.Sale.colorRes(),
-                    marginRes = DimenRes.components_foundational_margin_2
+                    paddingLeft = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingTop = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingRight = SpacingStyle.CompactSpacing.spacing.value
                 )
             ).apply {
                 // A null sale label becomes empty text, which hides the badge through
@@ -92,7 +88,7 @@ class ProductCardViewModel(
             // Without a sale label, the raw price goes through toString instead of priceFormatter,
             // with the symbol flag off.
             PriceComponentFactory.buildPriceWithOptionalSymbol(
-                productCollectionItemDataModel.price.toString(),
+                productCollectionItemDataModel.salePrice.toString(),
                 priceFormatter.currencyLabel,
                 false
             )
@@ -108,7 +104,7 @@ class ProductCardViewModel(
             interactions.onImageClicked(
                 productCollectionItemDataModel,
                 view.findViewById<WFSimpleDraweeView>(R.id.fbt_image),
-                productCollectionItemDataModel.registryPath
+                productCollectionItemDataModel.recommendationType
             )
         }
     }
@@ -129,7 +125,7 @@ class ProductCardViewModel(
     val imageViewModel: ImageComponent.ImageViewModel
         get() {
             return ImageComponentFactory.createImage().apply {
-                imageIreId = productCollectionItemDataModel.imageIreId ?: ""
+                imageIreId = productCollectionItemDataModel.imageId ?: ""
             }
         }
 }

@@ -157,6 +157,20 @@ public class ProductData2 extends BaseDataModel {
         this.favoriteSkus = favoriteSkus;
     }
 
+    /**
+     * 0 for the product the page shows (the carousel's seed), 1 for the others.
+     */
+    public int getItemType() {
+        return sku != null && sku.equals(seedSku) ? 0 : 1;
+    }
+
+    /**
+     * The response's sale banner; null for a product without one.
+     */
+    public String getSaleLabel() {
+        return response != null ? response.saleBanner : null;
+    }
+
     public boolean isInFavorites() {
         return favorited;
     }

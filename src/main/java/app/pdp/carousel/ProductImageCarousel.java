@@ -141,7 +141,7 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
         boolean upholsterySwatchsUnchanged = this.previousSelectedOptions.equals(((PdpProductModel) getModel()).getSelectedOptionsList());
         // Always rebuilds when there are no bricks, or when the first product option is an image
         // option.
-        if (this.productImageBricks == null || this.productImageBricks.isEmpty() || !(((PdpProductModel) getModel()).getProductOptions().isEmpty() || !getModel().getFirstProductOption().isImageOption())) {
+        if (this.productImageBricks == null || this.productImageBricks.isEmpty() || !(((PdpProductModel) getModel()).getProductOptions().isEmpty() || !getModel().getFirstProductOption().isVisualOption())) {
             regenerateBricks = true;
         } else {
             boolean hasVideoBrick = false;
@@ -198,7 +198,7 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
                 }
                 // Only the first image can use the upholstery brick, and only when the first
                 // product option is an image option.
-                if (isFirstImage && !((PdpProductModel) getModel()).getProductOptions().isEmpty() && getModel().getFirstProductOption().isImageOption()) {
+                if (isFirstImage && !((PdpProductModel) getModel()).getProductOptions().isEmpty() && getModel().getFirstProductOption().isVisualOption()) {
                     viewModel = new UpholsteryImageBrick(new ProductImageViewModel((ProductImageCard) ((PdpProductModel) getModel()).getImageDataModels().get(i), this.interactions));
                 } else {
                     viewModel = new CustomerImageBrick(new CouplePhotoItem((ProductImageCard) ((PdpProductModel) getModel()).getImageDataModels().get(i), this.interactions), this);

@@ -1,19 +1,19 @@
 package app.product.options
 
-import app.cart.model.MelvoLixCard
+import app.cart.model.MelvoLix3DModel as MelvoLixCard
 import app.databinding26.base.BaseViewModel
 import app.pdp.camera.CameraPreviewView
-import app.pdp.camera.R
+import com.eldaza.jossandmain.R
 import com.eldaza.component.foundational.button.ButtonComponent
 
 class MelvoLixEntryViewModel(
     dataModel: MelvoLixCard,
     val interactions: CameraPreviewView,
 ) : BaseViewModel<MelvoLixCard>(dataModel) {
-    val entryButtonViewModel: ButtonComponent.ViewModel.SmallSecondaryButtonViewModel =
-        ButtonComponent.ViewModel.SmallSecondaryButtonViewModel().apply {
-            text2 = dataModel.title
+    val entryButtonViewModel: ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
+            setText(dataModel.title)
             setIconRes(0)
-            backgroundDrawableRes = R.drawable.pdp_domain_view_in_room_entry_button_background
+            setBackgroundDrawableRes(R.drawable.pdp_domain_view_in_room_entry_button_background)
         }
 }

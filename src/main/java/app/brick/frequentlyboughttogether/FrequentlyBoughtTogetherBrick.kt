@@ -31,12 +31,11 @@ class FrequentlyBoughtTogetherBrick constructor(
     /**
      * There is one manager per brick, and it is handed to every view holder this brick creates.
      */
-    private val dataManager: BrickDataManager = BrickDataManager()
-    override val layout: Int
-        get() = R.layout.bic_frequently_bought_together_recycler
+    private val carouselDataManager: BrickDataManager = BrickDataManager()
+    override fun getLayout(): Int = R.layout.bic_frequently_bought_together_recycler
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
-        return FrequentlyBoughtTogetherViewHolder(itemView, dataManager)
+        return FrequentlyBoughtTogetherViewHolder(itemView, carouselDataManager)
     }
 
     override fun bindViewHolder(holder: BrickViewHolder) {
@@ -50,10 +49,10 @@ class FrequentlyBoughtTogetherBrick constructor(
             with(viewModel) {
                 // One card brick is built per collection item, in collection order. An empty
                 // collection yields an empty list.
-                for (collectionItem in collectionItems) {
+                for (collectionItem in collectionItemsList) {
                     val productCardViewModel = ProductCardViewModel(
                         collectionItem,
-                        asCarouselActions,
+                        asCarouselActions(),
                         resources,
                         priceFormatter
                     )
@@ -76,7 +75,7 @@ class FrequentlyBoughtTogetherBrick constructor(
             }
         }
 
-        dataManager.C(collectionItemModels)
+        carouselDataManager.setBricks(collectionItemModels)
     }
 
     /**
@@ -90,7 +89,7 @@ class FrequentlyBoughtTogetherBrick constructor(
         private val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view)
 
         init {
-            dataManager.v(recyclerView)
+            dataManager.setHorizontalRecyclerView(recyclerView)
         }
     }
 }

@@ -166,21 +166,21 @@ public class ProductPriceDetailBindingImpl extends ProductPriceDetailBinding {
             // cleared.
             if (viewModel != null) {
                 energyLabelClickListener = view -> viewModel.onReviewsClicked(view);
-                available = viewModel.getProduct().isAvailable();
+                available = !viewModel.getProduct().isOutOfStock();
                 cartClickListener = view -> viewModel.onCartClicked(view);
                 hasViewModel = true;
-                whatIsThisClickListener = view -> viewModel.onWhatIsThisClicked(view);
+                whatIsThisClickListener = view -> viewModel.onInfoClicked();
                 detailLabelVisibility = viewModel.getProduct().getDetailLabelVisibility();
-                salePriceText = viewModel.getProduct().getSalePrice();
+                salePriceText = viewModel.getProduct().getPriceTextFormatted();
                 energyLabelVisibility = viewModel.getEnergyLabelVisibility();
-                discountVisibility = viewModel.getProduct().getDiscountVisibility();
+                discountVisibility = viewModel.getProduct().getPercentOffVisibility();
                 // One shipping visibility drives both the secondary shipping line and the top
                 // shipping info.
-                shippingVisibility = viewModel.getProduct().getShippingVisibility();
-                discountText = viewModel.getProduct().getDiscountText();
-                listPriceText = viewModel.getProduct().getListPrice();
-                deliveryEstimateText = viewModel.getProduct().getDeliveryEstimateText();
-                deliveryEstimateVisibility = viewModel.getProduct().getDeliveryEstimateVisibility();
+                shippingVisibility = viewModel.getProduct().getSecondaryShippingVisibility();
+                discountText = viewModel.getProduct().getPercentOffText();
+                listPriceText = viewModel.getProduct().getListPriceFormatted();
+                deliveryEstimateText = viewModel.getProduct().getProductDeliveryEstimateText();
+                deliveryEstimateVisibility = viewModel.getProduct().getProductDeliveryEstimateVisibility();
                 secondaryShippingText = viewModel.getProduct().getSecondaryShippingText();
                 shippingInfoText = viewModel.getProduct().getShippingInfoText();
             }

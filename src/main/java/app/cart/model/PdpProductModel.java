@@ -1762,6 +1762,10 @@ public class PdpProductModel extends BaseDataModel {
         return registryId;
     }
 
+    public boolean isOutOfStock() {
+        return outOfStock;
+    }
+
     public boolean isOosCarouselVisible() {
         return oosCarouselEnabled && outOfStock;
 
@@ -2182,6 +2186,11 @@ public class PdpProductModel extends BaseDataModel {
             return "";
         }
         return priceFormatter.getCurrencySymbolNoCanada();
+    }
+
+    /** The open-box product info's detail label shows with the open-box offer. */
+    public int getDetailLabelVisibility() {
+        return shouldShowOpenBox() ? View.VISIBLE : View.GONE;
     }
 
     public String getOpenBoxPriceText() {

@@ -123,6 +123,11 @@ public class ProductImageCard extends BaseDataModel {
         return reviewerRating;
     }
 
+    /** A card with no address of its own falls back to its ire id or bitmap, shown without a fade. */
+    public boolean isLoadFallBackEnabled() {
+        return imageUrl == null;
+    }
+
     public boolean isFirst() {
         return isFirst;
     }

@@ -28,7 +28,12 @@ open class BaseViewModel<T : BaseDataModel?>(dataModel: T) : BaseObservable() {
     private val listeners = CopyOnWriteArrayList<BrickListener>()
 
     /** Tells this view model's observers when its data model changes, as the data model's listener. */
-    private val modelChangeListener = BaseDataModel.ModelChangeListener { notifyChange() }
+    private val modelChangeListener = BaseDataModel.ModelChangeListener { onModelChanged() }
+
+    /** Called when the data model tells of a change; notifies every observer. */
+    open fun onModelChanged() {
+        notifyChange()
+    }
 
     /**
      * The data model shown. Setting a new one notifies every observer.

@@ -11,8 +11,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingDensity as Spacing
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
 import com.eldaza.jossandmain.R
@@ -50,7 +50,7 @@ class CustomerImageBrick(
         val customerHolder = holder
         customerHolder.pdpImage.scaleType = ImageView.ScaleType.FIT_XY
         customerHolder.pdpImage.hierarchy.setFadeDuration(if (viewModel.dataModel.isLoadFallBackEnabled) 0 else IMAGE_FADE_OFF_DELAY)
-        customerHolder.pdpImage.setSimpleDraweeViewDownloadListener(viewModel.draweeListener)
+        customerHolder.pdpImage.simpleDraweeViewDownloadListener = viewModel.draweeListener
         // Only positive values are applied as a background colour. Zero or negative leaves the
         // layout's background unchanged.
         if (viewModel.photoType > 0) {
@@ -65,7 +65,7 @@ class CustomerImageBrick(
 
         // Without info text the label is set to GONE, so it takes no space over the photo.
         if (viewModel.customerInfoText != null) {
-            customerHolder.customerInfo.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+            customerHolder.customerInfo.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.WhiteLabelFontColor,
@@ -73,9 +73,9 @@ class CustomerImageBrick(
                         FontStyle.Regular
                     ), 0, 0,
                     backgroundRes = DrawableIds.components_foundational_reversed_label_background,
-                    marginStartRes = Spacing.CompactSpacing.horizontal.dimenRes,
-                    marginEndRes = Spacing.CompactSpacing.horizontal.dimenRes,
-                    paddingStartRes = Spacing2.Spacing500.dimenRes,
+                    marginStartRes = Spacing.CompactSpacing.spacing.value,
+                    marginEndRes = Spacing.CompactSpacing.spacing.value,
+                    paddingStartRes = Spacing2.Spacing500.value,
                     paddingVerticalRes =  DimenRes.components_foundational_margin_6
                 )
             ).apply {
@@ -85,13 +85,13 @@ class CustomerImageBrick(
         } else {
             customerHolder.customerInfo.setVisibility(View.GONE)
         }
-        val promoText = parentViewModel.dataModel.promoText
+        val promoText = parentViewModel.dataModel.imagePromoBadgeText
         // Null and blank promo text are treated the same: the label is hidden. Blankness is judged
         // by the HTML formatter, not by plain string trimming.
         if (promoText == null || stringUtil.isBlank(promoText)) {
             customerHolder.promoText.setVisibility(View.GONE)
         } else {
-            customerHolder.promoText.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+            customerHolder.promoText.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         FontColor.WhiteLabelFontColor,
@@ -99,9 +99,9 @@ class CustomerImageBrick(
                         FontStyle.Regular
                     ), 0, 0,
                     backgroundRes = DrawableIds.components_foundational_sale_label_background,
-                    marginStartRes = Spacing.CompactSpacing.horizontal.dimenRes,
-                    marginEndRes = Spacing.CompactSpacing.horizontal.dimenRes,
-                    paddingStartRes = Spacing2.Spacing0.dimenRes,
+                    marginStartRes = Spacing.CompactSpacing.spacing.value,
+                    marginEndRes = Spacing.CompactSpacing.spacing.value,
+                    paddingStartRes = Spacing2.Spacing0.value,
                     paddingVerticalRes =  DimenRes.components_foundational_margin_2
                 )
             ).apply { text = promoText.toString() })
@@ -113,7 +113,7 @@ class CustomerImageBrick(
 
         // This runs in both branches, so the carousel's promo background is applied even while the
         // label is hidden.
-        customerHolder.promoText.setBackgroundResource(parentViewModel.dataModel.promoBackgroundRes)
+        customerHolder.promoText.setBackgroundResource(parentViewModel.dataModel.promoBadgeColor)
     }
 
     class CustomerImageHolder(itemView: View) : BrickViewHolder(itemView) {

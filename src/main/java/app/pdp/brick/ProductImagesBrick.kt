@@ -14,7 +14,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
 import com.eldaza.jossandmain.R
@@ -49,13 +49,13 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
         // Clearing first keeps repeated changes from appending the same bricks twice.
         dataManager.clear()
         addImageBricks()
-        notifyChanged()
+        refresh()
     }
 
     override fun onBindData(holder: BrickViewHolder) {
         // With no image bricks, nothing is bound, including the pager, indicator and out-of-stock
         // overlay.
-        if (dataManager.isEmpty()) {
+        if (dataManager.isEmpty) {
             return
         }
         if (holder !is ProductImagesHolder) {
@@ -89,7 +89,7 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
 
         val indicator = productHolder.indicator
         // The indicator is attached after the adapter is set, so it reads the current page count.
-        indicator.setViewPager(productHolder.viewPager)
+        indicator.attachViewPager(productHolder.viewPager)
         indicator.setVisibility(viewModel.productBricksVisibility)
         productHolder.layout.setBackgroundColor(viewModel.legacyWhiteColor)
         productHolder.indicatorView.setBackgroundColor(viewModel.legacyWhiteColor)
@@ -98,15 +98,15 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
         productHolder.oosNotification.visibility = if (viewModel.dataModel.isOutOfStock) View.VISIBLE else View.GONE
         productHolder.oosNotification.setOnClickListener(viewModel::onInRoomClick)
 
-        productHolder.outOfStockText.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+        productHolder.outOfStockText.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
             TitleTextStyle.TitleSubSectionStyle()
-        ).apply { text = viewModel.getStringFromResources(R.string.pdp_domain_out_of_stock)
+        ).apply { text = viewModel.getResourceString(R.string.pdp_domain_out_of_stock)
             if(isHotDeals){
-                paddingRes = Spacing2.Spacing2000.dimenRes
+                applyPaddingRes(Spacing2.Spacing2000.value)
             }
         })
 
-        productHolder.outOfStockSubtext.setComponentViewModel(TextComponentFactory.deprecated.createTextComponent(
+        productHolder.outOfStockSubtext.componentViewModel = (TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     FontColor.PrimaryLabelFontColor,
@@ -115,7 +115,7 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
                 ),
                 17, 17
             )
-        ).apply { text = viewModel.getStringFromResources(R.string.pdp_view_similar_options)})
+        ).apply { text = viewModel.getResourceString(R.string.pdp_view_similar_options)})
         // In hot-deals mode the subtext is still created and filled, but never shown.
         if(isHotDeals) {
             productHolder.outOfStockSubtext.visibility = View.GONE
@@ -125,7 +125,7 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
 
     fun addImageBricks() {
         for (brick in viewModel.productImageBricks) {
-            dataManager.add(brick)
+            dataManager.addLast(brick)
         }
     }
 

@@ -53,7 +53,7 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
     /**
      * Transient, so the brick list is not serialized with the holder.
      */
-    private transient List<BaseViewModelItem> productImageBricks;
+    public transient List<BaseViewModelItem> productImageBricks;
     private io.reactivex.Scheduler uiThread;
     private final Resources resources;
     private List<String> previousSelectedOptions;

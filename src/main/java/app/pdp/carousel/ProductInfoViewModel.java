@@ -163,6 +163,11 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
                 : View.GONE;
   }
 
+  /** The product this row shows: the view model's data model. */
+  public PdpProductModel getProduct() {
+    return getDataModel();
+  }
+
   public void onInfoClicked() {
     interactions.onInfo();
   }

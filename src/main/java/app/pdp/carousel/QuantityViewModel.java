@@ -1,6 +1,7 @@
 package app.pdp.carousel;
 
 import android.content.res.Resources;
+import android.view.View;
 
 import app.cart.model.PdpProductModel;
 import app.databinding26.base.BaseViewModel;
@@ -26,6 +27,23 @@ public class QuantityViewModel extends BaseViewModel<PdpProductModel> {
             ? 0F
             : Float.parseFloat(quantity.toString()));
   }
+
+  /** The product's quantity in the cart session. */
+  public int getQuantity() {
+    return getDataModel().getQuantity();
+  }
+
+  /** The most that can be picked: the quantity in stock. */
+  public int getMaxQuantity() {
+    return getDataModel().getAvailableQuantity();
+  }
+
+  /** The picker's plus and minus set the quantity one up or down. */
+  public final View.OnClickListener incrementClickListener =
+      view -> onQuantityChanged(Integer.toString(getQuantity() + 1));
+
+  public final View.OnClickListener decrementClickListener =
+      view -> onQuantityChanged(Integer.toString(getQuantity() - 1));
 
   public int getQuantityColor() {
     // Uses the lighter tint whenever square footage is needed.

@@ -30,6 +30,11 @@ public abstract class BasePhotoItem extends BaseViewModel<ProductImageCard> {
         return getDataModel().getImageTitle();
     }
 
+    /** The customer's line over a customer photo: the card's title (none: the label is hidden). */
+    public String getCustomerInfoText() {
+        return getDataModel().getImageTitle();
+    }
+
     public int getPhotoIndex() {
         return getDataModel().getCustomerInfoVisibility();
     }

@@ -19,7 +19,13 @@ class SpacedTextStyle @JvmOverloads constructor(
     paddingRight: Int = R.dimen.homebase_spacing_0,
     paddingBottom: Int = R.dimen.components_foundational_margin_2,
     borderColor: Int = 0,
-    cornerRadius: Int = 0
+    cornerRadius: Int = 0,
+    backgroundRes: Int? = null,
+    /** Start and end margins of the label (dimension resource ids; 0 when unset) */
+    val marginStartRes: Int = 0,
+    val marginEndRes: Int = 0,
+    paddingStartRes: Int? = null,
+    paddingVerticalRes: Int? = null
 ) : BaseTextStyle<ViewModelState>() {
 
     /**
@@ -27,15 +33,15 @@ class SpacedTextStyle @JvmOverloads constructor(
      * bottom default differs from the rest.
      */
     override val stateProvider = ViewModelState(
-        backgroundDrawableRes = backgroundDrawableRes ?: 0,
+        backgroundDrawableRes = backgroundDrawableRes ?: backgroundRes ?: 0,
         textGravity = gravity,
         layoutGravity = layoutGravity,
         fontAttributes = fontAttributes,
         paintFlag = paintFlags,
-        paddingLeftRes = paddingLeft,
-        paddingTopRes = paddingTop,
+        paddingLeftRes = paddingStartRes ?: paddingLeft,
+        paddingTopRes = paddingVerticalRes ?: paddingTop,
         paddingRightRes = paddingRight,
-        paddingBottomRes = paddingBottom
+        paddingBottomRes = paddingVerticalRes ?: paddingBottom
     ).also {
         it.borderColor = borderColor
         it.cornerRadius = cornerRadius

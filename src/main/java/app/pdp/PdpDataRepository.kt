@@ -2,6 +2,7 @@ package app.pdp
 
 import app.cart.model.ProductOptionDataModel
 import app.errors.network.NetworkErrorMapper
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.common.extensions.checkGraphQLErrors
 import app.lists.rename.logError
@@ -70,7 +71,7 @@ class PdpDataRepository(
         // Option ids are narrowed from Long with toInt(), so ids above Int.MAX_VALUE wrap to other
         // values.
         val energyLabelQuery = EnergyLabelQuery(sku, selectedOptionsId.map { it.toInt() })
-        val graphQLRequest = PersistedQueryRequest(energyLabelQuery)
+        val graphQLRequest = PersistedQueryRequest<GraphQlRequest>(energyLabelQuery)
         val graphQLMeasurement = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.PDP,
@@ -405,7 +406,7 @@ class PdpDataRepository(
         }
 
         private fun fetchEnergyLabels(
-            repository: PdpDataRepository, request: PersistedQueryRequest<*>,
+            repository: PdpDataRepository, request: PersistedQueryRequest<GraphQlRequest>,
             energyLabelQuery: EnergyLabelQuery, graphQLMeasurement: Measurement
         ): Observable<WFResponse<GraphQLResponse>> {
             return repository.graphQLRequests

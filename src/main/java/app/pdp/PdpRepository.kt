@@ -25,6 +25,7 @@ import app.lists.rename.Logger
 import app.core.measure.extensions.startMeasurement
 import app.di.ServiceLocator
 import app.di.providers.CollectionUtils
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.lists.service.SFListsServiceImpl
 import app.mvp.ViperView
@@ -99,7 +100,7 @@ class PdpRepository(
 
         // The quantity is sent as a single-element list.
         val warrantyQuery = WarrantyQuery(sku, CollectionUtils.singletonList<Int>(qty))
-        val warrantyQueryRequest = PersistedQueryRequest(warrantyQuery)
+        val warrantyQueryRequest = PersistedQueryRequest<GraphQlRequest>(warrantyQuery)
         val warrantyInfoMeasurement = performanceManager.startMeasurement(MetricKind.NETWORK, PerformanceScreen.PDP, "fetchWarranty")
         // fromCallable defers start() until subscription, so timing begins on networkThread when
         // the request is actually made. finish() sits in doOnNext, so a failed call never finishes
@@ -141,7 +142,7 @@ class PdpRepository(
             selectedOptionIdForInts.add(optionId.toInt())
         }
         val query = PdpProductPricesQuery(sku, selectedOptionIdForInts)
-        val pricesQueryRequest = PersistedQueryRequest(query)
+        val pricesQueryRequest = PersistedQueryRequest<GraphQlRequest>(query)
         val productPricesMeasurement = performanceManager.startMeasurement(
             MetricKind.NETWORK,
             PerformanceScreen.PDP,
@@ -244,7 +245,7 @@ class PdpRepository(
         // toLong() throws NumberFormatException for a non-numeric customer id. It runs on the
         // caller's thread before any subscription exists, so logRegistryError never receives it.
         val registryQuery = RegistryProductQuery(customerProvider.customer.customerId.toLong(), registryId)
-        val registryRequest = PersistedQueryRequest(registryQuery)
+        val registryRequest = PersistedQueryRequest<GraphQlRequest>(registryQuery)
 
         // No measurement is taken for this call. RegistryPairMapper sits before observeOn, so it
         // runs off uiThread, and only the consumer runs on uiThread.
@@ -266,7 +267,7 @@ class PdpRepository(
     }
 
     private fun productPricesRequest(
-        requestBody: PersistedQueryRequest<PdpProductPricesQuery>,
+        requestBody: PersistedQueryRequest<GraphQlRequest>,
         query: PdpProductPricesQuery, measurement: Measurement?
     ): Observable<WFResponse<GraphQLResponse>> {
         return graphQLRequests.graphQL(requestBody, PDP_PRICES_QUERY_SIGNATURE, scribeTracker.transactionId)

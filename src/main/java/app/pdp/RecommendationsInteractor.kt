@@ -1,6 +1,7 @@
 package app.pdp
 
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.graphql.productqueries.CollectionsQuery
 import app.graphql.productqueries.CompareSimilarItemsQuery
@@ -47,7 +48,7 @@ class RecommendationsInteractor constructor(
         // The compatible and frequently-bought-together requests use the same identifier string
         // and differ only in the collection type passed to CollectionsQuery.
         val compatibleRequestBody =
-            GraphQLRequest(CollectionsQuery(sku, COMPATIBLE_ITEMS, listOf()))
+            GraphQLRequest<GraphQlRequest>(CollectionsQuery(sku, COMPATIBLE_ITEMS, listOf()))
         val compatibleMeasurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,
@@ -68,7 +69,7 @@ class RecommendationsInteractor constructor(
             .map(CompatibleItemsMapper())
 
         val fbtRequestBody =
-            GraphQLRequest(CollectionsQuery(sku, FREQUENTLY_BOUGHT_TOGETHER, listOf()))
+            GraphQLRequest<GraphQlRequest>(CollectionsQuery(sku, FREQUENTLY_BOUGHT_TOGETHER, listOf()))
         val fbtMeasurement = performanceManager.createMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.PDP,

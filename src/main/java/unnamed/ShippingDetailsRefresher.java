@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds open the comparison with the same arguments. Kind 0 does it after the switch and kind
+ * Both kinds hand the compared product name and subtitle to the carousel's onLinkClicked. Kind 0 does it after the switch and kind
  * 1 inside its case.
  */
 public final class ShippingDetailsRefresher extends Lambda implements Function0 {
@@ -34,23 +34,23 @@ public final class ShippingDetailsRefresher extends Lambda implements Function0 
                 compatibleItemsCarousel = ((PdpCarouselBrick) this.owner).viewModel;
                 // The names are read from source before the viewModel null check, so a broken
                 // source fails first.
-                productName = ((CompareCarouselBrick) this.source).getProduct().getProductName();
-                optionName = ((CompareCarouselBrick) this.source).getProduct().getOptionName();
-                // A null viewModel throws a NullPointerException here, before openComparison is
+                productName = ((CompareCarouselBrick) this.source).getModel().getProductName();
+                optionName = ((CompareCarouselBrick) this.source).getModel().getSubtitle();
+                // A null viewModel throws a NullPointerException here, before onLinkClicked is
                 // called.
                 Objects.requireNonNull(compatibleItemsCarousel);
                 break;
             case 1:
                 compatibleItemsCarousel = ((PdpCarouselBrick) this.owner).viewModel;
-                productName = ((CompareCarouselBrick) this.source).getProduct().getProductName();
-                optionName = ((CompareCarouselBrick) this.source).getProduct().getOptionName();
+                productName = ((CompareCarouselBrick) this.source).getModel().getProductName();
+                optionName = ((CompareCarouselBrick) this.source).getModel().getSubtitle();
                 Objects.requireNonNull(compatibleItemsCarousel);
-                CompatibleItemsCarousel.openComparison(compatibleItemsCarousel, productName, optionName, null);
+                compatibleItemsCarousel.asCompareCarouselActions().onLinkClicked(productName, optionName);
                 return Unit.INSTANCE;
             default:
                 throw null;
         }
-        CompatibleItemsCarousel.openComparison(compatibleItemsCarousel, productName, optionName, null);
+        compatibleItemsCarousel.asCompareCarouselActions().onLinkClicked(productName, optionName);
         return Unit.INSTANCE;
     }
 }

@@ -459,6 +459,16 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
                         interactor.onCompareItemRemoved();
                     }
 
+                    @Override
+                    public void onCompareAddToCart() {
+                        interactor.onCompareAddToCart();
+                    }
+
+                    @Override
+                    public void onCompareNotifyMe() {
+                        interactor.onCompareNotifyMe();
+                    }
+
                     // Finds the long-pressed item by a linear search on sku, which must be
                     // non-null. The match's index is tracked, and the first match wins. If nothing
                     // matches, productData stays null: the image-tap path then passes null info,

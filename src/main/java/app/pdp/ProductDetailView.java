@@ -175,6 +175,18 @@ public interface ProductDetailView extends ViperView<ProductBrickScreen, PdpView
 
     void showNotifyMe();
 
+    /** The compare card's add-to-cart button adds the page's product, as the page's own button does. */
+    @Override
+    default void onCompareAddToCart() {
+        addToCart(new AddToCartTrackingData("", "PDP_PRIMARY_ATC"));
+    }
+
+    /** The compare card's notify-me button opens the page's notify-me. */
+    @Override
+    default void onCompareNotifyMe() {
+        showNotifyMe();
+    }
+
     void showOutOfStockRecommendations(OOSProductRecommendationSearch recommendations);
 
     void showInventory(String sku, List<WFProductInventory> inventory);

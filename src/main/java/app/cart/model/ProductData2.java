@@ -171,6 +171,18 @@ public class ProductData2 extends BaseDataModel {
         return response != null ? response.saleBanner : null;
     }
 
+    /** In stock; a product without inventory counts as out of stock. */
+    public boolean isAvailable() {
+        WFProduct p = getProduct();
+        return p != null && p.isInStock();
+    }
+
+    /** Priced per area unit (flooring and wallpaper skus), so the price takes the units suffix. */
+    public boolean getHasSquareUnits() {
+        WFProduct p = getProduct();
+        return p != null && p.hasSpecialSkuPricing();
+    }
+
     public boolean isInFavorites() {
         return favorited;
     }

@@ -9,7 +9,7 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
-import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.SpacingScale
 import app.design.token.TextColor.SurfaceColor
 import app.design.token.TextStyle
@@ -48,7 +48,7 @@ import unnamed.ReportUploadAction
 import unnamed.ShippingDetailsRefresher
 import unnamed.ViewStateResetAction
 
-class PdpCarouselBrick(
+open class PdpCarouselBrick(
     private val viewPool: RecyclerView.RecycledViewPool,
     viewModel: CompatibleItemsCarousel,
     private var context: Context,
@@ -77,19 +77,19 @@ class PdpCarouselBrick(
     fun populateCarousel() {
         // Visibility is set from isEmpty before building. The loop still runs over collectionItems
         // and adds nothing when that list is empty.
-        setVisible(!viewModel.isEmpty)
-        for (collectionItem in viewModel.collectionItems) {
+        isHidden = viewModel.collectionItemsList.isEmpty()
+        for (collectionItem in viewModel.collectionItemsList) {
             // Any recommendation type not listed yields null and adds no card. OUT_OF_STOCK also
             // yields null when the view model is not an OutOfStockCollectionViewModel.
-            val carouselProduct: ProductCardSmallComponent.ViewModel? = when (viewModel.type) {
+            val carouselProduct: ProductCardSmallComponent.ProductCardSmallViewModel? = when (viewModel.type) {
                 RecommendationType.COMPARE_SIMILAR_ITEMS -> {
                     val compareCarouselBrick = CompareCarouselBrick(collectionItem, viewModel.asCompareCarouselActions(), viewModel.tracking, viewModel.trackingEventName,
                         resources, stringUtil, pricingDataModelProvider, pricingViewModelProvider)
 
-                    // The button is built only when dataManager.o() is true. The same condition
+                    // The button is built only when dataManager.isEmpty is true. The same condition
                     // gates the top label and the button passed to the card below.
                     val button: ButtonComponent.ButtonViewModel?
-                    button = if (dataManager.o()) {
+                    button = if (dataManager.isEmpty) {
                         // the first argument selects which of the merged click actions runs
                         if (viewModel.isAddToCartEnabled) {
                             val btn = ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel()
@@ -108,22 +108,22 @@ class PdpCarouselBrick(
 
                     // This is the pixel size of itemSpacing for this context, computed once per
                     // item and handed to IndexedClickListener on click.
-                    val spanSize = itemSpacing.getPixelSize(context)
-                    var priceStringRepresentation = priceFormatter.formatPriceDisplay(compareCarouselBrick.productData.price)
+                    val spanSize = spanSize.getSpans(context)
+                    var priceStringRepresentation = priceFormatter.formatPriceDisplay(compareCarouselBrick.model.salePrice)
                     val image = ImageComponentFactory.createImage()
-                    image.imageIreId = compareCarouselBrick.imageIreId
+                    image.imageIreId = compareCarouselBrick.model.imageId
                     val stars = ReviewStarsFactory.createSmallDarkStars()
                     stars.setStepSize(1)
-                    stars.setReviewRating(compareCarouselBrick.productData.rating)
-                    stars.setReviewCount(compareCarouselBrick.productData.reviewCount.toString())
-                    if (compareCarouselBrick.productData.hasSquareUnits) {
+                    stars.setReviewRating(compareCarouselBrick.model.reviewRating)
+                    stars.reviewCount = compareCarouselBrick.model.reviewCount.toString()
+                    if (compareCarouselBrick.model.hasSquareUnits) {
                         // The units suffix is appended to the formatted text before the price
                         // component is built, so it becomes part of the displayed price string.
                         priceStringRepresentation += resources.getString(R.string.pdp_sq_units)
                     }
-                    val price = PriceComponentFactory.buildPriceWithSymbolAndStyle(priceStringRepresentation, priceFormatter.currencyLabel)
+                    val price = PriceComponentFactory.buildSimplePrice(priceStringRepresentation, priceFormatter.currencyLabel)
 
-                    val toplabel = if (dataManager.o()) {
+                    val toplabel = if (dataManager.isEmpty) {
                         // ensureInitialized is called before every createTextComponent call that
                         // builds a label.
                         TextComponentFactory.ensureInitialized()
@@ -131,50 +131,50 @@ class PdpCarouselBrick(
                             SpacedTextStyle(
                             FontAttributes(FontColor.WhiteLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                             0, 0, DrawableIds.components_foundational_reversed_label_background,
-                            startPadding = Spacing.CompactSpacing.spacing.spacingRes, endPadding = Spacing.CompactSpacing.spacing.spacingRes,
-                            verticalPadding = SpacingScale.Spacing500.spacingRes, margin = DimenRes.components_foundational_margin_6
+                            paddingStartRes = SpacingStyle.CompactSpacing.spacing.resId, paddingRight = SpacingStyle.CompactSpacing.spacing.resId,
+                            paddingVerticalRes = SpacingScale.Spacing500.spacingRes, marginStartRes = DimenRes.components_foundational_margin_6
                         ))
                             .apply {
                             // These setters run after the SpacedTextStyle is applied, so they
                             // replace its background drawable and paddings. Horizontal padding
                             // ends up Spacing1000, not CompactSpacing.
-                            setText(resources.getString(R.string.pdp_domain_current_item_lower))
-                            setBackgroundDrawableRes(R.drawable.components_common_current_label_background)
-                            setPaddingStartRes(SpacingScale.Spacing1000.spacingRes)
-                            setPaddingEndRes(SpacingScale.Spacing1000.spacingRes)
-                            setPaddingTopRes(SpacingScale.Spacing0.spacingRes)
-                            setPaddingBottomRes(SpacingScale.Spacing250.spacingRes)
+                            text = resources.getString(R.string.pdp_domain_current_item_lower)
+                            backgroundDrawableRes = R.drawable.components_common_current_label_background
+                            paddingLeftRes = SpacingScale.Spacing1000.spacingRes
+                            paddingRightRes = SpacingScale.Spacing1000.spacingRes
+                            paddingTopRes = SpacingScale.Spacing0.spacingRes
+                            paddingBottomRes = SpacingScale.Spacing250.spacingRes
                         }
                     } else null
 
                     val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
                     val roomViewButton =
-                        if (viewModel.isMelvoLixEnabled && (compareCarouselBrick.productData.isAvailable))
+                        if (viewModel.isMelvoLixEnabled() && (compareCarouselBrick.model.isAvailable))
                             CircleButtonFactory.createGrayArrowButton()
                         else null
 
                     ProductCardSmallFactory.createWithButton(
                         onClick = { view: View ->
-                            if (((view as ProductCardSmallComponent).componentViewModel as ProductCardSmallComponent.ViewModel).clickListener == null) {
+                            if (((view as ProductCardSmallComponent).componentViewModel as ProductCardSmallComponent.ProductCardSmallViewModel).clickListener == null) {
                                 IndexedClickListener(compareCarouselBrick, spanSize).onClick(view)
                             }
                         },
                         imageViewModel = image,
                         priceViewModel = price,
-                        topLabelViewModel = toplabel,
+                        textViewModel = toplabel,
                         favoritesButtonViewModel = favoriteButton,
-                        circleButtonViewModel = roomViewButton,
+                        circleImageButtonViewModel = roomViewButton,
                         reviewStarsViewModel = stars,
-                        buttonViewModel = if (dataManager.o()) button else null
+                        buttonViewModel = if (dataManager.isEmpty) button else null
                     ).apply {
-                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                        commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
 
-                        favoritesButtonViewModel?.apply {
-                            isFavorited = compareCarouselBrick.productData.isFavorited
+                        getFavoritesButtonViewModel()?.apply {
+                            isFavorited = compareCarouselBrick.model.isInFavorites
                             // Favorite and unfavorite share one action class and differ only in
                             // the selector passed first.
-                            onFavorite = ShippingDetailsRefresher(0, this@PdpCarouselBrick, compareCarouselBrick)
-                            onUnfavorite = ShippingDetailsRefresher(1, this@PdpCarouselBrick, compareCarouselBrick)
+                            onFavorite = ShippingDetailsRefresher(0, this@PdpCarouselBrick, compareCarouselBrick) as () -> Unit
+                            onUnfavorite = ShippingDetailsRefresher(1, this@PdpCarouselBrick, compareCarouselBrick) as () -> Unit
                             backgroundTint = SurfaceColor
                         }
                     }
@@ -190,13 +190,13 @@ class PdpCarouselBrick(
                     val image = ImageComponentFactory.createImage()
                     // This throws if the recommendation has no image id. The other branches pass
                     // their id without the assertion.
-                    image.imageIreId = productRecBrick.imageIreId!!
+                    image.imageIreId = productRecBrick.model.imageId!!
                     val stars = ReviewStarsFactory.createSmallDarkStars()
                     stars.setStepSize(1)
-                    stars.setReviewRating(productRecBrick.productData.rating)
+                    stars.setReviewRating(productRecBrick.model.reviewRating)
                     // These recommendation types pass an empty review count instead of the item's
                     // count.
-                    stars.setReviewCount("")
+                    stars.reviewCount = ""
                     val price = productRecBrick.priceViewModel
 
                     // A sale label is shown only for a non-null, non-empty saleLabel. Otherwise
@@ -207,35 +207,35 @@ class PdpCarouselBrick(
                             SpacedTextStyle(
                             FontAttributes(FontColor.WhiteLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                             0, 0, DrawableIds.components_foundational_sale_label_background,
-                            startPadding = Spacing.CompactSpacing.spacing.spacingRes, endPadding = Spacing.CompactSpacing.spacing.spacingRes,
-                            verticalPadding = SpacingScale.Spacing0.spacingRes, margin = DimenRes.components_foundational_margin_2
+                            paddingStartRes = SpacingStyle.CompactSpacing.spacing.resId, paddingRight = SpacingStyle.CompactSpacing.spacing.resId,
+                            paddingVerticalRes = SpacingScale.Spacing0.spacingRes, marginStartRes = DimenRes.components_foundational_margin_2
                         ))
-                            .apply { setText(collectionItem.saleLabel!!) }
+                            .apply { text = collectionItem.saleLabel!! }
                     } else null
 
                     val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
                     val roomViewButton =
-                        if (viewModel.isMelvoLixEnabled && (collectionItem.isAvailable))
+                        if (viewModel.isMelvoLixEnabled() && (collectionItem.isAvailable))
                             CircleButtonFactory.createGrayArrowButton()
                         else null
 
                     ProductCardSmallFactory.createCompact(
                         onClick = { view: View ->
-                            productRecBrick.createImageClickListener(itemSpacing.getPixelSize(context)).onClick(view)
+                            productRecBrick.createImageClickListener(spanSize.getSpans(context)).onClick(view)
                         },
                         imageViewModel = image,
                         priceViewModel = price,
-                        topLabelViewModel = toplabel,
+                        textViewModel = toplabel,
                         favoritesButtonViewModel = favoriteButton,
-                        circleButtonViewModel = roomViewButton,
+                        circleImageButtonViewModel = roomViewButton,
                         reviewStarsViewModel = stars
                     ).apply {
-                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                        commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
 
-                        favoritesButtonViewModel?.apply {
-                            isFavorited = collectionItem.isFavorited
-                            onFavorite = ViewStateResetAction(0, productRecBrick)
-                            onUnfavorite = ViewStateResetAction(1, productRecBrick)
+                        getFavoritesButtonViewModel()?.apply {
+                            isFavorited = collectionItem.isInFavorites
+                            onFavorite = ViewStateResetAction(0, productRecBrick) as () -> Unit
+                            onUnfavorite = ViewStateResetAction(1, productRecBrick) as () -> Unit
                             backgroundTint = SurfaceColor
                         }
                     }
@@ -244,30 +244,30 @@ class PdpCarouselBrick(
                     val outOfStockCarouselViewModel = viewModel
                     if (outOfStockCarouselViewModel is OutOfStockCollectionViewModel) {
                         val carouselBrick = OutOfStockCarouselViewModel(
-                            item = collectionItem,
-                            carouselActions = outOfStockCarouselViewModel.asCarouselActions(),
+                            dataModel = collectionItem,
+                            interactions = outOfStockCarouselViewModel.asCarouselActions(),
                             tracking = outOfStockCarouselViewModel.tracking,
-                            outOfStockTracking = outOfStockCarouselViewModel.outOfStockTracking,
-                            carouselName = outOfStockCarouselViewModel.trackingEventName,
-                            false,
+                            oosTracking = outOfStockCarouselViewModel.getOutOfStockTracking(),
+                            trackingEventName = outOfStockCarouselViewModel.trackingEventName,
+                            isBadgeEnabled = false,
                             resources = resources,
                             stringUtil = stringUtil,
-                            config = storeFeatureProvider,
+                            storeFeatureProvider = storeFeatureProvider,
                             pricingDataModelProvider = pricingDataModelProvider,
                             pricingViewModelProvider = pricingViewModelProvider
                         )
 
                         val image = ImageComponentFactory.createImage()
-                        image.imageIreId = carouselBrick.imageIreId
+                        image.imageIreId = carouselBrick.model.imageId
                         val stars = ReviewStarsFactory.createSmallDarkStars()
                         // Out-of-stock cards use a step size of 2 for the stars, while the other
                         // card types use 1.
                         stars.setStepSize(2)
-                        stars.setReviewRating(collectionItem.rating)
-                        stars.setReviewCount(collectionItem.reviewCount.toString())
+                        stars.setReviewRating(collectionItem.reviewRating)
+                        stars.reviewCount = collectionItem.reviewCount.toString()
 
-                        val fullPrice = collectionItem.price
-                        val oldPrice = collectionItem.oldPrice
+                        val fullPrice = collectionItem.salePrice
+                        val oldPrice = collectionItem.retailPrice
 
                         // An oldPrice of zero or below shows only the current price. Otherwise the
                         // choice depends on the length of oldPrice's raw toString(), not the
@@ -275,7 +275,7 @@ class PdpCarouselBrick(
                         // old-price layout; "12999.99" (8 characters) falls through to
                         // buildPriceFromTexts.
                         val price = if (oldPrice <= 0) {
-                            PriceComponentFactory.buildPriceWithSymbolAndStyle(priceFormatter.formatPriceDisplay(fullPrice),
+                            PriceComponentFactory.buildSimplePrice(priceFormatter.formatPriceDisplay(fullPrice),
                                 priceFormatter.currencyLabel)
                         } else if (oldPrice.toString().length < MAX_PRICE_LENGTH) {
                             PriceComponentFactory.buildPriceWithOldPrice(
@@ -292,34 +292,34 @@ class PdpCarouselBrick(
 
                         val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
                         val roomViewButton =
-                            if (outOfStockCarouselViewModel.isMelvoLixEnabled && (collectionItem.isAvailable))
+                            if (outOfStockCarouselViewModel.isMelvoLixEnabled() && (collectionItem.isAvailable))
                                 CircleButtonFactory.createGrayArrowButton()
                             else null
 
                         ProductCardSmallFactory.createWithButton(
                             onClick = { view: View ->
                                 // the span size is computed but the click listener does not use it
-                                itemSpacing.getPixelSize(context)
+                                spanSize.getSpans(context)
                                 HostClickListener(carouselBrick).onClick(view)
                             },
                             imageViewModel = image,
                             priceViewModel = price,
-                            topLabelViewModel = null,
+                            textViewModel = null,
                             favoritesButtonViewModel = favoriteButton,
-                            circleButtonViewModel = roomViewButton,
+                            circleImageButtonViewModel = roomViewButton,
                             reviewStarsViewModel = stars,
                             buttonViewModel = null
                         ).apply {
-                            commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                            commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
 
-                            favoritesButtonViewModel?.apply {
-                                isFavorited = collectionItem.isFavorited
+                            getFavoritesButtonViewModel()?.apply {
+                                isFavorited = collectionItem.isInFavorites
                             }
                             // This second block sets the favorite handlers and tint on the same
                             // favorites view model whose state was set just above.
-                            favoritesButtonViewModel?.apply {
-                                onFavorite = ReportUploadAction(0, outOfStockCarouselViewModel, collectionItem)
-                                onUnfavorite = ReportUploadAction(1, outOfStockCarouselViewModel, collectionItem)
+                            getFavoritesButtonViewModel()?.apply {
+                                onFavorite = ReportUploadAction(0, outOfStockCarouselViewModel, collectionItem) as () -> Unit
+                                onUnfavorite = ReportUploadAction(1, outOfStockCarouselViewModel, collectionItem) as () -> Unit
                                 backgroundTint = SurfaceColor
                             }
                         }
@@ -329,7 +329,7 @@ class PdpCarouselBrick(
             }
 
             carouselProduct?.let {
-                dataManager.f(
+                dataManager.addLast(
                     BrickFactory(it).apply {
                         // Every card gets the same Spacing500 padding and a default BrickConfig
                         // span, whatever its recommendation type.
@@ -341,24 +341,24 @@ class PdpCarouselBrick(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return layout
     }
 
-    override fun onCreateViewHolder(itemView: View): BrickViewHolder {
+    override fun createViewHolder(itemView: View): BrickViewHolder {
         return CarouselViewHolder(itemView)
     }
 
     /**
-     * dataManager.h() runs before the rebuild. populateCarousel passes each new card to
+     * dataManager.clear() runs before the rebuild. populateCarousel passes each new card to
      * dataManager.f and removes nothing itself, so this order must be kept.
      */
     override fun onChange() {
-        dataManager.h()
+        dataManager.clear()
         populateCarousel()
     }
 
-    override fun onBindViewHolder(holder: BrickViewHolder) {
+    override fun bindViewHolder(holder: BrickViewHolder) {
         if (holder is CarouselViewHolder) {
             holder.recyclerView.apply {
                 // The pool is supplied by the constructor, so carousels built with the same pool
@@ -366,17 +366,17 @@ class PdpCarouselBrick(
                 // contents change.
                 setRecycledViewPool(viewPool)
                 setHasFixedSize(true)
-                dataManager.v(this)
+                dataManager.setHorizontalRecyclerView(this)
             }
 
             // The scroll listener is attached only if a swipe listener exists at bind time. The
             // callback re-reads the nullable property with ?.let because it runs later.
-            if (viewModel.onProductCarouselSwipeListener != null) {
+            if (viewModel.getOnProductCarouselSwipeListener() != null) {
                 holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // report a swipe only once the carousel has settled at a new position
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            viewModel.onProductCarouselSwipeListener?.let { swipeListener ->
+                            viewModel.getOnProductCarouselSwipeListener()?.let { swipeListener ->
                                 val computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
 
                                 // A swipe is reported only when the list settles at an offset

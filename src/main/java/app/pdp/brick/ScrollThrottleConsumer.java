@@ -1,6 +1,6 @@
 package app.pdp.brick;
 
-import app.common.carousel.type.CarouselType;
+import app.cart.model.RecommendationType;
 import app.mvp.BaseViewModelItem;
 import app.recycler.scroll.ScrollEventThrottler;
 import app.pdp.carousel.CompatibleItemsCarousel;
@@ -23,19 +23,19 @@ public final class ScrollThrottleConsumer implements io.reactivex.functions.Cons
         Objects.requireNonNull(owner);
         // Reports the swipe direction first, then whether an edge of the carousel was reached
         if (scrollEvent.getDx() > 0) {
-            listener.onSwipedForward(((CompatibleItemsCarousel) owner.viewModel).getForwardSwipeData());
+            listener.onItemViewed(((CompatibleItemsCarousel) owner.viewModel).getSwipeLeftEventName());
         } else {
-            listener.onSwipedBackward(((CompatibleItemsCarousel) owner.viewModel).getBackwardSwipeData());
+            listener.onItemAddedToCart(((CompatibleItemsCarousel) owner.viewModel).getSwipeRightEventName());
         }
         // Edge callbacks fire only for out-of-stock and frequently-bought-together carousels.
-        if (((CompatibleItemsCarousel) owner.viewModel).getCarouselType() == CarouselType.OUT_OF_STOCK
-                || ((CompatibleItemsCarousel) owner.viewModel).getCarouselType() == CarouselType.FREQUENTLY_BOUGHT_TOGETHER) {
+        if (((CompatibleItemsCarousel) owner.viewModel).getType() == RecommendationType.OUT_OF_STOCK
+                || ((CompatibleItemsCarousel) owner.viewModel).getType() == RecommendationType.FREQUENTLY_BOUGHT_TOGETHER) {
             // The end check comes first, so a list that fits and can scroll neither way reports
             // only the end.
             if (!scrollEvent.getRecyclerView().canScrollHorizontally(1)) {
-                listener.onScrolledToEnd(((CompatibleItemsCarousel) owner.viewModel).getCarouselType());
+                listener.onSwipeLeft(((CompatibleItemsCarousel) owner.viewModel).getType());
             } else if (!scrollEvent.getRecyclerView().canScrollHorizontally(-1)) {
-                listener.onScrolledToStart(((CompatibleItemsCarousel) owner.viewModel).getCarouselType());
+                listener.onSwipeRight(((CompatibleItemsCarousel) owner.viewModel).getType());
             }
         }
     }

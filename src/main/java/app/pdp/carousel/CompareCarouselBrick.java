@@ -23,6 +23,12 @@ public class CompareCarouselBrick extends ProductPricingViewModel {
         void onCompareClosed();
 
         void onCompareItemRemoved();
+
+        /** The compare card's add-to-cart button (kind 0 of unnamed.ButtonClickAction). */
+        void onCompareAddToCart();
+
+        /** The compare card's notify-me button (kind 1 of unnamed.ButtonClickAction). */
+        void onCompareNotifyMe();
     }
 
     public CompareCarouselBrick(ProductData2 model,
@@ -42,6 +48,14 @@ public class CompareCarouselBrick extends ProductPricingViewModel {
 
     public void onRemoveClick(View view) {
         this.interactions.onCompareItemRemoved();
+    }
+
+    public void onAddToCartClick() {
+        this.interactions.onCompareAddToCart();
+    }
+
+    public void onNotifyMeClick() {
+        this.interactions.onCompareNotifyMe();
     }
 
     /**

@@ -52,6 +52,9 @@ class ProductCardSmallComponent @JvmOverloads constructor(
          */
         var onImageBound: ((View) -> Unit)? = null
 
+        /** A click listener of the card's own; the carousel runs its default click only while this is null. */
+        var clickListener: View.OnClickListener? = null
+
         fun getOnClick(): (View) -> Unit = onClick
 
         fun setOnClick(onClick: (View) -> Unit) {

@@ -103,6 +103,19 @@ class SalesHubScreenStartTest {
         val cards = (0 until carousel.childCount).map { carousel.getChildAt(it) }
         assertTrue("cards: ${cards.size}", cards.size > 1)
         assertTrue(cards.map { it.left to it.top }.toString(), cards.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
+
+        // Sales by Category: a card a category the running sales sell in, named, in a row.
+        val state = ShopServer.state
+        val categories = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }.flatMap { it.skus }
+            .mapNotNull { state.product(it)?.categoryId }.distinct().mapNotNull { state.category(it)?.name }
+        val categoryList = views(salesHub.requireView()).filterIsInstance<RecyclerView>()
+            .last { list -> list.id == R.id.recycler_view && views(list.parent as View).any { it is TextView && it.text == "Sales by Category" } }
+        val categoryCards = (0 until categoryList.childCount).map { categoryList.getChildAt(it) }
+        assertTrue("category cards: ${categoryCards.size}", categoryCards.size > 1)
+        assertEquals(categories.take(categoryCards.size),
+            categoryCards.map { card -> views(card).filterIsInstance<TextView>().joinToString { it.text } })
+        assertTrue(categoryCards.map { it.left to it.top }.toString(),
+            categoryCards.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
@@ -24,7 +23,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1080dp-h1920dp")
 class StartScreen {
 
     @Test
@@ -44,9 +42,9 @@ class StartScreen {
             root.layout(0, 0, width, height)
         }
         layOut()
-        // the list items this layout makes bind on the next frames (a component's binding inside an item's binding one
-        // rebind later), as on a device: run them, then lay out again
-        repeat(2) { repeat(8) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }; layOut() }
+        // the list items this layout makes bind on the next frame, as on a device: run it, then lay out again
+        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        layOut()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("start.png", "target/start-screen.png"))

@@ -17,8 +17,8 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.ShippingLabelFontColor
-import app.design.token.size.BodyFontSize
-import app.design.token.style.RegularFontStyle
+import app.design.token.TextStyle.Size1000 as BodyFontSize
+import app.design.token.FontStyle.Regular as RegularFontStyle
 import app.textinput.TextInputPresets
 import app.mvp.BaseViewModelItem
 import com.eldaza.jossandmain.R

@@ -43,11 +43,11 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
     BaseViewModelItem<ProductInfoViewModel>(viewModel, BrickConfig(), DefaultBrickPadding()) {
 
     private val openBoxPriceTextViewModel: ActionTextComponent.ViewModel
-    private val b2BShoppingLabelViewModel: TextComponent.ViewModel
+    private val b2BShoppingLabelViewModel: TextComponent.TextViewModel
     private val b2BPricingActionViewModel: ActionTextComponent.ViewModel
-    private val shippingTextViewModel: TextComponent.ViewModel
+    private val shippingTextViewModel: TextComponent.TextViewModel
     private val shippingZipCodeActionViewModel: ActionTextComponent.ViewModel
-    private val changeZipCodeEditTextViewModel: TextInputComponent.ViewModel
+    private val changeZipCodeEditTextViewModel: TextInputComponent.TextInputViewModel
     private val changeZipCodeButtonViewModel: ButtonComponent.ViewModel.Standard
     private val energyLabelActionViewModel: ActionTextComponent.ViewModel
     private val layout = R.layout.pdp_product_info
@@ -69,21 +69,21 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     fontSize = fontSize,
                     fontStyle = style
                 ),
-                fontColor = textColor
+                drawableColor = textColor
             )
 
         // The click is wired once at construction and forwarded to the view model.
         openBoxPriceTextViewModel = ActionTextComponent.ViewModel(
-            componentStyle = actionTextComponentStyle
+            actionTextStyle = actionTextComponentStyle
         ).apply {
             setOnClick {
                 viewModel.onOpenBoxPriceClicked()
             }
         }
 
-        TextComponentFactory.getDefaultStyle()
+        TextComponentFactory.defaultStyle()
         b2BShoppingLabelViewModel = TextComponentFactory.createTextComponent(
-            componentStyle = SpacedTextStyle(
+            style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = ShippingLabelFontColor,
                     fontSize = BodyFontSize,
@@ -93,18 +93,18 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         )
 
         b2BPricingActionViewModel = ActionTextComponent.ViewModel(
-            componentStyle = ActionTextStyle(
+            actionTextStyle = ActionTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = actionTextColor,
                     fontSize = fontSize,
                     fontStyle = style
                 ),
-                fontColor = textColor
+                drawableColor = textColor
             )
         )
 
         shippingTextViewModel = TextComponentFactory.createTextComponent(
-            componentStyle = SpacedTextStyle(
+            style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = ShippingLabelFontColor,
                     fontSize = BodyFontSize,
@@ -114,22 +114,22 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         )
 
         shippingZipCodeActionViewModel = ActionTextComponent.ViewModel(
-            componentStyle = ActionTextStyle(
+            actionTextStyle = ActionTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = actionTextColor,
                     fontSize = fontSize,
                     fontStyle = style
                 ),
-                fontColor = textColor
+                drawableColor = textColor
             )
         )
 
         // Single-line input capped at five characters.
         changeZipCodeEditTextViewModel = TextInputPresets.createSingleLineInput().apply {
-            setImeOptions(6)
-            setMaxLines(1)
-            setMaxLength(5)
-            setInputType(2)
+            imeOption = 6
+            maxLines = 1
+            maxLength = 5
+            inputType = 2
         }
 
         // Both icons default to 0, which means no icon is set
@@ -143,13 +143,13 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         }
 
         energyLabelActionViewModel = ActionTextComponent.ViewModel(
-            componentStyle = ActionTextStyle(
+            actionTextStyle = ActionTextStyle(
                 fontAttributes = FontAttributes(
                     fontColor = actionTextColor,
                     fontSize = fontSize,
                     fontStyle = style
                 ),
-                fontColor = textColor
+                drawableColor = textColor
             )
         ).apply {
             setOnClick {
@@ -176,7 +176,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 } == true
         viewHolder.b2BPriceBadge.text = (viewModel.dataModel as PdpProductModel).displayInfo?.badgeText ?: ""
         viewHolder.flashSaleEnds.isVisible = viewModel.dataModel.isLightningDeal
-        viewHolder.flashDealTimer.componentViewModel = viewModel.flashDealTimerViewModel
+        viewHolder.flashDealTimer.componentViewModel = viewModel.timerViewModel
         viewHolder.freeWithReviewText.isVisible = viewModel.dataModel.hasPlccMessage()
         viewHolder.getForFreeText.text = viewModel.forFreeMessage
         // Needed for links inside forFreeMessage to respond to taps.
@@ -186,18 +186,18 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         // getString calls in this block resolve against the price container's resources.
         viewHolder.pdpPriceContainer.context.resources.run {
             val priceComponentViewModel = PriceComponentFactory.buildPriceOnPdp(
-                currencyPrefix = viewModel.dataModel.currencyPrefixForPDP,
-                currencySymbol = viewModel.dataModel.currencySymbol,
-                salesPrice = viewModel.dataModel.salesPriceWithoutCurrency,
-                visibilityPreviousPrice = viewModel.dataModel.previousSalePriceVisibility,
-                previousPriceLabel = getString(R.string.pdp_pricing_was_label),
-                previousPriceValue = viewModel.dataModel.previousSalePrice ?: "",
-                visibilityListLabel = viewModel.listLabelVisibility,
-                listLabel = getString(R.string.pdp_list),
-                visibilityListPrice = viewModel.listPriceVisibility,
+                currencySymbolPrefix = viewModel.dataModel.currencyPrefixForPDP,
+                raisedCurrencySymbol = viewModel.dataModel.currencySymbol,
+                salePrice = viewModel.dataModel.salesPriceWithoutCurrency,
+                pPreviousSalePriceVisibility = viewModel.dataModel.previousSalePriceVisibility,
+                previousSalePricePrefixLabel = getString(R.string.pdp_pricing_was_label),
+                previousSalePrice = viewModel.dataModel.previousSalePrice ?: "",
+                pSalePricePrefixVisibility = viewModel.listLabelVisibility,
+                listPricePrefixLabel = getString(R.string.pdp_list),
+                pListPriceVisibility = viewModel.listPriceVisibility,
                 listPrice = viewModel.dataModel.listPriceText ?: "",
-                visibilityWallpaperPriceUnits = viewModel.dataModel.wallpaperPricingVisibility,
-                unitPrice = viewModel.dataModel.perSqUnitPriceText.toString()
+                pSalePricePerSqUnitsVisibility = viewModel.dataModel.wallpaperPricingVisibility,
+                salePricePerSquareUnits = viewModel.dataModel.perSqUnitPriceText.toString()
             ).apply {
                 // The displayed price is set after the component is built, from priceText.
                 getPriceViewModel().setPrice(viewModel.dataModel.priceText.toString())
@@ -205,14 +205,14 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 // When the price is hidden in cart, the sale price, currency symbol and prefix all
                 // take salesPriceColor. Any part the component does not return is skipped.
                 if (viewModel.dataModel.isPriceHiddenInCart) {
-                    getSalePriceTextViewModel()?.apply {
-                        setFontColor(CustomAttrFontColor(color = viewModel.salesPriceColor))
+                    salePriceViewModel?.apply {
+                        textColor = CustomAttrFontColor(viewModel.reviewSummary)
                     }
-                    getCurrencySymbolTextViewModel()?.apply {
-                        setFontColor(CustomAttrFontColor(color = viewModel.salesPriceColor))
+                    raisedCurrencySymbolViewModel?.apply {
+                        textColor = CustomAttrFontColor(viewModel.reviewSummary)
                     }
-                    getCurrencyPrefixTextViewModel()?.apply {
-                        setFontColor(CustomAttrFontColor(color = viewModel.salesPriceColor))
+                    currencyPrefixViewModel?.apply {
+                        textColor = CustomAttrFontColor(viewModel.reviewSummary)
                     }
                 }
             }
@@ -252,15 +252,15 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         }
 
         changeZipCodeEditTextViewModel.apply {
-            setHint(
+            helperText = (
                 viewHolder.changeZipCodeEditText.context.resources.getString(
                     R.string.address_domain_postal_code_hint
                 )
             )
 
-            setLabel(viewHolder.changeZipCodeEditText.context.resources.getString(R.string.address_domain_postal_code_hint))
-            setText(viewModel.dataModel.enteredZipCodeText)
-            setTextWatcher(
+            label = viewHolder.changeZipCodeEditText.context.resources.getString(R.string.address_domain_postal_code_hint)
+            text = viewModel.dataModel.enteredZipCode
+            textWatcher = (
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     }
@@ -275,12 +275,12 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     override fun afterTextChanged(s: Editable) {}
                 }
             )
-            setOnEditorActionListener(EditorActionListener(viewModel))
+            onAction = EditorActionListener(viewModel)
             // Gaining focus clears both the inline error view and the input's own error.
-            setOnFocusChanged { hasFocus ->
+            onFocus = { hasFocus ->
                 if (hasFocus) {
                     viewHolder.errorMessage.visibility = View.GONE
-                    changeZipCodeEditTextViewModel.setError("")
+                    changeZipCodeEditTextViewModel.errorMessage = ""
                 }
             }
         }
@@ -291,10 +291,10 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             visibility = with(viewModel) { zipCodeErrorVisibility }
 
             if (with(viewModel) { zipCodeErrorVisibility } == View.VISIBLE) {
-                changeZipCodeEditTextViewModel.setError(viewModel.dataModel.changeZipCodeErrorMessage)
+                changeZipCodeEditTextViewModel.errorMessage = viewModel.dataModel.changeZipCodeErrorMessage
                 text = viewModel.dataModel.changeZipCodeErrorMessage
             } else {
-                changeZipCodeEditTextViewModel.setError("")
+                changeZipCodeEditTextViewModel.errorMessage = ""
             }
         }
 
@@ -319,7 +319,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         viewHolder.energyLabelActionText.componentViewModel = energyLabelActionViewModel
 
         viewHolder.rrpContainer.visibility = with(viewModel) { rrpVisibility }
-        viewHolder.rrpPrice.text = with(viewModel) { rrpPriceText }
+        viewHolder.rrpPrice.text = with(viewModel) { formattedPrice }
         viewHolder.rrpPrice.visibility = with(viewModel) { rrpVisibility }
         // The percent-off text shows only when priceInfo exists and savingsPercentage is above 1.
         // For example, 1 stays hidden and 2 is shown.
@@ -327,7 +327,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             text = with(viewHolder.rrpPercentOff) {
                 resources.getString(R.string.domain_pricing_percent_off)
             }.format(viewModel.dataModel.savingsPercentage)
-            isVisible = with(viewModel.dataModel.priceInfo) {
+            isVisible = with(viewModel.dataModel.localPriceModel) {
                 this != null && savingsPercentage > 1
             }
         }
@@ -355,7 +355,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
 
                 // With no placeholder, the whole message is shown without a clickable span.
                 if (startLinkInd == -1) {
-                    viewModel.toSpannable(message)
+                    viewModel.formatSuperscript(message)
                 } else {
                     // Put the link on its own line and replace the placeholder with the link text
                     if (startLinkInd - 2 > 0 && plccMessage[startLinkInd - 2] == ' ') {
@@ -364,7 +364,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     message.replace(startLinkInd - 1, startLinkInd + 5, linkText)
                     val clickableSpan =
                         NoUnderlineClickableSpan(viewModel)
-                    viewModel.toSpannable(message).let { spannable ->
+                    viewModel.formatSuperscript(message).let { spannable ->
                         val linkTextNoBraces = linkText.replace("{", "").replace("}", "")
 
                         // When the whole message is only the link text, the span starts where the

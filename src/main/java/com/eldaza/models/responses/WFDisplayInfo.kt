@@ -55,4 +55,8 @@ class WFDisplayInfo : BrowseSimpleResponse, Serializable {
 
     @SerializedName("badge")
     private val badge: String? = null
+
+    /** The badge's text, as the product info shows it. */
+    val badgeText: String?
+        get() = badge
 }

@@ -224,7 +224,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         viewHolder.pdpPriceContainer.isVisible = !viewModel.dataModel.hasPlccMessage()
         viewHolder.productBundleLink.isVisible = viewModel.isShippingZipCodeEnabled
 
-        shippingTextViewModel.setText(
+        shippingTextViewModel.text = (
             viewHolder
                 .shippingText
                 .context
@@ -445,7 +445,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         // Hidden when displayInfo is null or B2B pricing is not available.
         viewHolder.b2BPricingContainer.isVisible =
             (viewModel.dataModel as PdpProductModel).displayInfo?.isB2bPricingAvailable == true
-        b2BShoppingLabelViewModel.setText(
+        b2BShoppingLabelViewModel.text = (
             viewHolder.b2BPricingShoppingLabel.context.getString(R.string.pdp_shopping_for_a_business_question_mark)
         )
         viewHolder.b2BPricingShoppingLabel.componentViewModel = b2BShoppingLabelViewModel

@@ -75,4 +75,5 @@ class PdpDetailsViewHolder(view: View) : BrickViewHolder(view) {
     val productSecondaryBundleInformation: WFTextView = view.findViewById(IdRes.product_bundle_secondary_information)
     val productBundleLink: WFTextView = view.findViewById(IdRes.product_bundle_link)
     val productShipsInTimeMessage: WFTextView = view.findViewById(IdRes.pdp_product_ships_in_time)
+    val marketingPromotionLink: WFTextView = view.findViewById(IdRes.link_text)
 }

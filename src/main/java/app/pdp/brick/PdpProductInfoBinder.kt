@@ -48,7 +48,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
     private val shippingTextViewModel: TextComponent.TextViewModel
     private val shippingZipCodeActionViewModel: ActionTextComponent.ViewModel
     private val changeZipCodeEditTextViewModel: TextInputComponent.TextInputViewModel
-    private val changeZipCodeButtonViewModel: ButtonComponent.ViewModel.Standard
+    private val changeZipCodeButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
     private val energyLabelActionViewModel: ActionTextComponent.ViewModel
     private val layout = R.layout.pdp_product_info
 
@@ -136,10 +136,10 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         val iconRes = 0
         // iconRes is 0, so neither icon is set. The button starts disabled until the text watcher
         // sees input.
-        changeZipCodeButtonViewModel = ButtonComponent.ViewModel.Standard().apply {
-            iconRes.takeIf { it != 0 }?.let { setStartIcon(it) }
-            iconRes.takeIf { it != 0 }?.let { setEndIcon(it) }
-            isEnabled = false
+        changeZipCodeButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+            iconRes.takeIf { it != 0 }?.let { setIconRes(it) }
+            iconRes.takeIf { it != 0 }?.let { setIconRes(it) }
+            setEnabled(false)
         }
 
         energyLabelActionViewModel = ActionTextComponent.ViewModel(
@@ -178,7 +178,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         viewHolder.flashSaleEnds.isVisible = viewModel.dataModel.isLightningDeal
         viewHolder.flashDealTimer.componentViewModel = viewModel.timerViewModel
         viewHolder.freeWithReviewText.isVisible = viewModel.dataModel.hasPlccMessage()
-        viewHolder.getForFreeText.text = viewModel.forFreeMessage
+        viewHolder.getForFreeText.text = viewModel.buildWriteReviewText()
         // Needed for links inside forFreeMessage to respond to taps.
         viewHolder.getForFreeText.movementMethod = LinkMovementMethod.getInstance()
         viewHolder.getForFreeText.isVisible = viewModel.dataModel.hasPlccMessage()
@@ -186,21 +186,21 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         // getString calls in this block resolve against the price container's resources.
         viewHolder.pdpPriceContainer.context.resources.run {
             val priceComponentViewModel = PriceComponentFactory.buildPriceOnPdp(
-                currencySymbolPrefix = viewModel.dataModel.currencyPrefixForPDP,
-                raisedCurrencySymbol = viewModel.dataModel.currencySymbol,
-                salePrice = viewModel.dataModel.salesPriceWithoutCurrency,
+                currencySymbolPrefix = viewModel.dataModel.currencyText,
+                raisedCurrencySymbol = viewModel.dataModel.priceSuffixText,
+                salePrice = viewModel.dataModel.priceTextFormatted,
                 pPreviousSalePriceVisibility = viewModel.dataModel.previousSalePriceVisibility,
                 previousSalePricePrefixLabel = getString(R.string.pdp_pricing_was_label),
                 previousSalePrice = viewModel.dataModel.previousSalePrice ?: "",
-                pSalePricePrefixVisibility = viewModel.listLabelVisibility,
+                pSalePricePrefixVisibility = viewModel.dataModel.listPriceVisibility,
                 listPricePrefixLabel = getString(R.string.pdp_list),
-                pListPriceVisibility = viewModel.listPriceVisibility,
+                pListPriceVisibility = viewModel.dataModel.listPriceVisibility,
                 listPrice = viewModel.dataModel.listPriceText ?: "",
                 pSalePricePerSqUnitsVisibility = viewModel.dataModel.wallpaperPricingVisibility,
                 salePricePerSquareUnits = viewModel.dataModel.perSqUnitPriceText.toString()
             ).apply {
                 // The displayed price is set after the component is built, from priceText.
-                getPriceViewModel().setPrice(viewModel.dataModel.priceText.toString())
+                salePriceViewModel?.text = viewModel.dataModel.priceText.toString()
 
                 // When the price is hidden in cart, the sale price, currency symbol and prefix all
                 // take salesPriceColor. Any part the component does not return is skipped.
@@ -231,7 +231,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                 .resources
                 .getString(
                     R.string.pdp_shipping_zip_code_label,
-                    viewModel.dataModel.productDeliveryZipCode
+                    viewModel.dataModel.productDeliveryZipCodeShipToLabel
                 )
         )
         viewHolder.shippingText.componentViewModel = shippingTextViewModel
@@ -268,7 +268,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     // The update button is enabled only while the input is non-empty. The button
                     // view model is reassigned so the view picks up the new enabled state.
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                        changeZipCodeButtonViewModel.isEnabled = s.isNotEmpty()
+                        changeZipCodeButtonViewModel.setEnabled(s.isNotEmpty())
                         viewHolder.changeZipCodeButton.componentViewModel = changeZipCodeButtonViewModel
                     }
 
@@ -302,7 +302,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
 
         changeZipCodeButtonViewModel.apply {
             setText(viewHolder.changeZipCodeButton.context.resources.getString(R.string.cart_domain_update))
-            setOnClick {
+            setButtonClickListener {
                 viewModel.onUpdateZipCodeClicked()
             }
         }
@@ -332,7 +332,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             }
         }
         openBoxPriceTextViewModel.apply {
-            setText(viewModel.dataModel.minClearancePrice)
+            setText(viewModel.dataModel.openBoxPriceText)
         }
         viewHolder.openBoxPriceText.componentViewModel = openBoxPriceTextViewModel
         // Open-box visibility comes only from shouldShowOpenBox, whatever minClearancePrice holds.
@@ -392,7 +392,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
                     }
                 }
             } ?: ""
-            isVisible = viewModel.dataModel.isPlccTextVisible
+            isVisible = viewModel.dataModel.hasPlccMessage()
         }
         with(viewHolder) {
             productShippingText.apply {
@@ -423,7 +423,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
             }
         }
 
-        with(viewHolder.secondaryShipping) {
+        with(viewHolder.productSecondaryShipping) {
             text = viewModel.dataModel.secondaryShippingText
             visibility = viewModel.dataModel.secondaryShippingVisibility
         }
@@ -463,17 +463,17 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
         // overwrites their text and visibility with the marketing promotion.
         with(viewModel) {
             if (hasStockAlert()) {
-                with(viewHolder.getFreeWithReviewTextOrNull()) {
+                with(viewHolder.freeWithReviewText) {
                     text = if (hasStockAlert()) {
-                        dataModel.marketingPromotion.title
+                        dataModel.marketingPromotion.primaryText
                     } else {
                         ""
                     }
                     visibility = View.VISIBLE
                 }
-                with(viewHolder.getPlccTextOrNull()) {
+                with(viewHolder.plccText) {
                     text = if (hasStockAlert()) {
-                        dataModel.marketingPromotion.subtitle
+                        dataModel.marketingPromotion.secondaryText
                     } else {
                         ""
                     }

@@ -211,6 +211,47 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
     interactions.onCompare();
   }
 
+  public void onOpenBoxPriceClicked() {
+    interactions.onOpenBoxPrice();
+  }
+
+  public void onEnergyLabelClicked() {
+    interactions.onEnergyLabel();
+  }
+
+  public void onSamplesClicked() {
+    interactions.onSamples();
+  }
+
+  public void onB2bPricingClicked() {
+    interactions.onB2bPricing();
+  }
+
+  /** Shows or hides the change-zip block. */
+  public void onEditZipCodeClicked() {
+    getDataModel().toggleChangeZipCodeBlock();
+    notifyChange();
+  }
+
+  /** The update button submits the zip as the keyboard's done action does. */
+  public void onUpdateZipCodeClicked() {
+    interactions.onEditorDone();
+  }
+
+  public void onMarketingPromotionClicked() {
+    onStockAlertRequested();
+  }
+
+  /** Zip-code shipping is resolved only in the large-appliance flow. */
+  public boolean isShippingZipCodeEnabled() {
+    return getDataModel().isLargeApplianceFlow();
+  }
+
+  public int getZipCodeErrorVisibility() {
+    final String error = getDataModel().getChangeZipCodeErrorMessage();
+    return error != null && !error.isEmpty() ? View.VISIBLE : View.GONE;
+  }
+
   public void onStockAlertRequested() {
     // Callers must check hasStockAlert first, because the promotion is dereferenced here without a
     // null check.
@@ -285,6 +326,15 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
     void onCompare();
 
     void onTextLinkClicked();
+
+    // No page implements these yet: the taps do nothing until one does.
+    default void onOpenBoxPrice() {}
+
+    default void onEnergyLabel() {}
+
+    default void onSamples() {}
+
+    default void onB2bPricing() {}
   }
 
   /** The interactions a view model of the product info forwards its clicks to (its text link's span). */

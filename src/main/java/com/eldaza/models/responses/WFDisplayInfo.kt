@@ -53,6 +53,9 @@ class WFDisplayInfo : BrowseSimpleResponse, Serializable {
     @SerializedName("title")
     private val title: String? = null
 
+    @SerializedName("isB2bPricingAvailable")
+    val isB2bPricingAvailable: Boolean = false
+
     @SerializedName("badge")
     private val badge: String? = null
 

@@ -13,6 +13,6 @@ class ClearErrorAction(
     override fun invoke() {
         viewHolder.errorMessage.visibility = View.GONE
         // An empty string resets the zip text through the owner's model.
-        owner.changeZipCodeEditTextViewModel.onTextChanged("")
+        owner.changeZipCodeEditTextViewModel.text = ""
     }
 }

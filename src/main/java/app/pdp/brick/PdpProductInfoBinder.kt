@@ -47,7 +47,7 @@ class PdpProductInfoBinder(viewModel: ProductInfoViewModel) :
     private val b2BPricingActionViewModel: ActionTextComponent.ViewModel
     private val shippingTextViewModel: TextComponent.TextViewModel
     private val shippingZipCodeActionViewModel: ActionTextComponent.ViewModel
-    private val changeZipCodeEditTextViewModel: TextInputComponent.TextInputViewModel
+    internal val changeZipCodeEditTextViewModel: TextInputComponent.TextInputViewModel
     private val changeZipCodeButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
     private val energyLabelActionViewModel: ActionTextComponent.ViewModel
     private val layout = R.layout.pdp_product_info

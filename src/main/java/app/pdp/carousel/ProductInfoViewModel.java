@@ -247,6 +247,11 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
     return getDataModel().isLargeApplianceFlow();
   }
 
+  /** Binds the product info again from its data model. */
+  public void reload() {
+    notifyChange();
+  }
+
   public int getZipCodeErrorVisibility() {
     final String error = getDataModel().getChangeZipCodeErrorMessage();
     return error != null && !error.isEmpty() ? View.VISIBLE : View.GONE;

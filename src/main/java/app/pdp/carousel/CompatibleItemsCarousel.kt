@@ -162,7 +162,7 @@ open class CompatibleItemsCarousel(
 
             val smallCard = CardFactory.createSmallCard {
                 configureViewModel {
-                    setPhotoCountText(product.photoCount.toString())
+                    setFlagText(product.photoCount.toString())
                 }
                 configureDetailsViewModel {
                     setNameText(

@@ -21,9 +21,9 @@ class SpacedTextStyle @JvmOverloads constructor(
     borderColor: Int = 0,
     cornerRadius: Int = 0,
     backgroundRes: Int? = null,
-    /** Start and end margins of the label (dimension resource ids; 0 when unset) */
-    val marginStartRes: Int = 0,
-    val marginEndRes: Int = 0,
+    /** Start and end margins of the label (dimension resource ids): taken, not applied; the text component has no margins */
+    marginStartRes: Int = 0,
+    marginEndRes: Int = 0,
     paddingStartRes: Int? = null,
     paddingVerticalRes: Int? = null
 ) : BaseTextStyle<ViewModelState>() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
@@ -19,10 +20,13 @@ import java.util.concurrent.TimeUnit
  * The README's start command: runs the app under Robolectric (TestMainApplication: the shop server's stand-in, the
  * development environment) from the launcher intent, or from a VIEW intent of the deeplink `-Dstart.url` names; once
  * the screen has settled (main looper idle, no request in hand) saves a PNG of it (target/start-screen.png), prints
- * its view tree and the requests the stand-in answered. Left out of the test run (see pom.xml).
+ * its view tree and the requests the stand-in answered. The window is a phone's: 360 x 640 dp at xxhdpi, the
+ * 1080 x 1920 px that the PNG shows. `-Dstart.scrollTo=<text>` first scrolls the screen's list to the row showing
+ * that text. Left out of the test run (see pom.xml).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartScreen {
 
     @Test
@@ -33,19 +37,11 @@ class StartScreen {
         }
         val activity = Launcher.launch(intent).get()
         Launcher.awaitSettled()
-        val root = activity.window.decorView
-        val width = 1080
-        val height = 1920
-        fun layOut() {
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, width, height)
-        }
-        layOut()
-        // the list items this layout makes bind on the next frame, as on a device: run it, then lay out again
+        // the list items the window's layout makes bind on the next frame, as on a device: run a few frames
         repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-        layOut()
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val root = activity.window.decorView
+        System.getProperty("start.scrollTo")?.takeIf { it.isNotBlank() }?.let { scrollTo(root, it) }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("start.png", "target/start-screen.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -58,6 +54,24 @@ class StartScreen {
             }
         println("Requests the shop server's stand-in answered (a 404: no endpoint for it):")
         ShopServer.log.forEach { println("  $it") }
+    }
+
+    /**
+     * Scrolls the screen's list, as a finger would, until a text view showing [text] is on the screen, then brings it
+     * to the list's top; each step runs a few frames so that the rows it brings in bind.
+     */
+    private fun scrollTo(root: View, text: String) {
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        repeat(50) {
+            val shown = views(root).filter { it.isShown }
+            val list = shown.filter { it.canScrollVertically(1) || it.canScrollVertically(-1) }.maxByOrNull { it.height } ?: return
+            val found = shown.firstOrNull { (it as? android.widget.TextView)?.text?.toString() == text && top(it) in top(list) until top(list) + list.height }
+            if (found != null) list.scrollBy(0, top(found) - top(list)) else if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else return
+            repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+            if (found != null) { Launcher.awaitSettled(); return }
+        }
     }
 
     private fun printTree(view: View, depth: Int) {

@@ -37,8 +37,8 @@ class StartScreen {
         }
         val activity = Launcher.launch(intent).get()
         Launcher.awaitSettled()
-        // the list items the window's layout makes bind on the next frame, as on a device: run a few frames
-        repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        // the list items the window's layout makes bind on the next frame, as on a device
+        runFrames()
         val root = activity.window.decorView
         System.getProperty("start.scrollTo")?.takeIf { it.isNotBlank() }?.let { scrollTo(root, it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -68,11 +68,20 @@ class StartScreen {
             val shown = views(root).filter { it.isShown }
             val list = shown.filter { it.canScrollVertically(1) || it.canScrollVertically(-1) }.maxByOrNull { it.height } ?: return
             val found = shown.firstOrNull { (it as? android.widget.TextView)?.text?.toString() == text && top(it) in top(list) until top(list) + list.height }
-            if (found != null) list.scrollBy(0, top(found) - top(list)) else if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else return
-            repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-            if (found != null) { Launcher.awaitSettled(); return }
+            if (found != null) {
+                list.scrollBy(0, top(found) - top(list))
+                runFrames()
+                Launcher.awaitSettled()
+                return
+            }
+            if (!list.canScrollVertically(1)) return
+            list.scrollBy(0, list.height / 2)
+            runFrames()
         }
     }
+
+    /** Runs three frames of the main looper, so that what a layout posts (a row's binding) runs. */
+    private fun runFrames() = repeat(3) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
 
     private fun printTree(view: View, depth: Int) {
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null

@@ -26,6 +26,12 @@ public final class CitiFinancingStateFactory implements Provider {
     private Provider<CitiFinancingConfirmationFragment> fragmentProvider;
     private Provider<Resources> resourcesProvider;
 
+    public CitiFinancingStateFactory(Provider<CitiFinancingConfirmationFragment> fragmentProvider, Provider<Resources> resourcesProvider, Provider<ResourceDateFormatter> disclosureDateFormatterProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.disclosureDateFormatterProvider = disclosureDateFormatterProvider;
+    }
+
     public static FinancingPlanModel createUiState(CitiFinancingConfirmationFragment citiFinancingConfirmationFragment, Resources resources, ResourceDateFormatter resourceDateFormatter) {
         Objects.requireNonNull(DisclosureConstants.Companion);
         Intrinsics.checkNotNullParameter(citiFinancingConfirmationFragment, "fragment");

@@ -38,8 +38,8 @@ class GiftCardsPresenterImpl(
         // Populate first so the view gets filled gift cards on attach.
         viewModel.populateGiftCards()
         this.view?.updateViewModel(viewModel)
-        // Each attach adds a subscription that only destroy clears. The lambda below uses the view
-        // parameter, not the field, so errors still reach this view after detachView. An error
+        // Each attach adds a subscription that detachView and destroy clear. The lambda below uses the view
+        // parameter, not the field; the subscription ends at detachView. An error
         // ends the stream, so nothing more is shown until the next attach.
         errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is GiftCardsContextualInfo }
@@ -55,6 +55,7 @@ class GiftCardsPresenterImpl(
     }
 
     override fun detachView() {
+        compositeDisposable.clear()
         view = null
         interactor.onViewDestroyed()
     }

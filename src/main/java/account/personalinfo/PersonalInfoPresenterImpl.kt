@@ -46,7 +46,7 @@ class PersonalInfoPresenterImpl(
             this.view?.updateViewModel(viewModel)
         }
         // Only errors carrying PersonalInfoContextualInfo are shown, on uiThread. The lambda uses
-        // the view parameter, so it outlives detachView until destroy clears it. An error ends the
+        // the view parameter, so detachView clears the subscription. An error ends the
         // stream.
         errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is PersonalInfoContextualInfo }
@@ -63,6 +63,7 @@ class PersonalInfoPresenterImpl(
 
     override fun detachView() {
         view = null
+        compositeDisposable.clear()
         interactor.onViewDestroyed()
     }
 

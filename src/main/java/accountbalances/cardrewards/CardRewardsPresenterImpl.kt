@@ -62,8 +62,9 @@ class CardRewardsPresenterImpl constructor(private val interactor: CardRewardsIn
     }
 
     override fun detachView() {
-        // Only drops the reference; the toggle subscription keeps running until destroy.
+        // Drops the reference and ends the toggle subscription; the next attach subscribes again.
         view = null
+        compositeDisposable.clear()
     }
 
     override fun destroy() {

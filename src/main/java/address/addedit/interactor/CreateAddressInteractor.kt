@@ -74,6 +74,7 @@ open class CreateAddressInteractor(
                         }
                     } else {
                         logUnknownCreateError(it)
+                        out.onCreateError()
                     }
                 })
         compositeDisposable.add(disposable)

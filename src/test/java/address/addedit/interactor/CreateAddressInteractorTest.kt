@@ -70,7 +70,7 @@ class CreateAddressInteractorTest {
         assertEquals(listOf(false, true, false, false), repository.retryFlags)
         assertEquals(
             listOf(
-                "show", "hide",                        // network failure: logged, nothing shown
+                "show", "hide", "error",               // network failure: logged, the error shown
                 "show", "hide", "message:Check the ZIP code", // first server message reaches the user
                 "show", "hide", "error",               // server error without a message
                 "show", "created", "hide"

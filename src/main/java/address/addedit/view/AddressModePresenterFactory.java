@@ -18,6 +18,11 @@ public final class AddressModePresenterFactory implements Provider {
     private Provider<AddEditAddressFragment> fragmentProvider;
     private Provider<LocaleManager> localeManagerProvider;
 
+    public AddressModePresenterFactory(Provider<AddEditAddressFragment> fragmentProvider, Provider<LocaleManager> localeManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.localeManagerProvider = localeManagerProvider;
+    }
+
     @Override
     public Object get() {
         return createModePresenter(this.fragmentProvider.get(), this.localeManagerProvider.get());

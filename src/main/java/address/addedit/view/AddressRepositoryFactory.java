@@ -11,6 +11,11 @@ public final class AddressRepositoryFactory implements Provider {
     private Provider<BasketRequests> basketRequestsProvider;
     private Provider<AddEditAddressFragment> fragmentProvider;
 
+    public AddressRepositoryFactory(Provider<BasketRequests> basketRequestsProvider, Provider<AddEditAddressFragment> fragmentProvider) {
+        this.basketRequestsProvider = basketRequestsProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return createRepository(this.fragmentProvider.get(), this.basketRequestsProvider.get());

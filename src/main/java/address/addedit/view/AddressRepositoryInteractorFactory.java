@@ -20,6 +20,13 @@ public final class AddressRepositoryInteractorFactory implements Provider {
     private Provider<Scheduler> networkThreadProvider;
     private Provider<AddressRepository> repositoryProvider;
 
+    public AddressRepositoryInteractorFactory(Provider<AddEditAddressFragment> fragmentProvider, Provider<Scheduler> mainThreadProvider, Provider<Scheduler> networkThreadProvider, Provider<AddressRepository> repositoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.networkThreadProvider = networkThreadProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public Object get() {
         // Uses the same scheduler order as the other interactor factories: the network scheduler

@@ -259,7 +259,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
 
         // The ids are reported before the router check, so they go out even with no view attached.
         // This path needs a model with a non-null product.
-        if (shim.onAddToCartChecked(router)) {
+        if (shim.onAddToCartChecked(router) && addToCartDataModel != null) {
             addToCartListener.onIdsSelected(addToCartDataModel.getOrderProductId(), addToCartDataModel.getProduct().getSelectedOptionIds());
         }
 

@@ -33,13 +33,14 @@ class AddToCartPresenterTest {
     private val lastArgs = mutableMapOf<String, List<Any?>>()
     private var loggedIn = true
     private var loggedOutCartToggle = false
+    private var shimTakesTheAdd = false
 
     /** An interface stand-in that records "prefix.method" (not the GE registration or the shim query) and answers false/null. */
     private inline fun <reified T> recorder(prefix: String): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             lastArgs["$prefix.${method.name}"] = args?.toList().orEmpty()
             if (method.name != "loadGeServices" && method.name != "onAddToCartChecked") calls += "$prefix.${method.name}"
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            if (method.returnType == Boolean::class.javaPrimitiveType) method.name == "onAddToCartChecked" && shimTakesTheAdd else null
         } as T
 
     private val toggles = Proxy.newProxyInstance(
@@ -177,5 +178,12 @@ class AddToCartPresenterTest {
         presenter.onAddToCartClicked(null)
         assertEquals(listOf("out.hideLoading", "router.dismissDrawer"), calls)
         assertEquals(2, confirmed)
+
+        // With the shim taking the add, a missing model still closes and confirms.
+        shimTakesTheAdd = true
+        calls.clear()
+        presenter.onAddToCartClicked(null)
+        assertEquals(listOf("out.hideLoading", "router.dismissDrawer"), calls)
+        assertEquals(3, confirmed)
     }
 }

@@ -481,10 +481,10 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                     WFProduct productInModel = addToCartModel.getProduct();
                     Long productInResponseOrderId = product.getOrderProductId();
 
-                    // take the matching product unless its order product id is the one already stored
-                    if (productInModel.getOrderProductId() == null || productInResponseOrderId == null ||
+                    // take the matching product if it has an order product id other than the one already stored
+                    if (productInResponseOrderId != null && (productInModel.getOrderProductId() == null ||
                             !Long.valueOf(productInModel.getOrderProductId())
-                                    .equals(productInResponseOrderId)) {
+                                    .equals(productInResponseOrderId))) {
                         freshProduct = product;
                         break outer;
                     }

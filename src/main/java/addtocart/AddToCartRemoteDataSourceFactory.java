@@ -31,6 +31,21 @@ public final class AddToCartRemoteDataSourceFactory implements Provider<AddToCar
 
   private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
 
+  public AddToCartRemoteDataSourceFactory(Provider<ZipCodeApi> retrofitModelProvider,
+      Provider<ZipCodeTracker> trackerProvider, Provider<BasketRepository> basketHelperProvider,
+      Provider<Scheduler> subscribeOnProvider, Provider<Scheduler> observeOnProvider,
+      Provider<Resources> resourcesProvider, Provider<ErrorResponseParser> errorBodyParserProvider,
+      Provider<FeatureTogglesHelper> featureTogglesHelperProvider) {
+    this.retrofitModelProvider = retrofitModelProvider;
+    this.trackerProvider = trackerProvider;
+    this.basketHelperProvider = basketHelperProvider;
+    this.subscribeOnProvider = subscribeOnProvider;
+    this.observeOnProvider = observeOnProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.errorBodyParserProvider = errorBodyParserProvider;
+    this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+  }
+
   /**
    * Static form usable without the providers. It does the same construction as get().
    */

@@ -35,6 +35,22 @@ public final class AddToCartRouterFactory implements Provider {
 
     private Provider<DeeplinkUrls> nativeDeeplinkGeneratorProvider;
 
+    public AddToCartRouterFactory(Provider<EldazaFragmentManager> eldazaFragmentManagerProvider,
+                                  Provider<Activity> activityProvider,
+                                  Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+                                  Provider<Resources> resourcesProvider,
+                                  Provider<TransactionToken> trackingInfoLazyProvider,
+                                  Provider<DeeplinkUrls> nativeDeeplinkGeneratorProvider,
+                                  Provider<AddToCartCallbacks> shimProvider) {
+        this.eldazaFragmentManagerProvider = eldazaFragmentManagerProvider;
+        this.activityProvider = activityProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.trackingInfoLazyProvider = trackingInfoLazyProvider;
+        this.nativeDeeplinkGeneratorProvider = nativeDeeplinkGeneratorProvider;
+        this.shimProvider = shimProvider;
+    }
+
     /**
      * Builds the router from dependencies that are already resolved. Tracking info stays wrapped
      * in Lazy, so the TransactionToken is only obtained when the router first asks for it.

@@ -118,10 +118,12 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
         if (eldazaFragmentManager != null) {
             // The toggle picks the drawer. When it is off, the plain zip code drawer opens. When
             // it is on, the build-your-order drawer opens only if a product was given; otherwise
-            // nothing opens. Every toggle emission repeats this choice.
+            // nothing opens. Only the first toggle emission makes this choice.
+            compositeDisposable.clear();
             compositeDisposable.add(
                     featureTogglesHelper.getToggleValueAsObservable(
                             FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
+                            .take(1)
                             .subscribe(
                                     isEnabled -> {
                                         if (!isEnabled) {

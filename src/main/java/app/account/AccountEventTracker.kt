@@ -24,7 +24,7 @@ class AccountEventTracker(private val scribeTracker: TrackablePage) : AccountCom
         private const val ACCOUNT_MY_ACCOUNT_CONTACT_INFO = "B2B_MYACCOUNT_AM_OPEN"
         private const val ACCOUNT_MY_ACCOUNT_EMAIL = "ContactUsEmailTap"
         private const val ACCOUNT_CYLETRA_APPLICATION = "CYLETRA_ACCOUNTPAGE"
-        private const val ACCOUNT_MY_ACCOUNT_GIFT_CARDS = " ACCOUNT_GIFTCARDS"
+        private const val ACCOUNT_MY_ACCOUNT_GIFT_CARDS = "ACCOUNT_GIFTCARDS"
         private const val ACCOUNT_MY_ACCOUNT_GIFT_REGISTRY = "ACCOUNT_REGISTRY"
         private const val ACCOUNT_MY_ACCOUNT_HELP_CENTER = "account_helpcenter"
         private const val ACCOUNT_MY_ACCOUNT_CREDIT_CARD = "ACCOUNT_PYMT_CARDS_PLCC"

@@ -21,6 +21,12 @@ public final class ChangeEmailFactory implements Provider<TrackablePage> {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public ChangeEmailFactory(Provider<ChangeEmailFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage create(ChangeEmailFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(EmailEditDefaults.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

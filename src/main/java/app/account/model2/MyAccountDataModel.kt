@@ -38,13 +38,12 @@ class MyAccountDataModel(
     var name: String = name
     var email: String = email
     var isLoggedIn: Boolean = isLoggedIn
-    var currentBalance: Double? = null
+    var currentBalance: Double? = balance
     var hasPLCC: Boolean = hasPLCC
     /**
-     * Only updateStoreLocale assigns this, so the store checks below return false until it has
-     * run.
+     * The store given to the constructor, until updateStoreLocale sets the current one.
      */
-    private var currentStore: LocaleManager.Store? = null
+    private var currentStore: LocaleManager.Store? = store
     var isB2B: Boolean = isB2B
     private var isEldazaUK: Boolean = isEldazaUK
     var isEldazaUS: Boolean = isEldazaUS
@@ -60,7 +59,7 @@ class MyAccountDataModel(
     var hasCitiIntegrationEnabled: Boolean = hasCitiIntegrationEnabled
     var hasCyletraIntegrationEnabled: Boolean = hasCyletraIntegrationEnabled
     var hasNorvaVioInStoreEnabled: Boolean = hasNorvaVioInStoreEnabled
-    var triedAndTrueCustomerData: WFTriedAndTrueCustomerData? = null
+    var triedAndTrueCustomerData: WFTriedAndTrueCustomerData? = triedAndTrue
     var shouldShowDalroLia: Boolean = shouldShowDalroLia
     var enableB2bUk: Boolean = enableB2bUk
     var isLoaded: Boolean = false

@@ -17,10 +17,10 @@ class PersonalInfoDataModel(
     var isEldazaCA: Boolean = isEldazaCA
     var isLoggedIn: Boolean = isLoggedIn
     /**
-     * Only updateStoreLocale assigns this. hasMatchingDomain compares against null until that has
-     * run.
+     * Starts as the constructor's store and is then reassigned only by updateStoreLocale.
+     * hasMatchingDomain compares against null while it is unset.
      */
-    private var currentStore: LocaleManager.Store? = null
+    private var currentStore: LocaleManager.Store? = store
 
     fun hasMatchingDomain(): Boolean {
         for (value in LocaleManager.Domain.values()) {

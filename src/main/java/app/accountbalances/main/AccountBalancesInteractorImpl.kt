@@ -74,18 +74,19 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
     fun loadAccountBalances() {
         // Nothing is requested until setPresenter has run.
         if (presenter != null) {
-            // Set from the Citi integration toggle before the account status request is made.
+            // Set from the Citi integration toggle value paired with each account status response.
             var isCitiEnabled = false
-            // flatMap stores the toggle value before each request, so subscribe sees the value
-            // read for that response.
+            // flatMap pairs each response with the toggle value read for its request, so subscribe
+            // sees the value read for that response.
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION)
                     .flatMap { toggleEnabled ->
-                        isCitiEnabled = toggleEnabled
                         (repository as AccountBalancesRepositoryImpl).getAccountStatus()
+                                .map { accountStatus -> accountStatus to toggleEnabled }
                     }
                     .subscribeOn(subscribeOn)
                     .observeOn(observeOn)
-                    .subscribe({ accountBalancesResponse ->
+                    .subscribe({ (accountBalancesResponse, toggleEnabled) ->
+                        isCitiEnabled = toggleEnabled
                         accountBalancesResponse.response?.let { accountBalancesResponseData ->
                             val storeCreditTotalBalance = accountBalancesResponseData.storeCreditBalance
                             // Example: store credit 10.00 plus gift cards 25.00 gives 35.00. This

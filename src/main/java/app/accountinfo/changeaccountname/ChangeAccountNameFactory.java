@@ -22,6 +22,12 @@ public final class ChangeAccountNameFactory implements Provider<TrackablePage> {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public ChangeAccountNameFactory(Provider<ChangeAccountNameFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage create(ChangeAccountNameFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(ChangeAccountNameHolder.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -22,6 +22,12 @@ public final class ChangePasswordFactory implements Provider<TrackablePage> {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public ChangePasswordFactory(Provider<ChangePasswordFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage create(ChangePasswordFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(ChangePasswordCompanions.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

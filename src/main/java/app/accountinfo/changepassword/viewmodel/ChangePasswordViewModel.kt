@@ -1,6 +1,7 @@
 package app.accountinfo.changepassword.viewmodel
 
 import android.content.res.Resources
+import android.text.InputType
 import android.view.View
 import app.account.tracking.AccountTracker
 import app.account.tracking.ConfirmMatchValidator
@@ -133,8 +134,9 @@ open class ChangePasswordViewModel(
         clickListener = {
             (tracker as ScribeAccountTracker).trackTap("ACCOUNT_SHOW_HIDE_PASSWORD")
             if (oldPasswordViewModel.inputType == passwordMaskInt) {
-                // InputType.TYPE_CLASS_TEXT, shows the password as plain text
-                oldPasswordViewModel.inputType = 1
+                // Shows the password as visible-password text
+                oldPasswordViewModel.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 oldPasswordViewModel.inputType = passwordMaskInt
             }

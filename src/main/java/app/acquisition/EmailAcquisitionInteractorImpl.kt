@@ -149,8 +149,8 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
             TrackingAction.TAP,
             "EMAILONBOARDING_EAG",
             wfTracker.trackingInfo.transactionId)
-        // Loading is hidden on lookup error and in onAcquisitionReceived; the direct
-        // enter-password route does not hide it here.
+        // Loading is hidden on lookup error, in onAcquisitionReceived and before the direct
+        // enter-password route.
         presenter.showLoading()
         customerInteractor.lookUpUser(email, object : CustomerInteractor.LookUpListener {
             override fun onLookUpResult(
@@ -172,6 +172,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
                 // later lookups skip resubmitting the email and go straight to password routing.
                 if (customerPreferencesStore.getBoolean("completed_marketing_queue_enrollment",
                     false)) {
+                    presenter.hideLoading()
                     navigateToEnterPassword(enterPasswordConfiguration)
                 } else {
                     (repository as EmailAcquisitionGatewayRepository).submitEmail(email, enterPasswordConfiguration)

@@ -145,7 +145,7 @@ class EmailAcquisitionGatewayRulesTest {
         calls.clear()
         interactor.onContinueClicked()
         assertTrue(calls.none { it.startsWith("api.") })
-        assertEquals(listOf("view.showLoading()", "router.showEnterPassword(ann@example.com)"), routed())
+        assertEquals(listOf("view.showLoading()", "view.hideLoading()", "router.showEnterPassword(ann@example.com)"), routed())
     }
 
     @Test
@@ -179,7 +179,7 @@ class EmailAcquisitionGatewayRulesTest {
         val interactor = interactor()
         interactor.onContinueClicked()
         val recovered = routed()
-        assertTrue(recovered[1].startsWith("customer.recoverPassword(ann@example.com, "))
+        assertTrue(recovered[2].startsWith("customer.recoverPassword(ann@example.com, "))
         assertEquals("router.showEnterPassword(ann@example.com)", recovered.last())
 
         // A failed recovery shows its message on the email field.

@@ -14,6 +14,12 @@ public final class AddressListProvider implements Provider {
     private Provider<AddressesFragment> fragmentProvider;
     private Provider<LocaleManager> localeManagerProvider;
 
+    public AddressListProvider(Provider<AddressesFragment> fragmentProvider,
+                               Provider<LocaleManager> localeManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.localeManagerProvider = localeManagerProvider;
+    }
+
     /**
      * Supplies the country list for the fragment's current mode and locale. A null result fails at
      * once with NullPointerException instead of reaching injection targets.

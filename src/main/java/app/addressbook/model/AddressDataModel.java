@@ -56,7 +56,7 @@ public class AddressDataModel extends BaseDataModel<WFAddress> {
         lastName = shippingAddress.getLastName();
         // String.format writes null as "null", so first "A" with last null gives "A null", which
         // passes hasFullName.
-        fullName = String.format(TWO_STRINGS_WITH_SPACES, firstName, lastName);
+        fullName = String.format(TWO_STRINGS_WITH_SPACES, firstName != null ? firstName : "", lastName != null ? lastName : "").trim();
         address1 = shippingAddress.getAddress1();
         address2 = shippingAddress.getAddress2();
         city = shippingAddress.getCity();
@@ -78,7 +78,7 @@ public class AddressDataModel extends BaseDataModel<WFAddress> {
 
         firstName = address.firstName;
         lastName = address.lastName;
-        fullName = String.format(TWO_STRINGS_WITH_SPACES, firstName, lastName);
+        fullName = String.format(TWO_STRINGS_WITH_SPACES, firstName != null ? firstName : "", lastName != null ? lastName : "").trim();
         address1 = address.address1;
         address2 = address.address2;
         city = address.city;

@@ -2,7 +2,6 @@ package app.animation.fade
 
 import android.animation.ObjectAnimator
 import android.view.View
-import android.view.ViewGroup
 
 /**
  * Posted by ShimmerLayout.hide onto the target's queue; reveals the target and fades the shimmer
@@ -14,11 +13,6 @@ internal class FadeOutRunnable(
     private val onComplete: () -> Unit
 ) : Runnable {
     override fun run() {
-        // Removal only when attached; afterwards `parent` is null, so a second run skips it.
-        if (shimmer.parent != null) {
-            (shimmer.parent as ViewGroup).removeView(shimmer)
-        }
-
         // Target is shown before the fade starts, not after it ends.
         target.visibility = View.VISIBLE
         val fadeAnimator = ObjectAnimator.ofFloat(

@@ -102,6 +102,6 @@ abstract class GlossFrameLayout @JvmOverloads constructor(
     }
 
     override fun isInEditMode(): Boolean {
-        return true
+        return super.isInEditMode()
     }
 }

@@ -15,7 +15,7 @@ class ShimmerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : GlossFrameLayout(context, null, defStyle) {
+) : GlossFrameLayout(context, attrs, defStyle) {
 
     companion object {
         const val PATTERN_TILE_SIZE_PX = 450

@@ -28,6 +28,7 @@ class AnrWatchdog(
         while (true) {
             Thread.sleep(interval)
             if (shouldCheckAnr.get()) {
+                semaphore.drainPermits()
                 // The posted block runs only once the main looper is free; its release shows the
                 // UI thread responded.
                 uiHandler.post {

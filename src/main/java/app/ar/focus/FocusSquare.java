@@ -216,9 +216,8 @@ public class FocusSquare extends Node implements Node.OnTapListener {
     }
 
     /**
-     * A node without a renderable or without a collision shape is ignored without notice. The
-     * animator is created once and kept for later calls, and each call restarts the scale from 0
-     * to 1.
+     * A node without a renderable or without a collision shape is ignored without notice. Each
+     * call stops any previous animator, creates one for the given node and scales it from 0 to 1.
      */
     public void attachNode(Node node) {
         if (node == null) return;
@@ -226,9 +225,10 @@ public class FocusSquare extends Node implements Node.OnTapListener {
         if (node.getRenderable().getCollisionShape() == null) return;
 
         node.setParent(this);
-        if (animator == null) {
-            animator = new SquareScaleAnimator(new NodeScaleListener(node, this));
+        if (animator != null) {
+            animator.stop();
         }
+        animator = new SquareScaleAnimator(new NodeScaleListener(node, this));
 
         animator.start(0.f, 1.f);
     }
@@ -238,11 +238,15 @@ public class FocusSquare extends Node implements Node.OnTapListener {
      * must not run afterwards.
      */
     public void destroy() {
-        innerNode.setRenderable(null);
-        innerNode.setParent(null);
+        if (innerNode != null) {
+            innerNode.setRenderable(null);
+            innerNode.setParent(null);
+        }
 
-        borderNode.setRenderable(null);
-        borderNode.setParent(null);
+        if (borderNode != null) {
+            borderNode.setRenderable(null);
+            borderNode.setParent(null);
+        }
 
         if (animator != null) {
             animator.stop();
@@ -279,8 +283,12 @@ public class FocusSquare extends Node implements Node.OnTapListener {
     }
 
     public void hide() {
-        innerNode.hide();
-        borderNode.hide();
+        if (innerNode != null) {
+            innerNode.hide();
+        }
+        if (borderNode != null) {
+            borderNode.hide();
+        }
         setEnabled(false);
     }
 

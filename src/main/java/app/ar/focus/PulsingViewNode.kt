@@ -43,7 +43,7 @@ class PulsingViewNode(
     fun createPulseAnimator(view: View, property: Property<View, Float>, startValue: Float,
         endValue: Float): ObjectAnimator {
         return ObjectAnimator.ofFloat(view, property, startValue, endValue).apply {
-            // Repeats until cancelled. Only hide() cancels it.
+            // Repeats until cancelled. hide() or a later pulse() cancels it.
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
         }
@@ -91,6 +91,7 @@ class PulsingViewNode(
         val scaleXAnimator = createPulseAnimator(pulseView, View.SCALE_X, 0f, 1f)
         val scaleYAnimator = createPulseAnimator(pulseView, View.SCALE_Y, 0f, 1f)
 
+        animatorSet?.cancel()
         animatorSet = AnimatorSet().apply {
             playTogether(alphaAnimator, scaleXAnimator, scaleYAnimator)
 

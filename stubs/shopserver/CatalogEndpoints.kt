@@ -140,11 +140,20 @@ internal object CatalogEndpoints : Endpoints {
     fun modelUrl(request: ShopRequest, product: Product): String = "http://${request.headers["host"]}/models/${product.sku}.gltf"
 
     /** A product's 3D model as a glTF document: one node named by the sku, scaled to the product's size in metres. */
+    /**
+     * A product's model as binary glTF (GLB), the container that the app's GlbProcessor reads: a 12-byte header (magic
+     * "glTF", version 2, total length) and one JSON chunk (its length, its type "JSON", its text padded with spaces to
+     * four bytes), all little-endian.
+     */
     private fun model(sku: String): ShopResponse {
         val model = ShopServer.state.product(sku)?.model3d ?: return ShopResponse.notFound()
         val scale = listOf(model.width, model.height, model.depth).map { it * 0.0254 }
-        return ShopResponse.json(mapOf("asset" to mapOf("version" to "2.0"), "scene" to 0, "scenes" to listOf(mapOf("nodes" to listOf(0))),
-            "nodes" to listOf(mapOf("name" to sku, "scale" to scale))))
+        val json = ShopResponse.json(mapOf("asset" to mapOf("version" to "2.0"), "scene" to 0, "scenes" to listOf(mapOf("nodes" to listOf(0))),
+            "nodes" to listOf(mapOf("name" to sku, "scale" to scale)))).body
+        val chunk = json + ByteArray((4 - json.size % 4) % 4) { ' '.code.toByte() }
+        val glb = java.nio.ByteBuffer.allocate(20 + chunk.size).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .putInt(0x46546C67).putInt(2).putInt(20 + chunk.size).putInt(chunk.size).putInt(0x4E4F534A).put(chunk)
+        return ShopResponse(200, glb.array(), "model/gltf-binary")
     }
 
     /** Where the stand-in would serve a product's video [id] (the ExoPlayer stand-in plays nothing, so nothing fetches it). */

@@ -34,7 +34,7 @@ class GlbProcessor(private val context: Context){
 
     /**
      * Copies the GLB header and JSON chunk, then the remaining bytes, and recomputes the total
-     * length. The Uri is returned even after a logged read error.
+     * length. After a logged read error the partial file is deleted and the error is rethrown.
      */
     fun removeShadowPlaneAndSave(inputStream: InputStream, modelName: String): Uri {
         val file = File(context.cacheDir, modelName)
@@ -92,6 +92,8 @@ class GlbProcessor(private val context: Context){
                 } catch (e: IOException) {
                     val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, ERROR_FILE_READ, e)
                     logError(LogFrameworkStarter, TAG, ERROR_FILE_READ, error)
+                    File(context.cacheDir, modelName).delete()
+                    throw e
                 }
             }
         }

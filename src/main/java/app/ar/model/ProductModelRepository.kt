@@ -45,21 +45,20 @@ class ProductModelRepository(
                 val file = File(cacheDir, lastPathSegment!!)
 
                 //open the stream
-                val stream = modelUrl.openConnection().getInputStream()
-                val bin = BufferedInputStream(stream)
-                val fout = FileOutputStream(file)
-
-                // Holds the whole model in memory before writing it.
-                fout.write(bin.readBytes())
-
-                stream.close()
-                bin.close()
-                fout.close()
+                modelUrl.openConnection().getInputStream().use { stream ->
+                    BufferedInputStream(stream).use { bin ->
+                        FileOutputStream(file).use { fout ->
+                            // Holds the whole model in memory before writing it.
+                            fout.write(bin.readBytes())
+                        }
+                    }
+                }
 
                 Uri.fromFile(file)
             })
             .map { LoadHelper.fromUri(context, it) }
             .map { eldazaGlbProcessor.removeShadowPlaneAndSave(it.call(), filename) }
+            .doOnError { File(cacheDir, filename).delete() }
             .subscribeOn(ioScheduler)
     }
 }

@@ -1,6 +1,8 @@
 package app.assembly
 
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import app.cart.dialog.CreateSnackbarConfig
 import app.dialog.MessageDialogFragment
 import com.eldaza.draveria.DraveRiaFragment
@@ -37,7 +39,7 @@ internal class DraveRiaRouterImpl(
     }
 
     override fun openUrl(url: String) {
-        fragment.eldazaFragmentManager?.setSubtitle(url)
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

@@ -39,14 +39,20 @@ class ScheduledAssemblyDateTimeUtil {
         clientDateFormat.format(parseServerDateTime(timestamp))
 
     fun serverTimestampToClientDateTime(timestamp: String?): String =
-        timestamp?.let(serverDateTimeFormat::parse)?.let(clientDateTimeFormat::format) ?: ""
+        timestamp?.let(this::parseServerTimestamp)?.let(clientDateTimeFormat::format) ?: ""
 
     fun serverTimestampToClientTime(timestamp: String?): String =
-        timestamp?.let(serverDateTimeFormat::parse)?.let(clientTimeFormat::format) ?: ""
+        timestamp?.let(this::parseServerTimestamp)?.let(clientTimeFormat::format) ?: ""
 
     /**
      * A null timestamp falls back to now rather than failing.
      */
     fun parseServerDateTime(timestamp: String?): Date =
-            timestamp?.let(serverDateTimeFormat::parse) ?: Date()
+            timestamp?.let(this::parseServerTimestamp) ?: Date()
+
+    /**
+     * SimpleDateFormat reads every fraction digit as milliseconds, so only the first three are kept.
+     */
+    private fun parseServerTimestamp(timestamp: String): Date =
+            serverDateTimeFormat.parse(timestamp.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
 }

@@ -307,7 +307,7 @@ class AuthRepositoryImpl(
             request = SignInRequest(magicLinkCode = magicLinkCode),
             email = "",
             csnId = csnID,
-            transactionId = "",
+            transactionId = transactionId,
             listener = listener,
             resultCallback = callback,
             loginType = MAGIC_LINK_LOGIN

@@ -14,6 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CredentialsClientProvider implements Provider<CredentialsClient> {
     private Provider<Application> applicationProvider;
 
+    public CredentialsClientProvider(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
     public static CredentialsClient provideCredentialsClient(Application application) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(application, "application");

@@ -36,7 +36,7 @@ class CustomerInteractor2(
     private val customerPreferences: CustomerPreferences,
     private val csnIdRepository: CsnIdRepository,
     private val featureTogglesHelper: FeatureTogglesHelper,
-    /** The API client, which takes the signed-in session's token as the biometric sign-in hands it one. */
+    /** The API client, which takes the signed-in session's token whenever a new session is kept. */
     private val apiClient: app.http.ApiClient? = null
 ) : CustomerInteractor {
 
@@ -172,6 +172,7 @@ class CustomerInteractor2(
             override fun onSuccess(emailString: String, message: String) {
                 csnIdRepository.setCsnId(emailString)
                 customerPreferences.setAuthToken(message)
+                apiClient?.setAuthToken(message)
                 val transactionId = params.transactionId
                 customerRepository.fetchCustomer(transactionId, object : CustomerRepository.CustomerDataListener {
                     override fun onCustomerLoaded(customer: Customer) {
@@ -245,6 +246,7 @@ class CustomerInteractor2(
                 // The new password's session (token, csnid) is kept, as after a sign-in.
                 csnIdRepository.setCsnId(message2)
                 customerPreferences.setAuthToken(message1)
+                apiClient?.setAuthToken(message1)
                 listener.onRecognized(message2)
             }
         })

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomerRequestsProvider implements Provider<CustomerRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public CustomerRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static CustomerRequests provideCustomerRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");

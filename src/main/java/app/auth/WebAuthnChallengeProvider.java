@@ -21,6 +21,12 @@ public final class WebAuthnChallengeProvider implements Provider<DataSource<WebA
     private Provider<Scheduler> schedulerProvider;
     private Provider<WebAuthnChallengeGetter> webAuthnChallengeGetterProvider;
 
+    public WebAuthnChallengeProvider(Provider<WebAuthnChallengeGetter> webAuthnChallengeGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.webAuthnChallengeGetterProvider = webAuthnChallengeGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<WebAuthnChallengeRequestParams, WFResponse<WebAuthnChallengeResponse>> provideWebAuthnChallengeDataSource(WebAuthnChallengeGetter webAuthnChallengeGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(webAuthnChallengeGetter, "webAuthnChallengeGetter");

@@ -21,6 +21,12 @@ public final class WebAuthnCreateProvider implements Provider<DataSource<WebAuth
     private Provider<Scheduler> schedulerProvider;
     private Provider<WebAuthnCreateGetter> webAuthnCreateGetterProvider;
 
+    public WebAuthnCreateProvider(Provider<WebAuthnCreateGetter> webAuthnCreateGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.webAuthnCreateGetterProvider = webAuthnCreateGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<WebAuthnCreateRequestParams, WFResponse<WebAuthnBaseResponse>> provideWebAuthnCreateDataSource(WebAuthnCreateGetter webAuthnCreateGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(webAuthnCreateGetter, "webAuthnCreateGetter");

@@ -21,6 +21,12 @@ public final class WebAuthnLoginProvider implements Provider<DataSource<WebAuthn
     private Provider<Scheduler> schedulerProvider;
     private Provider<WebAuthnLoginGetter> webAuthnLoginGetterProvider;
 
+    public WebAuthnLoginProvider(Provider<WebAuthnLoginGetter> webAuthnLoginGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.webAuthnLoginGetterProvider = webAuthnLoginGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<WebAuthnLoginRequestParams, WFResponse<WebAuthnBaseResponse>> provideWebAuthnLoginDataSource(WebAuthnLoginGetter webAuthnLoginGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(webAuthnLoginGetter, "webAuthnLoginGetter");

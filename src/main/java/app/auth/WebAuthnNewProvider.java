@@ -21,6 +21,12 @@ public final class WebAuthnNewProvider implements Provider<DataSource<StaticRequ
     private Provider<Scheduler> schedulerProvider;
     private Provider<WebAuthnNewGetter> webAuthnNewGetterProvider;
 
+    public WebAuthnNewProvider(Provider<WebAuthnNewGetter> webAuthnNewGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.webAuthnNewGetterProvider = webAuthnNewGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<StaticRequestParams, WFResponse<WebAuthnNewResponse>> provideWebAuthnNewDataSource(WebAuthnNewGetter webAuthnNewGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(webAuthnNewGetter, "webAuthnNewGetter");

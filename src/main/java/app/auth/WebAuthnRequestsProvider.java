@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebAuthnRequestsProvider implements Provider<WebAuthnRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public WebAuthnRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static WebAuthnRequests provideWebAuthnRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(AuthModule.Companion);
         Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");

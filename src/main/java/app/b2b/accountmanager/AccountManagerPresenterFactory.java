@@ -18,6 +18,16 @@ public final class AccountManagerPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public AccountManagerPresenterFactory(
+            Provider<AccountManagerFragment> fragmentProvider,
+            Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+            Provider<Gson> gsonProvider
+    ) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());

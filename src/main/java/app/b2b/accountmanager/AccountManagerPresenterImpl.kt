@@ -26,11 +26,11 @@ class AccountManagerPresenterImpl(
     }
 
     override fun detachView() {
-        // no-op
+        view = null
     }
 
     override fun destroy() {
-        // no-op
+        view = null
     }
 
     /**

@@ -12,7 +12,7 @@ class BadgeComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameComponent(context, null, defStyleAttr) {
+) : FrameComponent(context, attrs, defStyleAttr) {
     override val layoutId: Int
         get() = LayoutIds.components_foundational_badge
 

@@ -135,7 +135,7 @@ sealed class BannerViewModel : ComponentViewModel() {
         if (dismissalButtonText != other.dismissalButtonText) return false
         if (dismissalButton != other.dismissalButton) return false
         if (isVisible != other.isVisible) return false
-        if (visibilityAsObservable != other.visibilityAsObservable) return false
+        if (visibilityAsObservable.value != other.visibilityAsObservable.value) return false
 
         return true
     }
@@ -151,7 +151,7 @@ sealed class BannerViewModel : ComponentViewModel() {
         result = combineHash(result, dismissalButtonText)
         result = combineHash(result, dismissalButton)
         result = combineHash(result, isVisible)
-        result = combineHash(result, visibilityAsObservable)
+        result = combineHash(result, visibilityAsObservable.value ?: false)
         return result
     }
 }

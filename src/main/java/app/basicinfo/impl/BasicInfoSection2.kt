@@ -208,9 +208,9 @@ class BasicInfoSection2 : BasicInfoView
             // Text longer than two lines is cut off with an ellipsis at the end.
             activateTextViewModel.ellipsizeEnd = true
             owner.componentViewModel = activateTextViewModel
-            owner.setVisibility(visibility)
 
         }
+        pdpViewHolder.manufacturerName.setVisibility(visibility)
     }
 
     override fun showProductDetails(rating: ViewState<PdpRatingViewModel>) {

@@ -19,6 +19,13 @@ public final class ProductFetcherFactory
   private Provider<TorviNexGetter> getterProvider;
   private Provider<Scheduler> schedulerProvider;
   
+  public ProductFetcherFactory(Provider<TorviNexGetter> getterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider)
+  {
+    this.getterProvider = getterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+  
   /**
    * Each call builds a new repository with a zero cache duration. Another injection does not reuse
    * it.

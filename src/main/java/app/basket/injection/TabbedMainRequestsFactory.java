@@ -11,6 +11,11 @@ public final class TabbedMainRequestsFactory
 {
   private Provider<ServiceLocator> requestsFactoryProvider;
   
+  public TabbedMainRequestsFactory(Provider<ServiceLocator> paramProvider)
+  {
+    requestsFactoryProvider = paramProvider;
+  }
+  
   /**
    * Looks the service up in the locator on every call. Nothing is cached in this factory.
    */

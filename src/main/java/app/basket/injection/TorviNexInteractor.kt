@@ -26,6 +26,7 @@ import app.search.home.SearchPageDataModel
 import app.tracking.WfTrackingManager
 import app.lists.rename.info
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import logging.frontend.LogFrameworkStarter
 
@@ -64,6 +65,8 @@ class TorviNexInteractor internal constructor(
    * nothing in this class subscribes to them again.
    */
   private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+  private var pushEnrollmentDisposable: Disposable? = null
 
   // Actions that run once a router is attached
   private val pendingRouterActions: MutableList<Function<Void?, Void?>> = ArrayList()
@@ -241,13 +244,14 @@ class TorviNexInteractor internal constructor(
   override fun hideError() {
     presenter?.refreshTabs()
 
-    // Every hideError call adds one more toggle subscription, which lasts until the disposable is
-    // cleared.
+    // Each hideError call replaces the previous toggle subscription; it lasts until replaced or the
+    // disposable is cleared.
+    pushEnrollmentDisposable?.let { compositeDisposable.remove(it) }
     compositeDisposable.add(
       featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_PUSH_NOTIFICATION_ENROLLMENT_DIALOG).subscribe(
         { isSystemPermissionEnabled: Boolean? -> onPushEnrollmentToggled(this, isSystemPermissionEnabled!!) },
         { throwable: Throwable? -> onPushEnrollmentToggleError(throwable) }
-      )
+      ).also { pushEnrollmentDisposable = it }
     )
 
     if (isTabbedContentReady) {

@@ -39,6 +39,7 @@ public class BasketDataModel extends BaseDataModel {
     private ArrayList<OrderAdjustmentDataModel> orderAdjustmentDataModels;
     private StoreInfoDataModel storeInfoDataModel;
     private ArrayList<BasketShipmentProductDataModel> basketItemDataModels;
+    private int basketItemCount;
     private ArrayList<PromotionDataModel> appliedPromotionDataModels;
     private ArrayList<BasketGiftCertificateDataModel> appliedGiftCertificateDataModels;
     private OrderTotalsDataModel orderTotalsDataModel;
@@ -72,6 +73,7 @@ public class BasketDataModel extends BaseDataModel {
         this.storeInfoDataModel = new StoreInfoDataModel(basketProperties.storeInfo);
 
         basketItemDataModels = new ArrayList<BasketShipmentProductDataModel>();
+        this.basketItemCount = basketProperties.getBasketItems().size();
         for (int i = 0; i < basketProperties.getBasketItems().size(); i++) {
             WFBasketShipmentProduct wfBasketShipmentProduct = basketProperties.getBasketItems().get(i);
             // Passes null for the shipment, where BasketShipmentDataModel passes its own shipment.
@@ -110,7 +112,7 @@ public class BasketDataModel extends BaseDataModel {
      * entry. Returns null when nothing matches.
      */
     public OrderAdjustmentDataModel findAdjustmentForProduct(final long orderProductId) {
-        if (basketItemDataModels.size() == 1 && orderAdjustmentDataModels.size() == 1) {
+        if (basketItemCount == 1 && orderAdjustmentDataModels.size() == 1) {
             return orderAdjustmentDataModels.get(0);
         } else {
             OrderAdjustmentDataModel applicableAdjustment = null;

@@ -58,7 +58,7 @@ public class BasketShipmentDataModel extends BaseDataModel {
                 // With doNotUseAssemblyProduct set, assembly services are kept as ordinary list
                 // entries.
                 if (basketShipmentProductDataModel.isAssemblyService() && !doNotUseAssemblyProduct) {
-                    if (lastIndex >= 0) {
+                    if (!basketShipmentProductDataModels.isEmpty()) {
                         BasketShipmentProductDataModel lastBasketShipmentProductDataModel =
                                 basketShipmentProductDataModels.get(lastIndex);
                         lastBasketShipmentProductDataModel.setAssemblyServiceProduct(basketShipmentProductDataModel);

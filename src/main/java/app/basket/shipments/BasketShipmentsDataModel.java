@@ -220,7 +220,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                     String subtitle = citiRewards.getAppliedRewardsDollarsText();
                     // Redeemed dollars come from the view's card rewards model, not from
                     // citiRewards.
-                    double redeemedPointsRewardDollars = eldazaCardRewardsModel.redeemedPointsRewardDollars;
+                    double redeemedPointsRewardDollars = eldazaCardRewardsModel == null ? 0.0 : eldazaCardRewardsModel.redeemedPointsRewardDollars;
                     Boolean canRedeem = citiRewards.getRedeemRewards();
                     tempCitiRewardsDataModel = new RewardsRedemptionDataModel(title == null ? "" : title, subtitle == null ? "" : subtitle, redeemedPointsRewardDollars, canRedeem != null && canRedeem);
                     List<CitiRewardsInfo.CitiDisclosure> disclosures = plccBenefits.getDisclosures();
@@ -435,13 +435,15 @@ public class BasketShipmentsDataModel extends BaseDataModel {
 
             // The cart totals come from the basket model built at the top, which exists only when
             // the view carried a basket.
-            final OrderTotalsDataModel orderTotalsDataModel = basketPropertiesDataModel.getOrderTotalsDataModel();
-            pelbeTorCart = new FinancingCartDataModel(orderTotalsDataModel.getShippingCost(),
-                    orderTotalsDataModel.getTaxCost(),
-                    orderTotalsDataModel.getTotalCost(),
-                    basketPropertiesDataModel.getOrderId(),
-                    pelbetorCartItems,
-                    null);
+            if (basketPropertiesDataModel != null) {
+                final OrderTotalsDataModel orderTotalsDataModel = basketPropertiesDataModel.getOrderTotalsDataModel();
+                pelbeTorCart = new FinancingCartDataModel(orderTotalsDataModel.getShippingCost(),
+                        orderTotalsDataModel.getTaxCost(),
+                        orderTotalsDataModel.getTotalCost(),
+                        basketPropertiesDataModel.getOrderId(),
+                        pelbetorCartItems,
+                        null);
+            }
         }
     }
 

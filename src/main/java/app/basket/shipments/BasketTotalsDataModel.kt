@@ -28,7 +28,7 @@ class BasketTotalsDataModel(@StringRes val headerTextFormat: Int,
             } else {
                 orderTotalsShippingCost = orderTotalsDataModel.shippingAndTaxCost
             }
-            return BigDecimal(orderTotalsShippingCost).setScale(2, RoundingMode.HALF_UP).add(BigDecimal(orderTotalsDataModel.internationalFees).setScale(2, RoundingMode.HALF_UP))
+            return BigDecimal(orderTotalsShippingCost.toString()).setScale(2, RoundingMode.HALF_UP).add(BigDecimal(orderTotalsDataModel.internationalFees.toString()).setScale(2, RoundingMode.HALF_UP))
         }
 
     /**

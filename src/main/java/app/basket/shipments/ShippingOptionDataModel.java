@@ -60,6 +60,7 @@ public class ShippingOptionDataModel extends BaseDataModel {
         shippingOption.shippingOptionEstimate = shippingOptionEstimate;
         shippingOption.descriptor = descriptor;
         shippingOption.upgradeCostFormatted = upgradeCostFormatted;
+        shippingOption.isSmallParcel = isSmallParcel;
         shippingOption.hasGuaranteedDeliveryDate = hasGuaranteedDeliveryDate;
         return shippingOption;
     }

@@ -57,11 +57,14 @@ class DeliveryOptionBrick(
                     R.drawable.shipping_method_delivery_option_unselected_border
             )
         }
-        // Price views are written only when a formatted upgrade cost exists; a null or empty cost
-        // leaves both untouched.
+        // Price views are filled only when a formatted upgrade cost exists; a null or empty cost
+        // clears both.
         if (!viewModel.upgradeCostFormatted.isNullOrEmpty()) {
             viewHolder.priceText.text = viewModel.upgradeCostFormatted
             viewHolder.priceBeforeDiscountText.text = viewModel.upgradeCostBeforeDiscounts
+        } else {
+            viewHolder.priceText.text = ""
+            viewHolder.priceBeforeDiscountText.text = ""
         }
         // With an estimate, the estimate leads, the name follows and the icon is hidden.
         // Small-parcel options with scheduled delivery show the name on both lines instead.
@@ -78,6 +81,7 @@ class DeliveryOptionBrick(
             // id. Any id other than 12, 13 or 15 gets the outside-front-door icon.
             viewHolder.primaryText.text = viewModel.name
             viewHolder.secondaryText.text = viewModel.descriptor
+            viewHolder.icon.visibility = View.VISIBLE
             viewHolder.icon.setImageResource(when (viewModel.shipSpeedId) {
                 INSIDE_HOME_ENTRANCE_DROP_OFF -> R.drawable.shipping_method_ic_inside_home_entrance_dropoff
                 ROOM_OF_CHOICE_DELIVERY -> R.drawable.shipping_method_ic_room_of_choice_delivery

@@ -20,8 +20,8 @@ class ExpandableItemViewModel(
         get() = dataModel.requiredComponentDataModels?.map { ChildItemViewModel(it, interactions) }?.toList()
 
     /**
-     * Compares selection, name, option text and hasName(); sku is not compared, although hashCode
-     * uses it.
+     * Compares selection, name, option text and hasName(); sku is not compared, and hashCode
+     * does not use it.
      */
     override fun equals(other: Any?): Boolean {
         if (other is ExpandableItemViewModel) {
@@ -37,10 +37,10 @@ class ExpandableItemViewModel(
     }
 
     /**
-     * Computed as ((super * 31) + installationOptionText) * 31 + sku.
+     * Computed as ((installationOptionText * 31) + name) * 31 + isSelected.
      */
-    override fun hashCode() = super.hashCode().times(31).plus(dataModel.installationOptionText.hashCode()).times(31)
-        .plus(dataModel.sku.hashCode())
+    override fun hashCode() = dataModel.installationOptionText.hashCode().times(31).plus(dataModel.name.hashCode()).times(31)
+        .plus(dataModel.isSelected.hashCode())
 
     interface ExpandableItemInteractions {
         fun onExpandableItemClicked(model: InstallationOption)

@@ -88,7 +88,7 @@ class BelviViaCarousel<V : ComponentViewModel>(
                 backgroundDrawableResEnabled = DrawableIds.components_common_white_bordered_button
                 setPadding2(EdgePadding(Spacing.RelaxedSpacing.spacing, Spacing2.Spacing0, Spacing.RelaxedSpacing.spacing, Spacing2.Spacing0))
                 fillParent()
-                textStyle.textColor = TextColor.TransparentColor
+                textStyle.textColor = TextColor.Label.Label3Uppercase
             }
 
             // With an empty color the layout keeps its inflated background. Otherwise white is

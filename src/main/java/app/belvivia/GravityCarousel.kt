@@ -27,8 +27,8 @@ class GravityCarousel<V : ComponentViewModel>(
     onActionClick: () -> Unit = NoOpCallback.INSTANCE
 
 ) : CarouselBrickModel<V>(
-    componentViewModels, textViewModel, null, actionText, brickSize, brickPadding,
-    invertedText, null, extraAction, onActionClick
+    componentViewModels, textViewModel, headerText, actionText, brickSize, brickPadding,
+    invertedText, imageBitmap, extraAction, onActionClick
 ) {
 
     /**

@@ -48,7 +48,7 @@ internal class BelviViaBrickBuilder(private val pricingViewModelProvider : Price
         // zero. An empty page with a non-zero total adds nothing.
         if (data.products.isEmpty() && totalProductCount == 0) {
             addEmptyDataModelBrick()
-        } else if (data.pageNumber * PAGE_SIZE + PAGE_SIZE > bricks.size){
+        } else if (data.pageNumber * PAGE_SIZE >= bricks.size){
             bricks.addAll(data.products.map { belviViaProduct ->
 
                 val pricingModel = pricingViewModelProvider.wrapPriceModel(belviViaProduct.priceDataModel)

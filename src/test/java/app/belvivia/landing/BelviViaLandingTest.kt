@@ -114,6 +114,8 @@ class BelviViaLandingTest {
         assertEquals(48, full.buildBricks(page(0, 100, 48)).size)
         assertEquals(48, full.buildBricks(page(0, 100, 48)).size)
         assertEquals(50, full.buildBricks(page(1, 100, 2)).size)
+        // The same part-filled page delivered again (a retry) adds nothing.
+        assertEquals(50, full.buildBricks(page(1, 100, 2)).size)
         assertTrue(full.getBricksWithFooter().last() is ActivityIndicatorBrick)
         assertEquals(51 to 50, full.getBricksWithFooter().size to full.buildBricks(page(1, 100, 0)).size)
 

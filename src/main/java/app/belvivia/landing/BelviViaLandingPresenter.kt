@@ -98,11 +98,12 @@ internal class BelviViaLandingPresenter(
     }
 
     /**
-     * The interactor's repository and the error subscription stay alive so a later attachView can
-     * resume; full teardown is in destroy.
+     * The interactor's repository stays alive so a later attachView can resume; the error
+     * subscription is cleared here and added again on attach; full teardown is in destroy.
      */
     override fun detachView() {
         view?.removeBottomReachedListener()
+        compositeDisposable.clear()
 
         view = null
         interactor.onViewDestroyed()

@@ -45,8 +45,8 @@ open class UpcomingBelviViaPresenter(private val interactor: UpcomingBelviViaInt
             view.showContentView()
         }
         // Only errors tagged with this screen's contextual info pass the filter. The error screen
-        // is shown only if no content is displayed. Subscriptions are cleared in destroy, not on
-        // detach.
+        // is shown only if no content is displayed. This subscription is cleared on detach and
+        // made again on the next attach.
         errorHandler.errorTextStream
                 .filter { it.contextualData?.info is UpcomingBelviViaContextualInfo }
                 .observeOn(uiThread)
@@ -72,6 +72,7 @@ open class UpcomingBelviViaPresenter(private val interactor: UpcomingBelviViaInt
     }
 
     override fun detachView() {
+        compositeDisposable.clear()
         view = null
         // The router is released on detach, but the repository keeps running until destroy.
         interactor.onViewDestroyed()

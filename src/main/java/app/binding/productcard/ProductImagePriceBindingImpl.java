@@ -220,10 +220,12 @@ public class ProductImagePriceBindingImpl extends ApprovalSection {
             // Throws NullPointerException if BindingAdapters is null.
             Objects.requireNonNull(ProductCardModel.BindingAdapters);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageComponentLegacy, "view");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardModel, "model");
-            // Applied before the image view model is bound below, so on a full rebind both reach
-            // the image in this order.
-            ClickListenerExtensionsKt.setClickListener(imageComponentLegacy, new ProductImageBinder2(productCardModel));
+            if (productCardModel != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardModel, "model");
+                // Applied before the image view model is bound below, so on a full rebind both reach
+                // the image in this order.
+                ClickListenerExtensionsKt.setClickListener(imageComponentLegacy, new ProductImageBinder2(productCardModel));
+            }
             this.priceProdcut.setVisibility(priceVisibility);
         }
         // imageMask and textMask are 21 and 22 on every path.

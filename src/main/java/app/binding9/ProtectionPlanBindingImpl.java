@@ -115,8 +115,8 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
             }
             return true;
         }
-        // A backgroundSelector notification sets only 0x8. That refreshes the border but not the
-        // check mark visibility or the click listener.
+        // A backgroundSelector notification sets only 0x8. That refreshes the border, the check
+        // mark visibility and the click listener.
         if (fieldId == AttributeIds.backgroundSelector) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -192,9 +192,9 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
                 }
             }
 
-            // Visibility and the listener use 0x12 = 0x10 | 0x2, so they change only when the card
-            // is replaced or fully rebound.
-            if ((dirtyFlags & 0x12L) != 0) {
+            // Visibility and the listener use 0x1a = 0x10 | 0x8 | 0x2, so they follow the card and
+            // its backgroundSelector notifications.
+            if ((dirtyFlags & 0x1aL) != 0) {
 
                 boolean viewModelDomainOptionSelected;
 
@@ -246,7 +246,7 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, protectionPlanYearsTextComponent);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView3.setVisibility(viewModelDomainOptionSelectedViewInvisibleViewVisible);
             this.warrantiesProtectionPlanLayout.setOnClickListener(viewModelSelectClickViewModel);
         }

@@ -114,10 +114,12 @@ public class WarrantyOptionsBindingImpl extends WarrantyOptionsBinding  {
             // One option brick per warranty plan item
             BrickDataManager manager = new BrickDataManager();
             manager.setRecyclerView(this.warrantyOptionRecyclerView);
-            for (ProductPriceCard option : (Iterable<ProductPriceCard>) iterable) {
-                Brick2.Builder builder = new Brick2.Builder(R.layout.brick_flf_warranty_option);
-                builder.bind(AttributeIds.viewModel, option);
-                builder.build().addTo(manager);
+            if (iterable != null) {
+                for (ProductPriceCard option : (Iterable<ProductPriceCard>) iterable) {
+                    Brick2.Builder builder = new Brick2.Builder(R.layout.brick_flf_warranty_option);
+                    builder.bind(AttributeIds.viewModel, option);
+                    builder.build().addTo(manager);
+                }
             }
         }
     }

@@ -60,6 +60,7 @@ class BiometricInteractor internal constructor(
         private const val LOGIN_ERROR_KEY_SUPPORT = "LoginDataModel is null during initializeKeySupport"
         private const val LOGIN_ERROR_NO_AUTH_COOKIE = "No auth cookie found after webauthn login"
         private const val LOGIN_ERROR_PROMPT = "Prompt is null during showPromptForDecryption"
+        private const val LOGIN_ERROR_PRIVATE_KEY = "PrivateKey is null during setSignedPair"
         private const val LOGIN_ERROR_SHOW_PROMPT = "LoginDataModel is null during showPromptForDecryption"
         private const val LOGIN_ERROR_SIGNED_PAIR = "LoginDataModel is null during setSignedPair"
         private const val LOGIN_ERROR_SOURCE = "Source from credential store is null."
@@ -143,7 +144,8 @@ class BiometricInteractor internal constructor(
             val keystore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
             // The key alias comes from the stored source, so getKey returns null here if that key
             // is no longer in the Android Keystore.
-            val key = keystore.getKey(model.source.keyAlias, null) as PrivateKey
+            val key = keystore.getKey(model.source.keyAlias, null) as? PrivateKey
+                ?: return reportError(LOGIN_ERROR_PRIVATE_KEY)
             signature.initSign(key)
             val buffer = ByteBuffer.allocate(model.authenticatorData.size + digest.size)
             buffer.put(model.authenticatorData)
@@ -260,9 +262,9 @@ class BiometricInteractor internal constructor(
                 )
                 putString("biometric_credential_email", model.email)
             }
+            biometricStateProvider.setState(BiometricState(BiometricStates.ENROLL_SUCCESS))
         } ?: reportError(ENROLL_ERROR_SAVE_EMAIL, false)
-        // Runs after the save attempt whether or not a model existed, then drops the model.
-        biometricStateProvider.setState(BiometricState(BiometricStates.ENROLL_SUCCESS))
+        // Runs after the save attempt whether or not a model existed and drops the model.
         enrollmentDataModel = null
     }
 
@@ -286,6 +288,9 @@ class BiometricInteractor internal constructor(
                 }?.apply {
             // Advance the signature counter for this assertion
             signCount = signCount + 1
+            keyBytes?.let { b: ByteArray ->
+                credentialStore.putString("biometric_credential_source", DigestEncoder.base64Encode(b))
+            }
             val executor = ContextCompat.getMainExecutor(context)
             prompt = BiometricPrompt(activity, executor, loginAuthCallback)
             // The empty arrays and the uninitialized Signature are placeholders. handleCredential

@@ -25,7 +25,7 @@ data class BiometricEnrollmentDataModel(
     fun toEnrollmentRequest() = with(DigestEncoder) {
         PublicKeyCredentialRequest(
             rawId = source.rawId,
-            type = source.credentialId.base64UrlSafeEncode(),
+            type = "public-key",
             id = source.credentialId.base64UrlSafeEncode(),
             response = PublicKeyCredentialRequest.AttestationResponse(
                 attestationObject = attestationBytes.base64UrlSafeEncode(),

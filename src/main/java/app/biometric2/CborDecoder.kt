@@ -95,9 +95,9 @@ internal class CborDecoder(private val bytes: ByteArray) {
         buffer ?: return null
 
         val posNum: Long = when (bytesToRead) {
-            1 -> buffer[0].toLong()
-            2 -> ByteBuffer.wrap(buffer).short.toLong()
-            4 -> ByteBuffer.wrap(buffer).int.toLong()
+            1 -> buffer[0].toLong() and 0xFFL
+            2 -> ByteBuffer.wrap(buffer).short.toLong() and 0xFFFFL
+            4 -> ByteBuffer.wrap(buffer).int.toLong() and 0xFFFFFFFFL
             8 -> ByteBuffer.wrap(buffer).long
             else -> return null
         }
@@ -135,6 +135,12 @@ internal class CborDecoder(private val bytes: ByteArray) {
         val map = mutableMapOf<String, Any>()
         (0..length - 1).forEach {
             val key = readString() ?: return mapOf()
+            // A CBOR null value leaves the key out (map[key] still reads null) instead of
+            // failing the whole map.
+            if (peekByte() == MINOR_NULL) {
+                readByte()
+                return@forEach
+            }
             val value = readItem() ?: return mapOf()
             map[key] = value
         }
@@ -158,7 +164,7 @@ internal class CborDecoder(private val bytes: ByteArray) {
             false
         } else if (b == MINOR_NULL.toInt()) {
             readByte()
-            true
+            null
         } else if (b == MINOR_FLOAT.toInt()) {
             //we know its a float now
             val byte = readByte()
@@ -212,6 +218,11 @@ internal class CborDecoder(private val bytes: ByteArray) {
                     val list = mutableListOf<Any?>()
                     if (length != 0L) {
                         (0..length.toInt() - 1).forEach {
+                            if (peekByte() == MINOR_NULL) {
+                                readByte()
+                                list.add(null)
+                                return@forEach
+                            }
                             // Any item that reads as null discards the whole list and returns it
                             // empty.
                             val listItem = readItem() ?: return listOf<Any?>()

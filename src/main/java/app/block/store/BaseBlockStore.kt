@@ -109,7 +109,7 @@ abstract class BaseBlockStore<State : Any>(
         }
 
         override fun removeObserver(action: Action) {
-            blockActions.addObserver(action)
+            blockActions.removeObserver(action)
         }
     }
 }

@@ -13,6 +13,15 @@ public final class BlockBuilderEpoxyControllerFactory implements javax.inject.Pr
 
   private javax.inject.Provider<ActionSource> blockActionsProvider;
 
+  public BlockBuilderEpoxyControllerFactory(
+      javax.inject.Provider<BlockRenderer> blockRendererProvider,
+      javax.inject.Provider<BuildConfigProvider> buildConfigProvider,
+      javax.inject.Provider<ActionSource> blockActionsProvider) {
+    this.blockRendererProvider = blockRendererProvider;
+    this.buildConfigProvider = buildConfigProvider;
+    this.blockActionsProvider = blockActionsProvider;
+  }
+
 
   /**
    * Builds a new controller on every call. It can be used directly without the providers.

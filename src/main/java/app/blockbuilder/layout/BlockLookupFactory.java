@@ -13,6 +13,12 @@ public final class BlockLookupFactory implements javax.inject.Provider<BlockRend
 
   private javax.inject.Provider<ActionSource> actionsProvider;
 
+  public BlockLookupFactory(
+      javax.inject.Provider<Map<Class<? extends BlockModel>, BlockFactory>> layoutMappingProvider,
+      javax.inject.Provider<ActionSource> actionsProvider) {
+    this.layoutMappingProvider = layoutMappingProvider;
+    this.actionsProvider = actionsProvider;
+  }
 
   /**
    * Keys go through CollectionUtils.toClassKey. LinkedHashMap keeps layoutMapping's order. If two

@@ -13,6 +13,6 @@ object CardModifier : (CardViewModifier) -> CardViewModifier {
      */
     override fun invoke(cardViewModifier: CardViewModifier) = cardViewModifier.copy(
         margin = EdgePadding(Spacing2000, paddingEnd = Spacing2000),
-        contentPadding = UniformPadding(Spacing250)
+        contentPadding = EdgePadding(Spacing250, paddingEnd = Spacing250)
     )
 }

@@ -6,6 +6,9 @@ public final class DeviceInfoLayoutFactory implements javax.inject.Provider<Bloc
 
   private javax.inject.Provider<DeviceIdentity> deviceInfoUtilProvider;
 
+  public DeviceInfoLayoutFactory(javax.inject.Provider<DeviceIdentity> deviceInfoUtilProvider) {
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+  }
 
   /**
    * Returns a new DeviceInfoRowFactory as the BlockFactory on every call.

@@ -18,7 +18,7 @@ internal class BlockRepositoryImpl constructor(
   override val loadingEvents: Observable<Result<List<BlockModel>>> = currentParams
     // if we supply fresh, always say the value changed, otherwise use normal comparison
     .distinctUntilChanged(ParamsChangedPredicate.INSTANCE)
-    .flatMapSingle { params -> fetchBlocks(params) }
+    .switchMapSingle { params -> fetchBlocks(params) }
   private fun fetchBlocks(params: FetchRepositoryBlockParams): Single<Result<List<BlockModel>>> {
       return client.fetchExperience(params.experience)
         .map { Result.success(parser.parseBlocks(it) as List<BlockModel>) }

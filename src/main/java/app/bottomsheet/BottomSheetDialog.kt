@@ -53,6 +53,7 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
     private var showCancel = false
     private var cancel: ActionTextViewModel? = null
     private var cancelListener = noopListener
+    private val restoreActionListeners = mutableListOf<() -> Unit>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
@@ -80,6 +81,7 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
         // captured first, because a wrapper that read it.clickListener would call itself.
         bottomSheetActions?.forEach {
             val actionTextClickListener = it.clickListener
+            restoreActionListeners.add { it.clickListener = actionTextClickListener }
             it.clickListener = { clicked ->
                 actionTextClickListener?.invoke(clicked)
                 dismiss()
@@ -138,12 +140,13 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
     }
 
     /**
-     * The caller's view models were rewrapped to call this fragment's dismiss(). Resetting them to
-     * the no-op drops those references.
+     * The caller's view models were rewrapped to call this fragment's dismiss(). Restoring their
+     * original listeners drops those references.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        bottomSheetActions?.forEach { it.clickListener = { noopListener() } }
+        restoreActionListeners.forEach { it() }
+        restoreActionListeners.clear()
         cancelListener = noopListener
         // cancelListener is already the no-op here, so this also detaches the cancel row.
         cancel?.clickListener = { cancelListener() }

@@ -163,7 +163,7 @@ open class BrandDataManager(
                     )
                     else -> Logger.info(TAG,
                         "brand query response has data but no brand object: " +
-                                "$graphQLResponse?.data"
+                                "${graphQLResponse.data}"
                     )
                 }
 

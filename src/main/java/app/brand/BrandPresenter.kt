@@ -53,6 +53,7 @@ class BrandPresenter(
 
     override var deferPageViewTracking: Boolean = true
     private val compositeDisposable = CompositeDisposable()
+    private val scrollListeners = mutableListOf<RecyclerView.OnScrollListener>()
 
     /**
      * Kotlin runs initializers in declaration order, so compositeDisposable already exists when
@@ -126,12 +127,19 @@ class BrandPresenter(
                                refreshVisibleDataOnly: Boolean) {
         super.showGridItems(dataModels, restoreAfterConfigChanges, refreshVisibleDataOnly)
 
+        scrollListeners.forEach { listener ->
+            view?.recyclerView?.removeOnScrollListener(listener)
+        }
+        scrollListeners.clear()
+
         // A scroll listener is added only for models that are still refreshing at this point.
         getShopByAttributeModels()?.forEach { shopByAttributeModel ->
+            val listener = BrandPageScrollListener(shopByAttributeModel)
+            scrollListeners.add(listener)
             view
                 ?.recyclerView
                 ?.addOnScrollListener(
-                    BrandPageScrollListener(shopByAttributeModel)
+                    listener
                 )
         }
     }

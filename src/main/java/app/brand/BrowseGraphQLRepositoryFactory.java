@@ -23,6 +23,12 @@ public final class BrowseGraphQLRepositoryFactory implements Provider {
     private Provider<BrowseCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public BrowseGraphQLRepositoryFactory(Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.browseGraphQLRequestGetterProvider = browseGraphQLRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> proxyGet(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
         // the last two arguments leave the remaining constructor parameter at its default
         return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration());

@@ -33,7 +33,8 @@ data class BrareFenProductDataModel(val customerListsResponse: CustomerListsResp
             return 0L
         }
         try {
-            val date = SimpleDateFormat(TIMESTAMP_ISO, Locale.getDefault()).parse(dateStr)
+            val date = SimpleDateFormat(TIMESTAMP_ISO, Locale.getDefault())
+                .parse(dateStr.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                 ?: throw ParseException("Can't parse $dateStr", 0)
             return date.time
         } catch (e: ParseException) {
@@ -44,7 +45,7 @@ data class BrareFenProductDataModel(val customerListsResponse: CustomerListsResp
 
     companion object {
         private val TAG = "BrareFenProductDataModel"
-        private val TIMESTAMP_ISO = "yyyy-MM-dd hh:mm:ss.SSSSSS X"
+        private val TIMESTAMP_ISO = "yyyy-MM-dd HH:mm:ss.SSSSSS X"
         private val serialVersionUID = -4623547062932235794L
     }
 }

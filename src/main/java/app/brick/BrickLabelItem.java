@@ -89,6 +89,9 @@ public class BrickLabelItem
     if (!isCustomerServiceOpenNow) {
       holder.itemView.setAlpha(DISABLE_ALPHA);
       holder.itemView.setEnabled(false);
+    } else {
+      holder.itemView.setAlpha(1f);
+      holder.itemView.setEnabled(true);
     }
     // Attached even when disabled; a disabled view does not report clicks.
     holder.itemView.setOnClickListener(onTouch);

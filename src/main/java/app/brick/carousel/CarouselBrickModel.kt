@@ -86,6 +86,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         private val header: TextComponent? = itemView.findViewById(ViewIds.component_carousel_header)
         private val actionTextComponent: ActionTextComponent? = itemView.findViewById(ViewIds.component_carousel_action_text)
         private val actionImageView: ImageView? = itemView.findViewById(ViewIds.component_carousel_action_icon)
+        private var boundScrollListener: OnScrollListener? = null
 
         fun bindData(
             headerTextViewModel: TextComponent.TextViewModel?,
@@ -147,6 +148,8 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                 actionImageView?.visibility = View.GONE
             }
 
+            boundScrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+            boundScrollListener = scrollListener
             scrollListener?.let { recyclerView?.addOnScrollListener(it) }
         }
 

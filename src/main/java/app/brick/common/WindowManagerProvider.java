@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WindowManagerProvider implements Provider<WindowManager> {
     private Provider<MainActivity> activityProvider;
 
+    public WindowManagerProvider(Provider<MainActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public WindowManager get() {
         return getWindowManager(this.activityProvider.get());

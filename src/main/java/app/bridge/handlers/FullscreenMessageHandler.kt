@@ -96,6 +96,7 @@ internal open class FullscreenMessageHandler :
             val errorMsg =
                 "Invalid moving fullscreen message with action ${message.action} was sent when fullscreen is in state" +
                     " ${nativeFunctionsController.fullscreenController.state}."
+            logError(this, errorMsg)
 
             sendResponse(false, message, nativeFunctionsController)
             return

@@ -76,6 +76,28 @@ internal class CarouselResources(
 
         private var dispose: Disposable? = null
 
+        private var pausedByDetach = false
+
+        private val touchListener = ScrollPauseTouchListener()
+
+        init {
+            cardRecycler?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (pausedByDetach) {
+                        pausedByDetach = false
+                        startAutoScroll()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (dispose?.isDisposed == false) {
+                        pausedByDetach = true
+                        stopAutoScroll()
+                    }
+                }
+            })
+        }
+
         open val cardContext: Context?
             get() = cardRecycler?.context
 
@@ -108,7 +130,8 @@ internal class CarouselResources(
             cardRecycler
                 ?.context
                 ?.run {
-                    cardRecycler?.addOnItemTouchListener(ScrollPauseTouchListener())
+                    cardRecycler?.removeOnItemTouchListener(touchListener)
+                    cardRecycler?.addOnItemTouchListener(touchListener)
                 }
         }
 
@@ -123,7 +146,7 @@ internal class CarouselResources(
                 // ticks every two seconds, advancing the carousel on each tick
                 val ticker = Flowable.interval(2L, 2L, TimeUnit.SECONDS, Schedulers.computation())
                 val subscriber = ticker.subscribe(
-                    { advanceCarousel(this) },
+                    { post { advanceCarousel(this) } },
                     BrandCarouselErrorLogger.INSTANCE,
                 )
                 dispose = subscriber

@@ -21,8 +21,8 @@ open class BrowseFragmentFactory(
 ) {
     private var keywordGraphQLFT = false
     /**
-     * Every create call reuses this one builder. Fields a call does not set keep the values from
-     * earlier calls; setting one request kind clears the other.
+     * Every create call starts this builder afresh, so fields a call does not set keep their
+     * defaults; setting one request kind clears the other.
      */
     private var builder: BrowseLoadingFragment.Builder = BrowseLoadingFragment.Builder()
 
@@ -41,8 +41,9 @@ open class BrowseFragmentFactory(
         tabClickLocation: String? = null,
         tabIndex: Int? = null
     ): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
         // The branches differ only in clickLocation. Without a tab click location, the builder
-        // keeps its previous clickLocation.
+        // leaves clickLocation unset.
         return if (tabClickLocation != null) {
             builder.setBrowseRequest(CategoryRequest(category.categoryId))
             builder.setClickLocation(tabClickLocation)
@@ -58,6 +59,7 @@ open class BrowseFragmentFactory(
     }
 
     open fun createCategoryFragmentAt(category: WFCategory, registryId: Int): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
         builder.setBrowseRequest(CategoryRequest(category.categoryId))
         builder.setRegistryId(registryId)
         return builder.build()
@@ -68,6 +70,7 @@ open class BrowseFragmentFactory(
      * @param keyword the keyword to search for
      */
     open fun createKeywordFragment(keyword: String): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
         if (keywordGraphQLFT) {
             builder.setBrowseGraphQLQuery(SearchQuery(keyword))
         } else {
@@ -83,6 +86,7 @@ open class BrowseFragmentFactory(
         isEmptySearchState: Boolean,
         keywordResultType: String?
     ): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
 
         if (keywordGraphQLFT) {
             builder.setBrowseGraphQLQuery(SearchQuery(
@@ -125,6 +129,7 @@ open class BrowseFragmentFactory(
         manufacturerName: String,
         productFilterString: String = ""
     ): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
         // The GraphQL path searches by manufacturer name only. The id and productFilterString
         // reach only the KeywordRequest.
         if (keywordGraphQLFT) {
@@ -191,6 +196,7 @@ open class BrowseFragmentFactory(
      * @param filterString the filter to apply
      */
     open fun createCategoryFragmentWithFilter(category: WFCategory, filterString: String): EldazaBaseFragment {
+        builder = BrowseLoadingFragment.Builder()
         builder.setBrowseRequest(CategoryRequest(category.categoryId)
             .apply {
                 this.filter = filterString

@@ -43,6 +43,25 @@ public final class BrowseResultProvider implements Provider {
     private Provider<TrackSponsoredProductsRequest> trackSponsoredProductsRequestProvider;
     private Provider<SelvenorTrackingListener> trackerProvider;
 
+    public BrowseResultProvider(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider, Provider<BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider, Provider<CustomerStore> customerProvider, Provider<DeviceIdentity> deviceInfoUtilProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<SFListsService> sfListServiceProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<TrackSponsoredProductsRequest> trackSponsoredProductsRequestProvider, Provider<SelvenorTrackingListener> trackerProvider) {
+        this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
+        this.browseSimpleRepositoryRequestProvider = browseSimpleRepositoryRequestProvider;
+        this.connectionBehaviorSubjectProvider = connectionBehaviorSubjectProvider;
+        this.customerProvider = customerProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.globalPreferenceStoreProvider = globalPreferenceStoreProvider;
+        this.initialRequestProvider = initialRequestProvider;
+        this.initialResponseProvider = initialResponseProvider;
+        this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+        this.networkSchedulerProvider = networkSchedulerProvider;
+        this.scribeTrackerProvider = scribeTrackerProvider;
+        this.sfListServiceProvider = sfListServiceProvider;
+        this.dalneRoDataCacheProvider = dalneRoDataCacheProvider;
+        this.trackSponsoredProductsRequestProvider = trackSponsoredProductsRequestProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
     /**
      * Arguments are passed straight through in the same order. The two Scheduler parameters share
      * a type, so swapping them here would still compile.

@@ -13,6 +13,12 @@ public final class ScribeManagerFactory implements javax.inject.Provider {
    private javax.inject.Provider<Gson> gsonProvider;
    private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+   public ScribeManagerFactory(javax.inject.Provider<SelvenorFragment> fragmentProvider, javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<Gson> gsonProvider) {
+      this.fragmentProvider = fragmentProvider;
+      this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+      this.gsonProvider = gsonProvider;
+   }
+
    /**
     * Creates a new ScribePageTracker on each call from the fragment's arguments. These are null
     * for a fragment created without arguments.

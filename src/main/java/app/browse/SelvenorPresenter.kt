@@ -44,9 +44,14 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
     override var deferPageViewTracking = true
 
     /**
-     * @property compositeDisposable Holds all subscriptions of this presenter
+     * @property compositeDisposable Holds the toggle subscriptions made in init
      */
     private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * @property viewDisposable Holds the subscriptions made while a view is attached
+     */
+    private val viewDisposable = CompositeDisposable()
 
     /**
      * The interactor needs this presenter before any of the toggle streams below can update the
@@ -128,7 +133,7 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_DIALOG_DATA_FETCH_ERROR, throwable)
                     Logger.warning(TAG, ERROR_DIALOG_DATA_FETCH_ERROR, error)
                 })
-        compositeDisposable.add(dialogErrorFTEnableSub)
+        viewDisposable.add(dialogErrorFTEnableSub)
     }
 
     override fun setPageNumber(pageNumber: Int) {
@@ -139,9 +144,9 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
     }
 
     override fun detachView() {
-        // clear() rather than dispose() keeps the container usable for the next onAttach. It also
-        // disposes the toggle subscriptions made in init.
-        compositeDisposable.clear()
+        // clear() rather than dispose() keeps the container usable for the next onAttach. The
+        // toggle subscriptions made in init stay active.
+        viewDisposable.clear()
         dataModelToViewConverter.clearShimmer()
         super.detachView()
     }
@@ -149,6 +154,8 @@ open class SelvenorPresenter(interactor: SelvenorInteractor,
     override fun destroy() {
         // destroy pauses the product grid work itself, because it does not go through onDetach
         // here.
+        viewDisposable.clear()
+        compositeDisposable.clear()
         dataModelToViewConverter.clearShimmer()
         super.destroy()
     }

@@ -15,8 +15,8 @@ public final class HttpClientFactory implements Provider {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.followRedirects(false);
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    // Level.BODY logs headers and bodies of every request and response.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // Level.NONE keeps headers and bodies of requests and responses out of the log.
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     builder.addInterceptor(loggingInterceptor);
     return builder.build();
   }

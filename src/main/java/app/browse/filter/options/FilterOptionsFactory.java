@@ -16,6 +16,12 @@ public final class FilterOptionsFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<FilterOptionsFragment> fragmentProvider;
 
+    public FilterOptionsFactory(Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider, Provider<FilterOptionsFragment> fragmentProvider) {
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         // Providers are read on every call, so each call yields a new tracker.

@@ -104,6 +104,7 @@ open class FilterOptionsPresenter(
         // Restores the image budget so the next loadBricks shows the same first brands with
         // images.
         filterOptionWithImageCount = TOP_BRANDS_COUNT
+        currentSubHeader = ""
         view = null
         interactor.onViewDestroyed()
         filterParent?.setRefreshListener(this)

@@ -16,6 +16,15 @@ public final class FilterCategoryFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<FilterCategoryFragment> fragmentProvider;
 
+    public FilterCategoryFactory() {
+    }
+
+    public FilterCategoryFactory(Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider, Provider<FilterCategoryFragment> fragmentProvider) {
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         // Providers are read on every call, so each call yields a new tracker.

@@ -18,6 +18,15 @@ public final class BrowseRepositoryFactory implements Provider {
   private Provider<BrowseCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public BrowseRepositoryFactory() {
+  }
+
+  public BrowseRepositoryFactory(Provider<FilterRequestGetter> browseRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.browseRequestGetterProvider = browseRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Every call builds a new CachedRepository, but all of them use the BrowseCache the provider
    * supplies.

@@ -14,6 +14,12 @@ public final class BrowseRequestGetterFactory implements Provider {
   private Provider<PerformanceManager> performanceManagerProvider;
   private Provider<FilterParentFragment> fragmentProvider;
 
+  public BrowseRequestGetterFactory(Provider<FilterRequests> apiServiceProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<FilterParentFragment> fragmentProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Reads the screen from the fragment each time it is called, so the fragment must already be
    * available.

@@ -97,7 +97,7 @@ class FilterInteractor(
         // for a range option, use its bounds as the option name and its own id
         if (isRangeChange) {
             val rangeFilterModel = filterOptionDataModel as RangeFilterOption
-            optionName = "${rangeFilterModel.highText}$HYPHEN${rangeFilterModel.lowText}"
+            optionName = "${rangeFilterModel.lowText}$HYPHEN${rangeFilterModel.highText}"
             optionId = rangeFilterModel.optionId2.toString()
         }
         tracker.trackFilterOption(

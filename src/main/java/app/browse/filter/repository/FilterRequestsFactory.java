@@ -11,6 +11,13 @@ import javax.inject.Provider;
 public final class FilterRequestsFactory implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public FilterRequestsFactory() {
+  }
+
+  public FilterRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   public static FilterRequests provideFilterRequests(ServiceLocator requestsFactory) {
     FilterRequests requests = requestsFactory.getService(FilterRequests.class);
     // Fails at injection time with a clear message instead of handing a null FilterRequests to

@@ -125,4 +125,21 @@ class FilterPanelRulesTest {
         assertEquals("01067", kept(LocaleManager.Store.ELDAZA_DE, "01067"))
         assertEquals("", kept(LocaleManager.Store.ELDAZA_DE, "00999"))
     }
+
+    @Test
+    fun aSaleOptionChosenByIdComesFromTheLatestFilters() {
+        fun filters(optionId: Int) = Gson().fromJson("""{"attributes": [
+            {"attribute_id": "sale", "name": "Sale", "view_style": 1, "controlStyle": "CHECKBOX", "options": [
+                {"id": "sale_$optionId", "option_id": $optionId, "name": "On Sale", "count": 1, "clickable": true,
+                 "is_featured": true, "filter_string_unencoded": "sale_$optionId"}]}]}""", WFRefine::class.java)
+        val refine = RefineFilterManager(null).apply {
+            setWfRefine(filters(7))
+            setWfRefine(filters(8))
+        }
+
+        refine.setOptionSelectedById(true, 7)
+        assertTrue(refine.getAppliedFilters().isEmpty())
+        refine.setOptionSelectedById(true, 8)
+        assertEquals(listOf("sale_8"), refine.getAppliedFilters().values.map { it.filterString })
+    }
 }

@@ -300,8 +300,9 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
         // Store the ships-in-time and special offer option data models
         deprecatedShipsInTimeRefineOptionDataModel = allFilterDataModels.findLast { it?.optionName?.startsWith(SHIPS_IN_TIME_REFINE_OPTION_NAME) == true }
         deprecatedSpecialOfferSaleOptionRefineDataModel = allFilterDataModels.findLast { it?.option?.featured ?: false}
-        // This list is not cleared here, so options from earlier responses stay;
+        // This list is rebuilt from the latest response;
         // setOptionSelectedById prefers the latest match.
+        specialOfferSaleOptionRefineDataModels.clear()
         specialOfferSaleOptionRefineDataModels.addAll(allFilterDataModels.filter { it?.option?.featured ?: false })
 
         notifyListener()

@@ -15,6 +15,13 @@ public final class BrowseGraphQLRequestFactory implements javax.inject.Provider<
 
   private javax.inject.Provider<TrackablePage> scribeTrackerProvider;
 
+  public BrowseGraphQLRequestFactory(
+      javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider,
+      javax.inject.Provider<TrackablePage> scribeTrackerProvider) {
+    this.browseLoadingFragmentProvider = browseLoadingFragmentProvider;
+    this.scribeTrackerProvider = scribeTrackerProvider;
+  }
+
   @Override
   public BrowseLoadingInitialGraphQLQueryParams get() {
     return provideBrowseGraphQLRequest(browseLoadingFragmentProvider.get(), scribeTrackerProvider.get());

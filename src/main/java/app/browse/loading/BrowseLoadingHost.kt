@@ -238,6 +238,7 @@ open class BrowseLoadingHost constructor(
 
                 if (!query.isValid()) {
                     reportIllegalState(baseQuery = query)
+                    return
                 }
 
                 val repositoryErrorHandler =

@@ -14,6 +14,11 @@ import java.util.Objects;
 public final class BrowseRequestFactory implements javax.inject.Provider<BrowseRequest> {
   private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
+  public BrowseRequestFactory(
+      javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider) {
+    this.browseLoadingFragmentProvider = browseLoadingFragmentProvider;
+  }
+
   @Override
   public BrowseRequest get() {
     return provideBrowseRequest(browseLoadingFragmentProvider.get());

@@ -21,6 +21,15 @@ public final class BrowseRequestRepositoryFactory implements javax.inject.Provid
 
   private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+  public BrowseRequestRepositoryFactory(
+      javax.inject.Provider<BrowseLoadingRequestGetter> browseLoadingRequestGetterProvider,
+      javax.inject.Provider<BrowseCache> cacheProvider,
+      javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+    this.browseLoadingRequestGetterProvider = browseLoadingRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>> get() {
     return provideBrowseRequestRepository(browseLoadingRequestGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());

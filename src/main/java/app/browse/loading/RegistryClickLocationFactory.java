@@ -10,6 +10,11 @@ import app.browse.loading.params.BrowseFragmentValues;
 public final class RegistryClickLocationFactory implements javax.inject.Provider<BrowseFragmentValues> {
   private javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider;
 
+  public RegistryClickLocationFactory(
+      javax.inject.Provider<BrowseLoadingFragment> browseLoadingFragmentProvider) {
+    this.browseLoadingFragmentProvider = browseLoadingFragmentProvider;
+  }
+
   @Override
   public BrowseFragmentValues get() {
     return provideRegistryClickLocation(browseLoadingFragmentProvider.get());

@@ -18,6 +18,14 @@ public final class ScribeTrackerFactory implements javax.inject.Provider<Trackab
 
   private javax.inject.Provider<Gson> gsonProvider;
 
+  public ScribeTrackerFactory(javax.inject.Provider<BrowseLoadingFragment> fragmentProvider,
+      javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public TrackablePage get() {
     return provideScribeTracker(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());

@@ -64,6 +64,7 @@ abstract class BrowseInteractor<
         private set
 
     val compositeDisposable = CompositeDisposable()
+    private val brareFenDisposable = CompositeDisposable()
     var dataModels: MutableList<BaseDataModel> = ArrayList()
         private set
 
@@ -89,8 +90,8 @@ abstract class BrowseInteractor<
     private var isNewFavoritesApiEnabled = false
     private val lazyLoadFeatures = mutableListOf<SamplesAvailabilityQuery>()
     /**
-     * Offset added to a list index to give the tracked 1-based product position. Each non-product
-     * item seen lowers it, and it is never reset here, so it builds up across all calls.
+     * Offset added to a list index to give the tracked 1-based product position. It is worked out
+     * again on each call from the non-product items before that index.
      */
     private var elementInViewNonZeroIndexAdditive = 0
 
@@ -124,7 +125,7 @@ abstract class BrowseInteractor<
 
     override fun setRouter(router: RO) {
         this.router = router
-        // Each attach adds three more subscriptions to compositeDisposable.
+        // Each attach replaces the three subscriptions from the previous attach.
         observeBrareFenChanges()
         // An empty list means nothing was loaded yet. Otherwise the existing items are reused on
         // reattach without a new request.
@@ -188,6 +189,7 @@ abstract class BrowseInteractor<
 
     override fun showFilterCount(i: Int) {
         val item = dataModels.getOrNull(i) ?: return
+        elementInViewNonZeroIndexAdditive = 1 - dataModels.take(i).sumOf { nonProductShift(it) }
         // Page of index i. With 48 per page, i = 48 gives 48 / 49 + 1 = 1 and i = 49 gives 49 / 49
         // + 1 = 2.
         val totalPages = i / (repository.pageCount + 1) + 1
@@ -222,6 +224,12 @@ abstract class BrowseInteractor<
         if (item is RelatedEventsCountdownModel) {
             elementInViewNonZeroIndexAdditive--
         }
+    }
+
+    private fun nonProductShift(item: BaseDataModel): Int = when (item) {
+        is BaseProductDataModel, is BrowseHeaderDataModel -> 0
+        is RelatedEventsCountdownModel -> 2
+        else -> 1
     }
 
     override val currentItems: List<SamplesAvailabilityQuery>
@@ -410,6 +418,7 @@ abstract class BrowseInteractor<
 
     override fun clearResults() {
         compositeDisposable.dispose()
+        brareFenDisposable.dispose()
     }
 
     override fun returnToHomepage() {
@@ -610,7 +619,8 @@ abstract class BrowseInteractor<
     override fun showResultsForCategory(browseResponse: BrowseResponse, title: String) {
         dataModels.clear()
         filterModel.clearAllFilters()
-        updateDataModels(listOf(TitleDataModel(title)))
+        applyBrowseResponseMeta(browseResponse)
+        updateDataModels(listOf<BaseDataModel>(TitleDataModel(title)) + responseToDataModelParser.toBricks(browseResponse))
         isFetchingNextPage = false
     }
 
@@ -646,22 +656,23 @@ abstract class BrowseInteractor<
     }
 
     fun observeBrareFenChanges() {
+        brareFenDisposable.clear()
         brareFenChangeProvider.addedItems().subscribe(
             { addedSku -> changeSkuFavoriteState2(addedSku.sku, true) },
             BrareFenAddErrorConsumer.INSTANCE
-        ).addTo(compositeDisposable)
+        ).addTo(brareFenDisposable)
 
         // A removal carries its own favorite flag instead of always clearing it.
         brareFenChangeProvider.removedItems().subscribe(
             { removedSku -> changeSkuFavoriteState2(removedSku.sku, removedSku.isFavorite) },
             BrareFenRemoveErrorConsumer.INSTANCE
-        ).addTo(compositeDisposable)
+        ).addTo(brareFenDisposable)
 
         brareFenChangeProvider.changedItems().subscribe(
                 { bulkSkuList -> onBrareFenBulkRemove(bulkSkuList) },
                 BulkChangesErrorConsumer.INSTANCE
             )
-            .addTo(compositeDisposable)
+            .addTo(brareFenDisposable)
     }
 
     /**

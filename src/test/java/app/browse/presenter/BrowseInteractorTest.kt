@@ -11,9 +11,11 @@ import app.locale.CustomerIdRepository
 import app.permission.primer.CustomerIdPreferences
 import app.swatches.callbacks.SwatchSelectionListener
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.browse.BrowseResponse
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +67,7 @@ class BrowseInteractorTest {
         interactor = newInteractor()
     }
 
-    private fun newInteractor(): TestInteractor {
+    private fun newInteractor(mapper: BrowseResponseMapper = fake()): TestInteractor {
         val app = RuntimeEnvironment.getApplication()
         // Four products a page, so the next page loads within 4 / 2 - 1 = 1 item of the end.
         val repository = fake<Repository>(repositoryCalls) { name, _ ->
@@ -78,7 +80,7 @@ class BrowseInteractorTest {
         val toggles = fake<FeatureTogglesHelper> { name, _ -> if (name == "getToggleValueAsObservable") Observable.just(false) else null }
         return TestInteractor(
             repository, fake(trackerCalls), CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))),
-            fake(), toggles, fake(), fake(), fake()
+            fake(), toggles, fake(), fake(), mapper
         )
     }
 
@@ -115,5 +117,17 @@ class BrowseInteractorTest {
         assertEquals(listOf("trackProductsShown(5, 2)", "trackProductsShown(0, 0)"), trackerCalls.filter { it.startsWith("trackProductsShown") })
         // Positions among products only, counted from 1.
         assertEquals("3", interactor.getProductPosition(interactor.dataModels[3] as WFProductDataModel))
+    }
+
+    @Test
+    fun categoryResultsShowTheResponsesProductsUnderTheTitle() {
+        val sofa = product("a")
+        val category = newInteractor(fake { name, _ -> if (name == "toBricks") listOf(sofa) else null })
+
+        category.showResultsForCategory(fake<BrowseResponse>(), "Sofas")
+
+        assertEquals(2, category.dataModels.size)
+        assertTrue(category.dataModels[0] is TitleDataModel)
+        assertSame(sofa, category.dataModels[1])
     }
 }

@@ -141,7 +141,7 @@ class SelvenorStartTest {
     }
 
     @Test
-    fun filtersOnTheListingNarrowItUntilNoProductIsLeft() {
+    fun filtersOnTheListingNarrowItAndOneThatLeavesNoProductShowsTheWholeListing() {
         val (activity, sofas) = openSofas()
         fun toggle(page: SelvenorFragment, name: String) = page.dataManager.bricks
             .mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() as? ToggleComponent.ToggleViewModel }
@@ -152,12 +152,12 @@ class SelvenorStartTest {
         val dunmore = ShopServer.state.products.filter { it.categoryId == 101L && it.brand == "Dunmore" }
         assertEquals(dunmore.map { it.sku }, Launcher.awaitScreen<SelvenorFragment>(activity).shownSkus())
 
+        // A filter that leaves no product clears the filters, and the listing shows all its products again.
         toggle(Launcher.awaitScreen(activity), "\$100 to \$500")
         Launcher.awaitSettled()
-        val none = Launcher.awaitScreen<SelvenorFragment>(activity)
         assertTrue(dunmore.none { it.price in 100.0..500.0 })
-        assertEquals(emptyList<String>(), none.shownSkus())
-        assertTrue(none.dataManager.bricks.isNotEmpty())
+        val sofasSkus = ShopServer.state.products.filter { it.categoryId == 101L }.map { it.sku }
+        assertEquals(sofasSkus, Launcher.awaitScreen<SelvenorFragment>(activity).shownSkus())
     }
 
     /** The screen of type [T] anywhere in the activity's fragments, once the main looper has shown it. */

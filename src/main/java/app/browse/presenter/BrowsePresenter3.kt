@@ -46,6 +46,7 @@ import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
@@ -226,6 +227,7 @@ abstract class BrowseRepository<
                 LogFrameworkStarter.breadCrumb(Breadcrumb(ContextualInfo(invalidQuery), message))
                 browseInteractor?.showSortedResults(initialResponse)
             }
+            return Disposables.disposed()
         }
 
         // The payload is cast to BrowseGraphQLResponse, so any other response type throws here.

@@ -149,6 +149,11 @@ public class ReviewsPriceBindingImpl extends ReviewsPriceBinding {
                         mDirtyFlags |= 0x2L;
                     }
                     return true;
+                } else if (fieldId == BR.priceZoneViewModel) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
                 }
                 return false;
         }

@@ -50,7 +50,7 @@ object BrowseRequestFactory {
     }
 
     fun parseArguments(arguments: Bundle, message: String, info: ContextualInfo<*>): Triple<String, RequestType, EventType?> {
-        val basicRequestParam = arguments.getString(BROWSE_REQUEST_PARAM, "")?: ERROR_BROWSE_REQUEST_PARAM
+        val basicRequestParam = arguments.getString(BROWSE_REQUEST_PARAM) ?: ERROR_BROWSE_REQUEST_PARAM
         val isError = basicRequestParam == ERROR_BROWSE_REQUEST_PARAM
         if (isError) {
             // Missing request param: record a breadcrumb with the caller's context

@@ -35,8 +35,7 @@ class SaveToBrareFenSectionView : SaveActions {
 
   override fun createFlow(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
     // Only a ParentViewWrapper exposes a view to inflate into. Any other parent gets a
-    // FallbackViewHolder, but attachChild casts to SaveButtonViewHolder, so it expects the child
-    // from this branch.
+    // FallbackViewHolder, which setFlow ignores, so no save button is shown for it.
     return if (parent is ParentViewWrapper) {
       val viewGroup = parent.view as ViewGroup
 
@@ -58,10 +57,13 @@ class SaveToBrareFenSectionView : SaveActions {
   override fun setFlow(child: SectionContract.SectionFlow?) {
     // Must run before updateSaveButton, because viewHolder is lateinit and reading it earlier
     // throws UninitializedPropertyAccessException.
-    this.viewHolder = child as SaveButtonViewHolder
+    if (child is SaveButtonViewHolder) {
+      this.viewHolder = child
+    }
   }
 
   override fun setViewState(isFavorited: ViewState<Boolean>) {
+    if (!this::viewHolder.isInitialized) return
     // initialize button component
     val button = viewHolder.button
     val secondaryButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel()

@@ -69,11 +69,11 @@ abstract class ImageCard(
 
     fun setImage(bitmap: Bitmap?) {
         viewModelState.imageViewModel?.apply {
-            this.bitmap = null
+            this.bitmap = bitmap
             roundAsCircle = commonAttrs.roundImage
         }
         notifyPropertyChanged(AttributeIds.imageViewModel)
-        imageVisibility = View.GONE
+        imageVisibility = if (bitmap != null) View.VISIBLE else View.GONE
         notifyPropertyChanged(AttributeIds.imageVisibility)
         setDescriptionGravity(viewModelState.imageViewModel?.bitmap != null)
     }

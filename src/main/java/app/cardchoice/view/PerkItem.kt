@@ -28,9 +28,9 @@ class PerkItem(dataModel: PerkModel, resources: Resources, htmlTextFormatter: Ht
 
     val perkText: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size3000, FontStyle.Bold)))
             .apply {
-                // The safe call skips the argument, so the subtitle!! below only runs when a
-                // formatter is present. Then subtitle must be non-null even when hasSubtitle is
-                // false.
+                // The safe call skips the argument, so the subtitle below is only formatted when a
+                // formatter is present. A null subtitle then gives an empty string, whatever
+                // hasSubtitle says.
                 text = htmlTextFormatter?.formatHtml(dataModel.title.substringBefore("<br>")) ?: ""
                 // Bottom-aligned only when a subtitle follows. Otherwise the title is centred both
                 // ways.
@@ -44,7 +44,7 @@ class PerkItem(dataModel: PerkModel, resources: Resources, htmlTextFormatter: Ht
 
     val perkSubtext: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             .apply {
-                text = htmlTextFormatter?.formatHtml(dataModel.subtitle!!) ?: ""
+                text = dataModel.subtitle?.let { htmlTextFormatter?.formatHtml(it) } ?: ""
                 textGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             }
 

@@ -13,7 +13,7 @@ import d.j.a.a.y
 /**
  * Dims the screen around the card area and marks its four corners.
  */
-class CardScanOverlay constructor(context: Context, attrs: AttributeSet?) : y(context, null as AttributeSet?) {
+class CardScanOverlay constructor(context: Context, attrs: AttributeSet?) : y(context, attrs) {
     var cornerLength: Int = 0
     val tickOffset: Int
     val paintAntiAlias: Paint
@@ -55,6 +55,7 @@ class CardScanOverlay constructor(context: Context, attrs: AttributeSet?) : y(co
             canvas.drawPaint(this.paintAntiAlias)
             this.paintAntiAlias.xfermode = this.d_5
             canvas.drawRect(this.a, this.paintAntiAlias)
+            this.paintAntiAlias.xfermode = null
             // A quarter of 6 dp, so each line overshoots the corner and the two strokes meet
             // without a gap.
             val tickExtension = DensityUtils.dpToPx(this.tickOffset) * 0.25f

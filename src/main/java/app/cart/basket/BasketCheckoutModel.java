@@ -47,6 +47,9 @@ public class BasketCheckoutModel {
      * balance left after that promotion.
      */
     public BigDecimal getRewardAmount() {
+        if (this.basketShipmentsViewDataModel.getBasketDataModel() == null) {
+            return null;
+        }
         PromotionDataModel promotionDataModel = this.basketShipmentsViewDataModel.getBasketDataModel().findAppliedPromotion(WFPromotion.Type.REWARDS);
         RewardDataModel rewardDataModel = this.rewardDataModel;
         if (rewardDataModel == null || promotionDataModel == null) {

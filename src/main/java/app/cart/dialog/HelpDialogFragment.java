@@ -231,7 +231,7 @@ public class HelpDialogFragment extends ButtonDialogFragment {
 
     public Builder setPositiveButton(int titleRes, ButtonListener listener) {
 
-      this.positiveButtonListener = null;
+      this.positiveButtonListener = listener;
       this.positiveBtnTitleRes = titleRes;
 
       return this;

@@ -406,10 +406,10 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
             }
             return parsedIds;
         } catch (NumberFormatException e) {
-            if (parsedIds.size() > index) {
+            if (optionIds.size() > index) {
                 StringBuilder message = new StringBuilder();
                 message.append("OptionID: ");
-                message.append(parsedIds.get(index).toString());
+                message.append(optionIds.get(index));
                 message.append(" ProductSKU: ");
                 message.append(this.product.sku);
                 message.append(" - ");

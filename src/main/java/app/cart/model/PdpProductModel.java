@@ -544,7 +544,7 @@ public class PdpProductModel extends BaseDataModel {
         // and sale promos. Every other case uses the primary text color.
         salesPriceColor = product.isDontAdvertisePrice() && localeManager.isComOrJoss()
                 || product.showDailySalesTreatment
-                || isLightningDeal
+                || product.isLightningDeal
                 || this.product.isSalePromo()
                 ? R.attr.feature_color_sales_sale_price_color
                 : android.R.attr.textColorPrimary;
@@ -1411,7 +1411,7 @@ public class PdpProductModel extends BaseDataModel {
 
         if (graphQlResponse.displayInfo != null && graphQlResponse.displayInfo.getDisplayInfoBelviVia() != null) {
             DisplayInfoBelviVia displayInfoBelviVia = graphQlResponse.displayInfo.getDisplayInfoBelviVia();
-            if (!"".equals(displayInfoBelviVia.endDate)) {
+            if (displayInfoBelviVia.endDate != null && !"".equals(displayInfoBelviVia.endDate)) {
                 String endDate = displayInfoBelviVia.endDate;
                 try {
                     // The pattern expects an offset such as -0500 after the seconds. An end date
@@ -1516,6 +1516,7 @@ public class PdpProductModel extends BaseDataModel {
             // options are used only when no selected id resolves to anything.
             selOpts.add(prod.findOptionById(selOpt));
         }
+        selOpts.removeAll(Collections.singleton(null));
         if (selOpts.isEmpty()) {
             for (String defOpt : prod.defaultOptions) {
                 selOpts.add(prod.findOptionById(Long.parseLong(defOpt)));

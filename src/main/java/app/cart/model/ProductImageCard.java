@@ -74,8 +74,8 @@ public class ProductImageCard extends BaseDataModel {
 
         this.imageBitmap = null;
         this.ireId = ireId;
-        this.imageTitle = null;
-        this.reviewerRating = null;
+        this.imageTitle = imageTitle;
+        this.reviewerRating = reviewerRating;
 
         this.isFirst = isFirst;
 

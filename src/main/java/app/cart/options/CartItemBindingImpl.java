@@ -242,10 +242,12 @@ public class CartItemBindingImpl extends CartItemBinding {
             RecyclerView optionsContainer = this.optionsContainer;
             BrickDataManager manager = new BrickDataManager();
             manager.setRecyclerView(optionsContainer);
-            for (OptionCategoryViewModel optionCategoryViewModel : iterable) {
-                ViewModelBrick.Builder builder = new ViewModelBrick.Builder(Layouts.cart_related_items_brick_related_product_option);
-                builder.addViewModel(BR.viewModel, optionCategoryViewModel);
-                builder.build().addTo(manager);
+            if (iterable != null) {
+                for (OptionCategoryViewModel optionCategoryViewModel : iterable) {
+                    ViewModelBrick.Builder builder = new ViewModelBrick.Builder(Layouts.cart_related_items_brick_related_product_option);
+                    builder.addViewModel(BR.viewModel, optionCategoryViewModel);
+                    builder.build().addTo(manager);
+                }
             }
         }
         if ((4228 & j) != 0) {

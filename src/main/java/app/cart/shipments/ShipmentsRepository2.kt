@@ -369,6 +369,7 @@ open class ShipmentsRepository2(
             } ?: false
 
     override fun fetchProductUpdate(sku: String, selectedOptionIds: List<Int>, onSuccess: (GraphQLProductResponse) -> Unit) {
+        listener.onLoadingStart()
         val productUpdateRequest = CartLargeAppliancesProductQuery(sku, selectedOptionIds)
         graphQLRequests.graphQL(PersistedQueryRequest(productUpdateRequest), "a585d5c78da1cd51eb3640699a6ca157", transactionIdValue())
             .failOnErrors()
@@ -395,8 +396,8 @@ open class ShipmentsRepository2(
         // start or end.
         basketRequests.loadWindowsForCheckout(transactionIdValue())
                 .filter { it.response.shipments?.isNotEmpty() == true }
-                .map(::storeScheduledDeliveries)
                 .applySchedulers()
+                .map(::storeScheduledDeliveries)
                 .subscribe(
                         { onSuccess() },
                         { error -> logWarning("Get schedule delivery windows", error) }

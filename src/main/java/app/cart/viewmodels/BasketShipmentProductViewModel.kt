@@ -615,7 +615,7 @@ open class BasketShipmentProductViewModel(
             providerName = WarrantyProvider.XCOVER.providerName
         } else providerName = null
 
-        return "${resources.getString(CartStrings.cart_by)} $providerName"
+        return providerName?.let { "${resources.getString(CartStrings.cart_by)} $it" }
     }
 
     /**
@@ -647,9 +647,8 @@ open class BasketShipmentProductViewModel(
         if (personalMessageTextVisibility != that.personalMessageTextVisibility) {
             return false
         }
-        // When the other sellerName is null this check is skipped, so a null there matches any
-        // value on this side.
-        if (that.sellerName != null && sellerName != that.sellerName) {
+        // sellerName must match on both sides, null included.
+        if (sellerName != that.sellerName) {
             return false
         }
         if (shippingErrorTextVisibility != that.shippingErrorTextVisibility) {

@@ -51,11 +51,11 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
         val messages = dataModel.messages
         if (messages.isNotEmpty()) {
             // For PROMO_OFFER every message is shown, one per line; ["A", "B"] becomes "A\nB". Any
-            // other offer type calls single(), which throws IllegalArgumentException if there is
-            // more than one message. An empty list never reaches this call.
+            // other offer type shows only the first message, since it is laid out as a single line.
+            // An empty list never reaches this call.
             text = spanHelper.stripDisclosures(
                     if (dataModel.offerType == OfferType.PROMO_OFFER) messages.joinToString(separator = "\n")
-                    else messages.single())
+                    else messages.first())
         }
     }
 

@@ -24,7 +24,7 @@ open class ScheduleDelivery {
     }
 
     override fun hashCode(): Int {
-        return shipments!!.hashCode()
+        return shipments?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -65,8 +65,8 @@ public class ImageCategoryBinding extends ImageCategoryBindingBase {
             if (image != null) {
                 imageId = image.id;
             }
-            // With no image, imageId stays null and String.valueOf gives the text "null".
-            imageIdText = String.valueOf(imageId);
+            // With no image, imageId stays null and a null image id is applied.
+            imageIdText = imageId == null ? null : String.valueOf(imageId);
             // The listener captures the view model read at the start of this pass.
             onClickListener = view -> mViewModel.onClick(view);
         } else {

@@ -20,6 +20,13 @@ public final class BrowseQueryCacheFactory implements Provider<DataSource<Browse
 
     private Provider<BrowsePredictiveCachingGraphQLGetter> browseQueryGetterProvider;
 
+    public BrowseQueryCacheFactory(Provider<Scheduler> schedulerProvider, Provider<BrowseCache> cacheProvider,
+        Provider<BrowsePredictiveCachingGraphQLGetter> browseQueryGetterProvider) {
+            this.schedulerProvider = schedulerProvider;
+            this.cacheProvider = cacheProvider;
+            this.browseQueryGetterProvider = browseQueryGetterProvider;
+    }
+
     /**
      * Wraps the GraphQL getter in a CachedRepository backed by BrowseCache and kept for the browse
      * cache duration. BrowseRequestCacheFactory uses the same duration, so changing it affects

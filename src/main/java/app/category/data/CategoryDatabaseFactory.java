@@ -12,6 +12,13 @@ import javax.inject.Provider;
 public final class CategoryDatabaseFactory implements Provider<CategoryDatabase> {
     private Provider<Context> contextProvider;
 
+    public CategoryDatabaseFactory() {
+    }
+
+    public CategoryDatabaseFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     public static CategoryDatabase createDatabase(Context context) {
             // In-memory database builder that falls back to a destructive migration
             RoomDatabase.Builder<CategoryDatabase> builder = Room.inMemoryDatabaseBuilder(context, CategoryDatabase.class);

@@ -15,6 +15,15 @@ public final class CategoryRazzleDataGetterFactory implements Provider<CategoryR
 
     private Provider<PerformanceManager> performanceManagerProvider;
 
+    public CategoryRazzleDataGetterFactory(
+        Provider<CategoryRequests> categoryRequestsProvider,
+        Provider<TransactionToken> trackingInfoProvider,
+        Provider<PerformanceManager> performanceManagerProvider) {
+            this.categoryRequestsProvider = categoryRequestsProvider;
+            this.trackingInfoProvider = trackingInfoProvider;
+            this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     /**
      * A plain constructor call. Each get() builds a new getter from fresh provider values,
      * including whatever TransactionToken the provider supplies at that moment.

@@ -79,6 +79,7 @@ class CategoryRedesignRepository(
 ) : CategoryFragmentView {
 
     private val compositeDisposable = CompositeDisposable()
+    private val toggleDisposable = CompositeDisposable()
 
     /**
      * All four toggles read false until their observables emit. Calls made earlier use false.
@@ -95,7 +96,7 @@ class CategoryRedesignRepository(
     private lateinit var interactor: CategoryView
 
     init {
-        compositeDisposable.add(
+        toggleDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BROWSE_PREDICTIVE_CACHE)
                 .subscribe(
                     { enablePredictiveCachingFTV0 = it },
@@ -109,7 +110,7 @@ class CategoryRedesignRepository(
                 )
         )
 
-        compositeDisposable.add(
+        toggleDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_BROWSE_PREDICTIVE_CACHE_V1)
                 .subscribe(
                     { enablePredictiveCachingFTV1 = it },
@@ -125,7 +126,7 @@ class CategoryRedesignRepository(
 
         val key = FeatureToggleKey.ENABLE_ANDROID_BROWSE_GRAPHQL_REFACTOR
         val errorMessage = "Could not fetch ${key} feature toggle"
-        compositeDisposable.add(
+        toggleDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(key)
                 .subscribe(
                     {
@@ -146,7 +147,7 @@ class CategoryRedesignRepository(
         val enableBrowsePricingRefactorKey =
             FeatureToggleKey.ENABLE_ANDROID_SELVENOR_PRICING_REFACTOR
         val pricingErrorMessage = "Could not fetch ${enableBrowsePricingRefactorKey} feature toggle"
-        compositeDisposable.add(
+        toggleDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(enableBrowsePricingRefactorKey)
                 .subscribe(
                     {
@@ -277,8 +278,8 @@ class CategoryRedesignRepository(
     }
 
     override fun onRetry() {
-        // clear() disposes every subscription in the container, including the feature toggle
-        // subscriptions made in init, so the toggle fields keep their last values afterwards.
+        // clear() disposes every subscription in the container. The feature toggle subscriptions
+        // made in init are held separately and keep updating the toggle fields.
         // clear() rather than dispose() keeps the container usable for later add calls.
         compositeDisposable.clear()
     }

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CategoryRequestsFactory implements Provider<CategoryRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public CategoryRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static CategoryRequests createRequests(ServiceLocator requestsFactory) {
             CategoryRequests requests = requestsFactory.getService(CategoryRequests.class);
             // Fails fast with a NullPointerException if the locator returns null, instead of

@@ -12,6 +12,13 @@ public final class CategoryTrackingInfoFactory implements Provider<TransactionTo
 
     private Provider<TrackablePage> scribeTrackerProvider;
 
+    public CategoryTrackingInfoFactory(
+        Provider<CategoryRedesignFragment> categoryRedesignFragmentProvider,
+        Provider<TrackablePage> scribeTrackerProvider) {
+            this.categoryRedesignFragmentProvider = categoryRedesignFragmentProvider;
+            this.scribeTrackerProvider = scribeTrackerProvider;
+    }
+
     /**
      * Keep this rule in step with CategoryStandardTrackerFactory. Both prefer the prefetch id, so
      * the token and the tracker carry one transaction id.

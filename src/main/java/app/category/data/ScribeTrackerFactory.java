@@ -15,6 +15,15 @@ public final class ScribeTrackerFactory implements Provider<ScribePageTracker> {
 
     private Provider<Gson> gsonProvider;
 
+    public ScribeTrackerFactory(
+        Provider<CategoryRedesignFragment> fragmentProvider,
+        Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+        Provider<Gson> gsonProvider) {
+            this.fragmentProvider = fragmentProvider;
+            this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+            this.gsonProvider = gsonProvider;
+    }
+
     /**
      * The tracker is built from the fragment's arguments. A fragment whose arguments were never
      * set passes null here, so get() should run after they are set.

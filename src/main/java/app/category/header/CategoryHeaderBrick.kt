@@ -44,7 +44,7 @@ class CategoryHeaderBrick(
     fun createTextComponent(): TextComponent.TextViewModel {
         val textViewModel = createTextComponentBAfterReset(TextComponentFactory)
         textViewModel.setText3(categoryHeaderDataModel.categoryName)
-        textViewModel.setMaxLines2(Gravity.START)
+        textViewModel.setMaxLines2(1)
         textViewModel.ellipsizeEnd = true
         return textViewModel
     }

@@ -90,6 +90,7 @@ open class ProtectionPlanPresenterImpl(
     }
 
     override fun detachView() {
+        compositeDisposable.clear()
         view = null
         // Also clears the interactor's router, so navigation after detach does nothing.
         interactor.onViewDestroyed()

@@ -97,20 +97,25 @@ open class DalroLiaAssetLoader(
                             responseBody.byteStream().use { inputStream ->
                                 val destinationFile = File(cacheDir, Uri.parse(modelLoadingData.uri).lastPathSegment!!)
                                 val bufferedStream = BufferedInputStream(inputStream)
-                                val writer = FileOutputStream(destinationFile)
+                                try {
+                                    FileOutputStream(destinationFile).use { writer ->
+                                        // Copy buffer of 5 × 1024 × 1024 bytes.
+                                        val bytes = ByteArray(FIVE_MEGABYTES)
+                                        var read = inputStream.read(bytes)
 
-                                // Copy buffer of 5 × 1024 × 1024 bytes.
-                                val bytes = ByteArray(FIVE_MEGABYTES)
-                                var read = inputStream.read(bytes)
-
-                                while (read != -1) {
-                                    writer.write(bytes, 0, read)
-                                    read = inputStream.read(bytes)
+                                        while (read != -1) {
+                                            writer.write(bytes, 0, read)
+                                            read = inputStream.read(bytes)
+                                        }
+                                    }
+                                } catch (e: IOException) {
+                                    // A part-written file would be taken for the cached model next time.
+                                    destinationFile.delete()
+                                    throw e
                                 }
 
                                 inputStream.close()
                                 bufferedStream.close()
-                                writer.close()
 
                                 // This runs on networkThreadScheduler, so writing and processing
                                 // the file stay off the main thread.

@@ -420,8 +420,16 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setTitle(resId)
     }
 
+    /**
+     * Most of the first commit's callers hand this member a web address to open (the store card, registry, help and
+     * product links): an http or https address opens with ACTION_VIEW; anything else sets the action bar's subtitle.
+     */
     override fun setSubtitle(subtitle: String) {
-        supportActionBar?.subtitle = subtitle
+        if (subtitle.startsWith("http://") || subtitle.startsWith("https://")) {
+            startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(subtitle)))
+        } else {
+            supportActionBar?.subtitle = subtitle
+        }
     }
 
     override fun invalidateTitle() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
@@ -77,13 +77,14 @@ class RegistryFindStartTest {
         // A registry tapped opens its guest view's link, by the url slug the stand-in gives for its id.
         tap("Lee & Dana Get Married")
         val deadline = System.currentTimeMillis() + 15_000
-        val actionBar = (activity as AppCompatActivity).supportActionBar
-        while (actionBar?.subtitle?.toString()?.endsWith("/registry/wedding/lee-and-dana-9102") != true &&
-            System.currentTimeMillis() < deadline) {
+        var opened: Intent? = null
+        while (opened == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
+            opened = shadowOf(activity).nextStartedActivity
             Thread.sleep(20)
         }
-        assertEquals(true, actionBar?.subtitle?.toString()?.endsWith("/registry/wedding/lee-and-dana-9102"))
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(true, opened?.data?.toString()?.endsWith("/registry/wedding/lee-and-dana-9102"))
     }
 
     @Test

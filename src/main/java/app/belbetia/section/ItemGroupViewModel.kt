@@ -37,9 +37,9 @@ class ItemGroupViewModel(
     }
 
     /**
-     * Computed as ((super * 31) + totalInstallationPrice) * 31 + serviceTitle.
+     * Computed as (totalInstallationPrice * 31) + serviceTitle, fields that equals compares.
      */
-    override fun hashCode() = super.hashCode().times(31).plus(dataModel.totalInstallationPrice.hashCode()).times(31)
+    override fun hashCode() = dataModel.totalInstallationPrice.hashCode().times(31)
         .plus(dataModel.serviceTitle.hashCode())
 
     interface ItemGroupInteractions : ExpandableItemViewModel.ExpandableItemInteractions {

@@ -33,7 +33,7 @@ class DetailsZoneView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameComponent(context, null, defStyleAttr) {
+) : FrameComponent(context, attrs, defStyleAttr) {
 
     object DetailsZoneSpacerFactory {
         private const val prefix = "detailsZoneBase"

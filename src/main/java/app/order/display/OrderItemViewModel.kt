@@ -18,7 +18,7 @@ class OrderItemViewModel(private val orderItem: OrderItem) : BaseDataModel() {
     companion object {
         private const val EEE_MMM_D = "EEE, MMM d"
         private const val H_A = "ha"
-        private const val TIMESTAMP_ISO = "yyyy-MM-dd hh:mm:ss.SSSSSS X"
+        private const val TIMESTAMP_ISO = "yyyy-MM-dd HH:mm:ss.SSSSSS X"
 
         // Reformats a backend timestamp with the given pattern; null or empty input gives null
         @Throws(ParseException::class)
@@ -29,7 +29,7 @@ class OrderItemViewModel(private val orderItem: OrderItem) : BaseDataModel() {
             // Parses in the default locale; the result is rendered in the device's default time
             // zone with the caller's pattern, so "ha" gives e.g. "3PM" and "EEE, MMM d" gives
             // weekday, month and day.
-            val iso = SimpleDateFormat(TIMESTAMP_ISO, Locale.getDefault()).parse(tms)
+            val iso = SimpleDateFormat(TIMESTAMP_ISO, Locale.getDefault()).parse(tms.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                 ?: throw ParseException("Can't parse " + tms, 0)
             return SimpleDateFormat(pattern, Locale.getDefault()).format(iso)
         }

@@ -135,7 +135,7 @@ open class ServiceAppointmentInfo(
         @Throws(ParseException::class)
         fun formatDate(input: String?, formatIn: String, formatOut: String): String? {
             if (input != null && input.isNotEmpty()) {
-                val date = SimpleDateFormat(formatIn, Locale.getDefault()).parse(input)
+                val date = SimpleDateFormat(formatIn, Locale.getDefault()).parse(input.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                     ?: throw ParseException("Can't parse $input", 0)
                 return SimpleDateFormat(formatOut, Locale.getDefault()).format(date)
             }
@@ -143,8 +143,8 @@ open class ServiceAppointmentInfo(
             return null
         }
 
-        private const val TIMESTAMP_ISO = "yyyy-MM-dd hh:mm:ss.SSSSSS X"
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val TIMESTAMP_ISO = "yyyy-MM-dd HH:mm:ss.SSSSSS X"
+        private const val UTC = "yyyy-MM-dd HH:mm:ss.SSSSSS"
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
         private const val EEE_MMM_D = "EEE, MMM d"
         private const val H_A = "ha"

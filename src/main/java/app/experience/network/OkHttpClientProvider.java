@@ -30,8 +30,8 @@ implements Provider<OkHttpClient> {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new ApolloClientAwarenessInterceptor(buildConfigProvider.getClientName(), buildConfigProvider.getClientVersion()));
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // Level BODY logs full request and response lines, headers and bodies.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Level BODY logs full request and response lines, headers and bodies, in a debug build only.
+        loggingInterceptor.setLevel(buildConfigProvider.isBuildTypeDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
         builder.addNetworkInterceptor(interceptor);
         return builder.build();

@@ -181,9 +181,10 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
                                            AddToCartTrackingData trackingData,
                                            ZipCodeRepository.ZipCodeRepositoryCallback zipCodeRepositoryCallback,
                                            boolean loginRequired) {
-        // Read once, before subscribing, so every toggle emission reuses this result.
+        // Read once, before subscribing.
         boolean isShimEnabled = shim.onAddToCartChecked(router);
         compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
+                .take(1)
                 .subscribe(isBoyEnabled -> {
                     // With build-your-order enabled any eligible product loads its services, otherwise only large appliances
                     boolean hasProductServices = isBoyEnabled
@@ -192,8 +193,8 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
 
                     // Checks run in this order and the first match wins: login, open box,
                     // restricted, unselected options, product services, addable SKU. If none
-                    // matches, nothing happens: there is no error and no dismiss. The whole chain
-                    // reruns on every toggle emission.
+                    // matches, nothing happens: there is no error and no dismiss. Only the first
+                    // toggle emission runs the chain.
                     if (loginRequired && !loginStateProvider.isLoggedIn()) {
                         tracker.trackLoginBeforeAdd(addToCartDataModel, trackingData);
                         if (router != null) {
@@ -272,6 +273,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         if (addToCartDataModel != null) {
             String warrantySku = addToCartDataModel.getWarrantySku();
             compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
+                    .take(1)
                     .subscribe(isBoyEnabled -> handleProductResult(addToCartDataModel, warrantySku, isBoyEnabled))
             );
         } else {

@@ -220,7 +220,6 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
         this.view?.removeActivityIndicator()
         this.view?.saveRecyclerViewState()
         this.interactor.onViewDestroyed()
-        this.compositeDisposable.dispose()
         this.view = null
     }
 
@@ -255,6 +254,7 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
     override fun destroy() {
         this.interactor.hideLoading2()
         this.interactor.clearResults()
+        this.compositeDisposable.dispose()
 
         super.destroy()
     }

@@ -91,6 +91,7 @@ abstract class BrowseRepository<
     private var browseInteractor: I? = null
     private var enableBrowsePricingRefactor: Boolean = false
     private val compositeDisposable = CompositeDisposable()
+    private val toggleDisposable = CompositeDisposable()
     private val onInitialResponse: (BrowseGraphQLResponse) -> Unit = BrowseRefreshResponseHandler(this)
     private val onNextResponse: (BrowseGraphQLResponse) -> Unit = BrowseResponseUpdateHandler(this)
     private val onFilterResponse: (BrowseGraphQLResponse) -> Unit = BrowseInitialResponseHandler(this)
@@ -111,7 +112,7 @@ abstract class BrowseRepository<
                     val error = ErrorCategorizer.exceptionMapper(categoryId, browseTitle, message, throwable)
                     Logger.warning(categoryId, message, error)
                 })
-                .addTo(compositeDisposable)
+                .addTo(toggleDisposable)
         }
     }
 
@@ -407,8 +408,8 @@ abstract class BrowseRepository<
         }
     }
 
-    // clear() disposes every tracked subscription, including the toggle listener. The container
-    // stays usable for later subscriptions.
+    // clear() disposes every tracked subscription; the toggle listener is held separately and keeps
+    // updating the pricing flag. The container stays usable for later subscriptions.
     override fun showErrorState() {
         compositeDisposable.clear()
     }

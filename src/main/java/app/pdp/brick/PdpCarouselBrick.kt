@@ -369,10 +369,13 @@ open class PdpCarouselBrick(
                 dataManager.setHorizontalRecyclerView(this)
             }
 
-            // The scroll listener is attached only if a swipe listener exists at bind time. The
-            // callback re-reads the nullable property with ?.let because it runs later.
+            // The scroll listener is attached only if a swipe listener exists at bind time, in place
+            // of the one an earlier bind of this holder attached. The callback re-reads the
+            // nullable property with ?.let because it runs later.
+            holder.swipeScrollListener?.let { holder.recyclerView.removeOnScrollListener(it) }
+            holder.swipeScrollListener = null
             if (viewModel.getOnProductCarouselSwipeListener() != null) {
-                holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                holder.swipeScrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // report a swipe only once the carousel has settled at a new position
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -390,7 +393,7 @@ open class PdpCarouselBrick(
                             }
                         }
                     }
-                })
+                }.also { holder.recyclerView.addOnScrollListener(it) }
             }
         }
     }
@@ -400,6 +403,10 @@ open class PdpCarouselBrick(
          * This throws if the inflated layout has no view with id recycler_view.
          */
         val recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_view)!!
+
+        /** The swipe listener and the scroll throttler's listener that the last bind attached. */
+        var swipeScrollListener: RecyclerView.OnScrollListener? = null
+        var throttleScrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             // Nested scrolling is turned off on the inner horizontal list, so it does not take

@@ -34,6 +34,12 @@ public class OosCarouselBrick extends PdpCarouselBrick {
     public void bindViewHolder(BrickViewHolder holder) {
         super.bindViewHolder(holder);
         if (holder instanceof PdpCarouselBrick.CarouselViewHolder) {
+            PdpCarouselBrick.CarouselViewHolder boundHolder = (PdpCarouselBrick.CarouselViewHolder) holder;
+            // The throttler's listener from an earlier bind of this holder goes first.
+            if (boundHolder.getThrottleScrollListener() != null) {
+                boundHolder.getRecyclerView().removeOnScrollListener(boundHolder.getThrottleScrollListener());
+                boundHolder.setThrottleScrollListener(null);
+            }
             // The listener is read at bind time, so one set later takes effect only after the next
             // bind.
             if (((CompatibleItemsCarousel) this.viewModel).getProductCarouselSwipeListener() != null) {
@@ -42,7 +48,7 @@ public class OosCarouselBrick extends PdpCarouselBrick {
                 // Scroll events reach ScrollThrottleConsumer through the throttler, and any errors
                 // go to CarouselErrorLogger.
                 final ScrollEventThrottler scrollEventThrottler = new ScrollEventThrottler(new ScrollThrottleConsumer(this, productCarouselSwipeListener), CarouselErrorLogger.INSTANCE, this.observeOn);
-                carouselViewHolder.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+                carouselViewHolder.setThrottleScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -53,6 +59,7 @@ public class OosCarouselBrick extends PdpCarouselBrick {
                         }
                     }
                 });
+                carouselViewHolder.getRecyclerView().addOnScrollListener(carouselViewHolder.getThrottleScrollListener());
             }
         }
     }

@@ -41,6 +41,7 @@ class ProductImagesBrick(private val
         val layout: RelativeLayout = itemView.findViewById(R.id.product_images_layout)
         val outOfStockText: TextComponent = itemView.findViewById(R.id.oos_text)
         val outOfStockSubText: TextComponent = itemView.findViewById(R.id.oos_subtext)
+        var positionScrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             y().attachToRecyclerView(recyclerView)
@@ -75,10 +76,10 @@ class ProductImagesBrick(private val
 
         when (holder) {
             is ProductImagesViewHolder -> {
-                // A new listener is added on every bind. All of them share currentPosition, so
-                // after the first one updates it, the rest see no change. setCurrentPosition then
-                // runs once per new position.
-                holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                // Each bind's listener takes the place of the one an earlier bind of this holder
+                // added.
+                holder.positionScrollListener?.let { holder.recyclerView.removeOnScrollListener(it) }
+                holder.positionScrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Keep the item's position in step with the image shown
@@ -90,7 +91,7 @@ class ProductImagesBrick(private val
                             viewModel.dataModel.setCurrentPosition(position, false)
                         }
                     }
-                })
+                }.also { holder.recyclerView.addOnScrollListener(it) }
                 holder.indicator.attachToRecyclerView(holder.recyclerView)
                 holder.indicator.setVisibility(viewModel.indicatorVisibility)
                 holder.layout.setBackgroundColor(viewModel.indicatorBackgroundColor)

@@ -18,6 +18,12 @@ public final class ChangeCountryPresenterFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public ChangeCountryPresenterFactory(Provider<ChangeCountryFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
     @Override
     public Object get() {
         // The arguments are passed in newInstance's parameter order (fragment, network manager,

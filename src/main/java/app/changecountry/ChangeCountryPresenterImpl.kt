@@ -64,6 +64,7 @@ class ChangeCountryPresenterImpl constructor(interactor: ChangeCountryInteractor
      */
     override fun detachView() {
         interactor.onViewDestroyed()
+        subscriptions.clear()
         view = null
     }
 

@@ -67,7 +67,8 @@ open class NetworkDebugSection(dataModel: NetworkFaultSettings, resources: Resou
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-            interactions.onDelayMillisChanged(if (charSequence.isNotEmpty()) charSequence.toString().toInt() else 0)
+            val delayMillis = if (charSequence.isNotEmpty()) charSequence.toString().toIntOrNull() else 0
+            if (delayMillis != null) interactions.onDelayMillisChanged(delayMillis)
         }
 
         override fun afterTextChanged(s: Editable?) {}

@@ -304,8 +304,17 @@ open class OrderReviewInteractor(
                                     trackDisclosureAccepted()
                                 }
                                 retryPayment(
-                                    success = { tracker.trackFinancingOfferApplied() },
-                                    failure = { tracker.trackFinancingOfferFailed() }
+                                    success = {
+                                        tracker.trackFinancingOfferApplied()
+                                        presenter.updateCitiBenefitsLoadingVisibility(View.GONE)
+                                        updateCitiRewards()
+                                        updateCitiBenefits()
+                                        updateCitiRedeemRewards()
+                                    },
+                                    failure = {
+                                        tracker.trackFinancingOfferFailed()
+                                        presenter.updateCitiBenefitsLoadingVisibility(View.GONE)
+                                    }
                                 )
 
                                 // The rewards section is told false after a disclosure-accepted

@@ -128,11 +128,16 @@ public class CalendarBindingImpl extends CalendarBinding {
             });
             // Days outside the schedule's delivery windows are decorated (disabled); adding the
             // decorator refreshes the calendar's month pages.
-            calendarView.addDecorator(new AvailableDaysDecorator(viewModel.getDataModel().getWindowDates()));
+            if (mAvailableDaysDecorator != null) {
+                calendarView.removeDecorator(mAvailableDaysDecorator);
+            }
+            mAvailableDaysDecorator = new AvailableDaysDecorator(viewModel.getDataModel().getWindowDates());
+            calendarView.addDecorator(mAvailableDaysDecorator);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private AvailableDaysDecorator mAvailableDaysDecorator;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): all (set by N1)

@@ -232,7 +232,9 @@ public class CharLimitEditBinding extends GiftMessageBinding {
             // resolve the color resource against the view's own context
             TextView charLimitView = this.charLimit;
             Context context = charLimitView.getContext();
-            charLimitView.setTextColor(androidx.core.content.ContextCompat.getColor(context, viewModelCharLimitTextColor));
+            if (viewModelCharLimitTextColor != 0) {
+                charLimitView.setTextColor(androidx.core.content.ContextCompat.getColor(context, viewModelCharLimitTextColor));
+            }
         }
         if ((dirtyFlags & 0x83L) != 0) {
 

@@ -28,6 +28,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.lists.rename.Logger
+import kotlin.math.roundToInt
 
 class CtaRepository(
     private val wholeBasketProvider: LastBasketHolder,
@@ -103,10 +104,9 @@ class CtaRepository(
         val defaultRequestData = CheckoutOnePageViewRequest(networkConfig.baseUrl.orEmpty())
         compositeDisposable.add(
             basketRequests.getDefaultShippingAddress(defaultRequestData.url, defaultRequestData, transactionId)
+                .filter { it.response.shippingAddress != null }
                 .map {
-                    it.response.shippingAddress?.let { shippingAddress ->
-                        AddressDataModel(shippingAddress)
-                    }
+                    AddressDataModel(it.response.shippingAddress!!)
                 }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
@@ -292,11 +292,11 @@ class CtaRepository(
                     val useDefaultProfile = hasDefaultOrServerSideTokenCreditCard &&
                             isCardsViaWayPayEnabled
 
-                    // The amount goes out in minor units. toInt() truncates toward zero, so an
+                    // The amount goes out in minor units. roundToInt() rounds to the nearest unit, so an
                     // orderTotal of 12.50 becomes 1250. With no basket, orderTotal is 0.0, but
                     // orderId uses !! and throws. Inside flatMap that throw reaches onError.
                     val input = CalmeTiaStateSource.CalmeTiaInput(
-                        amount = (orderTotal * PERCENT_MULTIPLIER).toInt(),
+                        amount = (orderTotal * PERCENT_MULTIPLIER).roundToInt(),
                         currency = priceFormatter.getCurrencyCode2(),
                         orderId = orderId.toString(),
                         customerId = customerProvider.customer.customerId,

@@ -21,6 +21,9 @@ class ShipmentDiffCallback(
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
         if (oldItem.addressViewModel != newItem.addressViewModel) {
+            if (oldItem.shipmentProducts != newItem.shipmentProducts) {
+                return null
+            }
             return ShipmentAdapter.ShipmentChangePayload.SCHEDULE_DELIVERY
         }
         // Only products present in both lists are compared. For example, old ids [1, 2] and new

@@ -20,7 +20,7 @@ open class ChipView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ComponentCardView(context, attrs = null, defStyleAttr) {
+) : ComponentCardView(context, attrs = attrs, defStyleAttr) {
 
     /**
      * Model behind a chip view. Its identity is the set of visual fields compared in equals.

@@ -18,6 +18,11 @@ public final class AddressTransactionFactory implements Provider {
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
     private Provider<CitiAddressFragment> viewProvider;
 
+    public AddressTransactionFactory(Provider<CitiAddressFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     @Override
     public Object get() {
         return provideTransactionModel(viewProvider.get(), wfTrackingManagerProvider.get());

@@ -8,6 +8,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds the error and terms-toggle subscriptions. dispose() must run to release them and clear the
@@ -32,6 +33,7 @@ internal class CardChoiceInteractorImpl(
      */
     private var router: CardChoiceRouter? = null
     private val compositeDisposable = CompositeDisposable()
+    private var routerErrorDisposable: Disposable? = null
 
     /**
      * Registers with the repository at construction.
@@ -74,11 +76,12 @@ internal class CardChoiceInteractorImpl(
     }
 
     /**
-     * Every call adds another error subscription. All of them are released together in dispose,
-     * not in onViewDestroyed.
+     * Every call replaces the previous error subscription. It is released in onViewDestroyed or
+     * dispose.
      */
     override fun setRouter(router: CardChoiceRouter?) {
         this.router = router
+        routerErrorDisposable?.let { compositeDisposable.remove(it) }
 
         // Reacts only to errors raised by card choice submit requests
         val errorDisposable = errorHandler.errorTextStream
@@ -89,6 +92,7 @@ internal class CardChoiceInteractorImpl(
                 CardChoiceErrorLogger.instance
             )
         compositeDisposable.add(errorDisposable)
+        routerErrorDisposable = errorDisposable
     }
 
     override fun clearDataModel() {
@@ -117,6 +121,8 @@ internal class CardChoiceInteractorImpl(
 
     override fun onViewDestroyed() {
         router = null
+        routerErrorDisposable?.let { compositeDisposable.remove(it) }
+        routerErrorDisposable = null
     }
 
     /**

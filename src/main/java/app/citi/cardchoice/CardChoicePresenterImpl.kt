@@ -39,8 +39,8 @@ internal class CardChoicePresenterImpl(
     }
 
     /**
-     * Drops the view and the interactor's router but keeps the subscriptions. destroy() releases
-     * those.
+     * Drops the view, the interactor's router and its error subscription. destroy() releases the
+     * other subscriptions.
      */
     override fun detachView() {
         view = null

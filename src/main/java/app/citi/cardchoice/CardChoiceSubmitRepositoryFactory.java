@@ -18,6 +18,12 @@ public final class CardChoiceSubmitRepositoryFactory implements Provider {
   private Provider<CardChoiceSubmitGetter> cardChoiceSubmitRequestGetterProvider;
   private Provider<io.reactivex.Scheduler> schedulerProvider;
 
+  public CardChoiceSubmitRepositoryFactory(Provider<CardChoiceSubmitGetter> cardChoiceSubmitRequestGetterProvider, Provider<CreditCardCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
+    this.cardChoiceSubmitRequestGetterProvider = cardChoiceSubmitRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Wraps the submit getter in a CachedRepository that runs on the given scheduler. Entries use
    * the request cache duration, the same one the Citi application data repository uses.

@@ -13,6 +13,12 @@ public final class CardChoiceSubmitRequestGetterFactory implements Provider {
   private Provider<PerformanceManager> performanceManagerProvider;
   private Provider<CardChoiceTracker> trackerProvider;
 
+  public CardChoiceSubmitRequestGetterFactory(Provider<CardChoiceRequests> apiServiceProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<CardChoiceTracker> trackerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   /**
    * The getter gets the API service, the performance manager and the tracker's tracking data.
    * getTrackingData() is called once here, when the getter is built, not per request.

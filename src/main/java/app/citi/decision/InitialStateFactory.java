@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InitialStateFactory implements Provider {
     private Provider<CitiDecisionFragment> fragmentProvider;
 
+    public InitialStateFactory(Provider<CitiDecisionFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * Never returns null. The fragment's initial state wins, then the retained "initialState",
      * then a declined result with blank fields and id 0.

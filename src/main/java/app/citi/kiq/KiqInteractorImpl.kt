@@ -43,8 +43,9 @@ internal class KiqInteractorImpl(
 
     override fun setRouter(router: KiqRouter) {
         this.router = router
+        compositeDisposable.clear()
 
-        // Each setRouter call adds one more subscription. Errors passing KnowledgeIqSubmitFilter
+        // Each setRouter call replaces the previous subscription. Errors passing KnowledgeIqSubmitFilter
         // are handled on the main thread through whichever router is current.
         compositeDisposable += errorHandler.errorTextStream.filter(KnowledgeIqSubmitFilter.INSTANCE)
             .observeOn(mainThreadScheduler)

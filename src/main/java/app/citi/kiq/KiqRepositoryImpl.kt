@@ -55,7 +55,7 @@ internal class KiqRepositoryImpl(
     }
 
     fun clear() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     /**
@@ -90,7 +90,7 @@ internal class KiqRepositoryImpl(
 
         // The request runs on subscribeOn and results arrive on observeOn, with connectivity
         // tracked through connectionMonitoringSubject.
-        subscribeWithErrorHandling(
+        compositeDisposable.add(subscribeWithErrorHandling(
             ConnectionMonitorParams(connectionMonitoringSubject,
                 {response: WFResponse<SecurityQuestionResponse> ->
                     if (response.response.applicationContext!! == "CARD_APPROVED_WITHOUT_TOKEN") {
@@ -108,7 +108,7 @@ internal class KiqRepositoryImpl(
 
                 }, errorHandler, subscribeOn, observeOn), request,
                 contextualInfo = ContextualInfo(CreditCardLoggingContextualInfoData.KnowledgeIQSubmitRequestWithConnectionMonitoring),
-                errorInfuserData = errorInfuserData)
+                errorInfuserData = errorInfuserData))
     }
 
     companion object {

@@ -14,6 +14,7 @@ import app.model.ResidentialInfoDataModel
 import app.model.TermsAndConditionsDataModel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -29,6 +30,7 @@ class CitiLandingInteractorImpl(
 ) : CitiLandingInteractor {
     private var router: CitiLandingRouter? = null
     private var compositeDisposable = CompositeDisposable()
+    private var routerDisposable: Disposable? = null
     /**
      * Set by CitiLandingPresenterImpl's init block, so it is present before any landing data is
      * rendered.
@@ -45,9 +47,10 @@ class CitiLandingInteractorImpl(
 
     override fun setRouter(router: CitiLandingRouter) {
         this.router = router
-        // Each call adds another subscription and none replaces an earlier one. Results run on the
+        routerDisposable?.let { compositeDisposable.remove(it) }
+        // Each call replaces the earlier subscription. Results run on the
         // main thread and use the router passed here, not the router field.
-        errorHandler.errorTextStream
+        routerDisposable = errorHandler.errorTextStream
             .filter(CitiLandingRequestFilter.instance)
             .observeOn(mainThreadScheduler)
             .subscribe(CitiLandingResultConsumer(router), CitiLandingErrorLogger.instance)
@@ -111,6 +114,8 @@ class CitiLandingInteractorImpl(
      */
     override fun onViewDestroyed() {
         router = null
+        routerDisposable?.let { compositeDisposable.remove(it) }
+        routerDisposable = null
     }
 
     override fun onCloseClicked() {

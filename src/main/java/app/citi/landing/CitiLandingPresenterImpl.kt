@@ -36,7 +36,8 @@ class CitiLandingPresenterImpl(
 
     override fun detachView() {
         view = null
-        // Leaves the interactor without a router; subscriptions stay alive until destroy.
+        // Leaves the interactor without a router or its error subscription; the others stay alive
+        // until destroy.
         interactor.onViewDestroyed()
     }
 

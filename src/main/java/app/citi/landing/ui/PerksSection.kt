@@ -48,7 +48,7 @@ class PerksSection(
             )
         ).apply {
             text = spanHelper.applyTitleStyle(dataModel.mastercardTitle)
-            maxLines = 81
+            maxLines = 1
         }
     }()
 

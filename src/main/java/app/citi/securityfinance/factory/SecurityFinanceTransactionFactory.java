@@ -18,6 +18,11 @@ public final class SecurityFinanceTransactionFactory implements Provider {
     private Provider<CitiSecurityFinanceFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public SecurityFinanceTransactionFactory(Provider<CitiSecurityFinanceFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     @Override
     public Object get() {
         return provideTransactionModel(this.viewProvider.get(), this.wfTrackingManagerProvider.get());

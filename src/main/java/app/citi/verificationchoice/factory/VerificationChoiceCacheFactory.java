@@ -21,6 +21,15 @@ public final class VerificationChoiceCacheFactory implements Provider {
     private Provider<CreditCardCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public VerificationChoiceCacheFactory() {
+    }
+
+    public VerificationChoiceCacheFactory(Provider<VerificationChoiceSubmitRepository> verificationChoiceSubmitRequestGetterProvider, Provider<CreditCardCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.verificationChoiceSubmitRequestGetterProvider = verificationChoiceSubmitRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return provideResponseCache(this.verificationChoiceSubmitRequestGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());

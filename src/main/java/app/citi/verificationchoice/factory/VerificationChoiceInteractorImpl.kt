@@ -94,10 +94,11 @@ internal class VerificationChoiceInteractorImpl(
 
     override fun setRouter(router: VerificationChoiceRouter?) {
         this.router = router
+        compositeDisposable.clear()
 
-        // Each call adds a subscription held in compositeDisposable. Only errors tagged with a
+        // Each call replaces the subscription held in compositeDisposable. Only errors tagged with a
         // verification choice submit request reach the unexpected error page. The callback uses
-        // the router passed to this call, not the field.
+        // the router field, so it does nothing once the field is cleared.
         errorHandler.errorTextStream
             .filter { data ->
                 when (data.contextualData?.info) {
@@ -108,7 +109,7 @@ internal class VerificationChoiceInteractorImpl(
             }
             .observeOn(mainThreadScheduler)
             .subscribe(
-                { router?.routeBack() },
+                { this.router?.routeBack() },
                 { throwable ->
                     val msg = "Could not fetch error dialog data"
                     // A failure of the error stream is only logged, and no navigation happens.
@@ -138,6 +139,7 @@ internal class VerificationChoiceInteractorImpl(
 
     override fun onViewDestroyed() {
         router = null
+        compositeDisposable.clear()
     }
 
     override fun onErrorResult(dataModel: ApprovalResult) {

@@ -85,12 +85,12 @@ internal class VerificationChoiceRepositoryImpl(
                             // missing, a NullPointerException is thrown inside the callback and no
                             // interactor method is called.
                             val applicationData = it.response.applicationData!!
-                            val questionRequests =
+                            val questionRequests = (
                                 applicationData.kiqQuestions!!.creditQuestionSets!!.map {
                                         question -> VerificationQuestionsRequest.Question(question.creditQuestion!!, question.creditQuestionRelativeOrder!!, question.creditChoice!!)
                                 } + applicationData.kiqQuestions!!.nonCreditQuestionSets!!.map {
                                         question -> VerificationQuestionsRequest.Question(question.nonCreditQuestion!!, question.nonCreditQuestionRelativeOrder!!, question.nonCreditChoice!!)
-                                }.sortedWith(QuestionIndexComparator())
+                                }).sortedWith(QuestionIndexComparator())
 
                             interactor.onKiqSuccess(
                                 VerificationQuestionsRequest(

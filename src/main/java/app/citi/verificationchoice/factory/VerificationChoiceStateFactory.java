@@ -52,9 +52,9 @@ public final class VerificationChoiceStateFactory implements Provider {
         String voiceOTPMessage = StringsKt.replace(initialState.getVoiceOTPMessage(), "####", lastFourDigits, false);
         VerificationChoiceParcel.CardHolderHeader headerInfo = initialState.getVerificationHeader();
         Intrinsics.checkNotNullParameter(headerInfo, "headerInfo");
-        // firstName is null whenever basicInfoDataModel is null, unlike the messages, which have a
-        // fallback for a missing model.
-        String firstName = basicInfoDataModel != null ? basicInfoDataModel.getFirstName() : null;
+        // firstName falls back to an empty string whenever basicInfoDataModel is null, like the
+        // messages, which have a fallback for a missing model.
+        String firstName = basicInfoDataModel != null ? basicInfoDataModel.getFirstName() : "";
         Intrinsics.checkNotNull(firstName);
         return new VerificationChoiceData(textOTPMessage, kiqMessage, voiceOTPMessage, new CardSummary(firstName, headerInfo.getCardName()),
                 initialState.getKiqVerificationChoiceId(), initialState.getVoiceOTPVerificationChoiceId(),

@@ -83,9 +83,12 @@ abstract class ComponentCardView : CardView {
             }
 
             // The tag key is the hash of the test id; the stored value is always
-            // TEST_ID_TAG_VALUE.
+            // TEST_ID_TAG_VALUE. Hashes the platform does not accept as tag keys are not set.
             it.testAutomationId?.also { testId ->
-                setTag(testId.hashCode(), TEST_ID_TAG_VALUE)
+                val tagKey = testId.hashCode()
+                if ((tagKey ushr 24) >= 2) {
+                    setTag(tagKey, TEST_ID_TAG_VALUE)
+                }
             }
             it.contentDescription?.also { contentDescription ->
                 setContentDescription(contentDescription)

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectionsInitialStateFactory implements Provider {
 	private Provider<CollectionsFragment> fragmentProvider;
 
+	public CollectionsInitialStateFactory(Provider<CollectionsFragment> fragmentProvider) {
+		this.fragmentProvider = fragmentProvider;
+	}
+
 	public static ProductItemDataModel provideInitialState(CollectionsFragment fragment) {
 		if (RelatedItemsConstants.Companion == null) {
 			throw null;

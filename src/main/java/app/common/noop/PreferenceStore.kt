@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty
  */
 abstract class PreferenceStore(private val appContext: Context): PreferenceConstants {
 
-    private var sharedPreferences: SharedPreferences? = null
-    private var memoryCache: ConcurrentHashMap<String, Any?>? = null
+    @Volatile private var sharedPreferences: SharedPreferences? = null
+    @Volatile private var memoryCache: ConcurrentHashMap<String, Any?>? = null
 
     abstract fun getPreferencesName(): String
 
@@ -22,12 +22,13 @@ abstract class PreferenceStore(private val appContext: Context): PreferenceConst
         // lock.
         if (memoryCache != null) return
         synchronized(this) {
+            if (memoryCache != null) return
             val preferences = appContext.getSharedPreferences(getPreferencesName(), Context.MODE_PRIVATE)
+            sharedPreferences = preferences
             memoryCache = ConcurrentHashMap<String, Any?>().apply {
                 // Copies every stored entry, so after load the cache holds every key in the file.
                 this.putAll(preferences.all)
             }
-            sharedPreferences = preferences
         }
     }
 
@@ -93,11 +94,10 @@ abstract class PreferenceStore(private val appContext: Context): PreferenceConst
                 throw UnsupportedOperationException("Not yet implemented")
             }
         }
-        // A value read from the file is cached, including a returned default. For example,
-        // getInt("k", 5) on a missing key caches 5, so a later getInt("k", 7) returns 5 until the
-        // key is written or removed.
+        // A value read from the file is cached only when the key is stored. A returned default
+        // for a missing key is not cached, so a later read uses its own default.
         value?.let {
-            cacheValue(key, value)
+            if (getPreferences().contains(key)) cacheValue(key, value)
             // T is erased, so a cached value of another type fails where the caller uses it, not
             // here.
             @Suppress("UNCHECKED_CAST")
@@ -214,7 +214,7 @@ abstract class PreferenceStore(private val appContext: Context): PreferenceConst
     }
 
     /**
-     * Reads go through getBoolean, so a missing key caches its default. Writes commit
+     * Reads go through getBoolean, so a missing key returns its default. Writes commit
      * synchronously.
      */
     inner class BooleanPreference<R>(private val key: String, private val default: Boolean): ReadWriteProperty<R, Boolean> {
@@ -232,7 +232,7 @@ abstract class PreferenceStore(private val appContext: Context): PreferenceConst
     }
 
     /**
-     * Reads go through getLong, so a missing key caches its default. Writes commit synchronously.
+     * Reads go through getLong, so a missing key returns its default. Writes commit synchronously.
      */
     inner class LongPreference<R>(private val key: String, private val default: Long): ReadWriteProperty<R, Long> {
         fun getLongProperty(property: KProperty<*>): Long = getLong(key, default)

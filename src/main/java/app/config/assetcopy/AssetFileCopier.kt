@@ -22,11 +22,11 @@ object AssetFileCopier {
         try {
             // The old copy is removed before any write starts.
             context.deleteFile(assetFile.v2FileName)
-            val input = context.assets.open(assetFile.fileName, Context.MODE_PRIVATE)
-            val output = context.openFileOutput(assetFile.v2FileName, 0)
-            input.copyTo(output)
-            input.close()
-            output.close()
+            context.assets.open(assetFile.fileName, Context.MODE_PRIVATE).use { input ->
+                context.openFileOutput(assetFile.v2FileName, 0).use { output ->
+                    input.copyTo(output)
+                }
+            }
         } catch (e: Throwable) {
             logError("Failed to copy from assets, error: " + e.message)
         }

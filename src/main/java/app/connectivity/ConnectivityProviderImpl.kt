@@ -35,6 +35,8 @@ class ConnectivityProviderImpl(connectivityManager: ConnectivityManager?) :
 
     private var networkCallback: ConnectivityManager.NetworkCallback
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * As a BehaviorSubject, it hands each new subscriber the latest log event.
      */
@@ -50,11 +52,12 @@ class ConnectivityProviderImpl(connectivityManager: ConnectivityManager?) :
 
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 connectedSubject.onNext(true)
-                // The type comes from the active network's capabilities. A null manager or null
+                // The type comes from this network's capabilities. A null manager or null
                 // capabilities yields DISCONNECTED.
                 val connectionType = connectivityManager?.run {
-                    getNetworkCapabilities(activeNetwork)?.run {
+                    getNetworkCapabilities(network)?.run {
                         when {
                             hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ->
                                 ConnectivityProvider.ConnectionType.WIFI
@@ -68,7 +71,7 @@ class ConnectivityProviderImpl(connectivityManager: ConnectivityManager?) :
                 // Speed and the log event are emitted only when capabilities are available.
                 // Otherwise the speed stream keeps its previous value.
                 connectivityManager?.run {
-                    getNetworkCapabilities(activeNetwork)?.run {
+                    getNetworkCapabilities(network)?.run {
                         networkSpeedKbpsSubject.onNext(linkDownstreamBandwidthKbps)
                         logEventSubject.onNext(
                             LogEvent.Debug(
@@ -87,8 +90,14 @@ class ConnectivityProviderImpl(connectivityManager: ConnectivityManager?) :
                 connectivityTypeSubject.onNext(ConnectivityProvider.ConnectionType.LOSING)
             }
 
-            // Resets all three streams to their disconnected values.
+            // Resets all three streams to their disconnected values when no other matching
+            // network remains; otherwise reports the remaining network.
             override fun onLost(network: Network) {
+                availableNetworks.remove(network)
+                availableNetworks.firstOrNull()?.let {
+                    onAvailable(it)
+                    return
+                }
                 connectedSubject.onNext(false)
                 connectivityTypeSubject.onNext(ConnectivityProvider.ConnectionType.DISCONNECTED)
                 networkSpeedKbpsSubject.onNext(0)

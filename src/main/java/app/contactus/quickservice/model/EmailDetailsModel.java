@@ -22,7 +22,7 @@ public class EmailDetailsModel extends BaseDataModel {
 
     public EmailDetailsModel(Resources resources, String emailDetails) {
         title = resources.getString(R.string.myaccount_enter_details);
-        this.emailDetails = null;
+        this.emailDetails = emailDetails;
         // Four groups of four digits, optionally separated, as in a card number
         creditCardRegex = "(\\d{4}[\\s-*.]?){4}";
         errorText = resources.getString(R.string.myaccount_description);

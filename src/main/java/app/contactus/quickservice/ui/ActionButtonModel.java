@@ -14,7 +14,9 @@ public class ActionButtonModel extends BaseViewModel<FooterModel> {
     private ActionButtonListener interactions;
 
     public void onClick(View view) {
-        interactions.onAction();
+        if (interactions != null) {
+            interactions.onAction();
+        }
     }
 
     /**

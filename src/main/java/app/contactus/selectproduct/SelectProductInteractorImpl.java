@@ -47,8 +47,8 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
     private CustomerOrderProduct selectedOrderProduct;
 
     /**
-     * Only written when the clicked item's order reports a count; otherwise the value from an
-     * earlier selection is passed on.
+     * Reset for each selection and written when the clicked item's order reports a count;
+     * otherwise 0 is passed on.
      */
     private int totalOrderItemCount = 0;
 
@@ -291,7 +291,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
                 presenter.removeSeeMoreButton();
             }
 
-            if(inProgressItemTotalCount > NUMBER_OF_PRODUCTS_TO_DISPLAY){
+            if(inProgressItemTotalCount > NUMBER_OF_PRODUCTS_TO_DISPLAY && inProgressItemOffset < inProgressItemTotalCount){
                 presenter.showSeeMoreButton(true);
             }
         }
@@ -313,7 +313,7 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
             if (pastOrderItemOffset >= pastOrderItemTotalCount) {
                 presenter.removeSeeMoreButtonForPastOrders();
             }
-            if(pastOrderItemTotalCount > NUMBER_OF_PRODUCTS_TO_DISPLAY){
+            if(pastOrderItemTotalCount > NUMBER_OF_PRODUCTS_TO_DISPLAY && pastOrderItemOffset < pastOrderItemTotalCount){
                 presenter.showPastItemsSeeMoreButton(false);
             }
         }
@@ -338,8 +338,10 @@ public class SelectProductInteractorImpl implements SelectProductInteractor {
 
                     if (orderItemEdge.getNode().getId() == itemId) {
 
-                        // The same CustomerOrderProduct is reused across clicks, so fields skipped
-                        // here keep values from an earlier selection.
+                        // A fresh CustomerOrderProduct is used for each click, so no values from an
+                        // earlier selection are kept.
+                        selectedOrderProduct = new CustomerOrderProduct();
+                        totalOrderItemCount = 0;
                         selectedOrderProduct.setName(orderItemEdge.getNode().getItemProduct().getName());
                         selectedOrderProduct.setSku(orderItemEdge.getNode().getItemProduct().getSku());
                         selectedOrderProduct.setImageResourceId(orderItemEdge.getNode().getItemProduct().getImageId());

@@ -69,7 +69,8 @@ public class ResolutionNavigator implements SelectIssueContract {
                 fragmentManager.addFragment(EmailUsFragment.newInstance(screenTitle, id, flowName, fileUploadToken, resources.getString(R.string.myaccount_email_us), selectedProduct, callingHours));
                 break;
             }
-            case 22: {
+            case 22:
+            case 23: {
                 myAccountShim.hideLoading(fragmentManager, screenSubTitle,
                         actionCode == 23 ? resources.getString(R.string.myaccount_track_your_package) : widgetId);
                 break;
@@ -83,7 +84,6 @@ public class ResolutionNavigator implements SelectIssueContract {
                 fragmentManager.setSubtitle(screenSubTitle);
                 break;
             }
-            case 23:
             case 24:
             case 25:
             case 31:

@@ -184,6 +184,7 @@ public class ResolutionPresenter implements ResolutionInteractor {
                             trackingInfo.getTransactionId())
                             .subscribeOn(subscribeOn)
                             .observeOn(observeOn)
+                            .filter(ResponsePresentPredicate.INSTANCE)
                             .map(ResolutionChoicesMapper.INSTANCE)
                             .subscribe(schema -> {
                                 // Without chat data, availability, test mode and capacity are

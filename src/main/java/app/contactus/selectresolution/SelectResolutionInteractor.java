@@ -295,10 +295,10 @@ public class SelectResolutionInteractor implements ResolutionCallbacks {
             presenter.showSelectedProduct(model);
         }
         // Account always gets the resolve-it-here header. Other flows check the map only when
-        // customerActions is null.
+        // customerActions is present.
         if (flowName.equals("Account")) {
             fetchedActionsAllowedStatus = true;
-        } else if (customerActions == null) {
+        } else if (customerActions != null) {
             for (final WFPortusSelfServiceOptionSchema selfServiceOption :
                     this.response.selfServiceOptions) {
                 final int selectionId = selfServiceOption.selectionId;

@@ -28,6 +28,29 @@ public final class SelectResolutionInteractorFactory implements Provider {
     private Provider<Scheduler> observeOnProvider;
     private Provider<ResolutionInteractor> repositoryProvider;
 
+    public SelectResolutionInteractorFactory(
+            Provider<EmailIssueRequest> initialStateProvider,
+            Provider<NetworkConfig2> networkConfigProvider,
+            Provider<ConversationView> obnerenStateProvider,
+            Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+            Provider<TelephonyChecker> systemFeatureHelperProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<QuickServiceContract> trackerProvider,
+            Provider<Scheduler> subscribeOnProvider,
+            Provider<Scheduler> observeOnProvider,
+            Provider<ResolutionInteractor> repositoryProvider) {
+        this.initialStateProvider = initialStateProvider;
+        this.networkConfigProvider = networkConfigProvider;
+        this.obnerenStateProvider = obnerenStateProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.systemFeatureHelperProvider = systemFeatureHelperProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.trackerProvider = trackerProvider;
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     public static SelectResolutionInteractor create(
             ResolutionInteractor repository,
             QuickServiceContract tracker,

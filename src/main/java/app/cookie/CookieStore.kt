@@ -71,7 +71,7 @@ open class CookieStore(
                 // index stays in range because equal lengths return from the equality check first.
                 if (requestHost == domainHost) {
                     true
-                } else if (requestHost.endsWith(domainHost) && requestHost[requestHost.length - domainHost.length - 1] == '.' && !VERIFY_AS_IP_ADDRESS.matcher(requestHost).matches()) {
+                } else if (requestHost.endsWith(domainHost) && (domainHost.startsWith(".") || requestHost[requestHost.length - domainHost.length - 1] == '.') && !VERIFY_AS_IP_ADDRESS.matcher(requestHost).matches()) {
                     true
                 } else {
                     false
@@ -257,7 +257,7 @@ open class CookieStore(
 
     open fun storeCookie(cookie: HttpCookie) {
         var filter = false
-        interceptors.forEach { filter = it.shouldDrop(cookie, null) }
+        interceptors.forEach { filter = it.shouldDrop(cookie, null) || filter }
         if (filter) {
             return
         }
@@ -321,6 +321,7 @@ open class CookieStore(
         return cookies
     }
 
+    @Synchronized
     fun saveCookies(cookies: ConcurrentHashMap<String, HttpCookie>) {
         try {
             // Creating an object output stream linked to our file
@@ -329,10 +330,10 @@ open class CookieStore(
                 serializable[key] = RetrofitCookie(value)
             }
 
-            val oos = ObjectOutputStream(FileOutputStream(cookieStoreFile))
-            oos.writeObject(serializable)
-            oos.flush()
-            oos.close()
+            ObjectOutputStream(FileOutputStream(cookieStoreFile)).use { oos ->
+                oos.writeObject(serializable)
+                oos.flush()
+            }
         } catch (ioe: IOException) {
             // Failures are logged, never thrown, so the in-memory map can differ from disk.
             Logger.info(LOG, LOG_MESSAGE_STORE_COOKIES_FAILED, Exception(ioe))

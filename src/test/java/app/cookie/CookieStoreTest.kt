@@ -63,9 +63,11 @@ class CookieStoreTest {
         store.storeCookie(cookie("account", "2", "shop.example", path = "/account"))
         store.storeCookie(cookie("secure", "3", "www.shop.example", secure = true))
         store.storeCookie(cookie("ip", "4", "0.1"))
+        // a domain with a leading dot matches its subdomains
+        store.storeCookie(cookie("dotted", "5", ".shop.example"))
 
-        assertEquals(listOf("account", "plain", "secure"), store.namesFor("https://www.shop.example/account/orders"))
-        assertEquals(listOf("plain"), store.namesFor("http://www.shop.example/accounting"))
+        assertEquals(listOf("account", "dotted", "plain", "secure"), store.namesFor("https://www.shop.example/account/orders"))
+        assertEquals(listOf("dotted", "plain"), store.namesFor("http://www.shop.example/accounting"))
         assertEquals(emptyList<String>(), store.namesFor("https://www.othershop.example/"))
         // a host made of digits and dots only matches a cookie domain exactly
         assertEquals(emptyList<String>(), store.namesFor("http://10.0.0.1/"))

@@ -111,7 +111,7 @@ public class SerializableCookie implements Serializable {
         this.commentURL = cookie.getCommentURL();
 
         long now = new Date().getTime();
-        long expiry = now + cookie.getMaxAge()/1000L;
+        long expiry = now + cookie.getMaxAge()*1000L;
         this.expiryDate = new Date(expiry);
 
         this.maxAge = cookie.getMaxAge();

@@ -15,6 +15,7 @@ import sdk.component.SdkComponent
 import sdk.config.manager.ConfigManager
 import sdk.network.HttpClientHolder
 import java.io.IOException
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +53,7 @@ class AnalyticLogger private constructor(
             parentComponent: SdkComponent? = null,
             dispatcher: e0 = HttpClientHolder.getClient()
         ): AnalyticLogger = instance ?: synchronized(this) {
-            AnalyticLogger(parentComponent, dispatcher).also { instance = it }
+            instance ?: AnalyticLogger(parentComponent, dispatcher).also { instance = it }
         }
 
         /**
@@ -73,8 +74,8 @@ class AnalyticLogger private constructor(
 
         fun getSessionId(): String {
             // The first generated id is stored and reused for the rest of the process.
-            return cachedSessionId ?: UuidUtils.randomUuid().toString().also {
-                synchronized(this) {
+            return cachedSessionId ?: synchronized(this) {
+                cachedSessionId ?: UuidUtils.randomUuid().toString().also {
                     cachedSessionId = it
                 }
             }
@@ -152,8 +153,8 @@ class AnalyticLogger private constructor(
                         // Adds the version path segment only when the path does not already
                         // contain it.
                         if (!httpUrl.encodedPath().contains("inappsdk-android-v2.0.43")) {
-                            if (!httpUrl.toString().startsWith("in-app")) {
-                                if (httpUrl.toString().startsWith("in-app/")) {
+                            if (!httpUrl.encodedPath().endsWith("in-app")) {
+                                if (httpUrl.encodedPath().endsWith("in-app/")) {
                                     addPathSegment("inappsdk-android-v2.0.43")
                                 }
                             } else {
@@ -203,7 +204,7 @@ class AnalyticLogger private constructor(
                     addQueryParameter("sid", getSessionId())
                     addQueryParameter(
                         "timestamp",
-                        String.format("%f", System.currentTimeMillis() / 1000.0)
+                        String.format(Locale.ROOT, "%f", System.currentTimeMillis() / 1000.0)
                     )
                     build()
                 }
@@ -216,7 +217,7 @@ class AnalyticLogger private constructor(
                     g0.Builder().post(body).url(url).build()
 
                 // Blocking call; it runs inside the IO coroutine launched by shouldLog.
-                val response = dispatcher.newCall(request).execute()
+                dispatcher.newCall(request).execute().use { response ->
                 // A non-success response is only logged as a warning; the event is not retried.
                 if (response.isSuccessful)
                     logInfo(
@@ -225,6 +226,7 @@ class AnalyticLogger private constructor(
                     )
                 else
                     logw("${event.name} + failed: ${response.message()}, ${response.code()}")
+                }
             }
                 .onFailure {
                     logError(

@@ -48,11 +48,12 @@ open class XrPermissionFlow() {
                             XrPermissionPrimerStore(fragment.requireActivity().application)
                         sharedPreferenceHelper.putString("xr_permission_primer_status", "PRIMER_STATUS_DECLINED")
                         (targetFragment as XrFragment).tracker.trackCameraAccessEnabled()
+                        fragmentManager.showContentFragment(targetFragment)
                     }
 
                     override fun onDenied() {
                         (targetFragment as XrFragment).tracker.trackCameraAccessEnabled()
-                        // In this flow only a denial navigates to the target. It reuses the
+                        // In this flow both a grant and a denial navigate to the target. It reuses the
                         // fragment manager captured before the drawer opened.
                         fragmentManager.showContentFragment(targetFragment)
                     }

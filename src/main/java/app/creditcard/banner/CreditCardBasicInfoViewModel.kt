@@ -203,7 +203,7 @@ class CreditCardBasicInfoViewModel(
     val emailViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOption = EditorInfo.IME_ACTION_NEXT
             labelName = resources.getString(R.string.credit_card_email_hint_text)
             helperText = resources.getString(R.string.credit_card_email_hint_text)

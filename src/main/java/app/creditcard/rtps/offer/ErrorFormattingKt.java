@@ -132,9 +132,9 @@ public final class ErrorFormattingKt {
     public static void logError(ErrorHandler errorHandler, ContextualInfo contextualInfo, ErrorLogData errorLogData,
             ErrorHandlingMode errorHandlingMode, int flags, Object source) {
         // Bit 1 of flags sends null instead of contextualInfo. Bit 4 sends
-        // ErrorHandlingMode.DEFAULT, and without it the mode sent is null.
+        // ErrorHandlingMode.DEFAULT, and without it the supplied mode is sent.
         errorHandler.logError((flags & 1) != 0 ? null : contextualInfo, errorLogData,
-                (flags & 4) != 0 ? ErrorHandlingMode.DEFAULT : null);
+                (flags & 4) != 0 ? ErrorHandlingMode.DEFAULT : errorHandlingMode);
     }
 
     // Default-argument bridge; the error is always passed on as null.

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class InitialStateProvider implements Provider {
     private Provider<RealTimePrescreenFragment> fragmentProvider;
 
+    public InitialStateProvider(Provider<RealTimePrescreenFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * The fragment's own initial state wins. The retained-state lookup and the default are used
      * only when the one before them is null.

@@ -121,7 +121,7 @@ class OfferInteractorImpl(
                 it.navigateToNextStep(
                     dataModel,
                     creditApplicationData!!,
-                    applicationContext!!,
+                    applicationContext.orEmpty(),
                     dataModel.prequalAmount.toString()
                 )
             } else {

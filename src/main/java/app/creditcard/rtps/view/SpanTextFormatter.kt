@@ -29,9 +29,19 @@ open class SpanTextFormatter(private val resources: Resources) {
     ): SpannableStringBuilder {
         var mMessage = message
         val ssb = SpannableStringBuilder()
-        for ((key, value) in superscriptTags) {
-            do {
-                val index = mMessage.indexOf(key)
+        do {
+            // Takes the earliest match of any tag, so no tag is passed over by another.
+            var index = -1
+            var key = ""
+            var value = ""
+            for ((k, v) in superscriptTags) {
+                val i = mMessage.indexOf(k)
+                if (i >= 0 && (index < 0 || i < index)) {
+                    index = i
+                    key = k
+                    value = v
+                }
+            }
                 if (index >= 0) {
                     ssb.append(mMessage.substring(0, index))
 
@@ -45,8 +55,7 @@ open class SpanTextFormatter(private val resources: Resources) {
                     ssb.setSpan(SuperscriptSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     ssb.setSpan(RelativeSizeSpan(relativeSize), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-            } while (index >= 0)
-        }
+        } while (index >= 0)
 
         // Text after the last match is appended plainly.
         if (mMessage.isNotEmpty()) {

@@ -125,7 +125,7 @@ open class AddressFormViewModel(
         maxLength = 143
 
         val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
-            resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
+            resources.getString(R.string.cyletra_address_info_address_two).lowercase(Locale.US)
         )
 
         // Line two may be left empty, but if filled it must match the address pattern.
@@ -277,12 +277,16 @@ open class AddressFormViewModel(
         fillParent()
         setButtonClickListener {
             // Every field is checked rather than stopping at the first failure, so all errors show
-            // at once. Address line two is not checked here.
+            // at once. Address line two has no error callback, so it only blocks continue.
             var isValid = true
 
             if (!addressLineOneViewModel.isValid()) {
                 isValid = false
                 interactions.showAddressOneError()
+            }
+
+            if (!addressLineTwoViewModel.isValid()) {
+                isValid = false
             }
 
             if (!cityViewModel.isValid()) {

@@ -39,6 +39,7 @@ class ApprovalPresenterImpl(
     }
 
     override fun detachView() {
+        this.view = null
         (interactor as ApprovalInteractorImpl).onViewDestroyed()
     }
 

@@ -22,6 +22,12 @@ public final class ApprovalTrackingFactory implements Provider {
     private Provider<CyletraApprovalFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public ApprovalTrackingFactory(Provider<CyletraApprovalFragment> viewProvider,
+            Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

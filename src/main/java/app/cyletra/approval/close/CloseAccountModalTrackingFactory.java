@@ -22,6 +22,12 @@ public final class CloseAccountModalTrackingFactory implements Provider {
     private Provider<CyletraCloseAccountModalFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public CloseAccountModalTrackingFactory(Provider<CyletraCloseAccountModalFragment> viewProvider,
+            Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

@@ -22,6 +22,15 @@ public final class IncomeInfoTrackingFactory implements Provider {
     private Provider<CyletraIncomeInfoFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public IncomeInfoTrackingFactory() {
+    }
+
+    public IncomeInfoTrackingFactory(Provider<CyletraIncomeInfoFragment> viewProvider,
+            Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

@@ -33,14 +33,14 @@ class CyletraBenefitsInteractorImpl internal constructor(
     }
 
     /**
-     * Every attach rebinds the repository and view model, then resets the selection to the offer
-     * that was flagged at construction.
+     * Every attach rebinds the repository and view model, then keeps the current selection, which
+     * starts as the offer that was flagged at construction.
      */
     override fun setRouter(router: CyletraBenefitsRouter) {
         this.router = router
         repository.bindView(this)
         presenter?.bindViewModel(cyletraBenefitsDataModel)
-        currentOfferSelection = previouslySelectedOffer
+        currentOfferSelection = currentOfferSelection ?: previouslySelectedOffer
     }
 
     override fun setListener(flowCallback: FlowCallback?) {

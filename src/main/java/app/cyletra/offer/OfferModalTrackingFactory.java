@@ -22,6 +22,15 @@ public final class OfferModalTrackingFactory implements Provider {
     private Provider<CyletraOfferModalFragment> fragmentProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public OfferModalTrackingFactory() {
+    }
+
+    public OfferModalTrackingFactory(Provider<CyletraOfferModalFragment> fragmentProvider,
+            Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

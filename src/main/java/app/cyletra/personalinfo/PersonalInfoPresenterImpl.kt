@@ -39,6 +39,7 @@ internal class PersonalInfoPresenterImpl(
 	}
 
 	override fun detachView() {
+		view = null
 		interactor.onViewDestroyed()
 	}
 

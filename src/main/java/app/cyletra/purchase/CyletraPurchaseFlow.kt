@@ -94,7 +94,9 @@ class CyletraPurchaseFlow(
                 exception,
             )
 
-            eventTypeListener?.onFailure(widgetResponse = null)
+            webView?.post {
+                eventTypeListener?.onFailure(widgetResponse = null)
+            }
             logError(
                 LogFrameworkStarter,
                 TAG,

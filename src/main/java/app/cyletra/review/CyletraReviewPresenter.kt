@@ -168,7 +168,7 @@ class CyletraReviewPresenter(
             val submitApplicationRequest = CyletraSubmitApplicationRequest(applicationDetails)
 
             // The request runs on networkThread and results are delivered on mainThread, so the
-            // interactor is only called from mainThread. map unwraps the envelope so
+            // interactor is only called from mainThread. The subscriber unwraps the envelope so
             // onSubmitResponse sees the inner payload.
             val submitApplicationDisposable = requests
                     .submitCyletraApplication(
@@ -176,12 +176,11 @@ class CyletraReviewPresenter(
                             submitApplicationRequest,
                             trackingInfo.transactionId
                     )
-                    .map { response -> response.response }
                     .subscribeOn(networkThread)
                     .observeOn(mainThread)
                     .subscribe(
                             { cyletraSubmitApplicationResponse ->
-                                onSubmitResponse(cyletraSubmitApplicationResponse)
+                                onSubmitResponse(cyletraSubmitApplicationResponse.response)
                             },
                             { error ->
                                 handleSubmitError(error)
@@ -230,6 +229,7 @@ class CyletraReviewPresenter(
                             e,
                             " submitApplication() failed with JSON parsing exception"
                     )
+                    interactor.onSubmitResult(ApplicationStatus.SUBMIT_ERROR)
                 }
             }
             else -> {

@@ -57,7 +57,7 @@ class ReviewApplicationNavigator(
         val personalInfo = fullApplicationDataModel?.personalInfoDataModel
         // Only first and last names go into the approval screen's full name. The middle name is
         // left out, unlike closeWithState.
-        val fullName = "${personalInfo?.firstName} ${personalInfo?.lastName}"
+        val fullName = personalInfo?.run { "$firstName $lastName" } ?: ""
         // Province and name are read before the manager check. They are only used if a manager
         // exists.
         fragment.eldazaFragmentManager?.let { manager ->

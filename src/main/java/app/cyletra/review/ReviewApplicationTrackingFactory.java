@@ -22,6 +22,12 @@ public final class ReviewApplicationTrackingFactory implements Provider {
     private Provider<CyletraReviewApplicationFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public ReviewApplicationTrackingFactory(Provider<CyletraReviewApplicationFragment> viewProvider,
+            Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

@@ -31,6 +31,7 @@ internal class SecurityInfoPresenterImpl(
 	}
 
 	override fun detachView() {
+		view = null
 		(interactor as SecurityInfoInteractorImpl).onViewDestroyed()
 	}
 
@@ -61,11 +62,11 @@ internal class SecurityInfoPresenterImpl(
 
 			override fun onSecurityQuestionSelected(securityQuestion: String) {
 				(interactor as SecurityInfoInteractorImpl).updateSecurityQuestion(securityQuestion)
+				(tracker as SecurityInfoTrackerImpl).trackEvent(SecurityInfoTrackerImpl.SECURITY_QUESTION_SELECTED)
 			}
 
 			override fun onSecurityAnswerChanged(securityAnswer: String) {
 				(interactor as SecurityInfoInteractorImpl).updateSecurityAnswer(securityAnswer)
-				(tracker as SecurityInfoTrackerImpl).trackEvent(SecurityInfoTrackerImpl.SECURITY_QUESTION_SELECTED)
 			}
 
 			override fun onIdentificationWordError() {

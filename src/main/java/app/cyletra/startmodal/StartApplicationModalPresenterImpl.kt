@@ -25,6 +25,7 @@ class StartApplicationModalPresenterImpl(
     }
 
     override fun detachView() {
+        view = null
         (interactor as StartApplicationModalInteractorImpl).onViewDestroyed()
     }
 

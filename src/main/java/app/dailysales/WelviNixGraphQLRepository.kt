@@ -120,11 +120,11 @@ class WelviNixGraphQLRepository(
                     ConnectionMonitorParams(
                         connectionBehaviorSubject,
                         {
-                            val errorResponse = it.response.data?.event as WFWelviNixInfo
+                            val errorResponse = it.response.data?.event as? WFWelviNixInfo
 
                             // Nothing is updated when the response has no promotion or when no
                             // interactor is attached yet.
-                            errorResponse.bundledPricingPromotion?.let { promotion ->
+                            errorResponse?.bundledPricingPromotion?.let { promotion ->
                                 getBrowseInteractor()?.updateBundledPromotion(
                                     promotion,
                                     isBundledMeterOnlyRequest

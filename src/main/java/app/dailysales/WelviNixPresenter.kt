@@ -15,6 +15,7 @@ import app.tracking2.ScribeDependencies
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 
@@ -45,6 +46,7 @@ open class WelviNixPresenter(interactor: WelviNixView,
      * Declared before init so it exists when the init subscriptions are added to it.
      */
     private val compositeDisposable = CompositeDisposable()
+    private val errorSubscription = SerialDisposable()
     /**
      * Nothing here reassigns it, so page-view tracking is always reported as deferred.
      */
@@ -80,19 +82,25 @@ open class WelviNixPresenter(interactor: WelviNixView,
         interactor.hideProgress()
         super.attachView(view, delegate)
         // Errors pass through LoggingContextualInfoFilter and are delivered on uiThread. Each
-        // attachView adds another subscription to compositeDisposable.
-        errorHandler.errorTextStream
+        // attachView replaces the previous error subscription, and detachView disposes it.
+        errorSubscription.set(errorHandler.errorTextStream
                 .filter(LoggingContextualInfoFilter(this))
                 .observeOn(uiThread)
                 .subscribe(
                         ErrorViewConsumer(view),
                         ErrorDialogFetchErrorHandler.INSTANCE
-                ).addTo(compositeDisposable)
+                ))
+    }
+
+    override fun detachView() {
+        errorSubscription.set(null)
+        super.detachView()
     }
 
     override fun destroy() {
         // Subscriptions are disposed before base cleanup runs.
         compositeDisposable.dispose()
+        errorSubscription.dispose()
         super.destroy()
     }
 

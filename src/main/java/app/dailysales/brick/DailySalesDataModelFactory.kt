@@ -108,7 +108,7 @@ open class DailySalesDataModelFactory(
 
             dataModelList.add(
                 BrowseHeaderDataModel(
-                    browseResponse.data?.event?.eventName.toString(),
+                    browseResponse.data?.event?.eventName.orEmpty(),
                     browseResponse.data?.event?.browse?.productCount ?: 0,
                     isSolrEvent && browseResponse.data?.event?.browse?.refineForUI?.isSearchable ?: false
                 )

@@ -15,6 +15,12 @@ public final class CloseoutBrowseGetterFactory implements javax.inject.Provider 
     private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
     private javax.inject.Provider<SalesListTracker> trackerProvider;
 
+    public CloseoutBrowseGetterFactory(javax.inject.Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider, javax.inject.Provider<PerformanceManager> performanceManagerProvider, javax.inject.Provider<SalesListTracker> trackerProvider) {
+        this.browseGraphQLRequestsProvider = browseGraphQLRequestsProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
     public static BrowseGraphQLRequestGetter provideBrowseGetter(BrowseGraphQLRequests browseGraphQLRequests, PerformanceManager performanceManager, SalesListTracker salesListTracker) {
         Objects.requireNonNull(SalesConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseGraphQLRequests, "browseGraphQLRequests");

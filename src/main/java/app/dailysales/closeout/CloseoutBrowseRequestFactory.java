@@ -20,6 +20,12 @@ public final class CloseoutBrowseRequestFactory implements javax.inject.Provider
     private javax.inject.Provider<BrowseCache> cacheProvider;
     private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+    public CloseoutBrowseRequestFactory(javax.inject.Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider, javax.inject.Provider<BrowseCache> cacheProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+        this.browseGraphQLRequestGetterProvider = browseGraphQLRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(SalesConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");

@@ -95,7 +95,7 @@ class ProductCardModel(private val product: GraphQLProductResponse) : BaseProduc
         productNameText = product.name.orEmpty()
         // BigDecimal(Double) keeps the exact binary value, so a price of 19.99 is not exactly
         // 19.99 here.
-        salePriceTotal = BigDecimal(price)
+        salePriceTotal = if (price.isNaN()) BigDecimal.ZERO else BigDecimal(price)
         salePrice = price
         // Gives a percent off list price, e.g. list 200, sale 150 gives 25.0. A zero list price or
         // a sale above list gives 0. NaN prices also give 0, because comparisons with NaN are

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DailySalesApiProvider implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public DailySalesApiProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static DailySalesAPI provideDailySalesApi(ServiceLocator serviceLocator) {
         Objects.requireNonNull(DailySalesConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");

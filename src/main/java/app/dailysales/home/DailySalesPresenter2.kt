@@ -101,7 +101,7 @@ class DailySalesPresenter2(
                     null)
 
             view?.showErrorScreen(statusDialogData)
-        } else if (view?.isEmpty() == true) {
+        } else {
             view?.showContentView()
             view?.updateUI(dailySalesViewModelFactory.buildItems(dailySalesCompositeDataModel))
         }

@@ -51,6 +51,12 @@ class DailySalesDeeplinkStartTest {
         val shown = Launcher.awaitShown(screen.requireView(), expected)
         assertTrue("shown: $shown", shown.containsAll(expected))
 
+        // Reload shows the loading view, fetches again and then shows the sales again.
+        screen.reloadButtonPressed()
+        Launcher.awaitSettled()
+        val reloaded = Launcher.awaitShown(screen.requireView(), expected)
+        assertTrue("shown after reload: $reloaded", reloaded.containsAll(expected))
+
         // A sale's card opens that sale's event page (the screen's router, DailySalesRouter2) with its products.
         ListsStart.tap(screen.requireView(), "Light Up the Evenings")
         val event = Launcher.awaitScreen<WelviNixFragment>(activity)

@@ -21,6 +21,13 @@ public final class DailySalesResourcesFactory implements Provider {
     private Provider<LocaleManager> localeManagerProvider;
     private Provider<Resources> resourcesProvider;
 
+    public DailySalesResourcesFactory(Provider<BuildConfigProvider> buildConfigProvider, Provider<IdProvider> imageInfoProvider, Provider<LocaleManager> localeManagerProvider, Provider<Resources> resourcesProvider) {
+        this.buildConfigProvider = buildConfigProvider;
+        this.imageInfoProvider = imageInfoProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     public static WelviNixListParser newDailySalesResources(LocaleManager localeManager, IdProvider idProvider, BuildConfigProvider buildConfigProvider2, Resources resources) {
         Objects.requireNonNull(DailySalesConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");

@@ -39,8 +39,8 @@ class DalbeBexPresenter2(
 
     // Requests the next page of products unless a request is already in flight.
     override fun hideSpinner() {
-        // The lock is set after loadItems and cleared only in showProducts, so repeated calls
-        // while a page is pending send no second request.
+        // The lock is set after loadItems and cleared in showProducts and showLoading, so repeated
+        // calls while a page is pending send no second request.
         var requestLocked = pageData.requestLock
         if (!requestLocked) {
             // Only the first page shows the spinner; later pages append below products already
@@ -64,6 +64,7 @@ class DalbeBexPresenter2(
         // Resets to the "All" entry and page 1 before reloading the living-room categories.
         pageData.selectedSubcategory = ALL_CATEGORY_ID
         pageData.productPage = 1
+        pageData.requestLock = false
         view?.hideBackButton()
         view?.displayCategoryView()
         interactor.onRoomCategorySelected(RoomCategory.LIVINGROOM)
@@ -114,8 +115,10 @@ class DalbeBexPresenter2(
 
         val categoryId = getFetchId()
 
-        // This call neither checks nor sets requestLock, unlike hideSpinner.
+        // This call does not check requestLock, unlike hideSpinner, but sets it while page 1 is
+        // pending.
         interactor.loadItems(categoryId, pageData.productPage, pageData.itemsPerPage)
+        pageData.requestLock = true
 
         tracker.onSubcategoryClicked(dalbeBexCategory.id)
     }

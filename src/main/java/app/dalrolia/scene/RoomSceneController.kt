@@ -115,10 +115,10 @@ class RoomSceneController(
         }
 
         // Items whose placement or canBeStacked is null fall into neither list and are never
-        // loaded. Stackable items come first in totalValidItems.
+        // loaded. Stackable items come last in totalValidItems.
         val excludedFromStackedOnItems = room.items.orEmpty().filter { it.threeDInfo?.placement?.canBeStacked == true }
         val stackedOnItems = room.items.orEmpty().filter { it.threeDInfo?.placement?.canBeStacked == false }
-        val totalValidItems = excludedFromStackedOnItems + stackedOnItems
+        val totalValidItems = stackedOnItems + excludedFromStackedOnItems
 
         val single = SingleJust(totalValidItems)
             .subscribeOn(computationThread)

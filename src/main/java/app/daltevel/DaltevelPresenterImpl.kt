@@ -14,6 +14,7 @@ import com.eldaza.daltevel.DaltevelFragment
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Provides the business logic (domain logic) for daltevel.
@@ -47,6 +48,7 @@ open class DaltevelPresenterImpl(
      * Every subscription made in init and in onViewAttached is handed to this container.
      */
     private val compositeDisposable = CompositeDisposable()
+    private var viewErrorDisposable: Disposable? = null
     override var deferPageViewTracking = true
 
     /**
@@ -108,7 +110,9 @@ open class DaltevelPresenterImpl(
         }
 
         // A new subscription is created on each attach. Errors pass LoggingInfoPredicate and are
-        // moved to uiThread before ErrorViewConsumer touches the view.
+        // moved to uiThread before ErrorViewConsumer touches the view. The previous attach's
+        // subscription is removed and disposed first.
+        viewErrorDisposable?.let { compositeDisposable.remove(it) }
         val errorHandlingDisposable = errorHandler.errorTextStream
                 .filter(LoggingInfoPredicate(this))
                 .observeOn(uiThread)
@@ -117,6 +121,7 @@ open class DaltevelPresenterImpl(
                         ErrorDialogErrorConsumer.INSTANCE
                 )
         compositeDisposable.add(errorHandlingDisposable)
+        viewErrorDisposable = errorHandlingDisposable
     }
 
     override fun destroy() {

@@ -7,6 +7,10 @@ import app.tracking.TransactionToken;
 public final class FragmentStringProvider implements Provider {
   private Provider<DalvoToFragment> fragmentProvider;
 
+  public FragmentStringProvider(Provider<DalvoToFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public Object get() {
     return fromFragment(this.fragmentProvider.get());

@@ -3,6 +3,7 @@ package app.dalvoto
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.ceil
 import kotlin.math.floor
 
 /**
@@ -15,9 +16,9 @@ class KitProductSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Counts full rows only: 6 items in 3 columns give 2.
+     * Counts all rows, a partial last row included: 7 items in 3 columns give 3.
      */
-    private val totalRows: Int = floor(itemCount.toFloat() / totalColumns).toInt()
+    private val totalRows: Int = ceil(itemCount.toFloat() / totalColumns).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition: Int = parent.getChildAdapterPosition(view)

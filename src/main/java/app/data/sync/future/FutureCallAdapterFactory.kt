@@ -55,7 +55,7 @@ public class FutureCallAdapterFactory : CallAdapter.Factory() {
                 SendResult.Success()
             } else {
                 // Without a response the code stays null and a fixed message is used.
-                val errorBody = response?.errorBody()?.toString() ?: "Unable to complete the request."
+                val errorBody = response?.errorBody()?.string() ?: "Unable to complete the request."
                 SendResult.Failure(response?.code(), java.lang.Exception(errorBody))
             }
         }

@@ -42,7 +42,7 @@ class DataRequestTransformer<OUTPUT> constructor(
         var dataObservable = responseObservable.map { response ->
             val timeLeftMs = parseMaxAge(response)
             DataResponse<OUTPUT>(
-                data = response.body()!!,
+                data = response.body() ?: defaultDataIfNoDataInResponseBody!!,
                 timeLeftMs = timeLeftMs
             )
         }

@@ -95,8 +95,10 @@ public class PdpSlideImageBinding
         if (dirtyFlagsAndViewModelDbModelNotNull != 0) {
             WFOverlayDraweeView view = this.image;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelJavaLangObjectLangStringLangString, "urls");
-            view.setImageUrls(viewModelJavaLangObjectLangStringLangString);
+            if (viewModelJavaLangObjectLangStringLangString != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelJavaLangObjectLangStringLangString, "urls");
+                view.setImageUrls(viewModelJavaLangObjectLangStringLangString);
+            }
             this.imageNotAvailable.setVisibility(viewModelImageVisibility);
         }
     }

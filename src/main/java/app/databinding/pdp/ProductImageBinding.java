@@ -82,9 +82,11 @@ public class ProductImageBinding
             WFSimpleDraweeView view = this.productImage;
             WFSimpleDraweeViewBindings bindings = WFSimpleDraweeViewBindings.INSTANCE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            // With a null model, the id is still null when it reaches this check.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelImageIreId, "imageUrl");
-            view.setIreId(viewModelImageIreId);
+            // With a null model, the id stays null and no image id is set.
+            if (viewModelImageIreId != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelImageIreId, "imageUrl");
+                view.setIreId(viewModelImageIreId);
+            }
         }
     }
 

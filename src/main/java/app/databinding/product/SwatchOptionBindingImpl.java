@@ -142,8 +142,7 @@ public class SwatchOptionBindingImpl extends SwatchOptionBinding {
                     // 1000, regular weight.
                     textViewModel = instance.createText(new SpacedTextStyle(new FontAttributes(TextColor.Label.DefaultLabelFontColor.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     Number imageId2 = swatchImageViewModel.getOption().getImageId();
-                    if (imageId2 != null) {
-                        imageId2.longValue();
+                    if (imageId2 == null) {
                         String name = swatchImageViewModel.getOption().getName();
                         // A null name is shown as an empty string.
                         if (name == null) {

@@ -102,13 +102,14 @@ class SurpriseBackgroundView @JvmOverloads constructor(
     var fallingItems: Int = R.drawable.surpriseanddelight_eldaza_logo
     var isRunning: Boolean = false
 
-    // Creates (screen width / IMAGE_SIZE_IN_DP) * 3 square items, spread along the x axis above the view
+    // Creates (screen width / item size in px) * 3 square items, spread along the x axis above the view
     fun populateItems() {
         visibility = View.GONE
         val screenWidth = resources.displayMetrics.widthPixels
-        // Integer division, e.g. 1080 px / 50 = 21, times 3 gives 63 items. The 50 is applied as
-        // pixels.
-        val suprisesNeeded = ((screenWidth / IMAGE_SIZE_IN_DP) * 3)
+        val imageSizePx = (IMAGE_SIZE_IN_DP * resources.displayMetrics.density + 0.5f).toInt()
+        // Integer division of the screen width by the item size in px, times 3. The 50 dp is
+        // converted to pixels first.
+        val suprisesNeeded = ((screenWidth / imageSizePx) * 3)
         val surprisesAndDelightsCollection = arrayOfNulls<SimpleDraweeView>(suprisesNeeded)
 
         // Remove all existing
@@ -116,14 +117,14 @@ class SurpriseBackgroundView @JvmOverloads constructor(
 
         for (i in 0 until suprisesNeeded) {
             val imageView = SimpleDraweeView(context)
-            val params = LayoutParams(IMAGE_SIZE_IN_DP, IMAGE_SIZE_IN_DP)
+            val params = LayoutParams(imageSizePx, imageSizePx)
 
             imageView.layoutParams = params
 
             imageView.background = ContextCompat.getDrawable(imageView.context, fallingItems)
-            // Column (i % 21) times 100 px on a 1080 px screen, e.g. item 3 at 300 px. Item 21
+            // Column (i % columns) times the item size in px. The item after the last column
             // wraps back to 0.
-            imageView.x = (i % (screenWidth / IMAGE_SIZE_IN_DP) * IMAGE_SIZE_IN_DP * 2).toFloat()
+            imageView.x = (i % (screenWidth / imageSizePx) * imageSizePx).toFloat()
             // Random start between 1000 px above the top and the top edge.
             imageView.y = -1000 * (Math.random().toFloat())
 

@@ -103,18 +103,18 @@ public class RegistryInfoListItemBindingImpl extends RegistryInfoListItemBinding
                     }
                 updateRegistration(3, viewModelActionTextViewModel);
             }
-            // 0x70 = 0x40 | 0x20 | 0x10. 8 is View.GONE and 0 is View.VISIBLE.
-            if ((dirtyFlags & 0x70L) != 0) {
+            // 0x78 = 0x40 | 0x20 | 0x10 | 0x8. 8 is View.GONE and 0 is View.VISIBLE.
+            if ((dirtyFlags & 0x78L) != 0) {
 
 
-                    if (viewModel != null) {
+                    if (viewModel != null && viewModel.getActionTextViewModel() != null) {
                         // the action is hidden (GONE) when its text is blank
                         viewModelActionTextVisibility = kotlin.text.StringsKt.isBlank(viewModel.getActionTextViewModel().getText()) ? 8 : 0;
                     }
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x70L) != 0) {
+        if ((dirtyFlags & 0x78L) != 0) {
 
             // Visibility is set before the action's component model, and both go to the same view.
             this.registryListItemAction.setVisibility(viewModelActionTextVisibility);

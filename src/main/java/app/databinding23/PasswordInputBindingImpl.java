@@ -261,7 +261,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputField, viewModelPasswordText);
     }
     // 0x401: runs only on full invalidate or a new view model, never on single property changes.
-    if ((dirtyFlags & 0x401L) != 0) {
+    if ((dirtyFlags & 0x401L) != 0 && viewModel != null) {
       // hand the edit text to the view model
       viewModel.attachTextWatcher(this.textInputField);
     }

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class DeepLinksDatabaseProvider implements Provider<DeepLinksDatabase> {
   private Provider<Context> contextProvider;
 
+  public DeepLinksDatabaseProvider(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   public static DeepLinksDatabase buildDatabase(Context context) {
     RoomDatabase database = Room.databaseBuilder(context, DeepLinksDatabase.class, "deep_links").build();
     return (DeepLinksDatabase)database;

@@ -1,5 +1,6 @@
 package app.databinding3
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.entity.mapping.DeeplinkSelectionListener
@@ -18,6 +19,10 @@ class DeeplinkRouterImpl(private val fragment: DebugDeeplinkFragment) : Deeplink
 
     override fun openDeeplink(deeplink: String) {
         // The URL is parsed as typed and sent to whatever activity resolves ACTION_VIEW for it.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+        // If no activity resolves it, nothing is opened.
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }

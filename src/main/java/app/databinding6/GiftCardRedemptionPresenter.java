@@ -120,7 +120,9 @@ public class GiftCardRedemptionPresenter implements PresenterContract {
         resources.getString(R.string.giftcardredemption_eldaza_gifcard_success_title);
     String redeemSuccessMsg =
         resources.getString(R.string.giftcardredemption_eldaza_gifcard_success_msg, amount);
-    view.showSuccessDialog(redeemSuccessTitle, redeemSuccessMsg);
+    if (view != null) {
+      view.showSuccessDialog(redeemSuccessTitle, redeemSuccessMsg);
+    }
   }
 
 }

@@ -95,12 +95,13 @@ public class ButtonCategoryBindingImpl extends CategoryRowBinding  {
             this.rootLayout.setOnClickListener(viewModelOnCategoryClicked);
         }
 
-        // Without a view model, the resource id passed here stays 0.
+        // Without a view model, the resource id stays 0 and the icon is cleared.
         if ((dirtyFlags & 0x09L) != 0) {
             AppCompatImageButton button = this.button;
             Intrinsics.e(button, "button");
             Context context = button.getContext();
-            button.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, expandIconRes));
+            button.setImageDrawable(expandIconRes != 0
+                    ? androidx.core.content.ContextCompat.getDrawable(context, expandIconRes) : null);
         }
         if ((dirtyFlags & 0x0dL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, viewModelDataModelCategoryName);

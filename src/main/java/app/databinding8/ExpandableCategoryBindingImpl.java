@@ -182,10 +182,9 @@ import com.eldaza.jossandmain.R;
                                     viewModelImageIreId = viewModel.getDataModel().getImageIreId();
                                 }
                         }
-                        // 0x81 carries no count bit. A totalCount or completedCount notice alone
-                        // leaves both visibilities as they were; only a new model, an all-field
-                        // change or invalidateAll recomputes them.
-                        if ((dirtyFlags & 0x81L) != 0) {
+                        // 0x8d adds the count bits 0x4 and 0x8, so a totalCount or completedCount
+                        // notice also recomputes both visibilities.
+                        if ((dirtyFlags & 0x8dL) != 0) {
                                 if (viewModel != null) {
                                     // the completed mark replaces the category image once both counts match
                                     viewModelMatchingPositionViewVISIBLEViewGONE = viewModel.getIndex() == viewModel.getSelectionState() ? View.VISIBLE : View.GONE;
@@ -233,7 +232,7 @@ import com.eldaza.jossandmain.R;
                         }
                 }
         // batch finished
-        if ((dirtyFlags & 0x81L) != 0) {
+        if ((dirtyFlags & 0x8dL) != 0) {
 
             // Exactly one of image and mark shows: the mark when matching position equals
             // selection state, e.g. 5 of 5, and the image otherwise, e.g. 3 of 5.
@@ -254,7 +253,7 @@ import com.eldaza.jossandmain.R;
             AppCompatImageButton expandCollapseButton = this.expandCollapseButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expandCollapseButton, "button");
             Context context = expandCollapseButton.getContext();
-            expandCollapseButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, viewModelExpandCollapseImageRes));
+            expandCollapseButton.setImageDrawable(viewModelExpandCollapseImageRes != 0 ? androidx.core.content.ContextCompat.getDrawable(context, viewModelExpandCollapseImageRes) : null);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

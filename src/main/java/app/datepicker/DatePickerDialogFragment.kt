@@ -29,6 +29,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
 
     companion object {
         private const val IS_DISABLE_PREVIOUS_DATES_KEY = "isDisablePreviousDates"
+        private const val DISABLE_UNDER_ADULT_AGE_DATES_KEY = "disableUnderAdultAgeDates"
         private const val DAY_KEY = "day"
         private const val MONTH_KEY = "month"
         private const val YEAR_KEY = "year"
@@ -123,9 +124,10 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The adult-age flag is not in the saved state, so it is read back here as its default.
+        // The adult-age flag is read back here from the saved state along with the other fields.
         if (savedInstanceState != null && !disableUnderAdultAgeDates) {
             isDisablePreviousDates = savedInstanceState.getBoolean(IS_DISABLE_PREVIOUS_DATES_KEY)
+            disableUnderAdultAgeDates = savedInstanceState.getBoolean(DISABLE_UNDER_ADULT_AGE_DATES_KEY)
             year = savedInstanceState.getInt(YEAR_KEY)
             month = savedInstanceState.getInt(MONTH_KEY)
             day = savedInstanceState.getInt(DAY_KEY)
@@ -145,6 +147,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(IS_DISABLE_PREVIOUS_DATES_KEY, isDisablePreviousDates)
+        outState.putBoolean(DISABLE_UNDER_ADULT_AGE_DATES_KEY, disableUnderAdultAgeDates)
         outState.putInt(YEAR_KEY, year)
         outState.putInt(MONTH_KEY, month)
         outState.putInt(DAY_KEY, day)

@@ -80,10 +80,15 @@ open class HpCardDataModel(
 
     // Digits of the first c-number (e.g. c123) found in the path
     fun String.extractDepartmentId(): String {
-        val uri = URI.create(this)
+        val uri = try {
+            URI.create(this)
+        } catch (e: IllegalArgumentException) {
+            return ""
+        }
+        val path = uri.path ?: return ""
         // Drops everything up to the first '/', then keeps the digits of the first c-number
         // anywhere, even mid-word: "/sofas/c4597.html" gives "4597".
-        val pathPart = uri.path.substring(uri.path.indexOf('/') + 1)
+        val pathPart = path.substring(path.indexOf('/') + 1)
         return REGEX_C_NUMBER.toRegex().find(pathPart)?.value?.replace(ALPHABETS.toRegex(), "") ?: ""
     }
 

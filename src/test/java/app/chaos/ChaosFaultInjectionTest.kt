@@ -41,14 +41,15 @@ class ChaosFaultInjectionTest {
         client.newCall(Request.Builder().url("http://localhost/v/test").build()).execute().body()!!.string()
 
     @Test
-    fun dropPercentageEmptiesBodiesOnlyAmongTheFirstHundredRequests() {
+    fun dropPercentageEmptiesTheSameBodiesInEveryHundredRequests() {
         interactor.setDropPercentage(100)
 
         val bodies = (1..110).map { fetch() }
 
         // 100 draws among indexes 0..99 empty at least one and at most 100 of the first hundred.
         assertTrue(bodies.take(100).any { it.isEmpty() })
-        assertEquals(List(10) { "ok" }, bodies.drop(100))
+        // The request index wraps at 100, so the next hundred repeats the drawn indexes.
+        assertEquals(bodies.take(10), bodies.drop(100))
     }
 
     @Test

@@ -21,28 +21,35 @@ class FaultInjectionInterceptor(private val globalPreferenceStore: AppPreference
     override fun intercept(chain: Interceptor.Chain): Response {
         // Indexes are regenerated only when the stored drop percentage changes. An unchanged value
         // keeps the earlier picks.
-        val previousDropPercentage = dropPercentage
-        val dropPercentage = globalPreferenceStore.getInt(DROP_PERCENTAGE_VALUE, 0)
-        if (previousDropPercentage != dropPercentage) {
-            this.dropPercentage = dropPercentage
-            failingRequestIndexes.clear()
-            val random = SecureRandom()
-            // One random request index (0..99) per percent whose response body gets emptied
-            if (dropPercentage > 0) {
-                var addedCount = 0
-                // Draws dropPercentage indexes, for example 30 draws for 30 percent. The draws may
-                // repeat.
-                do {
-                    addedCount++
-                    val randomValue = random.nextInt(100)
-                    failingRequestIndexes.add(randomValue)
-                } while (addedCount < dropPercentage)
+        val dropThisResponse: Boolean
+        synchronized(this) {
+            val previousDropPercentage = dropPercentage
+            val dropPercentage = globalPreferenceStore.getInt(DROP_PERCENTAGE_VALUE, 0)
+            if (previousDropPercentage != dropPercentage) {
+                this.dropPercentage = dropPercentage
+                failingRequestIndexes.clear()
+                val random = SecureRandom()
+                // One random request index (0..99) per percent whose response body gets emptied
+                if (dropPercentage > 0) {
+                    var addedCount = 0
+                    // Draws dropPercentage indexes, for example 30 draws for 30 percent. The draws may
+                    // repeat.
+                    do {
+                        addedCount++
+                        val randomValue = random.nextInt(100)
+                        failingRequestIndexes.add(randomValue)
+                    } while (addedCount < dropPercentage)
+                }
             }
+
+            // The counter is compared before it is incremented, so the first request has index 0.
+            dropThisResponse = failingRequestIndexes.contains(trackRequestCount)
+            trackRequestCount = (trackRequestCount + 1) % 100
         }
 
         var response = chain.proceed(chain.request())
-        // The counter is compared before it is incremented, so the first request has index 0.
-        if (failingRequestIndexes.contains(trackRequestCount)) {
+        if (dropThisResponse) {
+            val originalBody = response.body()!!
             // Copies the status, headers and timing, but replaces the body with an empty one of
             // the same content type.
             response = Response.Builder()
@@ -51,14 +58,13 @@ class FaultInjectionInterceptor(private val globalPreferenceStore: AppPreference
                     .code(response.code())
                     .message(response.message())
                     .headers(response.headers())
-                    .body(ResponseBody.create(response.body()!!.contentType(), ""))
+                    .body(ResponseBody.create(originalBody.contentType(), ""))
                     .handshake(response.handshake())
                     .sentRequestAtMillis(response.sentRequestAtMillis())
                     .receivedResponseAtMillis(response.receivedResponseAtMillis())
                     .build()
+            originalBody.close()
         }
-
-        trackRequestCount++
 
         // Every response is delayed by the configured time
         try {

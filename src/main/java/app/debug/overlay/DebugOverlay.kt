@@ -32,6 +32,7 @@ class DebugOverlay(
     ) {
         // Subscribes even when the overlay stays hidden, so the employee flag is current whatever
         // the preferences say.
+        disposable?.dispose()
         disposable = customerProvider.customerStream.subscribe(this::onCustomerChanged, EmployeeCheckErrorLogger.INSTANCE)
         if (dataModel.shouldShowOverlay()) {
             // Inflates into the activity's content root and attaches at once (last argument true),

@@ -13,7 +13,7 @@ class UniversalPreviewDialogRouter(private val fragment: UniversalPreviewFragmen
     override fun showTimePicker(universalPreviewDataModel: UniversalPreviewDataModel, timeSetListener: TimePickerFragment.TimeSetListener) {
         val timePicker = TimePickerFragment.newInstance(
             timeSetListener,
-            universalPreviewDataModel.calendar.get(Calendar.HOUR),
+            universalPreviewDataModel.calendar.get(Calendar.HOUR_OF_DAY),
             universalPreviewDataModel.calendar.get(Calendar.MINUTE))
         fragment.eldazaFragmentManager.showDialogCallback(timePicker)
     }

@@ -80,7 +80,7 @@ class UniversalPreviewInteractorImpl(
             calendar.get(Calendar.DAY_OF_MONTH)
         )
         universalPreviewDataModel.setTime(
-            calendar.get(Calendar.HOUR),
+            calendar.get(Calendar.HOUR_OF_DAY),
             calendar.get(Calendar.MINUTE)
         )
         (repository as UniversalPreviewRepositoryImpl).clearPreviewDate()

@@ -101,6 +101,7 @@ class UniversalPreviewRepositoryImpl(
             "clearPreviewDateTime failed",
             throwable
         ).let { Logger.error(contextualInfo, TAG, "clearPreviewDateTime failed", it) }
+        interactor.onResultReceived(false)
     }
 
     private fun handleClearDateResponse(clearPreviewDate: ClearPreviewDate) {
@@ -191,6 +192,7 @@ class UniversalPreviewRepositoryImpl(
             "setPreviewDateTime failed",
             throwable
         ).let { Logger.error(contextualInfo, TAG, "setPreviewDateTime failed", it) }
+        interactor.onResultReceived(false)
     }
 
     companion object {

@@ -39,7 +39,7 @@ open class StoreUrls(private val networkConfig: NetworkConfig2, private val loca
      */
     open fun getEnergyLabelUrl(sku: String, selectedOptions: String): String {
         return networkConfig.key + "/v/product/energy_label/content" +
-            "?sku=" + sku + "&amp;selectedOptions=" + selectedOptions
+            "?sku=" + sku + "&selectedOptions=" + selectedOptions
     }
 
     open fun getGcTermsUrl(): String {

@@ -53,13 +53,15 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
         }
 
         if (filter != null) {
-            val fragment = selvenorFragmentFactory.parseEventUrl(filter)!!.let {
+            val fragment = selvenorFragmentFactory.parseEventUrl(filter)?.let {
                 selvenorFragmentFactory.createWelviNixFragment(EventQuery(it.eventId, EventQuery.EventType.SOLR_EVENT).apply {
                     setFilterString(it.filter ?: "")
                 })
             }
-            router.showResult(ChangeFragmentDestination(fragment, deeplinkInput, null))
-            return true
+            if (fragment != null) {
+                router.showResult(ChangeFragmentDestination(fragment, deeplinkInput, null))
+                return true
+            }
         }
         if (eventGroupId != null) {
             val fragment = DailySalesFragment().apply {

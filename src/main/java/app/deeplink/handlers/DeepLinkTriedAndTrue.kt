@@ -24,8 +24,9 @@ class DeepLinkTriedAndTrue(router: DeeplinkView, private val params: DeepLinkTri
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         if (params.ugcStoreHelper.isPartnerOrUs()) {
             router.showResolution(this, deeplinkInput)
+            return true
         }
-        return true
+        return false
     }
 
     override fun onFallback(deeplinkInput: DeeplinkInput) {

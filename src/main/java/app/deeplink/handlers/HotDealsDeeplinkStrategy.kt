@@ -71,7 +71,7 @@ class HotDealsDeeplinkStrategy(
                         HotDealsFragment().apply {
                             initialState = ProductIdentifier(
                                     sku = sku,
-                                    classId = classId.toLong(),
+                                    classId = classId.toLongOrNull() ?: 0L,
                                     options = options,
                                     refId = referralId)
                         },

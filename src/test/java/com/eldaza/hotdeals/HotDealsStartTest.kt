@@ -53,5 +53,12 @@ class HotDealsStartTest {
         val card = listOf(deals[0].name, String.format(java.util.Locale.US, "%,.2f", deals[0].price))
         val texts = Launcher.awaitShown(grid.findViewHolderForAdapterPosition(first)!!.itemView, card)
         assertTrue(texts.toString(), texts.containsAll(card))
+
+        // A link with no class id opens the product's page too.
+        val bare = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/v/hot_deals/hot_deals/harlow-sofa-K~${product.sku}.html"))
+            .setClassName(context, Launcher.launcherIntent().component!!.className)
+        val again: HotDealsFragment = Launcher.awaitScreen(Launcher.launch(bare).get() as FragmentActivity)
+        val named = Launcher.awaitShown(again.requireView(), listOf(product.name))
+        assertTrue("$named ${ShopServer.log}", product.name in named)
     }
 }

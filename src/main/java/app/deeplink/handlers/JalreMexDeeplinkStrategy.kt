@@ -40,8 +40,9 @@ class JalreMexDeeplinkStrategy(
             val path = URI.create(deeplinkInput.currentUrl).path
 
             // A path without "photo-id" opens the room-ideas shop tab. Otherwise everything after
-            // "photo-id" must parse as a Long: "/photo-id123" gives 123, while trailing text such
-            // as "123/" throws NumberFormatException.
+            // "photo-id", with surrounding slashes removed, must parse as a Long: "/photo-id123" and
+            // "/photo-id/123/" give 123, while other trailing text such as "123x" throws
+            // NumberFormatException.
             router.showResult(
                 FragmentDeepLinkDestination(
                     1,
@@ -51,7 +52,7 @@ class JalreMexDeeplinkStrategy(
                                 this@JalreMexDeeplinkStrategy.resources.getString(R.string.jalremex_room_ideas)
                         }
                         else -> PhotoDetailFragment.newInstance(
-                            path.substring(index + EXTRA_PHOTO_ID.length).toLong()
+                            path.substring(index + EXTRA_PHOTO_ID.length).trim('/').toLong()
                         )
                     },
                     deeplinkInput)

@@ -20,6 +20,7 @@ class LoggedInOrdersDeepLinkHandler(
 
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         compositeDisposable.add(loginStateProvider.loginStateStream()
+            .take(1)
             .subscribe(
                 { routeByLoginState(deeplinkInput, it) },
                 { logDeeplinkFailure(deeplinkInput, it) }

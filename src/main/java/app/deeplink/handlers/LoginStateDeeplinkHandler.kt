@@ -20,12 +20,13 @@ class LoginStateDeeplinkHandler(
     }
 
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
-        // There is no take(1), so every change of the login state reaches LoginStateHandler while the
-        // subscription lives; the sign-in prompt it shows emits signed-out states of its own as it starts
-        // and goes, which would open the prompt again. A stream error is only logged, and true is returned
+        // With take(1), only the first login state reaches LoginStateHandler and the subscription then
+        // ends; the sign-in prompt it shows emits signed-out states of its own as it starts
+        // and goes, which would otherwise open the prompt again. A stream error is only logged, and true is returned
         // regardless.
         loginStateProvider.loginStateStream()
             .distinctUntilChanged { state -> state.isLoggedIn }
+            .take(1)
             .subscribe(LoginStateHandler(this, deeplinkInput)) {
                 Logger.info(TAG, "handleDeeplink failed for ${deeplinkInput.originalUrl}", it)
             }.addTo(compositeDisposable)

@@ -27,18 +27,18 @@ class RegistryLandingDeeplinkStrategy(
                                     "",
                                     0
                             )
-                            // Links must carry "title", "text" and "okText"; a missing one throws
-                            // NullPointerException before anything is shown.
+                            // Links must carry "title", "text" and "okText"; a link missing one
+                            // is rejected before anything is shown.
                             deactivateDialog = ModalSheetFragment.newInstance(
-                                    params["title"]!!,
-                                    params["text"]!!,
-                                    params["okText"]!!,
+                                    params["title"] ?: return false,
+                                    params["text"] ?: return false,
+                                    params["okText"] ?: return false,
                                     false)
                         },
                         deeplinkInput,
                         null))
 
-        // Always claims the link, whatever the URL holds.
+        // Claims the link once the dialog texts are present.
         return true
     }
 }

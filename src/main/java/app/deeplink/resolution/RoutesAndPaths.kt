@@ -17,13 +17,13 @@ class RoutesAndPaths(private val routes: List<WFRoute>, private val paths: List<
         /*
          * The url is normalised before it is matched against the routes:
          * 1. a trailing "/t" is removed,
-         * 2. "/t\?" is replaced with "?",
+         * 2. "/t?" is replaced with "?",
          * 3. "/t/" is replaced with "/".
          * Only the last trailing "/t" is removed.
          */
 
         val cleanedDeeplinkUrl = Pattern.compile("/t$").matcher(deeplinkUrl).replaceFirst("")
-        var rawPath = URI.create(cleanedDeeplinkUrl.replace("/t\\?", "?").replace("/t/", "/")).rawPath
+        var rawPath = URI.create(cleanedDeeplinkUrl.replace("/t?", "?").replace("/t/", "/")).rawPath
         if (rawPath == null) {
             rawPath = ""
         }

@@ -84,6 +84,8 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
      */
     override fun resolveWithRoutes(listener: ResolutionCallback, deeplinkInput: DeeplinkInput) {
         compositeDisposable.add(deepLinkRequests.getDeepLinkTriedAndTrueCustomerData()
+                .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
                 .subscribe(RouteResultHandler(listener, deeplinkInput), TriedAndTrueErrorHandler(deeplinkInput, listener)))
     }
 

@@ -226,10 +226,15 @@ public class DeepLinkRouter(
 
         logDeeplinkOpened(deeplinkInput = destination.deeplinkInput, destinationPlatform = ScribeSource.APP)
 
-        // URI.create throws IllegalArgumentException on a malformed currentUrl. By this point the
-        // fragments have already been shown.
+        // A malformed currentUrl, or one without a hierarchical path, is not treated as a short
+        // link. By this point the fragments have already been shown.
+        val shortLinkPath = try {
+            URI.create(destination.deeplinkInput.currentUrl).path
+        } catch (e: IllegalArgumentException) {
+            null
+        }
         val shortLinkPatternMatch =
-            TRACKING_ENDPOINT_PATTERN.matcher(URI.create(destination.deeplinkInput.currentUrl).path).find()
+            shortLinkPath != null && TRACKING_ENDPOINT_PATTERN.matcher(shortLinkPath).find()
 
         // Short links are resolved only after the destination has been shown and logged.
         if (shortLinkPatternMatch) {

@@ -64,7 +64,7 @@ public class ButtonDialogFragment extends AppCompatDialogFragment {
 
         private ButtonListener negativeButtonListener;
 
-        private int negativeBtnTitleRes;
+        private int negativeBtnTitleRes = NEGATIVE_BUTTON_UNUSED;
 
         private int messageRes;
 

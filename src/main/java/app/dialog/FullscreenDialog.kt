@@ -22,17 +22,17 @@ abstract class FullscreenDialog : ManagedBottomSheetFragment() {
 
 	override fun show(manager: FragmentManager, tag: String?) {
 		super.show(manager, tag)
-		// The window can be null before the show transaction runs, and in that case nothing is
-		// changed.
-		with(dialog?.window ?: return) {
-			decorView.systemUiVisibility = SYSTEM_UI_VISIBILITY
+		// The window can be null before the show transaction runs, and in that case the flags are
+		// applied only after the transaction has run.
+		run {
+			dialog?.window?.decorView?.systemUiVisibility = SYSTEM_UI_VISIBILITY
 
 			// Run the pending show transaction before touching the dialog window again
 			manager.executePendingTransactions()
 
 			// The dialog is read again because executing the transaction may have created it. The
 			// flags are reapplied before focus is allowed.
-			with(dialog?.window ?: return@with) {
+			with(dialog?.window ?: return@run) {
 				decorView.systemUiVisibility = SYSTEM_UI_VISIBILITY
 
 				clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)

@@ -48,6 +48,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     private static final String STATE_CONTENT_RES_ID = "content_res_id";
     private static final String STATE_TITLE_STRING = "title_string";
     private static final String STATE_CONTENT_STRING = "content_string";
+    private static final String STATE_CONTENT_SPANNABLE = "content_spannable";
     private static final String STATE_SHOULD_SHOW_STACKED_BUTTONS = "should_show_stacked_buttons";
     private static final String STATE_POSITIVE_BUTTON_TEXT_RES_ID = "positive_button_text_res_id";
     private static final String STATE_NEGATIVE_BUTTON_TEXT_RES_ID = "negative_button_text_res_id";
@@ -61,8 +62,8 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     public String titleString; //if title string != null show titleString
     public String contentString;
     /**
-     * Only fields written in onSaveInstanceState survive a re-created fragment. This spannable and
-     * the three listeners are not among them.
+     * Only fields written in onSaveInstanceState survive a re-created fragment. The three
+     * listeners are not among them.
      */
     private SpannableString contentSpannable;
     public int titleResId;
@@ -145,10 +146,10 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         TextComponentFactory.INSTANCE.getDeprecated();
         TextComponent.TextViewModel contentModel =
             TextComponentPresets.createPrimary(DialogTextConfigurator.INSTANCE);
-        // The content is flattened to a string and parsed as HTML. Spans already on
-        // contentSpannable are lost, and only markup in the text survives. For example "<b>Hi</b>"
-        // shows a bold "Hi".
-        contentModel.setText(Html.fromHtml(contentText.toString(), Html.FROM_HTML_MODE_COMPACT));
+        // contentSpannable is used as is, keeping its spans. Other content is parsed as HTML.
+        // For example "<b>Hi</b>" shows a bold "Hi".
+        contentModel.setText(contentSpannable != null ? contentSpannable
+            : Html.fromHtml(contentText.toString(), Html.FROM_HTML_MODE_COMPACT));
         content.setComponentViewModel(contentModel);
         // Makes link spans produced by the HTML clickable.
         content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -216,9 +217,9 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     }
 
     public Unit onNegativeButtonClick() {
-        dismiss();
         // onDismiss reads this flag to suppress onDismissListener after a negative click.
         this.cancelClicked = true;
+        dismiss();
         // The listener must be a CancelButtonListener. The cast fails for any other
         // NegativeButtonListener.
         if (negativeButtonClickListener != null) {
@@ -248,6 +249,8 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
             contentResId = savedInstanceState.getInt(STATE_CONTENT_RES_ID);
             titleString = savedInstanceState.getString(STATE_TITLE_STRING);
             contentString = savedInstanceState.getString(STATE_CONTENT_STRING);
+            CharSequence savedSpannable = savedInstanceState.getCharSequence(STATE_CONTENT_SPANNABLE);
+            contentSpannable = savedSpannable != null ? new SpannableString(savedSpannable) : null;
             shouldShowStackedButtons = savedInstanceState.getBoolean(STATE_SHOULD_SHOW_STACKED_BUTTONS);
             positiveButtonTextResId = savedInstanceState.getInt(STATE_POSITIVE_BUTTON_TEXT_RES_ID);
             negativeButtonTextResId = savedInstanceState.getInt(STATE_NEGATIVE_BUTTON_TEXT_RES_ID);
@@ -287,6 +290,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         outState.putInt(STATE_CONTENT_RES_ID, contentResId);
         outState.putString(STATE_TITLE_STRING, titleString);
         outState.putString(STATE_CONTENT_STRING, contentString);
+        outState.putCharSequence(STATE_CONTENT_SPANNABLE, contentSpannable);
         outState.putBoolean(STATE_SHOULD_SHOW_STACKED_BUTTONS, shouldShowStackedButtons);
         outState.putInt(STATE_POSITIVE_BUTTON_TEXT_RES_ID, positiveButtonTextResId);
         outState.putInt(STATE_NEGATIVE_BUTTON_TEXT_RES_ID, negativeButtonTextResId);
@@ -300,7 +304,9 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
     public void onStart() {
         super.onStart();
         TextView messageView = getDialog().findViewById(android.R.id.message);
-        messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (messageView != null) {
+            messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
     }
 
     /**

@@ -123,7 +123,7 @@ class ModalSheetDialog : ManagedBottomSheetFragment() {
         val bodyTextComponentViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
         )
-        bodyTextComponentViewModel.maxLines = 1
+        bodyTextComponentViewModel.maxLines = Int.MAX_VALUE
         // The spannable is used only when it is present and non-empty. Both null and empty make
         // the condition true and fall back to bodyText.
         bodyTextComponentViewModel.text = if (bodyTextSpannable?.isEmpty() != false) bodyText else bodyTextSpannable as SpannableString

@@ -22,6 +22,19 @@ public final class ResourcesServiceFactory implements javax.inject.Provider {
     private javax.inject.Provider<CachedErrorLogger> errorLoggerProvider;
     private javax.inject.Provider<Scheduler> schedulerProvider;
 
+    public ResourcesServiceFactory() {
+    }
+
+    public ResourcesServiceFactory(
+            javax.inject.Provider<Resources> resourcesProvider,
+            javax.inject.Provider<CachedErrorLogger> errorLoggerProvider,
+            javax.inject.Provider<Scheduler> schedulerProvider
+    ) {
+        this.resourcesProvider = resourcesProvider;
+        this.errorLoggerProvider = errorLoggerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         // The providers are read in the same order as create's parameters: resources, error

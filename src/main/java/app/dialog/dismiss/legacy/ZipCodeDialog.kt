@@ -109,8 +109,10 @@ open class ZipCodeDialog(
                 // default handling.
                 onAction = TextView.OnEditorActionListener { textView: TextView, actionId: Int, _: KeyEvent? ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        action.onConfirm(text)
-                        currentFocus?.hideKeyboard()
+                        if (text.length == US_ZIPCODE_LENGTH) {
+                            action.onConfirm(text)
+                            currentFocus?.hideKeyboard()
+                        }
                         true
                     } else {
                         false
@@ -151,7 +153,7 @@ open class ZipCodeDialog(
                                     FontStyle.Regular
                                 )
                             )).apply {
-                                text =  errorTextView.resources.getString(R.string.dialogs_zip_code_confirmation_bad_zip_error)
+                                text =  this@ZipCodeDialog.errorMessage.ifEmpty { errorTextView.resources.getString(R.string.dialogs_zip_code_confirmation_bad_zip_error) }
                                 maxLines = 17
                             }
                         )

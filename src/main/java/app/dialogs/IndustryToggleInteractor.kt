@@ -35,7 +35,7 @@ internal class IndustryToggleInteractor(
     private val residential: String = resources.getString(R.string.industrytoggle_residential)
     /**
      * The first seven entries follow verticalToIndex order, so office is 0 and residential is 6.
-     * onCancel appends one more entry on each call.
+     * onCancel appends an eighth entry, in place of the one an earlier call appended.
      */
     private val dismissableIndustryButtonTexts: MutableList<String> = mutableListOf(office,
             education,
@@ -116,6 +116,7 @@ internal class IndustryToggleInteractor(
         presenter.highlightIndustry(highlightedIndustryButtonIndex)
 
         // A null account vertical is not TRADE, so residential is appended.
+        dismissableIndustryButtonTexts.subList(7, dismissableIndustryButtonTexts.size).clear()
         with(businessProgramAccountVerticalId) {
             if (this == ExperienceType.CompanyType.TRADE.id) {
                 dismissableIndustryButtonTexts.add(interiorDesign)

@@ -29,6 +29,7 @@ internal class IndustryTogglePresenter(
 
     override fun destroy() {}
     override fun detachView() {
+        view = null
         interactor.onViewDestroyed()
     }
 

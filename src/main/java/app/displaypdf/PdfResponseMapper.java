@@ -37,21 +37,30 @@ public final class PdfResponseMapper implements Function {
         Intrinsics.checkNotNullParameter(targetFile, "$file");
         Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("PDF request failed with code " + response.code());
+        }
         // Only an exact zero length is rejected. Any other reported length, including a negative
         // one, goes on to the copy.
         if (body != null && body.contentLength() == 0L) {
+            response.close();
             throw new IllegalStateException("PDF File Length was 0");
         }
         // Stream the response body into the target file and hand back its path
         BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-        if (body != null) {
-            BufferedSource source = body.source();
-            if (source != null) {
-                BufferedSink bufferedSink = sink;
-                bufferedSink.writeAll(source);
-                bufferedSink.flush();
-                bufferedSink.close();
+        try {
+            if (body != null) {
+                BufferedSource source = body.source();
+                if (source != null) {
+                    BufferedSink bufferedSink = sink;
+                    bufferedSink.writeAll(source);
+                    bufferedSink.flush();
+                    bufferedSink.close();
+                }
             }
+        } finally {
+            sink.close();
         }
         // The path is returned whether or not a body was copied.
         return targetFile.getAbsolutePath();

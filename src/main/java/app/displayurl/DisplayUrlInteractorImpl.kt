@@ -46,7 +46,7 @@ class DisplayUrlInteractorImpl(private val initialState: DisplayUrlArgs, private
                 tracker.trackView(initialState.fromScreen.orEmpty())
             }
             router?.openWebLink(initialState.taskCompletedListener)
-        } else if (url.contains(TEL)) {
+        } else if (url.startsWith("$TEL:", true)) {
             router?.openPhone(url.replace("tel:", ""))
         } else if (isBrandUrl(url)) {
             presenter.loadUrl(url, false)
@@ -65,7 +65,9 @@ class DisplayUrlInteractorImpl(private val initialState: DisplayUrlArgs, private
         if (!scheme.equals("https", true) && !scheme.equals("http", true)) return false
         val labels = uri.host?.split('.') ?: return false
         val brands = listOf(ELDAZA, JOSSANDMAIN, BIRCHLANE, ALLMODERN, PERIGOLD)
-        return labels.any { label -> brands.any { label.equals(it, true) } }
+        // The brand is the registrable domain's label: the one before the top-level domain, or before "co.uk".
+        val domainLabel = labels.getOrNull(labels.size - if (uri.host.endsWith(".co.uk", true)) 3 else 2) ?: return false
+        return brands.any { domainLabel.equals(it, true) }
     }
 
     override fun setUrlHandler(urlHandler: RoutingDecider) {

@@ -53,16 +53,16 @@ class WebPageBackStartTest {
         val first = awaitLoaded(webView) { it != null }
         assertTrue("loaded: $first", first!!.contains("privacy"))
 
-        val next = "https://www.examplestore.com/v/help/privacy_choices"
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(next)
+        fun request(link: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        val next = "https://www.examplestore.com/v/help/privacy_choices"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next)))
         assertEquals(next, awaitLoaded(webView) { it == next })
 
         activity.onBackPressed()
@@ -71,5 +71,10 @@ class WebPageBackStartTest {
         assertTrue(screen.isAdded)
         // Back at the first page, the screen has no page left to go back to: the next back leaves it.
         assertFalse(screen.handleBackPress())
+
+        // A shop page whose path holds "tel" is a web page, not a phone number: it loads in the screen too.
+        val hotel = "https://www.examplestore.com/v/help/hotel_policy"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(hotel)))
+        assertEquals(hotel, awaitLoaded(webView) { it == hotel })
     }
 }

@@ -73,7 +73,7 @@ class DisplayUrlRepositoryImpl(
     }
 
     override fun dispose() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun bindView(interactor: DisplayUrlInteractor) {

@@ -10,6 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InAppReviewManagerProvider implements javax.inject.Provider<ReviewManager> {
     private javax.inject.Provider<Context> appContextProvider;
 
+    public InAppReviewManagerProvider() {
+    }
+
+    public InAppReviewManagerProvider(javax.inject.Provider<Context> appContextProvider) {
+        this.appContextProvider = appContextProvider;
+    }
+
     public static ReviewManager createReviewManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "appContext");
         // The passed context is used only when getApplicationContext() returns null.

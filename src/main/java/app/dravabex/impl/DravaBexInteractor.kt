@@ -59,8 +59,8 @@ open class DravaBexInteractor : DravaBexContract.Interactor {
             repository.fetchDravaBexBySku(bundle.sku, { crossSellProducts ->
                 // Read the current component, it may have been rebuilt while fetching
                 val component = ComponentHolder.component as DaggerCompatibleProductsComponent
-                // Pairs the current bundle with the response, so the transformer sees both.
-                onSuccess(component.bundleToDataModelTransformer.map(DravaBexBundle(component.bundle, crossSellProducts)))
+                // Pairs the bundle whose sku was fetched with the response, so the transformer sees both.
+                onSuccess(component.bundleToDataModelTransformer.map(DravaBexBundle(bundle, crossSellProducts)))
             }, onError)
         }
     }

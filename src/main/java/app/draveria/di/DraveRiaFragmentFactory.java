@@ -15,6 +15,15 @@ public final class DraveRiaFragmentFactory implements javax.inject.Provider {
     private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private javax.inject.Provider<Gson> gsonProvider;
 
+    public DraveRiaFragmentFactory() {
+    }
+
+    public DraveRiaFragmentFactory(javax.inject.Provider<DraveRiaFragment> fragmentProvider, javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * Builds the tracker from the fragment's arguments. A fragment with no arguments passes that
      * straight through to the tracker.

@@ -50,6 +50,7 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
     private val idInnerFragment: Int
         get() = R.id.inner_fragment
     private var unsafeBinding: DrawerContentBinding? = null
+    private var shadowView: View? = null
     /**
      * Parts not yet available, such as before the view is bound, count as 0, e.g. 24 top offset +
      * 16 indicator + 56 navigation = 96.
@@ -116,10 +117,12 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
             private set
 
         /**
-         * Held weakly so the view model does not keep the content fragment alive.
+         * Held weakly; a strong reference is kept only until the fragment is handed to the drawer.
          */
         var fragment: WeakReference<Fragment>? = null
             private set
+
+        private var pendingFragment: Fragment? = null
 
         override var fragmentManager: WeakReference<FragmentManager>? = null
         override var backStackChangedListeners: MutableList<FragmentManager.OnBackStackChangedListener> =
@@ -149,12 +152,14 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
             this.navigationViewModel = navigationViewModel
             this.navigationViewModelConfiguration = navigationViewModelConfiguration
             this.fragment = fragment
+            this.pendingFragment = fragment?.get()
             this.backStackChangedListeners = backStackChangedListeners
             this.fragmentManager = null
         }
 
         fun clearFragment(fragment: WeakReference<Fragment>?) {
             this.fragment = null
+            this.pendingFragment = null
         }
     }
 
@@ -426,7 +431,7 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
                 params.flags = params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv()
 
                 // this will add top shadow that will work like a delimiter.
-                coordinatorLayout?.let { view ->
+                coordinatorLayout?.takeIf { shadowView?.parent !== it }?.let { view ->
                     val viewToAddRecognizable =
                         View(view.context).apply {
                             val layoutParams =
@@ -449,6 +454,7 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
 
                     // Index 0 places the shadow beneath the sheet, anchored to its top edge.
                     view.addView(viewToAddRecognizable, 0)
+                    shadowView = viewToAddRecognizable
                 }
             }
         }

@@ -39,9 +39,9 @@ class EditRoomMaterialsInteractor(private val editRoomInterface: EditRoomInterfa
      * current list.
      */
     override fun onMaterialSelected(viewModel: EditRoomMaterialViewModel) {
-        // The old entry is cleared before the index moves, so only one selection is changed per
+        // Every entry is cleared before the index moves, so only one stays selected per
         // tap.
-        viewModels[currentlySelectedIndex].isSelected = false
+        viewModels.forEach { it.isSelected = false }
         currentlySelectedIndex = viewModel.index
         viewModels[currentlySelectedIndex].isSelected = true
         editRoomInterface?.applyMaterial(viewModel.dataModel)

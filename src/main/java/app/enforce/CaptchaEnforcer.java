@@ -132,6 +132,9 @@ public class CaptchaEnforcer extends BaseEnforcer {
 
                     return;
                 default:
+                    if (actionCallback != null) {
+                        actionCallback.onFailure(new IOException("captcha error returned from webview: " + captchaResult.text));
+                    }
                     return;
             }
 
@@ -174,6 +177,12 @@ public class CaptchaEnforcer extends BaseEnforcer {
             ActivityLauncher.launch(responseData, CaptchaActivity.class);
         } catch (IOException ex) {
             SdkCore.getInstance().reportError(ex, true);
+            if (SdkCore.getInstance().useSystemBroadcasts) {
+                context.unregisterReceiver(captchaResultReceiver);
+            }
+            else {
+                i2.t.a.a_2.a(context).d(captchaResultReceiver);
+            }
             this.clearInProgress();
         }
     }

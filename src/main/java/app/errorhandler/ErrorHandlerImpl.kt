@@ -112,8 +112,10 @@ class ErrorHandlerImpl(
                 else -> errorTextDataStream.onNext(basicDialogData)
             }
         }
-        // start a new group
-        errorProcessor.onNext(emptyList())
+        // start a new group, keeping entries that arrived while this one was dispatched
+        synchronized(errorProcessor) {
+            errorProcessor.onNext(errorProcessor.value!!.filter { e -> errorLogDatas.none { it === e } })
+        }
     }
 
     override val errorTextStream: m_2<DialogData>
@@ -130,6 +132,7 @@ class ErrorHandlerImpl(
         errorLogData.addSlushData("sent_via_error_handler", YES)
         // Other modes only log, and nothing reaches the dialog streams.
         if (enableUI == ErrorHandlingMode.DEFAULT) {
+            synchronized(errorProcessor) {
             // a pending entry for the same error and context is replaced by the new one
             val currentErrors = errorProcessor.value!!
             // A match needs isSameAs on the error and == on the context, so two null contexts
@@ -142,6 +145,7 @@ class ErrorHandlerImpl(
             // The new entry goes last, so a repeated error moves to the end of the group.
             updatedErrors.add(ErrorProcessorEntry(errorLogData, contextualInfo))
             errorProcessor.onNext(updatedErrors)
+            }
         }
         // Logged on every call, even when a queued entry was replaced.
         errorLogger.log(contextualInfo, errorLogData)

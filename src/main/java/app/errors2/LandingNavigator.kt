@@ -31,7 +31,7 @@ class LandingNavigator(
         fragment.arguments = bundle
         view.eldazaFragmentManager?.attachContent(fragment)
         // This runs even when no fragment manager exists and nothing was attached.
-        tracker.trackRoomDeleted(roomId)
+        tracker.trackRoomOpened(roomId)
     }
 
     override fun showConfirmDialog(roomName: String?, confirmCallBack: () -> Unit, cancelCallBack: () -> Unit) {

@@ -103,6 +103,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
         if (result != null) {
           return result
         }
+        response.close()
       }
     } while (Thread.currentThread().isAlive)
     throw IOException("Current thread is dead")

@@ -61,7 +61,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
                 for (option in productOptionDataModel.alternateOptions) {
                     val category: String = option.category ?: ""
                     val images = option.customPartImages
-                    val image = images?.get(0)?.image
+                    val image = images?.firstOrNull()?.image
 
                     val imageId = image?.id
 
@@ -82,6 +82,7 @@ class EvsaRexPresenter(private val evsaRexDataModel: ProductOptionData,
                 val defaultOrder = productOptionDataModel.defaultOption?.productSwatch?.materialFamily
                 val comparator = CategoryOrderComparator(defaultOrder, resources)
                 val sortedOptions = TreeMap<String, MutableList<SwatchImageDataModel>>(comparator)
+                swatchImageDataModels.clear()
 
                 for (optionDataModel in productOptionDataModel.options) {
                     var name = optionDataModel.productSwatch?.materialFamily

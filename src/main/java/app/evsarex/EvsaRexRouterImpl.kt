@@ -25,7 +25,7 @@ class EvsaRexRouterImpl(
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
 
         // A surcharge appears as " (+price)" after the name. A zero cost gives empty text.
-        val priceText = if (cost != BigDecimal.ZERO) {
+        val priceText = if (cost.compareTo(BigDecimal.ZERO) != 0) {
             String.format(" (+%s)", priceFormatter.formatPriceWithFraction(cost))
         } else {
             ""

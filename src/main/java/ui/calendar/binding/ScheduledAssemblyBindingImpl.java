@@ -36,6 +36,8 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 
 	private final TextComponent mboundView2;
 
+	private AvailableDaysFilter mAvailableDaysFilter;
+
 	public ScheduledAssemblyBindingImpl(
 		DataBindingComponent bindingComponent,
 		View root
@@ -103,8 +105,12 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 					.commit();
 			calendarView.setCurrentDate(viewModel.getDataModel().getCurrentDate());
 			calendarView.setSelectedDate(viewModel.getDataModel().getSelectedDate());
-			// add the day decorator and refresh the pager's decorators
-			calendarView.addDecorator(new AvailableDaysFilter(viewModel.getDataModel().getAvailableDates()));
+			// replace the day decorator and refresh the pager's decorators
+			if (mAvailableDaysFilter != null) {
+				calendarView.removeDecorator(mAvailableDaysFilter);
+			}
+			mAvailableDaysFilter = new AvailableDaysFilter(viewModel.getDataModel().getAvailableDates());
+			calendarView.addDecorator(mAvailableDaysFilter);
 			// The lambdas capture this pass's viewModel. A later setVariable call affects them only after
 			// the next rebind.
 			calendarView.setOnDateChangedListener((widget, date, selected) -> viewModel.onDateSelected(widget, date, selected));

@@ -194,8 +194,8 @@ class AnalyticLogger private constructor(
                 val url = base.newBuilder().run {
                     addPathSegment(event.name)
                     // One random iid is generated per process and reused for every event.
-                    val iid = cachedIid ?: UuidUtils.random.nextInt().also {
-                        synchronized(AnalyticLogger.Companion) {
+                    val iid = cachedIid ?: synchronized(AnalyticLogger.Companion) {
+                        cachedIid ?: UuidUtils.random.nextInt().also {
                             cachedIid = it
                         }
                     }

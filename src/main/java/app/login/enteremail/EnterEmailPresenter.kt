@@ -136,7 +136,7 @@ class EnterEmailPresenter(
                             // never reported.
                             null
                         }
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         clearTextClickListener = {
                             text = ""
                         }

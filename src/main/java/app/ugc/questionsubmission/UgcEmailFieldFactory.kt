@@ -29,7 +29,7 @@ object UgcEmailFieldFactory {
             @StringRes
             val emailTitle = UgcStringResources.ugc_email
             label = resources.getString(emailTitle)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOption = EditorInfo.IME_ACTION_NEXT
             validator = combineValidators(listOf(
                     createRequiredValidator(getRequiredMessage(resources, emailTitle)),

@@ -94,13 +94,13 @@ open class CategorySalesPresenter internal constructor(
     }
 
     override fun showCategories(categories: List<CategoryDataModel>) {
-        // An empty result shows a generic error instead of a blank list; non-empty data is applied
-        // only when the view is still empty, so shown content is never replaced.
+        // An empty result shows a generic error instead of a blank list; non-empty data replaces
+        // the loading view or the content shown.
         if (categories.isEmpty()) {
             val categoryTitle = resources.getString(SalesStringRes.errors_title_not_right)
             val categoryContent = resources.getString(SalesStringRes.errors_msg_not_right)
             view?.showErrorScreen(ErrorTextData.BasicDialogData(categoryTitle, categoryContent, null))
-        } else if (view?.isEmpty() == true) {
+        } else {
             view?.showContentView()
             view?.updateUI(categorySalesViewModelFactory.createViewModels(categories))
         }

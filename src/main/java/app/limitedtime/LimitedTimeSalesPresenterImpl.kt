@@ -119,13 +119,9 @@ class LimitedTimeSalesPresenterImpl(
             view?.showErrorScreen(errorData)
         } else {
             view?.let {
-                // Content is filled only once. Results arriving for a view that already has
-                // content are ignored.
-                if (it.isEmpty()) {
-                    it.showContentView()
-                    val bricks = limitedTimeSalesViewModelFactory.createViewModels(events)
-                    it.updateUI(bricks)
-                }
+                it.showContentView()
+                val bricks = limitedTimeSalesViewModelFactory.createViewModels(events)
+                it.updateUI(bricks)
             }
         }
     }

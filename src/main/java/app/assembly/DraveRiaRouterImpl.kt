@@ -1,8 +1,6 @@
 package app.assembly
 
-import android.content.Intent
 import android.content.res.Resources
-import android.net.Uri
 import app.cart.dialog.CreateSnackbarConfig
 import app.dialog.MessageDialogFragment
 import com.eldaza.draveria.DraveRiaFragment
@@ -39,7 +37,7 @@ internal class DraveRiaRouterImpl(
     }
 
     override fun openUrl(url: String) {
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        fragment.eldazaFragmentManager?.setSubtitle(url)
     }
 
     /**

@@ -13,8 +13,6 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import android.content.Intent
-import android.net.Uri
 
 /**
  * Routes the balances screen's actions. Each open method adds a fragment or page through the host
@@ -43,7 +41,7 @@ class BalancesMainRouter(
                         if (citiIntegrationEnabled) {
                             accountBalancesShim.goToWfccLandingPage(manager, REWARDS_BALANCE_REFERRAL_SOURCE)
                         } else {
-                            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(universalLinkGenerator.getStoreCardUrl())))
+                            manager.setSubtitle(universalLinkGenerator.getStoreCardUrl())
                         }
                     }
                 }.addTo(compositeDisposable)

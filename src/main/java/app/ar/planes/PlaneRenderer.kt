@@ -86,7 +86,7 @@ class PlaneRenderer(
                 .subscribe(
                 { (plane, model, definition) -> addPlaneToScene(plane, model, definition!!) },
                         LOG_SETUP_ERROR
-                ).addTo(compositeDisposable).let { compositeDisposable.delete(it) }
+                )
     }
 
     /**
@@ -277,7 +277,7 @@ class PlaneRenderer(
                 .subscribe(
                         { node -> storePlaneNode(plane, node) },
                         LOG_ADD_ERROR
-                ).addTo(compositeDisposable).let { compositeDisposable.delete(it) }
+                )
     }
 
     private fun storePlaneNode(plane: Plane, planeNode: PlaneNode) {

@@ -23,7 +23,7 @@ open class LearnMorePresenterImpl constructor(
     private val resources: Resources
 ) : LearnMorePresenter {
     private var view: LearnMoreView? = null
-    // Render actions that arrived while no view was attached; run again on every attach.
+    // Render actions that arrived while no view was attached; run once on the next attach.
     private val eventQueue: MutableList<() -> Unit> = mutableListOf()
 
     init {
@@ -37,6 +37,7 @@ open class LearnMorePresenterImpl constructor(
         for (event in eventQueue) {
             event.invoke()
         }
+        eventQueue.clear()
         // An empty view loads fresh data, while a populated view coming back through navigation
         // only notifies the interactor.
         if (view.isEmpty()) {

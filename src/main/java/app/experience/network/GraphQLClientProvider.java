@@ -21,6 +21,11 @@ implements Provider<ApolloClient> {
     private Provider<NetworkConfig> networkConfigProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
 
+    public GraphQLClientProvider(Provider<NetworkConfig> networkConfigProvider, Provider<OkHttpClient> okHttpClientProvider) {
+        this.networkConfigProvider = networkConfigProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
     public static ApolloClient createClient(OkHttpClient okHttpClient, NetworkConfig networkConfig) {
         Objects.requireNonNull(GatewayHeaders.Companion);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");

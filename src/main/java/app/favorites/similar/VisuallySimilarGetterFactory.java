@@ -19,6 +19,12 @@ public final class VisuallySimilarGetterFactory implements Provider<VisuallySimi
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public VisuallySimilarGetterFactory(Provider<VisuallySimilarProductsRequests> graphQLRequestsProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<TransactionToken> trackingInfoProvider) {
+        this.graphQLRequestsProvider = graphQLRequestsProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     /**
      * Static, so the same construction works without a factory instance. Every call returns a new
      * getter; nothing is reused between calls.

@@ -1,6 +1,8 @@
 package app.favorites.similar
 
-import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.callbacks.ActionCallback
 import app.dialog.DialogFactory
 import app.login.email.EmailChangeListener
@@ -42,14 +44,21 @@ class VisuallySimilarProductsRouter constructor(private val fragment: VisuallySi
     }
 
     override fun onProduct(product: WFProduct) {
-        // The sheet needs an added fragment. Until then the call repeats every 250 ms on the
-        // calling thread's looper, so it must be made from a thread that has one.
+        // The sheet needs an added fragment. Until then the call waits for the fragment to
+        // start, so it must be made from the main thread.
         if (fragment.isAdded) {
             val transactionId = trackingInfo.transactionId
             fragment.eldazaFragmentManager?.showDialogCallback(
                 AddToListBottomSheetFragment.create(product, transactionId))
-        } else { // fragment not attached yet, retry after a delay
-            Handler().postDelayed({ onProduct(product) }, 250)
+        } else { // fragment not attached yet, retry once it has started
+            fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_START && fragment.isAdded) {
+                        source.lifecycle.removeObserver(this)
+                        onProduct(product)
+                    }
+                }
+            })
         }
     }
 }

@@ -32,6 +32,12 @@ public final class VisuallySimilarRepositoryFactory implements Provider<DataSour
     private Provider<Scheduler> schedulerProvider;
     private Provider<VisuallySimilarProductGetter> visuallySimilarProductGetterProvider;
 
+    public VisuallySimilarRepositoryFactory(Provider<VisuallySimilarProductGetter> visuallySimilarProductGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.visuallySimilarProductGetterProvider = visuallySimilarProductGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<VisuallySimilarProductQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> provideRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
         Objects.requireNonNull(VisuallySimilarModule.Companion);
         Intrinsics.checkNotNullParameter(visuallySimilarProductGetter, "visuallySimilarProductGetter");

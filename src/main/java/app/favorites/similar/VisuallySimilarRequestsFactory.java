@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class VisuallySimilarRequestsFactory implements Provider<VisuallySimilarProductsRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public VisuallySimilarRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Builds the requests object through the service locator on every call. No instance is kept
      * here.

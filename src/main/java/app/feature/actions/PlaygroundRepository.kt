@@ -57,8 +57,8 @@ class PlaygroundRepository : BlockRepository {
             .delay(2, TimeUnit.SECONDS)
             .subscribe {
                 handle.dispose()
-                // Each call emits true again. flatMap then subscribes to hardcodedBlocks once
-                // more, and that subscription replays the latest result.
+                // Each call emits true again. switchMap then drops the previous inner subscription
+                // and subscribes to hardcodedBlocks afresh, which replays the latest result.
                 shouldDisplayBlocks.onNext(true)
             }
     }
@@ -66,11 +66,11 @@ class PlaygroundRepository : BlockRepository {
     /**
      * The filter drops the initial false. hardcodedBlocks is a BehaviorSubject, so each inner
      * subscription starts with the current list or error. This runs before init, but
-     * hardcodedBlocks is only read inside flatMap, after init has set it.
+     * hardcodedBlocks is only read inside switchMap, after init has set it.
      */
     override val blocks: Observable<Result<List<BlockModel>>> = shouldDisplayBlocks
         .filter { it }
-        .flatMap { hardcodedBlocks }
+        .switchMap { hardcodedBlocks }
 
     /**
      * take(1) on a BehaviorSubject delivers the latest value synchronously, so the subscription is

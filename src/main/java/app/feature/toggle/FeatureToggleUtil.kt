@@ -28,9 +28,10 @@ class FeatureToggleUtil {
                     FeatureToggleConsumer(isEnabled),
                     FeatureToggleErrorLogger.INSTANCE
                 )
-            // The disposables are added to one shared companion container, which this class never
-            // clears.
+            // The disposable is added to one shared companion container and removed again, which
+            // disposes it, once the current value has been read.
             compositeDisposable.add(disposable)
+            compositeDisposable.remove(disposable)
 
             return isEnabled.element
         }

@@ -15,13 +15,14 @@ class FeatureToggleManager(private val preferences: FeatureTogglePreferences,
                            private val uiThread: Scheduler) : FeatureTogglesHelper {
   private var featureToggleObservable: Observable<Map<String, Boolean>>? = null
 
-  private val androidTogglesWithOverridesApplied = mutableMapOf<String, Boolean>()
+  // Replaced whole on each fetch, so a reader on any thread sees one complete set.
+  @Volatile
+  private var androidTogglesWithOverridesApplied: Map<String, Boolean> = emptyMap()
 
 
   private fun onTogglesFetched(result: Map<String, Boolean>) {
-      androidTogglesWithOverridesApplied.clear()
-      // Cleared first so toggles no longer in the result don't linger.
-      result.let { toggles -> androidTogglesWithOverridesApplied.putAll(toggles) }
+      // Replaced, not merged, so toggles no longer in the result don't linger.
+      androidTogglesWithOverridesApplied = result.toMap()
   }
 
   private fun onFetchError(error: Throwable) {
@@ -77,7 +78,7 @@ class FeatureToggleManager(private val preferences: FeatureTogglePreferences,
   override fun refreshToggles(){
     featureToggleObservable = null
     // An empty map forces the next getAllToggleValues call to refetch.
-    androidTogglesWithOverridesApplied.clear()
+    androidTogglesWithOverridesApplied = emptyMap()
   }
 
 

@@ -66,12 +66,14 @@ class FeatureToggleRepositoryImpl(
     }
 
     override fun fetchToggles() {
-        // Only the first call sends a request, because networkRequest stays set afterwards.
+        // A request is sent only if none is in flight or has succeeded; a failure clears
+        // networkRequest. The request runs on the calling thread, so networkRequest is set on
+        // subscribe, before a failure can clear it.
         if (networkRequest == null) {
             // Asks for every key this app knows, as strings.
             val featureToggleKeys = FeatureToggleKey.values().map { it.toString() }
             val appVersion = buildConfigProvider.versionName
-            networkRequest = graphQLRequests.getFeatureToggles(
+            graphQLRequests.getFeatureToggles(
                     PersistedQueryRequest(
                             FeaturesQuery(
                                     featureToggleKeys,
@@ -80,6 +82,7 @@ class FeatureToggleRepositoryImpl(
                             )
                     ), "330a112fb5b130b8b379add0ae163d7e", transactionId
             ).failOnErrors()
+                    .doOnSubscribe { networkRequest = it }
                     .doOnNext { storeResponse(it) }
                     .map(ResponseMapper.instance)
                     .map(this::parseToggles)
@@ -90,7 +93,7 @@ class FeatureToggleRepositoryImpl(
                                 // memoryCachedToggles.
                                 featureToggleUpdates.onNext(0L)
                             },
-                            IgnoreErrorConsumer.instance
+                            { networkRequest = null }
                     )
 
         }

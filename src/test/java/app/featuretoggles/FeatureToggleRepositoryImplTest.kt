@@ -71,4 +71,18 @@ class FeatureToggleRepositoryImplTest {
         assertTrue(store.getStringOrDefault("feature_toggles", "")!!.contains("\"x\""))
         assertEquals(mapOf("x" to true), repository().getFeatureToggles().blockingFirst())
     }
+
+    @Test
+    fun aFetchThatFailsIsSentAgainByTheNextFetch() {
+        // A response without data fails the fetch.
+        val repository = repository()
+        val observer = repository.getFeatureToggles().test()
+        repository.fetchToggles()
+
+        remoteJson = """{"data":{"appFeatures":[{"name":"x","enabled":true}]}}"""
+        repository.fetchToggles()
+
+        assertEquals(2, requests)
+        observer.assertValue(mapOf("x" to true))
+    }
 }

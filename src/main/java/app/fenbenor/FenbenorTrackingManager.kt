@@ -42,6 +42,7 @@ class FenbenorTrackingManager constructor(
         compositeDisposable.add(disposable)
     }
 
+    @Synchronized
     fun handleFeatureToggleResult(result: Boolean) {
         if (result) {
             // Replay the actions buffered before the toggle value arrived
@@ -72,6 +73,7 @@ class FenbenorTrackingManager constructor(
         }
     }
 
+    @Synchronized
     fun trackAction(action: NavigationAction) {
         beacon.track(action)
     }

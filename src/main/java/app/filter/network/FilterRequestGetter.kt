@@ -23,12 +23,12 @@ class FilterRequestGetter constructor(private val apiService: FilterRequests, pe
     }
 
     /**
-     * The cache key is TAG plus the path's hashCode, so path "a" gives "FilterRequestGetter97".
-     * Distinct paths can share a 32-bit hash and therefore a key.
+     * The cache key is TAG plus the path, so path "a" gives "FilterRequestGettera".
+     * Distinct paths therefore give distinct keys.
      */
     override fun buildKey(requestKey: RequestKey): String {
         val filterParams = requestKey as FilterRequestParams
-        return TAG + filterParams.currentRequestPath.hashCode()
+        return TAG + filterParams.currentRequestPath
     }
 
     /**

@@ -89,5 +89,6 @@ open class PersonalInfoPresenterImpl(
     override fun detachView() {
         interactor.onViewDestroyed()
         viewModel?.onCleared()
+        view = null
     }
 }

@@ -76,7 +76,7 @@ class FinancingLanding(
                 SpacedTextStyle(FontAttributes(fontStyle = BodyFontStyle, fontColor = DefaultTextColor, fontSize = DefaultSpacing))
             ).apply {
                 text = it
-                maxLines = 1
+                maxLines = Int.MAX_VALUE
                 // Body padding comes from a dimension resource.
                 applyPaddingRes(R.dimen.financing_section_margin)
             }

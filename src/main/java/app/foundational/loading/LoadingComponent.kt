@@ -27,7 +27,7 @@ class LoadingComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr), UiComponent {
+) : FrameLayout(context, attrs, defStyleAttr), UiComponent {
 
     /**
      * Each entry ties a binding id to its branch in bindViewModel; an id with no entry matches no

@@ -29,6 +29,11 @@ public open class LoadingView2 internal constructor(
     private var delayHandler = Handler()
 
     /**
+     * The delayed transition that has not yet run, kept so it can be removed or posted again.
+     */
+    private var pendingTransition: Runnable? = null
+
+    /**
      * Each assignment reapplies tint and size and restarts loading. Assigning anything other than
      * a LoadingViewModel throws ClassCastException.
      */
@@ -54,18 +59,41 @@ public open class LoadingView2 internal constructor(
      * resource elapses. Then the runnable applies the transition.
      */
     open fun startLoading(delayed: Boolean, transition: Boolean) {
+        pendingTransition?.let { delayHandler.removeCallbacks(it) }
+        pendingTransition = null
         val animatableView = (componentViewModel as? LoadingViewModel)?.animatedView ?: return
         if (delayed) {
             val startupDelay =
                 resources.getInteger(R.integer.components_foundational_loading_startup_delay).toLong()
             animatableView.view.visibility = View.INVISIBLE
+            val runnable = Runnable {
+                pendingTransition = null
+                TransitionAnimationRunnable(this, transition).run()
+            }
+            pendingTransition = runnable
             delayHandler.postDelayed(
-                TransitionAnimationRunnable(this, transition),
+                runnable,
                 startupDelay
             )
         } else {
             setTransitionAnimation(transition)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingTransition?.let {
+            delayHandler.removeCallbacks(it)
+            delayHandler.postDelayed(
+                it,
+                resources.getInteger(R.integer.components_foundational_loading_startup_delay).toLong()
+            )
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        pendingTransition?.let { delayHandler.removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 
     override fun refresh() {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.core.logError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,8 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("ViewConstructor")
 internal class ScreenshotView(context: Context) : AppCompatImageView(context) {
+
+    private var captureJob: Job? = null
 
     init {
         // FIT_START keeps the image at the top left, matching the source view's origin.
@@ -31,13 +34,15 @@ internal class ScreenshotView(context: Context) : AppCompatImageView(context) {
      */
     fun captureScreenshot(view: View?) {
 
+        captureJob?.cancel()
+
         // A null view clears any earlier screenshot instead of keeping a stale one.
         if (view == null) {
             setImageBitmap(null)
             return
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        captureJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 // A view with zero width or height makes createBitmap throw. The catch below logs
                 // it.

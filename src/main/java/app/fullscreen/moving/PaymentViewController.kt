@@ -150,7 +150,8 @@ class PaymentViewController(
                 sendAnalyticsEvent(attachEvent)
             }
         } catch (ex: Throwable) {
-            // Failures while registering the web view are ignored.
+            // Failures while registering the web view are logged and construction carries on.
+            logError("Failed to register web view, error: ${ex.message}")
         }
         webViewManager.messageController.showSeparateFullscreen()
         // paymentView and webView go in weakly. The same component set is given to both the

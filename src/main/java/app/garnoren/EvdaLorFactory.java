@@ -21,6 +21,12 @@ public final class EvdaLorFactory implements Provider {
 
   private Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
 
+  public EvdaLorFactory(Provider<Resources> resourcesProvider,
+      Provider<UniversalLinkGenerator> universalLinkGeneratorProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.universalLinkGeneratorProvider = universalLinkGeneratorProvider;
+  }
+
   public static EvdaLorReturnsDataModel create(Resources resources, UniversalLinkGenerator universalLinkGenerator) {
     // The three markup fragments fill the disclaimer's format placeholders in order. The string
     // resource must take three arguments for the text to come out right.

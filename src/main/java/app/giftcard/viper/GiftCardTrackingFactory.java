@@ -14,6 +14,11 @@ public final class GiftCardTrackingFactory implements Provider {
     private Provider<GiftCardFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public GiftCardTrackingFactory(Provider<GiftCardFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     public static TransactionToken newInstance(GiftCardFragment giftCardFragment, WfTrackingManager wfTrackingManager) {
         Objects.requireNonNull(GiftCardConstants.Companion);
         Intrinsics.checkNotNullParameter(giftCardFragment, "view");

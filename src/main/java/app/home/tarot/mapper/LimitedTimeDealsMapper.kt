@@ -41,7 +41,7 @@ class LimitedTimeDealsMapper(
                 LimitedTimeDealsDataModel.LimitedTimeDealsItemDataModel(
                     linkUrl = item.url.orEmpty(),
                     name = item.title.orEmpty(),
-                    imageIreId = item.image?.mobileImage?.ireId.toString(),
+                    imageIreId = item.image?.mobileImage?.ireId?.toString().orEmpty(),
                     clickLocation = item.tracking?.clickTrackingKey.orEmpty(),
                     badgeText = item.badgeText.orEmpty(),
                     endDate = item.endDate.orEmpty(),

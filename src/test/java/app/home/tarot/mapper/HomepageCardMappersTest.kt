@@ -77,5 +77,7 @@ class HomepageCardMappersTest {
         assertEquals(1798137000000L, sofas.endDateInMillis)
         assertTrue(rugs.isTimerHidden())
         assertEquals(0L, rugs.endDateInMillis)
+        // A deal without an image has no image id.
+        assertEquals("", rugs.imageIreId)
     }
 }

@@ -95,7 +95,7 @@ open class JalreMexSection(
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other is JalreMexCardModel &&
+        return (other is JalreMexSection &&
             other.dataModel == dataModel)
     }
 

@@ -58,7 +58,7 @@ public class CenteredHeaderBinding extends CenteredHeaderBaseBinding  {
             mDirtyFlags = 0L;
         }
 
-        final HomepageCenteredHeaderComponentLegacy.CenteredHeaderLegacyViewModel variableViewModel = mViewModel;
+        final HomepageCenteredHeaderComponentLegacy.CenteredHeaderLegacyViewModel variableViewModel = (HomepageCenteredHeaderComponentLegacy.CenteredHeaderLegacyViewModel) mViewModel;
         TextComponent.TextViewModel viewModelTitleViewModel = null;
         ActionTextComponent.ActionTextViewModel viewModelActionTextViewModel = null;
         TextComponent.TextViewModel viewModelSubtitleViewModel = null;

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class B2bContactRequestsProvider implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public B2bContactRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static B2bContactRequests provideB2bContactRequests(ServiceLocator serviceLocator) {
         B2bContactRequests b2bContactRequests = serviceLocator.getService(B2bContactRequests.class);
         // A missing service fails here with a NullPointerException instead of at the injection

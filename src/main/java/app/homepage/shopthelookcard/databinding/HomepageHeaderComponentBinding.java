@@ -152,8 +152,8 @@ public class HomepageHeaderComponentBinding extends HomepageHeaderBindingBase  {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindingAdaptersComponents.setHeightResource(this.mboundView0, viewModelComponentCommonAttrsContainerWidth);
-      BindingAdaptersComponents.setWidthResource(this.mboundView0, viewModelComponentCommonAttrsContainerHeight);
+      BindingAdaptersComponents.setHeightResource(this.mboundView0, viewModelComponentCommonAttrsContainerHeight);
+      BindingAdaptersComponents.setWidthResource(this.mboundView0, viewModelComponentCommonAttrsContainerWidth);
       BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
     }
   }

@@ -11,7 +11,7 @@ class TarotCardItemBasicParser(
             badgeText = tarotCardItemGraphQL.badgeText,
             clickTrackingKey = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
             endDate = tarotCardItemGraphQL.endDate ?: "",
-            ireId = tarotCardItemGraphQL.image?.mobileImage?.ireId.toString(),
+            ireId = tarotCardItemGraphQL.image?.mobileImage?.ireId?.toString() ?: "",
             title = tarotCardItemGraphQL.title ?: "",
             url = tarotCardItemGraphQL.url ?: "",
         )

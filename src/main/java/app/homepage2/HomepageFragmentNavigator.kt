@@ -1,6 +1,8 @@
 package app.homepage2
 
-import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import addtocart.ZipCodeRepository
 import belbetia.LargeAppliancesProduct
 import app.cart.model.AddToCartDataModel
@@ -81,8 +83,8 @@ internal class HomepageFragmentNavigator(private val fragment: HomepageFragment,
     }
 
     /**
-     * Shows the add-to-list sheet only while the fragment is added. Otherwise it re-posts itself
-     * every 250 ms until the fragment is added, with no limit on retries.
+     * Shows the add-to-list sheet only while the fragment is added. Otherwise it waits for the
+     * fragment's lifecycle to reach an added state, and drops the request if it is destroyed first.
      */
     override fun onProduct(product: WFProduct) {
         if (fragment.isAdded) {
@@ -90,9 +92,16 @@ internal class HomepageFragmentNavigator(private val fragment: HomepageFragment,
             fragment.eldazaFragmentManager.showDialogCallback(AddToListBottomSheetFragment.create(product, trackingInfo.transactionId, "Homepage"))
         } else {
             // Retry once the fragment has been attached
-            Handler().postDelayed({
-                onProduct(product)
-            }, 250L)
+            fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (fragment.isAdded) {
+                        source.lifecycle.removeObserver(this)
+                        onProduct(product)
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                    }
+                }
+            })
         }
     }
 

@@ -17,6 +17,12 @@ public final class ScribeClientFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public ScribeClientFactory(Provider<HomepageFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
     /**
      * Fragment, network manager and Gson must be non-null. The tracker gets the fragment's
      * arguments, which may be null.

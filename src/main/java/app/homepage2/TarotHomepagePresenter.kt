@@ -168,6 +168,7 @@ internal open class TarotHomepagePresenter(
      */
     override fun showItems(tarotCards: List<CardSource>) {
         view?.clean()
+        favoriteableViewModelListGraphQL.clear()
         for (card in tarotCards) {
             when (card) {
                 is EyebrowBannerDataModel -> view?.addEyebrowBanner(

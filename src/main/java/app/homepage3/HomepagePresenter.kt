@@ -133,13 +133,13 @@ class HomepagePresenter(
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), TarotCardsView {
 
     /**
-     * Legacy carousels whose hearts updateFavoriteSkus refreshes. Entries are only appended, and clear()
-     * does not empty this list.
+     * Legacy carousels whose hearts updateFavoriteSkus refreshes. Entries are appended, and clear()
+     * empties this list.
      */
     private val favoriteableViewModelList = mutableListOf<HomepageProductCarousel>()
     /**
      * Carousels that refresh themselves through updateFavorites. Their productIds also feed
-     * getCardNames. Entries are only appended.
+     * getCardNames. Entries are appended, and clear() empties this list.
      */
     private val favoriteableViewModelListGraphQL = mutableListOf<ProductCarouselItem>()
     /**
@@ -195,7 +195,7 @@ class HomepagePresenter(
         // Countdowns resume on attach, stop on detach and are cleared for good in destroy().
         countdownInteractor.resume()
 
-        // This subscription lives in compositeDisposable until destroy(), not detachView(). After
+        // This subscription lives in compositeDisposable until detachView() or destroy(). After
         // an onError the stream is finished, and later login changes are not seen until attachView
         // subscribes again.
         loginStateProvider.loginStateStream()
@@ -210,6 +210,7 @@ class HomepagePresenter(
         view = null
         interactor.onViewDestroyed()
         countdownInteractor.stop()
+        compositeDisposable.clear()
     }
 
     override fun loadCards() {
@@ -505,7 +506,7 @@ class HomepagePresenter(
                 model,
                 object : TarotCardInteractions {
                     override fun onCardClicked() {
-                        interactor.showError(model.header.ctaCopy)
+                        interactor.showError(model.header.url)
                     }
                 }
             )
@@ -617,6 +618,8 @@ class HomepagePresenter(
 
     override fun clear() {
         tarotInViewTrackingHelper.resetTracking()
+        favoriteableViewModelList.clear()
+        favoriteableViewModelListGraphQL.clear()
         view?.clean()
     }
 
@@ -702,10 +705,9 @@ class HomepagePresenter(
                         dataModel: TarotItemInfo<*>,
                         productImage: SimpleDraweeView
                     ) {
-                        bindProductView(dataModel, productImage)
+                        interactor.bindImage(dataModel, productImage)
                         // The cast throws ClassCastException for any other TarotItemInfo.
-                        // bindProductView has already sent one event for model.clickLocation, so
-                        // each image load sends two events.
+                        // The image is bound directly, so each image load sends one event.
                         tracker.trackCardEvent((dataModel as AddToCartProductItem).clickLocation)
                     }
 
@@ -756,7 +758,7 @@ class HomepagePresenter(
     override fun showCardSummary(tarotCardDataModel: SelreVikCard) {
         view?.addCardHeaderGraphQL(TarotCardViewModel(tarotCardDataModel, object : TarotCardInteractions {
                 override fun onCardClicked() {
-                    interactor.showError(tarotCardDataModel.header.title)
+                    interactor.showError(tarotCardDataModel.header.url)
                 }
             }))
     }

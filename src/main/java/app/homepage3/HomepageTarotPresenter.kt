@@ -290,7 +290,7 @@ class HomepageTarotPresenter(
                                         }
                                         HomepageModuleType.HOMEPAGE_EVENT.value -> {
                                             HomepageEventItem(
-                                                ireId = single.image?.unifiedIreId.toString(),
+                                                ireId = single.image?.unifiedIreId?.toString() ?: "",
                                                 title = single.title,
                                                 url = single.url,
                                                 eventId = single.eventId,

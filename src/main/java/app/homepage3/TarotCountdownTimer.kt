@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.BaseObservable as a_2
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 
 internal object TarotCountdownTimer : a_2() {
 
@@ -14,11 +15,15 @@ internal object TarotCountdownTimer : a_2() {
     private const val HOURS      = 3600000L
     private const val END_IN_FORMAT      = "%02d:%02d:%02d"
 
+    private val timers = WeakHashMap<TextView, CountDownTimer>()
+
     @JvmStatic
     @Suppress("all")
     fun showCountdown(textView: TextView, target: Long) {
         // A timer starts only for targets from 1 ms to just under one day ahead, so the hour field
         // stays below 24.
+        timers.remove(textView)?.cancel()
+
         val timeDifference = target - Date().time
 
         if (timeDifference < 1 || timeDifference >= (ONE_DAY)) {
@@ -27,7 +32,7 @@ internal object TarotCountdownTimer : a_2() {
 
         // Ticks every second. For example, 5,025,000 ms left shows "01:23:45" after the uppercased
         // ends-in label.
-        object : CountDownTimer(timeDifference, SECOND) {
+        timers[textView] = object : CountDownTimer(timeDifference, SECOND) {
             override fun onTick(millisUntilFinished: Long) {
                 val timeLeft = String.format(
                     Locale.getDefault(),
@@ -47,7 +52,9 @@ internal object TarotCountdownTimer : a_2() {
              * The last tick's text stays on screen.
              */
             override fun onFinish() {
-                // Do Nothing
+                if (timers[textView] === this) {
+                    timers.remove(textView)
+                }
             }
         }.start()
 

@@ -45,7 +45,7 @@ public final class HotDealsProductCAVParserFunction implements Function {
       throw new ParsingException("HotDealsProductCAVQueryParser", "Bad server data", new Exception(""));
     }
 
-    Iterable alsoViewed = listItems.customersAlsoViewed.getProducts();
+    Iterable alsoViewed = listItems.customersAlsoViewed == null ? null : listItems.customersAlsoViewed.getProducts();
     if (alsoViewed == null) {
       throw new ParsingException("HotDealsProductCAVQueryParser", "Bad server data", new Exception(""));
     }

@@ -20,6 +20,13 @@ public final class HotDealsProductDetailsRequestFactory implements Provider {
   private Provider<TimedCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public HotDealsProductDetailsRequestFactory(Provider<HotDealsProductDetailsQueryGetter> hotDealsProductDetailsQueryGetterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.hotDealsProductDetailsQueryGetterProvider = hotDealsProductDetailsQueryGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Product details queries use the default cache duration and the same 0L and 16 arguments as the
    * other hot deals request factories.

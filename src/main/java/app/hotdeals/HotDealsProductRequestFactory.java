@@ -20,6 +20,13 @@ public final class HotDealsProductRequestFactory implements Provider {
   private Provider<TimedCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public HotDealsProductRequestFactory(Provider<HotDealsProductQueryGetter> hotDealsProductQueryGetterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.hotDealsProductQueryGetterProvider = hotDealsProductQueryGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * The main product query uses the default cache duration and the 0L, 16 arguments, the same as
    * the details and CAV factories.

@@ -12,6 +12,10 @@ public final class HotDealsRequestsProvider implements Provider {
 
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public HotDealsRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   public static HotDealsRequests provideHotDealsRequests(ServiceLocator requestsFactory) {
     HotDealsRequests requests = requestsFactory.getService(HotDealsRequests.class);
     // Fails here with a NullPointerException instead of handing a null HotDealsRequests to

@@ -189,7 +189,7 @@ class HotDealsSelvenorController(private val repository: HotDealsContract, priva
 		val productCardComponent = skuToViewModelMap[brareFenRemove.sku]
 		val component = productCardComponent?.imageZone
 		if (component is ImageZoneBuilder.FavoritesViewModel) {
-			component.favoriteButtonViewModel?.isFavorited = false
+			component.favoriteButtonViewModel?.isFavorited = brareFenRemove.isFavorite
 		}
 	}
 

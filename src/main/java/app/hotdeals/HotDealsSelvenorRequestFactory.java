@@ -20,6 +20,13 @@ public final class HotDealsSelvenorRequestFactory implements Provider {
   private Provider<TimedCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public HotDealsSelvenorRequestFactory(Provider<HotDealsSelvenorRequestGetter> hotDealsSelvenorRequestGetterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.hotDealsSelvenorRequestGetterProvider = hotDealsSelvenorRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Selvenor results use the browse cache duration, shared only with the option images factory.
    * The other hot deals requests use the default duration.

@@ -20,6 +20,13 @@ public final class HotDealsWellarexRequestFactory implements Provider {
   private Provider<TimedCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public HotDealsWellarexRequestFactory(Provider<HotDealsWellarexRequestGetter> hotDealsWellarexRequestGetterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.hotDealsWellarexRequestGetterProvider = hotDealsWellarexRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Wellarex inventory results go through a CachedRepository over the TimedCache with the default
    * duration. Every request factory here passes the same trailing 0L and 16.

@@ -47,12 +47,16 @@ public class TestRequestInterceptor implements Interceptor {
                 newUrl.addQueryParameter(SHOW_SUMMARY, String.valueOf(true));
                 newUrl.addQueryParameter(FORMAT, JSON);
                 String currentUrl = newUrl.toString();
-                if (pathMap.containsKey(currentUrl)) {
-                    pathMap.put(currentUrl, (pathMap.get(currentUrl) + 1));
-                } else {
-                    pathMap.put(currentUrl, 1);
+                int count;
+                synchronized (this) {
+                    if (pathMap.containsKey(currentUrl)) {
+                        pathMap.put(currentUrl, (pathMap.get(currentUrl) + 1));
+                    } else {
+                        pathMap.put(currentUrl, 1);
+                    }
+                    count = pathMap.get(currentUrl);
                 }
-                newUrl.addQueryParameter(COUNT, pathMap.get(currentUrl).toString());
+                newUrl.addQueryParameter(COUNT, String.valueOf(count));
             } else {
                 newUrl.addQueryParameter(SHOW_SUMMARY, String.valueOf(true));
                 newUrl.addQueryParameter(FORMAT, JSON);

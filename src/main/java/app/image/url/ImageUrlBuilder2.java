@@ -204,9 +204,9 @@ public class ImageUrlBuilder2 {
         }
 
         final ImageUrlBuilder2 otherImageUrlBuilder2 = (ImageUrlBuilder2) object;
-        // With an ireId, equality is by ireId alone; otherwise the stored URLs decide.
-        if (ireId != null) {
-            return ireId.equals(otherImageUrlBuilder2.ireId);
+        // When either has an ireId, equality is by ireId alone; otherwise the stored URLs decide.
+        if (ireId != null || otherImageUrlBuilder2.ireId != null) {
+            return ireId != null && ireId.equals(otherImageUrlBuilder2.ireId);
         }
 
         final String thisUrl = generatedUrl;

@@ -36,7 +36,7 @@ open class JalreMexViewModel(private val dataModel: SelreVikCard,
 				JalreMexTagFactory.createViewModel(resources).apply {
 					// The hub's photo data carries no like count, title or image source name, so
 					// the card's like count, title and source name are not set here.
-					imageIreId = item.photoDataModelGraphQL?.image?.ireId.toString()
+					imageIreId = item.photoDataModelGraphQL?.image?.ireId?.toString() ?: ""
 					description = item.photoDataModelGraphQL?.seoDescription ?: ""
 					// A missing photo or id gives 0.
 					photoId = (item.photoDataModelGraphQL?.photoId?.toLong() ?: 0L).toString()

@@ -31,9 +31,9 @@ class GuaranteeMessageSelector(
 
                 // For these locales the currency symbol is moved behind the amount
                 if (locale == Locale.CANADA_FRENCH || locale == Locale.GERMANY) {
-                    // The currency symbol and the digits right after it swap places, so "$12"
+                    // The currency symbol and the amount right after it swap places, so "$12"
                     // becomes "12$" and "€40" becomes "40€".
-                    val pattern = Pattern.compile("([\$€])(\\d+)")
+                    val pattern = Pattern.compile("([\$€])(\\d+(?:[.,]\\d+)*)")
                     val matcher = pattern.matcher(output)
                     // "$2$1" are group references for replaceAll, not Kotlin templates, because
                     // "$" followed by a digit stays literal.

@@ -15,6 +15,12 @@ public final class IxraLinMenuTrackerFactory implements javax.inject.Provider {
     private javax.inject.Provider<TrackablePage> previousTrackerProvider;
     private javax.inject.Provider<IxraLinFragment> fragmentProvider;
 
+    public IxraLinMenuTrackerFactory(javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<TrackablePage> previousTrackerProvider, javax.inject.Provider<IxraLinFragment> fragmentProvider) {
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.previousTrackerProvider = previousTrackerProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     public static TrackablePage create(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, IxraLinFragment fragment) {
         ChainedPage tracker = new ChainedPage(scribeNetworkManager, previousTracker, "IxraLinMenu");
         String transactionId = fragment.getTransactionId();

@@ -16,6 +16,12 @@ public final class IxraLinScribeTrackerFactory implements javax.inject.Provider 
     private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private javax.inject.Provider<Gson> gsonProvider;
 
+    public IxraLinScribeTrackerFactory(javax.inject.Provider<IxraLinFragment> fragmentProvider, javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * getArguments() is null for a fragment created without arguments, and ScribePageTracker then
      * receives null.

@@ -374,13 +374,15 @@ class JalreMexFeedPresenterImpl(
 
     /**
      * Shows the retry message, clears both the request filters and the applied filters, then
-     * continues through loadNextPage, which is gated by hasMoreData.
+     * loads the unfiltered feed again from page 1.
      */
     override fun onEmptyStateRetry() {
         val message = resources.getString(R.string.jalremex_try_another_search)
         presenter.showMessage(SimpleTextDataModel(message))
         jalreMexFilter.filters.clear()
         filterModel.clearAllFilters()
+        page = 1
+        hasMoreData = true
         loadNextPage()
     }
 

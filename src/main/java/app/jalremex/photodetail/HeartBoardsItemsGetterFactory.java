@@ -20,6 +20,16 @@ public final class HeartBoardsItemsGetterFactory implements Provider {
    private Provider<PerformanceManager> performanceManagerProvider;
    private Provider<TransactionToken> trackingInfoProvider;
 
+   public HeartBoardsItemsGetterFactory(
+      Provider<GraphQLRequests> graphQLRequestsProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<TransactionToken> trackingInfoProvider
+   ) {
+      this.graphQLRequestsProvider = graphQLRequestsProvider;
+      this.performanceManagerProvider = performanceManagerProvider;
+      this.trackingInfoProvider = trackingInfoProvider;
+   }
+
    public static HeartBoardsItemsRepository createHeartBoardsItemsGetter(
       GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
    ) {

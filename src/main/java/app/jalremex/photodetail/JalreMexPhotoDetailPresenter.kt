@@ -105,7 +105,7 @@ class JalreMexPhotoDetailPresenter(
 
     override fun detachView() {
         interactor.onViewDestroyed()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         view = null
     }
 

@@ -20,6 +20,16 @@ public final class PhotoDetailGetterFactory implements Provider {
    private Provider<PerformanceManager> performanceManagerProvider;
    private Provider<TransactionToken> trackingInfoProvider;
 
+   public PhotoDetailGetterFactory(
+      Provider<GraphQLRequests> graphQLRequestsProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<TransactionToken> trackingInfoProvider
+   ) {
+      this.graphQLRequestsProvider = graphQLRequestsProvider;
+      this.performanceManagerProvider = performanceManagerProvider;
+      this.trackingInfoProvider = trackingInfoProvider;
+   }
+
    public static PhotoDetailRepository createPhotoDetailGetter(
       GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
    ) {

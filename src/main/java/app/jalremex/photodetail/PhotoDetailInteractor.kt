@@ -26,6 +26,7 @@ import listservice.model.FavoriteSku
 import listservice.model.PhotoFavorite
 import app.lists.rename.Logger
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.LinkedList
@@ -48,6 +49,7 @@ class PhotoDetailInteractor(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var isNewFavoritesApiEnabled: Boolean = false
     private var isDiscoverMoreStylesRoSeAlg = false
+    private var discoverMoreStylesDisposable: Disposable? = null
 
     /**
      * The repository must be a PhotoDetailRepository and the idea board source an BrareFenRelay,
@@ -144,6 +146,7 @@ class PhotoDetailInteractor(
         photoDataModel = dataModel
         // Products from the room and similar products share one list, so favorite updates reach
         // both kinds of product.
+        productDataModels.clear()
         productDataModels.addAll(dataModel.products)
         productDataModels.addAll(dataModel.similarProducts)
         presenter.displayPhotoDetail(dataModel)
@@ -164,8 +167,9 @@ class PhotoDetailInteractor(
                 (repository as PhotoDetailRepository).loadFavoriteProducts(payloadSkuList)
             }
         }
-        // Each call adds a new subscription to compositeDisposable, which holds it until close.
-        featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_DISCOVER_MORE_STYLES).subscribe({ isDiscoverMoreStylesEnabled ->
+        // Each call replaces the previous subscription in compositeDisposable, which holds it until close.
+        discoverMoreStylesDisposable?.let { compositeDisposable.remove(it) }
+        discoverMoreStylesDisposable = featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_DISCOVER_MORE_STYLES).subscribe({ isDiscoverMoreStylesEnabled ->
             if (isDiscoverMoreStylesEnabled) {
                 // With no similar rooms from the photo itself, more rooms are requested by the
                 // photo's style and space. Otherwise the given rooms are shown and the ROSE

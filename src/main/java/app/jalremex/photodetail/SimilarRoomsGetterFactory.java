@@ -20,6 +20,16 @@ public final class SimilarRoomsGetterFactory implements Provider {
    private Provider<PerformanceManager> performanceManagerProvider;
    private Provider<TransactionToken> trackingInfoProvider;
 
+   public SimilarRoomsGetterFactory(
+      Provider<GraphQLRequests> graphQLRequestsProvider,
+      Provider<PerformanceManager> performanceManagerProvider,
+      Provider<TransactionToken> trackingInfoProvider
+   ) {
+      this.graphQLRequestsProvider = graphQLRequestsProvider;
+      this.performanceManagerProvider = performanceManagerProvider;
+      this.trackingInfoProvider = trackingInfoProvider;
+   }
+
    public static DiscoverMoreStylesRepository createSimilarRoomsGetter(
       GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
    ) {

@@ -8,7 +8,7 @@ import app.lce.resources.R
 class VerticalLceLayout @JvmOverloads constructor(context: Context,
                                                   attrs: AttributeSet? = null,
                                                   defStyleAttr: Int = 0)
-    : FrameLayout(context, null, defStyleAttr) {
+    : FrameLayout(context, attrs, defStyleAttr) {
     init {
         // Inflates lce_content_vertical with this layout as parent, so its views become direct
         // children during construction.

@@ -21,6 +21,18 @@ public final class LimitedTimeSalesPresenter_Factory implements Provider {
 
   private Provider<HtmlTextFormatter> stringUtilProvider;
 
+  public LimitedTimeSalesPresenter_Factory(Provider<LimitedTimeSalesInteractor> interactorProvider,
+      Provider<LimitedTimeSalesTracker> trackerProvider,
+      Provider<BrickPaddingFactory> brickPaddingFactoryProvider,
+      Provider<DeviceIdentity> deviceInfoUtilProvider,
+      Provider<HtmlTextFormatter> stringUtilProvider) {
+    this.interactorProvider = interactorProvider;
+    this.trackerProvider = trackerProvider;
+    this.brickPaddingFactoryProvider = brickPaddingFactoryProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.stringUtilProvider = stringUtilProvider;
+  }
+
   public static LimitedTimeSalesViewModelFactory newInstance(LimitedTimeSalesInteractor interactor,
       LimitedTimeSalesTracker tracker, BrickPaddingFactory brickPaddingFactory,
       DeviceIdentity deviceInfoUtil, HtmlTextFormatter stringUtil) {

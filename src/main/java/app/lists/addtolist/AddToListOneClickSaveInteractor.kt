@@ -115,6 +115,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
             // An empty response means the user has no lists yet, so a default list is created
             // under the localized name.
             val name = resources.getString(ListsStrings.lists_my_favorite_list)
+            defaultBoardCreated = true
             repository.createDefaultList(name)
         }
     }
@@ -124,7 +125,8 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
     }
 
     override fun onError(throwable: Throwable) {
-        LogFrameworkStarter.logError(TAG, "one click save to lists failed")
+        LogFrameworkStarter.logError(TAG, "one click save to lists failed", throwable)
+        onSaveComplete?.onResult(false)
     }
 
     override fun onProductSelected(wfProduct: WFProduct, router: ProductCallback, screenName: String) {

@@ -453,7 +453,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
             }
         }
         // The first removed item supplies the image id for the notification. A single STL photo is
-        // reported with its image id in both id fields and returns before updateItemCount; several
+        // reported with its photo id and image id; several
         // items are reported with an empty changeItems list.
         if (!removedItems.isEmpty()) {
 
@@ -467,18 +467,21 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
 
                 if (!hasMultipleItemsRemoved) {
                     brareFenChangeListener.removeItem(
-                            new BrareFenRemove(String.valueOf(imageId),
+                            new BrareFenRemove(firstDataModel.getStlPhoto().getStlPhotoId(),
                                     false,
                                     String.valueOf(imageId),
                                     firstDataModel.getCustomerListsResponse().getListId(),
                                     firstDataModel.getCustomerListsResponse().getListName()));
 
+                    presenter.updateItemCount(removedItems.size(), imageId);
                     return;
                 }
 
             } else if (firstDataModel != null && firstDataModel.getBrands() != null && firstDataModel.getBrands().getBrandData() != null) {
                 imageId = firstDataModel.getBrands().getBrandData().getLogo().getId();
-            } else if (firstDataModel != null) {
+            } else if (firstDataModel != null && firstDataModel.getListsProductsGraphQLResponse() != null
+                    && firstDataModel.getListsProductsGraphQLResponse().getProductDataWrapper() != null
+                    && firstDataModel.getListsProductsGraphQLResponse().getProductDataWrapper().leadImage != null) {
                 imageId = firstDataModel.getListsProductsGraphQLResponse().getProductDataWrapper().leadImage.id;
             }
 

@@ -148,7 +148,7 @@ internal class BrareFenProductsRepository(
                 interactor?.showProductLists(
                         totalItemCount,
                         headerCount,
-                    itemsToSort
+                    boardProducts.toMutableList<BaseDataModel>()
                 )
 
             }

@@ -321,7 +321,7 @@ class BrarefenMainPresenter(
         // ends the error-stream subscription made in attach.
         view = null
         interactor.onViewDestroyed()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     fun refreshData() {

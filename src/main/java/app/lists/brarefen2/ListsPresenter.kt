@@ -117,8 +117,8 @@ open class ListsPresenter(
     }
 
     override fun setPresenter(presenter: BrareFenMainView?) {
-        // A null or non-BrareFenMainView argument throws here.
-        this.presenter = presenter as BrareFenMainView
+        // Null is accepted and detaches the view.
+        this.presenter = presenter as BrareFenMainView?
     }
 
     /**

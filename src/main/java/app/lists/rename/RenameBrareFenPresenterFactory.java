@@ -20,6 +20,12 @@ public final class RenameBrareFenPresenterFactory implements Provider {
 
     private Provider<Gson> gsonProvider;
 
+    public RenameBrareFenPresenterFactory(Provider<RenameBrareFenFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
 
     /**
      * The tracker receives the fragment's arguments as they stand at the moment of this call.

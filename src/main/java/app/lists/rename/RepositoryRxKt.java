@@ -101,7 +101,7 @@ public final class RepositoryRxKt {
         // Bit 4 is contextualInfo, the third argument, so a mask of 4 passes null in its place.
         int infuserFlag = mask & 8;
         return subscribeWithConnectionMonitor(connectionMonitorParams, observableWithErrorHandling,
-                (mask & 4) != 0 ? null : contextualInfo, null);
+                (mask & 4) != 0 ? null : contextualInfo, infuserFlag != 0 ? null : errorInfuserData);
     }
 
     public static LogBuilder verbose$default(LogBuilder logBuilder, String tag, String message, Throwable throwable,
@@ -184,7 +184,7 @@ public final class RepositoryRxKt {
     public static LogBuilder infoWithContext$default(LogBuilder logBuilder, ContextualInfo contextualInfo, String tag,
             String message, Throwable throwable, Map map, int mask, Object obj) {
         int throwableFlag = mask & 8;
-        return ((AbstractLogger) logBuilder).logInfoWithContext(contextualInfo, tag, message, null, (mask & 0x10) != 0 ? null : map);
+        return ((AbstractLogger) logBuilder).logInfoWithContext(contextualInfo, tag, message, throwableFlag != 0 ? null : throwable, (mask & 0x10) != 0 ? null : map);
     }
 
     public static LogBuilder info$default(LogBuilder logBuilder, String tag, String message, Throwable throwable,
@@ -195,7 +195,7 @@ public final class RepositoryRxKt {
 
     public static boolean matches$default(MatchChecker matchChecker, String value, List candidates, List extras,
             int mask, Object obj) {
-        return matchChecker.isProductMatch(value, (mask & 2) != 0 ? CollectionsKt.emptyList() : null, extras);
+        return matchChecker.isProductMatch(value, (mask & 2) != 0 ? CollectionsKt.emptyList() : candidates, extras);
     }
 
     public static final boolean hasModel(RP3DItem item) {
@@ -271,7 +271,7 @@ public final class RepositoryRxKt {
         int infuserFlag = mask & 0x40;
         // Bit 0x20 is errorCallback, argument index 5. With that bit set, no callback is passed.
         return fetchWithErrorHandling(repositoryArgs, repository, repositoryErrorHandler, contextualInfo,
-                mainThreadScheduler, (mask & 0x20) != 0 ? null : errorCallback, null);
+                mainThreadScheduler, (mask & 0x20) != 0 ? null : errorCallback, infuserFlag != 0 ? null : errorInfuserData);
     }
 
     /**
@@ -297,13 +297,13 @@ public final class RepositoryRxKt {
         if ((mask & 8) != 0) {
             contextualInfo = null;
         }
-        RetryWhenFunction retryPolicy;
+        Function retryPolicy;
         if ((mask & 0x10) != 0) {
             Class[] errorTypes = {IOException.class};
             Intrinsics.checkNotNullParameter(errorTypes, "errorTypesToRetryFor");
             retryPolicy = new RetryWhenFunction(3, errorTypes, 5L, 2.0);
         } else {
-            retryPolicy = null;
+            retryPolicy = customRetryPolicy;
         }
         ErrorInfuserData infuserData = (mask & 0x20) != 0 ? null : errorInfuserData;
         Intrinsics.checkNotNullParameter(repository, "repository");

@@ -13,6 +13,13 @@ import app.di.ServiceLocator;
 public final class ListsGraphQLRequestsProvider implements javax.inject.Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public ListsGraphQLRequestsProvider() {
+    }
+
+    public ListsGraphQLRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Static, so callers can get the requests object without building a provider instance.
      */

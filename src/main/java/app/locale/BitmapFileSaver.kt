@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
+import java.util.UUID
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -90,7 +91,7 @@ class BitmapFileSaver(
                 if (source.isEmpty()) {
                     continue
                 }
-                val tempFileName = "tempImage" + System.currentTimeMillis()
+                val tempFileName = "tempImage" + System.currentTimeMillis() + "_" + UUID.randomUUID()
                 try {
                     // PNG is lossless; the quality argument of 100 has no effect for this format.
                     val bytes = ByteArrayOutputStream()
@@ -108,6 +109,7 @@ class BitmapFileSaver(
                         "writeBitmapToFile failed",
                         e
                     )
+                    continue
                 }
                 fileNamesWithFiles[tempFileName] = File(saver.context.filesDir, tempFileName)
             }

@@ -89,7 +89,7 @@ public final class UrlParser {
         } catch (MalformedURLException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
             logFrameworkStarter.logError(TAG, "Caught when creating a query params map.", e, null);
-        } catch (UnsupportedEncodingException e2) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e2) {
             LogFrameworkStarter logFrameworkStarter2 = LogFrameworkStarter.INSTANCE;
             logFrameworkStarter2.logError(TAG, "Caught when creating a query params map.", e2, null);
         }
@@ -99,7 +99,7 @@ public final class UrlParser {
     public static String decodeUrl(String str) {
         try {
             return URLDecoder.decode(str, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
             logFrameworkStarter.logError(TAG, "error decoding url: $input", e, null);
             return "";

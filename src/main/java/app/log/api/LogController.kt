@@ -31,6 +31,7 @@ import java.util.TimerTask
 import java.util.ConcurrentModificationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -54,9 +55,11 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
 
     private val logServiceDispatcher: LogDispatcher = LogDispatcher(internalErrorObserver)
     private val filterChainManager: ServiceRegistryImpl = ServiceRegistryImpl(internalErrorObserver)
+    @Volatile
     private var dispatcherThreadState = DispatcherState.NOT_STARTED
 
     private var dispatcherThread: Thread? = null
+    @Volatile
     private var dispatcherThreadRunnable: DispatcherRunnable? = null
 
     /**
@@ -82,6 +85,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
      * Guards every read and write of providersCache made by this class.
      */
     private val providersCacheLock = Any()
+    private val cacheObservableExecutor: ExecutorService
 
     init {
         this.providersCache = providersCache
@@ -91,6 +95,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         logDataQueue = ConcurrentLinkedQueue<QueueItem<*>>()
         isCachingEnabled = AtomicBoolean(true)
         var singleThreadExecutor = Executors.newSingleThreadExecutor()
+        cacheObservableExecutor = singleThreadExecutor
         // This must exist before setInternalErrorObserver at the end of init, which subscribes to
         // it.
         internalCacheObservable = ObservableSubject(singleThreadExecutor)
@@ -126,7 +131,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
             }
             // Reached once the state leaves RUNNING. The next log call then finds the thread dead
             // and starts a new one.
-            dispatcherThreadState = DispatcherState.STOPPED
+            if (dispatcherThreadRunnable === this) dispatcherThreadState = DispatcherState.STOPPED
         }
 
         /**
@@ -136,11 +141,13 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
             override fun run() {
                 // An empty queue at fire time ends the run loop. Otherwise the check is
                 // rescheduled, unless stopDispatcherThread has already released resources.
-                if (logDataQueue.isEmpty()) {
-                    cancelTimers()
-                    markStopped()
-                } else if (DispatcherState.RELEASED_RESOURCES != dispatcherThreadState) {
-                    scheduleDelayedStop()
+                synchronized(this@LogController) {
+                    if (logDataQueue.isEmpty()) {
+                        cancelTimers()
+                        markStopped()
+                    } else if (DispatcherState.RELEASED_RESOURCES != dispatcherThreadState) {
+                        scheduleDelayedStop()
+                    }
                 }
             }
         }
@@ -192,6 +199,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
     }
 
     // Restarts the dispatcher thread unless it is alive and starting or running.
+    @Synchronized
     fun ensureDispatcherRunning() {
 
         val dispatcherThreadAlive = dispatcherThread?.isAlive ?: false
@@ -308,6 +316,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         // errors through internalErrorObserver.
         internalCacheObservable.unsubscribe(internalCacheErrorObserver)
         internalCacheObservable = EmptyObservable()
+        cacheObservableExecutor.shutdown()
         // From here on, internal errors are discarded.
         internalErrorObserver = NoOpObserver()
         networkConnectionObservable = EmptyObservable()
@@ -500,6 +509,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         // The receiver is wired to the current observer and observables. Later setter calls reach
         // it through filterChainManager.services.
         filterChainManager.addService(dataReceiver)
+        clearProvidersCache()
         dataReceiver.setErrorObserver(internalErrorObserver)
         dataReceiver.setNetworkConnectionObservable(networkConnectionObservable)
         dataReceiver.setPrivacyConsentObservable(privacyConsentObservable)
@@ -510,10 +520,21 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         // Removes the receiver from filterChainManager and leaves it with a no-op observer and
         // empty observables.
         filterChainManager.removeService(service)
+        clearProvidersCache()
         service.setErrorObserver(NoOpObserver())
         service.setNetworkConnectionObservable(EmptyObservable())
         service.setPrivacyConsentObservable(EmptyObservable())
         return this
+    }
+
+    private fun clearProvidersCache() {
+        synchronized(providersCacheLock) {
+            try {
+                providersCache.clear()
+            } catch (e: ConcurrentModificationException) {
+                internalErrorObserver.onNext(ErrorLogEntry(sourceContextualInfo, "The providers cache could not be cleared. $e"))
+            }
+        }
     }
 
     override fun setEnabled(isLoggingEnabled: Boolean): ConfigurableLogBuilder {
@@ -524,6 +545,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
     }
 
     fun setInternalErrorObserver(observer: Observer<InternalError>?) {
+        val previousObserver = internalErrorObserver
         internalErrorObserver = observer ?: NoOpObserver()
         this.timer?.setInternalErrorObserver(internalErrorObserver)
         logServiceDispatcher.setInternalErrorObserver(internalErrorObserver)
@@ -532,8 +554,12 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
             // dispatcher get a NoOpObserver in its place.
             receiver.setErrorObserver(observer)
         }
-        // Every call adds both observers to internalCacheObservable again and hands it to
-        // providersCache again.
+        // Every call swaps the previous observer for the new one on internalCacheObservable and
+        // hands it to providersCache again. Unsubscribing runs later on the observable's executor,
+        // so an observer that stays is not unsubscribed.
+        if (previousObserver != internalErrorObserver) {
+            internalCacheObservable.unsubscribe(previousObserver)
+        }
         internalCacheObservable.subscribe(internalErrorObserver)
         internalCacheObservable.subscribe(internalCacheErrorObserver)
         providersCache.subscribeToErrors(internalCacheObservable)
@@ -628,8 +654,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         }
         val dataReceivers = filterChainManager.findServicesFor(contextualInfo)
         // Empty results are never cached, so contexts without receivers are resolved again on
-        // every call. Nothing here drops cache entries when receivers are added or removed; only
-        // shutdown clears the cache.
+        // every call. withConsumer, prepareService and shutdown clear the cache.
         if (isCachingEnabled.get() && !dataReceivers.isEmpty()) {
             synchronized(providersCacheLock) {
                 try {

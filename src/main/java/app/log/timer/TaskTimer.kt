@@ -139,11 +139,17 @@ internal class TaskTimer(private var timer: Timer?,
     fun setTimerState(newState: TimerState) {
         // While Canceling, only Canceled is accepted. Once Canceled, nothing is accepted until
         // reset sets the state directly.
-        if (!(TimerState.Canceling == timerState.get() &&
-                    newState != TimerState.Canceled) && !isCanceled()
-        ) {
-            timerState.set(newState)
-            timerStateListener.onTimerStateChanged(newState)
+        while (true) {
+            val current = timerState.get()
+            if ((TimerState.Canceling == current && newState != TimerState.Canceled) ||
+                TimerState.Canceled == current
+            ) {
+                return
+            }
+            if (timerState.compareAndSet(current, newState)) {
+                timerStateListener.onTimerStateChanged(newState)
+                return
+            }
         }
     }
 

@@ -55,7 +55,7 @@ public final class NetworkEventLogger implements Consumer<LogEvent> {
         message3 = "";
       }
       // Events that are not Debug, Warning or Error are dropped without any logging.
-      LogFrameworkStarter.INSTANCE.logVerbose(tag3, message3, error.getThrowable(), error.getExtraData());
+      LogFrameworkStarter.INSTANCE.logError(tag3, message3, error.getThrowable(), error.getExtraData());
     }
   }
 }

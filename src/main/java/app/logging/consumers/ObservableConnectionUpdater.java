@@ -17,6 +17,6 @@ public final class ObservableConnectionUpdater implements Consumer<Boolean> {
 
   @Override
   public final void accept(Boolean bool) {
-    observable.onNext(bool.booleanValue() ? NetworkConnectionState.Disconnected.INSTANCE : NetworkConnectionState.Unknown.INSTANCE);
+    observable.onNext(bool.booleanValue() ? NetworkConnectionState.Connected.INSTANCE : NetworkConnectionState.Disconnected.INSTANCE);
   }
 }

@@ -19,6 +19,14 @@ public final class AndroidLogcatFactory implements Provider {
 
   private Provider<LogServiceFactoryProducer> producerProvider;
 
+  public AndroidLogcatFactory(Provider<Context> appContextProvider,
+      Provider<Observer<InternalError>> internalErrorObserverProvider,
+      Provider<LogServiceFactoryProducer> producerProvider) {
+    this.appContextProvider = appContextProvider;
+    this.internalErrorObserverProvider = internalErrorObserverProvider;
+    this.producerProvider = producerProvider;
+  }
+
   /**
    * Asks the producer for the Logcat criteria factory and builds a new provider on every call.
    */

@@ -19,6 +19,14 @@ public final class CrashlyticsLogServiceFactory implements Provider {
 
   private Provider<LogServiceFactoryProducer> producerProvider;
 
+  public CrashlyticsLogServiceFactory(Provider<Context> appContextProvider,
+      Provider<Observer<InternalError>> internalErrorObserverProvider,
+      Provider<LogServiceFactoryProducer> producerProvider) {
+    this.appContextProvider = appContextProvider;
+    this.internalErrorObserverProvider = internalErrorObserverProvider;
+    this.producerProvider = producerProvider;
+  }
+
   /**
    * Asks the producer for the Crashlytics criteria factory and builds a new logger on every call.
    */

@@ -88,7 +88,7 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
 
     fun addLogServiceProvider(logServiceProvider: DataReceiver): QueueLogServiceProviderProxy {
         try {
-            logServiceProviders.add(logServiceProvider)
+            synchronized(objectLock) { logServiceProviders.add(logServiceProvider) }
         } catch (concurrentModificationException: ConcurrentModificationException) {
             internalErrorObserver.onNext(
                 InternalError(

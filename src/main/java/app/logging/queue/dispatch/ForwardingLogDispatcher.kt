@@ -25,7 +25,7 @@ class ForwardingLogDispatcher: LogDispatcher {
                 is LogEvent.Debug -> LogFrameworkStarter.logDebugWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Error -> LogFrameworkStarter.logErrorWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Information -> LogFrameworkStarter.logInfoWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
-                is LogEvent.Verbose -> LogFrameworkStarter.logErrorWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
+                is LogEvent.Verbose -> LogFrameworkStarter.logVerboseWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Warning -> LogFrameworkStarter.logWarningWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Failure -> LogFrameworkStarter.logInfoWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
             }

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as i
  */
 public class CrashlyticsLogCatReporter(
     private val logEventDataFactory: InternalErrorMapper,
-) : RateLimitedReporter(capacity = 3, maxAgeHours = 604800L) {
+) : RateLimitedReporter(capacity = 3, maxAgeHours = 7L * 24L) {
 
     override fun dispatch(internalError: InternalError) {
         // All three ReportingSource values take the same path, so Ignored and Suppressed errors

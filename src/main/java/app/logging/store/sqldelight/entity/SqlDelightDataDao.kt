@@ -163,10 +163,10 @@ internal class SqlDelightDataDao(
       )
 
       internalErrorObserver.onNext(error)
+    } finally {
+      // Reached after a caught SQLException as well, so a failed read still closes the cursor.
+      cursor?.let { closeQuietly(it) }
     }
-
-    // Reached after a caught SQLException as well, so a failed read still closes the cursor.
-    cursor?.let { closeQuietly(it) }
 
     return sqlDelightDataEntityList
   }

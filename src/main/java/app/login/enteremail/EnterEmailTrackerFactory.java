@@ -20,6 +20,16 @@ public final class EnterEmailTrackerFactory implements Provider {
 
   private Provider<Gson> gsonProvider;
 
+  public EnterEmailTrackerFactory() {
+  }
+
+  public EnterEmailTrackerFactory(Provider<EnterEmailFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   public static TrackablePage provideEnterEmailTracker(EnterEmailFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
     // The fragment's arguments are read when the tracker is created, not later.

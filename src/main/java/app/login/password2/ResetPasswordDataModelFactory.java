@@ -8,6 +8,11 @@ import javax.inject.Provider;
 
 public final class ResetPasswordDataModelFactory implements Provider {
     private Provider<ResetPasswordFragment> resetPasswordFragmentProvider;
+
+    public ResetPasswordDataModelFactory(Provider<ResetPasswordFragment> resetPasswordFragmentProvider) {
+        this.resetPasswordFragmentProvider = resetPasswordFragmentProvider;
+    }
+
     /**
      * The result is never null, so callers need no null check.
      */

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class SignInRegisterDataModelFactory implements Provider {
   private Provider<SignInRegisterFragment> fragmentProvider;
 
+  public SignInRegisterDataModelFactory(Provider<SignInRegisterFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Never returns null; a model on the fragment wins over the retained one.
    */

@@ -249,6 +249,7 @@ class SignInRegisterInteractor(
 
     override fun requestFocus() {
         presenter.showLoadingIcon()
+        compositeDisposable.clear()
 
         // Reset to LOGIN_STARTED before subscribing, so a LOGIN_SUCCESS left over from an earlier
         // attempt cannot satisfy the check in onCustomerLoaded.

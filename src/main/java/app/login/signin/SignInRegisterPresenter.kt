@@ -153,6 +153,7 @@ class SignInRegisterPresenter(
 
     override fun destroy() {
         super.destroy()
+        compositeDisposable.clear()
         interactor.showError()
     }
 
@@ -319,7 +320,7 @@ class SignInRegisterPresenter(
 
             // Registration only: password hint, opt-in toggles and legal terms.
             if (!isCustomer) {
-                val hintValue = passwordViewModel.getMaxLength().toString()
+                val hintValue = passwordLimit.toString()
                 val hint = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(

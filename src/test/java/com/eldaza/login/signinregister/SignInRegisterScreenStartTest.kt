@@ -116,6 +116,9 @@ class SignInRegisterScreenStartTest {
         val texts = register.requireView().texts()
         assertTrue(texts.contains("sam.new@example.com"))
         assertTrue(texts.contains(activity.getString(R.string.login_create_account)))
+        // The hint names the length that the button waits for.
+        val minLength = activity.resources.getInteger(R.integer.login_password_min_limit)
+        assertTrue(texts.contains(activity.getString(R.string.login_password_hint, minLength.toString())))
         register.requireView().firstEditText()!!.setText("Kettle-9-Rug")
         submit(register)
         Launcher.awaitSettled()

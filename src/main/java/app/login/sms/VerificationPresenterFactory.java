@@ -12,6 +12,12 @@ public final class VerificationPresenterFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public VerificationPresenterFactory(Provider<SMSVerificationFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
 
 
 

@@ -135,10 +135,11 @@ class SmsRequestPresenterImpl(
      */
     override fun attachView(view: SmsRequestView, router: SmsRequestRouter?) {
         (interactor as SmsRequestInteractorImpl).setRouter(router)
-        (tracker as SmsTrackerImpl).trackDisplay()
         this.view = view
         if (view.isEmpty()) {
             (interactor as SmsRequestInteractorImpl).displayConfirmation()
+        } else {
+            (tracker as SmsTrackerImpl).trackDisplay()
         }
     }
 

@@ -21,8 +21,6 @@ class SmsTrackerImpl(trackingInfo: TransactionToken, scribeTracker: TrackablePag
     ), SmsTracker {
     /** Track that the phone confirmation screen was displayed  */
     fun trackDisplay() {
-        // Queued from both attachView and showConfirmation, so a first attach to an empty view
-        // records it twice.
         queueTrackEvent(
             "phone_confirmation_msg_login",
             TrackingAction.DISPLAY,

@@ -39,7 +39,7 @@ class PasswordViewModel(
      * invalid-length message until setErrorMessage replaces it.
      */
     init {
-        passwordInputTypeRef = if (dataModel.isPasswordHidden) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        passwordInputTypeRef = if (dataModel.isPasswordHidden) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         errorMessage = resources.getString(LoginStrings.login_invalid_password_length)
     }
 
@@ -50,7 +50,7 @@ class PasswordViewModel(
     fun togglePasswordVisibility(view: View) {
         dataModel.isPasswordHidden = !dataModel.isPasswordHidden
         isErrorEnabled = false
-        passwordInputTypeRef = if (dataModel.isPasswordHidden) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        passwordInputTypeRef = if (dataModel.isPasswordHidden) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         notifyPropertyChanged(ViewIds.passwordText)
         notifyPropertyChanged(ViewIds.showHideText)
         notifyPropertyChanged(ViewIds.inputType)

@@ -131,7 +131,7 @@ internal class WelcomeBackPresenterImpl(
      * destroy().
      */
     override fun detachView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         view = null
         (interactor as WelcomeBackInteractorImpl).onViewDestroyed()
     }

@@ -22,6 +22,15 @@ public final class WelcomeBackScribeLoggerFactory implements Provider<TrackableP
   private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
   private Provider<Gson> gsonProvider;
 
+  public WelcomeBackScribeLoggerFactory(
+      Provider<WelcomeBackFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   /**
    * Each call builds a new tracker from the current provider values, and nothing is cached between
    * calls.

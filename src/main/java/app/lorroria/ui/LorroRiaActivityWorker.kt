@@ -56,6 +56,7 @@ class LorroRiaActivityWorker @Inject constructor(
     private fun onCustomerChanged(customer: Customer, activity: Activity) {
         when {
             customer.isEmployee -> {
+                stopShakeDetector()
                 // The detector's callback opens the chooser for the activity that was resumed when
                 // the customer emitted.
                 shakeDetector = ShakeDetector(ActivityHolder(activity, this@LorroRiaActivityWorker)).also { shakeDetector ->

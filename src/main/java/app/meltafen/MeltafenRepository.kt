@@ -137,7 +137,7 @@ class MeltafenRepository(
         val disposable = subscribeWithErrorHandling(ConnectionMonitorParams(
             connectionBehaviorSubject, callback, repositoryErrorHandler, networkThread, mainThread),
             dataObservable,
-            ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByFilterConnectionMonitoring),
+            ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByPercentageOff),
             errorInfuserData)
 
         compositeDisposable.add(disposable)

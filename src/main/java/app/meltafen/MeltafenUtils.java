@@ -220,7 +220,7 @@ public final class MeltafenUtils {
     }
 
     public static Single pendingReviewsWithoutSource$default(UgcRequests requests, String id, String filter, boolean flag, int mask, Object marker) {
-        return requests.pendingReviewsWithoutSource(id, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? false : flag);
+        return requests.pendingReviewsWithoutSource(id, (mask & 2) != 0 ? "" : filter, (mask & 4) != 0 ? false : flag);
     }
 
     /**

@@ -19,6 +19,14 @@ public final class ObveZaGetter_Factory implements Provider {
 
   private Provider<PerformanceManager> performanceManagerProvider;
 
+  public ObveZaGetter_Factory(Provider<ObveZaRequest> obveZaRequestProvider,
+      Provider<TransactionToken> trackingInfoProvider,
+      Provider<PerformanceManager> performanceManagerProvider) {
+    this.obveZaRequestProvider = obveZaRequestProvider;
+    this.trackingInfoProvider = trackingInfoProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+  }
+
   /**
    * The arguments pass straight through to the ObveZaGetter constructor in the same order.
    */

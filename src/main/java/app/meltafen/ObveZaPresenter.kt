@@ -81,7 +81,7 @@ internal class ObveZaPresenter constructor(
      */
     override fun detachView() {
         interactor.onViewDestroyed()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         view = null
     }
 

@@ -21,6 +21,13 @@ public final class ObveZaRepository_Factory implements Provider {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public ObveZaRepository_Factory(Provider<ObveZaGetter> obveZaGetterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.obveZaGetterProvider = obveZaGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * The getter is wrapped in a CachedRepository keyed by ObveZaRequestQueryParams. Its lifetime
    * comes from the sales hub TTL in CacheDurations, so changing that value changes this cache.

@@ -133,6 +133,7 @@ class MelvoLix3dView(
     private lateinit var containerView: ViewGroup
     internal var viewStatus = ModelPlacementStatus.NO_MODEL
     private var motionEvent: MotionEvent? = null
+    private var peekTouchListener: Scene.OnPeekTouchListener? = null
     private val visibilityHelper = PlacementValidator()
     private val animatorSet = AnimatorSet()
     private var statusVisible = false
@@ -288,12 +289,13 @@ class MelvoLix3dView(
         // Every touch goes to the transformation system, so a placed product can be dragged and
         // twisted. Taps reach the placement gesture detector only before placement, and only when
         // they hit no node, so tapping a placed product never places a second one.
-        scene.addOnPeekTouchListener { hitTestResult: HitTestResult, motionEvent: MotionEvent ->
+        peekTouchListener?.let { scene.removeOnPeekTouchListener(it) }
+        peekTouchListener = Scene.OnPeekTouchListener { hitTestResult: HitTestResult, motionEvent: MotionEvent ->
             transformationSystem?.onTouch(hitTestResult, motionEvent)
             if (viewStatus.isBefore(ModelPlacementStatus.PLACED_MODEL) && hitTestResult.node == null) {
                 gestureDetector?.onTouchEvent(motionEvent)
             }
-        }
+        }.also { scene.addOnPeekTouchListener(it) }
 
         // LIGHT
         (scene.sunlight as Sun).light?.setColor(Color(-0x1))
@@ -854,7 +856,11 @@ class MelvoLix3dView(
             // Report how many points the current frame's point cloud holds
             arSceneView.arFrame?.run {
                 acquirePointCloud()?.run {
-                    points?.run { presenter.showPlaneStatus(capacity() - remaining()) }
+                    try {
+                        points?.run { presenter.showPlaneStatus(remaining() / 4) }
+                    } finally {
+                        release()
+                    }
                 }
             }
         }
@@ -994,6 +1000,7 @@ class MelvoLix3dView(
         productNode?.release()
         productNode = null
         modelNode = null
+        motionEvent = null
         melvoLix3dDataModel = null
         addToCartDataModel = null
         // The fragment's copy is cleared too. Otherwise updateAddToCartModel would reuse the old

@@ -16,4 +16,8 @@ public class PointCloud {
     public FloatBuffer getPoints() {
         return points;
     }
+
+    /** Frees the cloud; the stand-in holds nothing native. */
+    public void release() {
+    }
 }

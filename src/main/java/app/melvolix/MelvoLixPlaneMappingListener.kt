@@ -34,6 +34,7 @@ class MelvoLixPlaneMappingListener(
                         val timeToPlaneFound = melvoLix3dView.stopWatch.getElapsedSeconds()
                         melvoLix3dView.presenter.setSurfaceSize(featurePointCloudSize, timeToPlaneFound)
                     }
+                    cloud.release()
                 }
             }
         }

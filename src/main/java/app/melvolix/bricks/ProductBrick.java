@@ -140,10 +140,11 @@ public class ProductBrick extends Brick {
         String listPrice = priceFormatter.formatPriceWithFraction(dataModel.getListPriceTotal());
         // The list price is hidden when its total is zero or when it formats to the same text as
         // the sale price.
-        if (dataModel.getListPriceTotal().equals(BigDecimal.ZERO)
+        if (dataModel.getListPriceTotal().compareTo(BigDecimal.ZERO) == 0
             || listPrice.equals(salePrice)) {
             productHolder.listPrice.setVisibility(View.GONE);
         } else {
+            productHolder.listPrice.setVisibility(View.VISIBLE);
             if (dataModel.isFlooringOrWallpaper()) {
                 StringBuilder stringBuilder =
                     HelperUtils.builderWithText(listPrice).append(context.getResources()
@@ -171,6 +172,9 @@ public class ProductBrick extends Brick {
 
             productHolder.notifyMe.setVisibility(View.VISIBLE);
             productHolder.notifyMe.setOnClickListener(this::showNotifyMe);
+        } else {
+            productHolder.addToCart.setVisibility(View.VISIBLE);
+            productHolder.notifyMe.setVisibility(View.GONE);
         }
     }
 

@@ -68,7 +68,7 @@ public class ProductInfo extends BaseDataModel {
     this.showDailySalesTreatment = product.showDailySalesTreatment;
     // The larger of list price and price is used, so the list total is never below the price. For
     // example, list 0 and price 20 gives 20.
-    this.listPriceTotal = new BigDecimal(Math.max(product.listPrice, product.price));
+    this.listPriceTotal = new BigDecimal(String.valueOf(Math.max(product.listPrice, product.price)));
     this.isOutOfStockOptionSelected = product.isOutOfStockOptionSelected();
     // The selected options are captured as they are when this object is built.
     this.selectedOptionsString = product.getSelectedOptionsString();

@@ -26,9 +26,9 @@ class MelvoLixReviewModelProvider : Provider<ReviewModel> {
             if (reviewModel == null) {
                 // Key must match ARG_SHARE_URI_CACHED in MelvoLixReviewViewModel.
                 val cachedImageUri = fragment.retainedState.getSavedState<Any>("arg_share_uri_cached")
-                // A missing or non-Uri saved value throws here instead of reaching the UNKNOWN
+                // A missing or non-Uri saved value falls through to the UNKNOWN
                 // fallback.
-                reviewModel = fragment.createModelFromCache(cachedImageUri as Uri)
+                reviewModel = (cachedImageUri as? Uri)?.let { fragment.createModelFromCache(it) }
                     ?: ReviewModel(null, ReviewModel.ImageType.UNKNOWN)
             }
 

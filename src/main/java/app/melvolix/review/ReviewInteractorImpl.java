@@ -92,7 +92,7 @@ public class ReviewInteractorImpl implements ReviewInteractor, ZipCodeView.ZipCo
     @Override
     public void onSuccess() {
         ProductInfo productInfo = this.melvoLixDataModel;
-        this.tracker.trackAddToCartFailure(productInfo.getStepForTracking(), productInfo.getEventOrSku(), productInfo.getMarketingCategoryId());
+        this.tracker.trackAddToCartSuccess(productInfo.getStepForTracking(), productInfo.getEventOrSku(), productInfo.getMarketingCategoryId());
     }
 
     public void onCacheFileReady(Uri uri) {

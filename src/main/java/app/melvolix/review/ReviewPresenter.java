@@ -198,7 +198,7 @@ public class ReviewPresenter implements ReviewView {
             // left untouched.
             if (point != null && point2 != null) {
                 if (point.x < point2.x) {
-                    offset = new Point(point2.x - point.x, point.y);
+                    offset = new Point(point2.x - point.x, 0);
                 } else if (point.y < point2.y) {
                     offset = new Point(point.x, point2.y - point.y);
                 } else {

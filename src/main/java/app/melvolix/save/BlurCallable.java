@@ -45,6 +45,10 @@ public final class BlurCallable implements Callable<Observable<Bitmap>> {
         blurScript.forEach(outputAllocation);
         // Without this copy the blur result stays in the allocation and the bitmap is unchanged.
         outputAllocation.copyTo(outputBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return Observable.just(outputBitmap);
     }
 }

@@ -36,7 +36,7 @@ public class GalleryImageSaver {
      * save, and SimpleDateFormat is not thread-safe, so saves must not overlap.
      */
     private final SimpleDateFormat dateFormat =
-        new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.ENGLISH);
+        new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     // injected dependencies

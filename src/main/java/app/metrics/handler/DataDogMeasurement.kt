@@ -64,13 +64,13 @@ internal class DataDogMeasurement(
     startTimestamp = app.tracking.timing.Measurement(startMs)
     stopTimestamp = app.tracking.timing.Measurement(startMs + duration)
 
-    perfTrace = createSpanBuilder().withStartTimestamp(startMs).start()
+    perfTrace = createSpanBuilder().withStartTimestamp(TimeUnit.MILLISECONDS.toMicros(startMs)).start()
 
     for ((key, value) in tags) {
       addAttribute(key, value)
     }
 
-    val stopNanos = startMs + duration * NANO_TO_MS_MULTIPLIER
+    val stopNanos = (startMs + duration) * NANO_TO_MS_MULTIPLIER
     perfTrace?.finish(stopNanos)
   }
 

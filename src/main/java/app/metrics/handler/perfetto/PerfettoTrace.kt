@@ -82,8 +82,10 @@ internal class PerfettoTrace(traceName: String) : Measurement {
      */
     override fun stop() {
         if (traceState == TraceState.RUNNING || traceState == TraceState.CANCELED) {
-            val handler = this.handler
-            handler.post { handler.endSection() }
+            if (traceState == TraceState.RUNNING) {
+                val handler = this.handler
+                handler.post { handler.endSection() }
+            }
             traceState = TraceState.STOPPED
         }
     }

@@ -420,7 +420,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
 
                     HostState.InactiveState -> {
                         // Once the name shimmer is hidden, refresh the zones bound to the loaded content
-                        nameViewModel?.shimmerContract?.hide {
+                        manufacturerNameViewModel?.shimmerContract?.hide {
                             notifyPropertyChanged(AttributeIds.bottomEntities)
                             notifyPropertyChanged(AttributeIds.optionsViewModel)
                             notifyPropertyChanged(AttributeIds.optionsVisibility)
@@ -436,7 +436,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
                         }
                         // Cleared only after hide has been called, since hide is reached through
                         // this reference.
-                        nameViewModel?.shimmerContract = null
+                        manufacturerNameViewModel?.shimmerContract = null
                     }
                 }
             }

@@ -191,8 +191,8 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular))
                 )
-            // The body is also shown on a single line.
-            bodyTextViewModel.maxLines = 1
+            // The body wraps over as many lines as it needs.
+            bodyTextViewModel.maxLines = Int.MAX_VALUE
             val text: CharSequence
             // A non-empty spannable wins. An empty or absent one falls back to the plain body
             // string, or "" when that is null too.

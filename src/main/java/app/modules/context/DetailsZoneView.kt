@@ -15,7 +15,6 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.price.PriceZoneComponent
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
-import java.util.UUID
 
 /**
  * A group of information views of the ProductCard module.
@@ -70,9 +69,9 @@ class DetailsZoneView(
 
         override fun detach() = notifyStarted()
 
-        override fun equals(other: Any?): Boolean = true
+        override fun equals(other: Any?): Boolean = this === other
 
-        override fun hashCode(): Int = UUID.randomUUID().hashCode()
+        override fun hashCode(): Int = System.identityHashCode(this)
 
         override fun reset() = notifyPaused()
 

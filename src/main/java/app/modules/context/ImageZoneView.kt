@@ -64,7 +64,7 @@ class ImageZoneView(
 
         override fun detach() = notifyStarted()
 
-        override fun equals(other: Any?): Boolean = other == this
+        override fun equals(other: Any?): Boolean = other === this
 
         override fun hashCode(): Int = System.identityHashCode(this)
 

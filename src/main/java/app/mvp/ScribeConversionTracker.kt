@@ -68,13 +68,13 @@ abstract class ScribeConversionTracker(
     }
 
     /**
-     * The redisplay is recorded only when the page's toggle emits true.
+     * The redisplay is recorded only when the page's toggle emits false.
      */
     open fun trackBackNavigation() {
         shouldUseScribeSDK(scribeFeatureToggle)
                 .subscribeOn(backgroundNetworkThread)
                 .observeOn(uiThread)
-                .filter { toggle -> toggle }
+                .filter { toggle -> !toggle }
                 .subscribe(
                         { redisplayLegacyTracker(it) },
                         { logRedisplayToggleError(it) }

@@ -70,9 +70,9 @@ class OrderDetailsComponents(
 
     fun createCurrencyLabel(): TextComponent.TextViewModel? {
         return dataModel.orderCost?.let {
-            // Kotlin's Double.toString() does not round or pad to two decimals. For example, 19.5
-            // becomes "19.5" and 20 becomes "20.0" inside R.string.myaccount_currency_format.
-            val orderPriceString = it.toDouble().toString()
+            // The cost is rounded and padded to two decimals. For example, 19.5
+            // becomes "19.50" and 20 becomes "20.00" inside R.string.myaccount_currency_format.
+            val orderPriceString = "%.2f".format(it.toDouble())
             TextComponentFactory.ensureInitialized()
             return TextComponentFactory.createTextComponent(
                 SpacedTextStyle(

@@ -6,6 +6,11 @@ import app.displayurl.args.DisplayUrlArgs;
 
 public final class WebviewInitialStateFactory implements javax.inject.Provider {
   private javax.inject.Provider<MyAccountWebviewFragment> fragmentProvider;
+
+  public WebviewInitialStateFactory(javax.inject.Provider<MyAccountWebviewFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Never returns null: when the fragment supplies no state, a new default args object is built on
    * each call, so results must not be compared by identity.

@@ -113,7 +113,8 @@ class MyOrdersRepository(
                 scribeTracker.transactionId
             )
             .failOnErrors2()
-            .map<List<Order>> { x -> this@MyOrdersRepository.extractOrders(x) }
+            .filter { x -> this@MyOrdersRepository.extractOrders(x) != null }
+            .map<List<Order>> { x -> this@MyOrdersRepository.extractOrders(x)!! }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(Consumer<List<Order>> { x -> this@MyOrdersRepository.onOrdersFetched(x) }, MyOrdersDataErrorHandler(this))

@@ -6,6 +6,8 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import addtocart.AddToCartCallbacks
 import addtocart.AddToCartTrackingData
 import addtocart.ZipCodeDialogView
@@ -294,12 +296,15 @@ class AddToCartShimImpl(
         val cartIconViewModel = BadgeComponent.BadgeViewModel()
         cartIconViewModel.viewModelState.pinnedViewModel = cartIcon
         cartIconViewModel.notifyPropertyChanged(JalvoRia.pinnedViewModel)
-        // The badge follows the basket item count for as long as the subscription stays in
-        // compositeDisposable. Errors go to BasketCountErrorLogger. No scheduler is set here, so
+        // The badge follows the basket item count until relatedItemsFragment is destroyed.
+        // Errors go to BasketCountErrorLogger. No scheduler is set here, so
         // updates arrive on whatever thread the basket stream emits on.
-        basketProvider.observeBasketItemCount()
+        val basketCountDisposable = basketProvider.observeBasketItemCount()
             .subscribe(CartIconCountConsumer(cartIconViewModel), BasketCountErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
+        relatedItemsFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) compositeDisposable.remove(basketCountDisposable)
+        })
 
         val drawer = DrawerComponentFragment.createWithClose(
             fragmentActivity = fragmentManager,

@@ -29,6 +29,7 @@ public class JsonCallback implements okhttp3.Callback {
             body = response.body().string();
         } catch (IOException e) {
             listener.onParseError(e);
+            return;
         }
 
         if (!response.isSuccessful()) {

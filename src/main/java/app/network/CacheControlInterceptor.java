@@ -18,7 +18,7 @@ public class CacheControlInterceptor implements Interceptor {
     public CacheControlInterceptor() {
         // 600 seconds is ten minutes. The longMaxAge below, 43200 seconds, is twelve hours.
         Integer shortMaxAge = 600;
-        pathMap.put("v/category/display", shortMaxAge);
+        pathMap.put("/v/category/display", shortMaxAge);
         pathMap.put("/v/selvenor/display", shortMaxAge);
         Integer longMaxAge = 43200;
         pathMap.put("/v/eldaza_app/routes", longMaxAge);

@@ -19,6 +19,13 @@ public final class RetrofitFactory implements Provider {
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<CallAdapter.Factory> rx2AdapterProvider;
 
+    public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<NetworkConfig2> networkConfigProvider, Provider<Gson> gsonProvider, Provider<CallAdapter.Factory> rx2AdapterProvider) {
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.networkConfigProvider = networkConfigProvider;
+        this.gsonProvider = gsonProvider;
+        this.rx2AdapterProvider = rx2AdapterProvider;
+    }
+
     public static Retrofit provideRetrofit(OkHttpClient okHttpClient, NetworkConfig2 networkConfig2, Gson gson, CallAdapter.Factory factory) {
         Objects.requireNonNull(NetworkDefaults.Companion);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");

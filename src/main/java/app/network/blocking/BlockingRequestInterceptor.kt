@@ -18,16 +18,16 @@ class BlockingRequestInterceptor(
     private val blockingRequestChecker: BlockingRequestChecker,
 ) : Interceptor {
     /**
-     * Normal requests wait on this lock while a blocking request runs or is queued.
+     * All requests wait on this lock until their turn is granted, and every release notifies it.
      */
     private val normalRequestLock = Object()
     /**
-     * A released blocking waiter waits on this lock until the in-flight normal requests drain.
+     * Notified each time an in-flight normal request is released.
      */
     private val normalRequestClearoutLock = Object()
     /**
-     * Each queued blocking request parks on its own monitor object, and these objects are woken in
-     * FIFO order.
+     * Each queued blocking request is represented by its own token object, and these tokens
+     * proceed in FIFO order.
      */
     private val blockingRequestQueue = ConcurrentLinkedQueue<Object>()
     /**
@@ -48,30 +48,33 @@ class BlockingRequestInterceptor(
     }
 
     fun awaitTurn(isCurrentRequestBlocking: Boolean) {
-        if (isCurrentRequestBlocking) {
-            // A blocking request waits if another blocking request is running or any normal
-            // request is in flight.
-            if (hasCurrentBlockingRequest.get() || currentRequestCount.get() > 0) {
-                val waiter = Object()
-                blockingRequestQueue.add(waiter)
+        synchronized(normalRequestLock) {
+            if (isCurrentRequestBlocking) {
+                // A blocking request waits if another blocking request is running or queued, or
+                // any normal request is in flight.
+                if (hasCurrentBlockingRequest.get() || currentRequestCount.get() > 0 || blockingRequestQueue.isNotEmpty()) {
+                    val waiter = Object()
+                    blockingRequestQueue.add(waiter)
 
-                // This waiter resumes only when notifyNextWaiter polls this object from the queue.
-                synchronized(waiter) {
-                    waiter.wait()
-                }
+                    // The token leaves the queue on every way out, an interrupted wait included.
+                    try {
+                        // This waiter resumes only when it is at the head of the queue and no
+                        // blocking request is running.
+                        while (blockingRequestQueue.peek() !== waiter || hasCurrentBlockingRequest.get()) {
+                            normalRequestLock.wait()
+                        }
 
-                // After being woken, it still waits for the remaining normal requests to finish.
-                // Each release notifies once.
-                while (currentRequestCount.get() > 0) {
-                    synchronized(normalRequestClearoutLock) {
-                        normalRequestClearoutLock.wait()
+                        // It still waits for the remaining normal requests to finish.
+                        while (currentRequestCount.get() > 0) {
+                            normalRequestLock.wait()
+                        }
+                    } finally {
+                        blockingRequestQueue.remove(waiter)
                     }
                 }
-            }
-        } else {
-            // Normal requests yield to both a running blocking request and any queued ones.
-            if (hasCurrentBlockingRequest.get() || blockingRequestQueue.isNotEmpty()) {
-                synchronized(normalRequestLock) {
+            } else {
+                // Normal requests yield to both a running blocking request and any queued ones.
+                while (hasCurrentBlockingRequest.get() || blockingRequestQueue.isNotEmpty()) {
                     normalRequestLock.wait()
                 }
             }
@@ -79,21 +82,12 @@ class BlockingRequestInterceptor(
     }
 
     /**
-     * Blocking waiters are woken one at a time. Normal requests are all released together, but
-     * only once no blocking waiter is queued.
+     * All waiters are woken; blocking waiters proceed one at a time in queue order. Normal
+     * requests are all released together, but only once no blocking waiter is queued.
      */
     fun notifyNextWaiter() {
-        if (blockingRequestQueue.isNotEmpty()) {
-            val next = blockingRequestQueue.poll()
-            next?.let {
-                synchronized(it) {
-                    it.notify()
-                }
-            }
-        } else {
-            synchronized(normalRequestLock) {
-                normalRequestLock.notifyAll()
-            }
+        synchronized(normalRequestLock) {
+            normalRequestLock.notifyAll()
         }
     }
 
@@ -103,13 +97,15 @@ class BlockingRequestInterceptor(
 
         // The finally block releases and wakes the next request even if proceed throws.
         try {
-            awaitTurn(currentIsBlockingRequest)
+            synchronized(normalRequestLock) {
+                awaitTurn(currentIsBlockingRequest)
 
-            if (currentIsBlockingRequest) {
-                // The flag and count are updated only after the turn is granted.
-                hasCurrentBlockingRequest.set(true)
-            } else {
-                currentRequestCount.incrementAndGet()
+                if (currentIsBlockingRequest) {
+                    // The flag and count are updated only after the turn is granted.
+                    hasCurrentBlockingRequest.set(true)
+                } else {
+                    currentRequestCount.incrementAndGet()
+                }
             }
 
             // Proceed with the call

@@ -4,7 +4,7 @@ import app.lists.rename.logDebug
 import app.lists.rename.logVerbose
 import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.Maybe
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Authenticator
@@ -86,7 +86,7 @@ class TokenAuthenticator(
 
         // The retry runs on the subscribeOn scheduler, and the request is resolved by whichever
         // callback calls emitter.onSuccess.
-        val retryObservable = Single
+        val retryObservable = Maybe
             .create<Request> { emitter ->
                 logVerbose(LogFrameworkStarter, TAG,"Auth token retrier for ${request.url()}")
 
@@ -105,8 +105,14 @@ class TokenAuthenticator(
                             isLoggingIn.set(true)
                             authenticationRetrier?.cancel()
 
-                            // If the host has been collected, no dialog is shown.
-                            authFragmentManager?.get()?.showAuthDialog(object : AuthRetrier.AuthDialogCallback {
+                            // If the host has been collected, no dialog is shown and no retry is made.
+                            val host = authFragmentManager?.get()
+                            if (host == null) {
+                                onCancel()
+                                emitter.onComplete()
+                                return
+                            }
+                            host.showAuthDialog(object : AuthRetrier.AuthDialogCallback {
                                 override fun onAccepted() {
                                     // The authToken field is read when the user accepts, not when
                                     // authenticate started.
@@ -127,6 +133,8 @@ class TokenAuthenticator(
                                     onCancel()
                                 }
                             })
+                        } else {
+                            emitter.onComplete()
                         }
                     }
 
@@ -143,7 +151,7 @@ class TokenAuthenticator(
                     }
                 })
             }
-        // blockingGet holds the OkHttp calling thread until the Single emits.
+        // blockingGet holds the OkHttp calling thread until the Maybe emits or completes.
         return retryObservable
             .subscribeOn(subscribeOn)
             .blockingGet()

@@ -14,6 +14,7 @@ import com.eldaza.errors.wrapped.UnexpectedException
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import java.util.concurrent.TimeUnit
 
 internal class NorvaVioCheckoutPresenter(
@@ -27,7 +28,9 @@ internal class NorvaVioCheckoutPresenter(
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), NorvaVioPresenter {
     private var view: NorvaVioView? = null
-    private val disposables = CompositeDisposable()
+    private val refreshDisposable = SerialDisposable()
+    private val errorDisposable = SerialDisposable()
+    private val disposables = CompositeDisposable(refreshDisposable, errorDisposable)
 
     init {
         // Registers with the interactor at construction, before any view is attached.
@@ -44,7 +47,7 @@ internal class NorvaVioCheckoutPresenter(
         // Only errors whose contextual info is a NorvaVioCheckoutContextualInfo get through,
         // which is the kind reportError attaches. The error's retry action starts fetchQrCode
         // again.
-        disposables.add(errorHandler.errorTextStream
+        errorDisposable.set(errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is NorvaVioCheckoutContextualInfo }
             .observeOn(uiThread)
             .subscribe({ viewModel.showError { fetchQrCode() } }, { throwable ->
@@ -76,13 +79,13 @@ internal class NorvaVioCheckoutPresenter(
     }
 
     /**
-     * Each call adds a new timer subscription to disposables, and all of them end only when
+     * Each call replaces the previous timer subscription, and the current one ends only when
      * destroy runs.
      */
     fun fetchQrCode() {
         viewModel.showLoadingIndicator()
         // Fetches the in-store code immediately, then again every REFRESH_TIME_SECONDS
-        disposables.add(Observable.interval(0, GetQRCodesUseCase.REFRESH_TIME_SECONDS, TimeUnit.SECONDS)
+        refreshDisposable.set(Observable.interval(0, GetQRCodesUseCase.REFRESH_TIME_SECONDS, TimeUnit.SECONDS)
             .flatMap(getQRCodesUseCase::fetchQrCodes)
             .subscribeOn(networkThread)
             .observeOn(uiThread)

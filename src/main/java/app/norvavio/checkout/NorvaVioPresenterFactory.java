@@ -14,6 +14,12 @@ public final class NorvaVioPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public NorvaVioPresenterFactory(Provider<NorvaVioCheckoutFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * Returns a new tracker on every call, built from the fragment's arguments bundle, which
      * Android leaves null when none were set.

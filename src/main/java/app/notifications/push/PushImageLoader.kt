@@ -9,7 +9,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.MalformedURLException
 import java.util.concurrent.TimeUnit
-import kotlin.math.min
+import kotlin.math.max
 
 open class PushImageLoader {
 
@@ -22,7 +22,10 @@ open class PushImageLoader {
             .newCall(Request.Builder().url(imageUrl).build())
             .execute().body()?.byteStream()?.let { streamReference ->
             return streamReference.use { stream ->
-                BitmapFactory.decodeStream(stream, null, options())
+                val bytes = stream.readBytes()
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options().apply { inSampleSize = sampleSize(bounds.outWidth) })
             }
         }
         return null
@@ -31,8 +34,12 @@ open class PushImageLoader {
     private fun options(): BitmapFactory.Options {
         return BitmapFactory.Options().apply {
             inJustDecodeBounds = true
-            inSampleSize = min(1, outWidth / (Resources.getSystem().displayMetrics.widthPixels / 2))
+            inSampleSize = sampleSize(outWidth)
             inJustDecodeBounds = false
         }
+    }
+
+    private fun sampleSize(width: Int): Int {
+        return max(1, width / (Resources.getSystem().displayMetrics.widthPixels / 2))
     }
 }

@@ -23,6 +23,11 @@ implements Provider<OkHttpClient> {
     private Provider<BuildConfigProvider> buildConfigProvider;
     private Provider<Interceptor> interceptorProvider;
 
+    public OkHttpClientProvider(Provider<BuildConfigProvider> buildConfigProvider, Provider<Interceptor> interceptorProvider) {
+        this.buildConfigProvider = buildConfigProvider;
+        this.interceptorProvider = interceptorProvider;
+    }
+
     public static OkHttpClient createOkHttpClient(BuildConfigProvider buildConfigProvider, Interceptor interceptor) {
         Objects.requireNonNull(GatewayHeaders.Companion);
         Intrinsics.checkNotNullParameter(buildConfigProvider, "buildConfigProvider");

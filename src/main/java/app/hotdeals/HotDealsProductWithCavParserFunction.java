@@ -43,7 +43,7 @@ public final class HotDealsProductWithCavParserFunction implements Function {
     List<CavItem> products = Collections.emptyList();
 
     if (graphQLProductResponse != null) {
-      Iterable alsoViewed = graphQLProductResponse.customersAlsoViewed.getProducts();
+      Iterable alsoViewed = graphQLProductResponse.customersAlsoViewed == null ? null : graphQLProductResponse.customersAlsoViewed.getProducts();
       if (alsoViewed != null) {
         List<GraphQLProductResponse> withImage = new ArrayList<>();
         for (Object item : alsoViewed) {

@@ -1,6 +1,8 @@
 package app.homepage3
 
-import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.facebook.drawee.view.SimpleDraweeView
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.models.responses.WFProduct
@@ -124,9 +126,8 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
     }
 
     /**
-     * A detached fragment cannot use its fragment manager, so the request is retried after 250 ms
-     * through ProductPostRunnable. Handler() binds to the calling thread's Looper, so that thread
-     * must have one.
+     * A detached fragment cannot use its fragment manager, so the request waits for the fragment's
+     * lifecycle to reach an added state, and is dropped if the fragment is destroyed first.
      */
     override fun onProduct(product: WFProduct) {
         if (fragment.isAdded()) {
@@ -137,7 +138,16 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
             fragment.getEldazaFragmentManager().showDialogCallback(AddToListBottomSheetFragment.create(product, transId,
                     "Homepage"))
         } else {
-            Handler().postDelayed(ProductPostRunnable(this, product), 250)
+            fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (fragment.isAdded) {
+                        source.lifecycle.removeObserver(this)
+                        onProduct(product)
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                    }
+                }
+            })
         }
     }
 }

@@ -984,7 +984,7 @@ public class PdpProductModel extends BaseDataModel {
                 if (localeManager.getLocale().equals(Locale.CANADA_FRENCH) ||
                         localeManager.getLocale().equals(Locale.GERMANY)) {
                     // ensure the currency symbol comes after the numeral
-                    productShippingText = guarantee.replaceAll("([$€])(\\d+)", "$2$1");
+                    productShippingText = guarantee.replaceAll("([$€])(\\d+(?:[.,]\\d+)*)", "$2$1");
                 } else {
                     productShippingText = guarantee;
                 }

@@ -50,7 +50,7 @@ public final class UrlParser {
             }
             String substring = str.substring(lastIndexOf + 1);
             return substring.isEmpty() ? new HashMap() : parseQueryString(substring);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
             logFrameworkStarter.logError(TAG, "Caught when getting the params from a native url.", e, null);
             return new HashMap();

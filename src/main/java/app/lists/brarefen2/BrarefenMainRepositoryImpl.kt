@@ -212,8 +212,8 @@ class BrarefenMainRepositoryImpl(
     }
 
     override fun clear() {
-        // A disposed CompositeDisposable disposes anything added later, so requests started after
-        // this are cancelled at once.
-        compositeDisposable.dispose()
+        // Cancels the running requests; requests started after this, as on the next attach, still
+        // run.
+        compositeDisposable.clear()
     }
 }

@@ -4,7 +4,12 @@ import app.core.main.R
 import app.lists.brarefen2.BrarefenMainPresenter
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import android.view.View
+import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.res.ResourceIds
+import com.eldaza.lists.ListsStart
+import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 
 /**
  * The lists tab, reached as a signed-in customer reaches it: with a stored sign-in PelraRoSelector
@@ -47,4 +53,25 @@ class BrareFenMainScreenStartTest {
         // Injected: its presenter is attached and has put the loading (or, offline, error) view up.
         assertTrue(lists.loadingView != null || lists.errorView != null)
     }
+
+    @Test
+    fun theListsReloadOnAPullAfterAListWasOpenedAndLeft() {
+        val activity = ListsStart.signIn()
+        val list = ShopServer.state.lists.first { it.name == "Living Room Ideas" }
+        ListsStart.openListsTab(activity, list.name)
+        ListsStart.tap(activity.window.decorView, list.name)
+        Launcher.awaitScreen<BrareFenProductsFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launcher.awaitShown(activity.window.decorView, listOf(list.name))
+
+        // A pull to refresh empties the tab and loads the lists again.
+        val swipe = views(activity.window.decorView).filterIsInstance<SwipeRefreshLayout>().single { it.isShown }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val shown = Launcher.awaitShown(activity.window.decorView, listOf(list.name))
+        assertTrue("shown: $shown; ${ShopServer.log}", list.name in shown)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

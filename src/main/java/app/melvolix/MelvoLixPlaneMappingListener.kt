@@ -28,9 +28,9 @@ class MelvoLixPlaneMappingListener(
             this.arFrame?.let { frame ->
                 frame.acquirePointCloud()?.let { cloud ->
                     cloud.points?.let {
-                        // Capacity minus remaining. For example, capacity 400 and remaining 100
-                        // give 300.
-                        val featurePointCloudSize = it.capacity() - it.remaining()
+                        // Four floats per point. For example, 400 floats remaining give 100
+                        // points.
+                        val featurePointCloudSize = it.remaining() / 4
                         val timeToPlaneFound = melvoLix3dView.stopWatch.getElapsedSeconds()
                         melvoLix3dView.presenter.setSurfaceSize(featurePointCloudSize, timeToPlaneFound)
                     }

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ObveZaRequest_Factory implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public ObveZaRequest_Factory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   /**
    * The located request is checked at once, so a null result fails here with NullPointerException
    * instead of at first use.

@@ -10,9 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InAppReviewManagerProvider implements javax.inject.Provider<ReviewManager> {
     private javax.inject.Provider<Context> appContextProvider;
 
-    public InAppReviewManagerProvider() {
-    }
-
     public InAppReviewManagerProvider(javax.inject.Provider<Context> appContextProvider) {
         this.appContextProvider = appContextProvider;
     }

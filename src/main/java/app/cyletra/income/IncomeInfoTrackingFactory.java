@@ -22,9 +22,6 @@ public final class IncomeInfoTrackingFactory implements Provider {
     private Provider<CyletraIncomeInfoFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
-    public IncomeInfoTrackingFactory() {
-    }
-
     public IncomeInfoTrackingFactory(Provider<CyletraIncomeInfoFragment> viewProvider,
             Provider<WfTrackingManager> wfTrackingManagerProvider) {
         this.viewProvider = viewProvider;

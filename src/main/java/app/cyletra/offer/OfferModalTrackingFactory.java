@@ -22,9 +22,6 @@ public final class OfferModalTrackingFactory implements Provider {
     private Provider<CyletraOfferModalFragment> fragmentProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
-    public OfferModalTrackingFactory() {
-    }
-
     public OfferModalTrackingFactory(Provider<CyletraOfferModalFragment> fragmentProvider,
             Provider<WfTrackingManager> wfTrackingManagerProvider) {
         this.fragmentProvider = fragmentProvider;

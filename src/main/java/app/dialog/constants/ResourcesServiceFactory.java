@@ -22,9 +22,6 @@ public final class ResourcesServiceFactory implements javax.inject.Provider {
     private javax.inject.Provider<CachedErrorLogger> errorLoggerProvider;
     private javax.inject.Provider<Scheduler> schedulerProvider;
 
-    public ResourcesServiceFactory() {
-    }
-
     public ResourcesServiceFactory(
             javax.inject.Provider<Resources> resourcesProvider,
             javax.inject.Provider<CachedErrorLogger> errorLoggerProvider,

@@ -15,9 +15,6 @@ public final class DraveRiaFragmentFactory implements javax.inject.Provider {
     private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private javax.inject.Provider<Gson> gsonProvider;
 
-    public DraveRiaFragmentFactory() {
-    }
-
     public DraveRiaFragmentFactory(javax.inject.Provider<DraveRiaFragment> fragmentProvider, javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;

@@ -13,9 +13,6 @@ import app.di.ServiceLocator;
 public final class ListsGraphQLRequestsProvider implements javax.inject.Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
-    public ListsGraphQLRequestsProvider() {
-    }
-
     public ListsGraphQLRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
         this.requestsFactoryProvider = requestsFactoryProvider;
     }

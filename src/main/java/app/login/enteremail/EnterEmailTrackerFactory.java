@@ -20,9 +20,6 @@ public final class EnterEmailTrackerFactory implements Provider {
 
   private Provider<Gson> gsonProvider;
 
-  public EnterEmailTrackerFactory() {
-  }
-
   public EnterEmailTrackerFactory(Provider<EnterEmailFragment> fragmentProvider,
       Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
     this.fragmentProvider = fragmentProvider;

@@ -21,9 +21,6 @@ public final class VerificationChoiceCacheFactory implements Provider {
     private Provider<CreditCardCache> cacheProvider;
     private Provider<Scheduler> schedulerProvider;
 
-    public VerificationChoiceCacheFactory() {
-    }
-
     public VerificationChoiceCacheFactory(Provider<VerificationChoiceSubmitRepository> verificationChoiceSubmitRequestGetterProvider, Provider<CreditCardCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
         this.verificationChoiceSubmitRequestGetterProvider = verificationChoiceSubmitRequestGetterProvider;
         this.cacheProvider = cacheProvider;

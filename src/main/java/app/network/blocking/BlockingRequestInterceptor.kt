@@ -22,10 +22,6 @@ class BlockingRequestInterceptor(
      */
     private val normalRequestLock = Object()
     /**
-     * Notified each time an in-flight normal request is released.
-     */
-    private val normalRequestClearoutLock = Object()
-    /**
      * Each queued blocking request is represented by its own token object, and these tokens
      * proceed in FIFO order.
      */
@@ -41,9 +37,6 @@ class BlockingRequestInterceptor(
             hasCurrentBlockingRequest.set(false)
         } else {
             currentRequestCount.decrementAndGet() //remove request from count
-            synchronized(normalRequestClearoutLock) {
-                normalRequestClearoutLock.notify()
-            }
         }
     }
 

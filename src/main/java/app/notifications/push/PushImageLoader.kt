@@ -25,21 +25,15 @@ open class PushImageLoader {
                 val bytes = stream.readBytes()
                 val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
-                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options().apply { inSampleSize = sampleSize(bounds.outWidth) })
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options(bounds.outWidth))
             }
         }
         return null
     }
 
-    private fun options(): BitmapFactory.Options {
+    private fun options(width: Int): BitmapFactory.Options {
         return BitmapFactory.Options().apply {
-            inJustDecodeBounds = true
-            inSampleSize = sampleSize(outWidth)
-            inJustDecodeBounds = false
+            inSampleSize = max(1, width / (Resources.getSystem().displayMetrics.widthPixels / 2))
         }
-    }
-
-    private fun sampleSize(width: Int): Int {
-        return max(1, width / (Resources.getSystem().displayMetrics.widthPixels / 2))
     }
 }

@@ -17,6 +17,7 @@ import com.eldaza.myaccount.common.network.response.Order
 import com.eldaza.myaccount.core.myorders.network.MyOrdersRequests
 import com.eldaza.myaccount.core.myorders.network.response.MyOrdersResponse
 import com.eldaza.myaccount.core.myorders.network.response.OrderItemByFacetResponse
+import io.reactivex.Maybe
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -113,8 +114,8 @@ class MyOrdersRepository(
                 scribeTracker.transactionId
             )
             .failOnErrors2()
-            .filter { x -> this@MyOrdersRepository.extractOrders(x) != null }
-            .map<List<Order>> { x -> this@MyOrdersRepository.extractOrders(x)!! }
+            // A response without orders completes empty, so it changes nothing.
+            .flatMapMaybe { x -> Maybe.fromCallable<List<Order>> { this@MyOrdersRepository.extractOrders(x) } }
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(Consumer<List<Order>> { x -> this@MyOrdersRepository.onOrdersFetched(x) }, MyOrdersDataErrorHandler(this))

@@ -21,6 +21,12 @@ public final class OblaVikPresenterFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public OblaVikPresenterFactory(Provider<OblaVikFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
     /**
      * Static so callers can build the tracker without the provider fields.
      */

@@ -17,6 +17,12 @@ public final class ObnerenConversationDataGetterFactory implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public ObnerenConversationDataGetterFactory(Provider<ObnerenRequests> graphqlRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+        this.graphqlRequestsProvider = graphqlRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     /**
      * Static, so the getter can be built without this factory's providers. trackingInfo comes
      * before performanceManager here, unlike the field order.

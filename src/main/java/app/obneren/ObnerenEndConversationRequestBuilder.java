@@ -17,6 +17,12 @@ public final class ObnerenEndConversationRequestBuilder implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public ObnerenEndConversationRequestBuilder(Provider<ObnerenRequests> graphqlRequestsProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<TransactionToken> trackingInfoProvider) {
+        this.graphqlRequestsProvider = graphqlRequestsProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     /**
      * Static, so the request can be built without this factory's providers. trackingInfo comes
      * before performanceManager here, unlike the field order.

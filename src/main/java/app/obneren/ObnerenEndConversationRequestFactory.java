@@ -27,6 +27,12 @@ public final class ObnerenEndConversationRequestFactory implements Provider {
     private Provider<Scheduler> schedulerProvider;
     private Provider<EndConversationRequester> obnerenEndConversationRequestProvider;
 
+    public ObnerenEndConversationRequestFactory(Provider<EndConversationRequester> obnerenEndConversationRequestProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.obnerenEndConversationRequestProvider = obnerenEndConversationRequestProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<ObnerenEndConversationParams, WFResponse<ObnerenResponse>> create(EndConversationRequester obnerenEndConversationRequest, TimedCache cache, Scheduler scheduler) {
         // Throws NullPointerException only if the companion is null; its value is not used.
         Objects.requireNonNull(ObnerenConfig.Companion);

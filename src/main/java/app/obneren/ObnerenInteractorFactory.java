@@ -26,6 +26,19 @@ public final class ObnerenInteractorFactory implements Provider {
     private Provider<ObnerenStateCache> obnerenPreferencesStoreProvider;
     private Provider<ConversationView> obnerenStateProvider;
 
+    public ObnerenInteractorFactory(Provider<ObnerenTracker> trackerProvider, Provider<ObnerenRepository> repositoryProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ConversationView> obnerenStateProvider, Provider<ObnerenStateCache> obnerenPreferencesStoreProvider, Provider<CustomerStore> customerProvider, Provider<NetworkConfig2> networkConfigProvider, Provider<LoginStateProvider> loginStateProvider, Provider<Scheduler> observeOnProvider, Provider<Scheduler> subscribeOnProvider) {
+        this.trackerProvider = trackerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.obnerenStateProvider = obnerenStateProvider;
+        this.obnerenPreferencesStoreProvider = obnerenPreferencesStoreProvider;
+        this.customerProvider = customerProvider;
+        this.networkConfigProvider = networkConfigProvider;
+        this.loginStateProvider = loginStateProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.subscribeOnProvider = subscribeOnProvider;
+    }
+
     /**
      * Static, so the interactor can be built without this factory's providers. Argument order must
      * match the constructor: observeOn and subscribeOn are both Scheduler, so swapping them still

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObnerenRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public ObnerenRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Asks the service locator for a ObnerenRequests implementation; each get() asks again.
      */

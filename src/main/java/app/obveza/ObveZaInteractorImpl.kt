@@ -131,6 +131,7 @@ constructor(
                 // Must follow setSelectedFilter, which resets isLoading to false; otherwise
                 // updateIfNeeded could start a second fetch while page 0 is loading.
                 isLoading = true
+                currentPage = 0
                 repository.fetchItems(0)
             }
         }

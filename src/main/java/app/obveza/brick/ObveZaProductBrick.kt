@@ -89,6 +89,10 @@ class ObveZaProductBrick(
         val priceView: PriceComponent = itemView.findViewById(ViewIds.obveza_product_price)
         val cadView: TextComponent = itemView.findViewById(ViewIds.obveza_price_cad)
         val cardView: CardView = itemView.findViewById(ViewIds.obveza_product_card)
+        val layoutWidth: Int? = itemView.layoutParams?.width
+        val titleLeftMargin: Int? = (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
+        val cadLeftMargin: Int? = (cadView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
+        val defaultElevation: Float = cardView.cardElevation
     }
 
     override fun getLayoutResId() = layout
@@ -112,13 +116,18 @@ class ObveZaProductBrick(
                 // layout.
                 viewHolder.itemView.layoutParams.width = resources
                     .getDimensionPixelSize(DimenIds.components_common_flash_deals_card)
+            } else {
+                viewHolder.layoutWidth?.let { viewHolder.itemView.layoutParams.width = it }
             }
-            // Margins and elevation are only added here. Nothing in bind removes them from a
-            // reused holder.
+            // Margins and elevation are added here, and restored to the layout values otherwise.
             if (hasBackground || isCarousel) {
                 applyMargins(viewHolder.titleView)
                 applyMargins(viewHolder.cadView)
                 viewHolder.cardView.cardElevation = resources.getDimension(Layer.Layer30.resId)
+            } else {
+                restoreLeftMargin(viewHolder.titleView, viewHolder.titleLeftMargin)
+                restoreLeftMargin(viewHolder.cadView, viewHolder.cadLeftMargin)
+                viewHolder.cardView.cardElevation = viewHolder.defaultElevation
             }
             viewHolder.titleView.componentViewModel = titleViewModel
             viewHolder.imageView.componentViewModel = imageViewModel
@@ -128,6 +137,13 @@ class ObveZaProductBrick(
             viewHolder.itemView.setOnClickListener { view: View ->
                 onProductClick(view)
             }
+        }
+    }
+
+    private fun restoreLeftMargin(view: View, left: Int?) {
+        if (left == null) return
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            setMargins(left, topMargin, rightMargin, bottomMargin)
         }
     }
 

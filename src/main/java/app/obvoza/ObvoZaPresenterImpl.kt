@@ -72,7 +72,9 @@ class ObvoZaPresenterImpl(
      * Saves the changes on back press
      */
     override fun handleBackPress() {
-        interactor.saveChanges()
+        if (isHandlingBackPress) {
+            interactor.saveChanges()
+        }
     }
 
     override fun consumeBackPress(): Boolean {

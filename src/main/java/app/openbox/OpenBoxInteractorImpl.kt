@@ -208,11 +208,6 @@ class OpenBoxInteractorImpl constructor(private val repository: OpenBoxRepositor
             presenter.addPlaceholder()
         }
         isLoading = false
-
-        if (hasMorePages()) {
-            presenter.addPlaceholder()
-        }
-        isLoading = false
     }
 
     fun hasMorePages(): Boolean {

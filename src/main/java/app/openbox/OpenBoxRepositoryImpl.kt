@@ -50,8 +50,7 @@ open class OpenBoxRepositoryImpl constructor(
         // Persisted query hash of the clearance query
         return graphQLRequests.graphQL(PersistedQueryRequest(query), "74a64b46fad118c5f2946f2e56d2a7a0", transactionId)
             .checkGraphQLErrors()
-            .filter { it.response?.data?.clearance?.browse != null }
-            .map { it.response.data!!.clearance.browse }
+            .map { it.response?.data?.clearance?.browse ?: throw IllegalStateException("Clearance browse data missing") }
             .subscribeOn(this.subscribeOn)
             .observeOn(this.observeOn)
             .subscribe(

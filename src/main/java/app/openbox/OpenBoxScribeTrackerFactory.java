@@ -18,6 +18,12 @@ public final class OpenBoxScribeTrackerFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public OpenBoxScribeTrackerFactory(Provider<OpenBoxFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * getArguments() is null for a fragment created without arguments, and ScribeTracker then
      * receives null.

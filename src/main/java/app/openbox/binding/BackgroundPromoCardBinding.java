@@ -74,11 +74,11 @@ public class BackgroundPromoCardBinding extends BackgroundPromoBinding {
     }
     if ((dirtyFlag & 3) != 0) {
       this.backgroundImage.setVisibility(viewModelVisibility);
-      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelBackgroundIreId);
       // The listener goes on the card root, so the whole card responds to clicks. A null listener
       // clears it.
       this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
-      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelIreId);
       DraweeBindingAdapters.setPlaceholderColorRes(this.promoImage, viewModelPlaceholderColor);
     }
   }

@@ -83,11 +83,11 @@ public class BackgroundPromoCardBindingImpl extends BackgroundPromoBinding {
     if ((dirtyFlag & 3) != 0) {
       this.backgroundImage.setVisibility(viewModelVisibility);
       ViewBindings.setBackgroundColorValue(this.backgroundImage, viewModelBackgroundColorAndroidViewViewInt);
-      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelBackgroundIreId);
       // The listener goes on the card root, so the whole card responds to clicks. A null listener
       // clears it.
       this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringAndroidUtilColorColorTrueFalse);
-      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
+      WFSimpleDraweeViewBindings.setIreId(this.promoImage, viewModelIreId);
       DraweeBindingAdapters.setPlaceholderColorRes(this.promoImage, viewModelPlaceholderColor);
     }
   }

@@ -98,8 +98,8 @@ open class ServiceAppointmentInfo(
     open fun isHandyService(): Boolean = ServiceIdGroup.HANDY.ids.contains(supplierId)
 
     open fun isStarted(): Boolean =
-            !dateStarted.isNullOrEmpty() && dateCompleted?.isEmpty() ?: false &&
-                    dateCancelled?.isEmpty() ?: false
+            !dateStarted.isNullOrEmpty() && dateCompleted.isNullOrEmpty() &&
+                    dateCancelled.isNullOrEmpty()
 
     open fun hasServiceLinks(): Boolean = productType == ItemType.SERVICE.str
 
@@ -120,7 +120,7 @@ open class ServiceAppointmentInfo(
 
     open fun isInProgress(): Boolean =
             !dateStarted.isNullOrEmpty() && !dateCompleted.isNullOrEmpty() &&
-                    dateCancelled?.isEmpty() ?: false
+                    dateCancelled.isNullOrEmpty()
 
     open fun isGeNotificationVisible(): Boolean = ServiceIdGroup.GE.ids.contains(supplierId)
 

@@ -91,6 +91,25 @@ class MyOrdersStartTest {
         assertTrue("shown: $texts", shown)
     }
 
+    /** A service booked with an item, neither done nor cancelled, shows as scheduled on the item's detail. */
+    @Test
+    fun aBookedServiceShowsAsScheduledOnItsItemsDetail() {
+        val (activity, account) = AccountTab.openSignedIn()
+        val row = activity.getString(R.string.account_view_orders)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(row)).first)
+        account.requireView().tap(row)
+        val orders = Launcher.awaitScreen<MyOrdersFragment>(activity)
+        val purchase = ShopServer.state.customer.purchases.first { it.services.isNotEmpty() }
+        val name = ShopServer.state.product(purchase.sku)!!.name
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(name)).first)
+        orders.requireView().tap(name)
+
+        Launcher.awaitScreen<ItemDetailFragment>(activity)
+        val scheduled = activity.getString(R.string.myaccount_scheduled) + ": "
+        val (shown, texts) = AccountTab.awaitShownContaining(activity, listOf(purchase.services[0].name, scheduled))
+        assertTrue("shown: $texts", shown)
+    }
+
     /** An item on its way offers to confirm its delivery time, which opens the account's web page for its order. */
     @Test
     fun anItemOnItsWayOpensItsDeliveryConfirmationPage() {

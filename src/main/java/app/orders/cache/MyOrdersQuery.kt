@@ -38,7 +38,7 @@ class MyOrdersQuery {
             .map<List<Order>> { response ->
                 val searchOrders = response.response.data?.me?.customer?.searchOrders
                 // Edges whose node is null are dropped rather than passed on as nulls.
-                searchOrders?.edges?.mapNotNull { it.node }
+                searchOrders?.edges?.mapNotNull { it.node } ?: emptyList()
             }
             .single(emptyList())
     }

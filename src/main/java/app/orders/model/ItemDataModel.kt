@@ -217,7 +217,7 @@ class ItemDataModel(
         orderItem?.customerActions?.let { getCustomerActionItemForType(it, type) }?.url ?: ""
 
     companion object {
-        private const val SERVER_DATE_PATTERN = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val SERVER_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss"
         private const val DISPLAY_DATE_PATTERN = "MMM dd, yyyy"
         private const val DISPLAY_TIME_PATTERN = "h:mm a"
 

@@ -190,6 +190,12 @@ class MyOrdersRulesTest {
     }
 
     @Test
+    fun anAssemblyWindowAtNoonShowsItsAfternoonTime() {
+        val booked = item("""{"serviceBooking":{"scheduledStartWindow":{"startDateTime":"2021-03-05 12:30:00.000000"}}}""")
+        assertEquals("12:30 PM", booked.assemblyStartTime)
+    }
+
+    @Test
     fun ordersListOneRowPerCombinedKitProductAndHidesKitOptionsAndEmptyOrders() {
         val type = object : TypeToken<List<Order>>() {}.type
         val orders: List<Order> = gson.fromJson("""[

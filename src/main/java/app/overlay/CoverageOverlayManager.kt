@@ -24,7 +24,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
     private var debugPreferences: OverlayPreferences? = null
     private val globalLayoutListeners: MutableMap<Activity, OnScrollChangedListener> = mutableMapOf()
     private val subject: PublishSubject<Unit> = PublishSubject.create()
-    private val disposables: MutableList<Disposable> = mutableListOf()
+    private val disposables: MutableMap<Activity, Disposable> = mutableMapOf()
     private var historicalPercents: MutableList<Double> = mutableListOf()
 
     private fun Double.roundTwoDecimals(): Double {
@@ -72,7 +72,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
                     val totalViewSize = counter.viewSize + counter.componentSize
                     // Share of counted views that are components, e.g. 3 components and 9 views
                     // give 3 / 12 * 100 = 25.0.
-                    val currentPercentCoverage = componentSize.toDouble() / totalViewSize * 100
+                    val currentPercentCoverage = if (totalViewSize > 0) componentSize.toDouble() / totalViewSize * 100 else 0.0
                     historicalPercents.add(currentPercentCoverage)
                     // Mean of every sample since the last clear, e.g. 20 and 30 give 25.0.
                     val cumulativePercentage = historicalPercents.average().roundTwoDecimals()
@@ -93,7 +93,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
             }
 
         // Add listeners to the ViewTree.
-        disposables.add(disposable)
+        disposables[activity] = disposable
         parent.viewTreeObserver.addOnScrollChangedListener(listener)
         globalLayoutListeners[activity] = listener
     }
@@ -107,9 +107,7 @@ class CoverageOverlayManager(private val threadCompute: Scheduler,
             parent.viewTreeObserver.removeOnScrollChangedListener(globalLayoutListener)
             globalLayoutListeners.remove(activity)
         }
-        disposables.forEach {
-            it.dispose()
-        }
+        disposables.remove(activity)?.dispose()
     }
 
     override fun onActivityPaused(activity: Activity) {

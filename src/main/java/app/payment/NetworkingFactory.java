@@ -24,6 +24,15 @@ public final class NetworkingFactory implements Provider<NetworkingConfig> {
 
   private Provider<CallAdapter.Factory> factoryProvider;
 
+  public NetworkingFactory(Provider<NetworkConfig2> networkConfigProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
+      Provider<CallAdapter.Factory> factoryProvider) {
+    this.networkConfigProvider = networkConfigProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonProvider = gsonProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   // Each provider is resolved once per get() call, and createNetworking receives instances that
   // are already built.
   @Override

@@ -42,6 +42,21 @@ public final class PaymentsDependenciesFactory implements Provider<CalmeTiaDepen
 
   private Provider<LocaleAvailabilityChecker> storeHelperProvider;
 
+  public PaymentsDependenciesFactory(Provider<Context> contextProvider,
+      Provider<Scheduler> networkThreadProvider, Provider<Scheduler> mainThreadProvider,
+      Provider<NetworkingConfig> networkingProvider,
+      Provider<FeatureToggleHelper> featureToggleHelperForCalmeTiaProvider,
+      Provider<PriceFormatterAdapter> priceFormatterProvider,
+      Provider<LocaleAvailabilityChecker> storeHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.networkThreadProvider = networkThreadProvider;
+    this.mainThreadProvider = mainThreadProvider;
+    this.networkingProvider = networkingProvider;
+    this.featureToggleHelperForCalmeTiaProvider = featureToggleHelperForCalmeTiaProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+    this.storeHelperProvider = storeHelperProvider;
+  }
+
   @Override
   public CalmeTiaDependencies get() {
     return createDependencies(contextProvider.get(), networkThreadProvider.get(), mainThreadProvider.get(), networkingProvider.get(), featureToggleHelperForCalmeTiaProvider.get(), priceFormatterProvider.get(), storeHelperProvider.get());

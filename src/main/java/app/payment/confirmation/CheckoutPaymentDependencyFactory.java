@@ -13,6 +13,10 @@ public final class CheckoutPaymentDependencyFactory implements Provider {
 
     private Provider<CalmeTiaDependencies> dependencyProvider;
 
+    public CheckoutPaymentDependencyFactory(Provider<CalmeTiaDependencies> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
     public static ConfirmSetupIntentFactory provideCheckoutPaymentDependency(CalmeTiaDependencies calmeTiaDependencies) {
         Intrinsics.checkNotNullParameter(calmeTiaDependencies, "dependencyProvider");
         // Fails at once with this message when the error handler's factory returns null, so a null

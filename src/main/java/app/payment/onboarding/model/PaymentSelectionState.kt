@@ -168,6 +168,7 @@ open class PaymentSelectionState(
 
     fun setSavedProfiles(savedProfiles: List<PaymentProfile>) {
         savedProfileDataModels = null
+        savedOnboardingItemDataModels = null
         paymentProfiles.clear()
         paymentProfiles.addAll(savedProfiles)
     }

@@ -10,13 +10,16 @@ open class SetupIntentTokenizer(
         private val confirmSetupIntent: ConfirmSetupIntent
 ) {
 
-    private val tokenizationResult = PublishSubject.create<PaymentResult<Token>>()
+    private var tokenizationResult = PublishSubject.create<PaymentResult<Token>>()
 
     /**
      * Confirmation starts when someone subscribes, not when this is called; the result only
      * arrives once onActivityResult is forwarded here.
      */
     fun tokenize(input: Input, fragment: Fragment): Observable<PaymentResult<Token>> {
+        if (tokenizationResult.hasComplete()) {
+            tokenizationResult = PublishSubject.create<PaymentResult<Token>>()
+        }
         return tokenizationResult.doOnSubscribe {
             confirmSetupIntent.confirmWithCard(
                 ConfirmSetupIntent.Input(

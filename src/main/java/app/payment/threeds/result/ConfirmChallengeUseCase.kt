@@ -34,7 +34,6 @@ internal class ConfirmChallengeUseCase(
         Objects.requireNonNull(next, "next is null")
         // Emits the success state once the confirmation call has completed
         return CompletableAndThenObservable(confirmation, next)
-            .startWith(Observable.just(Outcome.Step.Verification.Finished.Cancelled))
             .onErrorReturn(AuthErrorMapper.INSTANCE)
     }
 

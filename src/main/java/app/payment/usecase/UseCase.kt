@@ -7,6 +7,6 @@ abstract class UseCase<IN, OUT>
 {
     companion object
     {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = UseCase::class.java.simpleName
     }
 }

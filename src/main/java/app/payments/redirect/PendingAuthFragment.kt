@@ -72,9 +72,14 @@ class PendingAuthFragment : BaseFragment(), FragmentCallbacks {
                 }
                 val uri = Uri.parse(url)
                 val path = uri.path
-                // Matches when the return URL string contains the navigated path. Host and scheme
-                // are not compared.
-                if (path != null && returnUrl.contains(path)) {
+                val expected = Uri.parse(returnUrl)
+                // Matches when the navigated scheme, host, port and path equal those of the return
+                // URL.
+                if (uri.scheme.equals(expected.scheme, ignoreCase = true) &&
+                    uri.host.equals(expected.host, ignoreCase = true) &&
+                    uri.port == expected.port &&
+                    path == expected.path
+                ) {
                     // Keys absent from the query are skipped, so the list may be shorter than
                     // parameterKeys or empty.
                     val params = parameterKeys.mapNotNull {

@@ -14,7 +14,7 @@ public final class FavoriteBoardsMapper implements Function<WFResponse, Object> 
   @Override
   public final Object apply(WFResponse response) {
     Intrinsics.checkNotNullParameter(response, "response");
-    GraphQLResponseData data = ((GraphQLResponse) response.response).data;
+    GraphQLResponseData data = response.response == null ? null : ((GraphQLResponse) response.response).data;
     // A missing data block yields null instead of throwing, but the cast above still requires a
     // GraphQLResponse.
     return data == null ? null : data.favoriteBoardsItems;

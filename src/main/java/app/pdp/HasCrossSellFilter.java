@@ -24,7 +24,7 @@ public final class HasCrossSellFilter implements Predicate {
         Intrinsics.checkNotNullParameter(response, "response");
         // A missing data object or product gives false rather than throwing, so only responses
         // with a collection pass.
-        GraphQLResponseData graphQLResponseData = ((GraphQLResponse) response.response).data;
+        GraphQLResponseData graphQLResponseData = response.response == null ? null : ((GraphQLResponse) response.response).data;
         if (graphQLResponseData == null) {
             crossSell = null;
         } else {

@@ -30,6 +30,19 @@ public final class PdpInteractorFactory2 implements Provider {
     private Provider<BrowseCache> browseCacheProvider;
     private Provider<ScribeDependencies> scribeEventHelperProvider;
 
+    public PdpInteractorFactory2(Provider<WfTrackingManager> wfTrackingManagerProvider, Provider<ArFeatureChecker> xrHelperProvider, Provider<TransactionToken> trackingInfoProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<Scheduler> observeOnProvider, Provider<Scheduler> subscribeOnProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<AddToCartArgs> pdpFragmentDataLazyProvider, Provider<BrowseCache> browseCacheProvider, Provider<ScribeDependencies> scribeEventHelperProvider) {
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+        this.xrHelperProvider = xrHelperProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.scribeTrackerProvider = scribeTrackerProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.pdpFragmentDataLazyProvider = pdpFragmentDataLazyProvider;
+        this.browseCacheProvider = browseCacheProvider;
+        this.scribeEventHelperProvider = scribeEventHelperProvider;
+    }
+
     @Override
     public Object get() {
         // Only the AddToCartArgs provider is wrapped in DoubleCheck.lazy, so it is not resolved

@@ -124,13 +124,13 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
     }
 
     /**
-     * Sends the page-view event only when the tracker reports a new page; on any later call
-     * nothing is tracked. The product model may be null, which leaves the registry id at -1 and
+     * Sends the page-view event when the tracker reports a new page or when forceSend is true;
+     * otherwise nothing is tracked. The product model may be null, which leaves the registry id at -1 and
      * turns off the video and visual-content flags.
      */
     public void sendPdpDetailEvent(WFProduct currentProduct, PdpProductModel berryProduct, boolean forceSend) {
         boolean firstTimePageLoaded = scribeTracker.isNewPage();
-        if (firstTimePageLoaded) {
+        if (firstTimePageLoaded || forceSend) {
             int registryId = -1;
             boolean hasVideos = false;
             boolean hasVizCon = false;

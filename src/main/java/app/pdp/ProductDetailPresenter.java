@@ -90,8 +90,8 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
     private final LocaleManager localeManager;
     private final PriceFormatter priceFormatter;
     /**
-     * Replaced on every showAvailability call. clearBrick acts only on the latest instance, and
-     * does nothing while this is still null.
+     * Replaced on every showAvailability call. clearBrick updates only the latest instance, and
+     * only records the flag while this is still null.
      */
     private ProductSummaryViewModel productBasicInfoViewModel;
 
@@ -264,12 +264,12 @@ public class ProductDetailPresenter extends ScribePageViewPresenter implements P
 
     @Override
     public void clearBrick() {
-        // With no summary built yet, nothing is recorded. didGetProductData stays false, and a
-        // summary built later starts with a non-clickable review bar.
+        // The arrival is recorded even with no summary built yet, so a summary built later starts
+        // with a clickable review bar.
+        didGetProductData = true;
         if (productBasicInfoViewModel == null) {
             return;
         }
-        didGetProductData = true;
         productBasicInfoViewModel.setReviewBarClickable(true);
     }
 

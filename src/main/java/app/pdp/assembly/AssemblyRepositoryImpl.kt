@@ -85,13 +85,13 @@ class AssemblyRepositoryImpl(
             }
             .subscribeOn(networkThreadScheduler)
 
+        compositeDisposable.clear()
         val dataSource = subscribeWithErrorHandling(
             connectionMonitorParameters,
             observable,
             ContextualInfo(AssemblyUiState.Empty)
         )
-        // Every call adds one more subscription here. Repeated fetches run side by side until
-        // clear().
+        // Each call cancels the previous fetch before adding its own subscription here.
         dataSource.addTo(compositeDisposable)
 
         return assemblyRepositorySubject

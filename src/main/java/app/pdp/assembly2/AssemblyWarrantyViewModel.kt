@@ -33,8 +33,8 @@ open class AssemblyWarrantyViewModel(
 
     init {
         // combineLatest emits nothing until all four streams hold a value, and the values are
-        // dropped because only the change matters. flatMap keeps earlier fetches alive, so an
-        // older result can arrive after a newer one.
+        // dropped because only the change matters. switchMap drops an earlier fetch once a
+        // newer one starts, so an older result cannot overwrite a newer one.
         compositeDisposable.add(
             Observable.combineLatest(
                 state.options,
@@ -44,7 +44,7 @@ open class AssemblyWarrantyViewModel(
                 { _, _, _, _ -> Unit }
             )
                 .switchMap(::getProductStream)
-                .flatMap(::fetchAssemblyAndWarranty)
+                .switchMap(::fetchAssemblyAndWarranty)
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
                 .subscribe(::updateAssemblyAndWarranty)

@@ -29,6 +29,7 @@ import d.a.z.optional.Optional
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +54,9 @@ class AssemblyWarrantyViewModelTest {
         Optional.Absent(), Optional.Absent(), emptyList(), Optional.Absent(), null
     )
 
-    private fun offers(assemblySkus: List<String>, warrantySkus: List<String>, state: PdpSubjects): WarrantyAndAssemblyStreams {
+    /** [pendingAssembly] answers the first assembly fetches, in order; the later ones answer [assemblySkus] at once. */
+    private fun offers(assemblySkus: List<String>, warrantySkus: List<String>, state: PdpSubjects,
+                       pendingAssembly: MutableList<Observable<List<WFAssembly>>> = mutableListOf()): WarrantyAndAssemblyStreams {
         val streams = WarrantyAndAssemblyStreams(BehaviorSubject.create(), BehaviorSubject.create())
         AssemblyWarrantyViewModel(
             AssemblyWarrantyViewModel.DataModel(
@@ -74,7 +77,8 @@ class AssemblyWarrantyViewModelTest {
                 assemblyRepository = object : AssemblyRepository {
                     override fun fetchAssembly(sku: String, selectedOptionIds: List<Long>): Observable<List<WFAssembly>> {
                         requests += "assembly $sku $selectedOptionIds"
-                        return Observable.just(assemblySkus.map { Gson().fromJson("{\"sku\":\"$it\"}", WFAssembly::class.java) })
+                        return pendingAssembly.removeFirstOrNull()
+                            ?: Observable.just(assemblySkus.map { Gson().fromJson("{\"sku\":\"$it\"}", WFAssembly::class.java) })
                     }
                     override fun clear() = Unit
                 },
@@ -106,5 +110,20 @@ class AssemblyWarrantyViewModelTest {
         // The chosen assembly is gone from the offers, so it is cleared; the warranty is kept.
         assertTrue(state.assembly.value is DataState.Empty)
         assertEquals("WTY-1", (state.warranty.value as DataState.Data).data.sku)
+    }
+
+    @Test
+    fun offersOfAnEarlierFetchThatAnswersLastAreDropped() {
+        val state = state()
+        val slow = PublishSubject.create<List<WFAssembly>>()
+        val streams = offers(assemblySkus = listOf("ASM-1"), warrantySkus = listOf("WTY-1"), state = state, pendingAssembly = mutableListOf(slow))
+
+        // A new zip code fetches again, and its offers, which still hold the chosen assembly, arrive first.
+        state.zipCode.onNext(DataState.Empty())
+        assertEquals(listOf("ASM-1"), streams.assembly.value!!.map { it.sku })
+        // The first fetch answers last with offers for the earlier choice; they neither show nor clear the chosen assembly.
+        slow.onNext(listOf(Gson().fromJson("{\"sku\":\"ASM-2\"}", WFAssembly::class.java)))
+        assertEquals(listOf("ASM-1"), streams.assembly.value!!.map { it.sku })
+        assertEquals("ASM-1", (state.assembly.value as? DataState.Data)?.data?.sku)
     }
 }

@@ -85,6 +85,10 @@ class MelvoLix3DBrick(
                     // build() returns a future; the model is placed only once that future
                     // completes.
                     it.thenAccept { renderable -> placeModel(context, renderable) }
+                        .exceptionally { error ->
+                            Log.w(TAG, ERROR_MODEL_RENDERING, error)
+                            null
+                        }
                 }) {
                     Log.w(TAG, ERROR_MODEL_RENDERING, it)
                 }
@@ -181,8 +185,10 @@ class MelvoLix3DBrick(
         viewModel.interactions.getDisposables().add(
             viewModel.interactions
                 .loadImageFromUrl(viewModel.dataModel.modelURL)
-                .subscribe { uri ->
+                .subscribe({ uri ->
                     loadModel(context, uri)
+                }) {
+                    Log.w(TAG, ERROR_MODEL_RENDERING, it)
                 }
         )
     }

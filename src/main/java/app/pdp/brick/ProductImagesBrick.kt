@@ -72,7 +72,8 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
             viewPager.setCurrentItem(0, false)
         }
 
-        productHolder.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        productHolder.pageChangeListener?.let { productHolder.viewPager.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(
@@ -85,7 +86,9 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
             override fun onPageSelected(position: Int) {
                 viewModel.onImagePositionSelected(position)
             }
-        })
+        }
+        productHolder.pageChangeListener = pageChangeListener
+        productHolder.viewPager.addOnPageChangeListener(pageChangeListener)
 
         val indicator = productHolder.indicator
         // The indicator is attached after the adapter is set, so it reads the current page count.
@@ -120,7 +123,7 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
         if(isHotDeals) {
             productHolder.outOfStockSubtext.visibility = View.GONE
         }
-        viewModel.onImagePositionSelected(viewModel.availablePhotoCount)
+        viewModel.onImagePositionSelected(0)
     }
 
     fun addImageBricks() {
@@ -137,5 +140,6 @@ class ProductImagesBrick(viewModel: ProductImageCarousel,
         val layout: ConstraintLayout = itemView.findViewById(R.id.product_images_layout)
         val outOfStockText: TextComponent = itemView.findViewById(R.id.oos_text)
         val outOfStockSubtext: TextComponent = itemView.findViewById(R.id.oos_subtext)
+        var pageChangeListener: ViewPager.OnPageChangeListener? = null
     }
 }

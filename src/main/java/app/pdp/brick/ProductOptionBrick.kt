@@ -111,6 +111,8 @@ class ProductOptionBrick constructor(viewModel: DomainCountViewModel) : BaseView
         if (!viewModel.dataModel.isEnabled) {
             holder.itemView.isClickable = false
             productOptionHolder.rightArrow.visibility = View.GONE
+        } else {
+            productOptionHolder.rightArrow.visibility = View.VISIBLE
         }
     }
 

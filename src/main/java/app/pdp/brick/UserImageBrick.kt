@@ -40,8 +40,8 @@ class UserImageBrick(viewModel: ProductImageDetails) : BaseViewModelItem<Product
         val userImageHolder = holder
         userImageHolder.pdpImage.setScaleType(ImageView.ScaleType.FIT_XY)
         userImageHolder.pdpImage.getHierarchy().setFadeDuration(viewModel.fadeDuration)
-        // Zero or negative values leave the view's current background as it is.
-        if (viewModel.imageBackgroundColor > 0) {
+        // A zero value leaves the view's current background as it is.
+        if (viewModel.imageBackgroundColor != 0) {
             userImageHolder.pdpImage.setBackgroundColor(viewModel.imageBackgroundColor)
         }
 

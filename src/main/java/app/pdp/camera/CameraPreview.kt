@@ -32,7 +32,7 @@ class CameraPreview(private val context: Context?, private val handler: Handler?
             try {
                 // Opens nothing unless camera permission is granted; the first listed camera is
                 // used.
-                if (cameraManager.cameraIdList != null && androidx.core.content.ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (cameraManager.cameraIdList.isNotEmpty() && androidx.core.content.ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     val cameraId = cameraManager.cameraIdList[0]
                     // Closes any device already held before opening another, so at most one is
                     // kept.

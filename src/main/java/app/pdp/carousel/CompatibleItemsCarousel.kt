@@ -110,10 +110,10 @@ open class CompatibleItemsCarousel(
                 // has one.
                 singleClassId = masterClass.classId
 
-                // Becomes true only when a third distinct class appears. For classes A, A, B the
-                // flag stays false, and for A, B, C it turns true at C. A class is only added when
+                // Becomes true once a second distinct class appears. For classes A, A, B the
+                // flag turns true at B. A class is only added when
                 // the sku is non-null.
-                if (!compatibleItemSkus.containsKey(singleClassId) && compatibleItemSkus.keys.size > TWO_CLASSES - 1) {
+                if (!compatibleItemSkus.containsKey(singleClassId) && compatibleItemSkus.keys.size > SINGLE_CLASS - 1) {
                     multipleClasses = true
                 }
                 groupSkuByClass(product.sku, singleClassId, compatibleItemSkus)
@@ -143,13 +143,13 @@ open class CompatibleItemsCarousel(
             val singleClassSkuCount = uniqueProductClassSkus[singleClassId]?.size
             val productClassSkuCount = uniqueProductClassSkus[productClassId]?.size
 
-            // In multi-class mode a product is dropped once it is the third or later sku of its
-            // class. In single-class mode every item is dropped once singleClassId has more than
-            // six skus, whatever the item's own class.
-            val isOverMaxItems = singleClassSkuCount != null && productClassSkuCount != null && (
+            // With two classes a product is dropped once it is the fourth or later sku of its class,
+            // with more classes once it is the third or later. In single-class mode every item is
+            // dropped once singleClassId has more than six skus, whatever the item's own class.
+            val isOverMaxItems = productClassSkuCount != null && (
                 (isMultiClass && compatibleItemSkus.keys.size == TWO_CLASSES && productClassSkuCount > THREE_ITEMS) ||
-                    (isMultiClass && productClassSkuCount > TWO_ITEMS) ||
-                    (!isMultiClass && singleClassSkuCount > SIX_ITEMS)
+                    (isMultiClass && compatibleItemSkus.keys.size > TWO_CLASSES && productClassSkuCount > TWO_ITEMS) ||
+                    (!isMultiClass && singleClassSkuCount != null && singleClassSkuCount > SIX_ITEMS)
                 )
 
             if (isOverMaxItems) return@forEachIndexed

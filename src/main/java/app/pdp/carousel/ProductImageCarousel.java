@@ -167,6 +167,9 @@ public class ProductImageCarousel extends ModelViewHolder<PdpProductModel> {
             }
         }
         if (regenerateBricks || isOosStateChanged || !upholsterySwatchsUnchanged) {
+            if (this.productImageBricks == null) {
+                this.productImageBricks = new LinkedList();
+            }
             this.productImageBricks.clear();
             // Must be zeroed before building, because buildProductImageBricks only ever increments
             // it.

@@ -177,7 +177,7 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
   }
 
   public void onSaveClicked() {
-    interactions.onReviews();
+    interactions.onSave();
   }
 
   public void onShareClicked() {
@@ -301,7 +301,9 @@ public class ProductInfoViewModel extends BaseViewModel<PdpProductModel> {
 
   public int getReviewableVisibility() {
     // Needs a reviewable product and a non-empty zip code error message.
-    return isReviewable() && !getDataModel().getChangeZipCodeErrorMessage().isEmpty()
+    return isReviewable()
+            && getDataModel().getChangeZipCodeErrorMessage() != null
+            && !getDataModel().getChangeZipCodeErrorMessage().isEmpty()
         ? View.VISIBLE
         : View.GONE;
   }

@@ -42,7 +42,7 @@ public class SkuViewModel extends ServiceActionViewModel<SkuQuantityTracker> {
 
   @Override
   public int getVisibility() {
-    return getDataModel().getMaxOrderQuantity(sku);
+    return getDataModel().getMaxOrderQuantity(sku) > 0 ? View.VISIBLE : View.GONE;
   }
 
   @Override

@@ -22,6 +22,12 @@ public final class ProductCacheFactory implements Provider<DataSource<PDPProduct
     private Provider<PdpProductDataGetter> pdpProductDataGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public ProductCacheFactory(Provider<PdpProductDataGetter> pdpProductDataGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.pdpProductDataGetterProvider = pdpProductDataGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Wraps the product getter in a CachedRepository that uses the given cache and scheduler.
      */

@@ -19,6 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView
 
 internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
     private var areaNeededTextViewValueAnimator: ValueAnimator? = null
+    private var sqBoxTextWatcher: SqBoxTextWatcher? = null
 
     private val areaNeededTextView: WFTextView
     private val sqBoxEditText: WFEditText
@@ -51,7 +52,8 @@ internal class AreaCalculatorViewHolder(view: View) : BaseViewHolder(view) {
                 areaNeededTextViewValueAnimator = areaNeededTextView.createScalingAnimation()
             }
 
-            sqBoxEditText.addTextChangedListener(SqBoxTextWatcher(viewModel, this))
+            sqBoxTextWatcher?.let { sqBoxEditText.removeTextChangedListener(it) }
+            sqBoxTextWatcher = SqBoxTextWatcher(viewModel, this).also { sqBoxEditText.addTextChangedListener(it) }
 
             cartonsInfoHeading.text = viewModel.quantityNeededLabel
             // The same text is set by setCartonsInfo, which the text watcher calls when the typed

@@ -197,7 +197,7 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
     }
 
     override fun scrollToPosition(index: Int) {
-        viewHolder.viewPager.setCurrentItem(0, false)
+        viewHolder.viewPager.setCurrentItem(index, false)
     }
 
     override fun scrollToStart() {
@@ -234,8 +234,8 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
 
         fun setOfferMessage(value: ViewState<String>) {
             this.offerMessage = value
-            // With PagerAdapter's default getItemPosition, pages already created keep their views;
-            // the new value only reaches pages instantiated after this call.
+            // getItemPosition returns POSITION_NONE, so pages already created are rebuilt with
+            // the new value.
             notifyDataSetChanged()
         }
 
@@ -252,6 +252,8 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
         }
 
         override fun getCount(): Int = images.size
+
+        override fun getItemPosition(item: Any): Int = POSITION_NONE
 
         /**
          * instantiateItem returns the page view itself as the key, so identity is the match.
@@ -341,9 +343,8 @@ class PdpImageCarouselPresenter : ImageCarouselSection.View {
                     textViewModel.paddingRightRes = spacing
                     textViewModel.paddingTopRes = spacing
                     textViewModel.paddingBottomRes = spacing
-                    // A hidden upholstery page still counts toward getCount, so it keeps its slot
-                    // and can be swiped to.
-                    visibility = currentItem.someImagesMissing.toVisibility()
+                    // Only the note follows someImagesMissing; the upholstery image stays shown.
+                    notReflectedText.visibility = currentItem.someImagesMissing.toVisibility()
                     notReflectedText.componentViewModel = textViewModel
                     setOnClickListener(UpholsteryImageClickListener(itemClickListener, currentItem))
                 }

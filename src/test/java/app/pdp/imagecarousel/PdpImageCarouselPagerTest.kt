@@ -23,8 +23,8 @@ import shop.pdp.imagecarousel.ImageItem
 
 /**
  * The image carousel's pages: the product image page shows the offer message over the image (on
- * the sale colour for a sale), hides it without an offer, and the custom upholstery page shows only
- * for the selection the mapper flags; a tap reports the page's own item.
+ * the sale colour for a sale), hides it without an offer, and the custom upholstery page shows its
+ * note only for the selection the mapper flags; a tap reports the page's own item.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,12 +72,15 @@ class PdpImageCarouselPagerTest {
     }
 
     @Test
-    fun upholsteryPageShowsOnlyForTheFlaggedSelection() {
+    fun upholsteryPageShowsItsNoteOnlyForTheFlaggedSelection() {
         val selected = ImageItem.EvsaRex(true, ImageItem.ImageSource.IdSource(3L))
         val adapter = pager(selected, ImageItem.EvsaRex(false, ImageItem.ImageSource.IdSource(4L)))
+        val note = { page: View -> page.findViewById<View>(R.id.pdp_image_carousel_custom_upholstery_image_not_available).visibility }
 
         assertEquals(View.VISIBLE, adapter.page(0).visibility)
-        assertEquals(View.GONE, adapter.page(1).visibility)
+        assertEquals(View.VISIBLE, note(adapter.page(0)))
+        assertEquals(View.VISIBLE, adapter.page(1).visibility)
+        assertEquals(View.GONE, note(adapter.page(1)))
         assertEquals(2, adapter.count)
 
         adapter.page(0).performClick()

@@ -7,8 +7,7 @@ import d.a.z.optional.Optional
 
 class FindKitBySku(private val sku: String) : (ProductKit) -> Optional<PDPProductDataModel> {
     /**
-     * first throws NoSuchElementException when no kit item's base sku matches. It never returns an
-     * empty Optional.
+     * Returns an empty Optional when no kit item's base sku matches.
      */
-    override fun invoke(kit: ProductKit) = kit.all.first { it.getBaseSku() == sku }.toOptional()
+    override fun invoke(kit: ProductKit) = kit.all.firstOrNull { it.getBaseSku() == sku }.toOptional()
 }

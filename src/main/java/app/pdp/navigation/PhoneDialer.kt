@@ -11,6 +11,6 @@ internal class PhoneDialer(private val fragment: PDPFragment) : PhoneNumberCallb
      * ACTION_DIAL shows the number in the system dialer without placing the call.
      */
     override fun onPhoneNumber(phoneNumber: String) {
-        fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber)))
+        fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)))
     }
 }

@@ -144,6 +144,7 @@ class PDPStartTest {
         Launcher.awaitSettled()
         val dial = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(ShopServer.log.toString(), Intent.ACTION_DIAL, dial?.action)
+        assertEquals(dial?.data.toString(), "tel", dial?.data?.scheme)
     }
 
     /**

@@ -38,7 +38,7 @@ class ProductInfoPresenter : PdpProductInfoSection.Repository {
      * The scheduler is looked up from the component holder on each access rather than cached in a
      * field.
      */
-    val ioScheduler: Scheduler get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).computationScheduler
+    val ioScheduler: Scheduler get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).ioScheduler
 
     val mainScheduler: Scheduler get() = (PdpComponentHolder.component as DaggerPDPProductInfoSectionComponent).mainScheduler
 

@@ -87,6 +87,8 @@ class ProductOverviewAdapter(
             }
 
             is ProductOverviewListItemViewHolder -> {
+                // A recycled row still holds the brick view from its previous item.
+                holder.parent.removeAllViews()
                 // The rated branch has to come before the plain one because every rated item is
                 // also a plain list item.
                 when (val listItem = item as ProductOverviewItem.ProductOverviewListItem) {

@@ -54,8 +54,8 @@ class ProductDataModelTransformer @Inject constructor(
 
         toggleOptionsDataModel = toggleOptions,
         quantityValuesDataModel = QuantityValuesDataModel(
-            availableQuantity = quantityManager.getMaxQuantity(input.getBaseSku()),
-            currentQuantity = quantityManager.getStockCount(input.getBaseSku())
+            availableQuantity = quantityManager.getStockCount(input.getBaseSku()),
+            currentQuantity = quantityManager.getMaxQuantity(input.getBaseSku())
         ),
 
         isOutOfStock = !inventoryManager.isInStock(input.getBaseSku()),

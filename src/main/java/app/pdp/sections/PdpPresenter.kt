@@ -295,6 +295,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
     }
 
     override fun detachView() {
+        compositeDisposable.clear();
         this.view = null;
     }
 
@@ -338,6 +339,7 @@ open class PdpPresenter(sectionOwner : ValueSetter<SectionContract.SectionPresen
         // The interactor is disposed and cleared before the base presenter is destroyed.
         interactor.onViewDestroyed();
         interactor.clear();
+        compositeDisposable.clear();
         super.destroy();
     }
 

@@ -72,7 +72,8 @@ open class PdpSectionList(
   override fun lastIndexOf(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>): Int {
     // Swaps in the given section for the stored one with the same id, keeping its position.
     val index = findIndex(section)
-    pdpSections[index] = section
+    if (index >= 0)
+      pdpSections[index] = section
     return index
   }
 
@@ -104,10 +105,14 @@ open class PdpSectionList(
     making = id
 
     // first() throws NoSuchElementException when no stored section has this id.
-    return pdpSections
-      .first { x -> x.id == id }
-      .createFlow(parent, owner, itemState)
-      .also { made += id; making = null }
+    try {
+      return pdpSections
+        .first { x -> x.id == id }
+        .createFlow(parent, owner, itemState)
+        .also { made += id }
+    } finally {
+      making = null
+    }
   }
 
   override fun isMade(section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter>)

@@ -164,7 +164,7 @@ class PdpSectionsView(
                 PermissionsHelper.PermissionCallback { presenter.showSectionDialog(permission) },
                 fragment.resources.getString(
                     R.string.pdp_permission_description,
-                    fragment.resources.getString(android.R.string.unknownName),
+                    fragment.resources.getString(R.string.app_name),
                     fragment.resources.getString(R.string.pdp_camera_and_storage)
                 )
             )

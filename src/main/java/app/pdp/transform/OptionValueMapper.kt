@@ -76,7 +76,7 @@ internal class OptionValueMapper : Converter<PdpProduct, PdpOptions> {
             val image = if (trimmedUrl.isNullOrBlank()) {
                 ProductImage(ImageSource.EmptySource)
             } else {
-                ProductImage(ImageSource.UrlSource(customPartImageUrl ?: ""))
+                ProductImage(ImageSource.UrlSource(trimmedUrl))
             }
 
             Category.Option(

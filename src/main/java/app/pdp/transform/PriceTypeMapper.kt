@@ -10,7 +10,7 @@ internal class PriceTypeMapper : Converter2<ProductPrices, ProductPrice> {
         return input.run {
             // The type name is lowercased before matching, so case does not matter. Unrecognised
             // names map to OTHER.
-            val type = when (typeName.lowercase(Locale.getDefault())) {
+            val type = when (typeName.lowercase(Locale.ROOT)) {
                 CUSTOMER_PRICE -> ProductPrice.PriceType.CUSTOMER
                 LIST_PRICE -> ProductPrice.PriceType.LIST
                 SUGGESTED_RETAIL_PRICE -> ProductPrice.PriceType.SUGGESTED_RETAIL

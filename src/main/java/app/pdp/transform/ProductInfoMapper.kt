@@ -55,7 +55,7 @@ class ProductInfoMapper(
                     pdpProductResponse
                         .optionCategories
                         ?.flatMap { it.options }
-                        ?.first { it.optionId == option?.id }
+                        ?.firstOrNull { it.optionId == option?.id }
 
                 optionToSelect?.let {
                     optionModel.setSelectedOption(it, resources)

@@ -35,8 +35,8 @@ class PDPWarrantyRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * Each call starts another request and returns the same subject. Results arrive in completion
-     * order.
+     * Each call cancels any earlier request still running, starts another and returns the same
+     * subject.
      */
     override fun fetchWarranty(sku: String, selectedOptionIds: List<Long>): Observable<List<WFWarranty>> {
         val repositoryErrorHandler = RepositoryErrorHandler(
@@ -71,6 +71,7 @@ class PDPWarrantyRepositoryImpl(
                 response.response.data?.product?.warrantyServices.orEmpty()
             }
 
+        compositeDisposable.clear()
         val subscription = subscribeWithErrorHandling(
             connectionMonitorParams,
             warrantyFetchCall.subscribeOn(networkThreadScheduler),

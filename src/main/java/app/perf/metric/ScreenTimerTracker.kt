@@ -49,7 +49,7 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
             if (key.endsWith(".${oldScreen.loggingName}") ||
                     key.contains(".${oldScreen.loggingName}.")) {
                 //If the key ends with or contains the old screen, then we want to rename it
-                val renameTo = key.replace(".${oldScreen.loggingName}", ".${newScreen.loggingName}")
+                val renameTo = key.replaceFirst(".${oldScreen.loggingName}", ".${newScreen.loggingName}")
                 // The measurement is renamed too, so its measurementName keeps matching the key
                 // that isActive checks.
                 value.rename(renameTo)
@@ -97,7 +97,8 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
         measurementLookup.forEach {
             //Figure out which measurement is still active or not and then kill it if needed
             val isActiveMeasurement = it.value.isRunning &&
-                    it.value.measurementName.contains(".${screenName.loggingName}")
+                    (it.value.measurementName.endsWith(".${screenName.loggingName}") ||
+                            it.value.measurementName.contains(".${screenName.loggingName}."))
 
             //The tx id has to be empty or the tx ids must match
             val txIdMatching = !transactionId.isNullOrEmpty() && transactionId != measurementTxIdLookup[it.value]

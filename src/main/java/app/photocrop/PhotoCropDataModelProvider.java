@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PhotoCropDataModelProvider implements Provider<ImageCropItem> {
     private Provider<PhotoCropFragment> fragmentProvider;
 
+    public PhotoCropDataModelProvider(Provider<PhotoCropFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public ImageCropItem get() {
         return

@@ -54,8 +54,9 @@ class PhotoHelperImpl(context: Context): PhotoHelper {
         try {
             // Writes a JPEG at quality 90. A null stream falls through to the false return.
             contentResolver.openOutputStream(Uri.fromFile(File(imagePath)))?.use { imageStream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imageStream)
-                return true
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imageStream)) {
+                    return true
+                }
             }
         } catch (e: IOException) {
             logError(LogFrameworkStarter, TAG, "Exception saving cropped photo", e)

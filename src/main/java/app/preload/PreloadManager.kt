@@ -79,7 +79,7 @@ internal open class PreloadManager internal constructor(
     internal fun startPreload(preloadInfo: PreloadInfo) {
         val measurement: PerformanceMeasurement = wfPerformanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
-            "${TRACE_PREFIX}_${preloadInfo.repository.preloadKey}"
+            "${TRACE_PREFIX}${preloadInfo.repository.preloadKey}"
         )
         // Runs on backgroundScheduler; errors are logged as warnings instead of propagating.
         compositeDisposable.add(

@@ -73,6 +73,7 @@ class PriceFormatter(resources: Resources, private val storeFeatureProvider: Sto
             decimalFormatWithoutLabel.decimalFormatSymbols.currencySymbol = ""
             // The price is followed by " $" when positive and " -$" when negative.
             decimalFormatWithoutLabel.positiveSuffix = " " + DOLLAR_SIGN
+            decimalFormatWithoutLabel.negativePrefix = ""
             decimalFormatWithoutLabel.negativeSuffix = " -" + DOLLAR_SIGN
             decimalFormat.decimalFormatSymbols.currencySymbol = ""
             // Both signs get the same " $ CAD" suffix.
@@ -211,9 +212,9 @@ class PriceFormatter(resources: Resources, private val storeFeatureProvider: Sto
             formatSalePrice(price.toDouble(), false)
         } else {
             val formattedPrice = decimalFormatWithoutLabel.format(price)
-            // Drops the first character, which is the leading symbol for positive amounts, e.g.
+            // Drops the currency symbol and keeps any sign, e.g.
             // "$17.92" → "17.92".
-            formattedPrice.substring(1)
+            formattedPrice.replaceFirst(decimalFormatWithoutLabel.decimalFormatSymbols.currencySymbol, "")
         }
     }
 
@@ -237,7 +238,7 @@ class PriceFormatter(resources: Resources, private val storeFeatureProvider: Sto
             return decimalFormat.format(price)
         } else {
             val formattedPrice: String = decimalFormatWithoutLabel.format(price)
-            formattedPrice.substring(1)
+            formattedPrice.replaceFirst(decimalFormatWithoutLabel.decimalFormatSymbols.currencySymbol, "")
         }
     }
 

@@ -19,8 +19,7 @@ open class CompatibleItemsMapper(
 ) : Converter<DravaBexBundle, DravaBexDataModel> {
 
     /**
-     * Instance state: convert adds to these and never clears them, so entries from earlier calls
-     * remain.
+     * Instance state: map clears these at the start of each call and hands copies to the result.
      */
     private val compatibleItemsShownTrackingNames = hashMapOf<String, String>()
     private val compatibleItemSkus = hashMapOf<Int, MutableList<String>>()
@@ -30,17 +29,20 @@ open class CompatibleItemsMapper(
     override fun mapList(list: List<DravaBexBundle>): List<DravaBexDataModel> = mapSafely(this, list)
 
     override fun map(input: DravaBexBundle): DravaBexDataModel {
+        compatibleItemsShownTrackingNames.clear()
+        compatibleItemSkus.clear()
+        isMultiClass = false
         val allProducts = input.crossSell.items
         // The first product is the one being viewed; the rest are its compatible items.
-        val originalProduct = allProducts?.take(1)?.get(0) ?: GraphQLProductResponse()
+        val originalProduct = allProducts?.firstOrNull() ?: GraphQLProductResponse()
         val dravaBex = allProducts?.drop(1) ?: emptyList()
 
         // start a map of the compatible item class to sku
         dravaBex?.forEach loop@{
             // Products without a class id are left out of this grouping.
             val classId = it.masterClass?.classId ?: return@loop
-            if (compatibleItemSkus.size > 1) isMultiClass = true
             addSkuToClassGroup(it.sku, classId, compatibleItemSkus)
+            if (compatibleItemSkus.size > 1) isMultiClass = true
         }
 
         // get the class id of the first compatible product if it exists
@@ -70,7 +72,7 @@ open class CompatibleItemsMapper(
             filteredCompatibleProduct.add(it)
         }
         // Passes the full class-to-sku map from the first pass, not the capped counts.
-        return DravaBexDataModel(originalProduct, singleClassId, filteredCompatibleProduct, isMultiClass, compatibleItemsShownTrackingNames, compatibleItemSkus as HashMap<Int, List<String>>)
+        return DravaBexDataModel(originalProduct, singleClassId, filteredCompatibleProduct, isMultiClass, HashMap(compatibleItemsShownTrackingNames), HashMap<Int, List<String>>(compatibleItemSkus))
     }
 
     /**

@@ -95,7 +95,7 @@ class ProductPriceCalculator(
                 salePrice = priceBreakdown.salePrice,
                 listPrice = priceBreakdown.listPrice,
                 rrpPrice = rrpPrice,
-                savingsPercentage = ((rrpPrice - salePrice.toDouble()) / rrpPrice * 100).roundToInt(),
+                savingsPercentage = if (rrpPrice > 0.0) ((rrpPrice - salePrice.toDouble()) / rrpPrice * 100).roundToInt() else 0,
             )
         } else {
             calculatePriceBreakdown(product, selectedOptions)
@@ -299,7 +299,7 @@ class ProductPriceCalculator(
 
             val specialUnitPrice: BigDecimal = specialUnitPerBox.mapPresentOrDefault(BigDecimal.ZERO, SalePriceIdentity)
             // price per roll when the toggle is on, otherwise the price per square unit
-            if (toggles.showWallpaperPricingPerRoll && specialUnitPrice != BigDecimal.ZERO && salePrice is Property.Present) {
+            if (toggles.showWallpaperPricingPerRoll && specialUnitPrice.compareTo(BigDecimal.ZERO) != 0 && salePrice is Property.Present) {
                 resources.getString(
                     R.string.domain_per_roll,
                     stringUtil.toSpanned(priceFormatter.formatPriceWithoutLabel(salePrice.value.multiply(specialUnitPrice)))

@@ -106,9 +106,11 @@ class PrivacyPolicyAlertManager(
         // sets the content, so this has to come first.
         policyUpdateAlertDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         policyUpdateAlertDialog?.show()
-        // Written even when fragment or its context is null, which still marks this update as
-        // seen.
-        globalPreferenceStore.putInt("policy_update_date_shown", LAST_POLICY_UPDATE_DATE)
+        // Written only when fragment and its context are present, so a dialog was built for this
+        // update.
+        if (fragment?.context != null) {
+            globalPreferenceStore.putInt("policy_update_date_shown", LAST_POLICY_UPDATE_DATE)
+        }
     }
 
     /**

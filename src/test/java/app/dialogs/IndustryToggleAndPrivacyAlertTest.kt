@@ -191,6 +191,6 @@ class IndustryToggleAndPrivacyAlertTest {
         toggle = true
         manager.showAlert(null)
         manager.maybeShowAlert { answers += it }
-        assertEquals(listOf(true, false, false), answers)
+        assertEquals("no fragment: nothing shown, so still offered", listOf(true, false, true), answers)
     }
 }

@@ -103,14 +103,14 @@ class TabbedMainShimImplTest {
     private fun privacyChecks() = toggleCalls.count { it.second == listOf(FeatureToggleKey.ENABLE_PRIVACY_POLICY_UPDATE_ALERT_DIALOG) }
 
     @Test
-    fun privacyPolicyIsCheckedOncePerTabbedMainScreenAndMarkedSeenWhenDue() {
+    fun privacyPolicyIsCheckedOncePerTabbedMainScreenAndMarkedSeenOnlyWhenShown() {
         customerPreferences.setAuthToken("token")
         val host = fake(FragmentHost::class.java)
 
         shim.checkPrivacyPolicy(host)
         shim.checkPrivacyPolicy(host)
         assertEquals("a second tab of the same screen asks no more", 1, privacyChecks())
-        assertEquals("the due alert marks this update as seen", PrivacyPolicyAlertManager.LAST_POLICY_UPDATE_DATE,
+        assertEquals("a host that is no fragment shows no alert, so this update stays unseen", 0,
             appPreferences.getInt("policy_update_date_shown", 0))
 
         shim.resetPrivacyPolicy()

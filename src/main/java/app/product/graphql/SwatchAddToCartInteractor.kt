@@ -64,6 +64,8 @@ class SwatchAddToCartInteractor(
 
     override fun onAddToCartStart() {
         tracker.showSwatchList(swatchesInCart)
+        completedRequests = 0
+        failedRequests = 0
         // Clears models left from an earlier batch so they are not sent again.
         atcDataModels.clear()
         for (swatch in swatchesInCart) {
@@ -97,7 +99,7 @@ class SwatchAddToCartInteractor(
     override fun setRouter(router: SwatchPresenterView?) {
         this.router = router
         // A router attached after a batch with a success gets the count restored.
-        if (!atcDialogNotShown && router != null) router.setSampleCount(completedRequests)
+        if (!atcDialogNotShown && router != null) router.setSampleCount(completedRequests - failedRequests)
     }
 
     override fun updateSwatchSelection(swatchDataModel: SwatchSkuDataModel, fromSwatchTap: Boolean) {

@@ -54,12 +54,14 @@ class SwatchesRepository(
         val graphQLRequest = PersistedQueryRequest<GraphQlRequest>(SampleProductQuery(parentSku))
         graphQLRequests.graphQL(graphQLRequest, "e4f0ef90e7b02579f3449ba78278538d", trackingInfo.transactionId)
             .map { response -> response.response }
-            .map { response -> response.data?.product }
             .subscribeOn(networkThread)
             .observeOn(mainThread)
             .subscribe(
-                { handleSwatchesResponse(it) },
-                { logError(it) }
+                { handleSwatchesResponse(it.data?.product) },
+                {
+                    logError(it)
+                    handleSwatchesResponse(null)
+                }
             )
             .addTo(compositeDisposable)
     }

@@ -29,7 +29,8 @@ import java.lang.reflect.Proxy
 
 /**
  * How the swatches' sample response is grouped for the screen: the product's own sample first,
- * priced samples under the paid header, free ones by material family (by option id without one).
+ * priced samples under the paid header, free ones by material family (by option id without one),
+ * and no samples when the query fails.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,5 +86,23 @@ class SwatchesRepositoryTest {
         val paid = groups[resources.getString(R.string.swatches_paid_samples)]!!["9"]!!
         assertEquals(5.0, paid.price, 0.0)
         assertEquals(9L, paid.optionId)
+    }
+
+    @Test
+    fun aFailedQueryStillEndsWithNoSamples() {
+        val requests = Proxy.newProxyInstance(GraphQLRequests::class.java.classLoader, arrayOf(GraphQLRequests::class.java)) { _, _, _ ->
+            Observable.error<WFResponse<GraphQLResponse>>(java.io.IOException("offline"))
+        } as GraphQLRequests
+        var grouped: Map<*, *>? = null
+        val interactor = Proxy.newProxyInstance(SwatchInteractor::class.java.classLoader, arrayOf(SwatchInteractor::class.java)) { _, method, args ->
+            if (method.name == "showSamples") grouped = args[0] as Map<*, *>
+            null
+        } as SwatchInteractor
+
+        val repository = SwatchesRepository(resources, TransactionToken("tx"), "PARENT", requests, Schedulers.trampoline(), Schedulers.trampoline())
+        repository.bindView(interactor)
+        repository.loadSwatchData()
+
+        assertEquals(emptyMap<Any, Any>(), grouped)
     }
 }

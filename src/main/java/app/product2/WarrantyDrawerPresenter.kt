@@ -71,6 +71,7 @@ class WarrantyDrawerPresenter(
         } else {
             // Only reached when nothing is queued to add after the remove, so this is the end of
             // the remove flow.
+            presenter.hideLoadingIndicator()
             notifyProductAdded()
 
             repository.requestConfirmation(FeatureToggleKey.ENABLE_APPY_ATC_DRAWER) {

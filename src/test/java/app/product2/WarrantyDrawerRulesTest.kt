@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The related-items interactor's own rules: a warranty error always hides the loading indicator but
- * only a non-empty message reaches the router (and none once the view is gone), each plan change
+ * only a non-empty message reaches the router (and none once the view is gone), a remove with no
+ * plan to add after it hides the loading indicator too, each plan change
  * shows its own toast, the added-product listener is released only once, and an option chosen in the option drawer
  * goes to the related product of its sku (and to the recent items), none to another.
  */
@@ -86,6 +87,13 @@ class WarrantyDrawerRulesTest {
 
         assertEquals(4, calls.count { it.first == "presenter.hideLoadingIndicator" })
         assertEquals(listOf(listOf<Any?>("Plan unavailable")), calls.filter { it.first == "router.onWarrantyError" }.map { it.second })
+    }
+
+    @Test
+    fun aRemoveWithNothingToAddAfterItHidesLoading() {
+        interactor().onRemoveWarrantySuccess()
+
+        assertEquals(1, calls.count { it.first == "presenter.hideLoadingIndicator" })
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -41,6 +42,7 @@ import logging.frontend.LogFrameworkStarter
 object BindingAdaptersComponents {
     private val TAG = BindingAdaptersComponents::class.java.simpleName
     private const val ANIMATION_DURATION_SHORT = 150L
+    private val boundTextWatchers = WeakHashMap<EditText, TextWatcher>()
 
     @JvmStatic
     fun setCardElevationResource(cardView: CardView, resId: Int) {
@@ -123,7 +125,7 @@ object BindingAdaptersComponents {
             UNDEFINED_RESOURCE
         ) {
             try {
-                view.setBackgroundResource(
+                view.setBackgroundColor(
                     textColor.resolveColor(view.context).colorValue
                 )
             } catch (e: Resources.NotFoundException) {
@@ -408,7 +410,8 @@ object BindingAdaptersComponents {
     @JvmStatic
     fun addTextWatcher(editText: EditText, watcher: TextWatcher?) {
         if (watcher != null) {
-            // Each non-null call adds one more watcher. Nothing here removes earlier ones.
+            // Each non-null call replaces the watcher added by the previous call.
+            boundTextWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
             editText.addTextChangedListener(watcher)
         }
     }

@@ -18,6 +18,8 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
 
     private var _viewModel: C? = null
 
+    private var propertyCallback: Observable.OnPropertyChangedCallback? = null
+
 
     override operator fun getValue(thisRef: D, property: KProperty<*>): C? {
         return _viewModel
@@ -26,6 +28,9 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
 
     operator override fun setValue(thisRef: D, property: KProperty<*>, value: C?) {
 
+
+        propertyCallback?.let { _viewModel?.removeOnPropertyChangedCallback(it) }
+        propertyCallback = null
 
         _viewModel = value
 
@@ -91,7 +96,7 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
         initialSetup(value)
 
         // Re-binds the view model on the UI thread whenever one of its properties changes.
-        value.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 // post defers the rebind to the UI thread even when the change comes from another
                 // thread.
@@ -99,7 +104,9 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
                     thisRef.bindViewModel(value, propertyId)
                 }
             }
-        })
+        }
+        propertyCallback = callback
+        value.addOnPropertyChangedCallback(callback)
 
     }
 

@@ -33,7 +33,7 @@ class NotifyingProperty<T>(
             onValueChanged(value)
 
             // With no specific bindings, every property of the observable is notified.
-            value.takeIf { this.bindingsToNotify.isEmpty() }
+            Unit.takeIf { this.bindingsToNotify.isEmpty() }
                 ?.run {
 
                     thisRef.notifyChange()

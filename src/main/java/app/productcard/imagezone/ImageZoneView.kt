@@ -45,7 +45,7 @@ class ImageZoneView @JvmOverloads constructor(
 
     open class ImageZoneViewModel(moduleFactory: ModuleFactory?) : ComponentViewModel(), ShimmerHost,
         RenderCallback, ProductCardHorizontalComponent.ImageZone {
-        override val imageZoneResolver: ModuleFactory? = null
+        override val imageZoneResolver: ModuleFactory? = moduleFactory
 
         /**
          * Created on first access, which includes calls to equals and hashCode.

@@ -291,6 +291,8 @@ public class OptionSelectItemViewModel extends BaseDataModel {
         /** Handle visibility of the notify me button when it is out of stock */
         if (isOutOfStock && initialFetch) {
             selectVisibility = View.VISIBLE;
+            notifyMeVisibility = View.GONE;
+            optionImageColorFilter = null;
             productOptionNameTextColor = resources.getColor(LegacyColors.legacy_color_black);
             secondLineTextColor = resources.getColor(LegacyColors.legacy_color_black_tint_1);
             thirdLineTextColor = resources.getColor(LegacyColors.legacy_color_black_tint_1);
@@ -303,7 +305,7 @@ public class OptionSelectItemViewModel extends BaseDataModel {
             optionImageColorFilter = new PorterDuffColorFilter(resources.getColor(LegacyColors.legacy_color_transparent_white_percent50), PorterDuff.Mode.SRC_ATOP);
         } else {
             notifyMeVisibility = View.GONE;
-            selectVisibility = View.VISIBLE;
+            selectVisibility = isNotAvailableWithCurrentSelections ? View.GONE : View.VISIBLE;
             productOptionNameTextColor = resources.getColor(LegacyColors.legacy_color_black);
             secondLineTextColor = resources.getColor(LegacyColors.legacy_color_black_tint_1);
             optionImageColorFilter = null;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The price line of an option select row.
+ * The price line of an option select row, and its select control.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,5 +50,10 @@ class OptionSelectItemViewModelTest {
         val unpriced = row(WFProductOption())
         assertEquals("", unpriced.secondLineText)
         assertEquals(View.GONE, unpriced.secondLineVisibility)
+    }
+
+    @Test
+    fun anOptionNotAvailableWithTheCurrentSelectionsOffersNoSelect() {
+        assertEquals(View.GONE, row(WFProductOption().apply { isNotAvailableWithCurrentSelections = true }).selectVisibility)
     }
 }

@@ -64,10 +64,11 @@ public class ProductInventoryPresenter implements ProductInventoryPresenter2 {
         for (ProductInventory productInventory : list2) {
             arrayList.add(this.retrofitModel.getProductInventory(productInventory));
         }
-        // If any single request fails, the whole zip fails: nothing is shown and the error is only
-        // logged. On success the view gets hashMap.get(str), which is null if str is not among the
+        // If any single request fails, the whole zip fails: an empty list is shown under the key and
+        // the error is logged. On success the view gets hashMap.get(str), which is null if str is not among the
         // keys.
         compositeDisposable2.add(Observable.zip(arrayList, new ProductInventoryZipMapper(hashMap, list)).subscribe(objects -> this.interactor.showCartOption(new OptionSelectItemViewModel(list3, hashMap.get(str), null, null, null, z, hashMap, this.resources, this.priceFormatter, this.fromSelveNor)), error -> {
+            showInventory(str, new ArrayList<>(), list3, z, hashMap);
             String tag = TAG;
             AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError(tag, PACKAGE_NAME, "makeRequestForMultipleProductInventory failed", (Throwable) error);
             LogFrameworkStarter.INSTANCE.logError(tag, "makeRequestForMultipleProductInventory failed", wrapError, null);

@@ -83,13 +83,11 @@ open class RelatedItemsData(
 
             // We need to update the warranty selected
             warrantyNullableOption?.let { warrantyOption ->
-                for (option in this.warranties) {
-                    // A match on either sku or length is enough. Every match is selected in turn,
-                    // so the last matching option ends up selected.
-                    if (option.sku == warrantyOption.sku || option.length == warrantyOption.length) {
-                        this@RelatedItemsData.selectWarranty(option)
-                    }
-                }
+                // An option with the same sku is preferred. Otherwise the last option with the same
+                // length is selected.
+                val option = this.warranties.firstOrNull { it.sku == warrantyOption.sku }
+                    ?: this.warranties.lastOrNull { it.length == warrantyOption.length }
+                option?.let { this@RelatedItemsData.selectWarranty(it) }
             }
         }
     }

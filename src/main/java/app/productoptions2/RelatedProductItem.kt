@@ -107,15 +107,17 @@ open class RelatedProductItem private constructor(val product: WFProduct,
             ireID = selectedThumbnailImage.imageId.toInt()
             notifyChange()
         }
-        // When both sources are present, optionPricing is applied second and wins. Missing values
-        // become NaN, so the price falls back to the sale price.
+        // When both sources are present, optionPricing is applied second and wins, except that a
+        // missing customer price keeps the total configured price. Other missing values become
+        // NaN, so the price falls back to the sale price.
         if (selectedOptionProductTotalPrice != null) {
             product.listPrice = selectedOptionProductTotalPrice.listPrice
             customerTotalConfiguredPrice = selectedOptionTotalPrice?.toDouble() ?: Double.NaN
         }
         if (optionPricing != null) {
             product.listPrice = optionPricing.listPrice?.unitPrice?.value ?: Double.NaN
-            customerTotalConfiguredPrice = optionPricing.customerPrice?.unitPrice?.value ?: Double.NaN
+            customerTotalConfiguredPrice = optionPricing.customerPrice?.unitPrice?.value
+                ?: selectedOptionTotalPrice?.toDouble() ?: Double.NaN
         }
 
         // If no category matches the key, no label changes, but the selection and price above

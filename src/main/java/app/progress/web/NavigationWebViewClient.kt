@@ -18,6 +18,10 @@ open class NavigationWebViewClient : WebViewClient() {
         this.onPageFinishedListener = onPageFinishedListener
     }
 
+    open fun setOnPageErrorListener(onPageErrorListener: PageErrorListener) {
+        this.onPageErrorListener = onPageErrorListener
+    }
+
     /**
      * A null url reaches the listener as an empty string.
      */

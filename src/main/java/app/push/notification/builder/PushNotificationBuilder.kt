@@ -110,7 +110,7 @@ object PushNotificationBuilder {
 		// FLAG_ONE_SHOT lets the tap intent be sent only once.
 		val pendingIntentForDisplayTitle = PendingIntent.getActivity(
                 applicationContext, pushEntity.hashedIdentifier,
-                intentForDisplayTitle, PendingIntent.FLAG_ONE_SHOT
+                intentForDisplayTitle, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
 		)
 		notificationCompatBuilder.setContentIntent(pendingIntentForDisplayTitle)
 		return notificationCompatBuilder

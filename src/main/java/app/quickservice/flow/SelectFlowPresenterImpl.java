@@ -116,12 +116,16 @@ public class SelectFlowPresenterImpl implements SelectFlowPresenter {
 
     @Override
     public void clearPlaceHolders() {
-        view.clear();
+        if (view != null) {
+            view.clear();
+        }
     }
 
     @Override
     public void showHoursOfOperation(@NonNull CallingHoursModel callingHoursModel) {
-        view.addHoursOfOperation(new ItemModel(callingHoursModel));
+        if (view != null) {
+            view.addHoursOfOperation(new ItemModel(callingHoursModel));
+        }
     }
 
     @Override

@@ -45,6 +45,7 @@ public class SelectIssueRepositoryImpl implements SelectIssueRepository {
     @Override
     public void loadIssueChoices(String flow, int profileId) {
 
+        disposable.clear();
         disposable.add(
                 requests.getIssueChoices(flow, profileId, false, trackingInfo.getTransactionId())
                         .subscribeOn(subscribeOn)

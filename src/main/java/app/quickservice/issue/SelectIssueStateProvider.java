@@ -11,6 +11,11 @@ import java.util.HashMap;
 public final class SelectIssueStateProvider implements javax.inject.Provider<PhoneContactRequest> {
     private javax.inject.Provider<SelectIssueFragment> fragmentProvider;
 
+    @javax.inject.Inject
+    public SelectIssueStateProvider(final javax.inject.Provider<SelectIssueFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * Falls back to a default state when the fragment has none. Its map is a new mutable HashMap
      * so the router can record answers in it, and its product is a new CustomerOrderProduct.

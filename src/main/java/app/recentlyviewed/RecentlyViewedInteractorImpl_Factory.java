@@ -47,6 +47,22 @@ public final class RecentlyViewedInteractorImpl_Factory implements Provider {
 
     private Provider<DeviceIdentity> deviceInfoUtilProvider;
 
+    public RecentlyViewedInteractorImpl_Factory(Provider<RecentlyViewedRepository> repositoryProvider, Provider<RecentlyViewedTracker> trackerProvider, Provider<CustomerStore> customerProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<Resources> resourcesProvider, Provider<ArFeatureChecker> xrHelperProvider, Provider<PriceFormatter> priceFormatterProvider, Provider<LocaleManager> localeManagerProvider, Provider<SwatchSelectionListener> addToListBottomSheetInteractorProvider, Provider<BuildConfigProvider> buildConfigProvider, Provider<BrareFenSource> brareFenChangeProvider, Provider<LoginStateProvider> loginStateProvider, Provider<DeviceIdentity> deviceInfoUtilProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.trackerProvider = trackerProvider;
+        this.customerProvider = customerProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.xrHelperProvider = xrHelperProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.addToListBottomSheetInteractorProvider = addToListBottomSheetInteractorProvider;
+        this.buildConfigProvider = buildConfigProvider;
+        this.brareFenChangeProvider = brareFenChangeProvider;
+        this.loginStateProvider = loginStateProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
     /**
      * Parameters follow the constructor's order exactly. All thirteen types differ, so a swapped
      * argument fails to compile.

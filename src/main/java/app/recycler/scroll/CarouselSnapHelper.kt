@@ -76,7 +76,7 @@ class CarouselSnapHelper(private val config: Alignment.CustomAlignment) : Linear
                 // Returns null, meaning no snap, when nothing is visible, at the start, or when
                 // the last item is visible.
                 if (!anyNotVisible && !inBound && !atStart) {
-                    val view = layoutManager.getChildAt(layoutManager.findFirstVisibleItemPosition())
+                    val view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
                     // Snaps to the first visible item if its decorated end is at least half its
                     // width. With a 200 px item, an end of 120 snaps to it and an end of 80 moves
                     // to the next item.
@@ -87,7 +87,7 @@ class CarouselSnapHelper(private val config: Alignment.CustomAlignment) : Linear
                         return result
                     }
                     if (totalItemCount != layoutManager.findLastVisibleItemPosition()) {
-                        result = layoutManager.getChildAt(layoutManager.findFirstVisibleItemPosition() + 1)
+                        result = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition() + 1)
                     }
                 }
             }

@@ -10,15 +10,17 @@ class SwipeScrollListener(
     private val swipeScrollHandler: SwipeScrollHandler
 ) : RecyclerView.OnScrollListener() {
 
+    private val scrollEventThrottler = ScrollEventThrottler(
+        onSuccess = CarouselScrollListener(swipeScrollHandler),
+        onError = CarouselErrorLogger.INSTANCE,
+        observeOn = swipeScrollHandler.observeOn
+    )
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only horizontal movement is posted; a scroll with dx of zero, such as a purely vertical
         // one, posts nothing.
         if (dx != 0) {
-            ScrollEventThrottler(
-                onSuccess = CarouselScrollListener(swipeScrollHandler),
-                onError = CarouselErrorLogger.INSTANCE,
-                observeOn = swipeScrollHandler.observeOn
-            ).postScrollEvent(ScrollEventThrottler.ScrollEvent(recyclerView, dx, dy))
+            scrollEventThrottler.postScrollEvent(ScrollEventThrottler.ScrollEvent(recyclerView, dx, dy))
         }
     }
 }

@@ -19,6 +19,12 @@ public final class RegistryCreatorCache_Factory implements Provider {
     private Provider<CreatorRegistrantGetter> registryCreatorRequestGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public RegistryCreatorCache_Factory(Provider<CreatorRegistrantGetter> registryCreatorRequestGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.registryCreatorRequestGetterProvider = registryCreatorRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Wraps the creator getter in a cached repository whose entries last for the registry-creator
      * duration from CacheDurations. The time between requests is the repository's default.

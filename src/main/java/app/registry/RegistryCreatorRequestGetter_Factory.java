@@ -16,6 +16,12 @@ public final class RegistryCreatorRequestGetter_Factory implements Provider {
     private Provider<RegistryRequests> registryRequestsProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public RegistryCreatorRequestGetter_Factory(Provider<PerformanceManager> performanceManagerProvider, Provider<RegistryRequests> registryRequestsProvider, Provider<TransactionToken> trackingInfoProvider) {
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.registryRequestsProvider = registryRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     public static CreatorRegistrantGetter provideRegistryCreatorRequestGetter(RegistryRequests registryRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         return new CreatorRegistrantGetter(registryRequests, transactionToken, performanceManager);
     }

@@ -157,6 +157,7 @@ class RegistryAddressPresenter(
         if (dataModel.startingDate == null && dataModel.addressType != AddressForm.AddressType.Current) {
             datePickerInput.isInErrorMode = true
             datePickerInput.error = resources.getString(R.string.registry_settings_required_input)
+            notifyChange()
         } else {
             interactions.save()
         }

@@ -36,7 +36,10 @@ public class NoGiftsBindingImpl extends NoGiftsBindingBase {
     }
 
     public NoGiftsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private NoGiftsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: noGifts comes from slot 5 and the two messages
         // come from slots 2 and 3.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (WFTextView) bindings[5], (WFTextView) bindings[2], (WFTextView) bindings[3]);

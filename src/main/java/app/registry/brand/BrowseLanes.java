@@ -34,7 +34,7 @@ public class BrowseLanes {
     public BrowseLanes(RegistryProductLanes lanes) {
         //trending now
         List<Event> nowEvent = lanes.getTrendingEvents();
-        if (nowEvent != null) {
+        if (nowEvent != null && !nowEvent.isEmpty()) {
             //just get the first one
             Event trendingEvent = nowEvent.get(0);
             trendingEventId = trendingEvent.getId();

@@ -5,7 +5,7 @@ import app.mvp.ViperRouter;
 import app.registry.brand.BrowseLanes;
 
 /**
- * Connects repository, presenter and router; every navigation except back is dropped while no
+ * Connects repository, presenter and router; every navigation is dropped while no
  * router is attached.
  */
 public class BrowseLandingPresenter2 implements BrowseLandingInteractor {
@@ -51,7 +51,9 @@ public class BrowseLandingPresenter2 implements BrowseLandingInteractor {
         // A registry id of 0 counts as no registry: the page is left and nothing is tracked or
         // shown.
         if (registryId == 0) {
-            router.navigateBack();
+            if (router != null) {
+                router.navigateBack();
+            }
         } else {
             // Tracking runs before the presenter is told, so the view event is sent even if
             // showing the lanes fails.

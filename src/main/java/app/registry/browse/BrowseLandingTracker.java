@@ -91,7 +91,7 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         if (value.equals("RG_BROWSE_BRANDALL")) {
             hash.put("ClickLocation", "RG_BROWSE_BRANDALL");
         } else if (value.equals("RG_BROWSE_COLLECTIONALL")) {
-            hash.put("ClickLocation", "RG_MANAGE_COLLECTIONALL");
+            hash.put("ClickLocation", "RG_BROWSE_COLLECTIONALL");
         } else {
             hash.put("ClickLocation", "RG_BROWSE_BYSTYLEALL");
         }

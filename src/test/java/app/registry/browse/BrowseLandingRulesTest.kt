@@ -81,9 +81,8 @@ class BrowseLandingRulesTest {
             listOf("rg_collection_12", TrackingAction.TAP, "RgBrowseLanding", mapOf("ClickLocation" to "Page"), "tx"),
             listOf("Rg5Category", TrackingAction.TAP, "RgBrowseLanding", mapOf("ClickLocation" to "RG_BROWSE_CATEGORY_5"), "tx"),
             listOf("RgABCBrand", TrackingAction.TAP, "RgBrowseLanding", mapOf("ClickLocation" to "RG_BROWSE_BRAND_ABC"), "tx"),
-            // The collections' see-all is reported under the manage page's click location.
             listOf("RG_BROWSE_COLLECTIONALL", TrackingAction.TAP, "RgBrowseLanding",
-                mapOf("ClickLocation" to "RG_MANAGE_COLLECTIONALL"), "tx")
+                mapOf("ClickLocation" to "RG_BROWSE_COLLECTIONALL"), "tx")
         ), calls.map { it.second })
         assertTrue(names().all { it == "tracking.trackEventWithPayload" })
         calls.clear()

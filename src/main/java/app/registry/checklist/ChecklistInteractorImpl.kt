@@ -112,7 +112,7 @@ class ChecklistInteractorImpl(private val repository: ChecklistRepository,
 
     fun normalize(text: String?): String {
         val match = Pattern.compile("[^a-zA-Z]")
-        val matchAnd = Pattern.compile("[and]")
+        val matchAnd = Pattern.compile("[and]", Pattern.CASE_INSENSITIVE)
         val normalizedText = match.matcher(text).replaceAll("")
         return matchAnd.matcher(normalizedText).replaceAll("")
     }

@@ -34,7 +34,7 @@ public final class ChecklistRegistryMapper implements Function {
             RegistryGraphQLResponse.RegistryConnection registries = data.registryConnection;
             if (registries != null) {
                 ArrayList<Registry> list = registries.getRegistries();
-                if (list != null) {
+                if (list != null && !list.isEmpty()) {
                     registry = list.get(0);
                 }
             }

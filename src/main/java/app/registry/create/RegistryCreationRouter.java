@@ -46,7 +46,9 @@ public class RegistryCreationRouter implements RegistryCreationRouter2 {
     @Override
     public void callPhone(String phone) {
         EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
-        manager.setScreenTitle(phone);
+        if (null != manager) {
+            manager.setScreenTitle(phone);
+        }
     }
 
     @Override

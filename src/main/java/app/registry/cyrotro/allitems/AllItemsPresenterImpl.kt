@@ -54,7 +54,7 @@ class AllItemsPresenterImpl constructor(
             header.add((it.city).orEmpty())
             header.add((it.postalCode).orEmpty())
             header.add((it.state).orEmpty())
-            csvData.add(header.joinToString(","))
+            csvData.add(header.joinToString(",") { field -> csvField(field) })
             header.clear()
         }
 
@@ -143,4 +143,11 @@ class AllItemsPresenterImpl constructor(
     override fun getProductNameTextColor(isHighlighted: Boolean): Int {
         return view?.getProductNameTextColor(isHighlighted) ?: 0
     }
+
+    private fun csvField(value: String): String =
+        if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+            "\"" + value.replace("\"", "\"\"") + "\""
+        } else {
+            value
+        }
 }

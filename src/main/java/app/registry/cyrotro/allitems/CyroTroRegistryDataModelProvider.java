@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class CyroTroRegistryDataModelProvider implements Provider {
    private Provider<CyroTroAllItemsFragment> fragmentProvider;
 
+   public CyroTroRegistryDataModelProvider(Provider<CyroTroAllItemsFragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+   }
+
    public static RegistryModel provideRegistryDataModel(CyroTroAllItemsFragment fragment) {
       RegistryModel registryDataModel = fragment.getRegistryDataModel();
       // Falls back to an empty registry when the fragment has none yet.

@@ -111,7 +111,7 @@ open class FindInteractorImpl(
   private var router: FindRouter? = null
 
   /**
-   * Actions are kept after running so each router attached later replays them.
+   * Actions queued while no router is attached; the next attached router runs them.
    */
   private val pendingRouterActions = ArrayList<a_2<Void, Void>>()
 
@@ -141,8 +141,7 @@ open class FindInteractorImpl(
 
     setSort(false)
 
-    // These are snapshots from this search; sorting reuses them, while onLoadMore reads the fields
-    // afresh.
+    // These are snapshots from this search; sorting and onLoadMore reuse them.
     firstName = firstNameDataModel.text
     lastName = lastNameDataModel.text
     year = eventYearDataModel.selectedItem
@@ -218,12 +217,12 @@ open class FindInteractorImpl(
     }
 
     if (findDataModel.registryFindItems.isEmpty()) {
-      // This branch leaves the presenter untouched; only the status model gets the no-results
-      // text.
+      // The status model gets the no-results text and the presenter shows only the form rows.
       findSearchDataModel.setErrorAndNoResultsText(null,
           resources.getString(R.string.registry_find_empty_results,
               firstNameDataModel.text.trim(),
               lastNameDataModel.text.trim()))
+      presenter?.setTopDataModels(topDataModels)
     } else {
       val registryItems = findDataModel.registryFindItems
       // Only fills the list when empty, so a replay through refreshView does not duplicate rows.
@@ -256,9 +255,10 @@ open class FindInteractorImpl(
     val sortOptionsCopy = sortOptions.toMutableList()
     router?.showSortOptions(sortOptionsCopy, object : SortSelectionListener {
       override fun onSortSelected(option: Int) {
-        // The current pageIndex is kept, and the names and year come from the last search, not the
-        // current fields.
+        // Paging restarts at the first page, and the names and year come from the last search, not
+        // the current fields.
         findItemDataModels.clear()
+        pageIndex = 1
         // Set so setFindResults keeps this selection instead of resetting it.
         setSort(true)
         updateSortSelection(option)
@@ -280,12 +280,12 @@ open class FindInteractorImpl(
     // Incremented before building the query, so the next page is requested.
     pageIndex += 1
 
-    val firstName = firstNameDataModel.text
-    val lastName = lastNameDataModel.text
+    val firstName = this.firstName ?: EMPTY_STRING
+    val lastName = this.lastName ?: EMPTY_STRING
     val pageIndex = this.pageIndex
     val selectedMonth = eventMonthDataModel.selectedPosition
-    val year = if (eventYearDataModel.selectedItem.isNullOrEmpty()) 0
-        else eventYearDataModel.selectedItem.toInt()
+    val year = if (this.year.isNullOrEmpty()) 0
+        else this.year?.toInt()
     // Falls back to sort value 0 if nothing is selected.
     val sortOption = sortOptions.firstOrNull {
       it.isSelected
@@ -307,14 +307,15 @@ open class FindInteractorImpl(
     this.isSort = isSort
   }
 
-  // Runs the action when a router is attached; it is queued either way for the next router
+  // Runs the action when a router is attached; otherwise it is queued for the next router
   private fun runOrQueueRouterAction(action: a_2<Void, Void>) {
     // While a router is attached, the action must be a RegistryFindRefreshAction or the cast
     // throws.
     if (router != null) {
       (action as RegistryFindRefreshAction).apply(null)
+    } else {
+      pendingRouterActions.add(action)
     }
-    pendingRouterActions.add(action)
   }
 
   /** The router attached now, if any; the refresh action reads it. */

@@ -101,6 +101,22 @@ class RegistryFindStartTest {
     }
 
     @Test
+    fun aSearchThatFindsNoneTakesAwayTheEarlierResults() {
+        openFind()
+        type("Last Name", "Rivera")
+        tap("Search")
+        assertTrue(Launcher.awaitShown(screen, listOf("We found 2 registries")).contains("We found 2 registries"))
+
+        type("First Name", "Nobody")
+        type("Last Name", "Here")
+        tap("Search")
+        val none = "We couldn't find a registry for Nobody Here."
+        val shown = Launcher.awaitShown(screen, listOf(none))
+        assertTrue(shown.toString(), shown.contains(none))
+        assertFalse(shown.toString(), shown.any { it.startsWith("We found") })
+    }
+
+    @Test
     fun anEventMonthWithoutAYearIsRefused() {
         openFind()
         type("Last Name", "Rivera")

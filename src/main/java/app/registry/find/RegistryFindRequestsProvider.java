@@ -5,10 +5,16 @@ import com.eldaza.registry.find.RegistryFindRequests;
 
 import java.util.Objects;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 public final class RegistryFindRequestsProvider implements Provider<RegistryFindRequests> {
-    private Provider<ServiceLocator> requestsFactoryProvider;
+    private final Provider<ServiceLocator> requestsFactoryProvider;
+
+    @Inject
+    public RegistryFindRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
 
     @Override
     public RegistryFindRequests get() {

@@ -172,17 +172,17 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
             }
         }
 
-        // This block reads viewModel directly, so a view model must be bound whenever 0x4 or 0x20
-        // is pending.
+        // This block reads viewModel directly for the photo source, which is skipped while no view
+        // model is bound.
         if ((dirtyFlags & 0x24L) != 0L) {
             this.couplePhoto.setVisibility(couplePhotoVisibility);
 
             WFSimpleDraweeView image = this.couplePhoto;
-            String couplePhotoUrl = viewModel.getNoteData().getPhotoUrl();
+            String couplePhotoUrl = viewModel != null ? viewModel.getNoteData().getPhotoUrl() : null;
             // A non-empty photo URL wins; otherwise the image is loaded by ire id.
             if ((couplePhotoUrl != null) && (couplePhotoUrl.length() != 0)) {
                 image.setUrl(viewModel.getNoteData().getPhotoUrl());
-            } else {
+            } else if (viewModel != null) {
                 image.setIreId(viewModel.getNoteData().getIreId());
             }
 
@@ -332,7 +332,7 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
      * Forwards each note edit to the view model set by withViewModel. That call must happen before
      * any text change arrives.
      */
-    public static class GuestNoteTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
+    public static class GuestNoteTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         private ProfileNoteViewModel viewModel;
 
         public GuestNoteTextWatcher withViewModel(ProfileNoteViewModel viewModel) {

@@ -16,6 +16,12 @@ public final class BrowseRequestGetter_Factory implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public BrowseRequestGetter_Factory(Provider<BrowseGraphQLRequests> browseRequestsProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<TransactionToken> trackingInfoProvider) {
+        this.browseRequestsProvider = browseRequestsProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     public static EventBrowseRequestGetter provideBrowseRequestGetter(BrowseGraphQLRequests browseGraphQLRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         return new EventBrowseRequestGetter(browseGraphQLRequests, transactionToken, performanceManager);
     }

@@ -88,6 +88,7 @@ open class RegistryOverviewModels(
         // Reset at the start of each build so the button is counted against this build's
         // illustration cards only.
         valuePropCardCount = 0
+        models.clear()
         sectionDataModels.forEach { section ->
             when (section) {
                 is HeaderSection -> {

@@ -102,7 +102,7 @@ open class RegistryItem(
             // With a zero sale price, 0 is returned without dividing by the per-unit total.
             if (salePrice != PRICE_ZERO) {
                 val total = salePrice + taxAmountPerUnit
-                return (currentContributionTotal / total * quantityRequested).toInt()
+                return (currentContributionTotal / total).toInt()
             }
             return 0
         }

@@ -97,6 +97,6 @@ class ItemsPresenterImpl(
   override fun detachView() {
     view = null
     interactor.onViewDestroyed()
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
   }
 }

@@ -17,6 +17,14 @@ public final class NeedSomeHelpPresenterFactory implements javax.inject.Provider
     private javax.inject.Provider<ZalreLiaLoadingView> trackerProvider;
     private javax.inject.Provider<ZalreLiaView> interactorProvider;
 
+    public NeedSomeHelpPresenterFactory(javax.inject.Provider<NeedSomeHelpPresenter> needSomeHelpRouterProvider, javax.inject.Provider<PriceFormatter> priceFormatterProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<ZalreLiaLoadingView> trackerProvider, javax.inject.Provider<ZalreLiaView> interactorProvider) {
+        this.needSomeHelpRouterProvider = needSomeHelpRouterProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.trackerProvider = trackerProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     /**
      * The loading view is passed as the tracker and the hub view as the interactor.
      */

@@ -21,6 +21,14 @@ public final class NeedSomeHelpRouterFactory implements javax.inject.Provider<Ne
     private javax.inject.Provider<RegistryFragmentShim> shimProvider;
     private javax.inject.Provider<StoreUrls> universalLinkGeneratorProvider;
 
+    public NeedSomeHelpRouterFactory(javax.inject.Provider<ClipboardHelper> clipboardHelperProvider, javax.inject.Provider<RegistryItemsFragment> fragmentProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<RegistryFragmentShim> shimProvider, javax.inject.Provider<StoreUrls> universalLinkGeneratorProvider) {
+        this.clipboardHelperProvider = clipboardHelperProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.shimProvider = shimProvider;
+        this.universalLinkGeneratorProvider = universalLinkGeneratorProvider;
+    }
+
     public static NeedSomeHelpPresenter newInstance(RegistryItemsFragment registryItemsFragment, Resources resources, StoreUrls universalLinkGenerator, RegistryFragmentShim shim, ClipboardHelper clipboardHelper) {
         // This throws NullPointerException if ZalreLiaConstants.Companion is null, and the
         // companion is not used further.

@@ -21,6 +21,12 @@ public final class RegistryAllItemsRequestFactory implements javax.inject.Provid
     private javax.inject.Provider<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider;
     private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+    public RegistryAllItemsRequestFactory(javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<RegistryAllItemsRequestGetter> registryAllItemsRequestGetterProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.registryAllItemsRequestGetterProvider = registryAllItemsRequestGetterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<RegistryAllItemsRequestParams, WFResponse<RegistryGraphQLResponse>> newInstance(RegistryAllItemsRequestGetter registryAllItemsRequestGetter, TimedCache cache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(ZalreLiaConstants.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registryAllItemsRequestGetter, "registryAllItemsRequestGetter");

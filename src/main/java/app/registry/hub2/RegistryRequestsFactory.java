@@ -9,6 +9,10 @@ import app.di.ServiceLocator;
 public final class RegistryRequestsFactory implements javax.inject.Provider<RegistryRequests> {
     private javax.inject.Provider<ServiceLocator> requestsFactoryProvider;
 
+    public RegistryRequestsFactory(javax.inject.Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Looks up RegistryRequests from the service locator instead of constructing it.
      */

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Keeps landing content and registry status across view attach and detach, and decides where to
  * navigate once the status is known. Router calls are skipped while no router is attached; only
- * actions passed to runOrQueueRouterAction are queued.
+ * actions passed to runOrQueueRouterAction and routing from routeForRegistry are queued.
  */
 public class RegistryLandingInteractorImpl
 implements RegistryLandingInteractor {
@@ -255,6 +255,14 @@ implements RegistryLandingInteractor {
      * route fires only once.
      */
     public void routeForRegistry(RegistryStatusModel registry, RegistryLandingRouter router) {
+        if (router == null) {
+            // Without a router, routing waits for the next attachRouter.
+            this.pendingRouterActions.add(ignored -> {
+                this.routeForRegistry(registry, this.router);
+                return null;
+            });
+            return;
+        }
         if (registry.hasValidRegistry()) {
             if (this.launchRoutingStrategy.equals(RegistryLandingFragment.LaunchRoutingStrategy.GIFT_TRACKER)) {
                 this.repository.loadCyroTro(registry.toRegistryViewData());

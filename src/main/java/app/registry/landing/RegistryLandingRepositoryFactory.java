@@ -34,6 +34,27 @@ public final class RegistryLandingRepositoryFactory implements Provider {
 
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public RegistryLandingRepositoryFactory(
+        Provider<Scheduler> subscribeOnProvider,
+        Provider<Scheduler> observeOnProvider,
+        Provider<Resources> resourcesProvider,
+        Provider<TransactionToken> trackingInfoProvider,
+        Provider<CustomerStore> customerProvider,
+        Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+        Provider<RegistryLandingRouter> routerProvider,
+        Provider<ServiceLocator> requestsFactoryProvider,
+        Provider<DeviceIdentity> deviceInfoUtilProvider) {
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.customerProvider = customerProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.routerProvider = routerProvider;
+        this.requestsFactoryProvider = requestsFactoryProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
     /**
      * Static entry point that builds the repository without providers. The arguments are passed to
      * the constructor in the same order.

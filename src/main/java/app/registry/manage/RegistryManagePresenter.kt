@@ -146,6 +146,7 @@ class RegistryManagePresenter(
         interactor.setRouter(router)
         // Throws if the tracker is any other RegistryTrackingContract implementation.
         val registryTracker = tracker as RegistryTracker
+        registryId = view.registryId ?: registryId
         val pageViewProperties = HashMap<String, String>(1)
         pageViewProperties["registry_id"] = registryId.toString()
         pageViewProperties["in_registry_context"] = "1"

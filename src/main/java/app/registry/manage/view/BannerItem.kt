@@ -46,7 +46,7 @@ class BannerItem(
         // The action callback reads bannerState again when tapped, so a later copyFrom changes
         // what it does.
         return AdBannerFactory.createAdBanner(
-            ImageComponentFactory.createImage().also { it.bitmap = bitmap!! },
+            ImageComponentFactory.createImage().also { image -> bitmap?.let { image.bitmap = it } },
             dataModel.title.toString(),
             dataModel.actionText,
             { runBannerAction() }

@@ -282,7 +282,7 @@ open class RegistryOverviewParser(
                             title = data.title.orEmpty(),
                             subtitle = data.subtitle.orEmpty().substringBefore('@'),
                             viewAllUrl = StringBuilder().append(URL_PREFIX)
-                                .append(data.subtitleUrl)
+                                .append(data.subtitleUrl.orEmpty())
                                 .toString(),
                             trackingSectionName = data.trackingSectionName ?: TRACKING_SECTION_NAME_DEFAULT,
                             carouselItems = data.carouselContent?.map { item ->

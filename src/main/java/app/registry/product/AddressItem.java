@@ -107,7 +107,7 @@ public class AddressItem extends BaseDataModel {
     @Override
     public int hashCode() {
         String fullName = this.fullName;
-        int hash = (fullName != null ? fullName.hashCode() : 0) * 31;
+        int hash = (fullName != null ? caseInsensitiveHash(fullName) : 0) * 31;
         String address1 = this.address1;
         int hash2 = (hash + (address1 != null ? address1.hashCode() : 0)) * 31;
         String address2 = this.address2;
@@ -117,9 +117,17 @@ public class AddressItem extends BaseDataModel {
         String postalCode = this.postalCode;
         int hash5 = (hash4 + (postalCode != null ? postalCode.hashCode() : 0)) * 31;
         String shortName = this.shortName;
-        int hash6 = (hash5 + (shortName != null ? shortName.hashCode() : 0)) * 31;
+        int hash6 = (hash5 + (shortName != null ? caseInsensitiveHash(shortName) : 0)) * 31;
         String phone = this.phone;
         return ((((hash6 + (phone != null ? phone.hashCode() : 0)) * 31) + this.stateId) * 31) + this.countryId;
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        int h = 0;
+        for (int i = 0; i < value.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return h;
     }
 
     public String getPostalCode() {

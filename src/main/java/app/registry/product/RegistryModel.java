@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class RegistryModel extends BaseDataModel {
     private static final String DATE_FORMAT_1 = "yyyy-MM-dd HH:mm:ss.SSSSSS";
-    private static final String DATE_FORMAT_2 = "yyyy-MM-dd'T'hh:mm:ssZZZZ";
+    private static final String DATE_FORMAT_2 = "yyyy-MM-dd'T'HH:mm:ssZZZZ";
     private static final int INVALID_REGISTRY = 0;
     private static final String PARSE_DATE_ERROR_MESSAGE = "Parsing Date failed";
     private static final long serialVersionUID = 704580256480133393L;
@@ -148,7 +148,7 @@ public class RegistryModel extends BaseDataModel {
             if (date != null && !date.isEmpty()) {
                 try {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(simpleDateFormat.parse(date));
+                    calendar.setTime(simpleDateFormat.parse(date.replaceFirst("(\\.\\d{3})\\d+", "$1")));
                     return calendar;
                 } catch (ParseException e) {
                     LogFrameworkStarter.INSTANCE.logMessage(this.TAG, PARSE_DATE_ERROR_MESSAGE, e, null);
@@ -233,11 +233,13 @@ public class RegistryModel extends BaseDataModel {
             this.partnerLastName = registryDetails.getSecondRecipientLastName();
             this.partnerRecipientId = registryDetails.getSecondRecipientId();
             this.hashTag = registryDetails.getHashtag();
-            // Example: "a.b/c?x" gives "b/c". With no '.' the start is 0. With no '?' the end
-            // index is -1 and substring throws.
+            // Example: "a.b/c?x" gives "b/c". With no '.' the start is 0. With no '?' the part
+            // runs to the end.
             if (registryDetails.getManageUrl() != null) {
                 // Keeps the part between the first '.' and the last '?'.
-                this.registryUrl = registryDetails.getManageUrl().substring(registryDetails.getManageUrl().indexOf(46) + 1, registryDetails.getManageUrl().lastIndexOf(63));
+                String manageUrl = registryDetails.getManageUrl();
+                int queryStart = manageUrl.lastIndexOf(63);
+                this.registryUrl = manageUrl.substring(manageUrl.indexOf(46) + 1, queryStart >= 0 ? queryStart : manageUrl.length());
             }
             this.guestCount = registryDetails.getGuestCount();
             this.isPublic = registryDetails.isPublic();

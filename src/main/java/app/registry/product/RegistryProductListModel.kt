@@ -71,8 +71,8 @@ class RegistryProductListModel internal constructor(
       var selectedProductList = ArrayList<RegistryProductDataModel>()
 
       val priceRanges = resources.getStringArray(R.array.registry_common_price_array)
-      // Ranges are inclusive and share endpoints, so an item priced 50.0 is added twice when the
-      // second and third ranges are both chosen.
+      // Ranges are inclusive and share endpoints, so an item priced 50.0 falls in both the second
+      // and third ranges; it is listed once.
       if (selectionsSet.any { priceRanges.contains(it) }) {
         resources.getStringArray(R.array.registry_common_price_array).forEachIndexed { index, priceOption ->
           if (selectionsSet.contains(priceOption)) {
@@ -102,7 +102,7 @@ class RegistryProductListModel internal constructor(
         selectedProductList = selectedProductList.filterTo(ArrayList()) { it.isGroupGift }
       }
 
-      selectedProductList = ArrayList(selectedProductList)
+      selectedProductList = ArrayList(selectedProductList.distinct())
 
       val availabilityList = ArrayList<RegistryProductDataModel>()
 
@@ -125,7 +125,7 @@ class RegistryProductListModel internal constructor(
         availabilityList.addAll(selectedProductList)
       }
 
-      productList.addAll(availabilityList)
+      productList.addAll(availabilityList.distinct())
     } else {
       productList.addAll(products)
     }

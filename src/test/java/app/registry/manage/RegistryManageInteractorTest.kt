@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 /**
  * The manage screen interactor's rules: which product options are offered, the one-time group gift
  * confirmation and its lock, the gift tracker sheet for the first banner, router actions queued
- * until a router attaches, add-to-cart completion and errors, and sorting.
+ * until a router attaches, add-to-cart completion and errors, price filtering and sorting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -124,6 +124,17 @@ class RegistryManageInteractorTest {
         interactor.onError("out of stock")
         assertEquals(listOf("screen.addToCartComplete"), f.calls)
         assertEquals(listOf("out of stock"), f.args["screen.addToCartComplete"])
+    }
+
+    @Test
+    fun anItemOnTheBoundOfTwoChosenPriceRangesIsListedOnce() {
+        // The gift card costs 25.0, the top of the first range and the bottom of the second.
+        val products = app.registry.product.RegistryProductListModel(
+            7, arrayListOf(), true, f.resources, false, f.recorder(d.a.buildinfo.BuildConfigProvider::class.java, "build")
+        )
+        val prices = f.resources.getStringArray(R.array.registry_common_price_array)
+        products.filterProducts("${prices[0]}-${prices[1]}", 0)
+        assertEquals(1, products.getProductCount())
     }
 
     @Test

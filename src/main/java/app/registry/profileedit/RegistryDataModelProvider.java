@@ -5,6 +5,7 @@ import com.eldaza.registry.profile.RegistryEditProfileFragment;
 import d.a.registry.items.model.RegistryDetails;
 import app.registry.product.RegistryModel;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -15,6 +16,10 @@ public final class RegistryDataModelProvider implements Provider<RegistryModel> 
 
     private Provider<RegistryEditProfileFragment> fragmentProvider;
 
+    @Inject
+    public RegistryDataModelProvider(Provider<RegistryEditProfileFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
 
     @Override
     public RegistryModel get() {

@@ -98,6 +98,7 @@ class RegistrySettingsPresenterImpl internal constructor(
   ) {
     // Only the flexible shipping rows depend on the feature flag. The gift card toggle is always
     // added.
+    flexibleShippingToggle?.checked = flexShipping
     if (isFlexibleShippingFeatureToggleEnabled) {
       view?.let {
         flexibleShippingToggle?.let {

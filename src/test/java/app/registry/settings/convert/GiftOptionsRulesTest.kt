@@ -2,6 +2,7 @@ package app.registry.settings.convert
 
 import android.app.Application
 import app.di.ServiceLocator
+import app.featuretoggles.FeatureTogglesHelper
 import app.modal.sheet.ModalSheetFragment
 import app.network.NetworkConfig2
 import app.registry.settings.RegistrySettingsService
@@ -26,7 +27,8 @@ import java.lang.reflect.Proxy
  * The gift options' load and save, through the settings service over recorded requests: the loaded registry's gift
  * card and shipping settings reach the presenter (the details query names gift cards showGiftCard), a save sends the
  * toggles' states as the update's details and closes the screen only once the update answers, an answer with errors
- * keeps it open, and with no registry nothing is asked or sent.
+ * keeps it open, and with no registry nothing is asked or sent. While the flexible shipping toggle is hidden, a save
+ * keeps the registry's stored shipping setting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,6 +36,7 @@ class GiftOptionsRulesTest {
 
     private val gson = Gson()
     private val heard = mutableListOf<String>()
+    private var controlledShipping = false
     private var updateAnswer = """{"data":{"customer":{"registry":{"update":{"id":9104,"giftCardEnabled":false}}}}}"""
 
     private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
@@ -42,7 +45,7 @@ class GiftOptionsRulesTest {
     private val requests = proxy(RegistrySettingsRequests::class.java) { name, args ->
         when (name) {
             "fetchRegistrySettings" -> Observable.just(WFResponse(gson.fromJson(
-                """{"data":{"registry":{"registries":[{"id":9104,"showGiftCard":true,"isControlledShippingEnabled":false}]}}}""",
+                """{"data":{"registry":{"registries":[{"id":9104,"showGiftCard":true,"isControlledShippingEnabled":$controlledShipping}]}}}""",
                 RegistrySettingsDetailsGraphQLResponse::class.java)))
             "updateRegistrySettings" -> {
                 val variables = JsonParser.parseString(gson.toJsonTree(args!![1]).asJsonObject.get("variables").asString).asJsonObject
@@ -87,6 +90,18 @@ class GiftOptionsRulesTest {
             "closed",
             "update(http://shop.test/graphql,9104,{\"isControlledShippingEnabled\":true,\"showGiftCard\":true})",
         ), heard)
+    }
+
+    @Test
+    fun aSaveWithTheShippingToggleHiddenKeepsTheStoredSetting() {
+        controlledShipping = true
+        val options = interactor(9104)
+        val toggles = proxy(FeatureTogglesHelper::class.java) { _, _ -> Observable.just(false) }
+        val presenter = RegistrySettingsPresenterImpl(proxy(RegistrySettingsTracker::class.java) { _, _ -> null }, options,
+            RuntimeEnvironment.getApplication().resources, toggles)
+        presenter.attachView(proxy(RegistrySettingsView::class.java) { name, _ -> if (name == "isEmpty") true else null }, null)
+        presenter.saveSettings()
+        assertEquals(listOf("update(http://shop.test/graphql,9104,{\"isControlledShippingEnabled\":true,\"showGiftCard\":true})"), heard)
     }
 
     @Test

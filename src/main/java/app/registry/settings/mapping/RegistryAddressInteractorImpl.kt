@@ -163,13 +163,13 @@ class RegistryAddressInteractorImpl(
      */
     fun formatAddress(address: Address?): String {
         return StringBuilder().apply {
-            append(address?.address1)
+            append(address?.address1 ?: "")
             append('\n')
-            append(address?.city)
+            append(address?.city ?: "")
             append(' ')
-            append(address?.state?.shortName)
+            append(address?.state?.shortName ?: "")
             append(' ')
-            append(address?.postalCode)
+            append(address?.postalCode ?: "")
         }.toString()
     }
 

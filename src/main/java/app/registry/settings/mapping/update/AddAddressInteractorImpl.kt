@@ -158,9 +158,9 @@ class AddAddressInteractorImpl(private val registryRepository: RegistrySettingsS
 							},
 							{ throwable ->
 								val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SAVE_ERROR_MSG, throwable)
-								// Failures are only logged; the user sees no message and the save
-								// button stays disabled.
+								// Failures are logged and reported to the presenter.
 								Logger.warning(TAG, SAVE_ERROR_MSG, error)
+								presenter?.showSaveError(SAVE_ERROR_MSG)
 							}
 					).addTo(compositeDisposable)
 		}

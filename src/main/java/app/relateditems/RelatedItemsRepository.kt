@@ -76,6 +76,9 @@ internal class RelatedItemsRepository(
                     // Hands out a read-only list instead of the mutable builder.
                     dataModels.toList()
                 }
+                // The request answers once; as a Maybe it completes empty only when that answer has no
+                // items, so the completion handler below never follows shown items.
+                .firstElement()
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe(
@@ -91,6 +94,9 @@ internal class RelatedItemsRepository(
                             "Error encountered getting related items for cart.",
                             throwable
                         )
+                    },
+                    {
+                        interactor.showHeader()
                     }
                 )
                 .addTo(compositeDisposable)
@@ -130,6 +136,8 @@ internal class RelatedItemsRepository(
                     }
                 },
                 { throwable ->
+                    interactor.updateInventory(dataModel)
+                    interactor.showSelectionError(null)
                     Logger.warning(TAG, "Error encountered adding related item to cart.", throwable)
                 }
             )

@@ -132,8 +132,9 @@ class ProductImagesBrick(private val
 
                 val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(viewModel.dataModel.currentPosition, 0)
+                currentPosition = viewModel.dataModel.currentPosition
                 // Sends the item's stored position back to it with the same false flag the scroll
-                // listener passes. The brick's own currentPosition is left unchanged.
+                // listener passes.
                 viewModel.dataModel.apply {
                     this.setCurrentPosition(this.currentPosition, false)
                 }

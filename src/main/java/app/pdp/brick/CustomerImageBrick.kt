@@ -51,9 +51,8 @@ class CustomerImageBrick(
         customerHolder.pdpImage.scaleType = ImageView.ScaleType.FIT_XY
         customerHolder.pdpImage.hierarchy.setFadeDuration(if (viewModel.dataModel.isLoadFallBackEnabled) 0 else IMAGE_FADE_OFF_DELAY)
         customerHolder.pdpImage.simpleDraweeViewDownloadListener = viewModel.draweeListener
-        // Only positive values are applied as a background colour. Zero or negative leaves the
-        // layout's background unchanged.
-        if (viewModel.photoType > 0) {
+        // A zero value leaves the layout's background unchanged.
+        if (viewModel.photoType != 0) {
             customerHolder.pdpImage.setBackgroundColor(viewModel.photoType)
         }
         customerHolder.pdpImage.setIreId(viewModel.photoDescription)

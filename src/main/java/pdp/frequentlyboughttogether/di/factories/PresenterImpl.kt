@@ -58,6 +58,7 @@ open class PresenterImpl(private val errorHandler: ErrorHandler) : FrequentlyBou
     override fun detachView() {
         // Cleared before the interactor stops, so callbacks that arrive late find no view.
         this.view = null
+        compositeDisposable.clear()
         interactor.stop()
     }
 

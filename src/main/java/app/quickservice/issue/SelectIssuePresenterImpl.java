@@ -59,12 +59,11 @@ public class SelectIssuePresenterImpl implements SelectIssuePresenter {
         }
     }
 
-    /**
-     * Expects a view to be attached.
-     */
     @Override
     public void clearPlaceHolders() {
-        this.view.clear();
+        if (view != null) {
+            view.clear();
+        }
     }
 
     @Override

@@ -88,6 +88,7 @@ public class SelectFlowRepositoryImpl implements SelectFlowRepository {
     public void loadServiceFlows() {
         // A loaded response goes to onContactUsLoaded, which starts loadCallingHours. If this
         // request fails, the hours are never requested and no flows are shown.
+        disposable.clear();
         disposable.add(requests.getQuickServiceFlows(13, trackingInfo.getTransactionId())
                 .map(ContactUsResponseMapper.INSTANCE)
                 .subscribeOn(subscribeOn)

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class RegistryRequests_Factory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public RegistryRequests_Factory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Asks the service locator for the RegistryRequests implementation.
      */

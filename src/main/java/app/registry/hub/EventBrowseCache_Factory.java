@@ -19,6 +19,12 @@ public final class EventBrowseCache_Factory implements Provider {
     private Provider<EventBrowseRequestGetter> eventBrowseRequestGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public EventBrowseCache_Factory(Provider<EventBrowseRequestGetter> eventBrowseRequestGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.eventBrowseRequestGetterProvider = eventBrowseRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Caches event browse responses for the event-browse duration from CacheDurations. The last
      * two arguments are fixed values.

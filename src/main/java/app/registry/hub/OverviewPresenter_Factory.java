@@ -21,6 +21,16 @@ public final class OverviewPresenter_Factory implements Provider {
     private Provider<Resources> resourcesProvider;
     private Provider<RegistryTracker> trackerProvider;
 
+    public OverviewPresenter_Factory(Provider<Resources> resourcesProvider, Provider<ZalreLiaView> interactorProvider, Provider<RegistryTracker> trackerProvider, Provider<RegistryOverviewFragment> fragmentProvider, Provider<NeedSomeHelpPresenter> needSomeHelpRouterProvider, Provider<TouchpointKeys> illustrationHelperProvider, Provider<PriceFormatter> priceFormatterProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.interactorProvider = interactorProvider;
+        this.trackerProvider = trackerProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.needSomeHelpRouterProvider = needSomeHelpRouterProvider;
+        this.illustrationHelperProvider = illustrationHelperProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+    }
+
     public static RegistryOverviewModels provideOverviewPresenter(Resources resources, ZalreLiaView registryInteractor, RegistryTracker registryTracker, RegistryOverviewFragment registryOverviewFragment, NeedSomeHelpPresenter needSomeHelpPresenter, TouchpointKeys touchpointKeys, PriceFormatter priceFormatter) {
         return new RegistryOverviewModels(resources, registryInteractor, registryTracker, registryOverviewFragment, needSomeHelpPresenter, touchpointKeys, priceFormatter);
     }

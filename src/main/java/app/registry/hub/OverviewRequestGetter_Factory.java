@@ -16,6 +16,12 @@ public final class OverviewRequestGetter_Factory implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public OverviewRequestGetter_Factory(Provider<RegistryOverviewRequests> overviewRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+        this.overviewRequestsProvider = overviewRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     public static YourGiftsRequestGetter provideOverviewRequestGetter(RegistryOverviewRequests registryOverviewRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         return new YourGiftsRequestGetter(registryOverviewRequests, transactionToken, performanceManager);
     }

@@ -19,6 +19,12 @@ public final class YourGiftsCache_Factory implements Provider {
     private Provider<Scheduler> schedulerProvider;
     private Provider<YourGiftsRequestGetter> yourGiftsRequestGetterProvider;
 
+    public YourGiftsCache_Factory(Provider<YourGiftsRequestGetter> yourGiftsRequestGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.yourGiftsRequestGetterProvider = yourGiftsRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Caches your-gifts responses for the duration CacheDurations gives them. Requests are
      * spaced by the cache's default, as in the other registry caches.

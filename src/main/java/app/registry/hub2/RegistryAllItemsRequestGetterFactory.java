@@ -17,6 +17,12 @@ public final class RegistryAllItemsRequestGetterFactory implements javax.inject.
     private javax.inject.Provider<RegistryRequests> registryRequestsProvider;
     private javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
+    public RegistryAllItemsRequestGetterFactory(javax.inject.Provider<PerformanceManager> performanceManagerProvider, javax.inject.Provider<RegistryRequests> registryRequestsProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider) {
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.registryRequestsProvider = registryRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     /**
      * All three dependencies go straight into the getter's constructor in this order.
      */

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class RegistryQuickViewDataModelProvider implements Provider {
    private Provider<RegistryQuickViewFragment> fragmentProvider;
 
+   public RegistryQuickViewDataModelProvider(Provider<RegistryQuickViewFragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+   }
+
    /**
     * Builds a new model on each call from the fragment's current product and registry, so both
     * must be set before this runs.

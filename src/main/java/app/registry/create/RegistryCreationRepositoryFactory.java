@@ -32,6 +32,18 @@ public final class RegistryCreationRepositoryFactory implements Provider {
      */
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public RegistryCreationRepositoryFactory(Provider<Scheduler> subscribeOnProvider, Provider<Scheduler> observeOnProvider, Provider<LocaleManager> localeManagerProvider, Provider<BasketRequests> basketRequestsProvider, Provider<Calendar> calendarProvider, Provider<TransactionToken> trackingInfoProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<ErrorResponseParser> errorBodyParserProvider, Provider<ServiceLocator> requestsFactoryProvider) {
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.basketRequestsProvider = basketRequestsProvider;
+        this.calendarProvider = calendarProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.errorBodyParserProvider = errorBodyParserProvider;
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     @Override
     public Object get() {
         return create(subscribeOnProvider.get(), observeOnProvider.get(), localeManagerProvider.get(), basketRequestsProvider.get(), calendarProvider.get(), trackingInfoProvider.get(), featureTogglesHelperProvider.get(), errorBodyParserProvider.get(), requestsFactoryProvider.get());

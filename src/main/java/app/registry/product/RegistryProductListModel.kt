@@ -102,7 +102,7 @@ class RegistryProductListModel internal constructor(
         selectedProductList = selectedProductList.filterTo(ArrayList()) { it.isGroupGift }
       }
 
-      selectedProductList = ArrayList(selectedProductList.distinct())
+      selectedProductList = ArrayList(selectedProductList)
 
       val availabilityList = ArrayList<RegistryProductDataModel>()
 

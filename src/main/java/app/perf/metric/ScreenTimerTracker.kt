@@ -42,12 +42,9 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
      */
     override fun transitionScreen(oldScreen: PerformanceScreen, newScreen: PerformanceScreen) {
 
-        // ConcurrentHashMap allows removing and inserting while iterating. The endsWith/contains
-        // pair matches the screen only as a whole dot-separated segment, e.g. "home" matches
-        // "x.home" and "x.home.sub" but not "x.homepage".
+        // ConcurrentHashMap allows removing and inserting while iterating.
         measurementLookup.forEach { (key, value) ->
-            if (key.endsWith(".${oldScreen.loggingName}") ||
-                    key.contains(".${oldScreen.loggingName}.")) {
+            if (key.holdsScreen(oldScreen)) {
                 //If the key ends with or contains the old screen, then we want to rename it
                 val renameTo = key.replaceFirst(".${oldScreen.loggingName}", ".${newScreen.loggingName}")
                 // The measurement is renamed too, so its measurementName keeps matching the key
@@ -96,9 +93,7 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
         //If a measurement of the screen is still running, cancel it so no further times are recorded
         measurementLookup.forEach {
             //Figure out which measurement is still active or not and then kill it if needed
-            val isActiveMeasurement = it.value.isRunning &&
-                    (it.value.measurementName.endsWith(".${screenName.loggingName}") ||
-                            it.value.measurementName.contains(".${screenName.loggingName}."))
+            val isActiveMeasurement = it.value.isRunning && it.value.measurementName.holdsScreen(screenName)
 
             //The tx id has to be empty or the tx ids must match
             val txIdMatching = !transactionId.isNullOrEmpty() && transactionId != measurementTxIdLookup[it.value]
@@ -173,6 +168,13 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
         measurementLookup[key] = measurement
         return measurement
     }
+
+    /**
+     * Matches the screen only as a whole dot-separated segment, e.g. "home" matches "x.home" and
+     * "x.home.sub" but not "x.homepage".
+     */
+    private fun String.holdsScreen(screen: PerformanceScreen): Boolean =
+        endsWith(".${screen.loggingName}") || contains(".${screen.loggingName}.")
 
     companion object {
         /**

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RelatedSkuProvider implements Provider<String> {
   private Provider<CartRelatedItemsFragment> fragmentProvider;
 
+  public RelatedSkuProvider(Provider<CartRelatedItemsFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override // javax.inject.Provider
   public String get() {
     return readProductSku(this.fragmentProvider.get());

@@ -82,12 +82,13 @@ open class ProductItemCard(
     }
 
     /**
-     * Starts from the base hash, then folds in sku and ireId with the multiplier 31.
+     * Folds in the same shown texts and button label that equals compares, with the multiplier 31.
      */
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + dataModel.product.sku.hashCode()
-        result = 31 * result + dataModel.ireId.hashCode()
+        var result = getQuantityText().hashCode()
+        result = 31 * result + buttonLabelRes
+        result = 31 * result + getPriceOrStockText().hashCode()
+        result = 31 * result + getSubtitle().hashCode()
         return result
     }
 

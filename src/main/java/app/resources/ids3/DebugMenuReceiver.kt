@@ -49,7 +49,7 @@ open class DebugMenuReceiver constructor(
     fun unregister(activity: Activity?) {
         // Cancels any startup request still running, so no result reaches a listener that is being
         // cleared.
-        disposable.dispose()
+        disposable.clear()
 
         debugMenuReceiverListener = null
         activity?.unregisterReceiver(this)

@@ -19,6 +19,12 @@ public final class HelpfulReviewsSourceFactory implements Provider<DataSource<Va
     private Provider<ValriViaHelpfulButtonStatusGetter> helpfulButtonStatusGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public HelpfulReviewsSourceFactory(Provider<TimedCache> cacheProvider, Provider<ValriViaHelpfulButtonStatusGetter> helpfulButtonStatusGetterProvider, Provider<Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.helpfulButtonStatusGetterProvider = helpfulButtonStatusGetterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Results from the getter are held in the timed cache for the default cache duration, with
      * work run on the given scheduler.

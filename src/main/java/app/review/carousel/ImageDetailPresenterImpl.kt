@@ -52,12 +52,12 @@ class ImageDetailPresenterImpl
 
             override fun onPageSelected(pageNumber: Int) {
                 // Compared against the previous index before it is overwritten. The ids sent are
-                // those of the image being left. Reported indexes shift: moving from page 2 to 3
-                // reports 4, and from 3 to 2 reports 1.
+                // those of the image being left. Reported indexes are one-based: moving from page 2
+                // to 3 reports 4, and from 3 to 2 reports 3.
                 if (pageNumber > position) {
                     interactor.trackNextPhoto(pageNumber + 1, currentImageId, currentReviewId)
                 } else if (pageNumber < position) {
-                    interactor.trackPreviousPhoto(pageNumber - 1, currentImageId, currentReviewId)
+                    interactor.trackPreviousPhoto(pageNumber + 1, currentImageId, currentReviewId)
                 }
 
                 position = pageNumber
@@ -157,7 +157,7 @@ class ImageDetailPresenterImpl
         interactor.onViewDestroyed()
         view = null
         // Ends the error subscription added in attachView.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun setHelpfulState(isHelpful: Boolean) {

@@ -19,6 +19,12 @@ public final class ReviewTranslationSourceFactory implements Provider<DataSource
     private Provider<ValriViaReviewTranslationQueryGetter> reviewTranslationQueryGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public ReviewTranslationSourceFactory(Provider<TimedCache> cacheProvider, Provider<ValriViaReviewTranslationQueryGetter> reviewTranslationQueryGetterProvider, Provider<Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.reviewTranslationQueryGetterProvider = reviewTranslationQueryGetterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<ValriViaReviewTranslationQueryParams, WFResponse<GraphQLResponse>> create(ValriViaReviewTranslationQueryGetter valriViaReviewTranslationQueryGetter, TimedCache timedCache, Scheduler scheduler) {
         // Responses from the query getter are held in the timed cache for the default duration,
         // with work run on the given scheduler.

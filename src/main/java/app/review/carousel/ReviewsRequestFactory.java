@@ -9,6 +9,10 @@ import java.util.Objects;
 public final class ReviewsRequestFactory implements Provider<ReviewsRequest> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public ReviewsRequestFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * If the locator returns null, this throws NullPointerException at injection time instead of
      * injecting null.

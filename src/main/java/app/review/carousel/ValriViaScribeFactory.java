@@ -15,6 +15,12 @@ public final class ValriViaScribeFactory implements Provider<TrackablePage> {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public ValriViaScribeFactory(Provider<CustomerReviewPhotoFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * The tracker reads the fragment's arguments, so set them before this runs; a fragment without
      * arguments yields a null bundle here.

@@ -115,7 +115,7 @@ class PurchaseReviewMapper {
                         val calendar = Calendar.getInstance()
                         // Counting from one hour before now adds about an hour: 10h30m left
                         // becomes 11h30m and is reported as 11.
-                        calendar.roll(Calendar.HOUR, false)
+                        calendar.add(Calendar.HOUR, -1)
                         TimeUnit.MILLISECONDS
                             .toHours(
                                 expirationTime - calendar.timeInMillis
@@ -141,7 +141,7 @@ class PurchaseReviewMapper {
                         val calendar = Calendar.getInstance()
                         // Counting from one day before now, 2.5 days left reads as 3.5 and is
                         // reported as 3.
-                        calendar.roll(Calendar.DAY_OF_YEAR, false)
+                        calendar.add(Calendar.DAY_OF_YEAR, -1)
                         TimeUnit.MILLISECONDS
                             .toDays(
                                 expirationTime - calendar.timeInMillis

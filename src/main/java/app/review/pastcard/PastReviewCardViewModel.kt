@@ -41,9 +41,10 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
         private const val MAX_LINES_PRODUCT_HEADER = 1
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
         /**
-         * Pattern of the incoming submission date, parsed with the default locale.
+         * Pattern of the incoming submission date up to whole seconds, parsed with the default
+         * locale. The trailing fractional seconds are left unparsed.
          */
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val UTC = "yyyy-MM-dd hh:mm:ss"
     }
 
     val imageViewModel = ImageComponentFactory.createImage().apply {

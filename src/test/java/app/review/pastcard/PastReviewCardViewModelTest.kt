@@ -69,6 +69,18 @@ class PastReviewCardViewModelTest {
     }
 
     @Test
+    fun aLateEveningSubmissionShowsItsOwnDay() {
+        val late = PastReviewCardViewModel(
+            WriteReviewUgcInput().purchaseReviewDataModel.copy(reviewSubmissionDate = "2026-03-02 23:50:00.999999"),
+            resources,
+            listener
+        )
+
+        assertEquals(resources.getString(R.string.ugc_review_container_submission_date, "Mar 02, 2026"),
+            late.reviewSubmissionText.text.toString())
+    }
+
+    @Test
     fun pendingReviewHidesTheButtonAndIgnoresCardTaps() {
         val pending = card("Nice", 10, emptyMap(), pending = true)
         val done = card("Nice", 10, emptyMap())

@@ -138,7 +138,7 @@ class ReviewProductHeader(
          * default locale.
          */
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val UTC = "yyyy-MM-dd hh:mm:ss"
         private const val MAX_LINES_PRODUCT_HEADER = 1
     }
 }

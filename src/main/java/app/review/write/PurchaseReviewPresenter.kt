@@ -31,6 +31,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Sends the review, rating, delete and photo-upload requests on networkThread and delivers every
@@ -45,7 +46,7 @@ internal class PurchaseReviewPresenter(
     private val customerProvider: CustomerStore,
     private val debugPreferencesStore: DebugPreferences,
     private val mapper: PurchaseReviewModelFactory,
-    private var photoUploadToken: String,
+    @Volatile private var photoUploadToken: String,
     private val networkThread: Scheduler,
     private val mainThread: Scheduler,
     private val localeManager: LocaleManager
@@ -60,7 +61,7 @@ internal class PurchaseReviewPresenter(
      * Keyed by file name. false marks an upload in flight that may still trigger a token refresh;
      * true is set just before a refreshed-token upload starts.
      */
-    private val retryUploadPhotosMap = mutableMapOf<String, Boolean>()
+    private val retryUploadPhotosMap = ConcurrentHashMap<String, Boolean>()
 
     /**
      * Submits a star rating without a review comment.
@@ -141,7 +142,8 @@ internal class PurchaseReviewPresenter(
 
     /**
      * fileNames and photos are paired by index, so photos needs at least as many entries as
-     * fileNames. Each name is marked in flight (false) before its request is built.
+     * fileNames. Each name not already flagged for retry is marked in flight (false) before its
+     * request is built.
      */
     override fun uploadPhotos(fileNames: List<String>, photos: List<File>) {
         val photoUploadRequests = mutableListOf<Observable<Map<Long, PhotoReviewsDataModel>>>()
@@ -149,7 +151,7 @@ internal class PurchaseReviewPresenter(
         for (index in fileNames.indices) {
             val fileName = fileNames[index]
             val photo = photos[index]
-            retryUploadPhotosMap[fileName] = false
+            if (retryUploadPhotosMap[fileName] != true) retryUploadPhotosMap[fileName] = false
 
             val customerId = customerProvider.customer.customerId
             val requestCustomerId = RequestBody.create(MediaType.get("multipart/form-data"), customerId)

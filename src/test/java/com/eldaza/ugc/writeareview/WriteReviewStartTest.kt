@@ -21,9 +21,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
+import app.auth.CustomerStore
+import app.locale.CustomerIdRepository
+import app.locale.LocaleManager
+import app.permission.primer.CustomerIdPreferences
+import app.permission.primer.DebugPreferences
+import app.review.model.PurchaseReviewMapper
+import app.review.write.PurchaseReviewPresenter
+import app.review.write.WriteReviewUgcInput
+import app.review.write.WriteReviewView2
+import app.resources2.ReviewSourceType
+import app.tracking.TransactionToken
+import app.ugc.purchasereview.PurchaseReviewModelFactory
+import com.eldaza.models.responses.WFPurchaseReview
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFReviewPictureCollection
+import com.eldaza.models.responses.WMFError
+import com.eldaza.ugc.UgcRequests
+import d.a.buildinfo.BuildInfo
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.lang.reflect.Proxy
 
 /**
  * Writing a review, reached as the customer reaches it: signed in from the launcher, the account tab's "Write a
@@ -124,6 +148,36 @@ class WriteReviewStartTest {
         screen.requireView().tap(activity.getString(R.string.ugc_submit))
         Launcher.awaitSettled()
         assertEquals(listOf(photo!!.ireId), ShopServer.state.reviews.single { it.sku == "EZD1007" && it.customerId != 0L }.photos.map { it.ireId })
+    }
+
+    /**
+     * A photo whose upload keeps answering that the upload token is not valid gets one new token and is sent once more;
+     * the retry does not ask for a token again, so the photo is not sent over and over.
+     */
+    @Test
+    fun aRefusedUploadTokenIsRenewedOnceForAPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        var uploads = 0
+        val refused = WFResponse(WFReviewPictureCollection(emptyList()).apply {
+            requestErrors = listOf(WMFError().apply { responseCode = 401 })
+        })
+        // Refuses the first three uploads and answers nothing after, so a retry that asks for a new token each time ends.
+        val requests = Proxy.newProxyInstance(UgcRequests::class.java.classLoader, arrayOf(UgcRequests::class.java)) { _, method, _ ->
+            when (method.name) {
+                "uploadImage" -> if (++uploads <= 3) Observable.just(refused) else Observable.empty()
+                "pendingReviews" -> Single.just(WFResponse(WFPurchaseReview().apply { uploadAuthToken = "renewed" }))
+                else -> null
+            }
+        } as UgcRequests
+        val presenter = PurchaseReviewPresenter(requests, TransactionToken("TX1"), WriteReviewUgcInput().purchaseReviewDataModel,
+            ReviewSourceType.OtherSource, CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))), DebugPreferences(app, BuildInfo()),
+            PurchaseReviewModelFactory(PurchaseReviewMapper()), "expired", Schedulers.trampoline(), Schedulers.trampoline(),
+            Proxy.newProxyInstance(LocaleManager::class.java.classLoader, arrayOf(LocaleManager::class.java)) { _, _, _ -> null } as LocaleManager)
+        presenter.bindView(Proxy.newProxyInstance(WriteReviewView2::class.java.classLoader, arrayOf(WriteReviewView2::class.java)) { _, _, _ -> null } as WriteReviewView2)
+
+        presenter.uploadPhotos(listOf("photo.png"), listOf(File.createTempFile("photo", ".png")))
+
+        assertEquals(2, uploads)
     }
 
     private fun View.ratingBar(): RatingBar? = when (this) {

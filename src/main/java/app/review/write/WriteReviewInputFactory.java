@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class WriteReviewInputFactory implements Provider {
     private Provider<WriteReviewUgcFragment> fragmentProvider;
 
+    public WriteReviewInputFactory(Provider<WriteReviewUgcFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return provideInput(fragmentProvider.get());

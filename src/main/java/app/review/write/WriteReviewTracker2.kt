@@ -175,7 +175,7 @@ internal class WriteReviewUgcTracker constructor(
         fun buildFullTrackingMap(reviewDataForTracking: PurchaseReviewDataModel): Map<String, String> =
             mapOf(
                 "sku" to reviewDataForTracking.sku,
-                "num_of_images" to reviewDataForTracking.reviewPhotos.toString(),
+                "num_of_images" to reviewDataForTracking.reviewPhotos.size.toString(),
                 "reviewID" to reviewDataForTracking.reviewId.toString(),
                 "star_rating" to reviewDataForTracking.rating.toString()
             )

@@ -109,7 +109,7 @@ internal class WriteReviewUgcPresenter(
         this.uploadedPhotos = currentReview.reviewPhotos as HashMap<Long, PhotoReviewsDataModel>
         this.characterCount = ObservableInt(0)
         this.reviewerInfo = buildReviewerInfo()
-        this.helperTextColor = ObservableInt(R.color.legacy_color_black_tint_1)
+        this.helperTextColor = ObservableInt(resources.getColor(R.color.legacy_color_black_tint_1, null))
         // This runs after the fields above are set, so the interactor sees an initialized
         // presenter.
         interactor.setPresenter(this)

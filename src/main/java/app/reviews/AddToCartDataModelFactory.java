@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class AddToCartDataModelFactory implements Provider<AddToCartDataModel>  {
   private Provider<ProductReviewsFragment> fragmentProvider;
 
+  public AddToCartDataModelFactory(Provider<ProductReviewsFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public AddToCartDataModel get() {
     // Asks the fragment on every call, so the result reflects the fragment's current model.

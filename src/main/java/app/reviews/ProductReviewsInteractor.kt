@@ -355,9 +355,10 @@ class ProductReviewsInteractor(
     }
 
     fun resetFilters() {
+        val wasSearch = reviewAction == ReviewsEventType.SEARCH
         // showSortLabel refetches in relevance order and drops search, star and bubble filter.
         showSortLabel(ReviewSortViewModel.ReviewSortOrder.RELEVANCE.name)
-        if (reviewAction == ReviewsEventType.SEARCH) {
+        if (wasSearch) {
             reviewAction = ReviewsEventType.SEARCH_CLEAR
         } else {
             reviewAction = ReviewsEventType.BUBBLE_FILTER_CLEAR
@@ -590,7 +591,7 @@ class ProductReviewsInteractor(
     fun findReviewObservable(reviewId: Int): m_2<ReviewViewModel> {
         // Emits every loaded model with a matching id, or completes empty. Filtering runs on the
         // network scheduler and results arrive on the main scheduler.
-        return m_2.fromIterable(reviewsDataModels)
+        return m_2.fromIterable(reviewsDataModels.toList())
             .filter(ReviewIdMatchFilter(reviewId))
             .subscribeOn(networkThreadScheduler)
             .observeOn(mainThreadScheduler)

@@ -19,6 +19,15 @@ public final class ReviewsDataSourceFactory implements Provider<TrackablePage> {
 
   private Provider<Gson> gsonProvider;
 
+  public ReviewsDataSourceFactory(
+      Provider<ProductReviewsFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> networkManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.networkManagerProvider = networkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public TrackablePage get() {
     return provideReviewsDataSource(fragmentProvider.get(), networkManagerProvider.get(), gsonProvider.get());

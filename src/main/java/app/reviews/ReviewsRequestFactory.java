@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ReviewsRequestFactory implements Provider<ReviewsRequest>  {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public ReviewsRequestFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   @Override
   public ReviewsRequest get() {
     return provideReviewsRequest(requestsFactoryProvider.get());

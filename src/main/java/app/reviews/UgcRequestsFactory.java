@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class UgcRequestsFactory implements Provider<UgcRequests>  {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public UgcRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   @Override
   public UgcRequests get() {
     return provideUgcRequests(requestsFactoryProvider.get());

@@ -2,14 +2,22 @@ package app.reviews
 
 import android.app.Application
 import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import app.reviews.databinding.ReviewSearchBinding
 import app.reviews.ui.ReviewHistogramViewModel
 import app.reviews.ui.ReviewSortViewModel
 import app.reviews.ui.ReviewViewModel
 import app.reviews.ui.ReviewsPageDataModel
 import app.reviews.ui.ReviewsBubbleFilterDataModel
+import app.reviews.ui.ReviewSearchViewModel
 import app.reviews.ui2.BubbleFilterViewModel
 import app.reviews.ui2.HelpfulViewModel
 import app.reviews.ui2.ReviewCountViewModel
+import app.reviews.ui2.SearchViewModel
 import app.reviews.ui2.StarRatingViewModel
 import app.reviews.ui2.StarRatingsViewModel
 import app.text.HtmlTextFormatter
@@ -206,5 +214,20 @@ class ProductReviewsRulesTest {
         assertTrue(searching.contains("Showing 57 of 57 reviews"))
         assertTrue(searching.contains("\"sofa\""))
         assertTrue(searching.contains(resources.getString(R.string.reviews_clear)))
+    }
+
+    @Test
+    fun searchBarOffersClearOnceAQueryIsTyped() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<ReviewSearchBinding>(
+            LayoutInflater.from(context), R.layout.reviews_search, FrameLayout(context), false
+        )!!
+        binding.setViewModel(SearchViewModel(ReviewSearchViewModel(true).apply { reviewSearch = "sofa" },
+            object : SearchViewModel.SearchInteraction {
+                override fun onSearchSubmitted(query: String) = Unit
+                override fun onSearchBarTapped() = Unit
+            }))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.clearButton.visibility)
     }
 }

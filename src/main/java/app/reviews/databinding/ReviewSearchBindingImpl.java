@@ -168,7 +168,7 @@ public class ReviewSearchBindingImpl extends ReviewSearchBinding implements Sour
                 reviewSearchVisibility = 8;
             }
             // 49 is 32|16|1.
-            if ((49 & dirtyFlags) != 0 && viewModel != null && viewModel.getDataModel().getReviewSearch().length() != 0) {
+            if ((49 & dirtyFlags) != 0 && viewModel != null && viewModel.getDataModel().getReviewSearch().length() == 0) {
                 clearButtonVisibility = 8;
             }
             // 41 is 32|8|1. A new listener wraps the current model on every such pass.

@@ -182,6 +182,8 @@ class ProductReviewsAdapter(
 
             if (viewModel.dataModel.hasReviewerName()) {
                 reviewerDetails.text = viewModel.dataModel.reviewDetail
+            } else {
+                reviewerDetails.text = ""
             }
             if (viewModel.getIsSRBRedesignShown()) {
                 srbRedesignView.visibility = View.VISIBLE

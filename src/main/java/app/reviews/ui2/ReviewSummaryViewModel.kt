@@ -1,6 +1,7 @@
 package app.reviews.ui2
 
 import android.content.res.Resources
+import android.view.Gravity
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
@@ -60,7 +61,7 @@ class ReviewSummaryViewModel internal constructor(
                 ResourceStrings.reviews_srb_based_on_reviews,
                 dataModel.getRatingCount().toString()
             )
-            textGravity = DimenIds.homebase_spacing_250
+            textGravity = Gravity.START
         }
         style.stateProvider.fontAttributes = 
             FontAttributes(

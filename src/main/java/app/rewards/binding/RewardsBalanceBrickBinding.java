@@ -158,7 +158,9 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
 
       Context uiContext = getRoot().getContext();
       // load the drawable for viewModel.getDataModel().getBrickButtonIconId()
-      viewModelGetDataEndIcon = androidx.core.content.ContextCompat.getDrawable(uiContext, viewModelGetDataEndIconResId);
+      if (viewModelGetDataEndIconResId != 0) {
+        viewModelGetDataEndIcon = androidx.core.content.ContextCompat.getDrawable(uiContext, viewModelGetDataEndIconResId);
+      }
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {

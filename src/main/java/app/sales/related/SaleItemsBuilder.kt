@@ -147,7 +147,7 @@ class SaleItemsBuilder(
                                     hideTimer = item.hideTimer,
                                     title = item.name.orEmpty(),
                                     rawEndDate = item.endDate,
-                                    eventIreId = item.cardImage?.id.toString(),
+                                    eventIreId = item.cardImage?.id?.toString().orEmpty(),
                                     eventUrl = item.url
                                 )
                             )

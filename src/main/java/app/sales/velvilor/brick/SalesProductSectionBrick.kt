@@ -51,10 +51,10 @@ public class SalesProductSectionBrick(
         GradientDrawable(
             GradientDrawable.Orientation.BOTTOM_TOP,
             intArrayOf(
-                START_TRANSPARENCY or ColorUtil.parseColorOrDefault(
+                START_TRANSPARENCY or (ColorUtil.parseColorOrDefault(
                     viewModel.backgroundColorHex,
                     ResourcesCompat.getColor(resources, R.color.legacy_color_white, null)
-                ),
+                ) and 0x00FFFFFF),
                 END_TRANSPARENCY
             )
         )

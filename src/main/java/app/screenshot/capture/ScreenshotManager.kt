@@ -30,7 +30,7 @@ open class ScreenshotManager(private val generateFileNameUseCase: GenerateFileNa
         // Second resolution, so two captures within one second target the same path.
         val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
         val filename = ("${context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}${File.separator}" +
-                "Sceneform${File.separator}${dateFormat}_screenshot.jpg")
+                "Sceneform${File.separator}${dateFormat}_screenshot.png")
 
         // Throws if the view has zero width or height, such as before layout.
         val bitmap = Bitmap.createBitmap(surfaceView.width, surfaceView.height,

@@ -33,6 +33,7 @@ class ScribeWatchdogScheduler(private val appContext: Context) : ScribeCore.Scri
      * Stays false until onAvailable fires or callback registration fails; isNetworkConnected()
      * reports this value.
      */
+    @Volatile
     private var _networkConnected = false
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {

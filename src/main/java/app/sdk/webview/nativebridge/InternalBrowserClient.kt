@@ -16,6 +16,7 @@ import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import org.json.JSONObject
 import java.net.URISyntaxException
+import java.net.URLEncoder
 
 internal class InternalBrowserClient(private var params: Map<String, String>) : WebViewClient() {
 
@@ -45,7 +46,7 @@ internal class InternalBrowserClient(private var params: Map<String, String>) : 
             url = "https:$url"
         }
         if (url.endsWith(".pdf")) {
-            return "javascript:(function(){ this.document.location.href = 'https://docs.google.com/viewer?url=$url&noreload=true';})();"
+            return "javascript:(function(){ this.document.location.href = 'https://docs.google.com/viewer?url=${URLEncoder.encode(url, "UTF-8")}&noreload=true';})();"
         }
 
         return url
@@ -145,7 +146,7 @@ internal class InternalBrowserClient(private var params: Map<String, String>) : 
         } else if (!finalRequest.startsWith("http") && handleUrl(view, finalRequest)) {
             return true
         } else if (finalRequest.endsWith(".pdf")) {
-            view.loadUrl("javascript:(function(){ this.document.location.href = 'https://docs.google.com/viewer?url=$finalRequest&noreload=true';})();")
+            view.loadUrl("javascript:(function(){ this.document.location.href = 'https://docs.google.com/viewer?url=${URLEncoder.encode(finalRequest, "UTF-8")}&noreload=true';})();")
             return true
         }
         return false

@@ -15,6 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchInitialTextFactory implements Provider {
     private Provider<SearchFragment> fragmentProvider;
 
+    public SearchInitialTextFactory(Provider<SearchFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     public static BehaviorSubject<String> provideInitialText(SearchFragment fragment) {
         Objects.requireNonNull(SearchConstantsHolder.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

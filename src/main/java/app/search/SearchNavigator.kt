@@ -19,9 +19,9 @@ internal class SearchNavigator(private val fragment: SearchFragment,
         val prompt = resources.getString(R.string.searchVoice_search_prompt)
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
-            // EXTRA_LANGUAGE receives the Locale itself, while the additional-languages extra
-            // needs a string array.
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
+            // EXTRA_LANGUAGE receives the locale's language tag, while the additional-languages
+            // extra needs a string array.
             putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", arrayOf(Locale.getDefault().toString()))
             putExtra(RecognizerIntent.EXTRA_PROMPT, prompt)
         }

@@ -109,7 +109,10 @@ internal open class SearchRepository(
                         .map { s -> s.trim() }
                         .distinctUntilChanged()
                         .debounce(DEBOUNCE_INTERVAL_MSEC, TimeUnit.MILLISECONDS, networkThread)
-                        .switchMap { searchText -> fetchSuggestions(searchText) }
+                        .switchMap { searchText ->
+                            fetchSuggestions(searchText)
+                                .onErrorResumeNext { _: Throwable -> Observable.just(listOf()) }
+                        }
                 else Observable.just(listOf<SearchResultDataModel>())
             }
             .onErrorResumeNext { _: Throwable -> Observable.just(listOf()) }
@@ -124,6 +127,7 @@ internal open class SearchRepository(
                     recentSearchesRepository.getRecentSearches(trackingInfo.transactionId)
                         .map { s -> recentSearchesParser.parse(s) }
                         .doOnNext { recentSearchesCache = it }
+                        .onErrorResumeNext { _: Throwable -> Observable.just(recentSearchesCache) }
                 else Observable.just(recentSearchesCache)
             }
             .onErrorResumeNext { _: Throwable -> Observable.just(recentSearchesCache) }

@@ -24,6 +24,7 @@ import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,6 +39,7 @@ class SearchRepositoryTest {
     private val connection = BehaviorSubject.createDefault(true)
     private val suggestionsOn = BehaviorSubject.createDefault(true)
     private val requested = mutableListOf<SearchSuggestion>()
+    private var failNextRequest = false
     private var recentLoads = 0
     private val shown = mutableListOf<String>()
 
@@ -51,6 +53,10 @@ class SearchRepositoryTest {
     private val serverSuggestions = object : DataSource<SearchSuggestion, WFResponse<List<WFSearchSuggestion>>> {
         override fun load(input: SearchSuggestion): Single<ApiResult<WFResponse<List<WFSearchSuggestion>>>> {
             requested += input
+            if (failNextRequest) {
+                failNextRequest = false
+                return Single.error(IOException("no connection"))
+            }
             return Single.just(ApiResult(WFResponse(listOf(WFSearchSuggestion("sofa bed", "Sofas", "1"))), false, null))
         }
     }
@@ -94,6 +100,21 @@ class SearchRepositoryTest {
 
         assertEquals(listOf(SearchSuggestion("sofa", 2)), requested)
         assertEquals(listOf("[rug]|[]", "[rug]|[sofa bed/Sofas]"), shown)
+    }
+
+    @Test
+    fun aFailedRequestDoesNotStopLaterSuggestions() {
+        failNextRequest = true
+        text.onNext("so")
+        load()
+        network.advanceTimeBy(400, TimeUnit.MILLISECONDS)
+        assertEquals("[rug]|[]", shown.last())
+
+        // Typing on after the failed request still asks for suggestions.
+        text.onNext("sofa")
+        network.advanceTimeBy(400, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(SearchSuggestion("so", 2), SearchSuggestion("sofa", 2)), requested)
+        assertEquals("[rug]|[sofa bed/Sofas]", shown.last())
     }
 
     @Test

@@ -37,7 +37,7 @@ class WhatWeOfferRepository : ContractSearch {
    * Also passed as ioScheduler below, so every upstream subscription runs on it.
    */
   val scheduler: Scheduler
-    get() = (component as DaggerPdpWhatWeOfferSectionComponent).getMainScheduler()
+    get() = (component as DaggerPdpWhatWeOfferSectionComponent).getIoScheduler()
 
   /**
    * Each call adds a new subscription; earlier ones stay in the disposable.
@@ -57,7 +57,7 @@ class WhatWeOfferRepository : ContractSearch {
         connectionMonitor = (component as DaggerPdpWhatWeOfferSectionComponent).getEnabledStream(),
         successCallback = listener,
         outerErrorHandler = errorHandler,
-        observeOn = (component as DaggerPdpWhatWeOfferSectionComponent).getComputationScheduler(),
+        observeOn = (component as DaggerPdpWhatWeOfferSectionComponent).getMainScheduler(),
         subscribeOn = scheduler,
       )
 

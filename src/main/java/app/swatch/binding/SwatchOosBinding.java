@@ -129,7 +129,7 @@ public class SwatchOosBinding extends BaseSwatchBinding {
             Context context = imageView.getContext();
             // The background resource reflects the selection state; with no view model,
             // backgroundRes is 0.
-            imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, backgroundRes));
+            imageView.setBackground(backgroundRes != 0 ? androidx.core.content.ContextCompat.getDrawable(context, backgroundRes) : null);
             // The root and the marker share one listener, so a tap on either acts the same way;
             // the name has its own listener.
             this.mboundView0.setOnClickListener(callbackFactoryCallback);

@@ -16,6 +16,12 @@ public final class SyriDorGetterFactory implements Provider {
     private Provider<TransactionToken> trackingInfoProvider;
     private Provider<SyriDorRequests> syriDorRequestsProvider;
 
+    public SyriDorGetterFactory(Provider<SyriDorRequests> syriDorRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+        this.syriDorRequestsProvider = syriDorRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     public static SyriDorFetcher createSyriDorGetter(SyriDorRequests syriDorRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         return new SyriDorFetcher(syriDorRequests, transactionToken, performanceManager);
     }

@@ -33,9 +33,12 @@ class SyriDorPresenterImpl(
         this.view = view
         interactor.setRouter(router)
         view.showLoadingView()
-        // Loading shows on every attach, but sales are fetched only into an empty view.
+        // Loading shows on every attach, but sales are fetched only into an empty view; a view
+        // already holding sales goes straight back to its content.
         if (view.isEmpty()) {
             interactor.fetchSyriDor()
+        } else {
+            view.showContentView()
         }
         // Only errors whose contextual info is SyriDorContextualInfo are shown on this
         // screen.

@@ -92,7 +92,7 @@ class SyriDorPresenterTest {
         fetches.last()(listOf(sale(3)))
 
         assertEquals(2, fetches.size)
-        assertEquals(listOf("showLoadingView", "showContentView", "addHeader", "sale", "sale", "showErrorScreen", "showLoadingView"), viewCalls)
+        assertEquals(listOf("showLoadingView", "showContentView", "addHeader", "sale", "sale", "showErrorScreen", "showLoadingView", "showContentView"), viewCalls)
     }
 
     @Test

@@ -57,6 +57,7 @@ class PrivacySafeInfoSource constructor(
             (any as String?)?.let {
                 val privacySafeInfo = PrivacySafeInfo(it, deviceId)
                 consumerToRelayTo.accept(privacySafeInfo)
+                subject.onNext(privacySafeInfo)
             }
         }
     }

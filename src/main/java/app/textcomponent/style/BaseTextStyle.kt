@@ -10,7 +10,7 @@ sealed class BaseTextStyle<out T : BaseTextStyle.TextStateProvider> {
     interface TextStateProvider {
         val textState: ViewModelState
     }
-    override fun equals(other: Any?) = stateProvider == other
+    override fun equals(other: Any?) = other is BaseTextStyle<*> && stateProvider == other.stateProvider
 
     /**
      * Hash follows stateProvider, so equal states hash alike.

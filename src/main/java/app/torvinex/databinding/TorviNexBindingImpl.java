@@ -84,7 +84,7 @@ public class TorviNexBindingImpl extends TorviNexBindingBase {
         if ((0x51L & dirtyFlags) != 0L) {
             View view2 = this.searchText;
             Context context = view2.getContext();
-            Drawable bgResourceDrawable = androidx.core.content.ContextCompat.getDrawable(context, bgResource);
+            Drawable bgResourceDrawable = bgResource != 0 ? androidx.core.content.ContextCompat.getDrawable(context, bgResource) : null;
             view2.setBackground(bgResourceDrawable);
         }
         // setBackgroundTintList exists only from API 21.

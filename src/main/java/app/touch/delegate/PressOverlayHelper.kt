@@ -69,7 +69,7 @@ internal class PressOverlayHelper(
                         View(component.view.context).apply {
                             layout(0, 0, component.view.width, component.view.height)
                         }.also {
-                            this@PressOverlayHelper.overlay = component.view
+                            this@PressOverlayHelper.overlay = it
                             add(it)
                         }
                     }
@@ -159,9 +159,9 @@ internal class PressOverlayHelper(
         colorArray: FloatArray,
         valueAnimator: ValueAnimator,
     ) {
-        // alpha = m + startOpacity × (1 − fraction). With m 0 and startOpacity 26, fraction 0.3
-        // gives 18.2, drawn as 18.
-        val animatedValue = m - (valueAnimator.animatedFraction * startOpacity) + startOpacity
+        // alpha = startOpacity + (m − startOpacity) × fraction. With m 0 and startOpacity 26,
+        // fraction 0.3 gives 18.2, drawn as 18.
+        val animatedValue = startOpacity + (m - startOpacity) * valueAnimator.animatedFraction
         overlay?.setBackgroundColor(Color.HSVToColor(animatedValue.toInt(), colorArray))
     }
 

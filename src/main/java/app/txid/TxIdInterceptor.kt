@@ -9,9 +9,9 @@ class TxIdInterceptor: Interceptor, TimerStatusText {
     private var lastUsedTxId: String? = null
     private var serverTxId: String? = null
 
-    override val label: String? get() = serverTxId
+    override val label: String? get() = synchronized(this) { serverTxId }
 
-    override val description: String? get() = lastUsedTxId
+    override val description: String? get() = synchronized(this) { lastUsedTxId }
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
@@ -21,9 +21,12 @@ class TxIdInterceptor: Interceptor, TimerStatusText {
         // Only requests with a non-empty X-PARENT-TXID update both fields; serverTxId becomes null
         // when that response has no TXID header.
         return if (!parentTxId.isNullOrEmpty()) {
-            lastUsedTxId = parentTxId
             chain.proceed(request).apply {
-                serverTxId = header("TXID")
+                val txId = header("TXID")
+                synchronized(this@TxIdInterceptor) {
+                    lastUsedTxId = parentTxId
+                    serverTxId = txId
+                }
             }
         } else {
             chain.proceed(request)

@@ -219,6 +219,7 @@ public class FundedReviewBindingImpl extends FundedReviewBinding  {
             RecyclerView recyclerView = this.rvFundedReviewCard;
             Objects.requireNonNull(FundedReviewModal.Companion);
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            if (viewModelFundedReviewOpportunityList == null) viewModelFundedReviewOpportunityList = java.util.Collections.emptyList();
             Intrinsics.checkNotNullParameter(viewModelFundedReviewOpportunityList, "data");
             // 1 is vertical orientation, and false keeps the items in normal, non-reversed order.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));

@@ -51,7 +51,7 @@ public final class FundedReviewHelpers {
     }
 
     public static void sendWithDefaults$default(DisplayUrlInteractor displayUrlInteractor, WidgetResponse widgetResponse, String str, ResultStatus resultStatus, String str2, int i, Object obj) {
-        displayUrlInteractor.launchWidget(widgetResponse, str, resultStatus, (i & 8) != 0 ? "" : null);
+        displayUrlInteractor.launchWidget(widgetResponse, str, resultStatus, (i & 8) != 0 ? "" : str2);
     }
 
     /**
@@ -91,11 +91,11 @@ public final class FundedReviewHelpers {
     }
 
     public static void showDrawerFragment$default(DrawerComponentFragment drawerComponentFragment, EldazaFragmentManager appFragmentManager, String str, TrackablePage trackablePage, int i) {
-        String tag = (i & 2) != 0 ? "DrawerComponentFragment" : null;
+        String tag = (i & 2) != 0 ? "DrawerComponentFragment" : str;
         int pageFlag = i & 4;
         Intrinsics.checkNotNullParameter(drawerComponentFragment, "<this>");
         Intrinsics.checkNotNullParameter(appFragmentManager, "appFragmentManager");
-        appFragmentManager.showTrackedDialog(drawerComponentFragment, tag, null);
+        appFragmentManager.showTrackedDialog(drawerComponentFragment, tag, pageFlag != 0 ? null : trackablePage);
     }
 
     /**

@@ -66,7 +66,7 @@ class QuestionSubmissionPresenterImpl(
             @StringRes
             val nameTitle = UgcStringResources.ugc_name
             label = resources.getString(nameTitle)
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             imeOption = EditorInfo.IME_ACTION_NEXT
             validator = createValidator(
                     NameNotBlankPredicate,

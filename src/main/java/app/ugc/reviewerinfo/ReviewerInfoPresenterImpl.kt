@@ -79,7 +79,7 @@ class ReviewerInfoPresenterImpl(
 
     private fun setNameErrorMessage(textInput: TextInputViewModel, s: String) {
         textInput.let { nameInput ->
-            nameInput.errorMessage = if (s.isEmpty()) "Error Message" else ""
+            nameInput.errorMessage = getErrorMessage(s, UgcStringResources.ugc_reviewer_info_name_error)
         }
     }
 

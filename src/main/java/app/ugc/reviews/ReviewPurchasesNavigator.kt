@@ -115,11 +115,10 @@ internal class ReviewPurchasesNavigator(
 
     // region Messaging
     override fun showToast(termsAndConditionText: CharSequence) {
-        // The dialog is created once and then reused. Later calls to showToast or hideKeyboard
-        // show the first caller's text, not their own.
-        if (okDialog == null) {
-            okDialog = MessageDialog(fragment.context, termsAndConditionText)
-        }
+        // A new dialog is created for each call, so each caller's own text is shown; any
+        // earlier dialog is closed first.
+        okDialog?.cancel()
+        okDialog = MessageDialog(fragment.context, termsAndConditionText)
         showOkDialog()
     }
 
@@ -135,12 +134,11 @@ internal class ReviewPurchasesNavigator(
     }
 
     override fun hideKeyboard() {
-        if (okDialog == null) {
-            okDialog = MessageDialog(
-                fragment.context, resources.getString(R.string.ugc_review_list_dialog_title),
-                resources.getString(R.string.ugc_review_list_subtitle)
-            )
-        }
+        okDialog?.cancel()
+        okDialog = MessageDialog(
+            fragment.context, resources.getString(R.string.ugc_review_list_dialog_title),
+            resources.getString(R.string.ugc_review_list_subtitle)
+        )
         showOkDialog()
     }
 

@@ -71,9 +71,8 @@ class ReviewsInteractor(
     }
 
     /**
-     * Banner rules apply only to partner or us stores. A single expired review sets the alert
-     * flag. Once nothing is expired, a previously set alert flag turns into a one-time success
-     * banner.
+     * Banner rules apply only to partner or us stores. Any expired review sets the alert flag.
+     * Once nothing is expired, a previously set alert flag turns into a one-time success banner.
      */
     private fun onCustomerDataAndReviewsReady(isReady: Boolean) {
         if (isReady) {
@@ -89,15 +88,9 @@ class ReviewsInteractor(
 
             if (ugcStoreHelper.isPartnerOrUs()) {
                 when {
-                    // With more than one expired review the alert is shown, but neither flag is
-                    // written.
-                    expiredReviewsCount > 1 -> presenter.setSortType(
-                        ViolationAlertBanner()
-                    )
-
                     // The alert flag recorded here is what later allows the success banner once
                     // the count drops to 0.
-                    expiredReviewsCount == 1 -> {
+                    expiredReviewsCount >= 1 -> {
                         presenter.setSortType(ViolationAlertBanner())
                         triedAndTruePreferencesStore.putBoolean(
                             "triedAndTrueViolationAlertBanner",

@@ -22,6 +22,12 @@ public final class TriedAndTrueDataFactory implements Provider<TrackablePage> {
     private Provider<TriedAndTrueFragment> fragmentProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public TriedAndTrueDataFactory(Provider<TriedAndTrueFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage provideScribeTriedAndTrue(TriedAndTrueFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(TriedAndTrueModule.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UgcRequestsFactory implements Provider<UgcRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public UgcRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
         Objects.requireNonNull(TriedAndTrueModule.Companion);
         Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");

@@ -96,7 +96,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
                 subtitleModel = null;
             }
             // GONE (8) while a new code may still be asked for (or one is pending), otherwise VISIBLE (0)
-            retriesVisibility = (dirtyFlags & 144) != 0 && viewModel != null
+            retriesVisibility = (dirtyFlags & 208) != 0 && viewModel != null
                     && (viewModel.getRequestNewCode().isEnabled() || viewModel.getDataModel().getHasPendingNewCodeRequest()) ? 8 : 0;
             if ((dirtyFlags & 176) != 0) {
                 passwordInputModel = viewModel != null ? viewModel.getPassword() : null;
@@ -116,7 +116,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             tooManyRetriesModel = null;
             subtitleModel = null;
             passwordInputModel = null;
-            // Visibility is only applied under mask 144, which lies inside 255, so this 0 is never
+            // Visibility is only applied under mask 208, which lies inside 255, so this 0 is never
             // applied.
             retriesVisibility = 0;
             callUsModel = null;
@@ -136,10 +136,9 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
         if ((dirtyFlags & 145) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.title, titleModel);
         }
-        // Visibility depends only on mask 144 (view model plus rebind-everything). The new code
-        // action's state is read but never registered. A change of it alone therefore reaches this
-        // line only once the view model is reported changed or everything is invalidated.
-        if ((dirtyFlags & 144) != 0) {
+        // Visibility depends on mask 208 (view model, new code action plus rebind-everything). A
+        // change of the new code action alone therefore reaches this line as well.
+        if ((dirtyFlags & 208) != 0) {
             this.tooManyRetries.setVisibility(retriesVisibility);
         }
         if ((dirtyFlags & 148) != 0) {

@@ -53,9 +53,8 @@ public class ItemSummaryBinding extends ViewModelBinding {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Bit 1 is raised when the view model reports a change
             // to all its properties.
-            this.dirtyFlags = 2;
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -88,8 +88,8 @@ open class SelectedFiltersBinding2 private constructor(
         if ((dirtyFlags and 0x5L) != 0L) {
             boundView1.visibility = viewModelVisibility
             // Horizontal list of the selected filters, fed with the item layout and the items
-            val items = viewModels!!
-            val adapterClass = adapterClazz!!
+            val items = viewModels ?: return
+            val adapterClass = adapterClazz ?: return
             // A new adapter is created on every such rebind, so no adapter state carries over.
             selectedFilters.adapter = adapterClass.newInstance()
             selectedFilters.layoutManager =

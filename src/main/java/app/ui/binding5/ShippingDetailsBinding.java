@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -603,7 +605,6 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                 updateRegistration(16, schedulingDisclaimerViewModel);
             }
 
-            // Only the view model is null-checked here, not the city, state or postal code parts.
             if ((dirtyFlags & 0x160000L) != 0) {
                 if (viewModel != null) {
                     TextComponentFactory factory = TextComponentFactory.INSTANCE;
@@ -611,9 +612,9 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
                     cityStatePostalcodeViewModel = factory.create(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE,
                             FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                     // For example, city "Springfield", state "IL" and postal code "62704" give
-                    // "Springfield, IL 62704". A null part is formatted as the text "null".
-                    String cityStatePostalcode = String.format("%s, %s %s", viewModel.getShipment().getCity(),
-                            viewModel.getShipment().getState(), viewModel.getShipment().getPostalCode());
+                    // "Springfield, IL 62704". A null part is formatted as empty text.
+                    String cityStatePostalcode = String.format("%s, %s %s", Objects.toString(viewModel.getShipment().getCity(), ""),
+                            Objects.toString(viewModel.getShipment().getState(), ""), Objects.toString(viewModel.getShipment().getPostalCode(), ""));
                     cityStatePostalcodeViewModel.setText(cityStatePostalcode);
                 }
                 updateRegistration(17, cityStatePostalcodeViewModel);

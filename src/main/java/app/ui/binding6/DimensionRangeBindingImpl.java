@@ -33,6 +33,8 @@ public class DimensionRangeBindingImpl extends DimensionRangeBinding {
   private final ConstraintLayout mboundView0;
   // variables
   private long mDirtyFlags = -1;
+  private TextInputComponent.TextInputViewModel mHighValueInputViewModel;
+  private TextInputComponent.TextInputViewModel mLowValueInputViewModel;
   /**
    * Five views: 0 is the root ConstraintLayout, 1 the label, 2 the low input, 3 the high input and
    * 4 the "to" text.
@@ -131,12 +133,14 @@ public class DimensionRangeBindingImpl extends DimensionRangeBinding {
     }
     else if (fieldId == ViewIds.lowValueTextInputViewModel) {
       synchronized(this) {
+        mLowValueInputViewModel = null;
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
     else if (fieldId == ViewIds.highValueTextInputViewModel) {
       synchronized(this) {
+        mHighValueInputViewModel = null;
         mDirtyFlags |= 0x1L;
       }
       return true;
@@ -169,10 +173,17 @@ public class DimensionRangeBindingImpl extends DimensionRangeBinding {
     TextInputComponent.TextInputViewModel viewModelHighValueTextInputViewModel;
     MeasurementItem viewModel = mViewModel;
     if ((dirtyFlags & 0xfL) != 0) {
-      // 0xb covers the high input, the view model and everything. The input model is rebuilt and
-      // re-registered in slot 0, so its own changes set 0x1.
+      // 0xb covers the high input, the view model and everything. The input model is rebuilt only
+      // for the view model or everything, kept when it reports its own change, and registered in
+      // slot 0, so its own changes set 0x1.
       if ((dirtyFlags & 0xbL) != 0) {
-        viewModelHighValueTextInputViewModel = ((viewModel != null) ? viewModel.createMaxInput() : null);
+        if ((dirtyFlags & 0xaL) == 0 && mHighValueInputViewModel != null) {
+          viewModelHighValueTextInputViewModel = mHighValueInputViewModel;
+        }
+        else {
+          viewModelHighValueTextInputViewModel = ((viewModel != null) ? viewModel.createMaxInput() : null);
+        }
+        mHighValueInputViewModel = viewModelHighValueTextInputViewModel;
         updateRegistration(0, viewModelHighValueTextInputViewModel);
       }
       else {
@@ -198,9 +209,15 @@ public class DimensionRangeBindingImpl extends DimensionRangeBinding {
       else {
         viewModelDimensionName = null;
       }
-      // 0xe covers the low input, the view model and everything.
+      // 0xe covers the low input, the view model and everything, kept alike.
       if ((dirtyFlags & 0xeL) != 0) {
-        viewModelLowValueTextInputViewModel = ((viewModel != null) ? viewModel.createMinInput() : null);
+        if ((dirtyFlags & 0xaL) == 0 && mLowValueInputViewModel != null) {
+          viewModelLowValueTextInputViewModel = mLowValueInputViewModel;
+        }
+        else {
+          viewModelLowValueTextInputViewModel = ((viewModel != null) ? viewModel.createMinInput() : null);
+        }
+        mLowValueInputViewModel = viewModelLowValueTextInputViewModel;
         updateRegistration(2, viewModelLowValueTextInputViewModel);
       }
       else {

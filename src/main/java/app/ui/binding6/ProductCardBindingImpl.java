@@ -127,7 +127,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     ResultsHeaderModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       headerImageIreId = String.valueOf(viewModel.getDataModel().getEvent().getResolvedImageId());
-      headerEventName = viewModel.getDataModel().getEvent().getName().toString();
+      headerEventName = viewModel.getDataModel().getEvent().getName();
       // The listener captures this view model, and a later rebind replaces it with one for the new
       // model.
       headerClickListener = v -> viewModel.onHeaderClick(v);
@@ -138,7 +138,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
       if (badgeText == null || badgeText.length() == 0) {
         badgeVisibility = View.INVISIBLE;
       }
-      headerBadgeText = viewModel.getDataModel().getEvent().getBadgeText().toString();
+      headerBadgeText = badgeText;
     }
     else {
       // With no view model, the image id and both texts are null, the listener is null, and both

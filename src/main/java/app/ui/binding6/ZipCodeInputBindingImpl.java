@@ -24,6 +24,7 @@ public class ZipCodeInputBindingImpl extends ZipCodeInputBinding {
   private final ButtonComponent mboundView2;
   // variables
   private long mDirtyFlags = -1;
+  private TextInputComponent.TextInputViewModel mZipCodeInputViewModel;
   public ZipCodeInputBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three views: 0 is the root layout, 1 the zip text input and 2 the update button. None of
     // them are public fields.
@@ -116,6 +117,7 @@ public class ZipCodeInputBindingImpl extends ZipCodeInputBinding {
     }
     else if (fieldId == ViewIds.zipCodeInputViewModel) {
       synchronized(this) {
+        mZipCodeInputViewModel = null;
         mDirtyFlags |= 0x4L;
       }
       return true;
@@ -165,9 +167,13 @@ public class ZipCodeInputBindingImpl extends ZipCodeInputBinding {
       // 0xe covers the zip input, the view model and everything. With a null view model, null is
       // registered, so slot 2 then observes nothing.
       if ((dirtyFlags & 0xeL) != 0) {
-        if (viewModel != null) {
+        if ((dirtyFlags & 0xaL) == 0 && mZipCodeInputViewModel != null) {
+          viewModelZipCodeInputViewModel = mZipCodeInputViewModel;
+        }
+        else if (viewModel != null) {
           viewModelZipCodeInputViewModel = viewModel.createZipInput();
         }
+        mZipCodeInputViewModel = viewModelZipCodeInputViewModel;
         updateRegistration(2, viewModelZipCodeInputViewModel);
       }
     }

@@ -247,6 +247,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         fadeOut.setInterpolator(new LinearInterpolator());
                         loadingSet.addAnimation(fadeOut);
                         loadingSet.addAnimation(animations.createScaleUp(loadingView, 500L));
+                        loadingView.startAnimation(loadingSet);
                     }
                 }
             }

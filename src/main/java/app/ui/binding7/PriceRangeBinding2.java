@@ -298,12 +298,15 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
             if ((dirtyFlags & 1153L) != 0) {
                 if (ViewModel != null) {
                     viewModelPriceMaxViewModel = ViewModel.getPriceMaxView();
+                    priceRangeVisibility =
+                            kotlin.text.StringsKt.isBlank(viewModelPriceMaxViewModel.getText()) ? 8 : 0;
                 }
                 updateRegistration(0, viewModelPriceMaxViewModel);
             }
             if ((dirtyFlags & 1152L) != 0) {
-                // Visibility is recomputed only on 1152, a full rebind or a new view model. A
-                // change inside a text model alone leaves it as it was. With a null view model all
+                // Visibility is recomputed on 1152, a full rebind or a new view model; the range
+                // visibility also on bit 1. A change inside another text model alone leaves it as
+                // it was. With a null view model all
                 // three stay 0 (View.VISIBLE); 8 is View.GONE.
                 if (ViewModel != null) {
                     // Parts whose text is blank are hidden.
@@ -355,11 +358,13 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
         if ((dirtyFlags & 1152L) != 0) {
             ContentViewBinder.releaseViews(mboundView0, ViewModel);
             mboundView5.setVisibility(pricePreviousVisibility);
+            textFrom.setVisibility(textFromVisibility);
+        }
+        if ((dirtyFlags & 1153L) != 0) {
             // The max price block and the range indicator share one visibility value, so they show
             // or hide together.
             priceMax.getRoot().setVisibility(priceRangeVisibility);
             rangePriceIndicator.setVisibility(priceRangeVisibility);
-            textFrom.setVisibility(textFromVisibility);
         }
         // One symbol goes to both includes and the small symbol view in the same step.
         if ((dirtyFlags & 1664L) != 0) {

@@ -111,9 +111,9 @@ public class TextInputBindingImpl extends TextInputBindingBase {
         // 0xfffff covers bits 0 to 19. Each property mask is its own bit plus 0x1 plus 0x80000;
         // for example 0x80003 is the label (0x2), the whole model (0x1) and full invalidation.
         if ((dirtyFlags & 0xfffffL) != 0L) {
-            // the hint is always shifted up by a fixed offset
+            // the hint is shifted by the offset the model provides
             viewModelHintTranslationY = (dirtyFlags & 0xa0001L) != 0L
-                    ? ViewDataBinding.safeUnbox(viewModel != null ? Integer.valueOf(-8) : null) : 0;
+                    ? ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getHintTranslationY() : null) : 0;
             // With a null model, safeUnbox turns the null into 0.
             viewModelCounterMaxLength = (dirtyFlags & 0x80021L) != 0L
                     ? ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getCounterMaxLength() : null) : 0;

@@ -154,7 +154,7 @@ public class FinancingOfferBindingImpl extends FinancingOfferBinding  {
         android.text.method.MovementMethod ViewModelMovementMethod = null;
         boolean viewModelSelectedStateViewModelSelected = false;
         android.view.View.OnClickListener ViewModelClickListener = null;
-        java.lang.Iterable<OfferMessageViewModel> ViewModelMessages = null;
+        java.lang.Iterable<OfferMessageViewModel> ViewModelMessages = java.util.Collections.emptyList();
 
         if ((dirtyFlags & 0xfL) != 0) {
 

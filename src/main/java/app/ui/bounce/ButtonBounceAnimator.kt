@@ -45,7 +45,7 @@ class ButtonBounceAnimator(val lottieView: View) {
 
         val view = lottieView
 
-        val lottieShowAnimation = AnimationSet(true)
+        val lottieShowAnimation = AnimationSet(false)
         var scale: Animation
 
         var alpha: Animation = AlphaAnimation(0.0f, 1.0f)

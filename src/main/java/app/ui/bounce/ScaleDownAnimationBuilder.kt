@@ -15,7 +15,7 @@ class ScaleDownAnimationBuilder(
      * after layout.
      */
     fun buildScaleDown(bouncingView: View): AnimationSet {
-        val scaleDownAnimation = AnimationSet(true)
+        val scaleDownAnimation = AnimationSet(false)
         val alpha: Animation = AlphaAnimation(1.0f, 0.0f)
         alpha.duration = 200
 

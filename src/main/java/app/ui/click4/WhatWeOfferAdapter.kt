@@ -50,6 +50,7 @@ class WhatWeOfferAdapter(
         fun bind(item: WhatWeOfferItem, onItemClick: (WhatWeOfferItem) -> Unit) {
             // The listener is set again on every bind, so a recycled row reports its current item.
             parent.setOnClickListener { onItemClick(item) }
+            image.setVisible(true)
             image.componentViewModel = (ImageComponentFactory.createImage().also {
                 when (val source = item.image?.source) {
                     is ImageSource.IdSource -> {

@@ -198,7 +198,7 @@ public final class ComponentExtensionsKt {
     }
 
     public static void hide$default(LoadingView2 loadingView2, Function0 onEnd, int i, Object obj) {
-        loadingView2.hide((i & 1) != 0 ? NoOpAction.INSTANCE : null);
+        loadingView2.hide((i & 1) != 0 ? NoOpAction.INSTANCE : onEnd);
     }
 
     public static void submitAuthToken$default(CheckoutInteractor checkoutInteractor, String str, int i, Object obj) {
@@ -253,7 +253,7 @@ public final class ComponentExtensionsKt {
     }
 
     public static void animateScale$default(PressEffect pressEffect, View view, float f, AnimatorSet animatorSet, int i, Object obj) {
-        animatorSet = (i & 4) != 0 ? new AnimatorSet() : null;
+        animatorSet = (i & 4) != 0 ? new AnimatorSet() : animatorSet;
         ((PressableHelper) pressEffect).animateScale(view, f, animatorSet);
     }
 
@@ -511,9 +511,10 @@ public final class ComponentExtensionsKt {
         T t = supplier.get();
         Supplier<?> otherSupplier = obj instanceof Supplier ? (Supplier<?>) obj : null;
         Object otherValue;
-        if (otherSupplier == null || (otherValue = otherSupplier.get()) == null) {
-            otherValue = Boolean.FALSE;
+        if (otherSupplier == null) {
+            return false;
         }
+        otherValue = otherSupplier.get();
         return Intrinsics.areEqual(t, otherValue);
     }
 

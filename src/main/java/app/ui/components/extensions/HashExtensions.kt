@@ -12,7 +12,7 @@ infix fun Int.combineHash(property: Any?): Int = 31 * this + (property?.hashCode
  * a missing one: anything that is not a supplier, or supplies null, is compared as false.
  */
 fun <T> Supplier<T>.equalsByValue(other: Any?): Boolean =
-    get() == ((other as? Supplier<*>)?.get() ?: false)
+    (other as? Supplier<*>)?.get()?.let { get() == it } ?: false
 
 /**
  * Hash of the supplied value; null gives 0.

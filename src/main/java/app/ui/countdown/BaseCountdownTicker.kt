@@ -49,7 +49,7 @@ abstract class BaseCountdownTicker : CountdownTicker {
         timer = null
 
         // Drops queued updateTime posts, so no refresh runs after stop.
-        handler.removeCallbacksAndMessages(updateTime)
+        handler.removeCallbacks(updateTime)
     }
 
     /**
@@ -68,6 +68,7 @@ abstract class BaseCountdownTicker : CountdownTicker {
      */
     override fun resume() {
         if (dataModels.isNotEmpty()) {
+            timer?.cancel()
             val t = Timer()
             t.schedule(CountdownTask(), 0, 1000)
             timer = t

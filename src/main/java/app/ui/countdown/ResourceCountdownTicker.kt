@@ -57,7 +57,7 @@ open class ResourceCountdownTicker(private val resources: Resources) : Countdown
         timer = null
 
         // Drops queued refreshes, so none run after stop.
-        handler.removeCallbacksAndMessages(updateTime)
+        handler.removeCallbacks(updateTime)
     }
 
     /**
@@ -75,6 +75,7 @@ open class ResourceCountdownTicker(private val resources: Resources) : Countdown
      */
     override fun resume() {
         if (dataModels.isNotEmpty()) {
+            timer?.cancel()
             val t = Timer()
             t.schedule(ResourceCountdownTask(), 0, 1000)
             timer = t

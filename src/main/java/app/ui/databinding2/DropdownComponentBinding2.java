@@ -185,7 +185,7 @@ public class DropdownComponentBinding2 extends DropdownComponentBinding {
         DropdownComponent.DropdownModel viewModel = mViewModel;
         java.lang.CharSequence viewModelGetLabel = null;
         int componentsSpinnerSelectedItemPosition = 0;
-        boolean viewModelIsValid = false;
+        boolean viewModelHasError = false;
         java.util.List<java.lang.CharSequence> viewModelGetOptions = null;
         java.lang.CharSequence viewModelGetPlaceholder = null;
         java.lang.CharSequence viewModelGetErrorMessage = null;
@@ -219,11 +219,12 @@ public class DropdownComponentBinding2 extends DropdownComponentBinding {
                     // read viewModel.selectedItemPosition
                     componentsSpinnerSelectedItemPosition = ((viewModel) != null) ? viewModel.getSelectedItemPosition() : (0);
             }
-            // The errorEnabled bit feeds isValid2 into setErrorEnabled. It is false with no model.
+            // The errorEnabled bit feeds hasError() into setErrorEnabled; it stays false until the
+            // user has interacted, and with no model.
             if (((dirtyFlags & 0x89L) != 0)) {
 
-                    // read viewModel.errorEnabled
-                    viewModelIsValid = ((viewModel) != null) ? viewModel.isValid() : (false);
+                    // read viewModel.hasError()
+                    viewModelHasError = ((viewModel) != null) ? viewModel.hasError() : (false);
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
@@ -259,7 +260,7 @@ public class DropdownComponentBinding2 extends DropdownComponentBinding {
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            this.mboundView1.setErrorEnabled(viewModelIsValid);
+            this.mboundView1.setErrorEnabled(viewModelHasError);
         }
     }
 }

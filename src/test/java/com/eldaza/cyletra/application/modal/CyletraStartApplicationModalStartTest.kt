@@ -38,6 +38,7 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -211,6 +212,22 @@ class CyletraStartApplicationModalStartTest {
         Launcher.awaitSettled()
         assertTrue(activity.supportFragmentManager.fragments.none { it.javaClass.name == EXIT_DIALOG })
         assertTrue(form.isAdded && activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is CyletraPersonalInfoFragment)
+    }
+
+    @Test
+    fun thePersonalInfoFormOpensWithNoErrorOnTheUntouchedTitle() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false,
+            FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA.toString() to true))
+        val activity = ListsStart.signIn()
+        openTheCreditCardLink(activity)
+        val modal = awaitModal(activity)
+        Launcher.awaitShown(modal.requireView(), listOf(activity.getString(R.string.cyletra_start_application_modal_apply_now)))
+        find(modal.requireView(), ButtonComponent::class.java).single().performClick()
+        val form = Launcher.awaitScreen<CyletraPersonalInfoFragment>(activity)
+        Launcher.awaitSettled()
+
+        // The title is required, but its error waits until the applicant has picked one or pressed Continue.
+        assertNull(find(form.binding!!.titles, TextInputLayout::class.java).single().error)
     }
 
     /**

@@ -35,6 +35,7 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
 
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
+    private View selectorView;
 
     /**
      * Each bit marks one input as stale: 0x1 primary text, 0x2 selection, 0x4 image, 0x8 secondary
@@ -398,6 +399,10 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             // Create the selector control for the view model's type and place it on its side of the row.
             final LinearLayout selectorContainer = this.mboundView1;
             if (selectorContainer != null) {
+                if (selectorView != null) {
+                    selectorContainer.removeView(selectorView);
+                    selectorView = null;
+                }
                 final FrameLayout.LayoutParams selectorParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 if (viewModel != null) {
@@ -435,6 +440,7 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
                     }
                     if (selector != null) {
                         selector.setComponentViewModel(viewModel.getViewModelState().getSelectViewModel());
+                        selectorView = selector.getView();
                         // Left inserts at index 0 so the control comes before the container's
                         // other children. Any other position appends it.
                         if (viewModel.getSelectPosition()

@@ -588,19 +588,21 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         if ((dirtyFlags & 0x20880L) != 0) {
-        // Child 0 is taken as the name text and child 1 as the manufacturer text, so mboundView2
-        // must hold at least two children in that order. Any other order value, including null,
-        // keeps the layout order.
+        // mboundView2 must hold the name and manufacturer texts as its two children.
+        // ManufacturerFirst puts the manufacturer text first, any other order value restores the
+        // layout order, and null leaves the children as they are.
         if (this.mboundView2 != null) {
-            // swap the name and manufacturer views so the manufacturer comes first
-            if (namesOrderModel == MitaDexDetailsZone.NamesOrder.ManufacturerFirst) {
-                View product_card_name_text = ViewGroupKt.get(this.mboundView2, 0);
-                View product_card_manufacturer_text = ViewGroupKt.get(this.mboundView2, 1);
+            // swap the two views when their current order differs from the requested one
+            if (namesOrderModel != null
+                    && (namesOrderModel == MitaDexDetailsZone.NamesOrder.ManufacturerFirst)
+                    != (this.mboundView2.getChildAt(0) == this.manufacturerNameText)) {
+                View firstView = ViewGroupKt.get(this.mboundView2, 0);
+                View secondView = ViewGroupKt.get(this.mboundView2, 1);
                 // Both children are detached before being re-added, because a view cannot be added
                 // to a parent while it is still attached.
                 this.mboundView2.removeAllViews();
-                this.mboundView2.addView(product_card_manufacturer_text);
-                this.mboundView2.addView(product_card_name_text);
+                this.mboundView2.addView(secondView);
+                this.mboundView2.addView(firstView);
             }
             }
         }

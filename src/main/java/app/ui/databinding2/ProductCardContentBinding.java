@@ -234,13 +234,14 @@ public class ProductCardContentBinding extends ProductCardBinding4 {
         if ((dirtyFlags & 4168) != 0) {
             BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
-        // Only ManufacturerFirst reorders. Any other value, or null, leaves the children
-        // untouched.
+        // ManufacturerFirst puts the manufacturer name first, any other value restores the
+        // default order, and null leaves the children untouched.
         if ((dirtyFlags & 4232) != 0) {
             ViewGroup linearLayout = this.mboundView1;
-            // Swap the two name views so the manufacturer name comes first
-            if (linearLayout != null &&
-                    namesOrder == DetailsZoneView.DetailsZoneViewModel.NamesOrder.ManufacturerFirst) {
+            // Swap the two name views when their current order differs from the requested one
+            if (linearLayout != null && namesOrder != null
+                    && (namesOrder == DetailsZoneView.DetailsZoneViewModel.NamesOrder.ManufacturerFirst)
+                    != (linearLayout.getChildAt(0) == this.manufacturerNameText)) {
                 View firstView = androidx.core.view.ViewGroupKt.get(linearLayout, 0);
                 View secondView = androidx.core.view.ViewGroupKt.get(linearLayout, 1);
                 linearLayout.removeAllViews();

@@ -418,9 +418,9 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
                 updateRegistration( 5, mViewModelThreeDButtonViewModel);
             }
             // Sale label is visible only with a badge, and while the image has no shimmer contract or it reports isLoading()
-            if ((dirtyFlags & 0xc200L) != 0) {
-                // Recomputed only for 0x8000, 0x4000 or 0x200. A badge (0x1) or image (0x4) change
-                // alone leaves it as it was. 0 is View.VISIBLE and 8 is View.GONE.
+            if ((dirtyFlags & 0xc205L) != 0) {
+                // Recomputed for 0x8000, 0x4000, 0x200, a badge (0x1) or an image (0x4) change.
+                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (mViewModel != null) {
                     if (mViewModel.getBadgeViewModel() != null) {
                         LoadingView2 mViewModelProductCardImageViewModelLoadingView2 = mViewModel.getProductCardImageViewModel().getShimmerContract();
@@ -464,9 +464,9 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
                 updateRegistration( 8, mViewModelMoreInfoButtonViewModel);
             }
             // 3D button is visible only with its view model, and while the image has no shimmer contract or it reports isLoading()
-            if ((dirtyFlags & 0x8600L) != 0) {
-                // Recomputed only for 0x8000, 0x400 or 0x200. A 3D button (0x20) or image (0x4)
-                // change alone leaves it as it was.
+            if ((dirtyFlags & 0x8624L) != 0) {
+                // Recomputed for 0x8000, 0x400, 0x200, a 3D button (0x20) or an image (0x4)
+                // change.
                 if (mViewModel != null) {
                     if (mViewModel.getThreeDButtonViewModel() != null) {
                         LoadingView2 mViewModelThreeDButtonLoadingView2 = mViewModel.getProductCardImageViewModel().getShimmerContract();
@@ -494,7 +494,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
         if ((dirtyFlags & 0x8202L) != 0) {
             this.addToCart.setComponentViewModel(mViewModelAddToCartViewModel);
         }
-        if ((dirtyFlags & 0x8600L) != 0) {
+        if ((dirtyFlags & 0x8624L) != 0) {
             this.arButton.setVisibility(threeDButtonVisibilityInt);
         }
         if ((dirtyFlags & 0x8220L) != 0) {
@@ -524,7 +524,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
         if ((dirtyFlags & 0x8280L) != 0) {
             this.rscProductCardReviews.setComponentViewModel(mViewModelReviewStarsViewModel);
         }
-        if ((dirtyFlags & 0xc200L) != 0) {
+        if ((dirtyFlags & 0xc205L) != 0) {
             this.saleBanner.setVisibility(saleLabelVisibilityInt);
         }
         if ((dirtyFlags & 0x8201L) != 0) {

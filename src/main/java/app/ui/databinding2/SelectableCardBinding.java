@@ -47,6 +47,7 @@ public class SelectableCardBinding extends SelectableContainerBinding {
     private final CardView mboundView2;
     private final CircleCheckMarkComponent mboundView3;
     private final TextComponent mboundView4;
+    private View mEmbeddedComponentView;
 
     public SelectableCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
@@ -295,6 +296,10 @@ public class SelectableCardBinding extends SelectableContainerBinding {
         }
         if ((dirtyFlags & 533) != 0) {
             ViewGroup cardView = this.mboundView2;
+            if (cardView != null && this.mEmbeddedComponentView != null) {
+                cardView.removeView(this.mEmbeddedComponentView);
+                this.mEmbeddedComponentView = null;
+            }
             // Nothing is added when there is no embedded view model.
             if (cardView != null && componentViewModel != null) {
                 // Insert the embedded component's view as the card's first child, filling it
@@ -303,14 +308,16 @@ public class SelectableCardBinding extends SelectableContainerBinding {
                 if (componentResult instanceof ComponentWrapper.DataItem) {
                     // Index 0 puts the component first among the card's children, so later
                     // children draw over it. -1 is MATCH_PARENT in both directions.
-                    cardView.addView((ComponentCardView) ((ComponentWrapper.DataItem) componentResult).getData(), 0,
+                    this.mEmbeddedComponentView = (ComponentCardView) ((ComponentWrapper.DataItem) componentResult).getData();
+                    cardView.addView(this.mEmbeddedComponentView, 0,
                             new FrameLayout.LayoutParams(-1, -1));
                 } else {
                     if (!(componentResult instanceof ComponentWrapper.ComponentDataItem)) {
                         // Any result other than DataItem or ComponentDataItem throws here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    cardView.addView(((ComponentWrapper.ComponentDataItem) componentResult).getData().getView(), 0,
+                    this.mEmbeddedComponentView = ((ComponentWrapper.ComponentDataItem) componentResult).getData().getView();
+                    cardView.addView(this.mEmbeddedComponentView, 0,
                             new FrameLayout.LayoutParams(-1, -1));
                 }
             }

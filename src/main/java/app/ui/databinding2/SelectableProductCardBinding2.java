@@ -133,13 +133,9 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         // replacing the card model or invalidating everything refreshes every view. Example: a
         // reviewStarsVisibility change sets only 0x2000, which matches 0xa100 and no other mask.
         if ((dirtyFlags & 0xffffL) != 0L) {
-            // Runs only on a new card model or a full invalidate, so listeners and the
-            // configured-options visibility are not recomputed on finer property changes.
+            // Runs only on a new card model or a full invalidate, so listeners are not
+            // recomputed on finer property changes.
             if (((dirtyFlags & 0x8100L) != 0L) && (viewModel != null)) {
-                {
-                    // Null or empty text hides the row with GONE, so it takes no space.
-                    configuredOptionsViewModelTextViewVISIBILITY = !TextUtils.isEmpty(viewModel.getProductConfiguredOptionsViewModel().getText()) ? View.VISIBLE : View.GONE;
-                }
                 // One listener instance per binding is created lazily and reused. setValue points
                 // it at the current card model and returns it.
                 viewModelOnCardClickAndroidViewViewAndroidViewVisibilityIntProductOptionsViewModelGetOptionsVisibilityViewModelOnCardClickProductClickListener = this.productClickListener;
@@ -228,6 +224,8 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
                     if (viewModel != null) {
                         // read viewModel.getProductConfiguredOptionsViewModel()
                         viewModelGetProductConfiguredOptionsViewModel = viewModel.getProductConfiguredOptionsViewModel();
+                        // Null or empty text hides the row with GONE, so it takes no space.
+                        configuredOptionsViewModelTextViewVISIBILITY = !TextUtils.isEmpty(viewModelGetProductConfiguredOptionsViewModel.getText()) ? View.VISIBLE : View.GONE;
                     }
                     updateRegistration(5, viewModelGetProductConfiguredOptionsViewModel);
             }
@@ -282,7 +280,6 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8100L) != 0L) {
 
-            this.configuredOptionsText.setVisibility(configuredOptionsViewModelTextViewVISIBILITY);
             // Card clicks and options clicks both go through the card model; with a null model
             // both listeners are cleared.
             this.boundView0.setOnClickListener(viewModelOnCardClickAndroidViewViewAndroidViewVisibilityIntProductOptionsViewModelGetOptionsVisibilityViewModelOnCardClickProductClickListener);
@@ -290,6 +287,7 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8120L) != 0L) {
 
+            this.configuredOptionsText.setVisibility(configuredOptionsViewModelTextViewVISIBILITY);
             this.configuredOptionsText.setComponentViewModel(viewModelGetProductConfiguredOptionsViewModel);
         }
         if ((dirtyFlags & 0x8110L) != 0L) {

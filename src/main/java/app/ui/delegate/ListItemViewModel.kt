@@ -131,7 +131,12 @@ sealed class ListItemViewModel(
         /**
          * The same item, keeping its image, with [text] as its primary text.
          */
-        fun withText(text: String): LeftImageViewModel = copy(text = text)
+        fun withText(text: String): LeftImageViewModel = copy(text = text).also {
+            it.listItemClickListener = listItemClickListener
+            it.dividerVisibility = dividerVisibility
+            it.primaryTextViewModel = primaryTextViewModel
+            it.setPrimaryText(text)
+        }
     }
     /***
      * @param text the primary text the item should display

@@ -189,6 +189,6 @@ internal class BrickFactory(
             other is ViewModelBrick && other.componentViewModel == componentViewModel
 
         override fun hashCode() =
-            super.hashCode()
+            componentViewModel.hashCode()
     }
 }

@@ -76,11 +76,11 @@ class HighlightEffect(
             component: View,
             colorAnimator: ValueAnimator
         ) {
-            // Alpha is end - start * fraction + start, truncated. Example with start 40, end 0:
+            // Alpha is start + (end - start) * fraction, truncated. Example with start 40, end 0:
             // fraction 0 gives 40, 0.5 gives 20, 1 gives 0.
             hlEffect.color =
                 Color.HSVToColor(
-                    (end - (start) * colorAnimator.animatedFraction + start).toInt(),
+                    (start + (end - start) * colorAnimator.animatedFraction).toInt(),
                     hsv
                 )
             // Redraws so the view reads the new `color` on its next draw.

@@ -17,7 +17,7 @@ import scribe.page.TrackablePage;
 
 /**
  * Assembles a CategoryRepository from twelve dependencies, which are resolved through their
- * providers.
+ * providers, and then sets its simple browse repository from the last provider.
  */
 public final class BrowsePresenterFactory implements Provider {
 
@@ -26,7 +26,7 @@ public final class BrowsePresenterFactory implements Provider {
      * network and main-thread schedulers share the type l2.b.u. Swapping them still compiles but
      * hands each scheduler to the other's slot.
      */
-    public BrowsePresenterFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<CategoryTrackerContract> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<io.reactivex.Scheduler> networkSchedulerProvider, Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListsServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider) {
+    public BrowsePresenterFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<CategoryTrackerContract> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<io.reactivex.Scheduler> networkSchedulerProvider, Provider<io.reactivex.Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListsServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider, Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider) {
         this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
         this.initialRequestProvider = initialRequestProvider;
         this.initialResponseProvider = initialResponseProvider;
@@ -39,6 +39,7 @@ public final class BrowsePresenterFactory implements Provider {
         this.sfListsServiceProvider = sfListsServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.connectionBehaviorSubjectProvider = connectionBehaviorSubjectProvider;
+        this.browseSimpleRepositoryRequestProvider = browseSimpleRepositoryRequestProvider;
     }
 
     private Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider;
@@ -61,7 +62,7 @@ public final class BrowsePresenterFactory implements Provider {
 
     @Override
     public Object get() {
-        // Each of the twelve providers is queried once per call, in constructor order.
+        // Each of the thirteen providers is queried once per call, in constructor order.
         CategoryRepository instance = provideBrowsePresenter(browseRetrofitRequestProvider.get(), initialRequestProvider.get(), initialResponseProvider.get(), trackerProvider.get(), scribeTrackerProvider.get(), networkSchedulerProvider.get(), mainThreadSchedulerProvider.get(), globalPreferenceStoreProvider.get(), dalneRoDataCacheProvider.get(), sfListsServiceProvider.get(), errorHandlerProvider.get(), connectionBehaviorSubjectProvider.get());
         instance.setBrowseSimpleRepositoryRequest(browseSimpleRepositoryRequestProvider.get());
         return instance;

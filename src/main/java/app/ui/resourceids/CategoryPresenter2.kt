@@ -20,6 +20,7 @@ import com.eldaza.jossandmain.R.attr as ToggleValues
 import com.eldaza.category.CategoryFragment
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.addTo
 import logging.frontend.LogFrameworkStarter
 
@@ -67,6 +68,7 @@ class CategoryPresenter2(
     }
 
     private val compositeDisposable = CompositeDisposable()
+    private val errorTextDisposable = SerialDisposable().also { compositeDisposable.add(it) }
     override var deferPageViewTracking = true
 
     init {
@@ -107,15 +109,14 @@ class CategoryPresenter2(
             interactor.refresh()
 
         // Error text is filtered here and then delivered on the UI thread.
-        errorHandler
+        errorTextDisposable.set(errorHandler
                 .errorTextStream
                 .filter(CategoryLogFilter(this))
                 .observeOn(uiThread)
                 .subscribe(
                         ErrorViewConsumer( view),
                         onErrorDialogDataFailed
-                )
-                .addTo(compositeDisposable)
+                ))
 
 
     }

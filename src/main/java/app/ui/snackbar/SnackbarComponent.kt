@@ -57,9 +57,9 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
         return dataModel.textViewModel
       }
 
-    // visible only while there is no action text
+    // visible only while there is action text
     val actionVisibility: Int
-      get() = if (actionText.isNullOrBlank()) View.VISIBLE else View.GONE
+      get() = if (actionText.isNullOrBlank()) View.GONE else View.VISIBLE
 
     val actionTextViewModel: TextComponent.TextViewModel
       get() {

@@ -18,8 +18,10 @@ class StepperViewModelBinder(
     override fun invoke(viewModel: ComponentViewModel) {
         val resources = component.context.resources
         (viewModel as? ProgressStepperComponent.ViewModel)?.let { vm ->
-            vm.commonAttrs.testAutomationId?.let {
-                component.setTag(it.hashCode(), 1)
+            // The tag key is the hash of the test id, as in ComponentViewModelBinding. Hashes the
+            // platform does not accept as tag keys are not set.
+            vm.commonAttrs.testAutomationId?.hashCode()?.takeIf { (it ushr 24) >= 2 }?.let {
+                component.setTag(it, 1)
             }
             // A null test ID or description leaves the component's previous value in place.
             vm.commonAttrs.contentDescription?.let {

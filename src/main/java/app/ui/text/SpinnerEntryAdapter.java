@@ -51,8 +51,11 @@ public class SpinnerEntryAdapter extends ArrayAdapter<String> {
     }
 
     public int indexOfEntry(String entry) {
+        if (this.isFirstTime) {
+            this.entries.set(DEFAULT_INDEX, this.firstElement);
+        }
         this.isFirstTime = false;
-        // While the placeholder is still in slot 0, the first real entry is not found there.
+        // The real first entry is restored in slot 0 before searching.
         return entries.indexOf(entry);
     }
 

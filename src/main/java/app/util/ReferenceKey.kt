@@ -14,6 +14,8 @@ import java.lang.ref.WeakReference
  */
 class ReferenceKey<T: Any>(referent: T) : WeakReference<T>(referent) {
 
+    private val hash: Int = referent.hashCode()
+
     /**
      * Two keys holding the same live referent are equal, so a new key finds an existing map entry.
      * Once either referent is collected, equality falls back to identity.
@@ -40,11 +42,10 @@ class ReferenceKey<T: Any>(referent: T) : WeakReference<T>(referent) {
     }
 
     /**
-     * The hash moves from the referent's hash to the identity hash after collection.
+     * The hash is the referent's hash taken at construction and stays the same after collection.
      */
     override fun hashCode(): Int {
-        // Use the hashCode of the referent if it still exists,
-        // otherwise fall back to the WeakReference's default identity hash code
-        return get()?.hashCode() ?: super.hashCode()
+        // Use the hashCode of the referent captured when the key was created
+        return hash
     }
 }

@@ -7,6 +7,10 @@ import com.eldaza.sales.velvilor.VelviLorFragment;
 public final class PromoAliasFactory implements javax.inject.Provider {
     private javax.inject.Provider<VelviLorFragment> fragmentProvider;
 
+    public PromoAliasFactory(javax.inject.Provider<VelviLorFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * Never returns null. It yields "" when the fragment has no arguments, no "promo_alias" entry,
      * or a null value.

@@ -15,6 +15,12 @@ public final class VelviLorCurrentEventsGetterFactory implements javax.inject.Pr
     private javax.inject.Provider<TransactionToken> trackingInfoProvider;
     private javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider;
 
+    public VelviLorCurrentEventsGetterFactory(javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider, javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider) {
+        this.graphQLRequestsProvider = graphQLRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.wfPerformanceManagerProvider = wfPerformanceManagerProvider;
+    }
+
     /**
      * The dependencies reach the constructor in this order. No null checks happen here.
      */

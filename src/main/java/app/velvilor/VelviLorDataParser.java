@@ -32,8 +32,8 @@ public final class VelviLorDataParser implements Function {
   }
 
   /**
-   * Any null link from response down to major_promotions, or any product missing sku, name, image
-   * url or price, ends in ParsingException. No partial model is returned.
+   * Any null link from response down to major_promotions' current version, or any product missing
+   * sku, name, image url or price, ends in ParsingException. No partial model is returned.
    */
   @Override
   public final Object apply(Object object) throws ParsingException {
@@ -43,7 +43,8 @@ public final class VelviLorDataParser implements Function {
     VelviLor promotion;
     VelviLorDataModel dataModel;
     if (response != null && (graphQLResponse = (GraphQLResponse) response.response) != null
-        && (data = graphQLResponse.data) != null && (promotion = data.major_promotions) != null) {
+        && (data = graphQLResponse.data) != null && (promotion = data.major_promotions) != null
+        && promotion.currentVersion != null) {
       // Colour and text fields default to an empty string when absent, so the model carries no
       // null strings for them.
       String backgroundColor = promotion.currentVersion.getBackgroundColor();

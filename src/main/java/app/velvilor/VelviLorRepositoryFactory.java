@@ -19,6 +19,12 @@ public final class VelviLorRepositoryFactory implements javax.inject.Provider {
     private javax.inject.Provider<TimedCache> cacheProvider;
     private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+    public VelviLorRepositoryFactory(javax.inject.Provider<VelviLorProductsGetter> velviLorGetterProvider, javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+        this.velviLorGetterProvider = velviLorGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
      */

@@ -37,7 +37,7 @@ open class VerificationChoiceParcel(
             @JvmField
             val CREATOR = object : Parcelable.Creator<CardHolderHeader> {
                 override fun createFromParcel(parcel: Parcel): CardHolderHeader {
-                    return CardHolderHeader(parcel.readString(), parcel.readString())
+                    return CardHolderHeader(parcel.readString()!!, parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<CardHolderHeader?> {
@@ -60,7 +60,7 @@ open class VerificationChoiceParcel(
             @JvmField
             val CREATOR = object : Parcelable.Creator<ChoiceOption> {
                 override fun createFromParcel(parcel: Parcel): ChoiceOption {
-                    return ChoiceOption(parcel.readString(), parcel.readString())
+                    return ChoiceOption(parcel.readString()!!, parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<ChoiceOption?> {
@@ -93,15 +93,15 @@ open class VerificationChoiceParcel(
         val CREATOR = object : Parcelable.Creator<VerificationChoiceParcel> {
             override fun createFromParcel(parcel: Parcel): VerificationChoiceParcel {
                 return VerificationChoiceParcel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     CardHolderHeader.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readLong(),
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
 

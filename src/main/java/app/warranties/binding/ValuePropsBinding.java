@@ -119,7 +119,7 @@ public class ValuePropsBinding extends ValuePropsBaseBinding {
         }
         TextComponent.TextViewModel viewModelPlanIncludesHeader = null;
         WarrantyPlansViewModel viewModel = mViewModel;
-        ArrayList<FeatureViewModel> viewModelFeatureViewModels = null;
+        ArrayList<FeatureViewModel> viewModelFeatureViewModels = new ArrayList<>();
         Iterable<FeatureViewModel> featureViewModels;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -94,10 +94,13 @@ public class InstallationAndRcOptionBrick extends BaseViewModelItem<ExpandableIt
             viewHolder.itemView.setOnClickListener(null);
         }
         // With no required components, both the required components text and the description are
-        // hidden. Nothing here makes them visible again.
+        // hidden. Otherwise both are shown.
         if (requiredComponentsViewModels.isEmpty()) {
             viewHolder.requiredComponentsOptionText.setVisibility(View.GONE);
             viewHolder.installationOptionDescriptionText.setVisibility(View.GONE);
+        } else {
+            viewHolder.requiredComponentsOptionText.setVisibility(View.VISIBLE);
+            viewHolder.installationOptionDescriptionText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -52,7 +52,7 @@ public class InstallationAndRcSectionBrick extends BaseViewModelItem<ItemGroupVi
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result * viewModel.getItemViewModels().hashCode();
+        result = 31 * result + viewModel.getItemViewModels().hashCode();
         return result;
     }
 

@@ -56,7 +56,7 @@ class ProtectionPlanRepositoryImpl(
                 }
             }
             .flatMap { items ->
-                getProtectionPlansObs(orderProductId, optionIds, items) }
+                getProtectionPlansObs(orderProductId, optionIds, items.orEmpty()) ?: Observable.empty() }
             .subscribeOn(networkThread)
             .observeOn(mainThread)
             .doOnTerminate(this::handleRequestComplete)
@@ -138,7 +138,7 @@ class ProtectionPlanRepositoryImpl(
     }
 
     private fun handleGetPlansError(throwable: Throwable) {
-        interactor.showRouterLoading()
+        interactor.hideRouterLoading()
     }
 
     /**

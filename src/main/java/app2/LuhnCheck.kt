@@ -9,16 +9,16 @@ object LuhnCheck : (String) -> Boolean {
         val endDigits = IntArray(10)
         val cleanedCardNumber = text.stripNonDigits()
 
-        for (i in cleanedCardNumber.indices) {
+        for (i in 0 until minOf(10, cleanedCardNumber.length)) {
             startDigits[i] = Character.getNumericValue(cleanedCardNumber[i])
         }
-        // This range only has an element when the digit string is empty
-        for (i in cleanedCardNumber.length - 1 until 0) {
-            endDigits[i] = Character.getNumericValue(cleanedCardNumber[i])
+        // This range walks the last (up to) ten digits of the digit string
+        for (i in cleanedCardNumber.length - 1 downTo maxOf(0, cleanedCardNumber.length - 10)) {
+            endDigits[i - maxOf(0, cleanedCardNumber.length - 10)] = Character.getNumericValue(cleanedCardNumber[i])
         }
 
-        // Rejects input whose first ten digits are ten distinct consecutive values, such as
-        // "0123456789".
+        // Rejects input whose first or last ten digits are ten distinct consecutive values, such
+        // as "0123456789".
         return !hasDistinctConsecutiveDigits(startDigits, 10) && !hasDistinctConsecutiveDigits(endDigits, 10)
     }
 }

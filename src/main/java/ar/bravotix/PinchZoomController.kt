@@ -21,8 +21,8 @@ class PinchZoomController(transformableNode: BaseTransformableNode,
     init {
         val dist = camera.cameraProxy.worldPosition
             .distanceBetween(transformableNode.worldPosition)
-        // Seeds the factor from the current distance: 12 gives (12 - 2) / 18 ≈ 0.556.
-        zoomFactor = (dist - CAMERA_MIN) / (CAMERA_MAX - CAMERA_MIN)
+        // Seeds the factor from the current distance: 12 gives (20 - 12) / 18 ≈ 0.444.
+        zoomFactor = (CAMERA_MAX - dist) / (CAMERA_MAX - CAMERA_MIN)
     }
 
     override fun canStartTransformation(gesture: PinchGesture): Boolean =

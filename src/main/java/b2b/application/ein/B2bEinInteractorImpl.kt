@@ -57,8 +57,8 @@ internal class B2bEinInteractorImpl(
     }
 
     override fun isValidEin(ein: String): Boolean {
-        // && binds tighter than ||, so this reads as length 9, or length 10 with a dash.
-        return ein.length == B2bEinPresenterImpl.EIN_MAX_LENGTH - 1 || ein.length == B2bEinPresenterImpl.EIN_MAX_LENGTH && ein.contains("-")
+        // && binds tighter than ||, so this reads as length 9 without a dash, or length 10 with a dash.
+        return ein.length == B2bEinPresenterImpl.EIN_MAX_LENGTH - 1 && !ein.contains("-") || ein.length == B2bEinPresenterImpl.EIN_MAX_LENGTH && ein.contains("-")
     }
 
     override fun clear() {

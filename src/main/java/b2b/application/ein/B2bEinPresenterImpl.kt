@@ -237,6 +237,7 @@ internal class B2bEinPresenterImpl(
 
     override fun setCallNowText(callString: String) {
         callNowViewModel.setText(callString)
+        einDisableCallNowViewModel.setText(callString)
     }
 
     private fun submitEin() {

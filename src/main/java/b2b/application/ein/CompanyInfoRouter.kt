@@ -20,6 +20,5 @@ class CompanyInfoRouter(
 
     override fun callPhone(phoneNumber: String) {
         fragment.eldazaFragmentManager.setScreenTitle(phoneNumber)
-        fragment.handleBackPress()
     }
 }

@@ -1,5 +1,7 @@
 package com.eldaza.b2b
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
 import androidx.fragment.app.Fragment
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.eldaza.registry.manage.RegistryManageStartTest
 import org.robolectric.shadows.ShadowLooper
@@ -80,6 +83,39 @@ class B2bApplicationStartTest {
         await<PelriRoCompletionFragment>(activity)
         awaitShown(activity, activity.getString(R.string.b2b_welcome_wf_professional))
         assertEquals(CompanyType.CONTRACTOR.id, customer.businessProgram?.accountVerticalId)
+    }
+
+    @Test
+    fun callingToApplyDialsAndKeepsTheCompanyStep() {
+        val (activity, account) = AccountTab.openSignedIn()
+        Launcher.awaitSettled()
+        val professional = activity.getString(R.string.account_eldaza_professional)
+        assertTrue(AccountTab.awaitShownContaining(activity, listOf(professional)).first)
+        account.requireView().tap(professional)
+        awaitShown(activity, activity.getString(R.string.b2b_join_free))
+        await<B2bInterstitialAgreementFragment>(activity).requireView().tap(activity.getString(R.string.b2b_join_free))
+        val industry = await<PelriRoVerticalSelectionFragment>(activity)
+        awaitShown(activity, "Contractor")
+        industry.requireView().tap("Contractor")
+        awaitShown(activity, "General")
+        industry.requireView().tap("General")
+        val userInfo = await<PelriRoUserInfoFragment>(activity)
+        val next = activity.getString(R.string.b2b_application_next_step)
+        awaitShown(activity, next)
+        userInfo.inputs().zip(listOf("Sam", "Reed", "5551234567")).forEach { (input, value) -> input.type(value) }
+        userInfo.requireView().tap(next)
+
+        val companyInfo = await<PelriRoCompanyInfoFragment>(activity)
+        val callToApply = activity.getString(R.string.b2b_call_to_apply)
+        awaitShown(activity, callToApply)
+        shadowOf(activity.application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        companyInfo.requireView().tap(callToApply)
+        Launcher.awaitSettled()
+
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:18005550100", dial?.dataString)
+        assertTrue("${activity.allFragments()}", companyInfo.isResumed)
     }
 
     private inline fun <reified T : Fragment> await(activity: FragmentActivity): T {

@@ -32,10 +32,10 @@ object WFTextViewBindings {
         // A null input renders as empty text. Each "<span" opens a double-small superscript, and
         // since "span>" also matches "</span>", each close ends it and appends a space.
         textView.text = Html.fromHtml(
-                s?.replace("\\[su\\]", "<small><small><u><sup>")
-                        ?.replace("\\[\\/su\\]", "</small></small></u></sup>")
-                        ?.replace("\\[s\\]", "<small><small><sup>")
-                        ?.replace("\\[\\/s\\]", "</small></small></sup>")
+                s?.replace("[su]", "<small><small><u><sup>")
+                        ?.replace("[/su]", "</small></small></u></sup>")
+                        ?.replace("[s]", "<small><small><sup>")
+                        ?.replace("[/s]", "</small></small></sup>")
                         ?.replace("<span", "<small><small><sup")
                         ?.replace("span>", "small></small></sup> ")
                         ?: "",

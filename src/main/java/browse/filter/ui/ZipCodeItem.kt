@@ -35,7 +35,7 @@ open class ZipCodeItem(dataModel: ZipCodeFilterModel, private val resources: Res
                     6, 7 ->
                         InputType.TYPE_CLASS_PHONE
                     else ->
-                        InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 }
             // Invalid text is never stored, so the model keeps the last valid value while the user
             // types.

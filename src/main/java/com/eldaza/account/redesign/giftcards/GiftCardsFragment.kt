@@ -31,7 +31,7 @@ class GiftCardsFragment :
     override fun getScreenName(): PerformanceScreen? = PerformanceScreen.MY_ACCOUNT
 
     /**
-     * Null until onCreateView runs, so a view model pushed before then is dropped.
+     * Null until onCreateView runs and again after onDestroyView, so a view model pushed then is dropped.
      */
     private var binding: AccountListBinding? = null
     override lateinit var scribeTracker: TrackablePage
@@ -48,6 +48,11 @@ class GiftCardsFragment :
         )
         binding?.setLifecycleOwner(this)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun reloadButtonPressed() {

@@ -69,7 +69,9 @@ class PelriRoVerticalSelectionFragment : RetainedPresenterFragment<VerticalSelec
         } else {
             placeholder?.isHidden = false
         }
-        dataManager.addLast(placeholder!!)
+        if (!dataManager.bricks.contains(placeholder!!)) {
+            dataManager.addLast(placeholder!!)
+        }
     }
 
     /**

@@ -42,7 +42,10 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
     var browseRequest: BrowseRequest? = null
         get() = field ?: createBrowseRequestFromSavedArguments()
 
-    val clickLocation: String // Initialized in init block below
+    val clickLocation: String // Read from the arguments on each access
+        get() = arguments?.getString(CLICK_LOCATION)
+            ?: argNextPageClickLocation()
+            ?: ""
     var browseLoadingSpeedIndex: Long? = null
 
     var registryId = ERROR_REGISTRY_ID
@@ -94,9 +97,6 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
                 // is written to the bundle below.
                 browseGraphQLQuery = this@Builder.browseGraphQLQuery as? BaseQuery
                 this.registryId = this@Builder.registryId
-                this@Builder.clickLocation?.let {
-                    arguments?.putString(CLICK_LOCATION, it)
-                }
                 this.title = this@Builder.title
             }
 
@@ -115,15 +115,12 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
                 )
             }
 
+            clickLocation?.let {
+                bundle.putString(CLICK_LOCATION, it)
+            }
             browseLoadingFragment.arguments = bundle
             return browseLoadingFragment
         }
-    }
-
-    init {
-        clickLocation = arguments?.getString(CLICK_LOCATION)
-            ?: argNextPageClickLocation()
-            ?: ""
     }
 
     fun argNextPageClickLocation(): String? {

@@ -228,8 +228,12 @@ public class CartButton extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // basketProvider must be non-null and a BasketRepository by attach time, or this cast or
-        // call throws. Errors from the stream are logged, not rethrown.
+        // Layout previews skip injection, so there is no basket to observe.
+        if (isInEditMode()) {
+            return;
+        }
+        // Outside layout previews, basketProvider must be non-null and a BasketRepository by
+        // attach time, or this cast or call throws. Errors from the stream are logged, not rethrown.
         compositeDisposable.add(((BasketRepository) basketProvider)
                 .observeBasketItemCount()
                 .subscribe(

@@ -86,7 +86,7 @@ internal class CartRelatedItemsFragment : RetainedPresenterFragment<RelatedItems
 
     override fun hideLoadingIndicator() {
         if (loadingIndicator != null) {
-            dataManager.removeBricks(emptyList())
+            dataManager.removeBricks(listOf(loadingIndicator!!))
             // Dropping the reference makes the next show call create a new brick.
             loadingIndicator = null
         }

@@ -1,8 +1,10 @@
 package com.eldaza.cartrelateditems
 
+import app.brick.carousel.ActivityIndicatorBrick
 import com.eldaza.cart2.CartScreen
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +31,18 @@ class CartRelatedItemsStartTest {
         val expected = listOf("Recommended Accessories", "Gooseneck Electric Kettle", "$45.95", "$59.95", "View Details", "1", "Add to Cart")
         val shown = Launcher.awaitShown(related.requireView(), expected)
         assertEquals("${ShopServer.log}", expected, shown.take(expected.size))
+    }
+
+    @Test
+    fun theSpinnerGoesOnceTheRelatedItemsShow() {
+        ShopServer.state.cart["EZD1015"] = 1
+        val cart = CartScreen.open()
+
+        cart.tap(cart.row("Front-Load Washer").addWarranty)
+
+        val related = Launcher.awaitScreen<CartRelatedItemsFragment>(cart.activity)
+        Launcher.awaitShown(related.requireView(), listOf("Gooseneck Electric Kettle"))
+        Launcher.awaitSettled()
+        assertTrue("${related.dataManager.bricks}", related.dataManager.bricks.none { it is ActivityIndicatorBrick })
     }
 }

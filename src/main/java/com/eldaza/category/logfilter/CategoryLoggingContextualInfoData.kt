@@ -21,10 +21,10 @@ internal sealed class CategoryLoggingContextualInfoData : BrowseLoggingContextua
     object MakeCategoryPHPRequestWithConnectionMonitoring : CategoryLoggingContextualInfoData()
 
     @Keep
-    object MakeCategorySortRequest : BrowseLoggingContextualInfoData()
+    object MakeCategorySortRequest : CategoryLoggingContextualInfoData()
 
     @Keep
-    object MakeCategoryFilterRequest : BrowseLoggingContextualInfoData()
+    object MakeCategoryFilterRequest : CategoryLoggingContextualInfoData()
 
     @Keep
     object CategoryErrorRecreatingRequestFromBundleArgs : CategoryLoggingContextualInfoData()

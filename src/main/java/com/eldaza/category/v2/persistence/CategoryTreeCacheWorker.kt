@@ -39,7 +39,7 @@ class CategoryTreeCacheWorker(
     override val name: String = TAG
 
     override fun initialize() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun start() {
@@ -113,6 +113,7 @@ class CategoryTreeCacheWorker(
     }
 
     override fun stop() {
+        compositeDisposable.clear()
     }
 
     companion object {

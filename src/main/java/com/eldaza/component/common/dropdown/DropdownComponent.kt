@@ -44,7 +44,7 @@ public open class DropdownComponent @JvmOverloads constructor(
         // With a placeholder, position 0 maps to -1 (INVALID_POSITION) and yields null; position 3
         // maps to options[2].
         val position = if (placeholder == null) selectedItemPosition else selectedItemPosition - 1
-        return if (position == AdapterView.INVALID_POSITION) null else options[position]
+        return if (position == AdapterView.INVALID_POSITION) null else options.getOrNull(position)
       }
       set(value) {
         // A value missing from options gives -1, which lands on the placeholder slot (0) or on

@@ -62,10 +62,16 @@ class ListItemSelectorComponent(
         var selectPosition: SelectPosition? = SelectPosition.Right,
     ) : ComponentViewModel(), Supplier<SelectorItemViewModel.ViewModelState>, ViewActionProvider {
         /**
-         * Built once, on first access, from ViewModelState's own defaults. None of the constructor
-         * properties are passed into it.
+         * Built once, on first access, from the constructor's listener, selector type and position.
+         * Null selector type and position fall back to None and Right.
          */
-        val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy {
+            ViewModelState(
+                onClickListener = onClickListener,
+                selectorType = selectorType ?: SelectorType.None,
+                selectPosition = selectPosition ?: SelectPosition.Right,
+            )
+        }
 
         override fun get(): ViewModelState = viewModelState
 

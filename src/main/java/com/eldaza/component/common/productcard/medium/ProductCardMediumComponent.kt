@@ -147,8 +147,8 @@ class ProductCardMediumComponent @JvmOverloads constructor(
             set(value) { productMoreOptionsViewModel.text = value }
         /** The RRP label beside the RRP price text. */
         var rrpLabelText: CharSequence
-            get() = rrpPriceViewModel.text
-            set(value) { rrpPriceViewModel.text = value }
+            get() = rrpTextViewModel.text
+            set(value) { rrpTextViewModel.text = value }
         var openBoxPriceText: CharSequence
             get() = openBoxPriceViewModel.text
             set(value) { openBoxPriceViewModel.text = value }

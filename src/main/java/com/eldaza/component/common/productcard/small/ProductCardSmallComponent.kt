@@ -96,6 +96,8 @@ class ProductCardSmallComponent @JvmOverloads constructor(
 
         fun setCircleImageButtonViewModel(viewModel: CircleImageButtonComponent.CircleImageButtonViewModel?) {
             circleImageButtonViewModel = viewModel
+            notifyPropertyChanged(AttributeIds.threeDButtonViewModel)
+            notifyPropertyChanged(AttributeIds.threeDTagVisibility)
         }
 
         /** The circle image (3D) button shows only while the card has one. */

@@ -71,6 +71,7 @@ open class SelectableHorizontalProductCardComponent(
                 onPrimaryCallToActionListener.invoke()
                 actionTextViewModel.setText(secondaryCallToActionText)
                 actionTextViewModel.setIconRes(secondaryCallToActionIcon)
+                actionTextViewModel.notifyPropertyChanged(JalvoRia.iconRes)
                 isCallToActionInClickedState = true
             } else {
                 onSecondaryCallToActionListener.invoke()
@@ -190,6 +191,10 @@ open class SelectableHorizontalProductCardComponent(
             }
 
         var imageUrl = ""
+            set(value) {
+                productCardImageViewModel.imageUrl = value
+                field = value
+            }
 
         var aspectRatio: Float = 1.0f
 

@@ -57,10 +57,9 @@ class SelectableContainerComponent @JvmOverloads constructor(
 
         // Hands the action to the shared view model handler and always reports it as handled.
         override val onViewAction: (View) -> Unit
-            get() = onClick ?: {}
+            get() = onClick ?: { dispatchAction(this) }
 
         override val isEnabled: Boolean get() {
-            dispatchAction(this)
             return true
         }
 

@@ -53,16 +53,19 @@ open class ButtonComponent @JvmOverloads constructor(
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    private var propertyCallback: Observable.OnPropertyChangedCallback? = null
+
     override var componentViewModel: ComponentViewModel? = null
         set(viewModel) {
+            propertyCallback?.let { field?.removeOnPropertyChangedCallback(it) }
             field = viewModel
             viewModel?.apply {
                 val commonAttrs = this.commonAttrs
                 val padding = commonAttrs.padding
                 setPadding(
                     padding.start.resolvePixelSize(context),
-                    padding.end.resolvePixelSize(context),
                     padding.top.resolvePixelSize(context),
+                    padding.end.resolvePixelSize(context),
                     padding.bottom.resolvePixelSize(context)
                 )
 
@@ -142,11 +145,13 @@ open class ButtonComponent @JvmOverloads constructor(
 
             // Registered after the full bind so later property changes are applied one binding id
             // at a time through bindViewModel.
-            viewModel?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
-                    bindViewModel(viewModel, i)
-                }
-            })
+            propertyCallback = viewModel?.let { model ->
+                object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(observable: Observable, i: Int) {
+                        bindViewModel(model, i)
+                    }
+                }.also { model.addOnPropertyChangedCallback(it) }
+            }
         }
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
@@ -157,6 +162,8 @@ open class ButtonComponent @JvmOverloads constructor(
             when (bindingId) {
                 JalvoRia.text -> {
                     this@ButtonComponent.text = getText()
+                    titleStyle.textColorRes.takeIf { it != 0 }?.let { setTextColor(ContextCompat.getColor(context, it)) }
+                    textColor.get()?.let { setTextColor(it.resolveColor(context).colorValue) }
                 }
                 JalvoRia.enabled -> {
                     // The view's enabled flag must be updated first, because both the font and the
@@ -204,9 +211,9 @@ open class ButtonComponent @JvmOverloads constructor(
                     alpha = getBackgroundOpacity()
                 }
                 JalvoRia.paintFlag -> {
-                    // Later changes only add bits to the current flags and never clear any, while
-                    // the full bind in componentViewModel assigns the flags outright.
-                    paintFlags = paintFlags or getPaintFlag()
+                    // Later changes assign the flags outright, as the full bind in
+                    // componentViewModel does.
+                    paintFlags = getPaintFlag()
                 }
                 else -> { }
             }

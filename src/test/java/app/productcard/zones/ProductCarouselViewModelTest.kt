@@ -1,16 +1,22 @@
 package app.productcard.zones
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.features.StoreFeatureProvider
 import app.locale.LocaleManagerImpl
+import app.meltafen.ObveZaSectionType
 import app.permission.primer.AppPreferences
 import app.price.PriceFormatter
+import app.price.component.PriceModelMapper
 import app.price.component.PriceTextFormatter
 import app.price.component.PriceViewFactory
 import app.resources.ids.SalesDimenRes
 import app.sales.meltafen.promo.model.FlashDealDataModel
+import app.sales.meltafen.promo.model.MeltafenProductCarouselDataModel
 import app.sales.meltafen.promo.model.MeltafenProductDataModel
+import app.sales.meltafen.promo.model.ProductItemDataModel
 import app.text.HtmlTextFormatter
+import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import d.a.buildinfo.BuildInfo
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +30,10 @@ import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** The flash-deal carousel's countdown (end date, label padding) and the was-price it shows when no price model comes with a product. */
+/**
+ * The flash-deal carousel's countdown (end date, label padding) and the was-price it shows when no price model comes with a product,
+ * and the sales hub's product carousel giving up the loading placeholders its products do not fill.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductCarouselViewModelTest {
@@ -35,6 +44,12 @@ class ProductCarouselViewModelTest {
     } as StoreFeatureProvider
     private val priceFormatter = PriceFormatter(app.resources, noFeatures)
     private val clicks = mutableListOf<Pair<String, String>>()
+    private val priceViews = PriceViewFactory(
+        LocaleManagerImpl(app, { error("no cookies here") }, AppPreferences(app), app.resources, BuildInfo()),
+        app.resources,
+        priceFormatter,
+        PriceTextFormatter(app.resources, HtmlTextFormatter(), priceFormatter)
+    )
 
     private fun carousel(endDate: String) = ProductCarouselViewModel(
         FlashDealDataModel("deal-7", "Flash deals", "Today only", endDate, emptyList(), "key"),
@@ -43,12 +58,7 @@ class ProductCarouselViewModelTest {
         { id, extra -> clicks += id to extra },
         {},
         Schedulers.trampoline(),
-        PriceViewFactory(
-            LocaleManagerImpl(app, { error("no cookies here") }, AppPreferences(app), app.resources, BuildInfo()),
-            app.resources,
-            priceFormatter,
-            PriceTextFormatter(app.resources, HtmlTextFormatter(), priceFormatter)
-        )
+        priceViews
     )
 
     private fun product(everyday: Double, list: Double) =
@@ -78,5 +88,27 @@ class ProductCarouselViewModelTest {
 
         carousel.onClick(View(app))
         assertEquals(listOf("deal-7" to ""), clicks)
+    }
+
+    @Test
+    fun aSalesCarouselWithFewerProductsThanPlaceholdersTellsItsListTheSpareOnesAreGone() {
+        val pill = ProductItemDataModel(12, -1, "class_id=12", "Lamps", true, "pill")
+        val sales = SalesCarouselViewModel(
+            MeltafenProductCarouselDataModel(listOf(pill), "Top picks", "swipe", ObveZaSectionType.TOP_PICKS_FOR_YOU),
+            pill, priceFormatter, app.resources, { _, _ -> }, {}, {}, {}, Schedulers.trampoline(),
+            PriceModelMapper(priceFormatter), priceViews
+        )
+        val list = CarouselComponent.CarouselAdapter(sales.getOrCreateCarousel(app))
+        var changes = 0
+        list.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+
+        // Two products fill two of the four loading placeholders; the other two leave the list.
+        sales.dataModel.productDataModels = listOf(product(everyday = 79.0, list = 120.5), product(everyday = 40.0, list = 0.0))
+        sales.bindCards()
+
+        assertEquals(2, list.itemCount)
+        assertEquals(1, changes)
     }
 }

@@ -88,6 +88,7 @@ class CarouselComponent @JvmOverloads constructor(
                 // removes nothing.
                 viewModelsM.remove(viewModelsM.last())
             }
+            adapter?.notifyDataSetChanged()
         }
 
         fun addViewModels(list: List<V>) {

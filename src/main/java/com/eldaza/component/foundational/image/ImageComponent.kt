@@ -130,6 +130,7 @@ open class ImageComponent @JvmOverloads constructor(
                     hierarchy.setOverlayImage(null)
                 }
             }
+            Attribute.SHOWSHADOW -> Unit
             // Any id without an Attribute entry throws, so each id a view model notifies must be
             // listed in the enum.
             null -> throw UnsupportedOperationException("No bindings are registered for: $bindingId")
@@ -139,10 +140,10 @@ open class ImageComponent @JvmOverloads constructor(
     override val view: View get() = asView(this)
 
     private fun setHeight(vm: ComponentViewModel) {
-        // A non-zero commonWidth is passed on as the height resource. Otherwise only a height of 0
+        // A non-zero commonHeight is passed on as the height resource. Otherwise only a height of 0
         // or 1 is replaced with WRAP_CONTENT, and any other height is kept.
-        if (vm.commonWidth != 0) {
-            BindingAdaptersComponents.setHeightResource(this, vm.commonWidth)
+        if (vm.commonHeight != 0) {
+            BindingAdaptersComponents.setHeightResource(this, vm.commonHeight)
         } else if (
             layoutParams.height == 0 ||
             layoutParams.height == 1
@@ -174,10 +175,10 @@ open class ImageComponent @JvmOverloads constructor(
     }
 
     private fun setWidth(vm: ComponentViewModel) {
-        // A non-zero commonHeight is passed on as the width resource. Otherwise only a width of 0
+        // A non-zero commonWidth is passed on as the width resource. Otherwise only a width of 0
         // or 1 is replaced with MATCH_PARENT.
-        if (vm.commonHeight != 0) {
-            BindingAdaptersComponents.setWidthResource(this, vm.commonHeight)
+        if (vm.commonWidth != 0) {
+            BindingAdaptersComponents.setWidthResource(this, vm.commonWidth)
         } else if (layoutParams.width == 0 ||
             layoutParams.width == 1
         ) {
@@ -301,6 +302,7 @@ open class ImageComponent @JvmOverloads constructor(
         open var src: Source<*>? = null
             set(value) {
                 field = value
+                notifyPropertyChanged(JalvoRia.src)
             }
 
         @get:Bindable
@@ -405,6 +407,10 @@ open class ImageComponent @JvmOverloads constructor(
 
         @get:Bindable
         open var overlay: Boolean = false
+            set(value) {
+                field = value
+                notifyPropertyChanged(JalvoRia.overlay)
+            }
 
         /**
          * Both layout dimensions start at 0 in commonAttrs.
@@ -434,7 +440,8 @@ open class ImageComponent @JvmOverloads constructor(
         SRC(JalvoRia.src),
         IMAGEASPECTRATIO(JalvoRia.imageAspectRatio),
         VIEWASPECTRATIO(JalvoRia.aspectRatio),
-        OVERLAY(JalvoRia.overlay)
+        OVERLAY(JalvoRia.overlay),
+        SHOWSHADOW(JalvoRia.showShadow)
     }
 
     /**

@@ -73,9 +73,9 @@ class ReadMoreComponent @JvmOverloads constructor(
                     val lastLineEnd = secondChild.layout.getLineEnd(displayLines - 1)
                     var currentLine = secondChild.text.subSequence(lastLineStart, lastLineEnd)
                     // process to check for if we took off enough of the text to fit on correct line count
-                    while (secondChild.measuredWidth < secondChild.paint.measureText(currentLine.toString() + readMoreDots + moreText)) {
+                    while (currentLine.isNotEmpty() && secondChild.measuredWidth < secondChild.paint.measureText(currentLine.toString() + readMoreDots + moreText)) {
                         // Drops one character per pass until the last line plus dots plus more
-                        // text fits in the view's measured width. The clamp keeps the subSequence
+                        // text fits in the view's measured width, or the line is empty. The clamp keeps the subSequence
                         // end from going negative.
                         val keepChars = currentLine.length - 1
                         currentLine = currentLine.subSequence(
@@ -111,9 +111,9 @@ class ReadMoreComponent @JvmOverloads constructor(
                 // highlight the spans that lie within the collapsed text
                 if (spanIndexes != null && highlightSpan) {
                     spanIndexes.forEach {
-                        // A span is kept only if its end lies before indexOffset. With offset 110,
+                        // A span is kept only if its end lies at or before indexOffset. With offset 110,
                         // span (100, 115) is dropped entirely rather than clipped.
-                        if (it.second < indexOffset) {
+                        if (it.second <= indexOffset) {
                             moreDisplayText.setSpan(
                                 BackgroundColorSpan(
                                     highlightBackgroundColorSpan.resolveColor(context).colorValue
@@ -156,9 +156,9 @@ class ReadMoreComponent @JvmOverloads constructor(
                 // highlight the spans that lie within the full text
                 if (spanIndexes != null && highlightSpan) {
                     spanIndexes.forEach {
-                        // Spans whose end reaches text.length are skipped, including one ending
-                        // exactly at the last character.
-                        if (it.second < text.length) {
+                        // Spans whose end runs past text.length are skipped; one ending
+                        // exactly at the last character is kept.
+                        if (it.second <= text.length) {
                             lessDisplayText.setSpan(
                                 BackgroundColorSpan(
                                     highlightBackgroundColorSpan.resolveColor(context).colorValue

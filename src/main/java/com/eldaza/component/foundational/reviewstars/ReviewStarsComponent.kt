@@ -130,7 +130,7 @@ open class ReviewStarsComponent(context: Context, attrs: AttributeSet?) : Compon
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         (componentViewModel as? ReviewStarsViewModel)?.run {
-            commonAttrs.contentDescription = ("$reviewCount " +
+            commonAttrs.contentDescription = ("${reviewCount.orEmpty()} " +
                     context.resources.getString(StringRes.components_foundational_review_stars_component_content_description_reviews)
             )
         }

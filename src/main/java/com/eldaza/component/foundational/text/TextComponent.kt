@@ -53,6 +53,9 @@ open class TextComponent @JvmOverloads constructor(
 
     override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { bindViewModel(it) }
 
+    private var boundViewModel: UIComponentViewModel? = null
+    private var propertyChangedCallback: Observable.OnPropertyChangedCallback? = null
+
     init {
         // Elegant text height gives tall scripts enough vertical room instead of clipping them to
         // compact line metrics.
@@ -188,11 +191,12 @@ open class TextComponent @JvmOverloads constructor(
      */
     fun bindViewModel(viewModel: UIComponentViewModel?) {
         // A null view model skips binding and listener setup entirely. The automation tag is
-        // stored under the id's hashCode as key, with TEST_ID_TAG_VALUE as value.
+        // stored under the id's hashCode as key, with TEST_ID_TAG_VALUE as value. Hashes the
+        // platform does not accept as tag keys are not set.
         viewModel?.let { item ->
             // Bind common properties
             item.commonAttrs.let { commonAttributes ->
-                commonAttributes.testAutomationId?.let { setTag(it.hashCode(), TEST_ID_TAG_VALUE) } // automation id
+                commonAttributes.testAutomationId?.hashCode()?.takeIf { (it ushr 24) >= 2 }?.let { setTag(it, TEST_ID_TAG_VALUE) } // automation id
                 commonAttributes.contentDescription?.let { contentDescription = it } // content description
             }
 
@@ -210,15 +214,17 @@ open class TextComponent @JvmOverloads constructor(
         }
 
         // Setup listeners for detecting property changes
+        propertyChangedCallback?.let { boundViewModel?.removeOnPropertyChangedCallback(it) }
+        boundViewModel = viewModel
         viewModel?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             // Updates are posted to the view's message queue, so they run on the UI thread after
-            // the current change returns. Each call to bindViewModel registers another callback on
-            // the same view model.
+            // the current change returns. Each call to bindViewModel first removes the callback
+            // it registered before.
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 // Post changes to the view's message queue
                 view.post(TextComponentUpdater(this@TextComponent, viewModel, propertyId))
             }
-        })
+        }.also { propertyChangedCallback = it })
     }
 
     /**

@@ -44,8 +44,8 @@ class LoadingView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // super runs first so its own measuring still happens; its result is then replaced.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val squareSpec = View.MeasureSpec.makeMeasureSpec(dpToPx(viewSizeInDP), View.MeasureSpec.EXACTLY)
-        setMeasuredDimension(squareSpec, squareSpec)
+        val squareSize = dpToPx(viewSizeInDP)
+        setMeasuredDimension(squareSize, squareSize)
     }
 
     override val view: View

@@ -27,11 +27,6 @@ import com.facebook.drawee.drawable.ScalingUtils
  */
 open class WFSimpleDraweeView : SimpleDraweeView {
 
-    /**
-     * Single thread, per view, used for the disk cache lookup in loadImage.
-     */
-    private val defaultExecutorSupplier = DefaultExecutorSupplier(NUM_CPU_BOUND_THREADS)
-
     var zoomableImage: Boolean = false
     internal var isRendered: Boolean = false
     private var isProductOverlay: Boolean = false
@@ -283,6 +278,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
     fun setPriorityLoading(callback: RenderCallback?) {
         evictFromCache()
         imageUri = null
+        loaded = false
         priorityLoadingCallback = callback
     }
 
@@ -310,7 +306,11 @@ open class WFSimpleDraweeView : SimpleDraweeView {
             val clampedSize = imageUrlBuilder
                     .clampWidth(resources.displayMetrics.widthPixels, imageDimensionToScale, zoomableImage)
             if (clampedSize != 0) {
-                val commands = imageUrlBuilder.resizeCommand(clampedSize)
+                val commands = if (isProductOverlay) {
+                    VIEW_IN_ROOM_TRANSPARENCY
+                } else {
+                    imageUrlBuilder.resizeCommand(clampedSize)
+                }
                 imageUrlCreator?.setCommandsAndExtension(commands, forcePng)
                 // A null URL returns early and leaves imageUri null.
                 val url = imageUrlCreator?.buildUrl() ?: return
@@ -330,6 +330,11 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         private const val VIEW_IN_ROOM_TRANSPARENCY = "resize-w800^transparent^compr-r85"
         internal val TAG = WFSimpleDraweeView::class.java.simpleName
         private const val NUM_CPU_BOUND_THREADS = 1
+
+        /**
+         * Single thread, shared by all views, used for the disk cache lookup in loadImage.
+         */
+        private val defaultExecutorSupplier = DefaultExecutorSupplier(NUM_CPU_BOUND_THREADS)
 
         private const val CACHE_MISS = 0
         private const val CACHE_STORAGE = 1

@@ -83,7 +83,7 @@ internal class RealTimePrescreenCheckerImpl
             .map { response -> response.response }
             .subscribeOn(networkThread).observeOn(mainThread)
             .subscribe(
-                { response -> onOfferResponse(listener, addressDataModel, orderSubTotal, response) }, { throwable -> onOfferError(throwable) })
+                { response -> onOfferResponse(listener, addressDataModel, orderSubTotal, response) }, { throwable -> onOfferError(throwable); listener.onCancel() })
             .addTo(compositeDisposable)
     }
 
@@ -219,8 +219,8 @@ internal class RealTimePrescreenCheckerImpl
          * @param e throwable detailing the error
          */
         fun onOfferError(e: Throwable) {
-            // Failures are only logged. The listener receives no callback, so the caller gets
-            // neither onResult nor onCancel.
+            // Failures are only logged here. The listener is notified through onCancel by the
+            // subscriber in fetchOffers.
             Logger.warning(
                 TAG,
                 MESSAGE,

@@ -27,8 +27,7 @@ class OneTapPasswordResponse : BrowseSimpleResponse {
 
     /**
      * Only the first value at each level is read. For example, {"password":{"short":"Too short"}}
-     * gives "Too short" and an array gives "". An empty object makes first() throw
-     * NoSuchElementException.
+     * gives "Too short" and an array gives "". An empty object gives "".
      */
     val errorMessage: String
         get() {
@@ -38,10 +37,10 @@ class OneTapPasswordResponse : BrowseSimpleResponse {
             } else if (errors is ArrayList<*>) {
                 return errorMessage
             } else if (errors is LinkedTreeMap<*, *>) {
-                val treeMap = errors.get(errors.keys.first())
+                val treeMap = errors.keys.firstOrNull()?.let { errors.get(it) }
                 if (treeMap != null) {
                     if (treeMap is LinkedTreeMap<*, *>) {
-                        val forwardPath = treeMap.get(treeMap.keys.first())
+                        val forwardPath = treeMap.keys.firstOrNull()?.let { treeMap.get(it) }
                         if (forwardPath != null) {
                             errorMessage = forwardPath.toString()
                         }

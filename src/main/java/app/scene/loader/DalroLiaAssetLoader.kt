@@ -184,8 +184,7 @@ open class DalroLiaAssetLoader(
                 } else {
                     // This only logs when called off the main thread and does not stop the call.
                     checkMainThread()
-                    val imageUrl = imageUrlBuilder.buildPngUrlForIreId(it.material.image?.id)
-                    loadTexture(imageUrl).thenCompose { texture ->
+                    loadTexture(it.material.image?.id).thenCompose { texture ->
                         MaterialFactory.makeTransparentWithTexture(context, texture)
                     }
                 }
@@ -196,11 +195,11 @@ open class DalroLiaAssetLoader(
         return materials
     }
 
-    open fun loadTexture(imageUrl: String): CompletableFuture<Texture> {
+    open fun loadTexture(ireId: String?): CompletableFuture<Texture> {
         checkMainThread()
         // REPEAT wrapping lets a texture tile across surfaces larger than one image.
         return Texture.builder()
-            .setSource(context, Uri.parse(imageUrlBuilder.buildPngUrlForIreId(imageUrl)))
+            .setSource(context, Uri.parse(imageUrlBuilder.buildPngUrlForIreId(ireId)))
             .setSampler(
                 Texture.Sampler.builder()
                     .setMagFilter(Texture.Sampler.MagFilter.LINEAR)

@@ -15,6 +15,12 @@ public final class VelviLorTrackerFactory implements javax.inject.Provider {
     private javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private javax.inject.Provider<Gson> gsonProvider;
 
+    public VelviLorTrackerFactory(javax.inject.Provider<VelviLorFragment> fragmentProvider, javax.inject.Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, javax.inject.Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * getArguments() is null for a fragment created without arguments, and in that case
      * ScribeTracker receives null.

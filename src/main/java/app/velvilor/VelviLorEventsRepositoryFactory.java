@@ -19,6 +19,12 @@ public final class VelviLorEventsRepositoryFactory implements javax.inject.Provi
     private javax.inject.Provider<TimedCache> cacheProvider;
     private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+    public VelviLorEventsRepositoryFactory(javax.inject.Provider<VelviLorCurrentEventsGetter> velviLorCurrentEventsGetterProvider, javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+        this.velviLorCurrentEventsGetterProvider = velviLorCurrentEventsGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * The getter, cache and scheduler pass through unchanged. Only the response validator is fixed
      * here, and it comes from ResponseHelper.

@@ -15,6 +15,12 @@ public final class VelviLorGetterFactory implements javax.inject.Provider {
     private javax.inject.Provider<TransactionToken> trackingInfoProvider;
     private javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider;
 
+    public VelviLorGetterFactory(javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider, javax.inject.Provider<PerformanceManager> wfPerformanceManagerProvider) {
+        this.graphQLRequestsProvider = graphQLRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.wfPerformanceManagerProvider = wfPerformanceManagerProvider;
+    }
+
     /**
      * Each call builds a new getter from the three dependencies, unchecked.
      */

@@ -19,6 +19,14 @@ public final class VelviLorDataSource_Factory implements Provider {
 
   private Provider<PerformanceManager> wfPerformanceManagerProvider;
 
+  public VelviLorDataSource_Factory(Provider<GraphQLRequests> graphQLRequestsProvider,
+      Provider<TransactionToken> trackingInfoProvider,
+      Provider<PerformanceManager> wfPerformanceManagerProvider) {
+    this.graphQLRequestsProvider = graphQLRequestsProvider;
+    this.trackingInfoProvider = trackingInfoProvider;
+    this.wfPerformanceManagerProvider = wfPerformanceManagerProvider;
+  }
+
   public static VelviLorCurrentEventsGetter newInstance(GraphQLRequests graphQLRequests,
       TransactionToken trackingInfo, PerformanceManager wfPerformanceManager) {
     return new VelviLorCurrentEventsGetter(graphQLRequests, trackingInfo, wfPerformanceManager);

@@ -52,7 +52,7 @@ public class AdditionalServicesSectionBrick extends BaseViewModelItem<ItemListVi
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result * viewModel.getItemViewModels().hashCode();
+        result = 31 * result + viewModel.getItemViewModels().hashCode();
         return result;
     }
 

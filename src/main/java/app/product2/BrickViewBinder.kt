@@ -12,15 +12,15 @@ class BrickViewBinder {
 
         /**
          * Creates a new BrickDataManager for the RecyclerView and binds one value-prop brick per
-         * view model, in list order. An empty list binds nothing.
+         * view model, in list order. An empty or null list binds nothing.
          */
         @JvmStatic
-        fun bindViewModels(recyclerView: RecyclerView, viewModels: List<FeatureItem>) {
+        fun bindViewModels(recyclerView: RecyclerView, viewModels: List<FeatureItem>?) {
 
             val brickDataManager = BrickDataManager()
             brickDataManager.setRecyclerView(recyclerView)
 
-            viewModels.forEach { viewModel ->
+            viewModels?.forEach { viewModel ->
                 val brickBuilder = Brick.BrickBuilder(R.layout.brick_flf_value_prop)
                 brickBuilder.addAttribute(AttributeIds.viewModel, viewModel)
                 brickBuilder.build().addTo(brickDataManager)

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UgcRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public UgcRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static UgcRequests provideUgcRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(ResponseHelper.Companion);
         // The label "requestsFactory" is what appears in the message if serviceLocator is null.

@@ -39,7 +39,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits raised while views are being
@@ -77,7 +77,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

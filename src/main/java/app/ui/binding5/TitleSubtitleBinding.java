@@ -40,7 +40,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +78,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the rebind-everything bit.
             this.mDirtyFlags = 2L;

@@ -37,7 +37,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a bit raised during binding stays set for
@@ -74,7 +74,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

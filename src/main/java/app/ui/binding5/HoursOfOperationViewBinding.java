@@ -55,7 +55,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags together keeps bits raised during binding for the next
@@ -131,7 +131,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes both the 0x6 and 0x7 masks, so the first pass writes every view.
             this.dirtyFlags = 4;

@@ -51,7 +51,7 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -42,7 +42,7 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only bit in use. L1 reports pending work until the next B1 clears it.
             this.dirtyFlags = 1;

@@ -43,7 +43,8 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
         val testAutomationId = value.getCommonAttrs().testAutomationId
 
 
-        if (testAutomationId != null) {
+        // Hashes the platform does not accept as tag keys are not set.
+        if (testAutomationId != null && (testAutomationId.hashCode() ushr 24) >= 2) {
             view.setTag(testAutomationId.hashCode(), TEST_ID_TAG_VALUE)
         }
 

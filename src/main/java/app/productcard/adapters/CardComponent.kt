@@ -49,9 +49,12 @@ abstract class CardComponent @JvmOverloads constructor(
                     }
 
                     // Inside run, hashCode() is the automation id's own hash, so the tag key
-                    // matches the one ComponentViewModelBinding uses.
+                    // matches the one ComponentViewModelBinding uses. Hashes the platform does not
+                    // accept as tag keys are not set.
                     testAutomationId?.run {
-                        setTag(hashCode(), TEST_ID_TAG_VALUE)
+                        if ((hashCode() ushr 24) >= 2) {
+                            setTag(hashCode(), TEST_ID_TAG_VALUE)
+                        }
                     }
 
 

@@ -73,7 +73,8 @@ open class ButtonComponent @JvmOverloads constructor(
                     this@ButtonComponent.setBackgroundColor(it.toInt())
                 }
 
-                commonAttrs.testAutomationId?.let {
+                // Hashes the platform does not accept as tag keys are not set.
+                commonAttrs.testAutomationId?.takeIf { (it.hashCode() ushr 24) >= 2 }?.let {
                     setTag(it.hashCode(), ButtonComponent.TEST_ID_TAG_VALUE)
                 }
 

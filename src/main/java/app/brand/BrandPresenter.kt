@@ -24,6 +24,7 @@ import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -53,6 +54,7 @@ class BrandPresenter(
 
     override var deferPageViewTracking: Boolean = true
     private val compositeDisposable = CompositeDisposable()
+    private var errorTextDisposable: Disposable? = null
     private val scrollListeners = mutableListOf<RecyclerView.OnScrollListener>()
 
     /**
@@ -77,8 +79,10 @@ class BrandPresenter(
             ?.let(dataModelToViewConverter::setRecycledViewPool)
 
         // Only errors carrying this module's contextual info are handled here, and they are moved
-        // to uiThread because the view is changed.
-        errorHandler.errorTextStream
+        // to uiThread because the view is changed. The previous attach's subscription is removed
+        // and disposed first.
+        errorTextDisposable?.let { compositeDisposable.remove(it) }
+        errorTextDisposable = errorHandler.errorTextStream
             .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
             .observeOn(uiThread)
             .subscribe(

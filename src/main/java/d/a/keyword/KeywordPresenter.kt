@@ -20,6 +20,7 @@ import app.tracking2.ScribeDependencies
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class KeywordPresenter(
     interactor: KeywordInteractor,
@@ -39,6 +40,7 @@ open class KeywordPresenter(
     override var deferPageViewTracking: Boolean = true
 
     private val compositeDisposable = CompositeDisposable()
+    private var errorHandlerDisposable: Disposable? = null
 
     init {
         interactor.setPresenter(this)
@@ -103,7 +105,9 @@ open class KeywordPresenter(
         }
 
         // Only errors whose contextual data belongs to this module reach the view. They are
-        // switched to uiThread because invokeErrorView touches the view.
+        // switched to uiThread because invokeErrorView touches the view. The previous attach's
+        // subscription is removed and disposed first.
+        errorHandlerDisposable?.let { compositeDisposable.remove(it) }
         val errorHandlerDisposable = errorHandler.errorTextStream
             .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
             .observeOn(uiThread)
@@ -111,9 +115,8 @@ open class KeywordPresenter(
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_DIALOG_DATA_FETCH_ERROR, throwable)
                 Logger.warning(TAG, ERROR_DIALOG_DATA_FETCH_ERROR, error)
             })
-        // A new subscription is made on every attachView, and all of them share the composite held
-        // until destroy.
         compositeDisposable.add(errorHandlerDisposable)
+        this.errorHandlerDisposable = errorHandlerDisposable
     }
 
     override fun destroy() {

@@ -11,6 +11,7 @@ import app.lists.rename.warning
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Handles the RegistryChecklistBrowse flow business logic.
@@ -37,6 +38,7 @@ class RegistryChecklistBrowsePresenter(
 
     // Holds the subscriptions made in attachView until destroy.
     private val compositeDisposable = CompositeDisposable()
+    private var errorDialogDisposable: Disposable? = null
 
     override fun destroy() {
         // Runs before super.destroy so subscriptions stop while the base presenter is still
@@ -53,13 +55,14 @@ class RegistryChecklistBrowsePresenter(
         dataModelToViewConverter.updateAddButtonText(sku)
     }
 
-    // Each call adds another subscription to the same container. All of them are released together
-    // in destroy.
+    // Each call replaces the previous attach's subscription in the container. The last one is
+    // released in destroy.
     override fun attachView(view: RegistryChecklistBrowseScreen, router: RegistryChecklistBrowseNavigator) {
         super.attachView(view, router)
 
         // Only error data whose contextual info is specific to this module is shown. It is
         // delivered on uiThread because it updates the view.
+        errorDialogDisposable?.let { compositeDisposable.remove(it) }
         val errorDialogDisposable = errorHandler.errorTextStream
             .filter(ContextualInfoFilter(this))
             .observeOn(uiThread)
@@ -69,6 +72,7 @@ class RegistryChecklistBrowsePresenter(
                 logErrorDialogFailure(it)
             }
         compositeDisposable.add(errorDialogDisposable)
+        this.errorDialogDisposable = errorDialogDisposable
     }
 
     // Runs after compositeDisposable is initialized, because initializers run in declaration

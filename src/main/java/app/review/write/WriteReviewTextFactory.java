@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class WriteReviewTextFactory implements Provider {
     private Provider<WriteReviewUgcFragment> fragmentProvider;
 
+    public WriteReviewTextFactory(Provider<WriteReviewUgcFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return provideReviewText(fragmentProvider.get());

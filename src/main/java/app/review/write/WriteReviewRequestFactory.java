@@ -14,6 +14,12 @@ public final class WriteReviewRequestFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public WriteReviewRequestFactory(Provider<WriteReviewUgcFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public Object get() {
         return provideScribeRequest(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());

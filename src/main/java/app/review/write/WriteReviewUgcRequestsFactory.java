@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class WriteReviewUgcRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public WriteReviewUgcRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideUgcRequests(requestsFactoryProvider.get());

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class WriteReviewMetadataFactory implements Provider {
     private Provider<WriteReviewUgcFragment> fragmentProvider;
 
+    public WriteReviewMetadataFactory(Provider<WriteReviewUgcFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return provideMetadata(fragmentProvider.get());

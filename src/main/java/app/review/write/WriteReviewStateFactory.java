@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class WriteReviewStateFactory implements Provider {
     private Provider<WriteReviewUgcFragment> fragmentProvider;
 
+    public WriteReviewStateFactory(Provider<WriteReviewUgcFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return provideInputState(fragmentProvider.get());

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class InitialReviewInputFactory implements Provider<InitialProductReviewsInput>  {
   private Provider<ProductReviewsFragment> fragmentProvider;
 
+  public InitialReviewInputFactory(Provider<ProductReviewsFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public InitialProductReviewsInput get() {
     return provideInitialReviewInput(fragmentProvider.get());

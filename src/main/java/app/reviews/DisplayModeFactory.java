@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class DisplayModeFactory implements Provider<ProductCardState>  {
   private Provider<ProductReviewsFragment> fragmentProvider;
 
+  public DisplayModeFactory(Provider<ProductReviewsFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public ProductCardState get() {
     return provideDisplayMode(fragmentProvider.get());

@@ -96,7 +96,7 @@ class ReviewPresenter(
     companion object {
         private const val EMPTY_STRING = ""
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val UTC = "yyyy-MM-dd hh:mm:ss"
     }
 
     /**

@@ -59,7 +59,7 @@ class FundedReviewAdapter(
     class FundedReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         companion object {
-            private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+            private const val UTC = "yyyy-MM-dd hh:mm:ss"
             private const val MMM_DD_YYYY = "MMM dd, yyyy"
             private const val PRODUCT_NAME_MAX_LINE = 1
             private const val EMPTY_STRING = ""

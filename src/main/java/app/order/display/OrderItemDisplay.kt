@@ -350,7 +350,7 @@ class OrderItemDisplay(
         const val DEFAULT_ORDER_ID: Long = 0
 
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val UTC = "yyyy-MM-dd hh:mm:ss"
 
         /**
          * Return Status

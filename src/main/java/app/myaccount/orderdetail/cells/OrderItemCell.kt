@@ -120,12 +120,12 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
             resources.getString(
                     R.string.myaccount_return_pick_up_scheduled_colon,
                     ItemDataModel.formatDate(dataModel.findActiveReturnInfo()?.returnPickupDate
-                            ?: "", "yyyy-MM-dd hh:mm:ss.SSSSSS", "MMM dd, yyyy"))
+                            ?: "", "yyyy-MM-dd hh:mm:ss", "MMM dd, yyyy"))
         } else if (dataModel.hasReturnReason()) {
             resources.getString(
                     R.string.myaccount_returned_on_colon,
                     ItemDataModel.formatDate(dataModel.findActiveReturnInfo()?.returnDate
-                            ?: "", "yyyy-MM-dd hh:mm:ss.SSSSSS", "MMM dd, yyyy"))
+                            ?: "", "yyyy-MM-dd hh:mm:ss", "MMM dd, yyyy"))
         } else if (dataModel.isNoShippingDetails) {
           // currentStatusText replaces the resource string only when the flag is set and the text
           // is non-empty. The date is appended after a single space.

@@ -59,7 +59,7 @@ class DatePlacedCell(
     }
 
     companion object {
-        private const val UTC = "yyyy-MM-dd hh:mm:ss.SSSSSS"
+        private const val UTC = "yyyy-MM-dd hh:mm:ss"
         private const val MMM_DD_YYYY = "MMM dd, yyyy"
     }
 }

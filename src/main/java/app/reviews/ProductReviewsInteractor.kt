@@ -674,7 +674,7 @@ class ProductReviewsInteractor(
         reviewRouter = null
         addToCartInteractor.onViewDestroyed()
         // This stops pending review lookups so their callbacks do not reach a destroyed view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         repository.clear()
     }
 

@@ -126,7 +126,8 @@ class CreditCardBasicInfoViewModel(
             val fieldValid = Ref.BooleanRef()
             text = dataModel.firstName
             inputType = (
-                InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                InputType.TYPE_CLASS_TEXT
+                        or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
             imeOption = EditorInfo.IME_ACTION_NEXT
@@ -155,7 +156,8 @@ class CreditCardBasicInfoViewModel(
             val fieldValid = Ref.BooleanRef()
             text = dataModel.middleInitial
             inputType = (
-                InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                InputType.TYPE_CLASS_TEXT
+                        or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
             imeOption = EditorInfo.IME_ACTION_NEXT
@@ -176,7 +178,8 @@ class CreditCardBasicInfoViewModel(
             val fieldValid = Ref.BooleanRef()
             text = dataModel.lastName
             inputType = (
-                InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                InputType.TYPE_CLASS_TEXT
+                        or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
             imeOption = EditorInfo.IME_ACTION_NEXT

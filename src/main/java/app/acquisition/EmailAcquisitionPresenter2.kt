@@ -3,6 +3,7 @@ package app.acquisition
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.text.InputType.TYPE_CLASS_TEXT
 import android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 import app.login.emailui.EmailLoginViewModel
 import app.component.foundational.text.TextComponentFactory
@@ -90,7 +91,7 @@ class EmailAcquisitionPresenter2(
                     )
                 )
             )
-            inputViewModel.inputType = TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputViewModel.inputType = TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             inputViewModel.clearTextClickListener = (
                 ClearEmailInputAction(
                     textInputField = inputViewModel

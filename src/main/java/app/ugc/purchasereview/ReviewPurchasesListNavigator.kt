@@ -42,21 +42,15 @@ class ReviewPurchasesListNavigator(
 ) : ReviewPurchasesListNavigatorView {
 
     /**
-     * A single dialog slot shared by showOkDialog and showOkDialogWithTitle. It is created only
-     * once, so whichever call runs first decides its content. Later calls reuse it and ignore
-     * their own message.
+     * A single dialog slot shared by showOkDialog and showOkDialogWithTitle. Each call closes the
+     * dialog held here and puts a new one with its own content in its place.
      */
     private var okDialog: MessageDialog? = null
     private var dialogTexts: DialogTexts? = null
 
-    /**
-     * If a dialog already exists, message is ignored and the existing dialog is shown again unless
-     * it is already visible.
-     */
     override fun showOkDialog(message: CharSequence) {
-        if (okDialog == null) {
-            okDialog = MessageDialog(reviewPurchasesListFragment.context, message)
-        }
+        okDialog?.cancel()
+        okDialog = MessageDialog(reviewPurchasesListFragment.context, message)
         showOkDialogIfNeeded()
     }
 
@@ -288,13 +282,12 @@ class ReviewPurchasesListNavigator(
     }
 
     override fun showOkDialogWithTitle() {
-        if (okDialog == null) {
-            okDialog = MessageDialog(
-                reviewPurchasesListFragment.context,
-                reviewPurchasesListFragment.getString(UgcStringResources.ugc_review_list_dialog_title),
-                reviewPurchasesListFragment.getString(UgcStringResources.ugc_review_list_subtitle)
-            )
-        }
+        okDialog?.cancel()
+        okDialog = MessageDialog(
+            reviewPurchasesListFragment.context,
+            reviewPurchasesListFragment.getString(UgcStringResources.ugc_review_list_dialog_title),
+            reviewPurchasesListFragment.getString(UgcStringResources.ugc_review_list_subtitle)
+        )
         showOkDialogIfNeeded()
     }
 

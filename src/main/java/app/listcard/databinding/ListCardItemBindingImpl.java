@@ -461,7 +461,7 @@ public class ListCardItemBindingImpl extends ListCardItemBinding  {
                     viewModelListVisibilityIcon = viewModel.getListVisibilityIcon();
                 }
                 // read ContextCompat.getDrawable(ctx, viewModel.listVisibilityIcon)
-                displayUtilsGetDrawableCtxViewModelListVisibilityIcon = ContextCompat.getDrawable(getRoot().getContext(), viewModelListVisibilityIcon);
+                displayUtilsGetDrawableCtxViewModelListVisibilityIcon = viewModelListVisibilityIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), viewModelListVisibilityIcon) : null;
             }
         }
 

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public SearchRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * Fetches SearchRequests from the service locator on every call.
      */

@@ -28,6 +28,12 @@ public final class SearchSuggestionRepositoryFactory implements Provider {
     private Provider<Scheduler> schedulerProvider;
     private Provider<SearchSuggestionGetter> searchSuggestionGetterProvider;
 
+    public SearchSuggestionRepositoryFactory(Provider<SearchSuggestionGetter> searchSuggestionGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.searchSuggestionGetterProvider = searchSuggestionGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<SearchSuggestion, WFResponse<List<WFSearchSuggestion>>> newInstance(SearchSuggestionGetter searchSuggestionGetter, TimedCache cache, Scheduler scheduler) {
         Objects.requireNonNull(SearchConstantsHolder.Companion);
         // All three dependencies are checked for null before construction.

@@ -21,6 +21,12 @@ public final class SearchSuggestionsFactory implements Provider {
     private Provider<SearchRequests> searchRequestsAPIProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public SearchSuggestionsFactory(Provider<SearchRequests> searchRequestsAPIProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+        this.searchRequestsAPIProvider = searchRequestsAPIProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     public static SearchSuggestionGetter newInstance(SearchRequests requests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(SearchConstantsHolder.Companion);
         // Null arguments throw, reported under the names searchRequestsAPI, trackingInfo and

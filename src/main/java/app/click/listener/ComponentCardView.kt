@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.core.common.ui.extensions.setTestIdTag
 import app.productcard.adapters.BindingVariables
 import app.productcard.adapters.ComponentViewModel
 import app.ui.components.extensions.roundCornersIfPill
@@ -83,12 +84,9 @@ abstract class ComponentCardView : CardView {
             }
 
             // The tag key is the hash of the test id; the stored value is always
-            // TEST_ID_TAG_VALUE. Hashes the platform does not accept as tag keys are not set.
+            // TEST_ID_TAG_VALUE.
             it.testAutomationId?.also { testId ->
-                val tagKey = testId.hashCode()
-                if ((tagKey ushr 24) >= 2) {
-                    setTag(tagKey, TEST_ID_TAG_VALUE)
-                }
+                setTestIdTag(testId, TEST_ID_TAG_VALUE)
             }
             it.contentDescription?.also { contentDescription ->
                 setContentDescription(contentDescription)

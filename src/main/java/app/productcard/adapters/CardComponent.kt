@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.core.common.ui.extensions.setTestIdTag
 import app.ui.components.extensions.asView
 import app.ui.components.extensions.setDefaultBackground
 
@@ -48,14 +49,8 @@ abstract class CardComponent @JvmOverloads constructor(
                         setCardBackgroundColor(this.toInt())
                     }
 
-                    // Inside run, hashCode() is the automation id's own hash, so the tag key
-                    // matches the one ComponentViewModelBinding uses. Hashes the platform does not
-                    // accept as tag keys are not set.
-                    testAutomationId?.run {
-                        if ((hashCode() ushr 24) >= 2) {
-                            setTag(hashCode(), TEST_ID_TAG_VALUE)
-                        }
-                    }
+                    // The tag key is the automation id's hash, as ComponentViewModelBinding uses.
+                    testAutomationId?.let { setTestIdTag(it, TEST_ID_TAG_VALUE) }
 
 
                     contentDescription?.run {

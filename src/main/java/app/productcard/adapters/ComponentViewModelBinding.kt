@@ -3,6 +3,7 @@ package app.productcard.adapters
 import android.view.View
 import androidx.core.view.children
 import androidx.databinding.Observable
+import app.core.common.ui.extensions.setTestIdTag
 import app.productcard.adapters.BindingVariables as BR
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -43,9 +44,8 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
         val testAutomationId = value.getCommonAttrs().testAutomationId
 
 
-        // Hashes the platform does not accept as tag keys are not set.
-        if (testAutomationId != null && (testAutomationId.hashCode() ushr 24) >= 2) {
-            view.setTag(testAutomationId.hashCode(), TEST_ID_TAG_VALUE)
+        if (testAutomationId != null) {
+            view.setTestIdTag(testAutomationId, TEST_ID_TAG_VALUE)
         }
 
 

@@ -1,5 +1,6 @@
 package app.ui.stepper
 
+import app.core.common.ui.extensions.setTestIdTag
 import app.productcard.adapters.ComponentViewModel
 import app.ui.components.extensions.resolveColor
 import com.eldaza.component.common.stepper.ProgressStepperComponent
@@ -18,10 +19,9 @@ class StepperViewModelBinder(
     override fun invoke(viewModel: ComponentViewModel) {
         val resources = component.context.resources
         (viewModel as? ProgressStepperComponent.ViewModel)?.let { vm ->
-            // The tag key is the hash of the test id, as in ComponentViewModelBinding. Hashes the
-            // platform does not accept as tag keys are not set.
-            vm.commonAttrs.testAutomationId?.hashCode()?.takeIf { (it ushr 24) >= 2 }?.let {
-                component.setTag(it, 1)
+            // The tag key is the hash of the test id, as in ComponentViewModelBinding.
+            vm.commonAttrs.testAutomationId?.let {
+                component.setTestIdTag(it, 1)
             }
             // A null test ID or description leaves the component's previous value in place.
             vm.commonAttrs.contentDescription?.let {

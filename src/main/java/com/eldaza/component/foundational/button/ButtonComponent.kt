@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import app.core.common.ui.extensions.setTestIdTag
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import app.ui.components.extensions.setDefaultBackground
 import app.ui.components.extensions.resolveColor
@@ -73,9 +74,8 @@ open class ButtonComponent @JvmOverloads constructor(
                     this@ButtonComponent.setBackgroundColor(it.toInt())
                 }
 
-                // Hashes the platform does not accept as tag keys are not set.
-                commonAttrs.testAutomationId?.takeIf { (it.hashCode() ushr 24) >= 2 }?.let {
-                    setTag(it.hashCode(), ButtonComponent.TEST_ID_TAG_VALUE)
+                commonAttrs.testAutomationId?.let {
+                    setTestIdTag(it, ButtonComponent.TEST_ID_TAG_VALUE)
                 }
 
                 commonAttrs.contentDescription?.let {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
+import app.core.common.ui.extensions.setTestIdTag
 import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.Supplier
@@ -191,12 +192,11 @@ open class TextComponent @JvmOverloads constructor(
      */
     fun bindViewModel(viewModel: UIComponentViewModel?) {
         // A null view model skips binding and listener setup entirely. The automation tag is
-        // stored under the id's hashCode as key, with TEST_ID_TAG_VALUE as value. Hashes the
-        // platform does not accept as tag keys are not set.
+        // stored under the id's hashCode as key, with TEST_ID_TAG_VALUE as value (setTestIdTag).
         viewModel?.let { item ->
             // Bind common properties
             item.commonAttrs.let { commonAttributes ->
-                commonAttributes.testAutomationId?.hashCode()?.takeIf { (it ushr 24) >= 2 }?.let { setTag(it, TEST_ID_TAG_VALUE) } // automation id
+                commonAttributes.testAutomationId?.let { setTestIdTag(it, TEST_ID_TAG_VALUE) } // automation id
                 commonAttributes.contentDescription?.let { contentDescription = it } // content description
             }
 

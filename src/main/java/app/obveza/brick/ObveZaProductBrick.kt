@@ -125,8 +125,8 @@ class ObveZaProductBrick(
                 applyMargins(viewHolder.cadView)
                 viewHolder.cardView.cardElevation = resources.getDimension(Layer.Layer30.resId)
             } else {
-                restoreLeftMargin(viewHolder.titleView, viewHolder.titleLeftMargin)
-                restoreLeftMargin(viewHolder.cadView, viewHolder.cadLeftMargin)
+                viewHolder.titleLeftMargin?.let { setLeftMargin(viewHolder.titleView, it) }
+                viewHolder.cadLeftMargin?.let { setLeftMargin(viewHolder.cadView, it) }
                 viewHolder.cardView.cardElevation = viewHolder.defaultElevation
             }
             viewHolder.titleView.componentViewModel = titleViewModel
@@ -140,22 +140,17 @@ class ObveZaProductBrick(
         }
     }
 
-    private fun restoreLeftMargin(view: View, left: Int?) {
-        if (left == null) return
-        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            setMargins(left, topMargin, rightMargin, bottomMargin)
-        }
-    }
-
     /**
      * Changes only the left margin and keeps the others. Views without margin layout params are
      * left unchanged.
      */
     fun applyMargins(view: View) {
+        setLeftMargin(view, resources.getDimensionPixelSize(Spacing2.Spacing1000.resId))
+    }
+
+    private fun setLeftMargin(view: View, left: Int) {
         (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            setMargins(
-                resources.getDimensionPixelSize(Spacing2.Spacing1000.resId), topMargin, rightMargin, bottomMargin,
-            )
+            setMargins(left, topMargin, rightMargin, bottomMargin)
         }
     }
 }

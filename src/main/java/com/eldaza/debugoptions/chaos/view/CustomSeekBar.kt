@@ -35,6 +35,6 @@ class CustomSeekBar(
     // Treats progress as a share of 100: progress 50 on a 400px track gives 200 plus thumbOffset.
     val progressX = progress / 100f * w + thumbOffset
 
-    canvas?.drawText("$progress" + "%", progressX + thumbOffset, y, textPaint)
+    canvas?.drawText("$progress" + "%", progressX, y, textPaint)
   }
 }

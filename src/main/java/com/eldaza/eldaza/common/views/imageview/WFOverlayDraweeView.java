@@ -59,6 +59,9 @@ public class WFOverlayDraweeView extends View {
     public void setImageUrls(Map<String, String> urls) {
         release();
         holders.clear();
+        if (getWindowToken() != null) {
+            holders.onAttach();
+        }
         layers.clear();
         imageUrls = urls == null ? null : new LinkedHashMap<>(urls);
         if (urls != null) {

@@ -101,8 +101,8 @@ public class WFZoomableDraweeView extends WFSimpleDraweeView implements ZoomScal
             isTouchEventHandled = super.onTouchEvent(event);
         }
 
-        // performClick runs for every handled event, including moves, not only a finished tap.
-        if (isTouchEventHandled) {
+        // performClick runs only when a handled gesture finishes, not for every move.
+        if (isTouchEventHandled && event.getActionMasked() == MotionEvent.ACTION_UP) {
             performClick();
         }
 

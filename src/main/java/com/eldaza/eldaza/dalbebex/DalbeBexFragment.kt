@@ -126,9 +126,9 @@ internal open class DalbeBexFragment : RetainedPresenterFragment<DalbeBexView, D
                 else
                     dialogInterface.dismiss()
             }
-            // Returning true consumes every key event, including the back key's ACTION_DOWN, so
-            // the dialog's own back handling never runs.
-            true
+            // Returning true consumes every back key event, including its ACTION_DOWN, so the
+            // dialog's own back handling never runs; other keys are passed on.
+            i == KeyEvent.KEYCODE_BACK
         }
 
         // Without a dialog there is nothing to drag, so the handle is removed from layout.

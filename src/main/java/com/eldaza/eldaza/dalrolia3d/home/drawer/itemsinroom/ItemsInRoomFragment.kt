@@ -51,7 +51,7 @@ class ItemsInRoomFragment : RetainedPresenterFragment<ItemsInRoomPresenter, Item
         // The list is vertical and not reversed.
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val roomItems = retainedState.roomItemProducts
-        val wfBasketShipmentsView = wfBasketShipmentsView
+        val wfBasketShipmentsView = retainedState.wfBasketShipmentsView
         // Products reach the adapter only when both values are present. Otherwise the adapter
         // keeps whatever it already holds.
         if (roomItems != null && wfBasketShipmentsView != null){

@@ -206,6 +206,10 @@ class DalroLiaLandingFragment : RetainedPresenterFragment<
             hideUserRoomList()
             renderEmptyState()
         } else {
+            view?.findViewById<ConstraintLayout>(R.id.empty_state_container)?.visibility = View.GONE
+            userRoomList.visibility = View.VISIBLE
+            userRoomSubheader.visibility = View.VISIBLE
+            header.visibility = View.VISIBLE
             rpLandingAdapter.updateRooms(rooms)
         }
     }

@@ -214,6 +214,11 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
         return view
     }
 
+    override fun onDestroyView() {
+        this.webview = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The bridge listener is cleared before the base class tears the fragment down.
         jsBridge?.clearEventTypeListener()

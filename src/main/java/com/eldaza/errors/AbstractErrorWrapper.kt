@@ -78,8 +78,8 @@ abstract class AbstractErrorWrapper(private var tag: String?,
             if (theirCause == null) {
                 false
             } else {
-                val myFirstCause = myCause.stackTrace[0]
-                val thirdFirstCause = theirCause.stackTrace[0]
+                val myFirstCause = myCause.stackTrace.firstOrNull()
+                val thirdFirstCause = theirCause.stackTrace.firstOrNull()
 
                 if (myFirstCause == null || thirdFirstCause == null) {
                     false

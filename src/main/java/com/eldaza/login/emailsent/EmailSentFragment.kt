@@ -227,7 +227,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
         fun newInstance(title: String, emailSentDataModel: EmailCredentials, requestListener: OnBackPressedListener? = null): EmailSentFragment {
             val fragment = EmailSentFragment()
             fragment.emailSentDataModel = emailSentDataModel
-            fragment.requestListener = null
+            fragment.requestListener = requestListener
             fragment.setTitle(title)
             return fragment
         }

@@ -116,9 +116,11 @@ class ForgotPasswordFragment : RetainedPresenterFragment<ForgotPasswordPresenter
         secondTextBrick.addTo(dataManager)
 
         val secondButtonBrickFactory = BrickFactory(secondButton)
-        // The padding is computed but not applied to this brick.
-        brickPaddingFactory.padding(
-            top = LoginDimens.margin_2
+        // The top padding is applied to this brick.
+        secondButtonBrickFactory.setPadding(
+            brickPaddingFactory.padding(
+                top = LoginDimens.margin_2
+            )
         )
         val brick = secondButtonBrickFactory.createBrick()
         brick.addTo(dataManager)

@@ -183,8 +183,7 @@ internal class SignInCodePresenterImpl(
             presenter.dataModel.code = presenter.inputField?.text ?: ""
             if (presenter.dataModel.isCodeComplete()) {
                 presenter.tracker.trackSubmitAttempt()
-                presenter.view?.setSignInButtonEnabled(true)
-                presenter.interactor.resendCode()
+                presenter.onConfirmCodeClicked()
             }
         }
     }
@@ -198,8 +197,7 @@ internal class SignInCodePresenterImpl(
     // Blocks the send new code action for five seconds while the request runs
     private fun sendNewCode() {
         sendNewCodeActionText?.isEnabled = false
-        interactor.resendCode()
-        view?.setLoading(true)
+        interactor.sendCode()
         Handler().postDelayed(
             { sendNewCodeActionText?.isEnabled = true },
             FIVE_SECONDS

@@ -143,6 +143,33 @@ class SmsSignInStartTest {
         assertEquals("requests: ${ShopServer.log.takeLast(6)}", customer.customerId, ShopServer.state.sessions[token])
     }
 
+    /** The sign-in code sheet's "Send new code" has the stand-in text another code; it does not sign in. */
+    @Test
+    fun theSignInCodeSheetSendsANewCode() {
+        val customer = ShopServer.state.customer
+        customer.authFactors = listOf("sms")
+        ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
+        ShopServer.state.toggles[FeatureToggleKey.ENABLE_SMS_LOGIN.toString()] = true
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        tap(signIn.requireView(), activity.getString(R.string.login_sign_in_with_texted_code))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SignInCodeFragment>().single()
+        val root = sheet.dialog!!.findViewById<View>(R.id.sign_in_code_input_field).rootView
+        Launcher.awaitSettled()
+        fun codesSent() = ShopServer.log.count { it.endsWith("POST /user/otp/send") }
+        val before = codesSent()
+
+        tap(root, activity.getString(R.string.login_send_new_code))
+
+        assertEquals("requests: ${ShopServer.log.takeLast(4)}", before + 1, codesSent())
+        assertTrue(ShopServer.state.sessions.isEmpty())
+    }
+
     /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */
     private fun openCodeScreen(): MainActivity {
         val customer = ShopServer.state.customer

@@ -174,6 +174,7 @@ open class TabbedMainFragment :
 
     private var navigationIcon: Drawable? = null
     private val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     private var enableHeaderLogo: Boolean = false
 
@@ -282,7 +283,7 @@ open class TabbedMainFragment :
         // no tab is shown. Each later emission runs the block again while the subscription is held
         // in compositeDisposable.
         doWithFeatureToggles { toggles ->
-            val newFragment = selectFragmentForPositionUsing(position, toggles)
+            val newFragment = selectFragmentForPositionUsing(visibleTabPosition, toggles)
 
             // The previous page is handed on only for a new tab, so reselecting keeps the current
             // chain.
@@ -477,6 +478,7 @@ open class TabbedMainFragment :
     }
 
     public override fun onDestroyView() {
+        viewDisposable.clear()
         onDestroyBottomNavigationHelper()
         super.onDestroyView()
     }
@@ -819,7 +821,7 @@ open class TabbedMainFragment :
                 cartButton?.visibility = View.VISIBLE
                 val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE_COULD_NOT_OBSERVE_LOGIN_STATUS, throwable)
                 Logger.warning(TAG, ERROR_MESSAGE_COULD_NOT_OBSERVE_LOGIN_STATUS, error)
-            }).addTo(compositeDisposable)
+            }).addTo(viewDisposable)
 
         doWithFeatureToggles { toggles ->
             setHeaderLogoEnabled(

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.cart.dialog.CreateSnackbarConfig
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.dialog.EldazaFragmentManager
@@ -286,6 +288,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         val listener = FragmentManager.OnBackStackChangedListener { if ((host as Fragment).isAdded) host.onBackStackChanged() }
         hostListeners[host] = listener
         supportFragmentManager.addOnBackStackChangedListener(listener)
+        (host as Fragment).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                supportFragmentManager.removeOnBackStackChangedListener(listener)
+                if (hostListeners[host] === listener) hostListeners.remove(host)
+            }
+        })
     }
 
     /** Hosts laid over a screen (a listing's filter panel): while one is shown, the screens opened open inside it. */

@@ -68,7 +68,11 @@ class PromoTextAdapter : TypeAdapter<Any?>() {
                     PROMO_TEXT_LINK -> promo.textLink = jsonReader.nextString()
                     PROMO_TEXT_OPTIONAL -> promo.textOptional = jsonReader.nextString()
                     PROMO_TEXT_SECONDARY -> promo.textSecondary = jsonReader.nextString()
-                    PROMO_BOOLEAN_HAS_PROMO -> promo.isHasPromotion = jsonReader.nextBoolean()
+                    PROMO_BOOLEAN_HAS_PROMO -> if (jsonReader.peek() == JsonToken.BOOLEAN) {
+                        promo.isHasPromotion = jsonReader.nextBoolean()
+                    } else {
+                        jsonReader.skipValue()
+                    }
                     else -> jsonReader.skipValue()
                 }
             } else {

@@ -9,8 +9,8 @@ class ChemicalWarning(
         messageTemplate: String?,
         val urls: List<Url>) : BrowseSimpleResponse, Serializable {
 
-    // The template argument is not stored; this always stays null.
-    val messageTemplate: String? = null
+    // The template argument is stored here.
+    val messageTemplate: String? = messageTemplate
 
     /**
      * Without SerializedName, the JSON keys are the field names tag and url.

@@ -126,7 +126,7 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
                         run {
                             innerAttributes.attributeGroupId = it.attributeGroupId
                             innerAttributes.attributeGroupName = it.attributeGroupName
-                            innerAttributes.attributeGroupIreId = it.visualAidImage?.imageId.toString()
+                            innerAttributes.attributeGroupIreId = it.visualAidImage?.imageId?.toString()
                             selectMatchingOptions(innerAttributes)
                             attributes.add(innerAttributes)
                         }

@@ -35,4 +35,11 @@ class DaltevelResponseMapperTest {
         assertEquals(listOf("A", "B", "card", "C", "D", "card", "E"), rows(page(2, 3)))
         assertEquals(listOf("A", "B", "C", "D", "E"), rows(page(2, 0)))
     }
+
+    @Test
+    fun aBrandPageWhoseCategoryHasNoSubcategoriesIsHeadedByTheCategoryName() {
+        val page = Gson().fromJson("""{"current_page": 1, "is_brand_page": true,
+            "category": {"name": "Outdoor", "manufacturer_model": {"name": "Acme"}}}""", WFDaltevel::class.java)
+        assertEquals(listOf("header Outdoor 0"), rows(page))
+    }
 }

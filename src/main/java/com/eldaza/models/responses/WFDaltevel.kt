@@ -106,7 +106,7 @@ open class WFDaltevel : BrowsePHPResponse() {
             if (manufacturerModel != null) {
                 hasBrands = true
 
-            } else if (category != null && category!!.manufacturerModel != null) {
+            } else if (category != null && category!!.manufacturerModel != null && category!!.subcategories != null) {
                 // Clean up the subcategory list before checking whether any brands remain.
 
                 var i = category!!.subcategories.size - 1

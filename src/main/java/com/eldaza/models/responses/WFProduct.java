@@ -1206,6 +1206,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
                     // exception listing [33, 22], not by one listing [22, 33].
                     if (next.equals(optionException.getExclusiveOptionIds())) {
                         optionList.remove();
+                        break;
                     }
                 }
             }

@@ -156,8 +156,8 @@ open class WFRefineAttributes : BrowseSimpleResponse, Serializable {
         }
 
     override fun equals(other: Any?): Boolean {
-        // Two attributes with null attributeId both hash to 0 and so compare equal.
-        return other is WFRefineAttributes && other.hashCode() == hashCode()
+        // Two attributes with null attributeId compare equal.
+        return other is WFRefineAttributes && other.attributeId == attributeId
     }
 
     override fun hashCode(): Int {

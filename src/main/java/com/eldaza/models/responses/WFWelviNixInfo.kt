@@ -18,7 +18,7 @@ open  class WFWelviNixInfo : BrowseSimpleResponse, Serializable, PromotionEventM
     /**
      * Gson accepts any of these keys. If several appear, the last one read wins.
      */
-    @SerializedName(value = "start_date" , alternate = ["stateDate" , "start" ])
+    @SerializedName(value = "start_date" , alternate = ["startDate" , "stateDate" , "start" ])
     private var startDate: String? = null
     @SerializedName(value = "end_date" ,alternate = ["endDate" , "end"])
     private var eventEndDate: String? = null

@@ -44,11 +44,11 @@ class FAQ : BrowseSimpleResponse, Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = question!!.hashCode()
-        result = 31 * result + submitterNickname!!.hashCode()
-        result = 31 * result + answer!!.hashCode()
-        result = 31 * result + responderNickname!!.hashCode()
-        result = 31 * result + store!!.hashCode()
+        var result = question?.hashCode() ?: 0
+        result = 31 * result + (submitterNickname?.hashCode() ?: 0)
+        result = 31 * result + (answer?.hashCode() ?: 0)
+        result = 31 * result + (responderNickname?.hashCode() ?: 0)
+        result = 31 * result + (store?.hashCode() ?: 0)
         result = 31 * result + (helpfulVotesCount?.hashCode() ?: 0)
         return result
     }

@@ -28,7 +28,7 @@ class FaqConnection : BrowseSimpleResponse, Serializable {
 
     override fun hashCode(): Int {
         var result = qaItems?.hashCode() ?: 0
-        result = 31 * result + faqPageInfo!!.hashCode()
+        result = 31 * result + (faqPageInfo?.hashCode() ?: 0)
         return result
     }
 

@@ -22,7 +22,7 @@ class FaqGroup : BrowseSimpleResponse, Serializable {
     }
 
     override fun hashCode(): Int {
-        return faq!!.hashCode()
+        return faq?.hashCode() ?: 0
     }
 
     override fun toString(): String = "FaqGroup(faq=$faq)"

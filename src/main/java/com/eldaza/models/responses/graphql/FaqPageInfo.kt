@@ -22,7 +22,7 @@ class FaqPageInfo : BrowseSimpleResponse, Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = endCursor!!.hashCode()
+        var result = endCursor?.hashCode() ?: 0
         // The flag adds 1 or 0. With endCursor hashing to h, the result is 31 * h + 1 when
         // hasNextPage is true.
         result = 31 * result + (if (hasNextPage) 1 else 0)

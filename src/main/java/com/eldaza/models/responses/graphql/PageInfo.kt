@@ -1,7 +1,12 @@
 package com.eldaza.models.responses.graphql
 
 import app.catalog.models.BrowseSimpleResponse
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.io.Serializable
 
 /**
@@ -12,8 +17,10 @@ open class PageInfo @JvmOverloads constructor (
     @field:SerializedName("__typename")
     private val graphqlTypeName: String? = null,
     @field:SerializedName("startCursor")
+    @field:JsonAdapter(NullAsEmptyString::class, nullSafe = false)
     private var startCursor: String = "",
     @field:SerializedName("endCursor")
+    @field:JsonAdapter(NullAsEmptyString::class, nullSafe = false)
     var endCursor: String = "",
     @field:SerializedName("hasNextPage")
     var hasNextPage: Boolean = false
@@ -52,5 +59,19 @@ open class PageInfo @JvmOverloads constructor (
      */
     companion object {
         private const val serialVersionUID = 9012747774339246672L
+    }
+}
+
+private class NullAsEmptyString : TypeAdapter<String>() {
+    override fun write(out: JsonWriter, value: String?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): String {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return ""
+        }
+        return reader.nextString()
     }
 }

@@ -22,7 +22,7 @@ open class SearchConnection<T>: BrowseSimpleResponse {
     val edges : List<Edge<T>>? = emptyList()
 
     @SerializedName("facetFields")
-    var facetFields:List<FacetField>? = edges as List<FacetField>?
+    var facetFields:List<FacetField>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

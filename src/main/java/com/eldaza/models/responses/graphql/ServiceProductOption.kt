@@ -27,7 +27,7 @@ class ServiceProductOption : BrowseSimpleResponse, Serializable {
      * Combines the same two fields that equals compares.
      */
     override fun hashCode(): Int {
-        return optionId.hashCode() * 31 + optionName!!.hashCode()
+        return optionId.hashCode() * 31 + (optionName?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -25,9 +25,8 @@ interface HomepageRequests {
     fun homePageCategories(@Header("X-PARENT-TXID") transactionId: String): Single<Response<WFResponse<WFWelviNixCategories>>>
 
     /**
-     * The star projection leaves the response data type unknown, so callers can only read it as
-     * Any?.
+     * The response data type is declared only as Any, so callers can only read it as Any?.
      */
     @POST("/v/home_page/app_upcoming_event_notify_customer")
-    fun upcomingEventNotifyCustomer(@Body body: EventRequest, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<*>>
+    fun upcomingEventNotifyCustomer(@Body body: EventRequest, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<Any>>
 }

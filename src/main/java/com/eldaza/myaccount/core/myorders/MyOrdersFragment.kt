@@ -143,6 +143,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
     override fun removePlaceholders() {
         if (!placeholders.isEmpty()) {
             placeholders.forEach { placeholder -> dataManager.removeBrick(placeholder) }
+            placeholders.clear()
         }
     }
 

@@ -23,7 +23,10 @@ class FetchMyOrdersWorker(
     ListenableWorker(appContext, params) {
 
     override fun startWork(): ListenableFuture<Result> {
-        return CallbackToFutureAdapter.getFuture { completer -> fetchOrdersIntoCache(completer) }
+        return CallbackToFutureAdapter.getFuture { completer ->
+            backgroundExecutor.execute { fetchOrdersIntoCache(completer) }
+            "fetchOrdersIntoCache"
+        }
     }
 
     private fun fetchOrdersIntoCache(completer: CallbackToFutureAdapter.Completer<Result>): Boolean {

@@ -21,8 +21,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 /**
- * Deeplink handler for notification preferences. It accepts every input, then routes each time the
- * native account notifications menu toggle emits a value.
+ * Deeplink handler for notification preferences. It accepts every input, then routes once on the
+ * first value the native account notifications menu toggle emits.
  */
 class DeepLinkPushPreferences(
     private val router: DeeplinkView,
@@ -39,9 +39,10 @@ class DeepLinkPushPreferences(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
-        // Each call adds another subscription, and all of them stay alive until destroy(). A later
-        // change to the toggle routes again through every live subscription.
+        // Each call adds a subscription that routes once for its own input, on the first toggle
+        // value, and then completes.
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_NATIVE_ACCOUNT_NOTIFICATIONS_MENU_ITEM)
+            .take(1)
             .subscribe(
                 { onFeatureToggleChanged(deeplinkInput, it) },
                 { throwable -> Log.i(TAG, "Failed to retrieve feature toggle", throwable) }

@@ -55,8 +55,8 @@ class TextNotificationsFragment : RetainedPresenterFragment<TextNotificationsVie
         val textViewModel = TextComponent.TextViewModel(TextComponentFactory.defaultStyle())
         textViewModel.text = leftAlignedTextHeaderViewModel.displayText
         val brickFactory = BrickFactory(textViewModel)
-        brickPaddingFactory.createPaddingWithDefaults(R.dimen.homebase_spacing_500, R.dimen.homebase_spacing_2000,
-            bottom = R.dimen.homebase_spacing_2000)
+        brickFactory.setPadding(brickPaddingFactory.createPaddingWithDefaults(R.dimen.homebase_spacing_500, R.dimen.homebase_spacing_2000,
+            bottom = R.dimen.homebase_spacing_2000))
         dataManager.addBrick(brickFactory.createBrick())
     }
 

@@ -76,6 +76,7 @@ internal class PDPCameraPreviewManagerImpl(
   fun onPause() {
     backgroundThreadHandler.ifNotNull { backgroundThread ->
       try {
+        backgroundThread.quitSafely()
         // Waits at most 1000 ms. If the thread is still alive after that, the code continues
         // anyway.
         backgroundThread.join(THREAD_TIMEOUT_MILLIS)

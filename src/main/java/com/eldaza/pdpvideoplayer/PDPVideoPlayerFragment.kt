@@ -112,13 +112,13 @@ open class PDPVideoPlayerFragment : RetainedPresenterFragment<VideoPlayerPresent
 
     public override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         context?.contentResolver?.registerContentObserver(Settings.System.CONTENT_URI, true, volumeSettingObserver)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         context?.contentResolver?.unregisterContentObserver(volumeSettingObserver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     public override fun onStart() {

@@ -38,7 +38,7 @@ public class RegistryBrowseCollectionsFragment
     public TransactionToken trackingInfo;
 
     @State private String action;
-    private int registryId;
+    @State private int registryId;
     private String trackingPageName;
 
     public static RegistryBrowseCollectionsFragment newInstance(final String action, final int registryId) {

@@ -92,8 +92,8 @@ open class CyroTroOrderDetailFragment :
         dataManager
             .bricks
             .foldIndexed(listOf<Brick>()) { i, bricks, currentBrick ->
-                if (i == index + 1) {
-                    bricks + brickToAdd + currentBrick
+                if (i == index) {
+                    bricks + currentBrick + brickToAdd
                 } else {
                     bricks + currentBrick
                 }

@@ -43,10 +43,25 @@ class RegistryAddAddressFragment :
 
     private var form: LinearLayout? = null
 
+    private var failureCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var failureModel: RegistryAddressPresenter? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val form = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         this.form = form
         return ScrollView(inflater.context).apply { addView(form) }
+    }
+
+    override fun onDestroyView() {
+        releaseFailureCallback()
+        super.onDestroyView()
+    }
+
+    private fun releaseFailureCallback() {
+        failureCallback?.let { failureModel?.removeOnPropertyChangedCallback(it) }
+        failureCallback = null
+        failureModel = null
     }
 
     override fun addAddressView(viewModel: RegistryAddressPresenter) {
@@ -70,9 +85,13 @@ class RegistryAddAddressFragment :
             failure.visibility = viewModel.saveFailedVisibility
         }
         showFailure()
-        viewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        releaseFailureCallback()
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showFailure()
-        })
+        }
+        viewModel.addOnPropertyChangedCallback(callback)
+        failureCallback = callback
+        failureModel = viewModel
         form.addView(failure)
         form.addView(action(viewModel.createCancelButton()))
         form.addView(action(viewModel.createSaveButton()))

@@ -35,6 +35,9 @@ internal class WeddingDetailsFragment :
 
     private var form: LinearLayout? = null
 
+    private var eventDate: DatePickerComponent.DatePickerModel? = null
+    private var eventDateCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun isEmpty(): Boolean = (form?.childCount ?: 0) == 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,6 +51,13 @@ internal class WeddingDetailsFragment :
                 setOnClickListener { presenter.onSaveComplete() }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        eventDateCallback?.let { eventDate?.removeOnPropertyChangedCallback(it) }
+        eventDateCallback = null
+        eventDate = null
+        super.onDestroyView()
     }
 
     override fun addText(textViewModel: TextComponent.TextViewModel) {
@@ -68,9 +78,13 @@ internal class WeddingDetailsFragment :
             }
             show()
             date.setOnClickListener { datePickerViewModel.onClickListener.onClick(it) }
-            datePickerViewModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
-            })
+            }
+            eventDateCallback?.let { eventDate?.removeOnPropertyChangedCallback(it) }
+            datePickerViewModel.addOnPropertyChangedCallback(callback)
+            eventDate = datePickerViewModel
+            eventDateCallback = callback
             addView(date)
         }
     }

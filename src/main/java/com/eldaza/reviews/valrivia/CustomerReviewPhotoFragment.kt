@@ -76,12 +76,12 @@ class CustomerReviewPhotoFragment :
     }
 
     /**
-     * True only when the holder group is the current content view and isAttached() reports false.
+     * True only when the holder group is the current content view and isAttached() reports true.
      * Reading it before onCreateView assigns the lateinit group throws.
      */
     val isContentViewInvoked: Boolean
         get() {
-            return customerPhotoViewGroup.isAttached().not() &&
+            return customerPhotoViewGroup.isAttached() &&
                 customerPhotoViewGroup == contentView
         }
 

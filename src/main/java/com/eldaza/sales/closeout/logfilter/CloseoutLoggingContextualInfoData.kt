@@ -19,10 +19,10 @@ sealed class CloseoutLoggingContextualInfoData : BrowseLoggingContextualInfoData
     object MakeCloseoutPHPRequestWithConnectionMonitoring : CloseoutLoggingContextualInfoData()
 
     @Keep
-    object MakeCloseoutSortRequest : BrowseLoggingContextualInfoData()
+    object MakeCloseoutSortRequest : CloseoutLoggingContextualInfoData()
 
     @Keep
-    object MakeCloseoutFilterRequest : BrowseLoggingContextualInfoData()
+    object MakeCloseoutFilterRequest : CloseoutLoggingContextualInfoData()
 
     @Keep
     object MakeCloseoutGQLRequestAndLoadData : CloseoutLoggingContextualInfoData()

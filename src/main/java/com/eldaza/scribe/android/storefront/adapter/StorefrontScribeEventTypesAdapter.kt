@@ -350,7 +350,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                 with(src) {
                     MeltafenUtils.putValue(jsonObject, "threshold", threshold)
                     jsonObject.addProperty("elementName", elementName)
-                    jsonObject.addProperty("page", page)
+                    MeltafenUtils.putValue(jsonObject, "page", page)
                 }
             } else if (src is ProductEvent) {
                 with(src) {

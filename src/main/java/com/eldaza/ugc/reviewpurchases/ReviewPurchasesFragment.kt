@@ -104,6 +104,11 @@ open class ReviewPurchasesFragment : RetainedPresenterFragment<PurchaseReviewsPr
         return view
     }
 
+    override fun onDestroyView() {
+        bottomSheet?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun showImpactStats(viewModels: Pair<ImpactStatsViewModel, ImpactStatsViewModel>) {
         val reviewStatsViewModel = viewModels.first
         val helpfulStatsViewModel = viewModels.second

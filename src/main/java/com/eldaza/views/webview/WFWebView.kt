@@ -39,7 +39,7 @@ class WFWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs)
         webSettings.builtInZoomControls = false
         // This switch is static, so it enables remote debugging for every WebView in the process,
         // and only in debug or internal builds.
-        if (buildConfigProvider.isBuildTypeDebug || buildConfigProvider.buildType == "alpha") {
+        if (!isInEditMode && (buildConfigProvider.isBuildTypeDebug || buildConfigProvider.buildType == "alpha")) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
     }

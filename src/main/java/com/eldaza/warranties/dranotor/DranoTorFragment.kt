@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick
@@ -47,6 +48,7 @@ open class DranoTorFragment :
     private var protectionPlanView: View? = null
     private var protectionPlanViewGroup: ViewGroup? = null
     private var recyclerView: RecyclerView? = null
+    private var plansLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val bricks: MutableList<Brick> = mutableListOf()
 
     override fun getScreenName(): PerformanceScreen =
@@ -166,7 +168,8 @@ open class DranoTorFragment :
 
     fun setProtectionPlanSelectorsHeights() {
         // Once laid out, gives every protection plan option the height of the tallest one.
-        recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        plansLayoutListener?.let { recyclerView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             recyclerView?.apply {
                 // Null until the plan container brick is bound and attached; in that case nothing
                 // changes.
@@ -175,6 +178,8 @@ open class DranoTorFragment :
                 }
             }
         }
+        plansLayoutListener = listener
+        recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     /**
@@ -197,10 +202,12 @@ open class DranoTorFragment :
     fun RecyclerView.updateItemHeights(height: Int) {
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
-            childView.layoutParams.height = height
-            // Each request starts another layout pass, which fires the listener again. By then
-            // every height matches, so the values stay the same.
-            childView.requestLayout()
+            // Only a changed height requests another layout pass, so matching heights stop the
+            // cycle.
+            if (childView.layoutParams.height != height) {
+                childView.layoutParams.height = height
+                childView.requestLayout()
+            }
         }
     }
 

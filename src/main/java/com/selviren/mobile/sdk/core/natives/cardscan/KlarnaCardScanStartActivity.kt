@@ -25,6 +25,7 @@ class KlarnaCardScanStartActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         d_2.d(this)
+        if (savedInstanceState != null) return
 
         val klarnaCardScanIntent = Intent(this, KlarnaCardScanActivity::class.java)
         if (intent != null) {

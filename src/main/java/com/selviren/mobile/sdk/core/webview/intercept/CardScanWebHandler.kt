@@ -45,6 +45,7 @@ internal open class CardScanWebHandler(parentComponent: SdkComponent?, val conte
             return null
         }
 
+        response = null
         try {
             trackEvent(createEvent(EventType.CARD_SCANNING_REQUESTED))
 

@@ -3,6 +3,7 @@ package com.selviren.mobile.sdk.core.webview.intercept
 import android.annotation.TargetApi
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -51,7 +52,7 @@ internal class DocumentWebViewClient(
 
         // load PDF with Google docs viewer
         if (urlString.endsWith(".pdf")) {
-            view.loadUrl("https://docs.google.com/viewerng/viewer?url=$urlString")
+            view.loadUrl("https://docs.google.com/viewerng/viewer?url=${Uri.encode(urlString)}")
             return true
         }
 

@@ -59,7 +59,7 @@ internal class PaymentWebViewClient(
         url: String?
     ): Boolean {
         when {
-            url != null && url.contains("http://") || url != null && url.contains("https://") -> {
+            url != null && url.startsWith("http://", ignoreCase = true) || url != null && url.startsWith("https://", ignoreCase = true) -> {
                 if (Patterns.WEB_URL.matcher(url).matches()) {
                     return try {
                         val customTabsIntent = CustomTabsIntent.Builder().apply {
@@ -114,7 +114,10 @@ internal class PaymentWebViewClient(
                 return true
             }
 
-            if (intent.hasExtra(EXTRA_BROWSER_FALLBACK_URL)) {
+            val fallbackScheme = Uri.parse(intent.getStringExtra(EXTRA_BROWSER_FALLBACK_URL) ?: "").scheme
+            if (intent.hasExtra(EXTRA_BROWSER_FALLBACK_URL) &&
+                (fallbackScheme.equals("http", ignoreCase = true) || fallbackScheme.equals("https", ignoreCase = true))
+            ) {
                 val fallbackUrl = intent.getStringExtra(EXTRA_BROWSER_FALLBACK_URL) ?: ""
                 webView?.loadUrl(fallbackUrl)
 

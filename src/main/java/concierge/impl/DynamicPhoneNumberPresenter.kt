@@ -32,7 +32,7 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
 
     override fun refresh() {
         // Cancels any phone number request that is still in flight.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     /**
@@ -99,7 +99,7 @@ internal class DynamicPhoneNumberPresenter : PDPConciergeSection.Repository {
         // The main and network schedulers are passed in from the component.
         ConnectionMonitorParams<PhoneNumber>(
             phoneGetter.loggedInStatus,
-            { response -> onSuccess(response) },
+            { response -> dynamicPhoneNumber = response; onSuccess(response) },
             errorHandler,
             phoneGetter.mainScheduler,
             phoneGetter.networkScheduler)

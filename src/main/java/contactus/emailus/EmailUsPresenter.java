@@ -198,10 +198,12 @@ public class EmailUsPresenter implements EmailUsView {
 
     @Override
     public void onEmailSent(boolean emailSent) {
-        if (emailSent) {
-            router.navigateToSuccess();
-        } else {
-            router.navigateToFailure();
+        if (router != null) {
+            if (emailSent) {
+                router.navigateToSuccess();
+            } else {
+                router.navigateToFailure();
+            }
         }
         // Stored so a recreated view returns to the same result screen.
         this.hasEmailSent = emailSent;

@@ -89,6 +89,9 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
 
     @Override
     public void uploadPhoto(File file) {
+        if (file == null) {
+            return;
+        }
         // The order id and order-product id both fall back to DEFAULT_ID when no product was
         // selected. The file is always sent as image/png in the "files[]" part, with ".png"
         // appended to its name, e.g. "photo_1" becomes "photo_1.png".
@@ -127,10 +130,11 @@ public class EmailUsRepositoryImpl implements EmailUsRepository {
                 .observeOn(observeOn)
                 .map(ChatSchemaMapper.INSTANCE)
                 .subscribe(this::onMessageSent, error -> {
-                    // A failed send is only logged; onEmailSent is not called.
+                    // A failed send is logged and reported to the interactor as unsuccessful.
                     AbstractErrorWrapper wrappedError = NetworkErrorMapper.wrapError(TAG,
                             PACKAGE_NAME, "sendMessage failed", error);
                     LogFrameworkStarter.INSTANCE.logWarningToController(TAG, "sendMessage failed", wrappedError, null);
+                    interactor.onEmailSent(false);
                 }));
     }
 

@@ -104,8 +104,8 @@ internal class OneTimePasswordRepository(
       trackingInfo.transactionId
     )
 
-    // On failure the error is only logged. None of the three callbacks is called, so the caller
-    // gets no signal.
+    // On failure the error is logged and the model notifies its listeners, so the screen
+    // enables submit again, which it disabled on the tap. The model's values stay as they were.
     oneTimePasswordSubmitRepo.load(params)
       .map { it.getOrThrow() }
       .map { it.response }
@@ -117,6 +117,7 @@ internal class OneTimePasswordRepository(
         },
         {
           reportSubmitError(it)
+          dataModel.notifyChange()
         }
       ).addTo(compositeDisposable)
   }
@@ -148,7 +149,7 @@ internal class OneTimePasswordRepository(
       }
       CARD_APPROVED_WITHOUT_TOKEN -> {
         // The !! throws when the response has no data. Inside the subscriber, that exception ends
-        // up in reportSubmitError instead of a callback.
+        // up in the error branch, which logs it and notifies the model.
         onApprovedWithoutToken(
           ApprovalResult.fromResponse(it.securityQuestionResponseData!!, basicInfoDataModel)
         )

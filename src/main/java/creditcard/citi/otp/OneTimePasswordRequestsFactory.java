@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OneTimePasswordRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestFactoryProvider;
 
+    public OneTimePasswordRequestsFactory(Provider<ServiceLocator> requestFactoryProvider) {
+        this.requestFactoryProvider = requestFactoryProvider;
+    }
+
     /**
      * Fails with this message when the locator returns null, at injection time rather than at the
      * first request.

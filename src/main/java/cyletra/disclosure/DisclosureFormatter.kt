@@ -30,8 +30,8 @@ open class DisclosureFormatter {
     open fun formatDisclosure(input: String, disclosures: Map<String, String>, color: Int?, linkMap: Map<String, String?>, offerType: OfferType?): CharSequence {
         var marketingDisclosuresText = SpannableStringBuilder(input)
         var hasLink = false
-        // Link tokens are searched first because SUPERSCRIPT_REGEX also matches them. Only the
-        // first token found is replaced in a call.
+        // Link tokens are searched first because SUPERSCRIPT_REGEX also matches them. Tokens are
+        // replaced one at a time until none remain.
         var currentMatch: MatchResult? = if (SUPERSCRIPT_LINK_REGEX.containsMatchIn(marketingDisclosuresText)) {
             hasLink = true
             SUPERSCRIPT_LINK_REGEX.find(marketingDisclosuresText)
@@ -41,7 +41,7 @@ open class DisclosureFormatter {
         } else {
             null
         }
-        if (currentMatch != null) {
+        while (currentMatch != null) {
             val currentMatchText: String = currentMatch.value
             // The key is the whole token, braces included. getValue throws NoSuchElementException
             // if the map lacks it.
@@ -60,6 +60,8 @@ open class DisclosureFormatter {
             if (hasLink) {
                 marketingDisclosuresText.setSpan(LinkSpan(linkMap, currentMatchText, offerType), start, newEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
+            hasLink = SUPERSCRIPT_LINK_REGEX.containsMatchIn(marketingDisclosuresText)
+            currentMatch = (if (hasLink) SUPERSCRIPT_LINK_REGEX else SUPERSCRIPT_REGEX).find(marketingDisclosuresText)
         }
 
         return marketingDisclosuresText

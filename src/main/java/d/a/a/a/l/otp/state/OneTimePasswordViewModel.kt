@@ -13,9 +13,9 @@ internal open class OneTimePasswordViewModel(
 ) : BaseDataModel() {
 
     /**
-     * Only the first allowed length sets the cap; an empty list falls back to OTP_MAX.
+     * The largest allowed length sets the cap; an empty list falls back to OTP_MAX.
      */
-    open val maxPasswordLength = validPasswordLengths.firstOrNull() ?: OTP_MAX
+    open val maxPasswordLength = validPasswordLengths.maxOrNull() ?: OTP_MAX
 
     open var password: String = ""
         set(value) {

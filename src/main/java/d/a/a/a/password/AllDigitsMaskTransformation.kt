@@ -44,9 +44,9 @@ internal class AllDigitsMaskTransformation : PasswordTransformationMethod() {
         }
 
         /**
-         * Single-character reads always return a bullet, whatever the source character is.
+         * Single-character reads return a bullet for a digit and the source character otherwise.
          */
-        override fun get(index: Int): Char = '•'
+        override fun get(index: Int): Char = source[index].let { if (Character.isDigit(it)) '•' else it }
     }
 
     companion object {

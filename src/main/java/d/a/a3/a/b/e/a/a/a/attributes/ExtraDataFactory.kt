@@ -32,9 +32,9 @@ class ExtraDataFactory(
         try {
             val appRootObject = l()
             for ((key, value) in globalAttributes) {
-                // Values must be Strings. Any other value, or null, throws past the JSONException
-                // catch to the caller.
-                appRootObject.addProperty(key, value as String)
+                // Booleans, numbers and characters keep their json type; other values are added as
+                // their string form, and null as json null.
+                appRootObject.addGlobalProperty(key, value)
             }
             for ((key, value) in attributes) {
                 appRootObject.addProperty(key, value as String)
@@ -52,6 +52,15 @@ class ExtraDataFactory(
         }
 
         return attributesWithAppRootAttachedToData
+    }
+
+    private fun l.addGlobalProperty(key: String, value: Any?) {
+        when (value) {
+            is Boolean -> addProperty(key, value)
+            is Number -> addProperty(key, value)
+            is Char -> addProperty(key, value)
+            else -> addProperty(key, value?.toString())
+        }
     }
 
 }

@@ -110,6 +110,7 @@ internal class BelbeTiaInteractor(
 
     override fun onStart() {
         repository.clear()
+        compositeDisposable.clear()
     }
 
     override fun onStop() {

@@ -14,6 +14,12 @@ public final class BelbeTiaScribeFactory implements Provider<TrackablePage> {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public BelbeTiaScribeFactory(Provider<BelbeTiaFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
     /**
      * Each call builds a new ScribePageTracker from the fragment's arguments, which are null when
      * the fragment was given none.

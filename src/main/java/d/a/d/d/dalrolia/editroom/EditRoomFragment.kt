@@ -63,7 +63,7 @@ class EditRoomFragment : BaseFragment() {
                 editRoomInterface
             )
         ).also {
-            wfPagerAdapter.addFragments(it)
+            if (wfPagerAdapter.count == 0) wfPagerAdapter.addFragments(it)
         }
 
         tabLayout.addOnTabSelectedListener(

@@ -16,16 +16,19 @@ class DetailsZoneAction(private val item: GraphQLProductResponse, private val pr
         val currentPrice = item.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN
         val comparePrice = item.productPricing?.listPrice?.unitPrice?.value ?: Double.NaN
         // Shows the lower of the two prices, e.g. current 120 and list 100 shows 100. A missing
-        // price is NaN, which makes the comparison false, so the current price branch is used.
-        val priceZoneViewModel = if (currentPrice > comparePrice) {
+        // price is NaN; a missing current price shows the list price, and with both missing no
+        // price is set.
+        val priceZoneViewModel = if (currentPrice.isNaN() && comparePrice.isNaN()) {
+            null
+        } else if (currentPrice > comparePrice || currentPrice.isNaN()) {
             // Going through toString keeps the short decimal form, so 19.99 stays 19.99 rather
             // than its exact binary expansion.
             PriceComponentFactory.buildPriceWithOptionalSymbol(presenter.priceFormatter.formatPriceWithFraction(BigDecimal(comparePrice.toString())), presenter.priceFormatter.currencyLabel, false)
         } else {
             PriceComponentFactory.buildPriceWithOptionalSymbol(presenter.priceFormatter.formatPriceWithFraction(BigDecimal(currentPrice.toString())), presenter.priceFormatter.currencyLabel, false)
         }
-        detailsViewModel.setPriceZonePrice(priceZoneViewModel)
-        val reviewText = item.customerReviews?.ratingCount.toString()
+        priceZoneViewModel?.let { detailsViewModel.setPriceZonePrice(it) }
+        val reviewText = item.customerReviews?.ratingCount?.toString() ?: "0"
         val rating = item.customerReviews?.averageRatingValue ?: 0f
         detailsViewModel.addRatingText(reviewText, rating)
         // Clicks on the card are tracked against this card's sku.

@@ -7,8 +7,8 @@ class LeadImageZoneSetter(
         private val item: GraphQLProductResponse
 ) : Function1<ImageZoneBuilder.FavoritesViewModel, Unit> {
     override fun invoke(imageZone: ImageZoneBuilder.FavoritesViewModel) {
-        // With no lead image the id is null, and toString() turns it into the text "null" rather
-        // than leaving it null.
-        imageZone.setImageUri(item.leadImage?.id.toString())
+        // With no lead image the id is null, and the image URI is left empty rather than set to
+        // the text "null".
+        imageZone.setImageUri(item.leadImage?.id?.toString() ?: "")
     }
 }

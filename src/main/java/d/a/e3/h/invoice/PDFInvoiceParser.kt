@@ -27,7 +27,12 @@ class PDFInvoiceParser(private val context: Context) {
 
         val inputStream = responseBody.byteStream()
         // FileOutputStream truncates the file if a file with the same name already exists.
-        val outputStream = FileOutputStream(pdfFile)
+        val outputStream = try {
+            FileOutputStream(pdfFile)
+        } catch (e: Exception) {
+            inputStream.close()
+            throw e
+        }
 
         // The 1 * 1024 * 1024 buffer moves up to 1,048,576 bytes per read.
         val fileReader = ByteArray(DEFAULT_SIZE)
@@ -44,6 +49,8 @@ class PDFInvoiceParser(private val context: Context) {
             outputStream.flush()
         } catch (io: IOException) {
             LogFrameworkStarter.logError(TAG, "failed to save pdf file")
+            pdfFile.delete()
+            throw io
         } finally {
             inputStream.close()
             outputStream.close()

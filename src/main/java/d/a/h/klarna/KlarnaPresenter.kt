@@ -24,6 +24,7 @@ internal class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
     }
 
     override fun detachView() {
+        view = null
         interactor.onViewDestroyed()
     }
 
@@ -51,7 +52,7 @@ internal class KlarnaPresenter(private var view: KlarnaAuthorizationView?,
     }
 
     override fun showLoading() {
-        view?.dismissLoadingSpinner()
+        view?.showLoadingSpinner()
     }
 
     override fun onAuthorized() {

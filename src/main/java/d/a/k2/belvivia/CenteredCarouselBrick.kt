@@ -37,7 +37,7 @@ class CenteredCarouselBrick<V : ComponentViewModel>(
     brickSize = brickSize,
     padding = brickPadding,
     invertedText = invertedText,
-    bitmap = null,
+    bitmap = bitmap,
     secondaryActionClick = secondaryActionClick,
     onActionClick = onActionClick
 ) {

@@ -139,6 +139,7 @@ class JalreMexPresenter(
 
     override fun onPhotoDrawerLoaded(productDataModel: JalreMexProductDataModel) {
         this.productDataModel = productDataModel
+        productDataModels.clear()
         productDataModels.addAll(productDataModel.similarProducts)
         presenter.showProductData(productDataModel, productDataModels)
 

@@ -13,6 +13,12 @@ public final class JalreMexProductGetterFactory implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public JalreMexProductGetterFactory(Provider<GraphQLRequests> graphQLRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+        this.graphQLRequestsProvider = graphQLRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     /**
      * Each call pulls fresh values from the three providers and builds a new repository instance.
      */

@@ -15,6 +15,10 @@ public final class KeywordBrowseResponseFactory implements Provider<BrowsePHPRes
 
   private Provider<KeywordFragment> fragmentProvider;
 
+  public KeywordBrowseResponseFactory(Provider<KeywordFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public BrowsePHPResponse get() {
     return provideBrowseInitialResponse(fragmentProvider.get());

@@ -32,4 +32,8 @@ public final class LoggingContextualInfoFactory implements Provider<BrowseLoggin
 
   private Provider<KeywordFragment> fragmentProvider;
 
+  public LoggingContextualInfoFactory(Provider<KeywordFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
 }

@@ -68,9 +68,9 @@ open class OpenBoxProductDataModel constructor(
                 // Drops the [f]...[/f] markup around the highlighted part of the message
                 shippingInfoBottomText = it.deliveryEstimateMessage.split("[f]").let { split ->
                     if (split.size == 2) {
-                        // Keeps only the text before [f] plus the marked part, so "Arrives
-                        // [f]Mon[/f] soon" becomes "Arrives Mon".
-                        split[0] + split[1].split("[/f]")[0]
+                        // Keeps the text around the markers, so "Arrives
+                        // [f]Mon[/f] soon" becomes "Arrives Mon soon".
+                        split[0] + split[1].replace("[/f]", "")
                     } else {
                         // Zero or several [f] markers leave the message unchanged.
                         it.deliveryEstimateMessage

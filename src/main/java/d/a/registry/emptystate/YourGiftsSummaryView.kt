@@ -31,7 +31,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : CardComponent(context, null, defStyle) {
+) : CardComponent(context, attrs, defStyle) {
 
     /**
      * The preview indices 0–3 address the two lists sized by NUMBER_OF_PRODUCT_PREVIEWS_SHOWN, so

@@ -123,7 +123,7 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
             } else {
                 str = "";
             }
-            return PriceComponentFactory.buildPriceWithOldPrice(substring, str.substring(1), instance.getSymbol());
+            return PriceComponentFactory.buildPriceWithOldPrice(substring, str.isEmpty() ? str : str.substring(1), instance.getSymbol());
         }
         return PriceComponentFactory.buildPriceWithOptionalSymbol(charSequence.substring(1), instance.getSymbol(), true);
     }

@@ -10,7 +10,7 @@ class ToggleBrick(dataModel: RegistryChecklistProductModel, private val interact
      * The view argument is unused. The flag is read from the data model at click time, not cached.
      */
     fun onClick(view: View) {
-        interactions.onToggle(dataModel.isMostWanted)
+        interactions.onToggle(!dataModel.isMostWanted)
     }
 
     interface ToggleInteractions {

@@ -65,7 +65,7 @@ open class CategoryDisplayRoute(
              */
             override fun createFromParcel(source: Parcel): CategoryDisplayRoute {
                 // Reads the fields in the same order writeToParcel wrote them.
-                return CategoryDisplayRoute(source.readLong(), source.readString())
+                return CategoryDisplayRoute(source.readLong(), source.readString()!!)
             }
 
             /**

@@ -13,6 +13,12 @@ public final class CategorySalesPresenterFactory implements javax.inject.Provide
     private javax.inject.Provider<CategorySalesInteractor> interactorProvider;
     private javax.inject.Provider<CategorySalesTracker> trackerProvider;
 
+    public CategorySalesPresenterFactory(javax.inject.Provider<BrickPaddingFactory> brickPaddingFactoryProvider, javax.inject.Provider<CategorySalesInteractor> interactorProvider, javax.inject.Provider<CategorySalesTracker> trackerProvider) {
+        this.brickPaddingFactoryProvider = brickPaddingFactoryProvider;
+        this.interactorProvider = interactorProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
     public static CategorySalesViewModelFactory providePresenter(CategorySalesInteractor categorySalesInteractor, CategorySalesTracker categorySalesTracker, BrickPaddingFactory brickPaddingFactory) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySalesInteractor, "interactor");

@@ -20,6 +20,12 @@ public final class CategorySalesRequestFactory implements javax.inject.Provider 
     private javax.inject.Provider<CategorySalesGetter> categorySalesGetterProvider;
     private javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
+    public CategorySalesRequestFactory(javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<CategorySalesGetter> categorySalesGetterProvider, javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.categorySalesGetterProvider = categorySalesGetterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<CategorySalesRequestParam, WFResponse<WFWelviNixCategories>> provideCategorySalesRequest(CategorySalesGetter categorySalesGetter, TimedCache timedCache, io.reactivex.Scheduler scheduler) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySalesGetter, "categorySalesGetter");

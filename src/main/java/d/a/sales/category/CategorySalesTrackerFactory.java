@@ -19,6 +19,12 @@ public final class CategorySalesTrackerFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public CategorySalesTrackerFactory(Provider<CategorySalesFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage provideCategorySalesTracker(CategorySalesFragment categorySalesFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
         Intrinsics.checkNotNullParameter(categorySalesFragment, "fragment");

@@ -8,4 +8,6 @@ import app.data.loader.key.RequestKey
 class SyriDorParams : RequestKey {
     // Every instance reports the same hash code
     override fun hashCode(): Int = 1957401302
+
+    override fun equals(other: Any?): Boolean = other is SyriDorParams
 }

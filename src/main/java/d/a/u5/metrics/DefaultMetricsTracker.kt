@@ -26,13 +26,13 @@ open class DefaultMetricsTracker(private val logger: ConfigurableLogBuilder) : M
         return PerformanceMeasurement(
             logger = logger,
             measurementName = traceName,
-            wrappedMeasurements = loadedHandlers.map {
+            wrappedMeasurements = loadedHandlers.mapNotNull {
                 // Pairs each handler with the parent's measurement whose typeName equals the
-                // handler's getName(). first() throws NoSuchElementException if the parent has no
+                // handler's getName(). A handler is skipped if the parent has no
                 // measurement from that handler.
-                val parentMeasurement = parent.wrappedMeasurements.first { metric ->
+                val parentMeasurement = parent.wrappedMeasurements.firstOrNull { metric ->
                     metric.typeName == it.getName()
-                }
+                } ?: return@mapNotNull null
                 it.createChildMeasurement(parentMeasurement, name)
             }
         )

@@ -25,20 +25,23 @@ import d.a.warranty.consumers.WarrantiesPresenter
 import d.a.warranty.consumers.WarrantyCartPresenter
 import d.a.warranty.consumers.WarrantyRemovePresenter
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import network.error.ErrorResponseParser
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Response
 
 /**
  * The related-items interactor's own rules: a warranty error always hides the loading indicator but
  * only a non-empty message reaches the router (and none once the view is gone), a remove with no
- * plan to add after it hides the loading indicator too, each plan change
+ * plan to add after it hides the loading indicator too (one the server refuses without reporting the product added), each plan change
  * shows its own toast, the added-product listener is released only once, and an option chosen in the option drawer
  * goes to the related product of its sku (and to the recent items), none to another.
  */
@@ -94,6 +97,16 @@ class WarrantyDrawerRulesTest {
         interactor().onRemoveWarrantySuccess()
 
         assertEquals(1, calls.count { it.first == "presenter.hideLoadingIndicator" })
+    }
+
+    @Test
+    fun aRemovalTheServerRefusesHidesLoadingWithoutReportingTheProductAdded() {
+        val refused = Single.just(Response.error<Any>(404, ResponseBody.create(null, "")))
+        WarrantyRemovePresenter(Schedulers.trampoline(), Schedulers.trampoline(), fake<BasketRequests>("basket") { refused },
+            TransactionToken("tx"), ErrorResponseParser(Gson())).removeWarranty("7", interactor())
+
+        assertEquals(1, calls.count { it.first == "presenter.hideLoadingIndicator" })
+        assertEquals(0, calls.count { it.first == "added.release" })
     }
 
     @Test

@@ -16,10 +16,15 @@ public final class ResponseConsumer implements Consumer<Response<?>> {
     }
 
     /**
-     * Status code and body are not read; any emitted response is reported as success.
+     * The body is not read; a successful response is reported as success, any other status as an
+     * error with no message. A throw here would not reach the subscriber's error handler.
      */
     @Override
     public void accept(Response<?> response) {
+        if (!response.isSuccessful()) {
+            out.onWarrantyError(null);
+            return;
+        }
         out.onRemoveWarrantySuccess();
     }
 }

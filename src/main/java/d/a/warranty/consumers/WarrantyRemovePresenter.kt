@@ -21,7 +21,7 @@ constructor(private var subscribeOn: Scheduler,
     }
 
     // Only HTTP errors whose body parses with at least one error show a message. Other failures
-    // are dropped silently and the listener hears nothing.
+    // are reported to the listener with no message.
     fun removeWarranty(orderProductId: String, out: RemoveWarrantyListener) {
 
         val disposable = basketRequests
@@ -34,15 +34,17 @@ constructor(private var subscribeOn: Scheduler,
             .subscribe(
                 ResponseConsumer(out),
             { exception ->
+                var errorMessage: String? = null
                 if (exception is HttpException) {
-                    // parse may return null for an unreadable body, and then nothing is shown.
+                    // parse may return null for an unreadable body, and then no message is passed.
                     val addToBasketResponse: WFAddToBasketResponse? = errorBodyParser.parseErrorBody(
                         exception,
                         WFAddToBasketResponse::class.java
                     )
                     // Only the first error message is shown; any further errors are ignored.
-                    addToBasketResponse?.errors?.firstOrNull()?.let { error -> out.onWarrantyError(error.message) }
+                    errorMessage = addToBasketResponse?.errors?.firstOrNull()?.message
                 }
+                out.onWarrantyError(errorMessage)
             })
         // Held so that dispose() cancels the removal if it is still pending.
         compositeDisposable.add(disposable)

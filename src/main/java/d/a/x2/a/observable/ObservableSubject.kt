@@ -28,7 +28,7 @@ open class ObservableSubject<D>(private val observeOnExecutor: ExecutorService) 
     private fun emitToObservers(data: D) {
         val observersToEmitTo = observers.get()
         try {
-            for (observer in observersToEmitTo) {
+            for (observer in observersToEmitTo.toList()) {
                 observer.onNext(data)
             }
         } catch (exception: ConcurrentModificationException) {
@@ -38,11 +38,13 @@ open class ObservableSubject<D>(private val observeOnExecutor: ExecutorService) 
     }
 
     override fun subscribe(observer: Observer<D>) {
-        val set = observers.get()
-        try {
-            set.add(observer)
-        } catch (exception: ConcurrentModificationException) {
-            println("Concurrent modification exception. $exception")
+        observeOnExecutor.execute {
+            val set = observers.get()
+            try {
+                set.add(observer)
+            } catch (exception: ConcurrentModificationException) {
+                println("Concurrent modification exception. $exception")
+            }
         }
     }
 

@@ -15,13 +15,14 @@ import java.util.ConcurrentModificationException
  *
  */
 class ServiceRegistryImpl(
-    private var internalErrorObserver: Observer<InternalError>
+    @Volatile private var internalErrorObserver: Observer<InternalError>
 ) {
 
     /**
      * Only clearServices changes this, to false, so after clearing findServicesFor always returns
      * empty.
      */
+    @Volatile
     private var enableFiltering = true
     private var errorContextualInfo: ContextualInfo<ErrorContext> =
         ContextualInfo(ErrorContext.InternalErrorContext)

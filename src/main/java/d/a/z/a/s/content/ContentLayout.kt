@@ -13,7 +13,7 @@ class ContentLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, null, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr) {
     /**
      * Inflates the vertical content layout and attaches it directly as this frame's child.
      */

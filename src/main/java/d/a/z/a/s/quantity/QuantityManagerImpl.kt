@@ -110,7 +110,7 @@ class QuantityManagerImpl(
         forcedQuantityMultiplier: Int,
         currentQuantity: Int
     ): Boolean {
-        productDataModelCache.get().resolveSkuLookup(sku).let {
+        val verdict = productDataModelCache.get().resolveSkuLookup(sku).let {
             val serviceState = stateCache.get()
             val defaultValue = wellarexInventoryDataModel.isQuantityValid(sku)
 
@@ -129,7 +129,7 @@ class QuantityManagerImpl(
                 }
             )
         }
-        return true
+        return verdict
     }
 
     /**

@@ -13,8 +13,8 @@ class FetchQuantityHandler(
     private val onSuccess: (Boolean) -> Unit,
 ) : (MutablePdpState) -> Unit {
     /**
-     * Works like ProductFetchHandler, but success sets the single quantity and then calls
-     * onSuccess(true).
+     * Works like ProductFetchHandler, but success sets the single quantity when it passes
+     * validation and then calls onSuccess with that result.
      */
     override fun invoke(state: MutablePdpState) {
         productDataModel.resolveSkuLookup(sku).subscribeSafely(

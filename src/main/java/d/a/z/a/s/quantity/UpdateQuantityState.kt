@@ -13,22 +13,25 @@ class UpdateQuantityState(
         val quantityKey = state.inventoryCount
         val dataModel = product.quantityDataModel
         val newQuantity = dataModel.minimumOrderQuantity
+        var isValid = true
 
         // With an inventoryCount, quantity grows by forcedQuantityMultiplier, for example 4 plus 2
         // gives 6. Without one, it is set to minimumOrderQuantity.
         if (quantityKey != null) {
-            quantityManager.isQuantityValid(
+            isValid = quantityManager.isQuantityValid(
                 sku,
                 dataModel.availableQuantity,
                 dataModel.forcedQuantityMultiplier,
                 quantityKey,
             )
-            state.setQuantity(quantityKey + dataModel.forcedQuantityMultiplier)
+            if (isValid) {
+                state.setQuantity(quantityKey + dataModel.forcedQuantityMultiplier)
+            }
         } else {
             state.setQuantity(newQuantity)
         }
 
-        // Both branches report success.
-        onSuccess(true)
+        // Success is reported only when the new quantity passed validation.
+        onSuccess(isValid)
     }
 }

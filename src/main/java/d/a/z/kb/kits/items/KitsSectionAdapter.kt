@@ -78,20 +78,24 @@ internal class KitsSectionAdapter(
         // otherwise the new controls would stack onto the old ones.
         itemHolder.viewContainer.removeAllViews()
 
-        item.name.bindOptional { text ->
-            TextComponentFactory.deprecated
-            itemHolder.name.componentViewModel = (
-                TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(
-                        fontAttributes = FontAttributes(
-                            TextColor.FontColor.DefaultLabelFontColor,
-                            TextStyle.Size1000,
-                            FontStyle.Regular
+        item.name.bindOptionalOr(
+            { itemHolder.name.visibility = View.GONE },
+            { text ->
+                itemHolder.name.visibility = View.VISIBLE
+                TextComponentFactory.deprecated
+                itemHolder.name.componentViewModel = (
+                    TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            fontAttributes = FontAttributes(
+                                TextColor.FontColor.DefaultLabelFontColor,
+                                TextStyle.Size1000,
+                                FontStyle.Regular
+                            )
                         )
-                    )
-                ).apply { this.text = text }
-            )
-        }
+                    ).apply { this.text = text }
+                )
+            }
+        )
 
         with(itemHolder.shipping) {
             TextComponentFactory.deprecated
@@ -108,9 +112,13 @@ internal class KitsSectionAdapter(
             )
         }
 
-        item.image.bindOptional { image ->
-            itemHolder.image.bindImage(image)
-        }
+        item.image.bindOptionalOr(
+            { itemHolder.image.visibility = View.INVISIBLE },
+            { image ->
+                itemHolder.image.visibility = View.VISIBLE
+                itemHolder.image.bindImage(image)
+            }
+        )
 
         // The listener captures the item and the position at bind time.
         itemHolder.parent.setOnClickListener {

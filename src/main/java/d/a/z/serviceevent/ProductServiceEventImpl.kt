@@ -44,7 +44,7 @@ data class ProductServiceEventImpl(
         displaySku = productDataModel?.getSku()
         serviceSku = assembly?.regularSku
         vendorName = assembly?.serviceProvider?.name
-        price = assembly?.price.toString()
+        price = assembly?.price?.toString()
         // Prefers the zip the user entered and falls back to the shipping info text. It is null
         // when both are null or empty.
         zipCode = if (!productDataModel?.getEnteredZipCode().isNullOrEmpty()) {

@@ -57,8 +57,7 @@ class RepositoryImpl : Section.Repository {
                     errorHandler,
                     ContextualInfo(ShopTheCollectionContextualInfoData.FetchData)
                 )
-                    .map { response -> response.response?.data?.product?.shopTheCollectionItems }
-                    .map { response -> ShopTheCollectionResponse(bundle, response) }
+                    .map { response -> ShopTheCollectionResponse(bundle, response.response?.data?.product?.shopTheCollectionItems) }
 
                 // The subscription is kept so that onDestroy can cancel it. onSuccess runs through
                 // ResponseSuccessCallback.

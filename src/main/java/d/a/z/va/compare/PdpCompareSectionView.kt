@@ -141,10 +141,10 @@ open class PdpCompareSectionView : ProductDetailsPresenterActions {
         // items.
         if (viewHolder.recyclerView.adapter == null) {
             viewHolder.recyclerView.adapter = CompareAdapter(is3DEnabled) { i, clickSource ->
-                val item = items[i]
+                val item = this.items[i]
                 when (clickSource) {
                     CompareAdapter.ItemClickTarget.VIEW -> presenter.onItemSelected(item)
-                    CompareAdapter.ItemClickTarget.ACTION -> if (canAddToCart) presenter.onItemAdded(item) else presenter.onItemRemoved(item)
+                    CompareAdapter.ItemClickTarget.ACTION -> if (this.canAddToCart) presenter.onItemAdded(item) else presenter.onItemRemoved(item)
                     CompareAdapter.ItemClickTarget.FAVORITE -> presenter.onQuantityChanged(item, i)
                 }
             }

@@ -109,10 +109,11 @@ class DalroLiaItemsInRoomAdapter(
                     continue
                 }
 
-                // Only the first product of each shipment is recorded. Shipments with a null list,
-                // an empty list or a null SKU are skipped.
-                val product: WFBasketShipmentProduct = products.firstOrNull() ?: continue
-                cartSKUs.add(product.sku ?: continue)
+                // Every product of each shipment is recorded. Shipments with a null list are
+                // skipped, and so are products with a null SKU.
+                for (product: WFBasketShipmentProduct in products) {
+                    cartSKUs.add(product.sku ?: continue)
+                }
             }
         }
 

@@ -6,6 +6,7 @@ import com.eldaza.registry.options.learnmore.DalroVanLearnMoreFragment;
 
 import dalrovan.learnmore.model.DalroVanLearnMoreDataModel;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -14,6 +15,11 @@ import javax.inject.Provider;
  */
 public final class DalroVanDataModelProvider implements Provider<DalroVanLearnMoreDataModel> {
     private Provider<DalroVanLearnMoreFragment> fragmentProvider;
+
+    @Inject
+    public DalroVanDataModelProvider(Provider<DalroVanLearnMoreFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
 
     @Override
     public DalroVanLearnMoreDataModel get() {

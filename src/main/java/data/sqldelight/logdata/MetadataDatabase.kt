@@ -69,7 +69,7 @@ class MetadataDatabase(driver: SqlDriver) : e(driver), LogDatabase {
             }
             // Moving to version 3 discards all queued logs and their metadata.
             if (oldVersion <= 2 && newVersion > 2) {
-                driver.execute(null, "DROP TABLE logdata;", 0)
+                driver.execute(null, "DROP TABLE IF EXISTS logdata;", 0)
                 driver.execute(null, "DROP TABLE log_metadata;", 0)
             }
         }

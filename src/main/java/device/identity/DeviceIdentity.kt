@@ -35,6 +35,8 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
 
     private var _deviceId = ""
 
+    private val deviceIdLock = Any()
+
     open val deviceModel: String = Build.MODEL
 
     open val deviceType: String
@@ -181,7 +183,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
     }
 
     open fun getDeviceGuid(): String {
-        synchronized(_deviceId) {
+        synchronized(deviceIdLock) {
             if (_deviceId.isEmpty()) {
                 val tmpDeviceId = if (globalPreferenceStore.contains(DEVICE_GUID)) {
                     globalPreferenceStore.getStringOrDefault(DEVICE_GUID, UUID.randomUUID().toString())!!
@@ -203,7 +205,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
     open fun isEvsaRexDisabled(): Boolean = globalPreferenceStore.getBoolean(EVSA_REX_DISABLED, false)
 
     open fun resetDeviceGuid() {
-        synchronized(_deviceId) {
+        synchronized(deviceIdLock) {
             val tmpDeviceId = UUID.randomUUID().toString()
             globalPreferenceStore.putString(DEVICE_GUID, tmpDeviceId)
             _deviceId = tmpDeviceId

@@ -30,14 +30,13 @@ class FeatureToggleStore(
     }
 
     /**
-     * Only the query is lowercased; names are compared as stored, so matching is case-sensitive
-     * against names. An empty query keeps every toggle. A new list is returned, so sorting never
-     * reorders the store's own lists.
+     * Both the query and names are lowercased, so matching is case-insensitive. An empty query
+     * keeps every toggle. A new list is returned, so sorting never reorders the store's own lists.
      */
     private fun filterByName(toggles: List<FeatureToggleDataModel>, query: String): List<FeatureToggleDataModel> {
         val filteredToggles: MutableList<FeatureToggleDataModel> = ArrayList()
         for (toggle in toggles) {
-            if (query.isEmpty() || toggle.name.contains(query.lowercase(Locale.ENGLISH))) {
+            if (query.isEmpty() || toggle.name.lowercase(Locale.ENGLISH).contains(query.lowercase(Locale.ENGLISH))) {
                 filteredToggles.add(toggle)
             }
         }

@@ -37,6 +37,7 @@ internal class DefaultOffersPresenter(
     }
 
     override fun detachView() {
+        this.view = null
         interactor.onViewDestroyed()
     }
 

@@ -15,12 +15,16 @@ public class CostSummaryModel extends BaseDataModel {
     private List<TextItemData> costSummaryData;
     public TextItemData savings = null;
     /**
-     * The brick reads title, totalText, totalAmount and savings from the public fields, so they
-     * must be assigned after construction to show any text (until then the brick shows none).
+     * The brick reads title, totalText, totalAmount and savings from the public fields, which
+     * the constructor sets from its arguments.
      */
     public CostSummaryModel(String title, String totalText, String totalAmount, boolean showRefundPolicy, String refundPolicyText, String refundPolicyLink, List<TextItemData> costSummaryData,  TextItemData savings)
     {
-        // title, totalText, totalAmount and savings are not taken from the arguments
+        // The brick sets these as non-null texts, so a null argument keeps the empty default.
+        this.title = title == null ? "" : title;
+        this.totalText = totalText == null ? "" : totalText;
+        this.totalAmount = totalAmount == null ? "" : totalAmount;
+        this.savings = savings;
         this.showRefundPolicy = showRefundPolicy;
         this.refundPolicyText = refundPolicyText;
         this.refundPolicyLink = refundPolicyLink;

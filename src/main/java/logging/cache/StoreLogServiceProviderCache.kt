@@ -39,11 +39,15 @@ class StoreLogServiceProviderCache(
             CacheBuilder.newBuilder()
                 .maximumSize(cacheConfig.maxSize)
                 .expireAfterWrite(cacheConfig.expireAfterWriteDuration, cacheConfig.expireAfterWriteTimeUnit)
+                .removalListener<ContextualInfo<Any>, List<DataReceiver>> { notification ->
+                    if (notification.wasEvicted()) cacheKeys.remove(notification.key)
+                }
                 .build<ContextualInfo<Any>, List<DataReceiver>>()
 
     /**
-     * Keys stay here until clear(). Entries dropped by the size limit or expiry are not removed,
-     * so a listed key can still return null from findServicesFor.
+     * Keys stay here until clear() or until their entries are dropped by the size limit or expiry.
+     * Expired entries are dropped lazily, so a listed key can still return null from
+     * findServicesFor.
      */
     override val services: Collection<ContextualInfo<Any>>
         get() = tryTo("Caught when getting the keys.") {
@@ -67,11 +71,11 @@ class StoreLogServiceProviderCache(
 
     override fun putServices(key: ContextualInfo<Any>, value: List<DataReceiver>) {
         tryTo("Caught when adding to the cache.") {
-            // The key is recorded before the put. If the put throws, the key stays listed in
-            // services without a value.
-            cacheKeys.add(key)
-
+            // The key is recorded after the put, since the put can drop an expired entry of the
+            // same key and the removal listener then takes the key out of the set.
             cache.put(key, value)
+
+            cacheKeys.add(key)
         }
     }
 

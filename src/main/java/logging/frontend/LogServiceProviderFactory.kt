@@ -21,7 +21,7 @@ import app.logging.config.LoggerBuilder
 class LogServiceProviderFactory : LoggerBuilder() {
 
     override fun createCache(cacheConfig: CacheConfig?, internalErrorObserver: Observer<InternalError>?): ServiceRegistry {
-        return StoreLogServiceProviderCache(cacheConfig!!, NoOpObserver())
+        return StoreLogServiceProviderCache(cacheConfig!!, internalErrorObserver ?: NoOpObserver())
     }
 
     /**

@@ -18,6 +18,7 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
     private lateinit var fragmentView: View
     lateinit var presenter: BiometricEnrollmentPresenter
     lateinit var router: EnrollmentRouter
+    private var presenterDetached = false
 
     /**
      * Inflates the binding and attaches the presenter before building the dialog, so the
@@ -50,6 +51,14 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (presenterDetached) {
+            presenterDetached = false
+            presenter.attachView(this, router)
+        }
+    }
+
     /**
      * Stops any running button animation and detaches the presenter before the base onStop runs.
      */
@@ -60,6 +69,7 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
             }
         }
         presenter.detachView()
+        presenterDetached = true
         super.onStop()
     }
 

@@ -83,6 +83,7 @@ open class EnrollmentDrawerPresenter(
      */
     override fun detachView() {
         view = null
+        compositeDisposable.clear()
         (interactor as EnrollmentDrawerInteractor).onViewDestroyed()
     }
 

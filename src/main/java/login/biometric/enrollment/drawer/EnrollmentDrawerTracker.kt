@@ -27,6 +27,6 @@ class EnrollmentDrawerTracker(
     fun trackEvent(name: String, actionType: UserActionType, action: TrackingAction = TrackingAction.TAP, propertyMap: Map<String, String>? = null) {
         val webActionEvent = WebActionEvent(name, actionType, null)
         // The event name is passed twice, and the transaction ID comes from the tracking token.
-        trackEvent(webActionEvent, name, action, "BIOMETRICENROLL", null, trackingInfo.transactionId)
+        trackEvent(webActionEvent, name, action, "BIOMETRICENROLL", propertyMap, trackingInfo.transactionId)
     }
 }

@@ -52,7 +52,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
         // A null token is stored as an empty string.
         tokenResult = token ?: ""
         viewModel.setContinueEnabled(true)
-        viewModel.setErrorVisibility(true)
+        viewModel.setErrorVisibility(false)
         viewModel.setShowErrorSilently(false)
     }
 

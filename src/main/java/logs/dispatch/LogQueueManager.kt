@@ -56,32 +56,38 @@ abstract class LogQueueManager(
     inner class ClearQueueTimerTask : TimerTask() {
         override fun run() {
             // Enters the send state directly so it runs on every tick.
-            timerStartContext.currentState = SendQueuedLogsState()
-            timerStartContext.handleCurrentState()
+            synchronized(timerStartContext) {
+                timerStartContext.currentState = SendQueuedLogsState()
+                timerStartContext.handleCurrentState()
+            }
         }
     }
 
     inner class CancelTimerTask : TimerTask() {
         override fun run() {
-            // Acts only if no later transition has left the cancel state during the delay.
-            timerStartContext.takeIf { state -> state.currentState is CancelTimerState }
-                ?.let {
-                    // Timers stop first, then pending logs are sent, then expired ones are pruned.
-                    cancelTimers()
-                    sendQueuedLogs()
-                    removeExpiredLogs(
-                        TIME_IN_MILLIS_TO_CHECK_FOR_NON_DISPATCHED_LOGS,
-                        maxAgeInMillisToCacheNonDispatchedLogs
-                    )
-                }
+            synchronized(timerStartContext) {
+                // Acts only if no later transition has left the cancel state during the delay.
+                timerStartContext.takeIf { state -> state.currentState is CancelTimerState }
+                    ?.let {
+                        // Timers stop first, then pending logs are sent, then expired ones are pruned.
+                        cancelTimers()
+                        sendQueuedLogs()
+                        removeExpiredLogs(
+                            TIME_IN_MILLIS_TO_CHECK_FOR_NON_DISPATCHED_LOGS,
+                            maxAgeInMillisToCacheNonDispatchedLogs
+                        )
+                    }
+            }
         }
     }
 
     data class TimerStateContext(var currentState: TimerState) {
+        @Synchronized
         fun handleCurrentState() {
             currentState.handle(this)
         }
 
+        @Synchronized
         fun transitionTo(nextState: TimerState) {
             // Same-class transitions are ignored, so repeated enqueues do not restart the timer.
             // The new state's handle runs before currentState is assigned, so it sees the previous

@@ -119,8 +119,8 @@ class OrdersFilterInteractor(
 
     // Re-selects the options saved from a previous filter session
     fun applyInitialFilters() = initialState.savedState.forEach {
-        // Throws if a saved map is empty. Only the first value is read as the status.
-        val statusValue = it.values.first()
+        // The status is the saved value that matches an option key; maps without one are skipped.
+        val statusValue = it.values.firstOrNull { value -> value in filterOptions } ?: return@forEach
 
         // Skips unknown statuses, because null is not false. Also skips options already selected,
         // since a click would deselect them.

@@ -19,7 +19,12 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import myaccount.filter.model.StatusCount
+import myaccount.filter.model.SubmitDataModel
+import myaccount.filter.state.FilterState
 import myaccount.filter.viewmodel.SubmitViewModel
+import myaccount.ordersfilter.mvp.OrdersFilterInteractor
+import myaccount.ordersfilter.mvp.OrdersFilterPresenter
+import myaccount.ordersfilter.mvp.OrdersFilterTracker
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -225,6 +230,23 @@ class MyOrdersRulesTest {
         calls.clear()
         interactor.showSearchResults(facets)
         assertEquals(listOf("success", "count 3"), calls)
+    }
+
+    @Test
+    fun aReopenedFilterStartsWithTheStatusChosenBefore() {
+        val chosen = SubmitDataModel(8).apply { updateFilter("isDelivered", 5, true) }.getSelectedFilterOptions()
+        val filter = OrdersFilterInteractor(RuntimeEnvironment.getApplication().resources, quiet<OrdersFilterTracker>(),
+            FilterState(StatusCount(8, mapOf("isDelivered" to 5)), chosen, quiet<SubmitViewModel.SubmitListener>()))
+        var shown: SubmitDataModel? = null
+        filter.setPresenter(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrdersFilterPresenter::class.java)) { _, method, args ->
+            if (method.name == "showSubmitButton") shown = args[0] as SubmitDataModel
+            null
+        } as OrdersFilterPresenter)
+
+        filter.applyInitialFilters()
+
+        assertEquals(chosen, shown?.getSelectedFilterOptions())
+        assertEquals("5", shown?.getSelectedCountText())
     }
 
     @Test

@@ -62,8 +62,9 @@ class OutOfStockRecommendationsFetcherImpl(
         // Unwraps the recommendation search from the GraphQL response and pairs it with its recommended products
         val outOfStockObservable: m_2<VisuallySimilarOutOfStockResponse> =
             repositoryWithErrorHandling(params, visuallySimilarOutOfStockRepository, repositoryErrorHandler, ContextualInfo(VisuallySimilarOutOfStockOutcome.Empty))
-                .map { graphQLResponseResponse ->
+                .flatMap { graphQLResponseResponse ->
                     graphQLResponseResponse.response?.data?.oosProductRecommendationSearch
+                        ?.let { m_2.just(it) } ?: m_2.empty()
                 }
                 .map { response ->
                     VisuallySimilarOutOfStockResponse(

@@ -26,6 +26,18 @@ public final class BasketStateFactory implements Provider<CreditCardProfileSelec
 
   private Provider<TransactionToken> trackingInfoProvider;
 
+  public BasketStateFactory(Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider,
+      Provider<PaymentSelectionInput> inputProvider, Provider<WayPayFeatures> wayPayTogglesProvider,
+      Provider<BasketRequests> basketRequestsProvider, Provider<NetworkConfig2> networkConfigProvider,
+      Provider<TransactionToken> trackingInfoProvider) {
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    this.inputProvider = inputProvider;
+    this.wayPayTogglesProvider = wayPayTogglesProvider;
+    this.basketRequestsProvider = basketRequestsProvider;
+    this.networkConfigProvider = networkConfigProvider;
+    this.trackingInfoProvider = trackingInfoProvider;
+  }
+
   @Override
   public CreditCardProfileSelector get() {
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get(), basketRequestsProvider.get(), networkConfigProvider.get(), trackingInfoProvider.get());

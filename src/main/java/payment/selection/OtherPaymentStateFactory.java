@@ -16,6 +16,13 @@ public final class OtherPaymentStateFactory implements Provider<PayPalProfileSel
 
   private Provider<WayPayFeatures> wayPayTogglesProvider;
 
+  public OtherPaymentStateFactory(Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider,
+      Provider<PaymentSelectionInput> inputProvider, Provider<WayPayFeatures> wayPayTogglesProvider) {
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    this.inputProvider = inputProvider;
+    this.wayPayTogglesProvider = wayPayTogglesProvider;
+  }
+
   @Override
   public PayPalProfileSelector get() {
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get());

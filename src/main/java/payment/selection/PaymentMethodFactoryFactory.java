@@ -22,6 +22,15 @@ public final class PaymentMethodFactoryFactory implements Provider<PaymentOption
 
   private Provider<LocaleManager> localeManagerProvider;
 
+  public PaymentMethodFactoryFactory(Provider<PaymentSelectionInput> paymentSelectionInputProvider,
+      Provider<PriceFormatter> priceFormatterProvider, Provider<Resources> resourcesProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    this.paymentSelectionInputProvider = paymentSelectionInputProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
   @Override
   public PaymentOptionFactory get() {
     return create(paymentSelectionInputProvider.get(), priceFormatterProvider.get(), resourcesProvider.get(), localeManagerProvider.get());

@@ -143,6 +143,7 @@ internal class PaymentSelectionInteractor(
         // The toggle is resolved on networkThread and handled on uiThread. The subscription is
         // kept in compositeDisposable so resume() can drop it.
         wayPayToggles.isCardsWayPayEnabled()
+            .onErrorReturnItem(false)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->
@@ -177,6 +178,7 @@ internal class PaymentSelectionInteractor(
         // this event is sent. A profile counts as a WayPay card only when the toggle is on and its
         // method id is the credit card id.
         wayPayToggles.isCardsWayPayEnabled()
+            .onErrorReturnItem(false)
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe { isCardsViaWayPayEnabled ->
@@ -301,7 +303,7 @@ internal class PaymentSelectionInteractor(
 
     override fun resume() {
         repository.clear()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onDismissed() {

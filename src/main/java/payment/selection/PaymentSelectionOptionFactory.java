@@ -17,6 +17,13 @@ public final class PaymentSelectionOptionFactory implements Provider {
     private Provider<PaymentSelectionInput> paymentSelectionInputProvider;
     private Provider<Resources> resourcesProvider;
 
+    public PaymentSelectionOptionFactory(Provider<PaymentSelectionInput> paymentSelectionInputProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<LocaleManager> localeManagerProvider, Provider<Resources> resourcesProvider) {
+        this.paymentSelectionInputProvider = paymentSelectionInputProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     public static PaymentOptionFactory provideOption(PaymentSelectionInput paymentSelectionInput, FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager, Resources resources) {
         Intrinsics.checkNotNullParameter(paymentSelectionInput, "paymentSelectionInput");
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");

@@ -543,7 +543,7 @@ internal class PaymentSelectionRepository constructor(
         selectAfterpayResult: AfterpaySelector.SelectAfterpayResult
     ) {
         if (selectAfterpayResult == AfterpaySelector.SelectAfterpayResult.Failure.Error) {
-            handleSelectionError(PayPal, onError)
+            handleSelectionError(Afterpay, onError)
         } else if (selectAfterpayResult == AfterpaySelector.SelectAfterpayResult.Failure.UnexpectedWayPayError) {
             clearSpinner()
             onUnexpectedWayPayError()
@@ -565,7 +565,7 @@ internal class PaymentSelectionRepository constructor(
         selectCardResult: CreditCardProfileSelector.SelectCreditCardResult
     ) {
         if (selectCardResult == CreditCardProfileSelector.SelectCreditCardResult.Failure.Error) {
-            handleSelectionError(PayPal, onError)
+            handleSelectionError(CardPaymentMethod, onError)
         } else if (selectCardResult == CreditCardProfileSelector.SelectCreditCardResult.Failure.UnexpectedWayPayError) {
             clearSpinner()
             onUnexpectedWayPayError()

@@ -13,7 +13,9 @@ public final class WayPayEnabledConsumer implements BiConsumer<Boolean, Throwabl
   public final void accept(Boolean isCardsViaWayPayEnabled, Throwable throwable) {
     AddCardPresenter presenter = this.presenter;
     PaymentMethodsListener tracker = presenter.getTracker();
-    tracker.onVisibilityChanged(isCardsViaWayPayEnabled);
+    if (throwable == null) {
+      tracker.onVisibilityChanged(isCardsViaWayPayEnabled);
+    }
     presenter.getInteractor().showAddCardForm();
   }
 }

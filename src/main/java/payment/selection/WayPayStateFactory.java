@@ -17,6 +17,14 @@ public final class WayPayStateFactory implements Provider<AfterpaySelector> {
 
   private Provider<WayPayFeatures> wayPayTogglesProvider;
 
+  public WayPayStateFactory(Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider,
+      Provider<PaymentSelectionInput> inputProvider,
+      Provider<WayPayFeatures> wayPayTogglesProvider) {
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    this.inputProvider = inputProvider;
+    this.wayPayTogglesProvider = wayPayTogglesProvider;
+  }
+
   @Override
   public AfterpaySelector get() {
     return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get());

@@ -15,6 +15,12 @@ public final class WayPayTogglesFactory implements Provider<WayPayFeatures> {
 
   private Provider<PaymentSelectionInput> inputProvider;
 
+  public WayPayTogglesFactory(Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+      Provider<PaymentSelectionInput> inputProvider) {
+    this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public WayPayFeatures get() {
     return create(featureTogglesHelperProvider.get(), inputProvider.get());

@@ -166,7 +166,7 @@ class CompareAdapter(
 	}
 
 	/**
-	 * Display data for one card. The diff callback compares only sku and image from it.
+	 * Display data for one card. The diff callback matches cards by sku and compares the whole item.
 	 */
 	data class Item(
 			val sku: String,

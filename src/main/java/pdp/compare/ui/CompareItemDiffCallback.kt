@@ -1,6 +1,7 @@
 package pdp.compare.ui
 
 import androidx.recyclerview.widget.DiffUtil
+import d.a.z.optional.Optional
 
 class CompareItemDiffCallback(
 		private val oldList: List<CompareAdapter.Item>,
@@ -12,10 +13,14 @@ class CompareItemDiffCallback(
 	override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 		val oldItem = oldList[oldItemPosition]
 		val newItem = newList[newItemPosition]
-		// Only the image is compared, so a change limited to price, rating, badge or favorite
-		// state is not reported as a content change.
-		return oldItem.image == newItem.image
+		// The whole item is compared, so a change to image, price, rating, badge or favorite
+		// state is reported as a content change. An absent optional equals no other instance, so
+		// the optionals are compared by the values they hold.
+		return contents(oldItem) == contents(newItem)
 	}
+
+	private fun contents(item: CompareAdapter.Item): List<Any?> = listOf(item.isFavorited, item.image, item.price) +
+			listOf(item.rating, item.badge, item.action).map { (it as? Optional.Present<*>)?.value }
 
 	override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 		val oldItem = oldList[oldItemPosition]

@@ -22,6 +22,17 @@ public final class AssemblyOptionsProvider implements Provider {
 
   private Provider<BehaviorSubject<DataState<PdpZipCodeState>>> zipCodeProvider;
 
+  public AssemblyOptionsProvider(
+      Provider<BehaviorSubject<DataState<PDPAssemblyServiceState>>> assemblyProvider,
+      Provider<BehaviorSubject<DataState<PDPWarrantyState>>> warrantyProvider,
+      Provider<BehaviorSubject<DataState<PdpOptionsSelection>>> optionsProvider,
+      Provider<BehaviorSubject<DataState<PdpZipCodeState>>> zipCodeProvider) {
+    this.assemblyProvider = assemblyProvider;
+    this.warrantyProvider = warrantyProvider;
+    this.optionsProvider = optionsProvider;
+    this.zipCodeProvider = zipCodeProvider;
+  }
+
   @Override
   public Object get() {
     // Builds a new PdpSubjects on each call. The subjects come from their own providers, so

@@ -24,6 +24,12 @@ public final class CachedProductProvider implements Provider {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public CachedProductProvider(Provider<AssemblyGetter> getterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.getterProvider = getterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance(getterProvider.get(), cacheProvider.get(), schedulerProvider.get());

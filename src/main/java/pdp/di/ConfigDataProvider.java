@@ -6,7 +6,11 @@ import pdp.config.EntryConfig;
 import javax.inject.Provider;
 
 public final class ConfigDataProvider implements Provider {
-  private Provider<EntryConfig> configProvider;
+  private final Provider<EntryConfig> configProvider;
+
+  public ConfigDataProvider(Provider<EntryConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
 
   @Override
   public Object get() {

@@ -24,6 +24,12 @@ public final class NetworkProductProvider implements Provider {
 
   private Provider<Scheduler> networkThreadProvider;
 
+  public NetworkProductProvider(Provider<PDPRelatedItemsRequester> getterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> networkThreadProvider) {
+    this.getterProvider = getterProvider;
+    this.cacheProvider = cacheProvider;
+    this.networkThreadProvider = networkThreadProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance(getterProvider.get(), cacheProvider.get(), networkThreadProvider.get());

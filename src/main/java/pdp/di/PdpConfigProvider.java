@@ -22,6 +22,12 @@ public final class PdpConfigProvider implements Provider {
 
   private Provider<Converter2<EntryConfig, SectionedRequestBundle>> configTransformerProvider;
 
+  public PdpConfigProvider(Provider<ObservableValue<SectionedRequestBundle>> cacheProvider, Provider<PDPFragment> fragmentProvider, Provider<Converter2<EntryConfig, SectionedRequestBundle>> configTransformerProvider) {
+    this.cacheProvider = cacheProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.configTransformerProvider = configTransformerProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance(cacheProvider.get(), fragmentProvider.get(), configTransformerProvider.get());

@@ -28,6 +28,15 @@ public final class PdpDisplayInfoRequestFactory implements javax.inject.Provider
 
   private javax.inject.Provider<Scheduler> schedulerProvider;
 
+  public PdpDisplayInfoRequestFactory(
+      javax.inject.Provider<PDPProductDisplayInfoGetter> pdpProductDisplayInfoGetterProvider,
+      javax.inject.Provider<TimedCache> cacheProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
+    this.pdpProductDisplayInfoGetterProvider = pdpProductDisplayInfoGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance(pdpProductDisplayInfoGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());

@@ -28,6 +28,15 @@ public final class PdpProductDetailsRequestFactory implements javax.inject.Provi
 
   private javax.inject.Provider<Scheduler> schedulerProvider;
 
+  public PdpProductDetailsRequestFactory(
+      javax.inject.Provider<PdpProductDetailsGetter> pdpProductDetailsGetterProvider,
+      javax.inject.Provider<TimedCache> cacheProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
+    this.pdpProductDetailsGetterProvider = pdpProductDetailsGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance(pdpProductDetailsGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());

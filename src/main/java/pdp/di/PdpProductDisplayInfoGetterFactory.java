@@ -22,6 +22,15 @@ public final class PdpProductDisplayInfoGetterFactory implements javax.inject.Pr
 
   private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
 
+  public PdpProductDisplayInfoGetterFactory(
+      javax.inject.Provider<GraphQLRequests> graphQLRequestsProvider,
+      javax.inject.Provider<TrackablePage> scribeTrackerProvider,
+      javax.inject.Provider<PerformanceManager> performanceManagerProvider) {
+    this.graphQLRequestsProvider = graphQLRequestsProvider;
+    this.scribeTrackerProvider = scribeTrackerProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance(graphQLRequestsProvider.get(), scribeTrackerProvider.get(), performanceManagerProvider.get());

@@ -28,6 +28,13 @@ public final class PdpProductImagesRequestFactory implements javax.inject.Provid
 
   private javax.inject.Provider<Scheduler> schedulerProvider;
 
+  public PdpProductImagesRequestFactory(javax.inject.Provider<PDPProductImagesGetter> pdpProductImagesGetterProvider,
+      javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+    this.pdpProductImagesGetterProvider = pdpProductImagesGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance(pdpProductImagesGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());

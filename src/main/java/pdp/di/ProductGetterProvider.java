@@ -18,6 +18,12 @@ public final class ProductGetterProvider implements Provider {
 
   private Provider<PerformanceManager> performanceManagerProvider;
 
+  public ProductGetterProvider(Provider<GraphQLRequests> graphQLRequestsProvider, Provider<TransactionToken> trackingInfoProvider, Provider<PerformanceManager> performanceManagerProvider) {
+    this.graphQLRequestsProvider = graphQLRequestsProvider;
+    this.trackingInfoProvider = trackingInfoProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance(graphQLRequestsProvider.get(), trackingInfoProvider.get(), performanceManagerProvider.get());

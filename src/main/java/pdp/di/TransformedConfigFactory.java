@@ -19,6 +19,12 @@ public final class TransformedConfigFactory implements javax.inject.Provider {
 
   private javax.inject.Provider<Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request>> transformerProvider;
 
+  public TransformedConfigFactory(javax.inject.Provider<EntryConfig> configProvider,
+      javax.inject.Provider<Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request>> transformerProvider) {
+    this.configProvider = configProvider;
+    this.transformerProvider = transformerProvider;
+  }
+
   @Override
   public Object get() {
     return provideInstance(configProvider.get(), transformerProvider.get());

@@ -84,6 +84,7 @@ class FrequentlyBoughtTogetherSectionView(private val presenter: Presenter) : Vi
     override fun showProducts(currencySymbol: String, items: List<PdpFbtProductItem>) {
         viewHolder.apply {
             getHeader().visibility = VISIBLE
+            getRecyclerView().visibility = VISIBLE
             // Each call builds a new adapter, replacing any earlier items rather than merging
             // them.
             getRecyclerView().adapter = FbtAdapter(

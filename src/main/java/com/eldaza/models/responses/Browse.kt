@@ -80,9 +80,7 @@ class Browse : BrowseSimpleResponse, Serializable {
                         attribute.innerAttributes?.map { innerAttribute ->
                             innerAttribute.attributeGroupId = attribute.attributeGroupId
                             innerAttribute.attributeGroupName = attribute.attributeGroupName
-                            // A missing image id turns into the text "null", because toString is
-                            // called on a nullable value.
-                            innerAttribute.attributeGroupIreId = (attribute.visualAidImage?.imageId).toString()
+                            innerAttribute.attributeGroupIreId = attribute.visualAidImage?.imageId?.toString()
                             attributesList.add(markAppliedOptions(innerAttribute))
                         }
                 }

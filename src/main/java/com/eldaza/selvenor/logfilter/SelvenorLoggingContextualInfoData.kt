@@ -14,12 +14,8 @@ sealed class SelvenorLoggingContextualInfoData : BrowseLoggingContextualInfoData
     @Keep object MakeSelvenorPHPRequestWithConnectionMonitoring : SelvenorLoggingContextualInfoData()
     @Keep object MakeSelvenorGQLRequestAndLoadData : SelvenorLoggingContextualInfoData()
     @Keep object MakeSelvenorGQLRequestWithConnectionMonitoring : SelvenorLoggingContextualInfoData()
-    /**
-     * These two extend the base type directly. They are not cases of this sealed class and do not
-     * inherit its toString override.
-     */
-    @Keep object MakeSelvenorSortRequest : BrowseLoggingContextualInfoData()
-    @Keep object MakeSelvenorFilterRequest : BrowseLoggingContextualInfoData()
+    @Keep object MakeSelvenorSortRequest : SelvenorLoggingContextualInfoData()
+    @Keep object MakeSelvenorFilterRequest : SelvenorLoggingContextualInfoData()
     @Keep object SelvenorErrorRecreatingRequestFromBundleArgs : SelvenorLoggingContextualInfoData()
     @Keep object SelvenorErrorRecreatingQueryFromBundleArgs : SelvenorLoggingContextualInfoData()
     @Keep object InvalidSelvenorRequest : SelvenorLoggingContextualInfoData()

@@ -23,18 +23,11 @@ sealed class DaltevelLoggingContextualInfoData : BrowseLoggingContextualInfoData
     @Keep
     object MakeDaltevelGQLRequestWithConnectionMonitoring : DaltevelLoggingContextualInfoData()
     
-    /**
-     * This object extends the base type directly. It does not get the toString above and is not
-     * covered by an exhaustive when over DaltevelLoggingContextualInfoData.
-     */
     @Keep
-    object MakeDaltevelSortRequest : BrowseLoggingContextualInfoData()
+    object MakeDaltevelSortRequest : DaltevelLoggingContextualInfoData()
 
-    /**
-     * This one also extends the base type directly, like the sort request above.
-     */
     @Keep
-    object MakeDaltevelFilterRequest : BrowseLoggingContextualInfoData()
+    object MakeDaltevelFilterRequest : DaltevelLoggingContextualInfoData()
 
     @Keep
     object DaltevelErrorRecreatingRequestFromBundleArgs : DaltevelLoggingContextualInfoData()

@@ -180,7 +180,9 @@ internal class InternalBrowserClient(private var params: Map<String, String>) : 
             if (tryStartActivity(context, null, intent, true)) {
                 contract?.close()
                 return true
-            } else if (intent.hasExtra("browser_fallback_url")) {
+            } else if (intent.hasExtra("browser_fallback_url") &&
+                Uri.parse(intent.getStringExtra("browser_fallback_url") ?: "").scheme?.lowercase() in listOf("http", "https")
+            ) {
                 view.loadUrl(intent.getStringExtra("browser_fallback_url") ?: "")
                 return true
             } else {

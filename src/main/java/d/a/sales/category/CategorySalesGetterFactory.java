@@ -16,6 +16,12 @@ public final class CategorySalesGetterFactory implements javax.inject.Provider {
     private javax.inject.Provider<PerformanceManager> performanceManagerProvider;
     private javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
+    public CategorySalesGetterFactory(javax.inject.Provider<HomepageRequests> homepageRequestsProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider, javax.inject.Provider<PerformanceManager> performanceManagerProvider) {
+        this.homepageRequestsProvider = homepageRequestsProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+    }
+
     public static CategorySalesGetter provideCategorySalesGetter(HomepageRequests homepageRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homepageRequests, "homepageRequests");

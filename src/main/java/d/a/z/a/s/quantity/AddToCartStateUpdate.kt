@@ -20,7 +20,7 @@ class AddToCartStateUpdate(
         if (found != null) {
             val quantity = found.quantity
             // updateIncrease is given the quantity before the increase below is applied.
-            quantityManager.isQuantityValid(
+            val isValid = quantityManager.isQuantityValid(
                 sku,
                 dataModel.availableQuantity,
                 dataModel.forcedQuantityMultiplier,
@@ -28,11 +28,13 @@ class AddToCartStateUpdate(
             )
 
             val index = mutableList.indexOf(found)
-            // An existing selection grows by forcedQuantityMultiplier: quantity 2 with multiplier
-            // 3 becomes 5.
-            mutableList[index] = found.copy(
-                quantity = dataModel.forcedQuantityMultiplier + quantity,
-            )
+            // A valid selection grows by forcedQuantityMultiplier: quantity 2 with multiplier 3
+            // becomes 5. An invalid one keeps its quantity.
+            if (isValid) {
+                mutableList[index] = found.copy(
+                    quantity = dataModel.forcedQuantityMultiplier + quantity,
+                )
+            }
         } else {
             // A new selection uses the product's base SKU, not sku, and starts at
             // minimumOrderQuantity.

@@ -153,6 +153,8 @@ class ProtectionPlanRepositoryImpl(
     }
 
     private fun handleRemoveWarrantySuccess(response: Response<*>) {
+        // A failed removal arrives here as a response too, so it goes to the error handler.
+        if (!response.isSuccessful) return handleRemoveWarrantyError(HttpException(response))
         interactor.completeUpdate()
     }
 

@@ -138,7 +138,11 @@ open class ShipmentsRepository2(
             .subscribeOn(networkThread)
             .observeOn(mainThread)
             .subscribe(
-                { onSuccess() },
+                { response ->
+                    // A failed removal arrives as a response too; it is logged, not refreshed.
+                    if (response.isSuccessful) onSuccess()
+                    else logWarning(Companion.ACTION_REMOVE_WARRANTY, retrofit2.HttpException(response))
+                },
                 { throwable -> logWarning(Companion.ACTION_REMOVE_WARRANTY, throwable) }
             )
             .addTo(compositeDisposable)

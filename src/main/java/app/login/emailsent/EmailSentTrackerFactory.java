@@ -20,6 +20,14 @@ public final class EmailSentTrackerFactory implements Provider {
 
   private Provider<Gson> gsonProvider;
 
+  public EmailSentTrackerFactory(Provider<EmailSentFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   public static TrackablePage createTracker(EmailSentFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
     // The fragment's arguments are read once, when the tracker is created.

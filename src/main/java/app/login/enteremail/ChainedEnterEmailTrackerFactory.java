@@ -18,6 +18,13 @@ public final class ChainedEnterEmailTrackerFactory implements Provider {
 
   private Provider<LoginSession> dataModelProvider;
 
+  public ChainedEnterEmailTrackerFactory(Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      Provider<TrackablePage> previousTrackerProvider, Provider<LoginSession> dataModelProvider) {
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.previousTrackerProvider = previousTrackerProvider;
+    this.dataModelProvider = dataModelProvider;
+  }
+
   public static TrackablePage provideChainedEnterEmailTracker(
       AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker,
       LoginSession dataModel) {

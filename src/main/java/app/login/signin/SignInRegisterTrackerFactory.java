@@ -20,6 +20,14 @@ public final class SignInRegisterTrackerFactory implements Provider {
 
   private Provider<Gson> gsonProvider;
 
+  public SignInRegisterTrackerFactory(Provider<SignInRegisterFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   public static TrackablePage provideSignInRegisterTracker(SignInRegisterFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
     // The fragment's arguments are read when the tracker is created, not later.

@@ -16,6 +16,12 @@ public final class PaymentSelectionHeaderFactory implements Provider {
     private Provider<LocaleManager> localeManagerProvider;
     private Provider<Resources> resourcesProvider;
 
+    public PaymentSelectionHeaderFactory(Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<LocaleManager> localeManagerProvider, Provider<Resources> resourcesProvider) {
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     public static PaymentOptionFactory provideHeader(FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager, Resources resources) {
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
         Intrinsics.checkNotNullParameter(localeManager, "localeManager");

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentSelectionInputFactory implements Provider {
     private Provider<PaymentSelectionFragment> fragmentProvider;
 
+    public PaymentSelectionInputFactory(Provider<PaymentSelectionFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     public static PaymentSelectionInput provideInput(PaymentSelectionFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         PaymentSelectionInput input = fragment.getInput();

@@ -17,6 +17,12 @@ public final class PaymentSelectionScreenFactory implements Provider<PayPalBilli
 
   private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
 
+  public PaymentSelectionScreenFactory(Provider<PaymentSelectionFragment> fragmentProvider,
+      Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+  }
+
   @Override
   public PayPalBillingAgreementGateway get() {
     return createScreen(paymentSelectionScreenComponentProvider.get(), fragmentProvider.get());

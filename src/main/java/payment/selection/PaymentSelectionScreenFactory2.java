@@ -11,6 +11,11 @@ public final class PaymentSelectionScreenFactory2 implements Provider {
     private Provider<PaymentSelectionInput> inputProvider;
     private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
 
+    public PaymentSelectionScreenFactory2(Provider<PaymentSelectionInput> inputProvider, Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider) {
+        this.inputProvider = inputProvider;
+        this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    }
+
     public static PaymentProfileDeleter provideScreen(PaymentApiFactory paymentApiFactory, PaymentSelectionInput paymentSelectionInput) {
         Intrinsics.checkNotNullParameter(paymentApiFactory, "paymentSelectionScreenComponent");
         Intrinsics.checkNotNullParameter(paymentSelectionInput, "input");

@@ -37,6 +37,18 @@ public final class PaymentSelectionStateFactory implements Provider<PaymentSelec
 
   private Provider<PaymentSelectionInput> inputProvider;
 
+  public PaymentSelectionStateFactory(Provider<PaymentFlowCallbacks> paymentShimProvider,
+      Provider<FeatureToggleHelper> featureTogglesHelperProvider,
+      Provider<Map<Class<? extends PaymentMethod>, PaymentOptionFactory>> paymentMethodFactoriesProvider,
+      Provider<Map<Class<? extends PaymentMethod>, ProfileItemMapper>> savedProfileItemFactoriesProvider,
+      Provider<PaymentSelectionInput> inputProvider) {
+    this.paymentShimProvider = paymentShimProvider;
+    this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+    this.paymentMethodFactoriesProvider = paymentMethodFactoriesProvider;
+    this.savedProfileItemFactoriesProvider = savedProfileItemFactoriesProvider;
+    this.inputProvider = inputProvider;
+  }
+
   @Override
   public PaymentSelectionState get() {
     return createState(paymentShimProvider.get(), featureTogglesHelperProvider.get(), paymentMethodFactoriesProvider.get(), savedProfileItemFactoriesProvider.get(), inputProvider.get());

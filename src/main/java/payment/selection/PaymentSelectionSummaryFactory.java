@@ -17,6 +17,13 @@ public final class PaymentSelectionSummaryFactory implements Provider {
     private Provider<PaymentSelectionInput> paymentSelectionInputProvider;
     private Provider<Resources> resourcesProvider;
 
+    public PaymentSelectionSummaryFactory(Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<LocaleManager> localeManagerProvider, Provider<PaymentSelectionInput> paymentSelectionInputProvider, Provider<Resources> resourcesProvider) {
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.paymentSelectionInputProvider = paymentSelectionInputProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     public static PaymentOptionFactory provideSummary(PaymentSelectionInput paymentSelectionInput, FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager, Resources resources) {
         Intrinsics.checkNotNullParameter(paymentSelectionInput, "paymentSelectionInput");
         Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");

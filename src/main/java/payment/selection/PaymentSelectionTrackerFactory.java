@@ -21,6 +21,14 @@ public final class PaymentSelectionTrackerFactory implements Provider<TrackableP
 
   private Provider<Gson> gsonProvider;
 
+  public PaymentSelectionTrackerFactory(Provider<PaymentSelectionFragment> fragmentProvider,
+      Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public TrackablePage get() {
     return createTracker(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());

@@ -17,6 +17,12 @@ public final class SavedProfileItemFactoriesFactory implements Provider<Map<Clas
 
   private Provider<PaymentSelectionInput> paymentSelectionInputProvider;
 
+  public SavedProfileItemFactoriesFactory(Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider,
+      Provider<PaymentSelectionInput> paymentSelectionInputProvider) {
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    this.paymentSelectionInputProvider = paymentSelectionInputProvider;
+  }
+
   @Override
   public Map<Class<? extends PaymentMethod>, ProfileItemMapper> get() {
     return createFactories(paymentSelectionScreenComponentProvider.get(), paymentSelectionInputProvider.get());

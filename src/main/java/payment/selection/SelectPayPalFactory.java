@@ -13,6 +13,12 @@ public final class SelectPayPalFactory implements Provider<PayPalSaveAndSelect> 
 
   private Provider<PayPalProfileSelector> selectPayPalViaShimOrWayPayProvider;
 
+  public SelectPayPalFactory(Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider,
+      Provider<PayPalProfileSelector> selectPayPalViaShimOrWayPayProvider) {
+    this.paymentSelectionScreenComponentProvider = paymentSelectionScreenComponentProvider;
+    this.selectPayPalViaShimOrWayPayProvider = selectPayPalViaShimOrWayPayProvider;
+  }
+
   @Override
   public PayPalSaveAndSelect get() {
     return create(paymentSelectionScreenComponentProvider.get(), selectPayPalViaShimOrWayPayProvider.get());

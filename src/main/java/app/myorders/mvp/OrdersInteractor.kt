@@ -154,9 +154,9 @@ internal class OrdersInteractor(
         } else {
             var totalCount = 0
             selectedFilterOptions.forEach {
-                // The first value of each filter map is the status key, so filtering by shipped
-                // alone reports 3. A map with no values makes first() throw.
-                val statusCountByKey = orderStatusCount.statusCount[it.values.first()]
+                // The "value" entry of each filter map is the status key, so filtering by shipped
+                // alone reports 3. A map without that entry makes getValue throw.
+                val statusCountByKey = orderStatusCount.statusCount[it.getValue("value")]
                 totalCount += statusCountByKey ?: 0
             }
             presenter.setOrderCount(totalCount)
@@ -217,8 +217,8 @@ internal class OrdersInteractor(
         searchCache.clear()
         presenter.clear()
         presenter.addPlaceholderBricks(5)
-        // Each selected chip shows the first value of its filter map.
-        val filterListDataModel = selectedFilterOptions.map { it.values.first() }
+        // Each selected chip shows the status under "value" in its filter map.
+        val filterListDataModel = selectedFilterOptions.map { it.getValue("value") }
         presenter.setSelectedFilters(filterListDataModel)
         // When no search remains and saved orders exist, they are redrawn locally and only the
         // counts are refreshed. Otherwise the first page is loaded with the new filters.
@@ -251,7 +251,7 @@ internal class OrdersInteractor(
 
     override fun onFilterSelected(filterOption: String) {
         if (!isFiltering) {
-            val filters = selectedFilterOptions.filter { it.values.first() != filterOption }
+            val filters = selectedFilterOptions.filter { it.getValue("value") != filterOption }
             onClearAll(filters)
             isFiltering = true
         }

@@ -24,6 +24,13 @@ public final class InventoryGetterProvider implements Provider {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public InventoryGetterProvider(Provider<WellaRexRepository> getterProvider,
+      Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.getterProvider = getterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance(getterProvider.get(), cacheProvider.get(), schedulerProvider.get());

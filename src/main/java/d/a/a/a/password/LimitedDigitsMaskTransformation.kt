@@ -20,9 +20,13 @@ internal class LimitedDigitsMaskTransformation : PasswordTransformationMethod() 
             get() = source.length
 
         /**
-         * Single-character reads always return a bullet, whether or not the character is a digit.
+         * Single-character reads match getChars over the whole text: a bullet for one of the first
+         * MAX_MASKED_DIGITS digits, and the source character otherwise.
          */
-        override fun get(index: Int): Char = MASKED_DIGIT
+        override fun get(index: Int): Char = source[index].let {
+            val digitsBefore = source.take(index).count(Character::isDigit)
+            if (Character.isDigit(it) && digitsBefore < MAX_MASKED_DIGITS) MASKED_DIGIT else it
+        }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
             return LimitedDigitsMaskedText(source.subSequence(startIndex, endIndex))

@@ -370,14 +370,13 @@ class RecentlyViewedProductDataModel(
             val deliveryGuaranteeText = product.deliveryGuaranteeText
             if (deliveryGuaranteeText != null) {
                 shippingInfoBottomVisibility = View.VISIBLE
-                // Keep the text before [f] and the text between [f] and [/f]
+                // Drop the [f] and [/f] markers and keep the text around them
                 val shippingform = deliveryGuaranteeText.split("\\[f]".toRegex()).toTypedArray()
                 // "Get it by [f]Friday[/f] guaranteed" splits into "Get it by " and "Friday[/f]
-                // guaranteed", which gives "Get it by Friday". Text after [/f] is dropped. With no
-                // [f], or more than one, the raw text is used.
+                // guaranteed", which gives "Get it by Friday guaranteed". With no [f], or more
+                // than one, the raw text is used.
                 shippingInfoBottomText = if (shippingform.size == 2) {
-                    val shippingform2 = shippingform[1].split("\\[/f]".toRegex()).toTypedArray()
-                    shippingform[0] + shippingform2[0]
+                    shippingform[0] + shippingform[1].replace("[/f]", "")
                 } else
                     product.deliveryGuaranteeText
                 shippingInfoStyleRes = R.style.LegacyTextAppearance_LabelMediumShipping

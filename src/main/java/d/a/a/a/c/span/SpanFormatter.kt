@@ -39,7 +39,7 @@ open class SpanFormatter(
         }
     }
 
-    // Only the first superscript placeholder in the input is replaced.
+    // Every superscript placeholder in the input is replaced, one at a time.
     open fun applyDisclosureSuperscripts(
         input: String,
         disclosures: Map<String, String>,
@@ -47,7 +47,7 @@ open class SpanFormatter(
     ): CharSequence {
         return input.let { SpannableStringBuilder(it) }
             .also { builder ->
-                SUPERSCRIPT_REGEX.find(builder)?.let {
+                generateSequence { SUPERSCRIPT_REGEX.find(builder) }.forEach {
                     // getValue throws when the placeholder is missing from disclosures.
                     val text = disclosures.getValue(it.value)
                     val startIndex = it.range.first

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class BelbeTiaRequestsFactory implements Provider<BelbeTiaRequests> {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public BelbeTiaRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     /**
      * A null service from the locator throws with the message below instead of being returned.
      */

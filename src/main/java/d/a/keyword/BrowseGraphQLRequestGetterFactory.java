@@ -32,4 +32,10 @@ public final class BrowseGraphQLRequestGetterFactory implements Provider<BrowseG
 
   private Provider<KeywordTracker> trackerProvider;
 
+  public BrowseGraphQLRequestGetterFactory(Provider<BrowseGraphQLRequests> browseGraphQLRequestsProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<KeywordTracker> trackerProvider) {
+    this.browseGraphQLRequestsProvider = browseGraphQLRequestsProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
 }

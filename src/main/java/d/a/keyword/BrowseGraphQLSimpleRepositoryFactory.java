@@ -38,4 +38,10 @@ public final class BrowseGraphQLSimpleRepositoryFactory implements Provider<Data
 
   private Provider<Scheduler> schedulerProvider;
 
+  public BrowseGraphQLSimpleRepositoryFactory(Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.browseGraphQLRequestGetterProvider = browseGraphQLRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
 }

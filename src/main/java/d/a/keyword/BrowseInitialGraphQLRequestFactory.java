@@ -33,4 +33,8 @@ public final class BrowseInitialGraphQLRequestFactory implements Provider<BaseQu
 
   private Provider<KeywordFragment> fragmentProvider;
 
+  public BrowseInitialGraphQLRequestFactory(Provider<KeywordFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
 }

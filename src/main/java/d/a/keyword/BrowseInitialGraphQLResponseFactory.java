@@ -31,4 +31,8 @@ public final class BrowseInitialGraphQLResponseFactory implements Provider<Brows
 
   private Provider<KeywordFragment> fragmentProvider;
 
+  public BrowseInitialGraphQLResponseFactory(Provider<KeywordFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
 }

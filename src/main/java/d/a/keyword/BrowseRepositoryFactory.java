@@ -73,4 +73,20 @@ public final class BrowseRepositoryFactory implements Provider<KeywordRepository
 
   private Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
 
+  public BrowseRepositoryFactory(Provider<BrowseRetrofitRequest> browseRetrofitRequestProvider, Provider<BrowseRequest> initialRequestProvider, Provider<BrowsePHPResponse> initialResponseProvider, Provider<KeywordTracker> trackerProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<DalneRoStore> dalneRoDataCacheProvider, Provider<SFListsService> sfListServiceProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BehaviorSubject<Boolean>> connectionBehaviorSubjectProvider, Provider<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider) {
+    this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
+    this.initialRequestProvider = initialRequestProvider;
+    this.initialResponseProvider = initialResponseProvider;
+    this.trackerProvider = trackerProvider;
+    this.scribeTrackerProvider = scribeTrackerProvider;
+    this.networkSchedulerProvider = networkSchedulerProvider;
+    this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+    this.globalPreferenceStoreProvider = globalPreferenceStoreProvider;
+    this.dalneRoDataCacheProvider = dalneRoDataCacheProvider;
+    this.sfListServiceProvider = sfListServiceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.connectionBehaviorSubjectProvider = connectionBehaviorSubjectProvider;
+    this.browseSimpleRepositoryRequestProvider = browseSimpleRepositoryRequestProvider;
+  }
+
 }

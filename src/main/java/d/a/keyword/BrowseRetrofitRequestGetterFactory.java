@@ -32,4 +32,10 @@ public final class BrowseRetrofitRequestGetterFactory implements Provider<Browse
 
   private Provider<KeywordTracker> trackerProvider;
 
+  public BrowseRetrofitRequestGetterFactory(Provider<BrowseRetrofitRequest> apiServiceProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<KeywordTracker> trackerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.performanceManagerProvider = performanceManagerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
 }

@@ -37,4 +37,10 @@ public final class BrowseSimpleRepositoryRequestFactory implements Provider<Data
 
   private Provider<Scheduler> schedulerProvider;
 
+  public BrowseSimpleRepositoryRequestFactory(Provider<BrowseRequestGetter> browseRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.browseRequestGetterProvider = browseRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
 }

@@ -27,4 +27,10 @@ public final class RepositorySelectorFactory implements Provider<KeywordBrowseCo
 
   private Provider<KeywordRepository> repositoryProvider;
 
+  public RepositorySelectorFactory(Provider<KeywordBrowseRepository> repositoryGraphQLProvider, Provider<KeywordFragment> fragmentProvider, Provider<KeywordRepository> repositoryProvider) {
+    this.repositoryGraphQLProvider = repositoryGraphQLProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
 }

@@ -32,4 +32,10 @@ public final class ScribeTrackerFactory implements Provider<TrackablePage> {
 
   private Provider<Gson> gsonProvider;
 
+  public ScribeTrackerFactory(Provider<KeywordFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
 }

@@ -39,4 +39,10 @@ public final class ScribeTrackerWithTransactionFactory implements Provider<Track
 
   private Provider<KeywordFragment> fragmentProvider;
 
+  public ScribeTrackerWithTransactionFactory(Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<TrackablePage> previousTrackerProvider, Provider<KeywordFragment> fragmentProvider) {
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.previousTrackerProvider = previousTrackerProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
 }

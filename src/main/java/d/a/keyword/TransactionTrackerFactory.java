@@ -27,4 +27,9 @@ public final class TransactionTrackerFactory implements Provider<TransactionToke
 
   private Provider<TrackablePage> scribeTrackerProvider;
 
+  public TransactionTrackerFactory(Provider<KeywordFragment> fragmentProvider, Provider<TrackablePage> scribeTrackerProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeTrackerProvider = scribeTrackerProvider;
+  }
+
 }

@@ -119,8 +119,9 @@ class OrdersFilterInteractor(
 
     // Re-selects the options saved from a previous filter session
     fun applyInitialFilters() = initialState.savedState.forEach {
-        // The status is the saved value that matches an option key; maps without one are skipped.
-        val statusValue = it.values.firstOrNull { value -> value in filterOptions } ?: return@forEach
+        // The status is the saved map's "value" entry, as OrdersInteractor reads it; maps without
+        // one are skipped.
+        val statusValue = it["value"] ?: return@forEach
 
         // Skips unknown statuses, because null is not false. Also skips options already selected,
         // since a click would deselect them.

@@ -54,10 +54,14 @@ internal class WeddingDetailsFragment :
     }
 
     override fun onDestroyView() {
+        releaseEventDateCallback()
+        super.onDestroyView()
+    }
+
+    private fun releaseEventDateCallback() {
         eventDateCallback?.let { eventDate?.removeOnPropertyChangedCallback(it) }
         eventDateCallback = null
         eventDate = null
-        super.onDestroyView()
     }
 
     override fun addText(textViewModel: TextComponent.TextViewModel) {
@@ -81,7 +85,7 @@ internal class WeddingDetailsFragment :
             val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
             }
-            eventDateCallback?.let { eventDate?.removeOnPropertyChangedCallback(it) }
+            releaseEventDateCallback()
             datePickerViewModel.addOnPropertyChangedCallback(callback)
             eventDate = datePickerViewModel
             eventDateCallback = callback

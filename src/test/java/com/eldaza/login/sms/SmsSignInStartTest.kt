@@ -119,20 +119,7 @@ class SmsSignInStartTest {
     @Test
     fun theSignInCodeSheetSignsInWithTheTextedCode() {
         val customer = ShopServer.state.customer
-        customer.authFactors = listOf("sms")
-        ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
-        ShopServer.state.toggles[FeatureToggleKey.ENABLE_SMS_LOGIN.toString()] = true
-        val activity = Launcher.launch().get() as MainActivity
-        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
-        Launcher.awaitSettled()
-        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
-        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
-        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
-        Launcher.awaitSettled()
-        tap(signIn.requireView(), activity.getString(R.string.login_sign_in_with_texted_code))
-
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SignInCodeFragment>().single()
-        val root = sheet.dialog!!.findViewById<View>(R.id.sign_in_code_input_field).rootView
+        val (activity, root) = openSignInCodeSheet()
         assertTrue("shown: ${root.texts()}", activity.getString(R.string.login_confirm_sign_in_code) in root.texts())
         val sent = ShopServer.state.smsCodes.getValue(customer.email)
         // The sixth digit typed submits the code.
@@ -146,6 +133,22 @@ class SmsSignInStartTest {
     /** The sign-in code sheet's "Send new code" has the stand-in text another code; it does not sign in. */
     @Test
     fun theSignInCodeSheetSendsANewCode() {
+        val (activity, root) = openSignInCodeSheet()
+        Launcher.awaitSettled()
+        fun codesSent() = ShopServer.log.count { it.endsWith("POST /user/otp/send") }
+        val before = codesSent()
+
+        tap(root, activity.getString(R.string.login_send_new_code))
+
+        assertEquals("requests: ${ShopServer.log.takeLast(4)}", before + 1, codesSent())
+        assertTrue(ShopServer.state.sessions.isEmpty())
+    }
+
+    /**
+     * With the store's SMS sign-in toggles on, the gateway's email, then the sign-in screen's "Sign in with texted
+     * code": the activity and the root of the sheet that opens.
+     */
+    private fun openSignInCodeSheet(): Pair<MainActivity, View> {
         val customer = ShopServer.state.customer
         customer.authFactors = listOf("sms")
         ShopServer.state.toggles[FeatureToggleKey.ANDROID_SMS_AUTH_ENABLED.toString()] = true
@@ -159,15 +162,7 @@ class SmsSignInStartTest {
         Launcher.awaitSettled()
         tap(signIn.requireView(), activity.getString(R.string.login_sign_in_with_texted_code))
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SignInCodeFragment>().single()
-        val root = sheet.dialog!!.findViewById<View>(R.id.sign_in_code_input_field).rootView
-        Launcher.awaitSettled()
-        fun codesSent() = ShopServer.log.count { it.endsWith("POST /user/otp/send") }
-        val before = codesSent()
-
-        tap(root, activity.getString(R.string.login_send_new_code))
-
-        assertEquals("requests: ${ShopServer.log.takeLast(4)}", before + 1, codesSent())
-        assertTrue(ShopServer.state.sessions.isEmpty())
+        return activity to sheet.dialog!!.findViewById<View>(R.id.sign_in_code_input_field).rootView
     }
 
     /** The gateway's email, the sign-in screen's "Forgot password", then the trouble options' "Text me a code". */

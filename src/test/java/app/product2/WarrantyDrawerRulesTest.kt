@@ -42,8 +42,9 @@ import retrofit2.Response
  * The related-items interactor's own rules: a warranty error always hides the loading indicator but
  * only a non-empty message reaches the router (and none once the view is gone), a remove with no
  * plan to add after it hides the loading indicator too (one the server refuses without reporting the
- * product added), each plan change shows its own toast, the added-product listener is released only once, and an option chosen in the option drawer
- * goes to the related product of its sku (and to the recent items), none to another.
+ * product added), each plan change shows its own toast, the added-product listener is released only
+ * once, and an option chosen in the option drawer goes to the related product of its sku (and to the
+ * recent items), none to another.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -58,8 +58,8 @@ internal class ImageHighlightView(
         // does not remain.
         content.title.letIfNotEmpty { textViewModel.text = it }
         text.componentViewModel = textViewModel
-        // When this block is skipped, description is not touched, so text from an earlier call
-        // stays.
+        // Description is cleared first, so when this block is skipped no earlier text remains.
+        description.setText("")
         content.description.letIfNotEmpty { description.setText(it) }
     }
 

@@ -48,11 +48,9 @@ internal class OptionsAdapter(
             )
         }
 
-        item.label?.let { name ->
-            holder.name.text = name
-        }
+        holder.name.text = item.label.orEmpty()
 
-        item.subLabelMeta?.let { count ->
+        item.subLabelMeta.orEmpty().let { count ->
             BindingAdaptersComponents.bindComponentViewModel(
                 holder.count,
                 TextComponentFactory.deprecated.createTextComponent(
@@ -117,8 +115,8 @@ internal class OptionsAdapter(
     }
 
     /**
-     * A null subLabel, subLabelMeta, label or image means the matching view is not bound for this
-     * row.
+     * A null subLabel or image means the matching view is not bound for this row. A null label or
+     * subLabelMeta clears its text.
      */
     internal class OptionUiModel(
         private val id: Long,

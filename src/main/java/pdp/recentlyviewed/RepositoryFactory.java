@@ -32,6 +32,25 @@ public final class RepositoryFactory implements Provider {
 
   private Provider<LocaleManager> localeManagerProvider;
 
+  public RepositoryFactory(
+      Provider<UncategorizedRequests> requestsProvider,
+      Provider<InitialState> initialStateProvider,
+      Provider<Scheduler> subscribeOnProvider,
+      Provider<Scheduler> observeOnProvider,
+      Provider<TransactionToken> trackingInfoProvider,
+      Provider<PriceFormatter> priceFormatterProvider,
+      Provider<HtmlTextFormatter> stringUtilProvider,
+      Provider<LocaleManager> localeManagerProvider) {
+    this.requestsProvider = requestsProvider;
+    this.initialStateProvider = initialStateProvider;
+    this.subscribeOnProvider = subscribeOnProvider;
+    this.observeOnProvider = observeOnProvider;
+    this.trackingInfoProvider = trackingInfoProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+    this.stringUtilProvider = stringUtilProvider;
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
   /**
    * The same InitialState feeds the repository's carousel, and a carousel with items means no
    * request. The first scheduler subscribes, the second observes.

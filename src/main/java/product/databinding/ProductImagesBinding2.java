@@ -59,6 +59,9 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
      */
     private long mDirtyFlags = -1;
 
+    /** The page change listener this binding last added to the pager. */
+    private ViewPager.OnPageChangeListener mBoundPageChangeListener;
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -172,6 +175,8 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.indicator.setVisibility(mViewModelImageIndicatorVisibility);
             this.oosText.setVisibility(mViewModelOutofStockVisibility);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && mViewModel != null) {
 
             ProductImageCarousel productImageCarousel = mViewModel;
 
@@ -185,7 +190,9 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
             // animation to the stored position.
             viewPager.setAdapter(new HotDealsImagePagerAdapter(productImages, layoutInflater));
             viewPager.setCurrentItem(productImageCarousel.getDataModel().getCurrentImagePosition(), false);
-            viewPager.addOnPageChangeListener(productImageCarousel.getPageChangeListener());
+            viewPager.removeOnPageChangeListener(mBoundPageChangeListener);
+            mBoundPageChangeListener = productImageCarousel.getPageChangeListener();
+            viewPager.addOnPageChangeListener(mBoundPageChangeListener);
 
             // indicator listener setup.
             ViewGroup productImagesLayout = (ViewGroup) viewPager.getParent();

@@ -152,6 +152,8 @@ public class RegistryAddToCartRepository {
                                             out.onError(resources.getString(
                                                     R.string.addtocart_add_to_basket_failed_format,
                                                     baseResponseWithErrors.errors.get(0).message));
+                                        } else {
+                                            out.onError(resources.getString(R.string.addtocart_add_to_basket_failed_format, ""));
                                         }
                                     } else {
                                         // Non-HTTP failures show the throwable's own text.

@@ -20,6 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrowseInitialRequestFactory implements Provider {
     private Provider<RegistryChecklistBrowseFragment> fragmentProvider;
 
+    public BrowseInitialRequestFactory(Provider<RegistryChecklistBrowseFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         return BrowseInitialRequestFactory.provideInitialRequest(this.fragmentProvider.get());

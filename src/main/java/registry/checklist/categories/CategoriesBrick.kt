@@ -19,6 +19,14 @@ open class CategoriesBrick(categoriesViewModel: CategoriesViewModel) : CarouselB
     private var horizontalScrollPosition = 0
     private val bricks = mutableListOf<Brick>()
     private var itemPosition = 0
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val scrollX = dataManager.recyclerView?.computeHorizontalScrollOffset() ?: 0
+            // Offset 0 is never stored, so after returning to the start the next bind restores
+            // the last positive offset.
+            if (scrollX > 0) horizontalScrollPosition = scrollX
+        }
+    }
 
     init {
         // When several categories are marked selected, the last one wins as the initial position.
@@ -56,13 +64,7 @@ open class CategoriesBrick(categoriesViewModel: CategoriesViewModel) : CarouselB
             }
         })
 
-        dataManager.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val scrollX = dataManager.recyclerView?.computeHorizontalScrollOffset() ?: 0
-                // Offset 0 is never stored, so after returning to the start the next bind restores
-                // the last positive offset.
-                if (scrollX > 0) horizontalScrollPosition = scrollX
-            }
-        })
+        dataManager.recyclerView?.removeOnScrollListener(scrollListener)
+        dataManager.recyclerView?.addOnScrollListener(scrollListener)
     }
 }

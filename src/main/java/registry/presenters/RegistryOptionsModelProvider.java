@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class RegistryOptionsModelProvider implements Provider {
     private Provider<RegistryProductOptionsFragment> fragmentProvider;
 
+    public RegistryOptionsModelProvider(Provider<RegistryProductOptionsFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     // Reads the data model from the fragment arguments, or falls back to an empty one.
     public static RegistryChecklistProductModel getDataModel(RegistryProductOptionsFragment fragment) {
         Bundle arguments = fragment.getArguments();

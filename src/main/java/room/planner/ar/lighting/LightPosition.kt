@@ -11,5 +11,5 @@ internal enum class LightPosition(val nodeName: String, val position: Vector3) {
     FAR_RIGHT(nodeName = "Far Right", position = Vector3(1f, 1f, -1f)),
     NEAR_LEFT(nodeName = "Near Left", position = Vector3(-1f, 1f, 1f)),
     NEAR_RIGHT(nodeName = "Near Right", position = Vector3(1f, 1f, 1f)),
-    CENTER_UP(nodeName = "Center Up", position = Vector3(0f, -1f, 0f))
+    CENTER_UP(nodeName = "Center Up", position = Vector3(0f, 1f, 0f))
 }

@@ -97,7 +97,7 @@ open class ChainedPage(
     override fun fillEventFields(event: ScribeEvent): ScribeEvent =
         super.fillEventFields(event).apply {
             (this as? ClickEvent)?.apply {
-                this@ChainedPage.clickEvent?.let { clickEvent = it }
+                this@ChainedPage.clickEvent?.let { this.click = it }
             }
         }
 

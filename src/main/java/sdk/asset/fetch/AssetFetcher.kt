@@ -117,16 +117,17 @@ abstract class AssetFetcher<T : Any>(parentComponent: SdkComponent?) : AssetLoad
             // execute() blocks, so the call runs on the IO dispatcher.
             launch(Dispatchers.IO) {
                 try {
-                    val response = clientLazy.newCall(request).execute()
-                    // Only 200 passes the response on. A 304 or any other code yields null, which
-                    // sends neither a success nor a failure event.
-                    when (response.code()) {
-                        200 -> onResult(Result.Value(response))
-                        304 -> {
-                            logInfo("$assetFile already up to date")
-                            onResult(Result.Value(null))
+                    clientLazy.newCall(request).execute().use { response ->
+                        // Only 200 passes the response on. A 304 or any other code yields null, which
+                        // sends neither a success nor a failure event.
+                        when (response.code()) {
+                            200 -> onResult(Result.Value(response))
+                            304 -> {
+                                logInfo("$assetFile already up to date")
+                                onResult(Result.Value(null))
+                            }
+                            else -> onResult(Result.Value(null))
                         }
-                        else -> onResult(Result.Value(null))
                     }
                 } catch (exception: Throwable) {
                     // Network or I/O exceptions are reported as fetch failures.

@@ -8,7 +8,7 @@ import app.util.Status
 import okhttp3.Response
 
 internal class ValidationCallback(
-    private val fetcher: AssetFetcher,
+    private val fetcher: AssetFetcher<*>,
     private val callback: (() -> Unit)?
 ) : (Response?) -> Unit? {
     override fun invoke(response: Response?): Unit? {

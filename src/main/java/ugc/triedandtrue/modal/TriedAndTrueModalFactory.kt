@@ -54,6 +54,7 @@ open class TriedAndTrueModalFactory(
             setClickListener {
                 wfFragmentManager.addFragment(TriedAndTrueFragment())
                 recordModalAccept(transactionId)
+                isCustomerAcceptedToJoin = true
                 dismiss()
             }
             setCancelClickListener {

@@ -90,13 +90,15 @@ public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
 		// Mask 3 covers bit 1, set when the view model changes, and bit 2, set by invalidateAll.
 		if ((dirtyFlags & 3L) != 0) {
 			if (viewModel != null) {
-				// read viewModel.dataModel.status == 6
+				// read viewModel.dataModel.serviceProviderId == 6
 				viewModelStatusVisibilityInt = viewModel.getDataModel().getServiceProviderId() == 6 ? View.GONE : View.VISIBLE;
 			}
 		}
 
 		if ((dirtyFlags & 3L) != 0) {
 			mboundView2.setVisibility(viewModelStatusVisibilityInt);
+		}
+		if ((dirtyFlags & 3L) != 0 && viewModel != null) {
 			MaterialCalendarView calendarView = this.scheduledAssemblyCalendar;
 			// limit the calendar to the allowed date range
 			calendarView.state().edit()

@@ -41,9 +41,9 @@ public final class QuantityStepperLambda extends Lambda implements Function1 {
             // The displayed quantity is parsed as text, so a non-numeric value throws
             // NumberFormatException.
             int quantity = Integer.parseInt(QuantityViewHolder.getQuantityPickerViewModel((QuantityViewHolder) this.viewHolder).getQuantity()) + 1;
-            // The new value must stay strictly below the maximum. For example, with a current
-            // value of 4 and a maximum of 5, the new value of 5 is not sent.
-            if (quantity < QuantityViewHolder.getQuantityPickerViewModel((QuantityViewHolder) this.viewHolder).getMaxQuantity()) {
+            // The new value may reach the maximum but not exceed it. For example, with a current
+            // value of 4 and a maximum of 5, the new value of 5 is sent.
+            if (quantity <= QuantityViewHolder.getQuantityPickerViewModel((QuantityViewHolder) this.viewHolder).getMaxQuantity()) {
                 QuantitySectionCallbacks tracker = QuantityViewHolder.getTracker((QuantityViewHolder) this.viewHolder);
                 // With no callbacks attached, the click has no effect.
                 if (tracker != null) {

@@ -140,7 +140,7 @@ class ReviewPresenter(
 
         // With an empty location only the reviewer name is shown; otherwise the combined
         // name-and-location string is used.
-        reviewerDetails = when (reviewDataModel?.reviewerLocation?.isNotEmpty()!!) {
+        reviewerDetails = when (reviewDataModel?.reviewerLocation?.isNotEmpty() == true) {
             false -> reviewDataModel?.reviewerName
             true -> reviewerDetail
         }

@@ -357,7 +357,7 @@ class BiometricInteractor internal constructor(
                     authenticatorData
                 )
                 enrollmentDataModel = enrollmentDataModel?.let { model ->
-                    val newAttestationObject = if(attestation == AttestationConveyancePreference.None.name && attestationObject.isSelfAttestation) {
+                    val newAttestationObject = if(attestation == AttestationConveyancePreference.None.toString() && attestationObject.isSelfAttestation) {
                         val newAttestationObject = attestationObject.withNoneAttestation()
                         newAttestationObject.toCbor().apply {
                             // Inclusive range, so 16 bytes at indices 37 through 52 are zeroed.

@@ -34,7 +34,7 @@ class AttestationObject(private val fmt: String, private val authData: Authentic
 
     fun withNoneAttestation(): AttestationObject {
         // Keeps the same authenticator data but with an empty statement.
-        return AttestationObject("none", this.authData, HashMap())
+        return AttestationObject(AttestationConveyancePreference.None.toString(), this.authData, HashMap())
     }
 
     private companion object {

@@ -10,7 +10,7 @@ import app.net.ResponseData;
 import app.net.SdkCore;
 import app.net.util.ModuleLogger;
 
-import com.evreren.msdk.PXResponse;
+import com.perimeterx.msdk.PXResponse;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +54,7 @@ public abstract class BaseEnforcer implements PXResponse {
 
         Context context = SdkCore.getInstance().context;
 
-        IntentFilter intentFilter = new IntentFilter("com.evreren.msdk.internal.action.ENFORCE_FINISH");
+        IntentFilter intentFilter = new IntentFilter("com.perimeterx.msdk.internal.action.ENFORCE_FINISH");
 
         if (SdkCore.getInstance().useSystemBroadcasts) {
             registerAppReceiver(context, resultReceiver, intentFilter);

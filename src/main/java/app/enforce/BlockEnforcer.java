@@ -1,8 +1,8 @@
 package app.enforce;
 
-import com.evreren.msdk.ActionResultCallback;
-import com.evreren.msdk.PXResponse;
-import com.evreren.msdk.internal.enforcers.BlockActivity;
+import com.perimeterx.msdk.ActionResultCallback;
+import com.perimeterx.msdk.PXResponse;
+import com.perimeterx.msdk.internal.enforcers.BlockActivity;
 
 import app.net.ResponseData;
 import app.net.SdkCore;

@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.evreren.msdk.ActionResultCallback;
-import com.evreren.msdk.CaptchaResultCallback;
-import com.evreren.msdk.PXResponse;
-import com.evreren.msdk.internal.enforcers.CaptchaActivity;
+import com.perimeterx.msdk.ActionResultCallback;
+import com.perimeterx.msdk.CaptchaResultCallback;
+import com.perimeterx.msdk.PXResponse;
+import com.perimeterx.msdk.internal.enforcers.CaptchaActivity;
 
 import app.net.ResponseData;
 import app.net.SdkCore;
@@ -164,7 +164,7 @@ public class CaptchaEnforcer extends BaseEnforcer {
 
         Context context = SdkCore.getInstance().context;
 
-        IntentFilter intentFilter = new IntentFilter("com.evreren.msdk.internal.action.CAPTCHA_RESULT");
+        IntentFilter intentFilter = new IntentFilter("com.perimeterx.msdk.internal.action.CAPTCHA_RESULT");
 
         if (SdkCore.getInstance().useSystemBroadcasts) {
             registerAppReceiver(context, captchaResultReceiver, intentFilter);

@@ -3,7 +3,7 @@ package app.enforce;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.evreren.msdk.internal.enforcers.CaptchaActivity;
+import com.perimeterx.msdk.internal.enforcers.CaptchaActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

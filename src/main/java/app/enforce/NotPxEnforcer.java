@@ -1,7 +1,7 @@
 package app.enforce;
 
-import com.evreren.msdk.ActionResultCallback;
-import com.evreren.msdk.PXResponse;
+import com.perimeterx.msdk.ActionResultCallback;
+import com.perimeterx.msdk.PXResponse;
 
 import app.net.ResponseData;
 

@@ -1,6 +1,6 @@
 package app.evreren
 
-import com.evreren.msdk.PXManager
+import com.perimeterx.msdk.PXManager
 import io.reactivex.Observable as m_2
 
 class DefaultPxVidProvider(private val pxInterceptor: PxErrorInterceptor) : PxVidProvider {

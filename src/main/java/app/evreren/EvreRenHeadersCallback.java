@@ -1,6 +1,6 @@
 package app.evreren;
 
-import com.evreren.msdk.NewHeadersCallback;
+import com.perimeterx.msdk.NewHeadersCallback;
 import com.eldaza.evreren.EvreRenWorker;
 
 import java.util.HashMap;

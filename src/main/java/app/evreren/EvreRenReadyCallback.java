@@ -1,6 +1,6 @@
 package app.evreren;
 
-import com.evreren.msdk.ManagerReadyCallback;
+import com.perimeterx.msdk.ManagerReadyCallback;
 import com.eldaza.evreren.EvreRenWorker;
 
 import java.util.HashMap;

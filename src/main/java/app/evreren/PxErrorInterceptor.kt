@@ -1,10 +1,10 @@
 package app.evreren
 
 import app.lists.rename.logError
-import com.evreren.msdk.CaptchaResult
-import com.evreren.msdk.CaptchaResultCallback
-import com.evreren.msdk.PXManager
-import com.evreren.msdk.PXResponse
+import com.perimeterx.msdk.CaptchaResult
+import com.perimeterx.msdk.CaptchaResultCallback
+import com.perimeterx.msdk.PXManager
+import com.perimeterx.msdk.PXResponse
 import java.io.EOFException
 import java.io.IOException
 import java.util.concurrent.ExecutionException

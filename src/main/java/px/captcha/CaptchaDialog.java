@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.evreren.msdk.internal.enforcers.NativeHcActivity;
-import com.evreren.msdk.supporting.LoadingDots;
+import com.perimeterx.msdk.internal.enforcers.NativeHcActivity;
+import com.perimeterx.msdk.supporting.LoadingDots;
 import com.eldaza.jossandmain.R;
 
 import d.i.a.c.k;

@@ -1,6 +1,6 @@
-// Stand-in for the EvreRen mobile SDK (com.evreren.msdk), not served by the registry: it ships from
+// Stand-in for the PerimeterX mobile SDK (com.perimeterx.msdk), not served by the registry: it ships from
 // the vendor's own repository. Only the members the app calls.
-package com.evreren.msdk;
+package com.perimeterx.msdk;
 
 /**
  * The SDK's reading of a server response: whether it is one of its own block pages.

@@ -9,10 +9,10 @@ import app.core.getConfigManager
 import app.core.getFullscreenContext
 import app.data.converter.JsonConverter
 import app.data.converter.StringConverter
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigConstants
-import com.selviren.mobile.sdk.core.io.configuration.model.config.endpoints.toUrlString
-import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrl
-import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrls
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigConstants
+import com.klarna.mobile.sdk.core.io.configuration.model.config.endpoints.toUrlString
+import com.klarna.mobile.sdk.core.io.configuration.model.config.findUrl
+import com.klarna.mobile.sdk.core.io.configuration.model.config.findUrls
 import sdk.config.manager.ConfigManager
 import telvono.precondition.TelvoNoPrecondition
 import sdk.asset.fetch.AssetFetcher

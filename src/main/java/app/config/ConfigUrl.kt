@@ -1,6 +1,6 @@
 package app.config
 
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigConstants
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigConstants
 
 /**
  * Both entries share one path on different hosts, each paired with its matching Alternative

@@ -1,6 +1,6 @@
 package app.messaging
 
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 
 internal interface MessageHandler {
     /**

@@ -19,22 +19,22 @@ import app.sdk.webview.nativebridge.InternalBrowserController
 import app.sdk.webview.nativebridge.SdkComponentProxy
 import app.util.LocaleHelper
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.MessageQueueController as b
-import com.selviren.mobile.sdk.core.communication.MessageReceiver as c
-import com.selviren.mobile.sdk.core.communication.h.failureUrl as g
-import com.selviren.mobile.sdk.core.communication.h.hideOnFailure as j
-import com.selviren.mobile.sdk.core.communication.h.hideOnSuccess as k
-import com.selviren.mobile.sdk.core.communication.h.hideOnUrls as l
-import com.selviren.mobile.sdk.core.communication.h.url as r
-import com.selviren.mobile.sdk.core.communication.h.successUrl as x
-import com.selviren.mobile.sdk.core.communication.h.uri as z
-import com.selviren.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
-import com.selviren.mobile.sdk.core.webview.SdkWebView as e
-import com.selviren.mobile.sdk.core.webview.WebViewRegistry as i
-import com.selviren.mobile.sdk.core.webview.WebViewRole as j
-import com.selviren.mobile.sdk.core.webview.WebViewStateController as k
-import com.selviren.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient as f
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.MessageQueueController as b
+import com.klarna.mobile.sdk.core.communication.MessageReceiver as c
+import com.klarna.mobile.sdk.core.communication.h.failureUrl as g
+import com.klarna.mobile.sdk.core.communication.h.hideOnFailure as j
+import com.klarna.mobile.sdk.core.communication.h.hideOnSuccess as k
+import com.klarna.mobile.sdk.core.communication.h.hideOnUrls as l
+import com.klarna.mobile.sdk.core.communication.h.url as r
+import com.klarna.mobile.sdk.core.communication.h.successUrl as x
+import com.klarna.mobile.sdk.core.communication.h.uri as z
+import com.klarna.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
+import com.klarna.mobile.sdk.core.webview.SdkWebView as e
+import com.klarna.mobile.sdk.core.webview.WebViewRegistry as i
+import com.klarna.mobile.sdk.core.webview.WebViewRole as j
+import com.klarna.mobile.sdk.core.webview.WebViewStateController as k
+import com.klarna.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient as f
 import java.lang.ref.WeakReference
 import sdk.component.SdkComponent
 

@@ -2,7 +2,7 @@ package app.messaging
 
 import android.content.Context
 import android.view.View
-import com.selviren.mobile.sdk.core.webview.WebViewStateListener
+import com.klarna.mobile.sdk.core.webview.WebViewStateListener
 import java.lang.ref.WeakReference
 
 /**

@@ -14,10 +14,10 @@ import sdk.component.SdkComponent
 import app.util.WeakRefDelegate
 import app.payment.view.PaymentViewBase
 import app.view.PaymentViewSubclass
-import com.selviren.mobile.sdk.core.communication.MessageQueueController
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.webview.WebViewBridgeMessage
-import com.selviren.mobile.sdk.core.webview.WebViewStateListener
+import com.klarna.mobile.sdk.core.communication.MessageQueueController
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.webview.WebViewBridgeMessage
+import com.klarna.mobile.sdk.core.webview.WebViewStateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

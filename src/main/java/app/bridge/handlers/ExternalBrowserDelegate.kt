@@ -11,8 +11,8 @@ import app.core.sendAnalyticsEvent
 import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.a_2
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.a_2
 import java.net.URISyntaxException
 import sdk.component.SdkComponent
 

@@ -19,7 +19,7 @@ import app.fullscreen.dialog.FullscreenState
 import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager

@@ -7,7 +7,7 @@ import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import app.util.JsonUtils
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import sdk.component.SdkComponent
 
 /**

@@ -15,11 +15,11 @@ import d.n.a.d.a.h.experiments.ExperimentsManager
 import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.level as q
-import com.selviren.mobile.sdk.core.communication.h.message as s
-import com.selviren.mobile.sdk.core.communication.h.isPublic as u
-import com.selviren.mobile.sdk.core.communication.h.logType as y
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.level as q
+import com.klarna.mobile.sdk.core.communication.h.message as s
+import com.klarna.mobile.sdk.core.communication.h.isPublic as u
+import com.klarna.mobile.sdk.core.communication.h.logType as y
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager

@@ -18,8 +18,8 @@ import app.payment.callback2.PaymentViewListener
 import app.payment.view.PaymentViewBase
 import app.util.JsonUtils
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.w
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.w
 import com.google.gson.JsonSyntaxException
 import sdk.component.SdkComponent
 import sdk.lifecycle.LoadStage

@@ -22,9 +22,9 @@ import app.messaging.NativeMessageController
 import app.util.JsonUtils
 import app.util.SdkGlobals
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.a_2
-import com.selviren.mobile.sdk.core.webview.i
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.a_2
+import com.klarna.mobile.sdk.core.webview.i
 import com.eldaza.jossandmain.R
 import java.net.URI
 import sdk.component.SdkComponent

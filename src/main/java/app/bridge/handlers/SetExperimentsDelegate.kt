@@ -10,8 +10,8 @@ import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import d.n.a.d.a.h.experiments.Experiment
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.a_2
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.a_2
 import sdk.component.SdkComponent
 
 /**

@@ -6,9 +6,9 @@ import app.core.logError
 import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.h.value as A
-import com.selviren.mobile.sdk.core.communication.h.key as p
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.h.value as A
+import com.klarna.mobile.sdk.core.communication.h.key as p
 import com.eldaza.jossandmain.R
 import sdk.component.SdkComponent
 

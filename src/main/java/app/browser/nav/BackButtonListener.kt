@@ -1,7 +1,7 @@
 package app.browser.nav
 
 import android.view.View
-import com.selviren.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
+import com.klarna.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
 
 class BackButtonListener(val activity: InternalBrowserActivity) : View.OnClickListener {
     /**

@@ -1,7 +1,7 @@
 package app.config.fallback
 
 import app.data.converter.JsonConverter
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigFile
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigFile
 import sdk.asset.fetch.AssetFile
 import sdk.component.SdkComponent
 

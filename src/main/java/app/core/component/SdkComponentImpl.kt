@@ -10,8 +10,8 @@ import sdk.component3.InAppSdkComponent
 import app.ar.util.HelperUtils
 import app.util.UuidUtils
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.io.configuration.model.sdk.Version
-import com.selviren.mobile.sdk.core.webview.k
+import com.klarna.mobile.sdk.core.io.configuration.model.sdk.Version
+import com.klarna.mobile.sdk.core.webview.k
 import sdk.component.SdkComponent
 import java.lang.ref.WeakReference
 
@@ -21,8 +21,8 @@ internal class SdkComponentImpl(
 
     override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
 
-    private val communication: com.selviren.mobile.sdk.core.communication.b =
-        com.selviren.mobile.sdk.core.communication.b(this)
+    private val communication: com.klarna.mobile.sdk.core.communication.b =
+        com.klarna.mobile.sdk.core.communication.b(this)
     private var delegateRegistry: NativeMessageController
     private var webViewBridge: k
     private val versionChecker: InAppSdkComponent = InAppSdkComponent(this)

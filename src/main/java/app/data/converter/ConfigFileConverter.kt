@@ -5,7 +5,7 @@ import app.core.logError
 import app.core.trackEvent
 import app.util.JsonUtils
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigFile
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigFile
 import sdk.asset.fetch.AssetData
 import sdk.component.SdkComponent
 

@@ -16,8 +16,8 @@ import app.core.analytics.EventType
 import app.fullscreen.dialog.FullscreenState
 import app.fullscreen.dialog.ScreenshotView
 import app.messaging.NativeMessageController
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.params.getHeight
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.params.getHeight
 import kotlin.math.roundToInt
 
 /**

@@ -10,10 +10,10 @@ import app.core.getFullscreenContext as optionsControllerOf
 import app.data.converter.JsonConverter
 import app.data.converter.StringConverter
 import app.initscript.precondition.PersistedInitScriptPreconditionLoader
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigConstants
-import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrl
-import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrls
-import com.selviren.mobile.sdk.core.io.configuration.model.config.endpoints.toUrlString
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigConstants
+import com.klarna.mobile.sdk.core.io.configuration.model.config.findUrl
+import com.klarna.mobile.sdk.core.io.configuration.model.config.findUrls
+import com.klarna.mobile.sdk.core.io.configuration.model.config.endpoints.toUrlString
 import sdk.asset.fetch.AssetFetcher
 import sdk.asset.fetch.AssetFile
 import sdk.asset.fetch.AssetLoader

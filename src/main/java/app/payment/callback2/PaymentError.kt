@@ -1,6 +1,6 @@
 package app.payment.callback2
 
-import com.selviren.mobile.sdk.KlarnaMobileSDKError
+import com.klarna.mobile.sdk.KlarnaMobileSDKError
 
 class PaymentError(
     override val name: String,

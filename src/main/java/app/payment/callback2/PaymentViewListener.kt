@@ -1,6 +1,6 @@
 package app.payment.callback2
 
-import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
+import com.klarna.mobile.sdk.api.payments.KlarnaPaymentView
 
 /**
  * Every callback receives the view that raised it, so one listener can serve several payment

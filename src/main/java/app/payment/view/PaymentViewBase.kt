@@ -3,7 +3,7 @@ package app.payment.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
+import com.klarna.mobile.sdk.api.payments.KlarnaPaymentView
 
 abstract class PaymentViewBase(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

@@ -5,7 +5,7 @@ package d.n.a
 import android.util.Base64
 import android.util.Log
 import com.google.gson.JsonParser
-import com.selviren.mobile.sdk.api.payments.PaymentSDKController
+import com.klarna.mobile.sdk.api.payments.PaymentSDKController
 import d.n.a.d.a.c.c
 import d.n.a.d.a.k.d_2
 

@@ -11,7 +11,7 @@ import app.core.analytics.EventType
 import app.core.logError
 import app.core.optionsControllerFor
 import app.data.converter.ConfigFileConverter
-import com.selviren.mobile.sdk.core.io.configuration.model.ConfigFile
+import com.klarna.mobile.sdk.core.io.configuration.model.ConfigFile
 import config.precondition.ConfigPrecondition
 import sdk.asset.fetch.AssetFetcher
 import sdk.asset.fetch.AssetFile

@@ -8,7 +8,7 @@ import app.core.dispatchEvent
 import app.core.logError
 import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import sdk.component.SdkComponent
 
 internal class InternalBrowserController(

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.api.payments.KlarnaPaymentView
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import com.eldaza.component.foundational.button.ButtonComponent
 
 import d.a.h.klarna.KlarnaAuthorizationView

@@ -1,8 +1,8 @@
 package d.a.h.klarna
 
 import android.view.View
-import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
-import com.selviren.mobile.sdk.core.communication.WebViewMessage
+import com.klarna.mobile.sdk.api.payments.KlarnaPaymentView
+import com.klarna.mobile.sdk.core.communication.WebViewMessage
 
 /**
  * Maps the SDK's lettered callbacks onto KlarnaCallbacks, so every outcome reaches the interactor.

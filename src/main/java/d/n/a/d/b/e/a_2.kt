@@ -2,7 +2,7 @@
 // the stand-in's payment view answers every authorization and finalization as declined (nothing approves a payment).
 package d.n.a.d.b.e
 
-import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
+import com.klarna.mobile.sdk.api.payments.KlarnaPaymentView
 
 /**
  * A listener of a payment view, as the Klarna screen's listener (KlarnaViewListener) implements it: loaded, authorized,

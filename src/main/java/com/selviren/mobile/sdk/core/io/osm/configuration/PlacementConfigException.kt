@@ -1,8 +1,0 @@
-package com.selviren.mobile.sdk.core.io.osm.configuration
-
-/**
- * The message comes from errorMessage and may be null; errorCode is only available through
- * configError.
- */
-class PlacementConfigException(val configError: PlacementConfigError) :
-    Throwable(configError.errorMessage)

@@ -31,7 +31,7 @@ public final class PXManager {
 
     /**
      * Reads a response body. Without a started SDK no body is recognised as a block page, so each
-     * is the SDK's own answer for a response that is not one (the first commit's NotPxEnforcer).
+     * is the SDK's own answer for a response that is not one (the app's NotPxEnforcer).
      */
     public static PXResponse checkError(String body) {
         return new app.enforce.NotPxEnforcer();

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * A screen that shows its content in a child fragment container (`IdResources.fragment_container`),
- * declared by no file of the first commit: written from its back button's listener,
+ * written from its back button's listener,
  * [BackPressClickListener] (the compiled form of one of its lambdas, hence the companion that it
  * reads), which hands a back press to the child first. No file opens it.
  */

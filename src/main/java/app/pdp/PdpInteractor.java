@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The old product page's interactor, written from the lambdas that call it (this package's
  * `*Consumer`, `*Mapper`, `*Action` and `*Function` classes over a `PdpInteractor`): the two
- * feature flags they set and the members they call. No file of the first commit creates or extends it.
+ * feature flags they set and the members they call. No file creates or extends it.
  */
 public abstract class PdpInteractor {
     public boolean melvoLixEnabled;

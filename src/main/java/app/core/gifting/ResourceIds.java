@@ -3,8 +3,8 @@ package app.core.gifting;
 import com.eldaza.jossandmain.R;
 
 /**
- * View ids of the group gifting rows' layouts, by resource name (declared by no file of the first commit; written
- * from the rows' bindings, which look these views up).
+ * View ids of the group gifting rows' layouts, by resource name (written from the rows'
+ * bindings, which look these views up).
  */
 public final class ResourceIds {
     private ResourceIds() {

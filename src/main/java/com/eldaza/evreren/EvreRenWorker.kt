@@ -1,7 +1,7 @@
 package com.eldaza.evreren
 
 /**
- * The app's EvreRen worker, declared by no file of the first commit: written from the two SDK
+ * The app's EvreRen worker, written from the two SDK
  * callbacks that hand it the SDK's header values (`app.evreren.EvreRenReadyCallback` when the
  * SDK's manager is ready, `EvreRenHeadersCallback` whenever they change). It keeps the latest
  * ones. Nothing starts the SDK on this host, so nothing registers those callbacks.

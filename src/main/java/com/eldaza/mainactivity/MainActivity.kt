@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     // Titles and toolbar
 
     /**
-     * The first commit's callers hand this member a title (the contact-us screens) or, mostly, a phone number (the "call
+     * Its callers hand this member a title (the contact-us screens) or, mostly, a phone number (the "call
      * us" actions: `openPhone`, `callNumber`, the service numbers): a number (digits, spaces, dashes, dots, parentheses, a
      * leading +; `tel:` or not) opens the dialer on it as the product page's `PhoneDialer` does (ACTION_DIAL: shown, not
      * called); anything else sets the window title.
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * Most of the first commit's callers hand this member a web address to open (the store card, registry, help and
+     * Most of its callers hand this member a web address to open (the store card, registry, help and
      * product links): an http or https address opens with ACTION_VIEW; anything else sets the action bar's subtitle.
      */
     override fun setSubtitle(subtitle: String) {

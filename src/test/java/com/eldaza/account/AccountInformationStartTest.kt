@@ -36,7 +36,7 @@ class AccountInformationStartTest {
     }
 
     /**
-     * The account information's email row opens the account's web edit page in the browser, as the first commit's
+     * The account information's email row opens the account's web edit page in the browser, as its
      * router does (nothing opens ChangeEmailFragment), with the signed-in session's csnid.
      */
     @Test

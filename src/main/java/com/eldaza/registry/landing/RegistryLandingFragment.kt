@@ -28,7 +28,7 @@ import app.registry.landing.ui.SubBrandListViewModel
 import com.eldaza.jossandmain.R
 
 /**
- * The registry landing screen (declared by no file of the first commit; written from its presenter's and router's
+ * The registry landing screen (written from its presenter's and router's
  * calls): each row the presenter adds becomes a brick of the screen's list, in the presenter's order — the cover,
  * the create, manage and find buttons, the headers, a row a category and reason, the brands' carousel, the hint with its manage
  * link and the refer-a-friend link. It keeps the tab it was opened on, its launch arguments and the dialog to show

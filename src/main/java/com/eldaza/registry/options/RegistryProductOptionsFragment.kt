@@ -21,8 +21,8 @@ import registry.presenters.RegistryProductOptionsRouter
 import registry.presenters.RegistryProductOptionsView
 
 /**
- * The options of a product just added to a registry (no file of the first commit declares this screen; it is written
- * from its contract RegistryProductOptionsView): the product's name with a view-in-registry action, the group gifting
+ * The options of a product just added to a registry (written from its contract
+ * RegistryProductOptionsView): the product's name with a view-in-registry action, the group gifting
  * and most-wanted toggles, and a save button, or, opened from the registry checklist, done and checklist buttons. Its
  * model (RegistryChecklistProductModel) is made from what it was opened with and kept in its arguments under
  * "dataModel", where RegistryOptionsModelProvider reads it; the component injects its presenter and router.

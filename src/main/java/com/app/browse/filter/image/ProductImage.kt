@@ -3,7 +3,7 @@ package com.app.browse.filter.image
 import android.view.View
 
 /**
- * A product image of the browse filter, declared by no file of the first commit: only what
+ * A product image of the browse filter: only what
  * [ClickForwarder] reads of it is written, the interactions of its similar products.
  */
 class ProductImage {

@@ -1,10 +1,10 @@
 package addtocart
 
-import io.reactivex.Observable as m
-import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class AddToCartCompleteSource : SkuIdsCallback, GeServicesSource {
-    private val atcCompleteSubject = c.create<AddToCartCompleteEvent>()
+    private val atcCompleteSubject = PublishSubject.create<AddToCartCompleteEvent>()
 
     /**
      * Each selection is emitted as a new event.
@@ -16,5 +16,5 @@ class AddToCartCompleteSource : SkuIdsCallback, GeServicesSource {
     /**
      * Events come only from onIdsSelected, because the subject is private.
      */
-    override fun fetchGeServices(): m<AddToCartCompleteEvent> = atcCompleteSubject.hide()
+    override fun fetchGeServices(): Observable<AddToCartCompleteEvent> = atcCompleteSubject.hide()
 }

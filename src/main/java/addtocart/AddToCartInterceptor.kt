@@ -12,14 +12,14 @@ import com.eldaza.models.responses.WFAddToBasketResponse
 import com.eldaza.models.responses.WFResponse
 import java.lang.ref.WeakReference
 import logging.frontend.LogFrameworkStarter
-import okhttp3.Interceptor as b0
-import okhttp3.Response as j0
-import okhttp3.ResponseBody as k0
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 /**
  * An interceptor that adds haptic feedback when an add to cart request was successful.
  */
-class AddToCartInterceptor(private val appContext: Context, private val gson: Gson) : b0 {
+class AddToCartInterceptor(private val appContext: Context, private val gson: Gson) : Interceptor {
     /**
      * Holds the most recently created activity. The reference is weak so the interceptor never
      * keeps it alive.
@@ -34,7 +34,7 @@ class AddToCartInterceptor(private val appContext: Context, private val gson: Gs
         (appContext as Application).registerActivityLifecycleCallbacks(AddToCartActivityTracker())
     }
 
-    override fun intercept(chain: b0.Chain): j0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The request always proceeds first; only its response decides whether haptic feedback
         // runs.
@@ -79,7 +79,7 @@ class AddToCartInterceptor(private val appContext: Context, private val gson: Gs
 
                 // Must replace the old body from the response by creating a new one (Error,
                 // otherwise).
-                val newBody = k0.create(contentType, jsonBody)
+                val newBody = ResponseBody.create(contentType, jsonBody)
                 val originalRequest = response.request()
                 val protocol = response.protocol()
                 val code = response.code()

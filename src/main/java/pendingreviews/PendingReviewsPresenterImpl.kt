@@ -7,15 +7,15 @@ import app.locale.LocaleManager
 import app.tracking2.ScribeDependencies
 import pendingreviews.viewmodel.PendingReviewsComponentsViewModel
 import d.a.g.f.purchasereviews.PurchaseReviewDataModelWrapper as PurchaseReviewWrapper
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 class PendingReviewsPresenterImpl(
     private val resources: Resources,
     private val initialData: PurchaseReviewWrapper?,
     private val interaction: PendingReviewsInteraction,
     private val localeManager: LocaleManager,
-    networkThread: u,
-    mainThread: u,
+    networkThread: Scheduler,
+    mainThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, mainThread, featureTogglesHelper, scribeEventHelper),

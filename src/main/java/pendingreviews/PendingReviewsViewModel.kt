@@ -1,12 +1,12 @@
 package pendingreviews
 
 import app.mvp.PresenterViewModel
-import androidx.lifecycle.SavedStateHandle as h0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Passes the saved-state handle straight to the presenter-holding base class.
  */
-class PendingReviewsViewModel(savedStateHandle: h0) :
+class PendingReviewsViewModel(savedStateHandle: SavedStateHandle) :
     PresenterViewModel<PendingReviewsPresenter>(savedStateHandle) {
 
     companion object {

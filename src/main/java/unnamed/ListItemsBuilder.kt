@@ -2,7 +2,7 @@ package unnamed
 
 import app.blockbuilder.layout.RowRenderer
 import blockbuilder.model.ConfidenceBarItemDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Fills the confidence bar's content group with its items, each rendered as a content row. The
@@ -11,8 +11,8 @@ import com.airbnb.epoxy.ModelCollector as q0
 class ListItemsBuilder(
     private val kind: Int,
     private val items: List<ConfidenceBarItemDataModel>
-) : (q0) -> Unit {
-    override fun invoke(collector: q0) {
+) : (ModelCollector) -> Unit {
+    override fun invoke(collector: ModelCollector) {
         items.forEach { RowRenderer.renderContentRow(collector, it) }
     }
 }

@@ -24,10 +24,10 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.text.TextComponent
-import androidx.databinding.Observable as i
-import androidx.databinding.PropertyChangeRegistry as p
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.ViewModel as k0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 open class AccountViewModel(
     private val dataModel: MyAccountDataModel,
@@ -35,20 +35,20 @@ open class AccountViewModel(
     private val resources: Resources,
     buildConfigProvider: BuildConfigProvider,
     private val biometricEnrollmentHelper: BiometricEnrollmentHelper
-) : k0(), i {
+) : ViewModel(), Observable {
 
-    open val customerFirstNameViewModel: b0<TextComponent.TextViewModel> by lazy { b0<TextComponent.TextViewModel>() }
+    open val customerFirstNameViewModel: MutableLiveData<TextComponent.TextViewModel> by lazy { MutableLiveData<TextComponent.TextViewModel>() }
 
-    open val customerEmailAddressViewModel: b0<TextComponent.TextViewModel> by lazy { b0<TextComponent.TextViewModel>() }
+    open val customerEmailAddressViewModel: MutableLiveData<TextComponent.TextViewModel> by lazy { MutableLiveData<TextComponent.TextViewModel>() }
 
-    open val customerViewVisibility: b0<Int> by lazy { b0<Int>() }
+    open val customerViewVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    open val customerAccountBalanceViewModel: b0<ActionTextComponent.ActionTextViewModel> by lazy { b0<ActionTextComponent.ActionTextViewModel>() }
+    open val customerAccountBalanceViewModel: MutableLiveData<ActionTextComponent.ActionTextViewModel> by lazy { MutableLiveData<ActionTextComponent.ActionTextViewModel>() }
 
-    open val scanCheckoutViewVisibility: b0<Int> by lazy { b0<Int>() }
-    open val scanCheckoutViewModel: b0<ListItemViewModel.LeftImageViewModel> by lazy { b0<ListItemViewModel.LeftImageViewModel>() }
+    open val scanCheckoutViewVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val scanCheckoutViewModel: MutableLiveData<ListItemViewModel.LeftImageViewModel> by lazy { MutableLiveData<ListItemViewModel.LeftImageViewModel>() }
 
-    open val myOrdersViewVisibility: b0<Int> by lazy { b0<Int>() }
+    open val myOrdersViewVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     /**
      * Unlike the lazy holders, these header models are built eagerly. So resources must already
@@ -62,24 +62,24 @@ open class AccountViewModel(
         text = resources.getString(R.string.account_my_activity)
     }
 
-    open val writeAReviewViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val writeAReviewViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val viewOrdersViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val viewOrdersViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val recentlyViewedViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val recentlyViewedViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val roomsVisibility: b0<Int> by lazy { b0<Int>() }
+    open val roomsVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    open val roomsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val roomsViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val myRegistryVisibility: b0<Int> by lazy { b0<Int>() }
-    open val myRegistryViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val myRegistryVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val myRegistryViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val creditCardVisibility: b0<Int> by lazy { b0<Int>() }
-    open val creditCardViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val creditCardVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val creditCardViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val triedAndTrueVisibility: b0<Int> by lazy { b0<Int>() }
-    open val triedAndTrueViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val triedAndTrueVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val triedAndTrueViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
     private val creditCardTextToBeDisplayed: String =
         when {
@@ -100,71 +100,71 @@ open class AccountViewModel(
         text = resources.getString(R.string.account_settings_new)
     }
 
-    open val updatesViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val updatesViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val personalInfoVisibility: b0<Int> by lazy { b0<Int>() }
-    open val personalInfoViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val personalInfoVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val personalInfoViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val biometricVisibility: b0<Int> by lazy { b0<Int>() }
-    open val biometricViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val biometricVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val biometricViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
     open val waysToShopViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_ways_to_shop)
     }
 
-    open val giftCardsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val giftCardsViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val creditCardToApplyVisibility: b0<Int> by lazy { b0<Int>() }
-    open val creditCardApplyViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val creditCardToApplyVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val creditCardApplyViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val giftRegistryVisibility: b0<Int> by lazy { b0<Int>() }
-    open val giftRegistryViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val giftRegistryVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val giftRegistryViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val eldazaProfessionalVisibility: b0<Int> by lazy { b0<Int>() }
-    open val eldazaProfessionalViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val eldazaProfessionalVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val eldazaProfessionalViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val eldazaStoreExperienceVisibility: b0<Int> by lazy { b0<Int>() }
-    open val eldazaStoreExperienceViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val eldazaStoreExperienceVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val eldazaStoreExperienceViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
     open val aboutTheAppViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_about_the_app)
     }
 
-    open val appFeedbackViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
-    open val termsAndConditionsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
-    open val openSourceLicensesViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
-    open val thirdPartySoftwareViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
-    open val debugOptionsInAboutSectionVisibility: b0<Int> by lazy { b0<Int>() }
-    open val debugOptionsInAboutSectionViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val appFeedbackViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
+    open val termsAndConditionsViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
+    open val openSourceLicensesViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
+    open val thirdPartySoftwareViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
+    open val debugOptionsInAboutSectionVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val debugOptionsInAboutSectionViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
     open val contactUsViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_contact_us)
     }
 
-    open val quickServiceVisibility: b0<Int> by lazy { b0<Int>() }
-    open val quickServiceViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val quickServiceVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val quickServiceViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val contactInfoVisibility: b0<Int> by lazy { b0<Int>() }
-    open val contactInfoViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val contactInfoVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val contactInfoViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val helpCenterVisibility: b0<Int> by lazy { b0<Int>() }
-    open val helpCenterViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val helpCenterVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val helpCenterViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val callVisibility: b0<Int> by lazy { b0<Int>() }
-    open val callViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val callVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val callViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val emailVisibility: b0<Int> by lazy { b0<Int>() }
-    open val emailViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val emailVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val emailViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val debugOptionsSectionVisibility: b0<Int> by lazy { b0<Int>() }
+    open val debugOptionsSectionVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     open val debugOptionsViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextAfterReset().apply {
         text = resources.getString(R.string.account_debug_options)
     }
 
-    open val debugViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val debugViewModel: MutableLiveData<ListItemViewModel.DefaultViewModel> by lazy { MutableLiveData<ListItemViewModel.DefaultViewModel>() }
 
-    open val signInViewVisibility: b0<Int> by lazy { b0<Int>() }
+    open val signInViewVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     /**
      * Built once at construction. refreshState() changes only signInViewVisibility, never the
@@ -182,8 +182,8 @@ open class AccountViewModel(
         }
     }
 
-    open val signOutVisibility: b0<Int> by lazy { b0<Int>() }
-    open val signOutAppVersionVisibility: b0<Int> by lazy { b0<Int>() }
+    open val signOutVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    open val signOutAppVersionVisibility: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     open val signOutButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
         0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
@@ -483,13 +483,13 @@ open class AccountViewModel(
     /**
      * Created at construction. l1 and m both pass their callback to this one instance.
      */
-    private val callbacks = p()
+    private val callbacks = PropertyChangeRegistry()
 
-    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.remove(callback)
     }
 }

@@ -20,19 +20,19 @@ import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.divider.DividerComponent.DividerViewModel
 import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
-import androidx.databinding.Observable as i
-import androidx.databinding.PropertyChangeRegistry as p
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.ViewModel as k0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private val resources: Resources) : k0(),
-    i {
+class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private val resources: Resources) : ViewModel(),
+    Observable {
 
-    private val callbacks = p()
-    val showLoading: b0<Int> by createLazy(
+    private val callbacks = PropertyChangeRegistry()
+    val showLoading: MutableLiveData<Int> by createLazy(
         LoadingFactory
     )
-    val qrCode: b0<ImageViewModel> by createLazy(
+    val qrCode: MutableLiveData<ImageViewModel> by createLazy(
         QrCodeFactory
     )
     val connectionExplanationViewModel: TextViewModel
@@ -42,7 +42,7 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
     val connectionBenefit2ViewModel: TextViewModel
     val connectionBenefit3ViewModel: TextViewModel
     val loadingMessage: TextViewModel
-    val errorMessage: b0<ErrorBanner>
+    val errorMessage: MutableLiveData<ErrorBanner>
     val dividerViewModel: DividerViewModel
 
     val visitInPersonTitle: TextViewModel
@@ -87,26 +87,26 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
         errorMessage.value?.setVisible(false)
     }
 
-    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.remove(callback)
     }
 
     /**
      * Holds no initial value, so no image is set until showQrCode runs.
      */
-    private object QrCodeFactory : () -> b0<ImageViewModel> {
-        override fun invoke() = b0<ImageViewModel>()
+    private object QrCodeFactory : () -> MutableLiveData<ImageViewModel> {
+        override fun invoke() = MutableLiveData<ImageViewModel>()
     }
 
     /**
      * Starts at View.VISIBLE so loading is shown before any of the show methods is called.
      */
-    private object LoadingFactory : () -> b0<Int> {
-        override fun invoke() = b0<Int>(View.VISIBLE)
+    private object LoadingFactory : () -> MutableLiveData<Int> {
+        override fun invoke() = MutableLiveData<Int>(View.VISIBLE)
     }
 
     /**
@@ -189,7 +189,7 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             paddingBottomRes = R.dimen.homebase_spacing_1000
         }
         // The banner starts hidden and only appears once showError is called.
-        errorMessage = b0<ErrorBanner>(ErrorBanner(ErrorBanner.ErrorBannerType.RETRY).apply { setVisible(false) })
+        errorMessage = MutableLiveData<ErrorBanner>(ErrorBanner(ErrorBanner.ErrorBannerType.RETRY).apply { setVisible(false) })
         // Both is applied after the divider is created, replacing whatever type the factory set.
         dividerViewModel = NormalDividerFactory.createNormalDivider().apply {
             dividerType = DividerComponent.DividerType.Both

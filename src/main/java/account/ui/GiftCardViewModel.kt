@@ -8,10 +8,10 @@ import app.core.identity.R
 import account.giftcards.GiftCardsInteractor
 import app.ui.delegate.ListItemFactory
 import app.ui.delegate.ListItemViewModel
-import androidx.databinding.Observable as i
-import androidx.databinding.PropertyChangeRegistry as p
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.ViewModel as k0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Gives the view model a redeem row and a buy row, each published through its own holder and
@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModel as k0
 class GiftCardViewModel(
     private val interactions: GiftCardsInteractor,
     private val resources: Resources
-) : k0(), i {
+) : ViewModel(), Observable {
 
-    private val callbacks = p()
+    private val callbacks = PropertyChangeRegistry()
 
-    private val redeemAGiftCardViewModelMutable: b0<ListItemViewModel.DefaultViewModel> by createLazy(
+    private val redeemAGiftCardViewModelMutable: MutableLiveData<ListItemViewModel.DefaultViewModel> by createLazy(
         LiveDataFactory.REDEEM_FACTORY
     )
-    private val buyAGiftCardViewModelMutable: b0<ListItemViewModel.DefaultViewModel> by createLazy(
+    private val buyAGiftCardViewModelMutable: MutableLiveData<ListItemViewModel.DefaultViewModel> by createLazy(
         LiveDataFactory.BUY_FACTORY
     )
 
@@ -44,14 +44,14 @@ class GiftCardViewModel(
     private fun onBuyClicked(view: View) = interactions.onBuyGiftCardClicked()
     private fun onRedeemClicked(view: View) = interactions.onRedeemGiftCardClicked()
 
-    private class LiveDataFactory : () -> b0<ListItemViewModel.DefaultViewModel> {
+    private class LiveDataFactory : () -> MutableLiveData<ListItemViewModel.DefaultViewModel> {
 
         companion object {
             val BUY_FACTORY = LiveDataFactory()
             val REDEEM_FACTORY = LiveDataFactory()
         }
 
-        override fun invoke() = b0<ListItemViewModel.DefaultViewModel>()
+        override fun invoke() = MutableLiveData<ListItemViewModel.DefaultViewModel>()
     }
 
     /**
@@ -72,11 +72,11 @@ class GiftCardViewModel(
         })
     }
 
-    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.remove(callback)
     }
 }

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import com.eldaza.accountbalances.BalancesMainRequests
 import com.eldaza.accountbalances.WFAccountBalances
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 open class AccountBalancesProvider(
     requestsFactory: ServiceLocator,
@@ -20,7 +20,7 @@ open class AccountBalancesProvider(
     private val requests: BalancesMainRequests = requestsFactory.getService(BalancesMainRequests::class.java)
     private var interactor: AccountView? = null
 
-    open fun loadAccountStatus(): v<WFResponse<WFAccountBalances>> {
+    open fun loadAccountStatus(): Single<WFResponse<WFAccountBalances>> {
         // Every request is tagged with the current transaction id.
         return requests.accountStatus(trackingInfo.transactionId, true)
     }

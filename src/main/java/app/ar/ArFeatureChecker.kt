@@ -5,7 +5,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.libra.LibraRepository
 import app.experiment.tests.VirIncrementalityTest
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Helper class that determines feature enablement.
@@ -20,7 +20,7 @@ open class ArFeatureChecker(
     /**
      * Each mapper is handed this checker, so its result can draw on the other checks here.
      */
-    open fun isMelvoLixSupported(): m_2<Boolean> =
+    open fun isMelvoLixSupported(): Observable<Boolean> =
         featureTogglesHelper
             .getToggleValueAsObservable(FeatureToggleKey.VIEW_IN_ROOM)
             .map(MelvoLixEnabledMapper(this))
@@ -29,8 +29,8 @@ open class ArFeatureChecker(
      * Pairs the VIEW_IN_ROOM and ENABLE_3DVIEWER_IN_PDP toggle streams through
      * MelvoLixToggleCombiner before mapping.
      */
-    open fun isMelvoLixAndViewerEnabled(): m_2<Boolean> =
-        m_2
+    open fun isMelvoLixAndViewerEnabled(): Observable<Boolean> =
+        Observable
             .zip(
                 featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.VIEW_IN_ROOM),
                 featureTogglesHelper.getToggleValueAsObservable(
@@ -38,12 +38,12 @@ open class ArFeatureChecker(
                 MelvoLixToggleCombiner.instance)
                 .map(FeatureEnabledMapper(this))
 
-    open fun isDalroLiaEnabled(): m_2<Boolean> =
+    open fun isDalroLiaEnabled(): Observable<Boolean> =
             featureTogglesHelper
                     .getToggleValueAsObservable(FeatureToggleKey.ENABLE_ROOM_PLANNER)
                     .map(DalroLiaToggleMapper(this))
 
-    open fun isCombinedCameraCarouselEnabled(): m_2<Boolean> =
+    open fun isCombinedCameraCarouselEnabled(): Observable<Boolean> =
             featureTogglesHelper
                     .getToggleValueAsObservable(FeatureToggleKey.ENABLE_ANDROID_COMBINED_CAMERA_FEATURE_CAROUSEL)
                     .map(CombinedCameraCarouselMapper(this))

@@ -10,7 +10,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
-import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sealed, so every banner kind must be declared in this package and module.
@@ -26,7 +26,7 @@ sealed class BannerViewModel : ComponentViewModel() {
     private var dismissalButton: ActionTextComponent.ActionTextViewModel
     private var button: ButtonComponent.ButtonViewModel
     private var isVisible: Boolean = false
-    private val _visibilityAsObservable: b0<Boolean> = b0(false)
+    private val _visibilityAsObservable: MutableLiveData<Boolean> = MutableLiveData(false)
     private val visibilityAsObservable: LiveData<Boolean> = _visibilityAsObservable
 
     /**

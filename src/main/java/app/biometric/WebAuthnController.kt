@@ -1,14 +1,14 @@
 package app.biometric
 
 import com.eldaza.customer.network.response.WebAuthnNewResponse
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 
 interface WebAuthnController {
     fun requestAssertion()
     fun handleCredential(credential: ByteArray)
     fun onRegistered(credentialId: ByteArray, webAuthnNewResponse: WebAuthnNewResponse)
     val challenge: String?
-    fun showDialog(fm: m_2, tag: String)
+    fun showDialog(fm: FragmentActivity, tag: String)
     fun handleError(message: String)
     fun showMessage(message: String)
     fun isSupported(): Boolean
@@ -17,7 +17,7 @@ interface WebAuthnController {
     fun showProgress()
     fun hideProgress()
     fun dismiss()
-    fun showPrompt(fm: m_2)
+    fun showPrompt(fm: FragmentActivity)
     fun onResume()
     fun onStop()
     fun onDestroy()

@@ -2,9 +2,9 @@ package app.blockbuilder
 
 import android.view.View
 import app.productcard.adapters.ComponentViewModel
-import com.airbnb.epoxy.EpoxyModelWithView as c0
+import com.airbnb.epoxy.EpoxyModelWithView
 
-abstract class BaseBlockComponent<T, VM> : c0<T>() where T : View, VM : ComponentViewModel {
+abstract class BaseBlockComponent<T, VM> : EpoxyModelWithView<T>() where T : View, VM : ComponentViewModel {
   var viewModel: VM? = null
     private set
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.resources.layout.LayoutIds
 import app.ui.common.attrs.Padding
-import com.airbnb.epoxy.GroupModelBuilder as i0
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.GroupModelBuilder
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Shared defaults: no padding, parent width, height wrapping content. ModifierBinder passes them
@@ -22,11 +22,11 @@ private val defaultCardViewModifier = CardViewModifier(margin = Padding.none(), 
 /**
  * The token sets both the view type and the joined group id; modify adjusts the box default.
  */
-fun q0.boxGroupWithToken(
+fun ModelCollector.boxGroupWithToken(
   id: String,
   idToken: String,
   boxModifier: (DefaultModifier) -> DefaultModifier,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_box_group, boxModifier, buildFn, defaultBoxModifier))
 }
@@ -34,50 +34,50 @@ fun q0.boxGroupWithToken(
 /**
  * Empty token keeps the plain id, and with no modify the default modifier is never bound.
  */
-fun q0.boxGroup(
+fun ModelCollector.boxGroup(
   id: String,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_box_group, null, buildFn, defaultBoxModifier))
 }
 
-fun q0.cardGroupWithToken(
+fun ModelCollector.cardGroupWithToken(
   id: String,
   idToken: String,
   cardModifier: (CardViewModifier) -> CardViewModifier,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_card, cardModifier, buildFn, defaultCardViewModifier))
 }
 
-fun q0.columnGroupWithToken(
+fun ModelCollector.columnGroupWithToken(
   id: String,
   idToken: String,
   columnModifier: (ViewGroupModifier) -> ViewGroupModifier,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_column_group, columnModifier, buildFn, defaultColumnModifier))
 }
 
-fun q0.columnGroup(
+fun ModelCollector.columnGroup(
   id: String,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_column_group, null, buildFn, defaultColumnModifier))
 }
 
-fun q0.rowGroupWithToken(
+fun ModelCollector.rowGroupWithToken(
   id: String,
   idToken: String,
   groupModifier: (ViewGroupModifier) -> ViewGroupModifier,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup(idToken, TokenizedGroupInit(idToken, id, LayoutIds.blockbuilder_row_group, groupModifier, buildFn, defaultRowModifier))
 }
 
-fun q0.rowGroup(
+fun ModelCollector.rowGroup(
   id: String,
-  buildFn: q0.() -> Unit
+  buildFn: ModelCollector.() -> Unit
 ) {
   addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_row_group, null, buildFn, defaultRowModifier))
 }
@@ -86,6 +86,6 @@ fun q0.rowGroup(
  * The view type is built from the token alone, then configured by modelInitializer before being
  * added.
  */
-fun q0.addGroup(token: String, modelInitializer: i0.() -> Unit) {
+fun ModelCollector.addGroup(token: String, modelInitializer: GroupModelBuilder.() -> Unit) {
   add(TokenViewType(token).apply(modelInitializer))
 }

@@ -4,15 +4,15 @@ import app.ui.productcard.CardFactory
 import app.fetch.action.ActionObserver
 import app.price.component.PriceViewFactory
 import blockbuilder.model.BlockBuilderProductDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class CardInit(
   private val data: BlockBuilderProductDataModel,
   private val actions: ActionObserver,
   private val pricingViewModelProvider: PriceViewFactory
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
   override fun invoke(
-    collection: q0
+    collection: ModelCollector
   ) {
     // The product id becomes the card model's id; SmallCardInit fills the card's zones.
     collection.addProductCard(

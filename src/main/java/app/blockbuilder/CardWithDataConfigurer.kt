@@ -3,10 +3,10 @@ package app.blockbuilder
 import app.blockbuilder.ui.BlockContext
 import app.ui.productcard.CardFactory
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
-class CardWithDataConfigurer(private val data: BlockBuilderProductLoadingDataModel, private val context: BlockContext) : (q0) -> Unit {
-  override fun invoke(it: q0) {
+class CardWithDataConfigurer(private val data: BlockBuilderProductLoadingDataModel, private val context: BlockContext) : (ModelCollector) -> Unit {
+  override fun invoke(it: ModelCollector) {
     // Adds a small product card for data.id, configured by SmallCardConfigurer with this block's
     // context.
     it.addProductCard(

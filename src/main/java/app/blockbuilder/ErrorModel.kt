@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.data.DialogData
 import com.eldaza.errors.view.ErrorView
-import com.airbnb.epoxy.EpoxyModelWithView as c0
+import com.airbnb.epoxy.EpoxyModelWithView
 
-class ErrorModel : c0<ErrorView>() {
+class ErrorModel : EpoxyModelWithView<ErrorView>() {
 
   var reloadButtonCallback: (() -> Unit)? = null
   var payload: DialogData? = null

@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import app.resources.layout.BindingVariableIds
 import app.resources.layout.LayoutIds
 import com.eldaza.component.common.event.EventComponent
-import com.airbnb.epoxy.DataBindingEpoxyModel as l
+import com.airbnb.epoxy.DataBindingEpoxyModel
 
-abstract class EventCardModel : l() {
+abstract class EventCardModel : DataBindingEpoxyModel() {
 
   var viewModel: EventComponent.EventViewModel? = null
 

@@ -1,11 +1,11 @@
 package app.blockbuilder
 
-import com.airbnb.epoxy.ModelCollector as q0
-import com.airbnb.epoxy.EpoxyModel as w
+import com.airbnb.epoxy.ModelCollector as EpoxyModelCollector
+import com.airbnb.epoxy.EpoxyModel
 
-class ModelCollector<T>(models: List<T>, fn: q0.(T) -> Unit) : q0 {
-    private val privateList = mutableListOf<w<*>>()
-    val list: List<w<*>> = privateList
+class ModelCollector<T>(models: List<T>, fn: EpoxyModelCollector.(T) -> Unit) : EpoxyModelCollector {
+    private val privateList = mutableListOf<EpoxyModel<*>>()
+    val list: List<EpoxyModel<*>> = privateList
 
     /**
      * Runs after privateList is initialized, so each fn call can add models.
@@ -14,7 +14,7 @@ class ModelCollector<T>(models: List<T>, fn: q0.(T) -> Unit) : q0 {
         models.forEach { fn(it) }
     }
 
-    override fun add(model: w<*>) {
+    override fun add(model: EpoxyModel<*>) {
         privateList.add(model)
     }
 }

@@ -4,13 +4,13 @@ import app.blockbuilder.layout.BlockFactory
 import app.fetch.action.ActionObserver
 import app.price.component.PriceViewFactory
 import blockbuilder.model.BlockBuilderProductDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class PricingRenderer(
     private val pricingViewModelProvider: PriceViewFactory,
 ) : BlockFactory {
     override fun createRenderer() =
-        { modelCollector: q0, model: BlockBuilderProductDataModel, actions: ActionObserver ->
+        { modelCollector: ModelCollector, model: BlockBuilderProductDataModel, actions: ActionObserver ->
 
             modelCollector.cardGroupWithToken(
                 id = model.id,

@@ -4,7 +4,7 @@ import app.blockbuilder.layout.BlockFactory
 import app.blockbuilder.ui.BlockContext
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderProductLoadingDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ProductCardRenderer(
     private val context: BlockContext
@@ -13,7 +13,7 @@ class ProductCardRenderer(
      * The action observer is ignored; the card is configured from the model and context alone.
      */
     override fun createRenderer() =
-        { modelCollector: q0, model: BlockBuilderProductLoadingDataModel, _: ActionObserver ->
+        { modelCollector: ModelCollector, model: BlockBuilderProductLoadingDataModel, _: ActionObserver ->
             modelCollector.cardGroupWithToken(
                 id = model.id,
                 idToken = TOKEN,

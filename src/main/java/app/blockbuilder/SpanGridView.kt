@@ -3,11 +3,11 @@ package app.blockbuilder
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.Carousel as f
+import com.airbnb.epoxy.Carousel
 
 class SpanGridView(
   context: Context
-) : f(context) {
+) : Carousel(context) {
 
   /**
    * Read only when createLayoutManager() builds the layout manager, so set it before then.

@@ -1,10 +1,10 @@
 package app.blockbuilder
 
-import com.airbnb.epoxy.GroupModel_ as j0
+import com.airbnb.epoxy.GroupModel_
 
 class TokenViewType(
     private val viewTypeToken: String
-) : j0() {
+) : GroupModel_() {
     override fun getViewType(): Int {
         val viewType: Int = if (viewTypeToken.isNotBlank()) {
             // The map is shared by all instances. The first new token gets -10001 and the next

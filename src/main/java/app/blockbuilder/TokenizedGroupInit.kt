@@ -2,8 +2,8 @@ package app.blockbuilder
 
 import android.view.ViewGroup
 import app.experience.network.joinTokens
-import com.airbnb.epoxy.GroupModelBuilder as i0
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.GroupModelBuilder
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * When used with a group, this class will generate an id including the received [token].
@@ -13,11 +13,11 @@ class TokenizedGroupInit<M : BlockModifier<in ViewGroup>>(
   private val id: String,
   private val layout: Int,
   private val modify: ((M) -> M)?,
-  private val modelInitializer: q0.() -> Unit,
+  private val modelInitializer: ModelCollector.() -> Unit,
   private val defaultModifier: M
-) : (i0) -> Unit {
+) : (GroupModelBuilder) -> Unit {
 
-  override fun invoke(builder: i0) = with(builder) {
+  override fun invoke(builder: GroupModelBuilder) = with(builder) {
     // A blank token, as the untokenized builders pass, keeps the plain id; otherwise the token is
     // joined to it.
     id(if (token.isNotBlank()) joinTokens(id, token) else id)

@@ -1,6 +1,6 @@
 package app.conversation
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Both observe methods may return null, and their type arguments are nullable too, so consumers
@@ -21,12 +21,12 @@ interface ConversationView {
     /**
      * Returns a stream of conversation info.
      */
-    fun observeConversation(): m_2<ConversationInfo?>?
+    fun observeConversation(): Observable<ConversationInfo?>?
 
     /**
      * Returns a stream of dismiss events.
      */
-    fun observeDismiss(): m_2<Unit?>?
+    fun observeDismiss(): Observable<Unit?>?
 
     /**
      * Formats a message for the conversation

@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.financing.FinancingRequests
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 internal open class FinancingApplicationFetcher(
     private val financingRequests: FinancingRequests,
@@ -37,14 +37,14 @@ internal open class FinancingApplicationFetcher(
         const val PACKAGE = "com.eldaza.financing"
     }
 
-    override fun downloadDataWith(param: GetWFinRequestParams): v<Response<WFResponse<WFinResponse>>> {
+    override fun downloadDataWith(param: GetWFinRequestParams): Single<Response<WFResponse<WFinResponse>>> {
         // The key is typed as GetWFinRequestParams, so the cast here and in responseTransformer
         // always holds.
         param as GetWFinRequestParams
         return financingRequests.getWFinApplication(param.url)
     }
 
-    override fun responseTransformer(param: GetWFinRequestParams): a0<in Response<WFResponse<WFinResponse>>, out Response<WFResponse<WFinResponse>>> {
+    override fun responseTransformer(param: GetWFinRequestParams): SingleTransformer<in Response<WFResponse<WFinResponse>>, out Response<WFResponse<WFinResponse>>> {
         param as GetWFinRequestParams
         // Errors are categorised using the companion constants together with the request's query
         // parameters.

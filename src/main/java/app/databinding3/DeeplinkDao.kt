@@ -1,6 +1,6 @@
 package app.databinding3
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * insert returns nothing; the repository wraps it in Completable.fromCallable on its subscribe
@@ -11,7 +11,7 @@ interface DeeplinkDao {
      * Get all the stored deep links
      * @return [DeepLinkEntity]
      */
-    fun getDeeplinks(): v<List<DeepLinkEntity>>
+    fun getDeeplinks(): Single<List<DeepLinkEntity>>
 
     /**
      * Inserts a deeplink.

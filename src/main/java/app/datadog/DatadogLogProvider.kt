@@ -13,12 +13,12 @@ import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.privacy.PrivacyConsentState
 import d.a.x2.a.receiver.DataReceiver
 import com.datadog.android.Datadog
-import com.datadog.android.core.configuration.Configuration as c
-import com.datadog.android.core.configuration.Credentials as d_2
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.core.configuration.Credentials
 import com.datadog.android.log.Logger
 import com.datadog.android.privacy.TrackingConsent
-import com.google.gson.JsonArray as g
-import com.google.gson.JsonObject as l
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import kotlin.reflect.KClass
 import java.util.Date
 
@@ -57,7 +57,7 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
     init {
         // A null serviceName falls back to "android" here and again in the logger builder below,
         // so keep both defaults the same.
-        val dataDogConfig = d_2(
+        val dataDogConfig = Credentials(
             config.clientToken,
             config.envName,
             config.buildFlavor,
@@ -66,7 +66,7 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
         )
 
         // Optional flags that are unset default to false.
-        val configBuilder = c.Builder(
+        val configBuilder = Configuration.Builder(
             true,
             config.bundleWithTraceEnabled ?: false,
             config.crashReportingEnabled ?: false,
@@ -153,10 +153,10 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
                 // Values of any type not listed here match no branch and are dropped without a
                 // report.
                 when (val value = logEventData.attribute) {
-                    is g -> {
+                    is JsonArray -> {
                         logger.addJsonArray(logEventData.key, value)
                     }
-                    is l -> {
+                    is JsonObject -> {
                         logger.addJsonObject(logEventData.key, value)
                     }
                     is Date -> {

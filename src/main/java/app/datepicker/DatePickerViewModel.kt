@@ -1,7 +1,7 @@
 package app.datepicker
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View Model used for retrieving date picker result
@@ -10,7 +10,7 @@ class DatePickerViewModel : ViewModel() {
 
     data class DatePickerResult(val year: Int, val month: Int, val day: Int)
 
-    val result: b0<DatePickerResult> = b0()
+    val result: MutableLiveData<DatePickerResult> = MutableLiveData()
 
     /**
      * Fallback delivery when the fragment has no listener or no activity; month is zero-based.

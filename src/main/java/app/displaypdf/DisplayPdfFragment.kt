@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import com.pdfview.PDFView
 import com.eldaza.errors.AbstractErrorWrapper
 import com.eldaza.errors.view.ErrorView
-import com.pdfview.PDFRegionDecoder as b
+import com.pdfview.PDFRegionDecoder
 import com.pdfview.subsamplincscaleimageview.ImageSource
 import app.cart.dialog.BaseFragment
 import app.dialog.data.DialogData.BasicDialogData
@@ -79,7 +79,7 @@ class DisplayPdfFragment : BaseFragment() {
                     pdfView.mfile = cachedFile
 
                     val source = ImageSource.uri(cachedFile.path)
-                    pdfView.setRegionDecoderFactory(b(pdfView))
+                    pdfView.setRegionDecoderFactory(PDFRegionDecoder(pdfView))
                     pdfView.setImage(source)
                     progressBar.visibility = GONE
                 },

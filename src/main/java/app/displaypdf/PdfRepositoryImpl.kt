@@ -1,19 +1,19 @@
 package app.displaypdf
 
 import java.io.File
-import io.reactivex.Scheduler as u
-import io.reactivex.disposables.CompositeDisposable as a
-import io.reactivex.internal.operators.single.SingleFromCallable as o
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.single.SingleFromCallable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
  * Implementation of [PdfRepository] interface.
  */
-class PdfRepositoryImpl(private val ioThread: u, private val mainThread: u) :
+class PdfRepositoryImpl(private val ioThread: Scheduler, private val mainThread: Scheduler) :
     PdfRepository {
 
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
 
     override fun loadPdf(
@@ -37,7 +37,7 @@ class PdfRepositoryImpl(private val ioThread: u, private val mainThread: u) :
 
         // Each load's subscription joins compositeDisposable, which destroy() then acts on.
         compositeDisposable.add(
-            o(pdfRequestCallable)
+            SingleFromCallable(pdfRequestCallable)
                 .map(PdfResponseMapper(this, targetFile))
                 .subscribeOn(ioThread)
                 .observeOn(mainThread)

@@ -7,14 +7,14 @@ import app.logging.error.ErrorLogData
 import app.logging.error.ErrorLogger
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Wraps another ErrorLogger and forwards only errors whose key has no valid cache entry.
  */
 class CachedErrorLogger(private val cache: TimedCache,
                         private val errorLogger: ErrorLogger,
-                        private val scheduler: u) : ErrorLogger {
+                        private val scheduler: Scheduler) : ErrorLogger {
     companion object {
         /**
          * One minute, that is 60_000 ms.

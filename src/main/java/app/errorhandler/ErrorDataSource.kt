@@ -1,11 +1,11 @@
 package app.errorhandler
 
 import app.dialog.data.DialogData
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Exposes the dialog data produced for errors routed through the handler.
  */
 interface ErrorDataSource {
-    val errorTextStream: m_2<DialogData>
+    val errorTextStream: Observable<DialogData>
 }

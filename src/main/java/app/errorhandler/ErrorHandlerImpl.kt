@@ -13,11 +13,11 @@ import com.eldaza.errors.network.ServerException
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.errors.wrapped.UnexpectedException
 import java.util.concurrent.TimeUnit
-import io.reactivex.disposables.Disposable as b
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.PublishSubject as c
-import io.reactivex.Observable as m_2
-import io.reactivex.Scheduler as u
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 /**
  * Logs every error at once and groups UI-enabled errors, dispatching each group only after errors
@@ -26,10 +26,10 @@ import io.reactivex.Scheduler as u
 class ErrorHandlerImpl(
     private val resources: Resources,
     private val errorLogger: ErrorLogger,
-    scheduler: u
+    scheduler: Scheduler
 ) : ErrorHandler {
-    private val errorDialogStream = c.create<ErrorDialogData>()
-    private val errorTextDataStream = c.create<DialogData>()
+    private val errorDialogStream = PublishSubject.create<ErrorDialogData>()
+    private val errorTextDataStream = PublishSubject.create<DialogData>()
 
     /**
      * Context is star-projected so entries with different context types share one list.
@@ -39,8 +39,8 @@ class ErrorHandlerImpl(
         val contextualInfo: ContextualInfo<*>?
     )
 
-    private val errorProcessor = a_2.createDefault<List<ErrorProcessorEntry>>(emptyList())
-    private val disposable : b
+    private val errorProcessor = BehaviorSubject.createDefault<List<ErrorProcessorEntry>>(emptyList())
+    private val disposable : Disposable
 
     /**
      * Empty lists, including the reset sent after each dispatch, are filtered out, so an empty
@@ -118,7 +118,7 @@ class ErrorHandlerImpl(
         }
     }
 
-    override val errorTextStream: m_2<DialogData>
+    override val errorTextStream: Observable<DialogData>
         get() {
             return errorTextDataStream
         }

@@ -1,15 +1,15 @@
 package app.events
 
-import io.reactivex.subjects.PublishSubject as c
-import io.reactivex.Observable as m
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class PublishEventStream : EventStream {
-    private val publishSubject = c.create<Unit>()
+    private val publishSubject = PublishSubject.create<Unit>()
 
     /**
      * Hands out hide() rather than the field, so only emit() calls onNext.
      */
-    fun observe(): m<Unit> {
+    fun observe(): Observable<Unit> {
         return publishSubject.hide()
     }
 

@@ -1,7 +1,7 @@
 package app.evreren
 
 import com.perimeterx.msdk.PXManager
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 class DefaultPxVidProvider(private val pxInterceptor: PxErrorInterceptor) : PxVidProvider {
 
@@ -11,7 +11,7 @@ class DefaultPxVidProvider(private val pxInterceptor: PxErrorInterceptor) : PxVi
     return instance.vid ?: VID_UNAVAILABLE
   }
 
-  override fun getCaptchaCancelObservable(): m_2<Boolean> {
+  override fun getCaptchaCancelObservable(): Observable<Boolean> {
     return pxInterceptor.cancelCaptchaObservable
   }
 

@@ -8,29 +8,29 @@ import com.perimeterx.msdk.PXResponse
 import java.io.EOFException
 import java.io.IOException
 import java.util.concurrent.ExecutionException
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.PublishSubject as c
-import io.reactivex.Observable as m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import logging.frontend.LogFrameworkStarter
-import okhttp3.Interceptor as b0
-import okhttp3.Request as g0
-import okhttp3.Response as j0
-import okhttp3.ResponseBody as k0
-import okhttp3.Headers as z
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Headers
 import okio.Buffer
 
 /**
  * Adds the EvreRen headers to every request and lets the EvreRen SDK handle
  * blocked responses, retrying the request after a solved captcha.
  */
-open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
+open class PxErrorInterceptor constructor(private val px: PxHost) : Interceptor {
   /**
    * Every instance wraps the same companion subject, so all instances share one cancel state.
    */
-  open val cancelCaptchaObservable: m_2<Boolean> = cancelCaptchaSubject.hide()
-  private val successCaptchaObservable: m_2<Long> = successCaptchaSubject.hide()
+  open val cancelCaptchaObservable: Observable<Boolean> = cancelCaptchaSubject.hide()
+  private val successCaptchaObservable: Observable<Long> = successCaptchaSubject.hide()
   @Throws(IOException::class)
-  override fun intercept(chain: b0.Chain): j0 {
+  override fun intercept(chain: Interceptor.Chain): Response {
     // Built once, so each retry starts from the same copy before its headers are refreshed.
     val original = chain.request().rebuilt()
     do {
@@ -58,7 +58,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
         }
         byteCount -= read
       }
-      val bodyString = k0.create(body.contentType(), buffer.size, buffer).string()
+      val bodyString = ResponseBody.create(body.contentType(), buffer.size, buffer).string()
 
       val parsedResponse: PXResponse = PXManager.checkError(bodyString)
 
@@ -69,7 +69,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
         return response
       } else {
         // A null result means the request is sent again.
-        val result: j0? = try {
+        val result: Response? = try {
           // Blocks this thread until the SDK's captcha flow ends.
           val resp = PXManager.handleResponseSync(parsedResponse)
           when (resp.captchaResult) {
@@ -113,7 +113,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
    * Sets the cancel flag, so later blocks skip the captcha. Returns a copy of the response with
    * code 429.
    */
-  fun withBlockedStatus(response: j0) : j0 {
+  fun withBlockedStatus(response: Response) : Response {
     cancelCaptchaSubject.onNext(true)
     val request = checkNotNull(response.request()) { "request == null" }
     val protocol = checkNotNull(response.protocol()) { "protocol == null" }
@@ -125,7 +125,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
   }
 
   // Copies this request with the same url, method, body and tags, applying editHeaders to its headers.
-  private fun g0.rebuilt(editHeaders: z.Builder.() -> Unit = {}) : g0 {
+  private fun Request.rebuilt(editHeaders: Headers.Builder.() -> Unit = {}) : Request {
     // The builder copies the tags into a new map, so the rebuilt request does not share the
     // original's map.
     val headers = headers().newBuilder().apply(editHeaders)
@@ -133,7 +133,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
     return newBuilder().url(url).method(method(), body()).headers(headers.build()).build()
   }
 
-  private fun z.Builder.addEvreRenHeaders() : z.Builder {
+  private fun Headers.Builder.addEvreRenHeaders() : Headers.Builder {
     for (mutation in PXManager.httpHeaders()) {
       add(mutation.key, mutation.value)
     }
@@ -150,7 +150,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
     /**
      * Starts false. Once true, captcha handling stops until reset.
      */
-    val cancelCaptchaSubject: a_2<Boolean> = a_2.createDefault(false)
-    private val successCaptchaSubject = c.create<Long>()
+    val cancelCaptchaSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val successCaptchaSubject = PublishSubject.create<Long>()
   }
 }

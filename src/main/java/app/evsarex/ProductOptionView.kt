@@ -5,7 +5,7 @@ import app.evsarex.bricks.match.MatchViewModel
 import app.evsarex.bricks.selector.ProductOptionViewModel
 import app.evsarex.bricks.selector.SwatchMaterialViewModel
 import app.mvp.TransactionBackNavigable
-import com.facebook.drawee.controller.ControllerListener as f
+import com.facebook.drawee.controller.ControllerListener
 
 interface ProductOptionView : TransactionBackNavigable {
     fun isEmpty(): Boolean
@@ -18,5 +18,5 @@ interface ProductOptionView : TransactionBackNavigable {
      * urlMap comes from ProductOptionData.urls. onImageLoaded receives the loaded Bitmap.
      */
     fun setupImagePreview(urlMap: Map<String, String>, onImageLoaded: (Bitmap) -> Unit)
-    fun setFrescoController(controller: f<Any>)
+    fun setFrescoController(controller: ControllerListener<Any>)
 }

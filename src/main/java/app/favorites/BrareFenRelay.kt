@@ -1,8 +1,8 @@
 package app.favorites
 
 import com.eldaza.models.responses.ItemListEdge
-import io.reactivex.subjects.PublishSubject as c
-import io.reactivex.Observable as m_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Implements both the sink and the source, so a single shared instance connects whoever posts
@@ -11,11 +11,11 @@ import io.reactivex.Observable as m_2
  */
 class BrareFenRelay : BrareFenSink, BrareFenSource {
 
-    private val brareFenBulkChangeSubject: c<List<ItemListEdge>> = c.create<List<ItemListEdge>>()
-    private val brareFenAddSubject: c<BrareFenAdd> = c.create<BrareFenAdd>()
-    private val brareFenItemRemoveSubject: c<BrareFenRemove> = c.create<BrareFenRemove>()
+    private val brareFenBulkChangeSubject: PublishSubject<List<ItemListEdge>> = PublishSubject.create<List<ItemListEdge>>()
+    private val brareFenAddSubject: PublishSubject<BrareFenAdd> = PublishSubject.create<BrareFenAdd>()
+    private val brareFenItemRemoveSubject: PublishSubject<BrareFenRemove> = PublishSubject.create<BrareFenRemove>()
 
-    override fun changedItems(): m_2<List<ItemListEdge>> {
+    override fun changedItems(): Observable<List<ItemListEdge>> {
         return brareFenBulkChangeSubject.hide()
     }
 
@@ -23,7 +23,7 @@ class BrareFenRelay : BrareFenSink, BrareFenSource {
         brareFenBulkChangeSubject.onNext(items)
     }
 
-    override fun removedItems(): m_2<BrareFenRemove> {
+    override fun removedItems(): Observable<BrareFenRemove> {
         return brareFenItemRemoveSubject.hide()
     }
 
@@ -31,7 +31,7 @@ class BrareFenRelay : BrareFenSink, BrareFenSource {
         brareFenItemRemoveSubject.onNext(brareFenRemove)
     }
 
-    override fun addedItems(): m_2<BrareFenAdd> {
+    override fun addedItems(): Observable<BrareFenAdd> {
         return brareFenAddSubject.hide()
     }
 

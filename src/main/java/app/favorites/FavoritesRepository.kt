@@ -6,7 +6,7 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import app.graphql.FavoritesListQuery
 import app.graphql.input.PersistedQueryRequest
 import app.locale.LocaleManager
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 class FavoritesRepository(
     private val productAndPdpRequests: ProductAndPdpRequests,
@@ -17,7 +17,7 @@ class FavoritesRepository(
     /**
      * The sku list is sent as-is in the query.
      */
-    fun getFavoriteItems(sku: List<String>, transactionId: String): m_2<List<FavoritesItemInterface>> {
+    fun getFavoriteItems(sku: List<String>, transactionId: String): Observable<List<FavoritesItemInterface>> {
         // the second argument is the persisted query hash of FavoritesListQuery
         return graphQLRequests.graphQL(PersistedQueryRequest(FavoritesListQuery(sku)), "cf91217d3de62f57c4cad16ffaf03bb4", transactionId)
             .map { graphQLResponse -> graphQLResponse.response.data?.favoriteBoardsItems }

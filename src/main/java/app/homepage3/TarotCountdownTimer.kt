@@ -2,12 +2,12 @@ package app.homepage3
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import androidx.databinding.BaseObservable as a_2
+import androidx.databinding.BaseObservable
 import java.util.Date
 import java.util.Locale
 import java.util.WeakHashMap
 
-internal object TarotCountdownTimer : a_2() {
+internal object TarotCountdownTimer : BaseObservable() {
 
     private const val ONE_DAY    = 86400000L
     private const val SECOND     = 1000L

@@ -4,11 +4,11 @@ import app.wellarex.inventory.WellarexProductModel
 import app.wellarex.inventory.ProductIdentifier
 import com.eldaza.hotdeals.HotDealsFragment
 import java.util.Locale
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class HotDealsDataModelFactory(
-    private val fragmentProvider: a_2<HotDealsFragment>
-) : a_2<WellarexProductModel> {
+    private val fragmentProvider: Provider<HotDealsFragment>
+) : Provider<WellarexProductModel> {
 
     override fun get(): WellarexProductModel {
         return createDataModel(fragmentProvider.get())

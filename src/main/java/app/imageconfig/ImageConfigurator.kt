@@ -6,12 +6,12 @@ import app.locale.IdProvider
 import app.permission.primer.DebugPreferences
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class ImageConfigurator(
     private val preferencesStore: ImagePreferences,
     debugPreferencesStore: DebugPreferences,
-    private val networkImageDivisorSubject: a_2<Int>
+    private val networkImageDivisorSubject: BehaviorSubject<Int>
 ) : IdMarker, IdProvider {
     /**
      * Applies the saved CDN URL and salt at construction, so ImageSettings uses them before any

@@ -6,7 +6,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.core.featuretoggles.FeatureTogglesHelper
 import app.tracking.event2.WebActionEvent
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * The base token captures the manager's transaction id once, at construction; each event below
@@ -14,8 +14,8 @@ import io.reactivex.Scheduler as u
  */
 class AppLifecycleTrackerImpl(
     wfTrackingManager: WfTrackingManager,
-    uiThread: u,
-    backgroundNetworkThread: u,
+    uiThread: Scheduler,
+    backgroundNetworkThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper
 ) : ScribeConversionTracker(
     wfTrackingManager,

@@ -1,9 +1,9 @@
 package app.livedata
 
 import android.util.Log
-import androidx.lifecycle.LifecycleOwner as s
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.Observer as c0
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Note that only one observer is going to be notified of changes.
  */
-class SingleLiveEvent<T> : b0<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Set before each value is published and cleared by the first wrapper that consumes it, so a
      * value reaches an observer at most once.
@@ -21,8 +21,8 @@ class SingleLiveEvent<T> : b0<T>() {
     private val mPending = AtomicBoolean(false)
 
     override fun observe(
-        owner: s,
-        observer: c0<in T>
+        owner: LifecycleOwner,
+        observer: Observer<in T>
     ) {
         // All registered wrappers share one flag, so only the first to clear it forwards the
         // value. The others drop it.
@@ -34,7 +34,7 @@ class SingleLiveEvent<T> : b0<T>() {
         // step, so two wrappers cannot both forward the same value.
         super.observe(
             owner,
-            c0<T> { t ->
+            Observer<T> { t ->
                 if (mPending.compareAndSet(true, false)) {
                     observer.onChanged(t)
                 }

@@ -5,7 +5,7 @@ import d.a.buildinfo.BuildConfigProvider
 import app.lists.rename.logDebug
 import app.permission.primer.AppPreferences
 import logging.frontend.LogFrameworkStarter
-import okhttp3.internal.Util as c
+import okhttp3.internal.Util
 import java.util.Locale
 
 /**
@@ -160,7 +160,7 @@ interface LocaleManager {
         /**
          * Map of [Store.domain] to [Store].
          */
-        private val domainToGeoBrand = c.immutableMap(LinkedHashMap<String, Store>().apply {
+        private val domainToGeoBrand = Util.immutableMap(LinkedHashMap<String, Store>().apply {
             // Every Store domain is distinct, so no entry is overwritten and the map holds one
             // entry per store.
             for (store2 in enumValues<Store>()) {

@@ -20,8 +20,8 @@ import app.sdk.webview.nativebridge.SdkComponentProxy
 import app.util.LocaleHelper
 import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
-import com.klarna.mobile.sdk.core.communication.MessageQueueController as b
-import com.klarna.mobile.sdk.core.communication.MessageReceiver as c
+import com.klarna.mobile.sdk.core.communication.MessageQueueController
+import com.klarna.mobile.sdk.core.communication.MessageReceiver
 import com.klarna.mobile.sdk.core.communication.h.failureUrl as g
 import com.klarna.mobile.sdk.core.communication.h.hideOnFailure as j
 import com.klarna.mobile.sdk.core.communication.h.hideOnSuccess as k
@@ -30,11 +30,11 @@ import com.klarna.mobile.sdk.core.communication.h.url as r
 import com.klarna.mobile.sdk.core.communication.h.successUrl as x
 import com.klarna.mobile.sdk.core.communication.h.uri as z
 import com.klarna.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
-import com.klarna.mobile.sdk.core.webview.SdkWebView as e
-import com.klarna.mobile.sdk.core.webview.WebViewRegistry as i
+import com.klarna.mobile.sdk.core.webview.SdkWebView
+import com.klarna.mobile.sdk.core.webview.WebViewRegistry
 import com.klarna.mobile.sdk.core.webview.WebViewRole as j
 import com.klarna.mobile.sdk.core.webview.WebViewStateController as k
-import com.klarna.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient as f
+import com.klarna.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient
 import java.lang.ref.WeakReference
 import sdk.component.SdkComponent
 
@@ -43,9 +43,9 @@ import sdk.component.SdkComponent
  * queue. It also drives the fullscreen state cycle.
  */
 internal class NativeMessageController(
-    messageQueueController: WeakReference<b>,
+    messageQueueController: WeakReference<MessageQueueController>,
     webViewStateController: WeakReference<k>
-) : c, SdkComponent {
+) : MessageReceiver, SdkComponent {
 
     val nativeSender: String = "Native"
 
@@ -59,7 +59,7 @@ internal class NativeMessageController(
      * The queue and state controllers are held weakly, so every use goes through get() and has a
      * null branch.
      */
-    var messageQueueRef: WeakReference<b> = messageQueueController
+    var messageQueueRef: WeakReference<MessageQueueController> = messageQueueController
 
     override var parentComponent: SdkComponent? by WeakRefDelegate()
 
@@ -334,14 +334,14 @@ internal class NativeMessageController(
         }
         // A web view present with a null parentContext returns silently.
         if (parentContext != null) {
-            val webView = e(parentContext, optionsController?.integration)
+            val webView = SdkWebView(parentContext, optionsController?.integration)
             // Failures while wrapping and registering are swallowed. The presenter is set only
             // when both the state controller and the wrapper exist.
             runCatching {
                 webViewStateRef.get()?.let { stateController ->
                     stateController.a(webView, j.FULLSCREEN)?.let { wrapper ->
-                        webView.webViewClient = f(this@NativeMessageController, wrapper, parentContext)
-                        val webViewId = i.d.a().a(wrapper)
+                        webView.webViewClient = SeparateFullscreenWebViewClient(this@NativeMessageController, wrapper, parentContext)
+                        val webViewId = WebViewRegistry.d.a().a(wrapper)
                         // Held weakly so this controller does not keep the wrapper alive.
                         webViewHolder.primaryWebView = WeakReference(wrapper)
                         val presenter = FullscreenAnimator(this@NativeMessageController, webViewId)

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import creditcard.application.response.ApplicationResponse
-import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,7 +32,7 @@ data class FinancialInfoDataModel(
             dobLiveData.setValue(dobString)
         }
 
-    val dobLiveData = b0<String>()
+    val dobLiveData = MutableLiveData<String>()
 
     var housingPayment = ""
         set(value) {
@@ -40,7 +40,7 @@ data class FinancialInfoDataModel(
             housingPaymentLiveData.setValue(value)
         }
 
-    val housingPaymentLiveData = b0<String>()
+    val housingPaymentLiveData = MutableLiveData<String>()
 
     /**
      * Fields are read in the same order writeToParcel writes them. dob and housingPayment are not

@@ -7,7 +7,7 @@ import app.drawer.DrawerComponentFragment
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import com.eldaza.jossandmain.R
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Fills the drawer's navigation bar with a title and a LARGE close button on the right. Its action
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity as m_2
  */
 internal class CyletraFinancingModal(
     private val resources: Resources,
-    private val activity: m_2
+    private val activity: FragmentActivity
 ) : (NavigationComponent.ViewModel, DrawerComponentFragment) -> Unit {
     override fun invoke(navigationViewModel: NavigationComponent.ViewModel, navigationFragment: DrawerComponentFragment) {
         navigationViewModel.title = resources.getString(R.string.cyletra_special_financing_offers_modal_title)

@@ -2,15 +2,15 @@ package app.network
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import okhttp3.Interceptor as b0
-import okhttp3.Response as j0
+import okhttp3.Interceptor
+import okhttp3.Response
 import retrofit2.Invocation
 
 /** Intercepts http requests from retrofit service methods marked with [CacheTimeout]  */
-class CacheTimeoutInterceptor : b0 {
+class CacheTimeoutInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: b0.Chain): j0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val invocation = request.tag<Invocation?>(Invocation::class.java)
         invocation?.let {

@@ -7,14 +7,14 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Monitors device connectivity and publishes the connection state and the image divisor.
  */
 class ConnectivityMonitor (
-    private val connectionMonitoringSubject: a_2<Boolean>,
-    private val networkImageDivisorSubject: a_2<Int>,
+    private val connectionMonitoringSubject: BehaviorSubject<Boolean>,
+    private val networkImageDivisorSubject: BehaviorSubject<Int>,
     private var connectivityManager: ConnectivityManager?
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.network
 
-import okhttp3.Interceptor as b0
+import okhttp3.Interceptor
 
 /**
  * This interface holds config for a network service
@@ -26,6 +26,6 @@ interface NetworkConfig2 {
     val retryCount: Int
     /** How many labels of the host a cookie's domain keeps; zero or less keeps the whole host. */
     val domainLength: Int
-    val interceptors: List<b0>
-    val networkInterceptors: List<b0>
+    val interceptors: List<Interceptor>
+    val networkInterceptors: List<Interceptor>
 }

@@ -1,21 +1,21 @@
 package app.optionchange
 
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Both sides live in one object, so each action call emits one new event on the stream that the
  * matching observe method returns. Subscribers see only events sent after they subscribe.
  */
 class OptionChangeRelay : OptionActions, OptionStreams {
-    private val optionSelectedSubject: c<OptionSelected>
-    private val optionSelectionCompleteSubject: c<OptionSelectionComplete>
-    private val optionSavedSubject: c<OptionSaved>
+    private val optionSelectedSubject: PublishSubject<OptionSelected>
+    private val optionSelectionCompleteSubject: PublishSubject<OptionSelectionComplete>
+    private val optionSavedSubject: PublishSubject<OptionSaved>
 
     init {
-        this.optionSelectedSubject = c.create()
-        this.optionSelectionCompleteSubject = c.create()
-        this.optionSavedSubject = c.create()
+        this.optionSelectedSubject = PublishSubject.create()
+        this.optionSelectionCompleteSubject = PublishSubject.create()
+        this.optionSavedSubject = PublishSubject.create()
     }
 
     override fun selectOption(selected: OptionSelected) {

@@ -8,7 +8,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.payment.PaymentRequests
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 internal class CreditCardDeleter(
     wfTrackingManager: WfTrackingManager,
@@ -22,7 +22,7 @@ internal class CreditCardDeleter(
      */
     private var trackingInfo = TransactionToken(wfTrackingManager.transactionId)
 
-    override fun deleteCreditCard(paymentToken: PaymentToken): v<WFResponse<Any>> {
+    override fun deleteCreditCard(paymentToken: PaymentToken): Single<WFResponse<Any>> {
         // The URL is rebuilt on each call from the current baseUrl and the token's id.
         val request =
             DeleteStoredCreditCardRequest(networkConfig.baseUrl, paymentToken.tokenId)

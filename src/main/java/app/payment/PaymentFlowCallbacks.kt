@@ -6,7 +6,7 @@ import app.financing.offers.OfferBundle
 import app.cyletra.callback.FlowCallback
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFAddress
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Results of sheets and address flows arrive only through the passed callbacks. Every method
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity as m_2
 interface PaymentFlowCallbacks {
     fun isPaymentAvailable(): Boolean
     fun showPaymentPrompt(
-        activity: m_2,
+        activity: FragmentActivity,
         eldazaFragmentManager: EldazaFragmentManager,
         title: String
     )
@@ -25,7 +25,7 @@ interface PaymentFlowCallbacks {
         errorMessage: String
     )
     fun showPaymentSheet(
-        activity: m_2,
+        activity: FragmentActivity,
         eldazaFragmentManager: EldazaFragmentManager,
         offerBundle: OfferBundle,
         listener: FlowCallback

@@ -1,12 +1,12 @@
 package app.payment
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * One enablement check per payment type: PayPal, Afterpay and cards.
  */
 interface WayPayFeatures {
-    fun isPayPalWayPayEnabled(): v<Boolean>
-    fun isAfterpayWayPayEnabled(): v<Boolean>
-    fun isCardsWayPayEnabled(): v<Boolean>
+    fun isPayPalWayPayEnabled(): Single<Boolean>
+    fun isAfterpayWayPayEnabled(): Single<Boolean>
+    fun isCardsWayPayEnabled(): Single<Boolean>
 }

@@ -3,7 +3,7 @@ package app.payment
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.calmetia.waypay.WayPayStatusSource.WayPayStatus
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Each check is true only when the status reports isWayPayEnabledViaMasterFlag and the matching
@@ -11,7 +11,7 @@ import io.reactivex.Single as v
  */
 class WayPayFeaturesImpl(
     private val featureTogglesHelper: FeatureTogglesHelper,
-    private val wayPayStatus: v<WayPayStatus>
+    private val wayPayStatus: Single<WayPayStatus>
 ) : WayPayFeatures {
 
     /**
@@ -23,14 +23,14 @@ class WayPayFeaturesImpl(
         wayPayStatus: WayPayStatus
     ) : this(
         featureTogglesHelper,
-        v.just(wayPayStatus)
+        Single.just(wayPayStatus)
     )
 
     /**
      * The second lambda parameter carries the PayPal toggle value. single(false) gives false as
      * the fallback toggle value.
      */
-    override fun isPayPalWayPayEnabled(): v<Boolean> = v.zip(
+    override fun isPayPalWayPayEnabled(): Single<Boolean> = Single.zip(
         wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_PAYPAL_WAYPAY)
             .single(false),
@@ -43,7 +43,7 @@ class WayPayFeaturesImpl(
      * The second lambda parameter carries the Afterpay toggle value, combined with the master flag
      * by AND.
      */
-    override fun isAfterpayWayPayEnabled(): v<Boolean> = v.zip(
+    override fun isAfterpayWayPayEnabled(): Single<Boolean> = Single.zip(
         wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
         featureTogglesHelper
             .getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_AFTERPAY_WAYPAY)
@@ -56,8 +56,8 @@ class WayPayFeaturesImpl(
     /**
      * Cards need both the master flag and the cards toggle.
      */
-    override fun isCardsWayPayEnabled(): v<Boolean> =
-        v.zip(
+    override fun isCardsWayPayEnabled(): Single<Boolean> =
+        Single.zip(
             wayPayStatus.map { status -> status.isWayPayEnabledViaMasterFlag },
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_PAYMENTS_ANDROID_CARDS_WAYPAY)
                 .single(false),

@@ -1,17 +1,17 @@
 package app.registry2
 
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Turns listener callbacks into streams: each callback feeds one stream, which the matching
  * observe method exposes.
  */
 class RegistryItemEvents : RegistryItemAddedListener, RegistryItemActions {
-    private val registryItemAddedSubject = c.create<String>()
-    private val registryItemDeleteSubject = c.create<ItemDelete>()
-    private val registryItemSaveSubject = c.create<ItemSave>()
-    private val registryItemContributionSubject = c.create<ItemContribution>()
+    private val registryItemAddedSubject = PublishSubject.create<String>()
+    private val registryItemDeleteSubject = PublishSubject.create<ItemDelete>()
+    private val registryItemSaveSubject = PublishSubject.create<ItemSave>()
+    private val registryItemContributionSubject = PublishSubject.create<ItemContribution>()
 
     fun observeItemAdds(): Observable<String> = registryItemAddedSubject.hide()
     fun observeItemDeletes(): Observable<ItemDelete> = registryItemDeleteSubject.hide()

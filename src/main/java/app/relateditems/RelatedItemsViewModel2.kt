@@ -1,12 +1,12 @@
 package app.relateditems
 
 import app.mvp.PresenterViewModel
-import androidx.lifecycle.SavedStateHandle as h0
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Arguments reach this view model through the saved state handle given to the presenter base.
  */
-internal class RelatedItemsViewModel2(savedStateHandle: h0) : PresenterViewModel<RelatedItemsPresenterView>(savedStateHandle) {
+internal class RelatedItemsViewModel2(savedStateHandle: SavedStateHandle) : PresenterViewModel<RelatedItemsPresenterView>(savedStateHandle) {
 
     companion object {
         const val ARG_PRODUCT_SKU = "ARG_PRODUCT_SKU"

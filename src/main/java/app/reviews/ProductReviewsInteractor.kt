@@ -33,8 +33,8 @@ import com.eldaza.models.responses.WFProductReviewGroup
 import com.eldaza.models.responses.WFReviewBubbleFilterResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Observable as m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import logging.frontend.LogFrameworkStarter
 
 @Suppress("TooManyFunctions")
@@ -82,7 +82,7 @@ class ProductReviewsInteractor(
     private var reviewAction = ReviewsEventType.FIRST_LOAD
     private var selectedStar = NO_STAR_SELECTED
     private var purchaseReviewsListDataModel: PurchaseReviewsListDataModel? = null
-    private var photosReceivedSubject: a_2<List<WFProductReview>> = a_2.create<List<WFProductReview>>()
+    private var photosReceivedSubject: BehaviorSubject<List<WFProductReview>> = BehaviorSubject.create<List<WFProductReview>>()
 
     private var bubbleFilterIndex = DEFAULT_FILTER_INDEX
     private var bubbleFilterKeyword: String = EMPTY_STRING
@@ -588,10 +588,10 @@ class ProductReviewsInteractor(
         )
     }
 
-    fun findReviewObservable(reviewId: Int): m_2<ReviewViewModel> {
+    fun findReviewObservable(reviewId: Int): Observable<ReviewViewModel> {
         // Emits every loaded model with a matching id, or completes empty. Filtering runs on the
         // network scheduler and results arrive on the main scheduler.
-        return m_2.fromIterable(reviewsDataModels.toList())
+        return Observable.fromIterable(reviewsDataModels.toList())
             .filter(ReviewIdMatchFilter(reviewId))
             .subscribeOn(networkThreadScheduler)
             .observeOn(mainThreadScheduler)

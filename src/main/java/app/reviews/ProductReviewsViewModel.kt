@@ -1,10 +1,10 @@
 package app.reviews
 
 import app.mvp.PresenterViewModel
-import androidx.lifecycle.SavedStateHandle as h0
+import androidx.lifecycle.SavedStateHandle
 
 class ProductReviewsViewModel(
-    savedStateHandle: h0
+    savedStateHandle: SavedStateHandle
 ) : PresenterViewModel<ReviewsPresenterView>(savedStateHandle) {
     companion object {
         /**

@@ -1,12 +1,12 @@
 package app.startup
 
-import androidx.lifecycle.DefaultLifecycleObserver as h
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
  * Represents a component that starts up in the application.
  */
-interface StartupModule: h {
+interface StartupModule: DefaultLifecycleObserver {
     /**
      * A human readable identifier of the module
      */

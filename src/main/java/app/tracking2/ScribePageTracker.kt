@@ -13,7 +13,7 @@ import scribe.page.TrackablePage
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import androidx.collection.ArrayMap as a_2
+import androidx.collection.ArrayMap
 
 /**
  * Restores page state from a Bundle. A null bundle leaves every string empty and leaves
@@ -72,13 +72,13 @@ class ScribePageTracker internal constructor(
                 // A JSON null result, JsonIOException or JsonSyntaxException falls back to a_2()
                 // instead of propagating out of the constructor.
                 try {
-                    (gson.fromJson(it, Map::class.java) as Map<String, String>?) ?: a_2()
+                    (gson.fromJson(it, Map::class.java) as Map<String, String>?) ?: ArrayMap()
                 } catch (e: JsonIOException) {
                     logInfo(LogFrameworkStarter, logTag, "Unable to deserialize the next page data. \n ${e.localizedMessage}")
-                    a_2()
+                    ArrayMap()
                 } catch (e: JsonSyntaxException) {
                     logInfo(LogFrameworkStarter, logTag, "Unable to deserialize the next page data. \n ${e.localizedMessage}")
-                    a_2()
+                    ArrayMap()
                 }
             })
         }

@@ -38,8 +38,8 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldaza.jossandmain.R
 import com.eldaza.scribe.android.storefront.adapter.StorefrontScribeEventTypesAdapter
-import com.google.gson.TypeAdapterFactory as s
-import okhttp3.CookieJar as q
+import com.google.gson.TypeAdapterFactory
+import okhttp3.CookieJar
 import java.io.File
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,7 @@ import java.util.logging.Level
  * filter on ScribeCore, which are shared by every instance.
  */
 class ScribeSdk(
-    override val cookieJar: q,
+    override val cookieJar: CookieJar,
     private val buildConfigProvider: BuildConfigProvider,
     private val debugPreferences: DebugPreferences,
     context: Context,
@@ -131,7 +131,7 @@ class ScribeSdk(
             ElementInView()
         }
     )
-    override val scribeEventFactories: List<s> = arrayListOf()
+    override val scribeEventFactories: List<TypeAdapterFactory> = arrayListOf()
     override val userAgent: String = userAgentProvider.getLoginToken()
     override val cookieChecker: CookieChecker = LoginCookieProvider()
     /**

@@ -7,8 +7,8 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.eldaza.jossandmain.R
-import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
-import com.google.android.play.core.appupdate.AppUpdateManager as b
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener as InstallListener
 
 /**
@@ -17,8 +17,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener as Insta
  */
 class ForcedUpdateController(private val context: Activity) : InstallListener {
     private var viewModel: ForcedUpdateViewModel? = null
-    private lateinit var appUpdateManager: b
-    private lateinit var appUpdateInfo: a_2
+    private lateinit var appUpdateManager: AppUpdateManager
+    private lateinit var appUpdateInfo: AppUpdateInfo
     /**
      * Stays false until handleUpdateInfo accepts an update, and drops back to false on a later
      * rejection.
@@ -35,7 +35,7 @@ class ForcedUpdateController(private val context: Activity) : InstallListener {
         appUpdateManager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
         appUpdateManager.registerListener(this)
 
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(OnSuccessListener<a_2> { handleUpdateInfo(it) })
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(OnSuccessListener<AppUpdateInfo> { handleUpdateInfo(it) })
     }
 
     fun unregisterListener() {
@@ -58,7 +58,7 @@ class ForcedUpdateController(private val context: Activity) : InstallListener {
     }
 
     // Keeps the info for startUpdateFlow when an update can be started, otherwise stops listening
-    private fun handleUpdateInfo(appUpdateInfo: a_2) {
+    private fun handleUpdateInfo(appUpdateInfo: AppUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             this.appUpdateInfo = appUpdateInfo
             isAvailable = true

@@ -4,14 +4,14 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.logErrorWrapper as reportError
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter as Logs
 import app.mvp.ViperRouter
 
 class ZenmeTecInteractorImpl (private val featureTogglesHelper: FeatureTogglesHelper
                                ) : ZenmeTecInteractor {
     private lateinit var presenter: ZenmeTecPresenter
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var jalreMexEnabled = false
     private var categoryRedesignEnabled = false
     private var selectedPage = 0

@@ -4,7 +4,7 @@ import blockbuilder.model.BlockBuilderMissingBlockDataModel
 import blockbuilder.model.BlockModel
 import app.lists.rename.logMessage
 import com.eldaza.errors.wrapped.ParsingException
-import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.GraphqlFragment
 import logging.frontend.LogFrameworkStarter
 import java.util.UUID
 
@@ -13,13 +13,13 @@ import java.util.UUID
  * parent's entry.
  */
 internal class BlockDataParser(
-    private val blockParsers: Map<Class<out k>, BlockParser<Any, BlockModel>>
+    private val blockParsers: Map<Class<out GraphqlFragment>, BlockParser<Any, BlockModel>>
 ): BlockDataMarker {
     /**
      * input must be a List, or the cast throws ClassCastException.
      */
     @Throws(ParsingException::class)
-    override fun parseBlocks(input: Any): Any = (input as List<k>).map { response ->
+    override fun parseBlocks(input: Any): Any = (input as List<GraphqlFragment>).map { response ->
         blockParsers[response::class.java]?.parse(response) ?: run {
             // An unhandled type is logged and replaced by a missing-block model with a random id,
             // so the other blocks still parse.

@@ -2,9 +2,9 @@ package byo.warranty
 
 import app.mvp.ViperRouter
 import d.a.services.model.ServicesInfoModel
-import dagger.Lazy as a_2
+import dagger.Lazy
 
-class WarrantyInteractorImpl(private val dataModelLazy: a_2<ServicesInfoModel>) : WarrantyInteractor {
+class WarrantyInteractorImpl(private val dataModelLazy: Lazy<ServicesInfoModel>) : WarrantyInteractor {
 
     /**
      * Calling publishDataModel before setPresenter throws UninitializedPropertyAccessException.

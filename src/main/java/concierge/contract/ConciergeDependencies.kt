@@ -23,8 +23,8 @@ import app.tracking.TransactionToken
 
 import java.util.Locale
 
-import io.reactivex.Scheduler as u
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Every member is an abstract val, so an implementer must supply all of them; none has a default.
@@ -51,13 +51,13 @@ interface ConciergeDependencies {
      * ioScheduler, mainScheduler and computationScheduler all have type u, so swapping two still
      * compiles; bind each by its name.
      */
-    val ioScheduler: u
+    val ioScheduler: Scheduler
 
-    val mainScheduler: u
+    val mainScheduler: Scheduler
 
     val carouselAnalyticsTracker: CarouselAnalyticsTracker
 
-    val booleanSubject: a_2<Boolean>
+    val booleanSubject: BehaviorSubject<Boolean>
 
     val carouselView: CarouselView
 
@@ -89,7 +89,7 @@ interface ConciergeDependencies {
 
     val locale: Locale
 
-    val computationScheduler: u
+    val computationScheduler: Scheduler
 
     val sfListsService: SFListsService
 

@@ -13,7 +13,7 @@ import app.event.sender.OptionalValue
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
 import debug.R
 import device.identity.DeviceIdentity
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
@@ -45,7 +45,7 @@ open class DuplicatePageViewDetector(
         eventType: TrackingAction,
         pageUrl: String?,
         data: Map<String, String>?,
-        scheduler: u?,
+        scheduler: Scheduler?,
         transactionId: String
     ) {
         // Only page views are checked; other actions return before being recorded.

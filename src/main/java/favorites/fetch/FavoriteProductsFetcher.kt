@@ -8,8 +8,8 @@ import favorites.params.GetFavoriteItemsParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import scribe.page.TrackablePage
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import listservice.model.FavoriteSku
 
@@ -42,7 +42,7 @@ class FavoriteProductsFetcher(
      * Only GetFavoriteItemsParams is accepted; any other key fails the cast with
      * ClassCastException. The service result is wrapped in a successful Retrofit Response.
      */
-    override fun downloadDataWith(param: RequestKey): v<Response<MutableList<FavoriteSku>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<MutableList<FavoriteSku>>> {
         param as GetFavoriteItemsParams
         return listsService.getFavoriteProducts(param.products.toMutableList(), pageTracker.transactionId, param.pageType).map {
             Response.success(it)
@@ -52,7 +52,7 @@ class FavoriteProductsFetcher(
     /**
      * The cast enforces the same key type as the download; results pass through unchanged.
      */
-    override fun responseTransformer(param: RequestKey): a0<in Response<MutableList<FavoriteSku>>, out Response<MutableList<FavoriteSku>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<MutableList<FavoriteSku>>, out Response<MutableList<FavoriteSku>>> {
         param as GetFavoriteItemsParams
         return PassThroughTransformer()
     }

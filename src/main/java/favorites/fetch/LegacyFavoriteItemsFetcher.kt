@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.graphql.FavoritesListQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -46,7 +46,7 @@ class LegacyFavoriteItemsFetcher(
      * ClassCastException. The SKUs go out as a persisted GraphQL query tagged with the current
      * transaction ID.
      */
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         param as GetLegacyFavoriteItemsParams
         val query = FavoritesListQuery(param.skus)
         return graphQLRequests.wrappedGraphQL(
@@ -59,7 +59,7 @@ class LegacyFavoriteItemsFetcher(
      * GraphQL errors are reported with this tag, package and message, plus the comma-joined SKU
      * map for context.
      */
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         param as GetLegacyFavoriteItemsParams
         return GraphQLErrorTransformer("PDPLegacyFavoriteItemsGetter", "com.eldaza.pdp.sections.common.favorites.network", "Error during PDPLegacyFavoriteItemsGetter", param.toRequestMap())
     }

@@ -1,7 +1,7 @@
 package logging.network
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonObject as l
+import com.google.gson.JsonObject
 
 /**
  * Data class for the network requests
@@ -33,7 +33,7 @@ internal data class LogEventNetworkModel(
         @SerializedName("error_url")
         val endpointUrl: String?,
         @SerializedName("error_url_query_string")
-        val requestBody: l?,
+        val requestBody: JsonObject?,
         @SerializedName("message_key")
         val errorBody: String?,
         @SerializedName("logger_name")

@@ -17,7 +17,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.tracking2.ScribeDependencies
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import ui.components.ids.LoginStrings
 import login.forgotpassword2.ForgotPasswordDataModel
 
@@ -26,8 +26,8 @@ class ForgotPasswordPresenterImpl(
     private val tracker: ForgotPasswordTracker,
     private val forgotPasswordDataModel: ForgotPasswordDataModel,
     private val resources: Resources,
-    networkThread: u,
-    uiThread: u,
+    networkThread: Scheduler,
+    uiThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper),

@@ -6,15 +6,15 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 
 class ForgotPasswordTrackerImpl(
     trackingInfo: TransactionToken,
     scribeTracker: TrackablePage,
     wfTrackingManager: WfTrackingManager,
-    observeOn: u,
-    subscribeOn: u
+    observeOn: Scheduler,
+    subscribeOn: Scheduler
 ) : ScribeConversionTracker(wfTrackingManager, observeOn, subscribeOn, null, scribeTracker, trackingInfo),
     ForgotPasswordTracker {
 

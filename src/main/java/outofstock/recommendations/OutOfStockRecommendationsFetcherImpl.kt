@@ -15,8 +15,8 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Observable as m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * Fetches the out of stock recommendations for the given sku.
@@ -31,7 +31,7 @@ import io.reactivex.Observable as m_2
 class OutOfStockRecommendationsFetcherImpl(
     private val networkThreadScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
-    private val connectionMonitoringSubject: a_2<Boolean>,
+    private val connectionMonitoringSubject: BehaviorSubject<Boolean>,
     private val visuallySimilarOutOfStockRepository: DataSource<VisuallySimilarOutOfStockParams, WFResponse<GraphQLResponse>>,
     private val errorHandler: ErrorHandler
 ) : OutOfStockRecommendationsFetcher {
@@ -60,11 +60,11 @@ class OutOfStockRecommendationsFetcherImpl(
             ConnectionMonitorParams(connectionMonitoringSubject, { response: VisuallySimilarOutOfStockResponse -> listener.invoke(response) }, repositoryErrorHandler, networkThreadScheduler, mainThreadScheduler)
 
         // Unwraps the recommendation search from the GraphQL response and pairs it with its recommended products
-        val outOfStockObservable: m_2<VisuallySimilarOutOfStockResponse> =
+        val outOfStockObservable: Observable<VisuallySimilarOutOfStockResponse> =
             repositoryWithErrorHandling(params, visuallySimilarOutOfStockRepository, repositoryErrorHandler, ContextualInfo(VisuallySimilarOutOfStockOutcome.Empty))
                 .flatMap { graphQLResponseResponse ->
                     graphQLResponseResponse.response?.data?.oosProductRecommendationSearch
-                        ?.let { m_2.just(it) } ?: m_2.empty()
+                        ?.let { Observable.just(it) } ?: Observable.empty()
                 }
                 .map { response ->
                     VisuallySimilarOutOfStockResponse(

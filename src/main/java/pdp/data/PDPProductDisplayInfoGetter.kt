@@ -7,8 +7,8 @@ import app.graphql.productqueries.ProductChemicalWarningQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -29,7 +29,7 @@ class PDPProductDisplayInfoGetter(
     override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(key: PDPProductDisplayInfoRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: PDPProductDisplayInfoRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(ProductChemicalWarningQuery(key.sku, key.selectedOptionIds)),
             "8ae670e734fba61dc84253e4c29c59f5",
@@ -40,7 +40,7 @@ class PDPProductDisplayInfoGetter(
     /**
      * Built per key so that error reports carry this request's sku and option ids.
      */
-    override fun responseTransformer(key: PDPProductDisplayInfoRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: PDPProductDisplayInfoRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
 
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, key.toParams(), true)
     }

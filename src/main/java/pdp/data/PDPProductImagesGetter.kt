@@ -7,8 +7,8 @@ import app.graphql.productqueries.ProductImagesQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -29,7 +29,7 @@ class PDPProductImagesGetter(
     override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(key: PDPProductImagesRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: PDPProductImagesRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         // Both sku and selectedOptionIds go into the query, so different option selections make
         // distinct requests.
         return graphQLRequests.wrappedGraphQL(
@@ -42,7 +42,7 @@ class PDPProductImagesGetter(
     /**
      * A new transformer per key lets failures report this key's sku and option ids.
      */
-    override fun responseTransformer(key: PDPProductImagesRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: PDPProductImagesRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, key.toParams(), true)
     }
 }

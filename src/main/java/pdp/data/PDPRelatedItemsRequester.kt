@@ -7,8 +7,8 @@ import app.graphql.productqueries.RelatedItemsCrossSellQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -33,7 +33,7 @@ class PDPRelatedItemsRequester(
      * The cast throws ClassCastException for any other RequestKey. Only the sku is sent; related
      * items do not depend on selected options.
      */
-    override fun downloadDataWith(key: PDPRelatedItemsRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: PDPRelatedItemsRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
 
         return graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(RelatedItemsCrossSellQuery(key.sku)),
@@ -46,7 +46,7 @@ class PDPRelatedItemsRequester(
      * Unlike the other getters, no trailing flag is passed, so the transformer's default is used.
      * Error params carry only the sku.
      */
-    override fun responseTransformer(key: PDPRelatedItemsRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: PDPRelatedItemsRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
 
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MESSAGE, key.toParams())
     }

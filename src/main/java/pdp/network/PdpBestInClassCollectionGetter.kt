@@ -11,8 +11,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 /**
  * Fetches the frequently bought together collection for a PDP.
@@ -28,14 +28,14 @@ class PdpBestInClassCollectionGetter(
      * Sends the persisted query id rather than query text, tagged with the tracker's transaction
      * id. The id stays paired with CollectionsQuery.
      */
-    override fun downloadDataWith(param: PDPBestInClassCollectionRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: PDPBestInClassCollectionRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val collectionsRequest = CollectionsQuery(param.sku, param.feature, param.options)
         // persisted query id
         return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(collectionsRequest),
                 "9963bcee8bd1fd5800d54d07ed5f769a", tracker.transactionId)
     }
 
-    override fun responseTransformer(param: PDPBestInClassCollectionRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: PDPBestInClassCollectionRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Only sku and feature reach the error context. Failures that differ only in options log
         // the same map.
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG,

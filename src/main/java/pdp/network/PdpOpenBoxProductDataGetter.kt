@@ -9,7 +9,7 @@ import app.product.query.ProductQuery as OpenBoxProductQuery
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import scribe.page.TrackablePage
 
@@ -23,7 +23,7 @@ class PdpOpenBoxProductDataGetter internal constructor(
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: PDPOpenBoxProductRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: PDPOpenBoxProductRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         // Options are always empty here, so the query depends on the sku alone.
         val graphQLProductDataGetter = OpenBoxProductQuery(param.sku,
                 emptyList())

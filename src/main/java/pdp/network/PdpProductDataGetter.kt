@@ -7,8 +7,8 @@ import app.graphql.productqueries.ProductQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -24,14 +24,14 @@ class PdpProductDataGetter internal constructor(
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: PDPProductDataRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: PDPProductDataRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val graphQLProductDataGetter = ProductQuery(param.sku, param.wfProductOptions)
         // persisted query id
         return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(graphQLProductDataGetter),
                 "8e3fa667a1b14cf9c327c4efe3fdfbfe", scribeTracker.transactionId)
     }
 
-    override fun responseTransformer(param: PDPProductDataRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: PDPProductDataRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // The error context includes the options as text, so failures can be told apart by option
         // selection.
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG,

@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFProductDetailViewSchema
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -24,14 +24,14 @@ class PdpProductDetailsGetter internal constructor(
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: PDPProductDetailsRequestParams): v<Response<WFResponse<WFProductDetailViewSchema>>> {
+    override fun downloadDataWith(param: PDPProductDetailsRequestParams): Single<Response<WFResponse<WFProductDetailViewSchema>>> {
         // STORE_ID is the same constant for every request. Only sku and eventId vary.
         val queryMap = ProductDetailRequest(param.sku, STORE_ID,
                 param.eventId).toQueryMap()
         return productAndPdpRequests.wrappedProductDetail(queryMap, scribeTracker.transactionId)
     }
 
-    override fun responseTransformer(param: PDPProductDetailsRequestParams): a0<in Response<WFResponse<WFProductDetailViewSchema>>, out Response<WFResponse<WFProductDetailViewSchema>>> {
+    override fun responseTransformer(param: PDPProductDetailsRequestParams): SingleTransformer<in Response<WFResponse<WFProductDetailViewSchema>>, out Response<WFResponse<WFProductDetailViewSchema>>> {
         // Uses ErrorCategorizingTransformer rather than the GraphQL transformer, matching the
         // non-GraphQL call above.
         return ErrorCategorizingTransformer<WFResponse<WFProductDetailViewSchema>>(TAG, PACKAGE_NAME, MSG,

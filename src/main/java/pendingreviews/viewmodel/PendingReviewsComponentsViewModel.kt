@@ -15,7 +15,7 @@ import pendingreviews.PendingReviewsInteraction
 import ugc.review.container.ReviewDataContainer
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
-import androidx.databinding.BaseObservable as a_2
+import androidx.databinding.BaseObservable
 
 /**
  * Builds every component once, in init; the texts are read from resources only at construction.
@@ -25,7 +25,7 @@ class PendingReviewsComponentsViewModel(
     private val resources: Resources,
     private val interaction: PendingReviewsInteraction,
     private val isCurrentStoreWFUS: Boolean,
-) : a_2() {
+) : BaseObservable() {
 
     val headerTextComponent: TextComponent.TextViewModel
     val subHeaderTextComponent: TextComponent.TextViewModel

@@ -9,8 +9,8 @@ import valrivia.params.ValriViaHelpfulButtonStatusParams
 import com.eldaza.reviews.requests.ReviewsRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.reviews.response.ReviewHelpfulResponse
-import io.reactivex.Single as v
-import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 class ValriViaHelpfulButtonStatusGetter(
@@ -29,14 +29,14 @@ class ValriViaHelpfulButtonStatusGetter(
 
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: ValriViaHelpfulButtonStatusParams): v<Response<WFResponse<ReviewHelpfulResponse>>> {
+    override fun downloadDataWith(param: ValriViaHelpfulButtonStatusParams): Single<Response<WFResponse<ReviewHelpfulResponse>>> {
         // Throws ClassCastException for any other RequestKey, so callers must pass
         // ValriViaHelpfulButtonStatusParams.
         param as ValriViaHelpfulButtonStatusParams
         return apiService.updateHelpfulStatus(param.reviewId, param.reviewHelpfulStatus, param.transactionId)
     }
 
-    override fun responseTransformer(param: ValriViaHelpfulButtonStatusParams): a0<in Response<WFResponse<ReviewHelpfulResponse>>, out Response<WFResponse<ReviewHelpfulResponse>>> {
+    override fun responseTransformer(param: ValriViaHelpfulButtonStatusParams): SingleTransformer<in Response<WFResponse<ReviewHelpfulResponse>>, out Response<WFResponse<ReviewHelpfulResponse>>> {
         param as ValriViaHelpfulButtonStatusParams
         // Failures are categorized with reviewId and reviewHelpfulStatus attached as context.
         return ErrorCategorizingTransformer<WFResponse<ReviewHelpfulResponse>>(

@@ -10,8 +10,8 @@ import valrivia.params.ValriViaReviewTranslationQueryParams
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
-import io.reactivex.Single as v
-import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**
@@ -33,7 +33,7 @@ class ValriViaReviewTranslationQueryGetter(
 
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: ValriViaReviewTranslationQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: ValriViaReviewTranslationQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         // Throws ClassCastException unless given ValriViaReviewTranslationQueryParams.
         param as ValriViaReviewTranslationQueryParams
         // The query goes out as a persisted request, and its hash is also passed separately
@@ -43,7 +43,7 @@ class ValriViaReviewTranslationQueryGetter(
         return graphQLRequests.wrappedGraphQL(persistedRequest, param.graphQLQuery.hash, param.transactionId)
     }
 
-    override fun responseTransformer(param: ValriViaReviewTranslationQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: ValriViaReviewTranslationQueryParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         param as ValriViaReviewTranslationQueryParams
         return GraphQLErrorTransformer<WFResponse<GraphQLResponse>>(
             TAG,

@@ -10,8 +10,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import retrofit2.Response
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 /**
  * Fetches the bundled pricing promotion for an event as a raw map. Failures go through the shared
@@ -26,7 +26,7 @@ internal class BundleGraphQLGetter(
      * The hash sent here must stay the same literal as "bundle_query_hash" in BundleQueryParams,
      * because error reports carry that copy.
      */
-    override fun downloadDataWith(input: BundleQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(input: BundleQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val queryString = PersistedQueryRequest<GraphQlRequest>(input.eventBrowseBundledPromotionQuery)
         // persisted hash of the bundle promotion query
         return graphQLRequests.wrappedGraphQL(queryString, "776f02383e2e5c39c45722741c8704aa", input.transactionId)
@@ -34,7 +34,7 @@ internal class BundleGraphQLGetter(
 
     override fun responseTransformer(
         input: BundleQueryParams
-    ): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    ): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Error reports include the query hash and query text from input.toQueryParams().
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,

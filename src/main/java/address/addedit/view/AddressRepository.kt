@@ -4,7 +4,7 @@ import app.address.model.AddressCollectionModel as AddressCollectionDataModel
 import checkout.address.mode.AddressMode
 import app.addressbook.model.AddressBookModel as AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Address Repository Interface
@@ -17,12 +17,12 @@ interface AddressRepository {
         addressDataModel: AddressDataModel,
         deliveryInstructions: String,
         postal_code_override: Boolean
-    ): m_2<AddressBookResponseDataModel>
+    ): Observable<AddressBookResponseDataModel>
 
     /**
      * Search for Address by ZipCode
      */
-    fun lookupAddressByPostalCode(postalCode: String): m_2<AddressCollectionDataModel>
+    fun lookupAddressByPostalCode(postalCode: String): Observable<AddressCollectionDataModel>
 
     /**
      * Creates new Address
@@ -32,10 +32,10 @@ interface AddressRepository {
         deliveryInstructions: String,
         postal_code_override: Boolean,
         mode: AddressMode?
-    ): m_2<AddressDataModel>
+    ): Observable<AddressDataModel>
 
     /**
      * Deletes an address of a given addressId from a list and returns updated list
      */
-    fun deleteAddress(addressId: Long): m_2<AddressBookResponseDataModel>
+    fun deleteAddress(addressId: Long): Observable<AddressBookResponseDataModel>
 }

@@ -11,7 +11,7 @@ import app.checkout.request.AddressRequest
 import app.checkout.request.PostalCodeRequest
 import app.checkout.request.SavedAddressRequest
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * BasketAddressRepository
@@ -30,7 +30,7 @@ class BasketAddressRepository(
         addressDataModel: AddressDataModel,
         deliveryInstructions: String,
         postal_code_override: Boolean
-    ): m_2<AddressBookResponseDataModel> =
+    ): Observable<AddressBookResponseDataModel> =
         basketRequests.addressEdit(
             SavedAddressRequest(
                 addressDataModel.addressId,
@@ -59,7 +59,7 @@ class BasketAddressRepository(
      */
     override fun lookupAddressByPostalCode(
         postalCode: String
-    ): m_2<AddressCollectionDataModel> =
+    ): Observable<AddressCollectionDataModel> =
         basketRequests.lookupUkPostalCode(
             PostalCodeRequest(
                 postalCode
@@ -74,7 +74,7 @@ class BasketAddressRepository(
         deliveryInstructions: String,
         postal_code_override: Boolean,
         mode: AddressMode?
-    ): m_2<AddressDataModel> {
+    ): Observable<AddressDataModel> {
         // If there is no state, its id is sent as 0.
         val addressRequest =
             AddressRequest(
@@ -106,7 +106,7 @@ class BasketAddressRepository(
     /**
      * The response holds the updated address book, not the deleted address.
      */
-    override fun deleteAddress(addressId: Long): m_2<AddressBookResponseDataModel> =
+    override fun deleteAddress(addressId: Long): Observable<AddressBookResponseDataModel> =
         basketRequests.addressDelete(
             AddressDelete(
                 addressId

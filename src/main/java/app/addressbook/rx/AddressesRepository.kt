@@ -3,14 +3,14 @@ package app.addressbook.rx
 import app.addressbook.model.AddressBookModel
 import app.addressbook.model.AddressDataModel
 
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface AddressesRepository {
 
-    val addressView: m_2<AddressBookModel>
+    val addressView: Observable<AddressBookModel>
 
-    fun fetchAddresses(): v<AddressBookModel>
+    fun fetchAddresses(): Single<AddressBookModel>
 
     /**
      * Reports the outcome only through onSuccess or onError rather than by returning a stream.

@@ -12,18 +12,18 @@ import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.network.NetworkConfig2
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Scheduler as u
-import io.reactivex.Single as v
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class AddressesRepositoryImpl(
   private val basketRequests: BasketRequests,
   private val trackingInfoLazy: dagger.Lazy<TransactionToken>,
   private val networkConfig: NetworkConfig2,
   private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
-  private val networkThread: u,
-  private val mainThread: u) : AddressesRepository {
+  private val networkThread: Scheduler,
+  private val mainThread: Scheduler) : AddressesRepository {
 
   override fun setShippingAddress(dataModel: AddressDataModel, onSuccess: () -> Unit, onError: () -> Unit) {
     val shippingSelectRequest = ShippingSelectRequest(networkConfig.baseUrl, dataModel.addressId, dataModel.isRegistryAddress)
@@ -44,12 +44,12 @@ class AddressesRepositoryImpl(
   /**
    * Each read of this property builds a new request stream.
    */
-  override val addressView: m_2<AddressBookModel>
+  override val addressView: Observable<AddressBookModel>
     get() = basketRequests.addressView(trackingInfoLazy.get().transactionId)
             .filter(ResponseBodyPresentPredicate.INSTANCE)
             .map(AddressBookResponseMapper.INSTANCE)
 
-  override fun fetchAddresses(): v<AddressBookModel> {
+  override fun fetchAddresses(): Single<AddressBookModel> {
     val request = ShowAddressesPath(networkConfig.baseUrl.orEmpty())
     return basketRequests.checkoutShippingShowAddresses(request.url, trackingInfoLazy.get().transactionId)
             .map(AddressBookModelMapper.INSTANCE)

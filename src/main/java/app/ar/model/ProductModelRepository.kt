@@ -9,19 +9,19 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.concurrent.Callable
-import io.reactivex.internal.operators.single.SingleFromCallable as o
-import io.reactivex.internal.operators.single.SingleJust as q
-import io.reactivex.Scheduler as u
-import io.reactivex.Single as v
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class ProductModelRepository(
     private val cacheDir: File,
     private val context: Context,
     private val eldazaGlbProcessor: GlbProcessor,
-    private val ioScheduler: u
+    private val ioScheduler: Scheduler
 ) : Core3dRepository {
 
-    override fun getProductGLBModel(url: String): v<Uri> {
+    override fun getProductGLBModel(url: String): Single<Uri> {
         // Throws if the URL has no path segment. The last segment is the cache file name.
         val filename = Uri.parse(url).lastPathSegment!!
 
@@ -34,11 +34,11 @@ class ProductModelRepository(
 
         if (cachedModelUri != null) {
             // A cached file is returned without any download.
-            return q(cachedModelUri)
+            return SingleJust(cachedModelUri)
         }
 
         // The download runs only when the callable is invoked, not when this method is called.
-        return o(Callable {
+        return SingleFromCallable(Callable {
                 val modelUrl = URL(url)
                 val lastPathSegment = Uri.parse(url).lastPathSegment
                 // Uses the same name in cacheDir that the lookup above scans.

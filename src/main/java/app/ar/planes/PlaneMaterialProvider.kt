@@ -7,7 +7,7 @@ import com.google.ar.sceneform.rendering.Color
 import com.google.ar.sceneform.rendering.Material
 import com.google.ar.sceneform.rendering.MaterialFactory
 import com.google.ar.sceneform.rendering.Texture
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 import java.util.concurrent.CompletableFuture
 
@@ -17,7 +17,7 @@ import java.util.concurrent.CompletableFuture
  */
 class PlaneMaterialProvider(private val context: Context) {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val materialMap: MutableMap<SurfaceType, Material> = HashMap()
     private lateinit var texturedMaterialFuture: CompletableFuture<Material>
     private lateinit var transparentMaterialFuture: CompletableFuture<Material>

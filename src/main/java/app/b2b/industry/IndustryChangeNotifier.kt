@@ -1,7 +1,7 @@
 package app.b2b.industry
 
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Notifies when company identification is changed.
@@ -12,7 +12,7 @@ class IndustryChangeNotifier : IndustryContract, IndustryChangeSource {
      * Single field behind both observeIndustryChanges and publishIndustryChange; every id passed
      * to publishIndustryChange goes through it.
      */
-    private val industryChangeSubject = c.create<Int>()
+    private val industryChangeSubject = PublishSubject.create<Int>()
 
     /**
      * Observes on any change in the industry type.

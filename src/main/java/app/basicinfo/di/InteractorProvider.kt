@@ -2,9 +2,9 @@ package app.basicinfo.di
 
 import app.basicinfo.BasicInfoContract
 import app.section.SectionContract
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
-class InteractorProvider(private val module: BasicInfoModule,private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>): a_2<BasicInfoContract.BasicInfoInteractor> {
+class InteractorProvider(private val module: BasicInfoModule,private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>): Provider<BasicInfoContract.BasicInfoInteractor> {
     override fun get(): BasicInfoContract.BasicInfoInteractor {
         // Looked up on every get(), so it follows the current owner. Any other interactor type
         // throws ClassCastException.

@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.main.TabbedMainRequests
 import com.eldaza.main.network.response.WFBasketItemCount
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -27,13 +27,13 @@ class BasketItemCountGetter(
     /**
      * Reads the tracking manager's transaction id at each download rather than at construction.
      */
-    override fun downloadDataWith(param: EmptyBasketItemCountParam): v<Response<WFResponse<WFBasketItemCount>>> =
+    override fun downloadDataWith(param: EmptyBasketItemCountParam): Single<Response<WFResponse<WFBasketItemCount>>> =
         tabbedMainRequests.getBasketCount(wfTrackingManager.transactionId)
 
     /**
      * Failures are labelled with the tag, package name and message below.
      */
-    override fun responseTransformer(param: EmptyBasketItemCountParam): a0<in Response<WFResponse<WFBasketItemCount>>, out Response<WFResponse<WFBasketItemCount>>> =
+    override fun responseTransformer(param: EmptyBasketItemCountParam): SingleTransformer<in Response<WFResponse<WFBasketItemCount>>, out Response<WFResponse<WFBasketItemCount>>> =
         ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())
 
     companion object {

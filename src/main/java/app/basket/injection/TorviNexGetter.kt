@@ -8,8 +8,8 @@ import app.tracking.WfTrackingManager
 import com.eldaza.main.TabbedMainRequests
 import app.search.model.SearchContent
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -21,13 +21,13 @@ internal class TorviNexGetter(
     performanceManager: PerformanceManager
 ) : AbstractDataRequest<TorviNexParam, WFResponse<SearchContent>>(performanceManager) {
 
-    override fun downloadDataWith(param: TorviNexParam): v<Response<WFResponse<SearchContent>>> {
+    override fun downloadDataWith(param: TorviNexParam): Single<Response<WFResponse<SearchContent>>> {
         // Only the transaction id is sent, since the param has no fields, so every call makes the
         // same request.
         return tabbedMainRequests.fetchTorviNex(wfTrackingManager.transactionId)
     }
 
-    override fun responseTransformer(param: TorviNexParam): a0<in Response<WFResponse<SearchContent>>, out Response<WFResponse<SearchContent>>> {
+    override fun responseTransformer(param: TorviNexParam): SingleTransformer<in Response<WFResponse<SearchContent>>, out Response<WFResponse<SearchContent>>> {
         // Failures are categorized under this class's tag, package and message. The empty map
         // adds no extra entries.
         return ErrorCategorizingTransformer(

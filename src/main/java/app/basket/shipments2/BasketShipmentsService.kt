@@ -4,7 +4,7 @@ import app.checkout.request.ProductUpdateTracker
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 class BasketShipmentsService constructor(
         private val basketRequests: BasketRequests,
@@ -14,7 +14,7 @@ class BasketShipmentsService constructor(
      * Sends the tracker with the current transaction id and passes on only the response part of
      * the reply.
      */
-    fun fetchShipments(checkoutBasketShow: ProductUpdateTracker): v<WFBasketShipmentsView> =
+    fun fetchShipments(checkoutBasketShow: ProductUpdateTracker): Single<WFBasketShipmentsView> =
             basketRequests.checkoutBasketShow(checkoutBasketShow,
                     trackingInfo.transactionId)
                     .map<WFBasketShipmentsView> { it.response }

@@ -14,7 +14,7 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.basket.shipments.BasketShipmentsDataModel
 import com.eldaza.models.responses.WFBasketShipmentsView
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Loads the basket shipments and stores them on the last basket.
@@ -28,8 +28,8 @@ class ShippingMethodBasketLoader(private val retrofitModel: ShippingMethodMarker
                                  private val featureTogglesHelper: FeatureTogglesHelper,
                                  private val loginStateProvider: LoginStateProvider,
                                  private val storeFeatureProvider: StoreConfig,
-                                 private val networkThread: u,
-                                 private val mainThread: u
+                                 private val networkThread: Scheduler,
+                                 private val mainThread: Scheduler
 ) : ShippingMethodRepository {
     /**
      * Null until attachInteractor runs; results that arrive before then are dropped by the safe

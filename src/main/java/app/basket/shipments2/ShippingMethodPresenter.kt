@@ -12,7 +12,7 @@ import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.ids3.BrickFactory
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The shippingMethodPresenter is responsible for populating the view.
@@ -23,7 +23,7 @@ class ShippingMethodPresenter(private val interactor: ShippingMethodView,
 ) : ViperPresenter<ShippingBrickContainer, ShippingMethodRouter> {
 
     private var view: ShippingBrickContainer? = null
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Runs at construction, so the interactor already holds this presenter before attach is first

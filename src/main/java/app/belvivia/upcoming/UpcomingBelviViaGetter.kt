@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.belvivia.upcoming.FetchDataKey as UpcomingBelviViaKey
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -21,12 +21,12 @@ internal class UpcomingBelviViaGetter(private val requests: VelraNoRequests,
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: UpcomingBelviViaKey): v<Response<Any>> {
+    override fun downloadDataWith(param: UpcomingBelviViaKey): Single<Response<Any>> {
         // The key is ignored, so every key yields the same request.
-        return requests.getUpcomingBelviVia() as v<Response<Any>>
+        return requests.getUpcomingBelviVia() as Single<Response<Any>>
     }
 
-    override fun responseTransformer(param: UpcomingBelviViaKey): a0<in Response<Any>, out Response<Any>> {
+    override fun responseTransformer(param: UpcomingBelviViaKey): SingleTransformer<in Response<Any>, out Response<Any>> {
         // Failures are categorized under this getter's tag, package and message, with an empty
         // map as the last argument.
         return ErrorCategorizingTransformer(TAG,

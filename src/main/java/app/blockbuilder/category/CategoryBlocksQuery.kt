@@ -7,16 +7,16 @@ import com.eldaza.blockbuilder.fragment.ConfidenceBar
 import com.eldaza.blockbuilder.fragment.EventsCarousel
 import com.eldaza.blockbuilder.fragment.FeaturedBrands
 import com.eldaza.blockbuilder.fragment.GuideBlock
-import com.apollographql.apollo.api.Operation as n
-import com.apollographql.apollo.api.OperationName as o
-import com.apollographql.apollo.api.Query as p
-import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as k
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.json.JsonWriter
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -31,15 +31,15 @@ import java.util.regex.Pattern
  * Equality, hash and toString depend only on categoryId, so two queries for the same category
  * compare equal.
  */
-class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Data, CategoryBlocksQuery.Data, n.Variables> {
+class CategoryBlocksQuery(  val categoryId: String ) : Query<CategoryBlocksQuery.Data, CategoryBlocksQuery.Data, Operation.Variables> {
   /**
    * Transient, so Java serialization leaves it out; it is built in init because the anonymous
    * object reads this query's categoryId.
    */
-  @Transient private val variables: n.Variables
+  @Transient private val variables: Operation.Variables
 
   init {
-    this.variables = object : n.Variables() {
+    this.variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         // Insertion-ordered map whose only key is categoryId, matching what VariablesWriter
         // writes.
@@ -62,7 +62,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
     return QUERY_DOCUMENT
   }
 
-  override fun variables(): n.Variables {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
@@ -129,11 +129,11 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun name(): o {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
-  override fun responseFieldMapper(): k<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()
   }
 
@@ -232,12 +232,12 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
         // Each entry applies only when __typename equals the listed type. The order follows the
         // Fragments constructor parameters.
         val RESPONSE_FIELDS = arrayOf(
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderFeaturedBrands")))),
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderEventsCarousel")))),
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderGuide")))),
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderCardRow")))),
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderConfidenceBar")))),
-          r.forFragment("__typename", "__typename", listOf(r.Condition.typeCondition(arrayOf("BlockBuilderBestSellingProducts")))))
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderFeaturedBrands")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderEventsCarousel")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderGuide")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderCardRow")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderConfidenceBar")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlockBuilderBestSellingProducts")))))
 
       }
     }
@@ -280,8 +280,8 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
     {
 
       val RESPONSE_FIELDS = arrayOf(
-        r.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
 
     }
   }
@@ -291,7 +291,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
     val blocks: List<Block>,
     val __typename: String) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
         writer.writeList(RESPONSE_FIELDS[1], blocks) { items, listWriter ->
           items?.forEach { listWriter.writeObject(it.marshaller()) }
         }
@@ -339,13 +339,13 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
       {
         // All three fields are declared non-null, and id is read through the custom ID scalar.
         val RESPONSE_FIELDS = arrayOf(
-          r.forCustomType("id", "id", null, false, CustomFieldTypes.ID, null),
-          r.forList("blocks", "blocks", null, false, null),
-          r.forString("__typename", "__typename", null, false, null))
+          ResponseField.forCustomType("id", "id", null, false, CustomFieldTypes.ID, null),
+          ResponseField.forList("blocks", "blocks", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
       }
     }
 
-  class Data(val blockBuilderCategoryExperience: CategoryExperience?) : n.Data {
+  class Data(val blockBuilderCategoryExperience: CategoryExperience?) : Operation.Data {
 
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], blockBuilderCategoryExperience?.marshaller())
@@ -373,7 +373,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
        * declared nullable.
        */
       val RESPONSE_FIELDS = arrayOf(
-        r.forObject(
+        ResponseField.forObject(
           "blockBuilderCategoryExperience",
           "blockBuilderCategoryExperience",
           mapOf(
@@ -392,7 +392,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
   class VariablesWriter(val query: CategoryBlocksQuery) :
     InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun marshal(writer: g) {
+    override fun marshal(writer: InputFieldWriter) {
       // Must write the same variables as the map built in init.
       writer.writeString("categoryId", query.categoryId)
     }
@@ -411,7 +411,7 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
      * Must equal the operation name inside QUERY_DOCUMENT, because it is sent as operationName
      * next to that text.
      */
-    private val OPERATION_NAME = object : o {
+    private val OPERATION_NAME = object : OperationName {
       override fun name(): String {
         return "GetCategoryBlockBuilder"
       }
@@ -419,9 +419,9 @@ class CategoryBlocksQuery(  val categoryId: String ) : p<CategoryBlocksQuery.Dat
   }
 }
 
-class ResponseMapper : k<CategoryBlocksQuery.Data>
+class ResponseMapper : ResponseFieldMapper<CategoryBlocksQuery.Data>
 {
-  override fun map(responseReader: m_2): CategoryBlocksQuery.Data
+  override fun map(responseReader: ResponseReader): CategoryBlocksQuery.Data
   {
     // Data has a single response field, so index 0 is blockBuilderCategoryExperience.
     val blockBuilderCategoryExperience = responseReader.readObject(CategoryBlocksQuery.Data.RESPONSE_FIELDS[0], GroupMapper)

@@ -1,14 +1,14 @@
 package app.blockbuilder.category
 
 import app.blockbuilder.category.CategoryBlocksQuery.Block
-import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The typename at index 0 must be non-null. The six fragment reads carry no !!, so each result is
  * passed into Fragments as returned.
  */
-object SectionContentMapper : (m_2) -> Block {
-    override fun invoke(reader: m_2): Block {
+object SectionContentMapper : (ResponseReader) -> Block {
+    override fun invoke(reader: ResponseReader): Block {
         // The Fragments indices 0 to 5 must follow the Fragments constructor parameter order.
         return Block(
             reader.readString(Block.RESPONSE_FIELDS[0])!!,

@@ -3,14 +3,14 @@ package app.blockbuilder.layout
 import app.experience.network.renderAsyncState
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class BlockRendererFactory(
     private val blockLookup: dagger.Lazy<BlockRenderer>
 ) : BlockFactory {
 
-    override fun createRenderer(): (q0, TitledBlockContainer, ActionObserver) -> Unit {
-        return { collector: q0, data: TitledBlockContainer, actions: ActionObserver ->
+    override fun createRenderer(): (ModelCollector, TitledBlockContainer, ActionObserver) -> Unit {
+        return { collector: ModelCollector, data: TitledBlockContainer, actions: ActionObserver ->
 
             val lookup: BlockRenderer = blockLookup.get()
 

@@ -4,14 +4,14 @@ import app.blockbuilder.boxGroup
 import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHeroDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class BoxBlockFactory : BlockFactory {
     override
-    fun createRenderer(): (q0, BlockBuilderHeroDataModel, ActionObserver) -> Unit {
+    fun createRenderer(): (ModelCollector, BlockBuilderHeroDataModel, ActionObserver) -> Unit {
         // Wraps an image column for the hero in a box group keyed by the hero id plus "box".
         return { 
-            modelCollector: q0, 
+            modelCollector: ModelCollector, 
             titledBlockContainer: BlockBuilderHeroDataModel, 
             actions: ActionObserver ->
             modelCollector.boxGroup(joinTokens(titledBlockContainer.id, "box"), 

@@ -4,7 +4,7 @@ import app.blockbuilder.rowGroup
 import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderGuideBlockDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 import device.identity.DeviceIdentity
 
 /**
@@ -14,10 +14,10 @@ class CardContentBuilder(
     private val data: BlockBuilderGuideBlockDataModel, 
     private val deviceInfoUtil: DeviceIdentity, 
     private val actions: ActionObserver
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
     override
     fun invoke(
-        modelCollector: q0) {
+        modelCollector: ModelCollector) {
         // A fresh ContentRowBuilder is made on every invoke, so it always sees the current data.
         val contentRowBuilder = ContentRowBuilder(data, deviceInfoUtil, actions)
         modelCollector.rowGroup(joinTokens(data.id, "content"), contentRowBuilder

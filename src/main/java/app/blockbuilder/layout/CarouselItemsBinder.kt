@@ -2,15 +2,15 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class CarouselItemsBinder(
     private val blockLookup: BlockRenderer, 
     private val actions: ActionObserver
-) : (q0, BlockModel) -> Unit {
+) : (ModelCollector, BlockModel) -> Unit {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         blockModel: BlockModel) {
         // Unlike BlockItemBinder, this passes actions on to the renderer.
         blockLookup.render(modelCollector, blockModel, actions)

@@ -7,22 +7,22 @@ import app.design.token.Spacing as Spacing2
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockModel
 import blockbuilder.model.TitledBlockContainer
-import com.airbnb.epoxy.CarouselModel_ as h
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.ModelCollector
 
 class CarouselRowBuilder(
     private val data: TitledBlockContainer, 
     private val blockLookup: BlockRenderer, 
     private val actions: ActionObserver
-) : (q0, List<BlockModel>) -> Unit {
+) : (ModelCollector, List<BlockModel>) -> Unit {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         items: List<BlockModel>) {
         // Uses the items passed to invoke, not data.items. The container is keyed by the container
         // id plus "carousel", with Spacing1000 spacing.
         modelCollector.add(
-            h().apply {
+            CarouselModel_().apply {
                 id(joinTokens(data.id, "carousel"))
                 this.setSpacingFromHomebase(Spacing2.Spacing1000)
                 this.addModels(items, 

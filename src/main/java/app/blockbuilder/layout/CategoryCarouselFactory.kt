@@ -2,7 +2,7 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalGridDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Returns the shared CategoryCarouselRenderer object. It holds no state, so one instance serves
@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelCollector as q0
  */
 class CategoryCarouselFactory : BlockFactory {
 
-    override fun createRenderer(): (q0, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
+    override fun createRenderer(): (ModelCollector, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
         return CategoryCarouselRenderer
     }
 }

@@ -5,11 +5,11 @@ import app.blockbuilder.HorizontalGridCarouselModel
 import app.blockbuilder.ModelCollector
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHorizontalGridDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector as EpoxyModelCollector
 
-object CategoryCarouselRenderer : (q0, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
+object CategoryCarouselRenderer : (EpoxyModelCollector, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
     override fun invoke(
-        collector: q0,
+        collector: EpoxyModelCollector,
         data: BlockBuilderHorizontalGridDataModel,
         actions: ActionObserver
     ) {

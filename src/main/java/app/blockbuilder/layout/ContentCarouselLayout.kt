@@ -4,8 +4,8 @@ import app.experience.network.addModels
 import app.experience.network.joinTokens
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.BlockModel
-import com.airbnb.epoxy.CarouselModel_ as h
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Adds a single carousel to the collector, with one model per item bound through BlockItemBinder.
@@ -14,13 +14,13 @@ import com.airbnb.epoxy.ModelCollector as q0
 class ContentCarouselLayout(
     private val data: BlockBuilderCarouselDataModel,
     private val blockLookup: BlockRenderer
-) : (q0, List<BlockModel>) -> Unit {
+) : (ModelCollector, List<BlockModel>) -> Unit {
 
-    override fun invoke(collector: q0, items: List<BlockModel>) {
+    override fun invoke(collector: ModelCollector, items: List<BlockModel>) {
         val carouselData = data
         val lookup = blockLookup
 
-        val carousel = h()
+        val carousel = CarouselModel_()
         carousel.id(joinTokens(carouselData.id, "content-carousel"))
         carousel.addModels(items, BlockItemBinder(lookup))
         collector.add(carousel)

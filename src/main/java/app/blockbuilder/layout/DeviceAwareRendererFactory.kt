@@ -6,16 +6,16 @@ import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import device.identity.DeviceIdentity
 import blockbuilder.model.ConfidenceBarDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 import unnamed.ListItemsBuilder
 
 class DeviceAwareRendererFactory(
     private val deviceInfoUtil: DeviceIdentity
 ) : BlockFactory {
 
-    override fun createRenderer(): (q0, ConfidenceBarDataModel, ActionObserver) -> Unit {
+    override fun createRenderer(): (ModelCollector, ConfidenceBarDataModel, ActionObserver) -> Unit {
         // Actions are ignored. The confidence bar adds no click handling here.
-        return { collector: q0, data: ConfidenceBarDataModel, _: ActionObserver ->
+        return { collector: ModelCollector, data: ConfidenceBarDataModel, _: ActionObserver ->
             TitleComponents.addTitle(collector, data)
 
             // Tablets lay items out in a row (selector 1), phones in a column (selector 0). Both

@@ -7,16 +7,16 @@ import app.experience.network.setSpacingFromHomebase
 import app.fetch.action.ActionObserver
 import app.design.token.Spacing as Spacing2
 import blockbuilder.model.CardRowDataModel
-import com.airbnb.epoxy.CarouselModel_ as h
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.ModelCollector
 import device.identity.DeviceIdentity
 
 class DeviceInfoRowFactory(private val deviceInfo: DeviceIdentity) : BlockFactory {
     override
-    fun createRenderer(): (q0, CardRowDataModel, ActionObserver) -> Unit {
+    fun createRenderer(): (ModelCollector, CardRowDataModel, ActionObserver) -> Unit {
         // Both branches add the title first.
         return { 
-            modelCollector: q0, 
+            modelCollector: ModelCollector, 
             titledBlockContainer: CardRowDataModel, 
             _: ActionObserver ->
             val deviceInfoUtil = deviceInfo
@@ -29,7 +29,7 @@ class DeviceInfoRowFactory(private val deviceInfo: DeviceIdentity) : BlockFactor
                     SpaceRowBuilder(titledBlockContainer)
                 )
                 else -> modelCollector.add(
-                    h().apply {
+                    CarouselModel_().apply {
                         id(titledBlockContainer.id)
                         this.setSpacingFromHomebase(Spacing2.Spacing1000)
                         this.addModels(titledBlockContainer.cards, 

@@ -6,8 +6,8 @@ import app.blockbuilder.ViewGroupModifier
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockErrorDataModel
 import com.eldaza.errors.view.ErrorView
-import com.airbnb.epoxy.ModelCollector as q0
-import com.airbnb.epoxy.EpoxyModel as w
+import com.airbnb.epoxy.ModelCollector
+import com.airbnb.epoxy.EpoxyModel
 
 object ErrorBlockRenderer {
 
@@ -16,13 +16,13 @@ object ErrorBlockRenderer {
     private const val ERROR_CONTAINER_ID = "error-container"
     private const val ERROR_ID = "loading-error"
 
-    fun renderError(collector: q0, id: String, data: BlockErrorDataModel, actions: ActionObserver) {
+    fun renderError(collector: ModelCollector, id: String, data: BlockErrorDataModel, actions: ActionObserver) {
         // Default variant, using the error-carousel token and ErrorLayoutModifier.
         renderErrorWithToken(collector, data, id, ERROR_CAROUSEL_TOKEN, actions, ErrorLayoutModifier)
     }
 
     fun renderErrorWithToken(
-        collector: q0,
+        collector: ModelCollector,
         data: BlockErrorDataModel,
         id: String,
         token: String,

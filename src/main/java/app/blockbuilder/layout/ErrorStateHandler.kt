@@ -4,15 +4,15 @@ import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockErrorDataModel
 import blockbuilder.model.BlockModel
 import blockbuilder.model.TitledBlockContainer
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ErrorStateHandler(
     private val data: TitledBlockContainer, 
     private val actions: ActionObserver
-) : Function3<q0, Throwable, List<BlockModel>?, Unit> {
+) : Function3<ModelCollector, Throwable, List<BlockModel>?, Unit> {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         it: Throwable, 
         items: List<BlockModel>?) {
         // Every failure renders the same error block, with both fields null and keyed by the

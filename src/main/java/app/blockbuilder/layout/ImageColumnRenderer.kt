@@ -8,18 +8,18 @@ import app.ui.image.ImageComponentFactory
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.facebook.drawee.drawable.ScalingUtils.ScaleType
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ImageColumnRenderer(
     private val data: BlockBuilderHeroDataModel,
     private val actions: ActionObserver
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
 
     /**
      * Adds the background image first and then the title column, so the content column follows the
      * image in the collector.
      */
-    override fun invoke(collector: q0) {
+    override fun invoke(collector: ModelCollector) {
         val imageId = joinTokens(data.id, "image")
         val heroData = data
         val image: ImageComponent.ImageViewModel = ImageComponentFactory.createImage()

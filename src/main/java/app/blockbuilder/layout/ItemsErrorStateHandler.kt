@@ -4,15 +4,15 @@ import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.BlockErrorDataModel
 import blockbuilder.model.BlockModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ItemsErrorStateHandler(
     private val data: BlockBuilderCarouselDataModel, 
     private val actions: ActionObserver
-) : Function3<q0, Throwable, List<BlockModel>?, Unit> {
+) : Function3<ModelCollector, Throwable, List<BlockModel>?, Unit> {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         it: Throwable, 
         items: List<BlockModel>?) {
         // Renders one error block with both fields null, keyed by the carousel id, whatever the

@@ -5,22 +5,22 @@ import app.experience.network.joinTokens
 import app.experience.network.renderAsyncState
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderCarouselDataModel
-import com.airbnb.epoxy.CarouselModel_ as h
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.ModelCollector
 
 class LabelCarouselFactory(private val blockLookup: dagger.Lazy<BlockRenderer>) : BlockFactory {
     override
-    fun createRenderer(): (q0, BlockBuilderCarouselDataModel, ActionObserver) -> Unit {
+    fun createRenderer(): (ModelCollector, BlockBuilderCarouselDataModel, ActionObserver) -> Unit {
         // Builds, in order: the title, a container of label pills, and then the items for the
         // current async state.
         return { 
-            modelCollector: q0, 
+            modelCollector: ModelCollector, 
             titledBlockContainer: BlockBuilderCarouselDataModel, 
             actions: ActionObserver ->
             val blockRenderer = blockLookup.get()
             TitleComponents.addTitle(modelCollector, titledBlockContainer)
             modelCollector.add(
-                h().apply {
+                CarouselModel_().apply {
                     id(joinTokens(titledBlockContainer.id, "label-carousel"))
                     this.addModels(titledBlockContainer.labels, 
                         LabelPillModels(

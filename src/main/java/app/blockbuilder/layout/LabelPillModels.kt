@@ -5,15 +5,15 @@ import app.fetch.action.ActionObserver
 import app.ui.pill.PillBuilder
 import blockbuilder.model.BlockBuilderCarouselDataModel
 import blockbuilder.model.SelectableCarouselLabelDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class LabelPillModels(
     private val data: BlockBuilderCarouselDataModel, 
     private val actions: ActionObserver
-) : (q0, SelectableCarouselLabelDataModel) -> Unit {
+) : (ModelCollector, SelectableCarouselLabelDataModel) -> Unit {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         selectableCarouselLabelDataModel: SelectableCarouselLabelDataModel) {
         // The pill's model id is the label's own id, without the carousel id prefix used for the
         // other models here.

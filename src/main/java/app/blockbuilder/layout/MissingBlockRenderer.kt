@@ -10,7 +10,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderMissingBlockDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Renders a placeholder for a missing block: the block name as the title and its model's string
@@ -22,7 +22,7 @@ object MissingBlockRenderer {
     private const val TITLE_TOKEN = "missing-block-title"
     private const val DESCRIPTION_TOKEN = "missing-block-description"
 
-    fun renderMissingBlock(collector: q0, data: BlockBuilderMissingBlockDataModel) {
+    fun renderMissingBlock(collector: ModelCollector, data: BlockBuilderMissingBlockDataModel) {
         // Both texts sit in one column padded and tinted by MissingBlockContainerModifier.
         collector.columnGroupWithToken(data.id, CONTENT_TOKEN, MissingBlockContainerModifier) {
             val column = this

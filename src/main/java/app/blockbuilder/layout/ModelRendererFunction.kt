@@ -2,14 +2,14 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderFeaturedBrandsDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Renders the block title only. Nothing else from the featured-brands data is added.
  */
-object ModelRendererFunction : (q0, BlockBuilderFeaturedBrandsDataModel, ActionObserver) -> Unit {
+object ModelRendererFunction : (ModelCollector, BlockBuilderFeaturedBrandsDataModel, ActionObserver) -> Unit {
 
-    override fun invoke(collector: q0, data: BlockBuilderFeaturedBrandsDataModel, actions: ActionObserver) {
+    override fun invoke(collector: ModelCollector, data: BlockBuilderFeaturedBrandsDataModel, actions: ActionObserver) {
         TitleComponents.addTitle(collector, data)
     }
 }

@@ -14,16 +14,16 @@ import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setImageDimensions
 import app.ui.image.ImageComponentFactory
 import blockbuilder.model.CardDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Renders a product card as three models: image, bold title, then regular description. Each model
  * id is the card id joined with a distinct suffix, so the three never share an id.
  */
-class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
+class ProductCardLayout(private val data: CardDataModel) : (ModelCollector) -> Unit {
     override
     fun invoke(
-        modelCollector: q0) {
+        modelCollector: ModelCollector) {
         modelCollector.addImage(joinTokens(data.id, "card-image"),
             ImageComponentFactory.createImage()
                 .apply {

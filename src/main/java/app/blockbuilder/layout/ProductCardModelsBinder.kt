@@ -1,15 +1,15 @@
 package app.blockbuilder.layout
 
 import blockbuilder.model.CardDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Adapter that lets addModels build one card per CardDataModel through buildCard.
  */
-object ProductCardModelsBinder : (q0, CardDataModel) -> Unit {
+object ProductCardModelsBinder : (ModelCollector, CardDataModel) -> Unit {
     override
     fun invoke(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         cardDataModel: CardDataModel) {
         modelCollector.buildCard(cardDataModel)
     }

@@ -7,14 +7,14 @@ import app.blockbuilder.store.ItemClickAction
 import app.blockbuilder.ImageCardHorizontalModel
 import app.card.image.ImageCardFactory
 import blockbuilder.model.BlockBuilderHorizontalItemDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ProductCardRenderer(
     private val item: BlockBuilderHorizontalItemDataModel,
     private val actions: ActionObserver
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
 
-    override fun invoke(collector: q0) {
+    override fun invoke(collector: ModelCollector) {
         val imageId = joinTokens(item.id, "item-image")
         val horizontalItem = item
         val actionObserver = actions

@@ -4,7 +4,7 @@ import app.blockbuilder.boxGroupWithToken
 import app.blockbuilder.columnGroup
 import app.blockbuilder.rowGroupWithToken
 import blockbuilder.model.ConfidenceBarItemDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 import unnamed.ProductDetailsBlockBuilder
 
 /**
@@ -21,7 +21,7 @@ object RowRenderer {
     /**
      * Renders the content row with an image container and a content column.
      */
-    fun renderContentRow(collector: q0, data: ConfidenceBarItemDataModel) {
+    fun renderContentRow(collector: ModelCollector, data: ConfidenceBarItemDataModel) {
         // The row id combines the item id with the content-row token. RowItemModifier gives the
         // row its start and end padding.
         collector.rowGroupWithToken(data.id, CONTENT_ROW_TOKEN, RowItemModifier) {

@@ -2,16 +2,16 @@ package app.blockbuilder.layout
 
 import app.fetch.action.ActionObserver
 import blockbuilder.model.TitledBlockContainer
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class SectionListLayout(
     private val data: TitledBlockContainer, 
     private val actions: ActionObserver, 
     private val blockLookup: BlockRenderer
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
     override
     fun invoke(
-        modelCollector: q0) {
+        modelCollector: ModelCollector) {
         // Same carousel build as the label carousel list layout, but for any titled container.
         modelCollector.buildCarousel(data.loadingTemplate, actions, blockLookup)
     }

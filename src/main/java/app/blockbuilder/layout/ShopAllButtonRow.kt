@@ -5,15 +5,15 @@ import app.experience.network.joinTokens
 import app.fetch.action.ActionObserver
 import blockbuilder.model.BlockBuilderHeroDataModel
 import com.eldaza.component.foundational.button.ButtonComponent
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class ShopAllButtonRow(
     private val data: BlockBuilderHeroDataModel, 
     private val actions: ActionObserver
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
     override
     fun invoke(
-        modelCollector: q0) {
+        modelCollector: ModelCollector) {
         // A primary navigation button labelled "Shop All". Its click posts HeroClickAction for
         // this hero.
         modelCollector.addButton(joinTokens(data.id, "cta"),

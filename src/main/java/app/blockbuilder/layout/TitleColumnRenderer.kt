@@ -14,18 +14,18 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import blockbuilder.model.BlockBuilderHeroDataModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 class TitleColumnRenderer(
     private val data: BlockBuilderHeroDataModel,
     private val actions: ActionObserver
-) : (q0) -> Unit {
+) : (ModelCollector) -> Unit {
 
     /**
      * Adds the hero title text, then a row holding the shop-all button. Both ids are derived from
      * the hero block id plus a distinct suffix.
      */
-    override fun invoke(collector: q0) {
+    override fun invoke(collector: ModelCollector) {
         val titleId = joinTokens(data.id, "title")
         val textFactory = TextComponentFactory
         textFactory.deprecated

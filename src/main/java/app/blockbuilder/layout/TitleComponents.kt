@@ -7,7 +7,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.Spacing as Spacing2
 import app.textcomponent.style.TitleTextStyle
 import blockbuilder.model.TitledBlockModel
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.ModelCollector
 
 object TitleComponents {
     private const val TITLE_TOKEN = "-title"
@@ -16,7 +16,7 @@ object TitleComponents {
      * in the order applyPaddings takes them.
      */
     fun addTitle(
-        modelCollector: q0, 
+        modelCollector: ModelCollector, 
         data: TitledBlockModel) {
         // The id is the block id joined with "-title".
         modelCollector.addText(joinTokens(data.id, "-title"),

@@ -9,8 +9,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -26,7 +26,7 @@ class BrandRequestGetter(private val graphQLRequests: GraphQLRequests, private v
      */
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.BRAND_LANDING_PAGE
 
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         // The key must be a BrandRequestParams; any other RequestKey throws ClassCastException
         // here.
         val brandRequestParams = key as BrandRequestParams
@@ -44,7 +44,7 @@ class BrandRequestGetter(private val graphQLRequests: GraphQLRequests, private v
         )
     }
 
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Same cast as in downloadDataWith; it must succeed here too.
         val brandRequestParams = key as BrandRequestParams
         // Errors are tagged with this getter's names and the request's offset and limit.

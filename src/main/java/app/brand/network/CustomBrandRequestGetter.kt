@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 
@@ -25,7 +25,7 @@ class CustomBrandRequestGetter(private val browseGraphQLRequests: BrowseGraphQLR
      * Reuses BrandPageQuery, placing CustomBrandsIdInput in the $brandsInput variable. The key
      * must be a CustomBrandRequestParams, otherwise a ClassCastException is thrown.
      */
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<BrowseGraphQLResponse>>> {
         val customBrandRequestParams = requestKey as CustomBrandRequestParams
         val customBrandQuery = BrandPageQuery(
             customBrandRequestParams.brandsInput,
@@ -37,7 +37,7 @@ class CustomBrandRequestGetter(private val browseGraphQLRequests: BrowseGraphQLR
         return browseGraphQLRequests.wrappedBrowseGraphQL(PersistedQueryRequest(customBrandQuery), customBrandQuery.hash, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         // Same cast as above; a BrandRequestParams key fails here.
         val customBrandRequestParams = requestKey as CustomBrandRequestParams
         // The error transformer receives the custom offset and limit keys, which keeps these

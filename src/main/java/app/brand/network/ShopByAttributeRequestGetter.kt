@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -21,12 +21,12 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 class ShopByAttributeRequestGetter(private val graphQLRequests: GraphQLRequests, private val trackingInfo: TransactionToken, performanceManager: PerformanceManager) :
     AbstractDataRequest<ShopByAttributeRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
-    override fun downloadDataWith(key: ShopByAttributeRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: ShopByAttributeRequestParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val query = BrandShopByAttributeQuery(key.brandsInput, key.selectedColor)
         return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(query), query.hash, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(key: ShopByAttributeRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> =
+    override fun responseTransformer(key: ShopByAttributeRequestParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> =
         AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, key.filterParams)
 
     override val measurementCategory: PerformanceScreen

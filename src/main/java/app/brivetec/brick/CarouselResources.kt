@@ -15,7 +15,7 @@ import app.databinding26.holder.BrickViewHolder
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 import homepage.carousel.CarouselBrick
-import androidx.recyclerview.widget.PagerSnapHelper as y
+import androidx.recyclerview.widget.PagerSnapHelper
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -58,7 +58,7 @@ internal class CarouselResources(
             ?.let { recycler ->
                 recycler.isNestedScrollingEnabled = false
                 recycler.layoutManager = LinearLayoutManager(view.context)
-                y().attachToRecyclerView(recycler)
+                PagerSnapHelper().attachToRecyclerView(recycler)
                 recycler
             }
 

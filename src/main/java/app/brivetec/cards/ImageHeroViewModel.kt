@@ -6,7 +6,7 @@ import app.ui.image.ImageComponentFactory
 import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.price.PriceFormatter
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as w
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 
 /**
  * View model for the image module
@@ -30,6 +30,6 @@ open class ImageHeroViewModel(
             imageIreId = ireId.toString()
             contentDescription = imageHero.altText.toString()
             overrideScaleType = true
-            imageScaleType = w.FIT_CENTER
+            imageScaleType = ScaleType.FIT_CENTER
         }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.util.Assertions as o
+import com.google.android.exoplayer2.util.Assertions
 import java.io.IOException
 import java.util.Objects
 
@@ -16,7 +16,7 @@ class VideoPlayerListener(private val videoViewModel: VideoViewModel) : Player.E
     override fun onPlayerError(error: ExoPlaybackException) {
         // Only source errors are handled here; every other playback error is ignored.
         if (error.type == ExoPlaybackException.TYPE_SOURCE) {
-            o.checkState(error.type == ExoPlaybackException.TYPE_SOURCE)
+            Assertions.checkState(error.type == ExoPlaybackException.TYPE_SOURCE)
             // Throws if the error has no cause, or if the cause is not an IOException.
             val cause = Objects.requireNonNull(error.cause) as IOException
             if (cause is HttpDataSource.HttpDataSourceException) {

@@ -15,7 +15,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import com.google.android.exoplayer2.ui.PlayerView
 import com.eldaza.component.foundational.button.ButtonComponent
-import com.google.android.exoplayer2.ExoPlayer as r0
+import com.google.android.exoplayer2.ExoPlayer
 
 open class VideoViewModel(
     val video: BrandVideoData,
@@ -66,7 +66,7 @@ open class VideoViewModel(
      */
     val ctaHeaderVisibility: Int get() =
         if (ctaHeaderTextComponent.text.isNotEmpty()) View.VISIBLE else View.GONE
-    var player: r0? = null
+    var player: ExoPlayer? = null
         private set
 
     /**

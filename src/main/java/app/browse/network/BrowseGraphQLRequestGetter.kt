@@ -8,8 +8,8 @@ import app.graphql.input.GraphQlRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -45,7 +45,7 @@ internal class BrowseGraphQLRequestGetter(
      * The wrapper itself is the persisted-query body (its fields become the variables). The query
      * hash and transaction id are passed as separate arguments.
      */
-    override fun downloadDataWith(param: BrowseQueryParams): v<Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun downloadDataWith(param: BrowseQueryParams): Single<Response<WFResponse<BrowseGraphQLResponse>>> {
         return browseGraphQLRequests.wrappedBrowseGraphQL(
             PersistedQueryRequest<GraphQlRequest>(
                 param.browseQueryWrapper
@@ -59,7 +59,7 @@ internal class BrowseGraphQLRequestGetter(
      * Failures are tagged with this getter's TAG, PACKAGE_NAME and MSG, plus the query params, so
      * errors can be traced back to this request.
      */
-    override fun responseTransformer(param: BrowseQueryParams): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun responseTransformer(param: BrowseQueryParams): SingleTransformer<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         return GraphQLErrorTransformer(
             TAG,
             PACKAGE_NAME,

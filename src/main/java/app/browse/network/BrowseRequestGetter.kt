@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import app.catalog.models.BrowseSimpleResponse
 import retrofit2.Response
@@ -32,7 +32,7 @@ internal class BrowseRequestGetter(
         return param.computeCacheKey()
     }
 
-    override fun downloadDataWith(param: BrowseRequestParams): v<Response<WFResponse<BrowseSimpleResponse>>> {
+    override fun downloadDataWith(param: BrowseRequestParams): Single<Response<WFResponse<BrowseSimpleResponse>>> {
         // The request is sent to the param's current path, with its query map and transaction id.
         return apiService.makeSimpleRepositoryRequest(
             param.currentRequestPath,
@@ -45,7 +45,7 @@ internal class BrowseRequestGetter(
      * Failures are tagged with this getter's TAG, PACKAGE_NAME and msg, plus the request map built
      * from the param.
      */
-    public override fun responseTransformer(param: BrowseRequestParams): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
+    public override fun responseTransformer(param: BrowseRequestParams): SingleTransformer<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         return ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,

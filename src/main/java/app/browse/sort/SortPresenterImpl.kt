@@ -5,13 +5,13 @@ import app.mvp.ScribePageViewPresenter
 import app.tracking2.ScribeDependencies
 import browse.sortpicker.SortOptionList
 import app.browse.sort.model.SortDataModel
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 public class SortPresenterImpl(
     private val interactor: SortInteractor,
     private val tracker: SortTracker,
-    subscribeOn: u,
-    observeOn: u,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper), SortPresenter {

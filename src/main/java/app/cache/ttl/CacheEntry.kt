@@ -1,13 +1,13 @@
 package app.cache.ttl
 
 import java.util.concurrent.TimeUnit
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * validUntil is an absolute time in milliseconds.
  */
 class CacheEntry<T>(val data: T?, private val validUntil: Long) {
-    fun isValid(scheduler: u): Boolean {
+    fun isValid(scheduler: Scheduler): Boolean {
         // Remaining time must be strictly positive, e.g. 5000 − 4000 = 1000 is valid and 5000 −
         // 5000 = 0 is not.
         return data != null && validUntil - scheduler.now(TimeUnit.MILLISECONDS) > ZERO_SECONDS_LEFT

@@ -1,11 +1,11 @@
 package app.cache.ttl
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 interface TimedCache {
     fun <OUTPUT> put(id: String, validUntil: Long, output: OUTPUT)
     /**
      * Never returns a null entry. Callers check isValid for absence or expiry.
      */
-    operator fun <OUTPUT> get(key: String): v<CacheEntry<OUTPUT>>
+    operator fun <OUTPUT> get(key: String): Single<CacheEntry<OUTPUT>>
 }

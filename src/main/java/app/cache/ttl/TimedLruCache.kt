@@ -2,21 +2,21 @@ package app.cache.ttl
 
 import app.lists.rename.debug
 import java.util.concurrent.Callable
-import io.reactivex.internal.operators.single.SingleFromCallable as o
-import io.reactivex.Scheduler as u
-import io.reactivex.Single as v
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import logging.frontend.LogFrameworkStarter
 
-class TimedLruCache(maxSize: Int, private val scheduler: u) : TimedCache {
+class TimedLruCache(maxSize: Int, private val scheduler: Scheduler) : TimedCache {
     private val lruCache = LruCache<String, CacheEntry<Any>>(maxSize)
     override fun <OUTPUT> put(id: String, validUntil: Long, output: OUTPUT) {
         // Stored without checking expiry. Expiry is judged only when the entry is read.
         lruCache.put(id, CacheEntry<Any>(output as Any, validUntil))
     }
 
-    override operator fun <OUTPUT> get(key: String): v<CacheEntry<OUTPUT>> {
+    override operator fun <OUTPUT> get(key: String): Single<CacheEntry<OUTPUT>> {
         // The lookup is wrapped in a Callable instead of running here.
-        return o<CacheEntry<OUTPUT>>(Callable { lookup<OUTPUT>(this, key) })
+        return SingleFromCallable<CacheEntry<OUTPUT>>(Callable { lookup<OUTPUT>(this, key) })
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.calmetia.repository
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 /**
  * The customer id is fixed at construction and sent with every deletion.
@@ -8,7 +8,7 @@ import io.reactivex.Completable as b
 class ApiPaymentProfileDeleter(private val deletePaymentProfileApi: com.eldaza.calmetia.paymentmethods.apis.DeletePaymentProfileApi, private val customerId: String) :
     PaymentProfileDeleter {
 
-    override fun deleteProfile(paymentProfileId: String): b {
+    override fun deleteProfile(paymentProfileId: String): Completable {
         return deletePaymentProfileApi.deletePaymentProfile(customerId, paymentProfileId)
     }
 }

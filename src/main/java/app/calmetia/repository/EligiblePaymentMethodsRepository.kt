@@ -2,7 +2,7 @@ package app.calmetia.repository
 
 import d.a.p3.payment.PaymentMethod
 import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Passes the session id to the API and converts each response with mapToPaymentMethods.
@@ -10,7 +10,7 @@ import io.reactivex.Single as v
 class EligiblePaymentMethodsRepository internal constructor(private val getEligiblePaymentMethodsApi: GetEligiblePaymentMethodsApi) :
     EligiblePaymentMethodsSource {
 
-    override fun getEligiblePaymentMethods(paymentSessionId: String): v<List<PaymentMethod>> {
+    override fun getEligiblePaymentMethods(paymentSessionId: String): Single<List<PaymentMethod>> {
         return getEligiblePaymentMethodsApi.eligiblePaymentMethods(paymentSessionId)
             .map(::mapToPaymentMethods)
     }

@@ -3,7 +3,7 @@ package app.calmetia.repository
 import d.a.p3.graphql.GetAvailablePaymentOptionsQuery
 import d.a.p3.graphql.PaymentOptionsRepository
 import payment.options.platform.PaymentOptionsFromPlatform
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Runs a new available-options query on every call.
@@ -14,7 +14,7 @@ class GraphQlPaymentOptionsProvider(private val executeSecureGraphQLRequest: Pay
     /**
      * Only the response's paymentOptions list is passed on. The rest of the response is dropped.
      */
-    override fun invoke(): v<List<PaymentOptionsFromPlatform>> {
+    override fun invoke(): Single<List<PaymentOptionsFromPlatform>> {
         return executeSecureGraphQLRequest
             .fetchPaymentOptions(GetAvailablePaymentOptionsQuery())
             .map { response ->

@@ -1,7 +1,7 @@
 package app.calmetia.repository
 
 import com.eldaza.calmetia.paymentmethods.apis.PatchPaymentSessionApi
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 /**
  * The session id is fixed at construction, so one instance always patches the same session.
@@ -9,7 +9,7 @@ import io.reactivex.Completable as b
 internal class PatchPaymentSessionPatcher(private val patchPaymentSessionApi: com.eldaza.calmetia.paymentmethods.apis.PatchPaymentSessionApi, private val paymentSessionId: String) :
     PaymentSessionPatcher {
 
-    override fun patchProfile(paymentProfileId: String): b {
+    override fun patchProfile(paymentProfileId: String): Completable {
         // The id is wrapped in the request type the API expects before it is sent.
         val paymentProfile = PatchPaymentSessionApi.PaymentProfileId(paymentProfileId)
         return patchPaymentSessionApi.patchPaymentProfile(paymentProfile, paymentSessionId)

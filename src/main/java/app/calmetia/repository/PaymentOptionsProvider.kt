@@ -1,11 +1,11 @@
 package app.calmetia.repository
 
 import payment.options.platform.PaymentOptionsFromPlatform
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Source of the payment options the platform reports as available.
  */
 interface PaymentOptionsProvider {
-    operator fun invoke(): v<List<PaymentOptionsFromPlatform>>
+    operator fun invoke(): Single<List<PaymentOptionsFromPlatform>>
 }

@@ -1,10 +1,10 @@
 package app.calmetia.repository
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 /**
  * Deletion of a saved payment profile, identified by its profile id.
  */
 interface PaymentProfileDeleter {
-    fun deleteProfile(paymentProfileId: String): b
+    fun deleteProfile(paymentProfileId: String): Completable
 }

@@ -1,10 +1,10 @@
 package app.calmetia.repository
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 /**
  * Attaches a payment profile to a payment session.
  */
 interface PaymentSessionPatcher {
-    fun patchProfile(paymentProfileId: String): b
+    fun patchProfile(paymentProfileId: String): Completable
 }

@@ -1,7 +1,7 @@
 package app.calmetia.waypay
 
 import com.eldaza.calmetia.waypaystatus.WayPayStatusApi
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.HttpException
 
 internal class WayPayStatusRepository(
@@ -24,7 +24,7 @@ internal class WayPayStatusRepository(
      * Maps the API response through WayPayStatusMapper. Failures go to toDefaultWayPayStatus, so
      * an HTTP error reads as enabled and any other error still fails.
      */
-    override operator fun invoke(): v<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.getWayPayStatus()
+    override operator fun invoke(): Single<WayPayStatusSource.WayPayStatus> = wayPayStatusApi.getWayPayStatus()
         .map(WayPayStatusMapper.INSTANCE)
         .onErrorReturn(Companion::toDefaultWayPayStatus)
 }

@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.cardchoice.response.CardChoiceResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -18,7 +18,7 @@ class CardChoiceSubmitGetter(
     performanceMeasurementScreen: PerformanceScreen,
 ) : AbstractDataRequest<CardChoiceSubmitRequestParams, WFResponse<CardChoiceResponse>>(performanceManager) {
 
-    override fun downloadDataWith(key: CardChoiceSubmitRequestParams): v<Response<WFResponse<CardChoiceResponse>>> {
+    override fun downloadDataWith(key: CardChoiceSubmitRequestParams): Single<Response<WFResponse<CardChoiceResponse>>> {
         val params = key
         return apiService.submitCardChoiceSimpleRepositoryRequest(
             params.url,
@@ -27,7 +27,7 @@ class CardChoiceSubmitGetter(
         )
     }
 
-    override fun responseTransformer(key: CardChoiceSubmitRequestParams): a0<in Response<WFResponse<CardChoiceResponse>>, out Response<WFResponse<CardChoiceResponse>>> {
+    override fun responseTransformer(key: CardChoiceSubmitRequestParams): SingleTransformer<in Response<WFResponse<CardChoiceResponse>>, out Response<WFResponse<CardChoiceResponse>>> {
         val params = key
         // Errors are tagged with this getter's name and the key's map, so a failure report carries
         // the request path and body.

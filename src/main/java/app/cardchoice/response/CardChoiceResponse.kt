@@ -1,70 +1,70 @@
 package app.cardchoice.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null and has no public setter, so readers must null-check at each level.
  * Fields without a public getter are kept only so the model mirrors the response.
  */
 class CardChoiceResponse {
-    @b("applicationData")
+    @SerializedName("applicationData")
     var applicationData: ResponseApplicationData? = null
         private set
-    @b("applicationContext")
+    @SerializedName("applicationContext")
     var applicationContext: String? = null
         private set
 
     class ResponseApplicationData {
-        @b("applicationId")
+        @SerializedName("applicationId")
         var applicationId: Long? = null
             private set
 
-        @b("caseNumber")
+        @SerializedName("caseNumber")
         var caseNumber: String? = null
             private set
 
-        @b("productTypeInd")
+        @SerializedName("productTypeInd")
         private var productTypeInd: Int? = null
 
-        @b("cardIreId")
+        @SerializedName("cardIreId")
         private var cardIreId: Long? = null
 
-        @b("firstName")
+        @SerializedName("firstName")
         var firstName: String? = null
             private set
 
-        @b("descriptionHeader")
+        @SerializedName("descriptionHeader")
         private var descriptionHeader: String? = null
 
-        @b("descriptionText")
+        @SerializedName("descriptionText")
         private var descriptionText: String? = null
 
-        @b("authenticationMethodSection")
+        @SerializedName("authenticationMethodSection")
         private var authenticationMethodSection: AuthenticationMethodSection? = null
 
-        @b("kiqQuestions")
+        @SerializedName("kiqQuestions")
         var kiqQuestions: KiqQuestions? = null
             private set
 
         /**
          * The property is named cardName but is read from the "productName" key.
          */
-        @b("productName")
+        @SerializedName("productName")
         var cardName: String? = null
             private set
 
-        @b("vendorConfirmedVerificationChoiceId")
+        @SerializedName("vendorConfirmedVerificationChoiceId")
         var vendorConfirmedVerificationChoiceId: String? = null
             private set
 
-        @b("authenticationSessionId")
+        @SerializedName("authenticationSessionId")
         var authenticationSessionId: String? = null
             private set
 
         /**
          * A null list and an empty list are distinct; callers must handle both.
          */
-        @b("verificationChoiceList")
+        @SerializedName("verificationChoiceList")
         var verificationChoiceList: List<VerificationChoice>? = null
             private set
     }
@@ -73,63 +73,63 @@ class CardChoiceResponse {
      * Either question list may be null independently of the other.
      */
     class KiqQuestions {
-        @b("creditQuestionSets")
+        @SerializedName("creditQuestionSets")
         var creditQuestionSets: List<CreditQuestionSet>? = null
             private set
-        @b("nonCreditQuestionSets")
+        @SerializedName("nonCreditQuestionSets")
         var nonCreditQuestionSets: List<NonCreditQuestionSet>? = null
             private set
     }
 
     class CreditQuestionSet {
-        @b("creditChoice")
+        @SerializedName("creditChoice")
         var creditChoice: List<String>? = null
             private set
 
-        @b("creditQuestion")
+        @SerializedName("creditQuestion")
         var creditQuestion: String? = null
             private set
 
         /**
          * The order value is carried as given; nothing in this class sorts the sets by it.
          */
-        @b("creditQuestionRelativeOrder")
+        @SerializedName("creditQuestionRelativeOrder")
         var creditQuestionRelativeOrder: Int? = null
             private set
     }
 
     class NonCreditQuestionSet {
-        @b("nonCreditChoice")
+        @SerializedName("nonCreditChoice")
         var nonCreditChoice: List<String>? = null
             private set
 
-        @b("nonCreditQuestion")
+        @SerializedName("nonCreditQuestion")
         var nonCreditQuestion: String? = null
             private set
 
-        @b("nonCreditQuestionRelativeOrder")
+        @SerializedName("nonCreditQuestionRelativeOrder")
         var nonCreditQuestionRelativeOrder: Int? = null
             private set
     }
 
     class VerificationChoice {
-        @b("choiceName")
+        @SerializedName("choiceName")
         private var choiceName: String? = null
 
-        @b("choiceDescription")
+        @SerializedName("choiceDescription")
         var choiceDescription: String? = null
             private set
 
-        @b("verificationChoiceId")
+        @SerializedName("verificationChoiceId")
         var verificationChoiceId: String? = null
             private set
     }
 
     class AuthenticationMethodSection {
-        @b("title")
+        @SerializedName("title")
         private var title: String? = null
 
-        @b("subtitle")
+        @SerializedName("subtitle")
         private var subtitle: String? = null
     }
 }

@@ -1,15 +1,15 @@
 package app.cart.toggle
 
 import app.work.scope.PersistenceScope
-import androidx.work.OneTimeWorkRequest as r
-import androidx.work.WorkRequest as s
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
 
 interface WorkScheduler {
     /**
      * Persistence scope of queued work; only NONE or SESSION exist.
      */
     val scope: PersistenceScope
-    val requestBuilder : s.Builder<*,*>
+    val requestBuilder : WorkRequest.Builder<*,*>
 
-    fun enqueue(request: r)
+    fun enqueue(request: OneTimeWorkRequest)
 }

@@ -1,13 +1,13 @@
 package app.category.data
 
 import com.eldaza.category.v2.CategoryRedesignFragment
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 /**
  * Provides the fragment's [CategoryRequestState]. If the fragment holds none,
  * the state kept in its retained state is returned.
  */
-class CategoryRequestStateProvider(private val fragmentProvider: a_2<CategoryRedesignFragment>) : a_2<CategoryRequestState> {
+class CategoryRequestStateProvider(private val fragmentProvider: Provider<CategoryRedesignFragment>) : Provider<CategoryRequestState> {
     override fun get(): CategoryRequestState {
         // The fragment is fetched on every call, so the state comes from its current holder.
         return CategoryRequestStateProvider.getRequestState(fragmentProvider.get())

@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import browse.query.BrowseQueryParams
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.graphql.input.GraphQlRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
@@ -35,7 +35,7 @@ class BrowsePredictiveCachingGraphQLGetter(
         return browseQueryParams.getWrapperKey()
     }
 
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<BrowseGraphQLResponse>>> {
         val browseQueryParams = requestKey as BrowseQueryParams
         // The query wrapper, its hash and the transaction id all come from the same params object.
         return browseGraphQLRequests.wrappedBrowseGraphQL(
@@ -45,7 +45,7 @@ class BrowsePredictiveCachingGraphQLGetter(
         )
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         val browseQueryParams = requestKey as BrowseQueryParams
         // Reported errors carry the built query params, so a failure can be matched to its
         // request.

@@ -7,8 +7,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import browse.query.BrowseRequestParams
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.catalog.models.BrowseSimpleResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -32,7 +32,7 @@ class BrowsePredictiveCachingRequestGetter(
         return browseRequestParams.computeCacheKey()
     }
 
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<BrowseSimpleResponse>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<BrowseSimpleResponse>>> {
         val browseRequestParams = requestKey as BrowseRequestParams
         // Path, query map and transaction id are passed through unchanged from the params.
         return apiService.makeSimpleRepositoryRequest(
@@ -42,7 +42,7 @@ class BrowsePredictiveCachingRequestGetter(
         )
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         val browseRequestParams = requestKey as BrowseRequestParams
         // Reported errors carry the request map built from these params.
         return ErrorCategorizingTransformer(

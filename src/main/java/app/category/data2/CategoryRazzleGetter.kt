@@ -7,8 +7,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.category.v2.network.CategoryRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFCategoryData
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -27,14 +27,14 @@ open class CategoryRazzleGetter(
     override val measurementName = MEASUREMENT_NAME
     override val measurementCategory = PerformanceScreen.CATEGORY_STANDARD
 
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<WFCategoryData>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<WFCategoryData>>> {
         val categoryRequestParams = requestKey as CategoryRequestParams
         // The transaction id comes from the injected token, not the key, so one instance sends the
         // same id for every category.
         return categoryRequests.getCategory(trackingInfo.transactionId, categoryRequestParams.categoryId)
     }
 
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<WFCategoryData>>, out Response<WFResponse<WFCategoryData>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<WFCategoryData>>, out Response<WFResponse<WFCategoryData>>> {
         val categoryRequestParams = requestKey as CategoryRequestParams
         // Reported errors carry the params as a "caid" query map.
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, categoryRequestParams.toQueryMap())

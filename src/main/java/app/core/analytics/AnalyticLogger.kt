@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl as a0
-import okhttp3.MediaType as c0
-import okhttp3.OkHttpClient as e0
-import okhttp3.Request as g0
-import okhttp3.RequestBody as h0
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 
 /**
  * Process-wide singleton built through getInstance; its coroutines run under one Job on the IO
@@ -32,12 +32,12 @@ import okhttp3.RequestBody as h0
  */
 class AnalyticLogger private constructor(
     parentComponent: SdkComponent?,
-    private val dispatcher: e0,
+    private val dispatcher: OkHttpClient,
 ) : SdkComponent, CoroutineScope {
 
     private val job = Job()
     private val scopeContext = job + Dispatchers.IO
-    private var analyticsUrl: a0? = null
+    private var analyticsUrl: HttpUrl? = null
     override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
     override val coroutineContext = scopeContext
 
@@ -51,7 +51,7 @@ class AnalyticLogger private constructor(
 
         fun getInstance(
             parentComponent: SdkComponent? = null,
-            dispatcher: e0 = HttpClientHolder.getClient()
+            dispatcher: OkHttpClient = HttpClientHolder.getClient()
         ): AnalyticLogger = instance ?: synchronized(this) {
             instance ?: AnalyticLogger(parentComponent, dispatcher).also { instance = it }
         }
@@ -148,7 +148,7 @@ class AnalyticLogger private constructor(
                 val alternativeUrls = (configManager ?: ConfigManager.getInstance(this))
                     .loadAsset()?.configuration?.analytics
                     ?.findUrls(ConfigConstants.UrlNames.Analytics.EvtV1)?.urls
-                analyticsUrl = a0.parse(resolveBaseUrl(alternativeUrls))?.let { httpUrl ->
+                analyticsUrl = HttpUrl.parse(resolveBaseUrl(alternativeUrls))?.let { httpUrl ->
                     httpUrl.newBuilder().run {
                         // Adds the version path segment only when the path does not already
                         // contain it.
@@ -171,7 +171,7 @@ class AnalyticLogger private constructor(
                         "Unparsable base url, make sure you are working with right url"
                     )
                     analyticsUrl =
-                        a0.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                        HttpUrl.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
                             ?.newBuilder()?.build()
                 }
             }.onFailure {
@@ -181,7 +181,7 @@ class AnalyticLogger private constructor(
                 )
 
                 analyticsUrl =
-                    a0.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                    HttpUrl.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
                         ?.newBuilder()?.build()
 
             }
@@ -208,13 +208,13 @@ class AnalyticLogger private constructor(
                     )
                     build()
                 }
-                val body = h0.create(
-                    c0.parse("application/json"),
+                val body = RequestBody.create(
+                    MediaType.parse("application/json"),
                     JsonUtils.getGson().toJson(event.toPayloadMap())
                 )
 
-                val request: g0 =
-                    g0.Builder().post(body).url(url).build()
+                val request: Request =
+                    Request.Builder().post(body).url(url).build()
 
                 // Blocking call; it runs inside the IO coroutine launched by shouldLog.
                 dispatcher.newCall(request).execute().use { response ->

@@ -1,6 +1,6 @@
 package app.customer.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holder for customer object
@@ -10,7 +10,7 @@ class CustomerHolder {
     /**
      * Starts null and only this class can set it, so callers must handle a missing customer.
      */
-    @b("customer")
+    @SerializedName("customer")
     var customer: BasketContainer? = null
         /**
          * Read-only outside this class.

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.graphql.dalrolia.Room
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import app.lists.rename.Logger
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class RoomAutosaver(
             // Only a false-to-true change starts the thirty-second timer, so a save follows within
             // thirty seconds of the first change.
             if (!field && isDirty) {
-                m_2.timer(THIRTY_SECONDS, TimeUnit.SECONDS, computationThreadScheduler)
+                Observable.timer(THIRTY_SECONDS, TimeUnit.SECONDS, computationThreadScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(this::onLongTimerElapsed, this::logLongTimerError)
                     .addTo(longTimerDisposable)
@@ -35,7 +35,7 @@ class RoomAutosaver(
             // Every assignment of true, repeated or not, schedules a five-second save.
             if (isDirty) {
                 shortTimerDisposable.clear()
-                m_2.timer(FIVE_SECONDS, TimeUnit.SECONDS, computationThreadScheduler)
+                Observable.timer(FIVE_SECONDS, TimeUnit.SECONDS, computationThreadScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(this::onShortTimerElapsed, this::logShortTimerError)
                     .addTo(shortTimerDisposable)

@@ -13,8 +13,8 @@ import app.resources6.StoreConfig
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 
 /**
@@ -33,16 +33,16 @@ interface SaveComponent {
      * These three getters share the return type u, so swapping them compiles without error.
      * Callers must pick by name.
      */
-    fun getIoScheduler(): u
-    fun getComputeScheduler(): u
-    fun getMainThreadScheduler(): u
+    fun getIoScheduler(): Scheduler
+    fun getComputeScheduler(): Scheduler
+    fun getMainThreadScheduler(): Scheduler
     fun getSaveDataView(): SaveContract.SaveDataView
     fun getLoginStateProvider(): LoginStateProvider
     fun getSaveActions(): SaveContract.SaveActions
     fun getSfListsService(): SFListsService
     fun getTimedCache(): TimedCache
     fun getErrorHandler(): ErrorHandler
-    fun getEnabledSubject(): a_2<Boolean>
+    fun getEnabledSubject(): BehaviorSubject<Boolean>
     fun getBrareFenSource(): BrareFenSource
     fun getFeatureTogglesHelper(): FeatureTogglesHelper
     fun getGraphQLRequests6(): GraphQLRequests

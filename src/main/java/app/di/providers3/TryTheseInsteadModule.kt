@@ -24,8 +24,8 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import dagger.Module
 import dagger.Provides
 import java.util.Locale
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 
 /**
  * Every binding forwards to shimComponent, so instance lifetime and sharing are whatever the shim
@@ -69,12 +69,12 @@ class TryTheseInsteadModule(
      * Supplies the shim's compute-thread scheduler as a u.
      */
     @Provides
-    fun ioScheduler(): u {
+    fun ioScheduler(): Scheduler {
         return shimComponent.computeThreadScheduler()
     }
 
     @Provides
-    fun flagSubject(): a_2<Boolean> {
+    fun flagSubject(): BehaviorSubject<Boolean> {
         return shimComponent.connectionMonitoringSubject()
     }
 
@@ -112,7 +112,7 @@ class TryTheseInsteadModule(
      * Supplies the shim's main-thread scheduler as a u.
      */
     @Provides
-    fun mainScheduler(): u {
+    fun mainScheduler(): Scheduler {
         return shimComponent.mainThreadScheduler()
     }
 
@@ -120,7 +120,7 @@ class TryTheseInsteadModule(
      * Supplies the shim's network-thread scheduler as a u.
      */
     @Provides
-    fun computationScheduler(): u {
+    fun computationScheduler(): Scheduler {
         return shimComponent.networkThreadScheduler()
     }
 

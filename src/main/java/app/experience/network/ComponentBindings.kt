@@ -38,8 +38,8 @@ import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.selvenor.SelvenorFragment
-import com.airbnb.epoxy.CarouselModelBuilder as g
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModelBuilder
+import com.airbnb.epoxy.ModelCollector as EpoxyModelCollector
 
 // region Binary Operations
 internal fun <T, VM> ComponentModel<T, VM>.applyIdAndViewModel(
@@ -140,7 +140,7 @@ internal fun <T : View> applyLayoutStyle(
 // endregion
 
 // region Q0 Interface Operations
-fun <VM : ButtonComponent.ButtonViewModel> q0.addButton(
+fun <VM : ButtonComponent.ButtonViewModel> EpoxyModelCollector.addButton(
     id: CharSequence,
     viewModel: VM
 ) {
@@ -153,7 +153,7 @@ fun <VM : ButtonComponent.ButtonViewModel> q0.addButton(
     )
 }
 
-fun <VM : ImageComponent.ImageViewModel> q0.addImage(
+fun <VM : ImageComponent.ImageViewModel> EpoxyModelCollector.addImage(
     id: CharSequence,
     viewModel: VM
 ) {
@@ -165,7 +165,7 @@ fun <VM : ImageComponent.ImageViewModel> q0.addImage(
     )
 }
 
-fun <VM : TextComponent.TextViewModel> q0.addText(
+fun <VM : TextComponent.TextViewModel> EpoxyModelCollector.addText(
     id: CharSequence,
     viewModel: VM
 ) {
@@ -180,13 +180,13 @@ fun <VM : TextComponent.TextViewModel> q0.addText(
 /**
  * A helper function to render a generic component for AsyncState View.
  */
-fun <T : Any> q0.renderAsyncState(
+fun <T : Any> EpoxyModelCollector.renderAsyncState(
     data: BlockResource<T>,
     forceLoadingState: Boolean = false,
     isEmptyFn: (T?) -> Boolean = { ListEmptyCheck(it as? List<Any>) },
-    loadingLayout: q0.() -> Unit = { fullScreenLoadingLayout() },
-    errorLayout: q0.(Throwable, T?) -> Unit,
-    successLayout: q0.(T) -> Unit
+    loadingLayout: EpoxyModelCollector.() -> Unit = { fullScreenLoadingLayout() },
+    errorLayout: EpoxyModelCollector.(Throwable, T?) -> Unit,
+    successLayout: EpoxyModelCollector.(T) -> Unit
 ) {
     val value = data.data
     when {
@@ -216,9 +216,9 @@ fun <T : Any> q0.renderAsyncState(
 /**
  * A helper function to add models to the given [g].
  */
-fun <T> g.addModels(
+fun <T> CarouselModelBuilder.addModels(
     models: List<T>,
-    fn: q0.(T) -> Unit
+    fn: EpoxyModelCollector.(T) -> Unit
 ) {
     // Every model is built from models through fn first, then the whole list goes to H in one
     // call.
@@ -254,7 +254,7 @@ fun TextViewModelStyler.applyPaddings(
     bottom?.let { this.paddingBottomRes = it.resId }
 }
 
-fun g.setSpacingFromHomebase(homebase: Spacing) {
+fun CarouselModelBuilder.setSpacingFromHomebase(homebase: Spacing) {
     // Only the resource id of homebase is passed on.
     val token = homebase.resId
     this.paddingRes(token)

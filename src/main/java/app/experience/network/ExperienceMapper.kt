@@ -2,7 +2,7 @@ package app.experience.network
 
 import blockbuilder.model.ParcelableBlockMarker
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.GraphqlFragment
 
 /**
  * Builds the query for an experience, maps its response to blocks, then maps each block to
@@ -11,5 +11,5 @@ import com.apollographql.apollo.api.GraphqlFragment as k
 interface ExperienceMapper<in Exp: ParcelableBlockMarker, Resp, BlockSuper, Q : Query<*, Resp, *>> {
     fun buildQuery(exp: Exp): Q
     fun mapResponse(resp: Resp): List<BlockSuper>
-    fun toRequests(block: BlockSuper): List<k>
+    fun toRequests(block: BlockSuper): List<GraphqlFragment>
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.rx2.rxQuery
-import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.GraphqlFragment
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
@@ -22,7 +22,7 @@ class ExperienceQueryLoader(
      * Given an experience, run the query built by the mapper registered for its class and map the
      * response. Fails with an error when no mapper is registered.
      */
-    override fun fetchExperience(experience: ParcelableBlockMarker): Single<List<k>> {
+    override fun fetchExperience(experience: ParcelableBlockMarker): Single<List<GraphqlFragment>> {
         // Lookup is by exact runtime class, so a subclass of a registered class finds no mapper.
         val mapper = experienceMappers[experience::class.java]
         val query = mapper?.run {

@@ -6,8 +6,8 @@ import app.blockbuilder.util.addComponent
 import app.blockbuilder.util.buildId
 import app.blockbuilder.util.models
 import com.eldaza.component.foundational.button.ButtonComponent
-import com.airbnb.epoxy.CarouselModel_ as h
-import com.airbnb.epoxy.ModelCollector as q0
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Renders a PlaygroundOptionsDataModel as one carousel holding a button for each entry in
@@ -19,9 +19,9 @@ class PlaygroundCarouselFactory : BlockFactory<PlaygroundOptionsDataModel> {
      * The returned lambda runs with q0 as receiver, so add() and addComponent(this, ...) act on
      * that q0.
      */
-    override fun createRenderer(): q0.(PlaygroundOptionsDataModel, ActionObserver) -> Unit =
+    override fun createRenderer(): ModelCollector.(PlaygroundOptionsDataModel, ActionObserver) -> Unit =
         { data, actions ->
-            val carousel = h()
+            val carousel = CarouselModel_()
             carousel.G(
                 buildId(
                     "playground-carousel",

@@ -1,10 +1,10 @@
 package app.fetch.action
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Implementations also take add and remove registration through ActionObserver.
  */
 interface ActionSource : ActionObserver {
-    fun observeActions(): m_2<Action>
+    fun observeActions(): Observable<Action>
 }

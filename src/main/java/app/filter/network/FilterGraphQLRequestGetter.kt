@@ -9,8 +9,8 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -31,7 +31,7 @@ class FilterGraphQLRequestGetter constructor(private val graphQLRequests: GraphQ
      * The key must be a FilterQueryParams. Any other RequestKey fails this cast with a
      * ClassCastException.
      */
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         val filterParams = requestKey as FilterQueryParams
         val persistedQueryRequest = PersistedQueryRequest(filterParams.graphQLQuery)
         return graphQLRequests.wrappedGraphQL(persistedQueryRequest, filterParams.graphQLQuery.hash, trackingInfo.transactionId)
@@ -41,7 +41,7 @@ class FilterGraphQLRequestGetter constructor(private val graphQLRequests: GraphQ
      * The key is cast here too. Failures are reported with this class's tag and the query hash and
      * text from toQueryMap.
      */
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val filterParams = requestKey as FilterQueryParams
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG,
             filterParams.toQueryMap())

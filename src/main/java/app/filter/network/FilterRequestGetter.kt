@@ -7,8 +7,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.filter.params.FilterRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFRefineAttributes
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -35,7 +35,7 @@ class FilterRequestGetter constructor(private val apiService: FilterRequests, pe
      * Only FilterRequestParams is accepted; other keys throw a ClassCastException. The path is
      * passed to the API as it is.
      */
-    override fun downloadDataWith(requestKey: RequestKey): v<Response<WFResponse<WFRefineAttributes>>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<WFRefineAttributes>>> {
 
         val filterParams = requestKey as FilterRequestParams
         return apiService.getMoreFiltersSimpleRepository(filterParams.currentRequestPath)
@@ -44,7 +44,7 @@ class FilterRequestGetter constructor(private val apiService: FilterRequests, pe
     /**
      * Errors are categorized and reported with the request path attached for context.
      */
-    override fun responseTransformer(requestKey: RequestKey): a0<in Response<WFResponse<WFRefineAttributes>>, out Response<WFResponse<WFRefineAttributes>>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<WFRefineAttributes>>, out Response<WFResponse<WFRefineAttributes>>> {
         val filterParams = requestKey as FilterRequestParams
         return ErrorCategorizingTransformer(TAG, app.filter.network.FilterRequestGetter.Companion.PACKAGE_NAME,
             app.filter.network.FilterRequestGetter.Companion.msg, filterParams.toQueryMap())

@@ -14,8 +14,8 @@ import app.ui.components.extensions.asView
 import app.ui.components.extensions.setDefaultBackground
 import app.ui.drawable.R
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.model.KeyPath as e
-import com.airbnb.lottie.LottieProperty as r
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.LottieProperty
 
 public open class LoadingView2 internal constructor(
     context: Context,
@@ -123,26 +123,26 @@ public open class LoadingView2 internal constructor(
                 val color = tint.color
                 color?.apply {
                     lottieView.addValueCallback(
-                        e("**"),
-                        r.COLOR_FILTER,
+                        KeyPath("**"),
+                        LottieProperty.COLOR_FILTER,
                         TransitionColorFilterFactory(color, this@LoadingView2)
                     )
                     lottieView.addValueCallback(
                         squareKeyPath,
-                        r.COLOR,
+                        LottieProperty.COLOR,
                         TransitionZeroProvider.INSTANCE
                     )
                 }
             }
             else -> {
                 lottieView.addValueCallback(
-                    e("**"),
-                    r.COLOR_FILTER,
+                    KeyPath("**"),
+                    LottieProperty.COLOR_FILTER,
                     TransitionDefaultProvider.INSTANCE
                 )
                 lottieView.addValueCallback(
                     squareKeyPath,
-                    r.COLOR,
+                    LottieProperty.COLOR,
                     TransitionEmptyProvider.INSTANCE
                 )
             }
@@ -184,7 +184,7 @@ public open class LoadingView2 internal constructor(
         /**
          * Targets the square's fill separately from the whole-animation path used in setTint.
          */
-        private val squareKeyPath = e(
+        private val squareKeyPath = KeyPath(
             "7f187f - square Outlines", "Group 1", "Fill 1"
         )
     }

@@ -16,8 +16,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import io.reactivex.subjects.PublishSubject as c
-import io.reactivex.Observable as m
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import logging.frontend.LogFrameworkStarter
 
 open class TmxProfiler(
@@ -53,7 +53,7 @@ open class TmxProfiler(
      * The exception can come from MessageDigest.getInstance.
      */
     @Throws(NoSuchAlgorithmException::class)
-    open fun startProfiling(): m<TMXProfilingDataModel> {
+    open fun startProfiling(): Observable<TMXProfilingDataModel> {
         if (!isInitialized) {
             try {
                 tmxProfiling.init(config)
@@ -85,7 +85,7 @@ open class TmxProfiler(
     }
 
     open class ProfilingResultNotifier : TMXEndNotifier {
-        val resultPublisher: c<TMXProfilingDataModel> = c.create()
+        val resultPublisher: PublishSubject<TMXProfilingDataModel> = PublishSubject.create()
 
         /**
          * Nothing is emitted when the result or its session id is null. Any status other than

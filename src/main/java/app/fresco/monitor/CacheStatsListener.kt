@@ -2,18 +2,18 @@ package app.fresco.monitor
 
 import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
-import com.facebook.cache.common.CacheKey as d_2
-import com.facebook.imagepipeline.cache.ImageCacheStatsTracker as t
-import com.facebook.imagepipeline.cache.MemoryCache as y
+import com.facebook.cache.common.CacheKey
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker
+import com.facebook.imagepipeline.cache.MemoryCache
 
-class CacheStatsListener : t {
+class CacheStatsListener : ImageCacheStatsTracker {
 
     /**
      * These references are stored when the two register callbacks run and are not read elsewhere in
      * this class.
      */
-    private var memoryCache: y<*, *>? = null
-    private var bitmapCache: y<*, *>? = null
+    private var memoryCache: MemoryCache<*, *>? = null
+    private var bitmapCache: MemoryCache<*, *>? = null
 
     private var memCacheHitCount: Long = 0L
     private var memCacheMissCount: Long = 0L
@@ -25,69 +25,69 @@ class CacheStatsListener : t {
     private var bitmapCachePutCount: Long = 0L
     private var diskCachePutCount: Long = 0L
 
-    override fun registerEncodedMemoryCache(memCache: y<*, *>?) {
+    override fun registerEncodedMemoryCache(memCache: MemoryCache<*, *>?) {
         memoryCache = memCache
     }
 
-    override fun onBitmapCacheMiss(cacheKey: d_2) {
+    override fun onBitmapCacheMiss(cacheKey: CacheKey) {
         bitmapCacheMissCount++
         logStats()
     }
 
-    override fun onDiskCacheMiss(cacheKey: d_2) {
+    override fun onDiskCacheMiss(cacheKey: CacheKey) {
         diskCacheMissCount++
         logStats()
     }
 
-    override fun onDiskCachePut(cacheKey: d_2) {
+    override fun onDiskCachePut(cacheKey: CacheKey) {
         // Disk and bitmap puts are counted without logging, so they appear only in the next stats
         // line another event triggers.
         diskCachePutCount++
     }
 
-    override fun onMemoryCachePut(cacheKey: d_2) {
+    override fun onMemoryCachePut(cacheKey: CacheKey) {
         memCachePutCount++
         logStats()
     }
 
-    override fun onMemoryCacheHit(cacheKey: d_2) {
+    override fun onMemoryCacheHit(cacheKey: CacheKey) {
         // Memory cache and staging area hits both add to memCacheHitCount.
         memCacheHitCount++
         logStats()
     }
 
-    override fun onMemoryCacheMiss(cacheKey: d_2) {
+    override fun onMemoryCacheMiss(cacheKey: CacheKey) {
         memCacheMissCount++
         logStats()
     }
 
-    override fun onBitmapCacheHit(cacheKey: d_2) {
+    override fun onBitmapCacheHit(cacheKey: CacheKey) {
         bitmapCacheHitCount++
         logStats()
     }
 
-    override fun onDiskCacheHit(cacheKey: d_2) {
+    override fun onDiskCacheHit(cacheKey: CacheKey) {
         diskCacheHitCount++
         logStats()
     }
 
-    override fun onStagingAreaHit(cacheKey: d_2) {
+    override fun onStagingAreaHit(cacheKey: CacheKey) {
         memCacheHitCount++
         logStats()
     }
 
-    override fun registerBitmapMemoryCache(bitmapCountingRefCache: y<*, *>?) {
+    override fun registerBitmapMemoryCache(bitmapCountingRefCache: MemoryCache<*, *>?) {
         bitmapCache = bitmapCountingRefCache
     }
 
-    override fun onStagingAreaMiss(cacheKey: d_2) {
+    override fun onStagingAreaMiss(cacheKey: CacheKey) {
     }
 
-    override fun onBitmapCachePut(cacheKey: d_2) {
+    override fun onBitmapCachePut(cacheKey: CacheKey) {
         bitmapCachePutCount++
     }
 
-    override fun onDiskCacheGetFail(cacheKey: d_2) {
+    override fun onDiskCacheGetFail(cacheKey: CacheKey) {
         LogFrameworkStarter.logError(TAG, "onDiskCacheGetFail $cacheKey")
     }
 

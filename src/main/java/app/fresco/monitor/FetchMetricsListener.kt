@@ -3,8 +3,8 @@ package app.fresco.monitor
 import app.metrics.handler.MetricsHandlerType
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import com.facebook.drawee.backends.pipeline.info.ImagePerfData as d_2
-import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener as e
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener
 
 /**
  * Subscribes to Fresco events and logs performance metrics of image fetches
@@ -14,13 +14,13 @@ import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener as e
  * The durations are kept in a simple in-memory map of lists, and a metric is
  * only sent once SEND_METRIC_THRESHOLD durations have been collected for a fetch type.
  */
-class FetchMetricsListener(private val performanceManager: PerformanceManager) : e {
+class FetchMetricsListener(private val performanceManager: PerformanceManager) : ImagePerfDataListener {
 
     /**
      * Only statuses 3, 4 and 5 are recorded, and only when both timestamps are set. The duration
      * is the request end time minus its start time.
      */
-    override fun onImageLoadStatusUpdated(requestInfo: d_2, status: Int) {
+    override fun onImageLoadStatusUpdated(requestInfo: ImagePerfData, status: Int) {
         if (status in TERMINAL_IMAGE_LOAD_STATUSES) {
             if (requestInfo.imageRequestEndTimeMs != UNSET_VALUE && requestInfo.imageRequestStartTimeMs != UNSET_VALUE) {
                 val duration = requestInfo.imageRequestEndTimeMs - requestInfo.imageRequestStartTimeMs
@@ -70,7 +70,7 @@ class FetchMetricsListener(private val performanceManager: PerformanceManager) :
         }
     }
 
-    override fun onImageVisibilityUpdated(requestInfo: d_2, status: Int) {
+    override fun onImageVisibilityUpdated(requestInfo: ImagePerfData, status: Int) {
         // no op
     }
 

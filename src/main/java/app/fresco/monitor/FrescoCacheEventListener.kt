@@ -3,39 +3,39 @@ package app.fresco.monitor
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.lists.rename.logError
-import com.facebook.cache.common.CacheEvent as b
-import com.facebook.cache.common.CacheEventListener as c
-import com.facebook.cache.disk.SettableCacheEvent as j
+import com.facebook.cache.common.CacheEvent
+import com.facebook.cache.common.CacheEventListener
+import com.facebook.cache.disk.SettableCacheEvent
 import java.io.IOException
 
-open class FrescoCacheEventListener : c {
+open class FrescoCacheEventListener : CacheEventListener {
 
-    override fun onHit(cacheEvent: b) {
+    override fun onHit(cacheEvent: CacheEvent) {
         // Ignored
     }
 
-    override fun onMiss(cacheEvent: b) {
+    override fun onMiss(cacheEvent: CacheEvent) {
         // Ignored
     }
 
-    override fun onReadException(cacheEvent: b) {
+    override fun onReadException(cacheEvent: CacheEvent) {
         // Reads and write failures both take the throwable from the event's e field.
-        reportError(CACHE_ERROR_READ_MESSAGE, (cacheEvent as j).exception)
+        reportError(CACHE_ERROR_READ_MESSAGE, (cacheEvent as SettableCacheEvent).exception)
     }
 
-    override fun onWriteAttempt(cacheEvent: b) {
+    override fun onWriteAttempt(cacheEvent: CacheEvent) {
         // Ignored
     }
 
-    override fun onWriteSuccess(cacheEvent: b) {
+    override fun onWriteSuccess(cacheEvent: CacheEvent) {
         // Ignored
     }
 
-    override fun onWriteException(cacheEvent: b) {
-        reportError(CACHE_ERROR_WRITE_MESSAGE, (cacheEvent as j).exception)
+    override fun onWriteException(cacheEvent: CacheEvent) {
+        reportError(CACHE_ERROR_WRITE_MESSAGE, (cacheEvent as SettableCacheEvent).exception)
     }
 
-    override fun onEviction(cacheEvent: b) {
+    override fun onEviction(cacheEvent: CacheEvent) {
         // Ignore
     }
 

@@ -15,7 +15,7 @@ import app.fullscreen.dialog.host.FullscreenDialogFragment2
 import app.fullscreen.dialog.host.FullscreenDialogHost
 import app.util.WeakRefDelegate
 import com.eldaza.jossandmain.R
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,7 +80,7 @@ internal class FullscreenDialogManager(parentComponent: SdkComponent?) : Corouti
 
             // Which fragment class hosts the dialog depends on whether the activity is an m_2.
             // Both get identical arguments.
-            val dialog: FullscreenDialogHost = if (activity is m_2) {
+            val dialog: FullscreenDialogHost = if (activity is FragmentActivity) {
                 FullscreenDialogFragment().apply {
                     arguments = createDialogArguments(
                         dialog = this,

@@ -7,12 +7,12 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import giftcard.checkout.model.GiftCardCheckoutDataModel
 import giftcard.checkout.model.RegistrySearchDataModel
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 internal class GiftCardTracker(
     trackingInfo: TransactionToken,
     wfTrackingManager: WfTrackingManager,
-    private val initialStateDataModel: a_2<RegistrySearchDataModel>
+    private val initialStateDataModel: Lazy<RegistrySearchDataModel>
 ) : BackNavTracker(wfTrackingManager, trackingInfo), GiftCardMarker {
 
     /**

@@ -11,8 +11,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 class DiscoverMoreStylesRepository(
@@ -27,7 +27,7 @@ class DiscoverMoreStylesRepository(
     override val measurementCategory: PerformanceScreen
         get() = PerformanceScreen.STL_DISCOVER_MORE
 
-    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(input: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         // Throws ClassCastException for any other RequestKey type, so callers must pass
         // DiscoverMoreStylesSimilarRoomsParams.
         val params = input as DiscoverMoreStylesSimilarRoomsParams
@@ -42,7 +42,7 @@ class DiscoverMoreStylesRepository(
         )
     }
 
-    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(input: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = input as DiscoverMoreStylesSimilarRoomsParams
 
         // Error reports carry only the photo id from toQueryParams, never the filters.

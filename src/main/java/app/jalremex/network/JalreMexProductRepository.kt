@@ -12,8 +12,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -34,7 +34,7 @@ internal class JalreMexProductRepository(
      * The key must be a JalreMexProductQueryParams. Any other RequestKey makes the cast throw
      * ClassCastException.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key as JalreMexProductQueryParams
 
         // The query takes the SKU and the matched option ids. The hash is passed to
@@ -49,7 +49,7 @@ internal class JalreMexProductRepository(
     /**
      * Uses the same cast as the request, so both paths fail alike on a wrong key type.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key as JalreMexProductQueryParams
 
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, queryParams.toMap())

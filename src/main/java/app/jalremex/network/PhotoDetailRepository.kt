@@ -11,8 +11,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 class PhotoDetailRepository(
@@ -27,7 +27,7 @@ class PhotoDetailRepository(
   override val measurementCategory: PerformanceScreen
     get() = PerformanceScreen.STL_PHOTO_DETAIL
 
-  override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+  override fun downloadDataWith(input: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
     // Throws ClassCastException for any other RequestKey type, so callers must pass
     // PhotoDetailQueryParams.
     val params = input as PhotoDetailQueryParams
@@ -43,7 +43,7 @@ class PhotoDetailRepository(
     )
   }
 
-  override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+  override fun responseTransformer(input: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
     val params = input as PhotoDetailQueryParams
 
     // Error reports carry the photo id under the photo_id key.

@@ -11,8 +11,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -27,7 +27,7 @@ internal class PhotoFeedRepository(
     override val measurementName = MEASUREMENT_NAME
     override val measurementCategory = PerformanceScreen.STL_PHOTO_FEED
 
-    override fun downloadDataWith(key: PhotoFeedQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: PhotoFeedQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key
 
         // Page indexes start at 1, so the first page has offset 0
@@ -46,7 +46,7 @@ internal class PhotoFeedRepository(
      * Uses the same cast rule as the request. Error reports carry the page index and size from the
      * key.
      */
-    override fun responseTransformer(key: PhotoFeedQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: PhotoFeedQueryParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val queryParams = key
 
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, queryParams.toMap())

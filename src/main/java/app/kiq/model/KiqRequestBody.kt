@@ -1,9 +1,9 @@
 package app.kiq.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 public class KiqRequestBody(
-    @b("applicationData")
+    @SerializedName("applicationData")
     private val applicationData: ApplicationData,
 
 ) {
@@ -11,23 +11,23 @@ public class KiqRequestBody(
      * Not a constructor parameter, so every instance carries the same fixed context value and
      * callers cannot override it.
      */
-    @b("applicationContext")
+    @SerializedName("applicationContext")
     private val applicationContext: String = VERIFY_KIQ
 
     class ApplicationData(
-        @b("applicationId")
+        @SerializedName("applicationId")
         private val applicationId: Long,
 
-        @b("caseNumber")
+        @SerializedName("caseNumber")
         private val caseNumber: String,
 
-        @b("authenticationSessionId")
+        @SerializedName("authenticationSessionId")
         private val authenticationSessionId: String,
 
-        @b("kiqResponses")
+        @SerializedName("kiqResponses")
         private val kiqResponses: IntArray,
 
-        @b("vendorConfirmedVerificationChoiceId")
+        @SerializedName("vendorConfirmedVerificationChoiceId")
         private val vendorConfirmedVerificationChoiceId: String,
     )
 

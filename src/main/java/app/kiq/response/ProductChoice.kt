@@ -1,20 +1,20 @@
 package app.kiq.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle absence. The names productTypeIndicator and
  * subtitle differ from their annotation strings.
  */
 data class ProductChoice(
-    @b("annualFeeText") val annualFeeText: String?,
-    @b("productApr") val productApr: Float?,
-    @b("productCreditLimit") val productCreditLimit: Int?,
-    @b("productCreditUnitNumber") val productCreditUnitNumber: String?,
-    @b("productImageIreId") val productImageIreId: Long?,
-    @b("productName") val productName: String?,
-    @b("productTermsAndConditions") val productTermsAndConditions: String?,
-    @b("productTermsAndConditionsUrl") val productTermsAndConditionsUrl: String?,
-    @b("productTypeInd") val productTypeIndicator: Int?,
-    @b("subTitle") val subtitle: String?
+    @SerializedName("annualFeeText") val annualFeeText: String?,
+    @SerializedName("productApr") val productApr: Float?,
+    @SerializedName("productCreditLimit") val productCreditLimit: Int?,
+    @SerializedName("productCreditUnitNumber") val productCreditUnitNumber: String?,
+    @SerializedName("productImageIreId") val productImageIreId: Long?,
+    @SerializedName("productName") val productName: String?,
+    @SerializedName("productTermsAndConditions") val productTermsAndConditions: String?,
+    @SerializedName("productTermsAndConditionsUrl") val productTermsAndConditionsUrl: String?,
+    @SerializedName("productTypeInd") val productTypeIndicator: Int?,
+    @SerializedName("subTitle") val subtitle: String?
 )

@@ -1,12 +1,12 @@
 package app.kiq.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message is non-null, while name may be absent.
  */
 data class SubMessages(
-    @b("name") val name: String?,
-    @b("message") val message: Message
+    @SerializedName("name") val name: String?,
+    @SerializedName("message") val message: Message
 
 )

@@ -1,11 +1,11 @@
 package app.kiq.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable, so applicationData can be absent.
  */
 data class SubmitApplicationResponse(
-    @b("applicationContext") val applicationContext: String?,
-    @b("applicationData") val applicationData: SubmitApplicationResponseData?
+    @SerializedName("applicationContext") val applicationContext: String?,
+    @SerializedName("applicationData") val applicationData: SubmitApplicationResponseData?
 )

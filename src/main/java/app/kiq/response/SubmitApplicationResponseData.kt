@@ -1,6 +1,6 @@
 package app.kiq.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * authenticationMethodSection and kiqQuestions are declared non-null, unlike every other field, so
@@ -9,25 +9,25 @@ import com.google.gson.annotations.SerializedName as b
  * renaming.
  */
 data class SubmitApplicationResponseData(
-    @b("applicationId") val applicationId: Long?,
-    @b("authenticationMethodSection") val authenticationMethodSection: AuthenticationMethodSectionResponse,
-    @b("authenticationSessionId") val authenticationSessionid: String?,
-    @b("callToActionText") val callToActionText: String?,
-    @b("caseNumber") val caseNumber: String?,
-    @b("content") val content: String?,
-    @b("customerServicePhoneNumber") val customerServicePhoneNumber: String?,
-    @b("kiqQuestions") val kiqQuestions: KIQQuestionsResponse,
-    @b("productChoiceDisplayFlag") val productChoiceDisplayFlag: String?,
-    @b("productChoices") val productChoices: List<ProductChoice>?,
-    @b("productName") val productName: String?,
-    @b("productTypeInd") val productType: Int?,
-    @b("title") val title: String?,
-    @b("verificationChoiceList") val verificationChoices: List<VerificationChoice>?,
-    @b("cardChoicePreviewData") val cardChoicePreviewData: CardChoicePreviewResponse?,
-    @b("benefitSections") val benefitSections: List<BenefitSection>?,
-    @b("disclosureTitle") val disclosureTitle: Message?,
-    @b("disclosures") val disclosures: List<Message>?,
-    @b("viewTermsText") val viewTermsText: String?,
-    @b("ttyCustomerServicePhoneNumber") val ttyCustomerServicePhoneNumber: String?,
-    @b("vendorConfirmedVerificationChoiceId") val vendorConfirmedVerificationChoiceId: String?
+    @SerializedName("applicationId") val applicationId: Long?,
+    @SerializedName("authenticationMethodSection") val authenticationMethodSection: AuthenticationMethodSectionResponse,
+    @SerializedName("authenticationSessionId") val authenticationSessionid: String?,
+    @SerializedName("callToActionText") val callToActionText: String?,
+    @SerializedName("caseNumber") val caseNumber: String?,
+    @SerializedName("content") val content: String?,
+    @SerializedName("customerServicePhoneNumber") val customerServicePhoneNumber: String?,
+    @SerializedName("kiqQuestions") val kiqQuestions: KIQQuestionsResponse,
+    @SerializedName("productChoiceDisplayFlag") val productChoiceDisplayFlag: String?,
+    @SerializedName("productChoices") val productChoices: List<ProductChoice>?,
+    @SerializedName("productName") val productName: String?,
+    @SerializedName("productTypeInd") val productType: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("verificationChoiceList") val verificationChoices: List<VerificationChoice>?,
+    @SerializedName("cardChoicePreviewData") val cardChoicePreviewData: CardChoicePreviewResponse?,
+    @SerializedName("benefitSections") val benefitSections: List<BenefitSection>?,
+    @SerializedName("disclosureTitle") val disclosureTitle: Message?,
+    @SerializedName("disclosures") val disclosures: List<Message>?,
+    @SerializedName("viewTermsText") val viewTermsText: String?,
+    @SerializedName("ttyCustomerServicePhoneNumber") val ttyCustomerServicePhoneNumber: String?,
+    @SerializedName("vendorConfirmedVerificationChoiceId") val vendorConfirmedVerificationChoiceId: String?
 )

@@ -1,12 +1,12 @@
 package app.kiq.response
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, including verificationChoiceId.
  */
 data class VerificationChoice(
-    @b("verificationChoiceId") val verificationChoiceId: String?,
-    @b("choiceDescription") val choiceDescription: String?,
-    @b("choiceName") val choiceName: String?
+    @SerializedName("verificationChoiceId") val verificationChoiceId: String?,
+    @SerializedName("choiceDescription") val choiceDescription: String?,
+    @SerializedName("choiceName") val choiceName: String?
 )

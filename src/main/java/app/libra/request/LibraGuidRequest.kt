@@ -1,13 +1,13 @@
 package app.libra.request
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash depend only on guid, so two requests with the same guid are interchangeable as
  * map or set keys.
  */
 class LibraGuidRequest(
-    @b("guid")
+    @SerializedName("guid")
     private val guid: String
 ) {
 

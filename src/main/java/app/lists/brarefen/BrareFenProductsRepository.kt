@@ -9,7 +9,7 @@ import app.databinding26.model.BaseDataModel
 import brarefen.favorites.model.TextLeftRightDataModel
 import app.lists.service.SFListsService
 import app.tracking.TransactionToken
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import lists.bricks.models.BrareFenHeaderBrickDataModel
 import scribe.page.TrackablePage
@@ -20,8 +20,8 @@ import scribe.page.TrackablePage
  */
 internal class BrareFenProductsRepository(
     private val networkModel: ProductDetailRepository,
-    private val subscribeOn: u,
-    private val observeOn: u,
+    private val subscribeOn: Scheduler,
+    private val observeOn: Scheduler,
     private val resources: Resources,
     private val trackingInfo: TransactionToken,
     private val favoritesListHelper: CustomerListCache,

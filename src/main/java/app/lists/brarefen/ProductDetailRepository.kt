@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFProductDetailViewSchema
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Declared open so fetchProductDetail can be overridden in a subclass.
@@ -20,7 +20,7 @@ internal open class ProductDetailRepository(
         sku: String,
         itemId: Long,
         transactionId: String
-    ): m_2<WFResponse<WFProductDetailViewSchema>> {
+    ): Observable<WFResponse<WFProductDetailViewSchema>> {
         // The query combines the sku, the locale's storeId2 and itemId. The transactionId goes to
         // the request separately, outside the query map.
         val queryMap = ProductDetailRequest(

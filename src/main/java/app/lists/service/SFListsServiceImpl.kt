@@ -18,7 +18,7 @@ import app.lists.response.withFailureLogging as failOnFavoritesErrors
 import com.google.gson.annotations.SerializedName
 import com.eldaza.listservice.network.requests.SFListsGraphQLRequests
 import io.reactivex.Completable
-import io.reactivex.Single as v
+import io.reactivex.Single
 import listservice.model.CreateListResponse
 import listservice.model.CustomerListsResponse
 import listservice.model.EditListResponse
@@ -63,7 +63,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 		private val storeID: String?,
 	)
 
-	override fun createList(listName: String, transactionId: String, pageType: String): v<CreateListResponse> {
+	override fun createList(listName: String, transactionId: String, pageType: String): Single<CreateListResponse> {
 		return requests.graphQL(GraphQLRequest(CreateListMutation(ListNameHolder(listName))), "dd90d6f64b705ba6dec683c93b8fff05", pageType, transactionId)
 			.failOnFavoritesErrors()
 			.map { response -> response.response.data?.createListResponse }
@@ -75,12 +75,12 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 			.flatMapCompletable { response -> ListsResponseParser.validateListDeleted(response) }
 	}
 
-	override fun getAllItemsInList(listType: Int, customerId: String, listId: Long, pageType: String, transactionId: String): v<CustomerListsResponse> {
+	override fun getAllItemsInList(listType: Int, customerId: String, listId: Long, pageType: String, transactionId: String): Single<CustomerListsResponse> {
 		return requests.graphQL(GraphQLRequest(FavoritesListItemsQuery(listType, listId, customerId, ITEMS_LIMIT_SIZE)), "f39cc87898b72c7b42868a384da094e7", pageType, transactionId)
 			.map { response -> ListsResponseParser.getAllItemsInList(response) }
 	}
 
-	override fun getFavoritesList(listType: Int, page: Int, transactionId: String, pageType: String, previewCount: Int): v<List<CustomerListsResponse>> {
+	override fun getFavoritesList(listType: Int, page: Int, transactionId: String, pageType: String, previewCount: Int): Single<List<CustomerListsResponse>> {
 		// The offset moves by 6 per page but 7 rows are requested, so page 2 asks for rows 12 to
 		// 18 and row 18 comes back again as the first row of page 3.
 		return requests.graphQL(GraphQLRequest(CustomerListsQuery(PaginatedQuery(Pagination(page * 6, 7)))), "64af47f2b138b365ae38264b0418aaba", pageType, transactionId)
@@ -88,7 +88,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 			.map { response -> response.response.data?.customerFavoritesList ?: emptyList() }
 	}
 
-	override fun getFavoriteProducts(products: MutableList<FavoriteSku>, transactionId: String, pageType: String): v<MutableList<FavoriteSku>> {
+	override fun getFavoriteProducts(products: MutableList<FavoriteSku>, transactionId: String, pageType: String): Single<MutableList<FavoriteSku>> {
 		// Products with an empty SKU are left out of the query but still passed to the parser, so
 		// they remain in the result.
 		val productsOfValidSKUs: MutableList<FavoriteSku> = products.filterTo(arrayListOf()) { product ->
@@ -104,7 +104,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 																 photos: MutableList<PhotoFavorite>,
 																 transactionId: String,
 																 pageType: String
-	): v<Pair<MutableList<FavoriteSku>, MutableList<PhotoFavorite>>> {
+	): Single<Pair<MutableList<FavoriteSku>, MutableList<PhotoFavorite>>> {
 		return requests.graphQL(GraphQLRequest(FavoritesPhotoQuery(products,photos)), "ebfd03c4d9076ce16ad7ac92fe1f1a02", pageType, transactionId)
 			.failOnFavoritesErrors()
 			.map { response -> ListsResponseParser.getFavoritePhotos(response, products, photos) }
@@ -116,13 +116,13 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 			.flatMapCompletable { response -> ListsResponseParser.validateListRenamed(response) }
 	}
 
-	override fun updateListVisibility(boardId: Long, visible: Boolean, pageType: String, transactionId: String): v<EditListResponse> {
+	override fun updateListVisibility(boardId: Long, visible: Boolean, pageType: String, transactionId: String): Single<EditListResponse> {
 		return requests.graphQL(GraphQLRequest(EditBoardVisibilityMutation(boardId, visible)), "51b87f11ae3939bf58c8d6ac7b6cea0f", pageType, transactionId)
 			.failOnFavoritesErrors()
 			.map { response -> ListsResponseParser.validateListVisibilityUpdated(response) }
 	}
 
-	override fun saveItem(listId: Long, sku: String, itemOptionIds: MutableList<Long>, saveType: Int?, pageType: String, transactionId: String, storeId: String?): v<SaveItemResponse?> {
+	override fun saveItem(listId: Long, sku: String, itemOptionIds: MutableList<Long>, saveType: Int?, pageType: String, transactionId: String, storeId: String?): Single<SaveItemResponse?> {
 		// Save type 3 saves a photo, anything else saves a product
 		return if (saveType != 3) {
 			requests.graphQL(GraphQLRequest(FavoritesSaveItemQuery(ProductCreateItemInput(sku, itemOptionIds, listId, storeId))), "39ae3d1d2e22eb528b1f8d166f6b19a8", pageType, transactionId)

@@ -4,7 +4,7 @@ import android.util.Log
 import app.logging.error.InternalError
 import app.logging.factory.InternalErrorMapper
 import app.logging.policy.ReportingSource
-import com.google.firebase.crashlytics.FirebaseCrashlytics as i
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Records the throwable of a [ReportingSource] error in Crashlytics and logs its error event to LogCat.
@@ -24,7 +24,7 @@ public class CrashlyticsLogCatReporter(
                 val exception = internalError.throwable
                 // Without a throwable, only the LogCat entry is written.
                 if(exception != null){
-                    i.getInstance().recordException(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 val logEvent = logEventDataFactory.toErrorEvent(internalError)
 

@@ -2,7 +2,7 @@ package app.logging.reporter
 
 import app.logging.error.ErrorContext
 import app.logging.error.InternalError
-import androidx.collection.LruCache as f
+import androidx.collection.LruCache
 import java.util.concurrent.TimeUnit
 
 public abstract class RateLimitedReporter(
@@ -12,7 +12,7 @@ public abstract class RateLimitedReporter(
     /**
      * Time of the last report per error source, in milliseconds, holding at most [capacity] sources.
      */
-    private val lruCache = f<ErrorContext, Long>(capacity)
+    private val lruCache = LruCache<ErrorContext, Long>(capacity)
 
     /** Max age in milliseconds; log then update timestamp only if this has elapsed. */
     private val maxAgeInSeconds = TimeUnit.HOURS.toMillis(maxAgeHours)

@@ -5,7 +5,7 @@ import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import app.logging.crashlytics.error.CrashlyticsProviderError
 import app.logging.crashlytics.error.ErrorSource
-import com.google.firebase.crashlytics.FirebaseCrashlytics as i
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Forwards log messages, custom keys and exceptions to Crashlytics.
@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as i
  * [internalErrorObserver].
  */
 internal class CrashlyticsLogSink(
-    private val crashlytics: i,
+    private val crashlytics: FirebaseCrashlytics,
     private val internalErrorObserver: Observer<InternalError>,
 ) : LogSink {
 

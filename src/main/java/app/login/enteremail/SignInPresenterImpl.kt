@@ -17,7 +17,7 @@ import app.login.session.LoginPathType
 import app.login.session.LoginSession
 import app.permissionflow.PermissionRequester
 import app.sms.util.SmsEnrollmentPresenter
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Implements SignInView for the enter-email screen. The router is nullable and the presenter is
@@ -38,7 +38,7 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
      */
     private var showingEmailList = true
 
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var isShowingSMSAuth = false
     /**
      * Both flags stay false until the first toggle emission arrives. A lookup that finishes

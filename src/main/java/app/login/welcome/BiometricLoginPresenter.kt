@@ -9,7 +9,7 @@ import app.tracking.event2.WebActionEvent
 import app.featuretoggles.FeatureTogglesHelper
 import scribe.page.TrackablePage
 import com.eldaza.login.biometric.login.WelcomeBackFragment
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Presenter for the biometric login screen
@@ -20,8 +20,8 @@ internal class BiometricLoginPresenter(
     scribeTracker: TrackablePage,
     wfTrackingManager: WfTrackingManager,
     featureTogglesHelper: FeatureTogglesHelper,
-    observeOn: u,
-    subscribeOn: u
+    observeOn: Scheduler,
+    subscribeOn: Scheduler
 ) : ScribeConversionTracker(
     wfTrackingManager, observeOn, subscribeOn, featureTogglesHelper,
     scribeTracker, trackingInfo

@@ -16,7 +16,7 @@ import app.errorhandler.ErrorHandler
 import ui.components.ids.LoginStrings
 import app.errors.network.NetworkErrorMapper
 import com.eldaza.login.biometric.enrollment.BiometricContextualInfo
-import androidx.fragment.app.FragmentActivity as m_2
+import androidx.fragment.app.FragmentActivity
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
  * dispose() stops the subscriptions.
  */
 internal class WelcomeBackInteractorImpl(
-    private val activity: m_2,
+    private val activity: FragmentActivity,
     private val biometricInteractor: WebAuthnController,
     loginStateProvider: LoginStateProvider,
     biometricStateProvider: BiometricStateHolder,

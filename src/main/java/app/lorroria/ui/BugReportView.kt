@@ -1,8 +1,8 @@
 package app.lorroria.ui
 
 import com.eldaza.eldaza.models.extensions.SelectedImageExt
-import io.reactivex.Observable as m_2
-import okhttp3.ResponseBody as k0
+import io.reactivex.Observable
+import okhttp3.ResponseBody
 
 /**
  * Contract for the bug-report screen. The presenter sets the title, description and images and
@@ -13,8 +13,8 @@ interface BugReportView {
     fun showTitle(titleText: String)
     fun setDescription(description: String)
     fun addImage(selectedImage: SelectedImageExt?)
-    fun uploadAttachment(attachmentUrl: String): m_2<k0>
-    fun observeSubmit(): m_2<k0>
+    fun uploadAttachment(attachmentUrl: String): Observable<ResponseBody>
+    fun observeSubmit(): Observable<ResponseBody>
     fun showError(errorModalContent: String)
     fun showSnackbar(message: String)
 }

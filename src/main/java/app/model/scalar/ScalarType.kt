@@ -1,12 +1,12 @@
 package app.model.scalar
 
-import com.apollographql.apollo.api.ScalarType as s
+import com.apollographql.apollo.api.ScalarType as ApolloScalarType
 
 /**
  * Each constant pairs a class name with a type name. Type names are written by hand and do not
  * follow the constant name: DATE_TIME gives "Date_Time" and ISODATETIME gives "IsoDateTime".
  */
-enum class ScalarType : s {
+enum class ScalarType : ApolloScalarType {
 	DATE {
 		override fun className() = "kotlin.Any"
 		override fun typeName() = "Date"

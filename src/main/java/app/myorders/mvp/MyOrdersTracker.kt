@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.event2.WebActionEvent
 import scribe.page.TrackablePage
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * The [MyOrdersTracker] handles all of the tracking / analytics responsibilities of this screen
@@ -17,8 +17,8 @@ class MyOrdersTracker(
     wfTrackingManager: TrackingManager,
     trackingInfo: TransactionToken,
     scribeTracker: TrackablePage,
-    subscribeOn: u,
-    observeOn: u
+    subscribeOn: Scheduler,
+    observeOn: Scheduler
 ) : ScribeConversionTracker(
         wfTrackingManager,
         observeOn,

@@ -11,7 +11,7 @@ import app.notifications.NotificationSettings
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager
 import com.eldaza.eldaza.common.views.WFButton
-import androidx.appcompat.app.AppCompatDialog as n
+import androidx.appcompat.app.AppCompatDialog
 import java.util.HashMap
 
 /**
@@ -24,7 +24,7 @@ class PushNotificationDialog(
     private val transactionId: String,
     private val notificationsHelper: NotificationSettings,
     private val wfTrackingManager: WfTrackingManager
-) : n(context, ResourceStyles.DialogsEldazaDialog), View.OnClickListener {
+) : AppCompatDialog(context, ResourceStyles.DialogsEldazaDialog), View.OnClickListener {
 
     private var pushNotificationYes: WFButton? = null
     private var pushNotificationNo: WFButton? = null

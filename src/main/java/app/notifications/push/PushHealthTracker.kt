@@ -12,7 +12,7 @@ import app.push.notification.builder.PushRemoteConfig
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.RemoteMessage as g0
+import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Records push-pipeline health events and sends each one to the Wf tracker and, when an instance
@@ -37,7 +37,7 @@ open class PushHealthTracker(
 
   fun addRemoteMessageData(
     eventMap: MutableMap<String, String>,
-    remoteMessage: g0
+    remoteMessage: RemoteMessage
   ): MutableMap<String, String> = eventMap.apply {
     // Payload entries go in first, so the fixed health keys written below overwrite any payload
     // key with the same name.
@@ -149,7 +149,7 @@ open class PushHealthTracker(
   /**
    * Tracks that an immediate notification is about to be shown, noting whether it shows an image.
    */
-  open fun trackAboutToNotify(remoteMessage: g0, showingImage: Boolean) {
+  open fun trackAboutToNotify(remoteMessage: RemoteMessage, showingImage: Boolean) {
     val eventName = IMMEDIATE_NOTIFICATION_ABOUT_TO_NOTIFY
     // The showing-image flag is set before the payload is copied, so a payload key with the same
     // name replaces it.

@@ -1,8 +1,8 @@
 package app.notifications.push
 
-import androidx.work.Data as e
+import androidx.work.Data
 
 /**
  * addWorkerData reports runAttemptCount under the healthRunAttempt key.
  */
-data class PushWorkerData(val data: e, val runAttemptCount: Int)
+data class PushWorkerData(val data: Data, val runAttemptCount: Int)

@@ -4,7 +4,7 @@ import app.di.ServiceLocator
 import app.network.NetworkConfig
 import com.google.gson.annotations.SerializedName
 import com.eldaza.payment.PaymentRequests
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 internal open class SaveCardRepository(
     requestsFactory: ServiceLocator,
@@ -16,7 +16,7 @@ internal open class SaveCardRepository(
      */
     private val paymentRequests = requestsFactory.getService(PaymentRequests::class.java)
 
-    open fun saveCard(input: SaveCardInput): v<SavedCardResponse> {
+    open fun saveCard(input: SaveCardInput): Single<SavedCardResponse> {
         // The host must not end with a slash, or the joined URL gets a double slash before the
         // path.
         return paymentRequests.saveCard("${networkConfig.host}$SAVE_CARD_URL", input)

@@ -3,7 +3,7 @@ package app.payment.card
 import app.payment.SecureGraphqlClient
 import app.payment.graphql.SelectSavedCreditCardMutation
 import app.payment.onboarding.PaymentToken.CardPaymentTokenDataModel
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 open class SavedCardQueryRepository(
     private val executeSecureGraphQLRequest: SecureGraphqlClient
@@ -12,7 +12,7 @@ open class SavedCardQueryRepository(
     /**
      * Each call builds a new SelectSavedCreditCardMutation from the given input.
      */
-    open fun fetchSavedCards(input: CreditCardInput): v<CardPaymentTokenDataModel> =
+    open fun fetchSavedCards(input: CreditCardInput): Single<CardPaymentTokenDataModel> =
         SelectSavedCreditCardMutation(input)
             .run {
                 // The ?. chain yields null if any level under response.data is missing.

@@ -1,9 +1,9 @@
 package app.payment.card
 
 import com.verygoodsecurity.vgscollect.widget.VGSTextInputLayout
-import com.verygoodsecurity.vgscollect.core.VGSCollect as c
+import com.verygoodsecurity.vgscollect.core.VGSCollect
 import com.verygoodsecurity.vgscollect.core.model.state.FieldState
-import com.verygoodsecurity.vgscollect.view.InputFieldView as b
+import com.verygoodsecurity.vgscollect.view.InputFieldView
 import kotlin.reflect.KClass
 
 /**
@@ -11,10 +11,10 @@ import kotlin.reflect.KClass
  * states, and errors go to the layout.
  */
 class VgsFormField(
-        private val vgsCollect: c,
+        private val vgsCollect: VGSCollect,
         private val fieldState: KClass<out FieldState>,
         private val inputLayout: VGSTextInputLayout,
-        private val inputView: b
+        private val inputView: InputFieldView
 ) : FormField {
 
     /**

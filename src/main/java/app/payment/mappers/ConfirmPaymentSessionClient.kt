@@ -2,7 +2,7 @@ package app.payment.mappers
 
 import com.eldaza.calmetia.paymentsession.ConfirmPaymentSessionApi
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 class ConfirmPaymentSessionClient(
     private val confirmPaymentSessionApi: ConfirmPaymentSessionApi
@@ -16,7 +16,7 @@ class ConfirmPaymentSessionClient(
         private const val PROCESSING_CAPTURE = "PROCESSING_CAPTURE"
     }
 
-    override fun confirm(input: PaymentSessionConfirmer.Input): v<PaymentSessionConfirmer.ConfirmResult> {
+    override fun confirm(input: PaymentSessionConfirmer.Input): Single<PaymentSessionConfirmer.ConfirmResult> {
         // The payload type must match the method sent beside it: RedirectAuthentication with
         // REDIRECTION, ThreeDSAuthentication with THREE_D_SECURE. ThreeDSAuthentication takes the
         // provider name before the setup intent id.

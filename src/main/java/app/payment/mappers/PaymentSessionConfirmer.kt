@@ -1,9 +1,9 @@
 package app.payment.mappers
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 interface PaymentSessionConfirmer {
-    fun confirm(input: Input): v<ConfirmResult>
+    fun confirm(input: Input): Single<ConfirmResult>
 
     /**
      * PendingRedirect and PendingThreeDS also extend this class.

@@ -1,6 +1,6 @@
 package app.payment.mappers
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Callers create sessions through this interface; CreatePaymentSessionGateway implements it.
@@ -12,5 +12,5 @@ interface PaymentSessionCreator {
                      val customerId: String,
                      val useDefaultPaymentProfile: Boolean)
 
-    fun createPaymentSession(input: Input): v<PaymentSession>
+    fun createPaymentSession(input: Input): Single<PaymentSession>
 }

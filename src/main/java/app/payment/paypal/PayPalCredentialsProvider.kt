@@ -1,9 +1,9 @@
 package app.payment.paypal
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 interface PayPalCredentialsProvider {
-  operator fun invoke(): v<PayPalCredentials>
+  operator fun invoke(): Single<PayPalCredentials>
 
   /**
    * Sealed, so a when over it must cover every provider; BrainTree is the only one.

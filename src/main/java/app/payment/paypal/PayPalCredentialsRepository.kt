@@ -1,7 +1,7 @@
 package app.payment.paypal
 
 import com.eldaza.calmetia.paymentmethods.paypal.CredentialsApi
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 internal class PayPalCredentialsRepository(
     private val credentialsApi: CredentialsApi
@@ -12,7 +12,7 @@ internal class PayPalCredentialsRepository(
     private const val ERROR_UNKNOWN_PROVIDER = "Unknown PayPal provider"
   }
 
-  override fun invoke(): v<PayPalCredentialsProvider.PayPalCredentials> {
+  override fun invoke(): Single<PayPalCredentialsProvider.PayPalCredentials> {
     // Mapping of the API response is delegated to PayPalCredentialsMapper, which is given this
     // repository.
     return credentialsApi.credentials().map(PayPalCredentialsMapper(this))

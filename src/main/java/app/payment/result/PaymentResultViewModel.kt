@@ -1,10 +1,10 @@
 package app.payment.result
 
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.ViewModel as k0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class PaymentResultViewModel : k0() {
-    val result: b0<PaymentAuthorization> = b0()
+class PaymentResultViewModel : ViewModel() {
+    val result: MutableLiveData<PaymentAuthorization> = MutableLiveData()
 
     fun setResult(authorization: PaymentAuthorization) = result.setValue(authorization)
 }

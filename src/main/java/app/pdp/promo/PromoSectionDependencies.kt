@@ -21,8 +21,8 @@ import app.resources6.StoreConfig
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import scribe.page.TrackablePage
 import java.util.Locale
@@ -42,20 +42,20 @@ interface PromoSectionDependencies {
     fun getGraphQLRequests(): GraphQLRequests
     fun getCurrencyProvider(): PriceFormatter
     fun getTrackingManager(): TrackingManager
-    fun getIoScheduler(): u
-    fun getComputationScheduler(): u
+    fun getIoScheduler(): Scheduler
+    fun getComputationScheduler(): Scheduler
     fun getImageLoader(): PerformanceManager
     fun getLocale(): Locale
     fun getLifecycleProvider(): CarouselView
     fun getLoginHelper(): CarouselAnalyticsTracker
-    fun getMainScheduler(): u
+    fun getMainScheduler(): Scheduler
     fun getArFeatureChecker(): ArFeatureChecker
     fun getErrorHandler(): ErrorHandler
     fun getTimedCache(): TimedCache
     fun getResources(): Resources
     fun getSectionMetrics(): OutOfStockRecommendationsFetcher
     fun getSectionTracker(): TrackablePage
-    fun getSelectionSubject(): a_2<Boolean>
+    fun getSelectionSubject(): BehaviorSubject<Boolean>
     fun getPromoSectionView(): PromoSectionView
     fun getFeatureTogglesHelper(): FeatureTogglesHelper
     fun getAnalyticsWrapper(): CarouselAnalyticsListener

@@ -61,7 +61,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Each section interface is delegated to the object its provider returns. Every provider is called
@@ -93,8 +93,8 @@ class PdpRepository internal constructor(
     private val optionChangeObserver: OptionChangeObserver,
     private val pdpRelatedItemsRepository: DataSource<PDPRelatedItemsRequestParams, WFResponse<GraphQLResponse>>,
     private val pdpRelatedItemsDataParser: PDPRelatedItemsDataParser,
-    private val stateSubject: a_2<PdpServiceState>,
-    private val productSubject: a_2<ProductDataModel>
+    private val stateSubject: BehaviorSubject<PdpServiceState>,
+    private val productSubject: BehaviorSubject<ProductDataModel>
 ) : PdpSectionDataSource,
     DravaBexContract.Repository by sectionsComponent.provideDravaBexRepository(),
     FrequentlyBoughtTogetherSection.Repository by sectionsComponent.provideFrequentlyBoughtTogetherRepository(),

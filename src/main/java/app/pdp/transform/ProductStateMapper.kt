@@ -19,13 +19,13 @@ import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
 import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.StockStatus
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 open class ProductStateMapper constructor(
     private val isTablet: Boolean,
     private val stateProduct: WarrantyAndAssemblyStreams,
-    private val warrantyState: a_2<DataState<PdpWarrantyState>>,
-    private val assemblyState: a_2<DataState<PdpAssemblyServiceState>>
+    private val warrantyState: BehaviorSubject<DataState<PdpWarrantyState>>,
+    private val assemblyState: BehaviorSubject<DataState<PdpAssemblyServiceState>>
 ) : Converter2<AddToCartBundle, AddToCartDataModel2> {
 
     /**

@@ -12,8 +12,8 @@ import app.price.PriceFormatter
 import app.resources6.StoreConfig
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 
 /**
@@ -21,15 +21,15 @@ import scribe.page.TrackablePage
  */
 interface ProductDetailsComponent {
     fun sessionManager(): SFListsService
-    fun loginStatus(): a_2<Boolean>
+    fun loginStatus(): BehaviorSubject<Boolean>
     fun resources(): Resources
     fun networkState(): TransactionToken
     /**
      * The IO, computation and main schedulers share the type u, so the method name alone picks the
      * right one.
      */
-    fun ioScheduler(): u
-    fun computationScheduler(): u
+    fun ioScheduler(): Scheduler
+    fun computationScheduler(): Scheduler
     fun preferences(): StoreConfig
     fun config(): FeatureTogglesHelper
     fun graphQLRequests(): GraphQLRequests
@@ -69,7 +69,7 @@ interface ProductDetailsComponent {
      * Same type as ioScheduler and computationScheduler, so passing the wrong scheduler still
      * compiles.
      */
-    fun mainScheduler(): u
+    fun mainScheduler(): Scheduler
     fun basketProvider(): TimedCache
     fun cacheProvider(): WellarexInventoryStore
     fun remoteConfig(): ErrorHandler

@@ -16,7 +16,7 @@ import app.section.SectionContract.SectionItem
 import app.notifications.phone.editnumber.getProductPageType
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * Fetches the carousel items and the view-in-room flag, then the favorites, and returns them as
@@ -72,7 +72,7 @@ class ShopCollectionLoaderImpl(
                 val params = PDPCarouselGetCarouselParams(sku)
                 subscribeWithErrorHandling(
                     connectionMonitorParams,
-                    m_2.zip(
+                    Observable.zip(
                         repositoryWithErrorHandling(
                             params,
                             componentProvider().carouselRepository,

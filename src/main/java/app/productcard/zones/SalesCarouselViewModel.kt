@@ -30,7 +30,7 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.pill.PillComponent
 import com.eldaza.component.foundational.price.PriceZoneComponent
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import obveZa.response.ClassResponse
 
 class SalesCarouselViewModel
@@ -43,7 +43,7 @@ class SalesCarouselViewModel
     private val pillClickListener: (SalesCarouselViewModel) -> Unit,
     internal val webActionTapListener: (url: String) -> Unit,
     internal val webActionSwipeListener: (url: String) -> Unit,
-    private val observeOn: u,
+    private val observeOn: Scheduler,
     private val pricingDataModelProvider: PriceModelMapper,
     private val pricingViewModelProvider: PriceViewFactory
 )

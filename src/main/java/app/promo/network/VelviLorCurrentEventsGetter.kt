@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -34,7 +34,7 @@ class VelviLorCurrentEventsGetter(
      * Only numberOfEvents reaches the query. Keep this string paired with ObveZaEventsQuery,
      * because each getter passes its own.
      */
-    override fun downloadDataWith(param: VelviLorCurrentEventsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: VelviLorCurrentEventsQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val query = ObveZaEventsQuery(
             param.numberOfEvents
         )
@@ -50,7 +50,7 @@ class VelviLorCurrentEventsGetter(
      * Builds a new transformer for each request so that param.queryParams is attached to any error
      * report. The 206/207 flag is passed as true.
      */
-    override fun responseTransformer(param: VelviLorCurrentEventsQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: VelviLorCurrentEventsQueryParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
                 TAG,
                 PACKAGE_NAME,

@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -31,7 +31,7 @@ class VelviLorGetter(
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: VelviLorQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: VelviLorQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         // Page, alias and registry type go to the query in that constructor order.
         val query = MajorPromotionsRegistryQuery(param.pageNumber, param.promoAlias, param.registryType)
 
@@ -46,7 +46,7 @@ class VelviLorGetter(
      * The transformer carries this request's queryParams into error reports, and its 206/207 flag
      * is set to true.
      */
-    override fun responseTransformer(param: VelviLorQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: VelviLorQueryParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,

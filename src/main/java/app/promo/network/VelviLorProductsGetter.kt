@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import retrofit2.Response
@@ -31,7 +31,7 @@ class VelviLorProductsGetter constructor(
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith(param: VelviLorProductsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: VelviLorProductsQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         // Only page number and alias reach this query, in that order.
         val query = MajorPromotionsQuery(param.pageNumber, param.promoAlias)
 
@@ -46,7 +46,7 @@ class VelviLorProductsGetter constructor(
      * Error reports include this request's page and alias through queryParams, and the 206/207
      * flag is set to true.
      */
-    override fun responseTransformer(param: VelviLorProductsQueryParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(param: VelviLorProductsQueryParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,

@@ -1,6 +1,6 @@
 package app.recycler.scroll
 
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Holds the [SwipeListener] to notify of swipe scroll events and the scheduler the events are
@@ -8,7 +8,7 @@ import io.reactivex.Scheduler as u
  */
 class SwipeScrollHandler(
     val swipeListener: SwipeListener,
-    val observeOn: u
+    val observeOn: Scheduler
 ) {
 
     /**

@@ -16,7 +16,7 @@ import app.tracking.TrackingAction
 import app.ui.ids2.R
 import app.ui.model.DropdownDataModel
 import com.eldaza.registry.network.response.Registry
-import androidx.arch.core.util.Function as a_2
+import androidx.arch.core.util.Function
 import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
@@ -113,7 +113,7 @@ open class FindInteractorImpl(
   /**
    * Actions queued while no router is attached; the next attached router runs them.
    */
-  private val pendingRouterActions = ArrayList<a_2<Void, Void>>()
+  private val pendingRouterActions = ArrayList<Function<Void, Void>>()
 
   private var isSort: Boolean = false
 
@@ -308,7 +308,7 @@ open class FindInteractorImpl(
   }
 
   // Runs the action when a router is attached; otherwise it is queued for the next router
-  private fun runOrQueueRouterAction(action: a_2<Void, Void>) {
+  private fun runOrQueueRouterAction(action: Function<Void, Void>) {
     // While a router is attached, the action must be a RegistryFindRefreshAction or the cast
     // throws.
     if (router != null) {

@@ -3,11 +3,11 @@ package app.reviews.pastreviews
 import app.resources2.ReviewPurchasesFactory
 import com.eldaza.ugc.reviewpurchases.pastreviews.PastReviewsFragment
 import java.util.Objects
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
-class RedesignPhaseProvider : a_2<ReviewPurchasesFactory.RedesignPhase> {
+class RedesignPhaseProvider : Provider<ReviewPurchasesFactory.RedesignPhase> {
 
-    private var fragmentProvider: a_2<PastReviewsFragment>? = null
+    private var fragmentProvider: Provider<PastReviewsFragment>? = null
 
     override fun get(): ReviewPurchasesFactory.RedesignPhase {
         // Throws NullPointerException while fragmentProvider is unset.

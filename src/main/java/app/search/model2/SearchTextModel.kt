@@ -1,14 +1,14 @@
 package app.search.model2
 
 import app.databinding26.model.BaseDataModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Holds the subject that carries the search text.
  * Reading [searchText] returns the subject's current value, setting it
  * sends the new value into the subject that is passed into the constructor.
  */
-class SearchTextModel(private val searchTextSubject: a_2<String>) : BaseDataModel() {
+class SearchTextModel(private val searchTextSubject: BehaviorSubject<String>) : BaseDataModel() {
 
     /**
      * The getter throws if the subject has no current value. The setter only emits into the

@@ -8,9 +8,9 @@ import app.databinding26.base.BaseViewModel
 import com.eldaza.cart.views.CartButton
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
-class SearchBarViewModel(private val interactions: SearchBarInteractions, private val observeOn: u) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
+class SearchBarViewModel(private val interactions: SearchBarInteractions, private val observeOn: Scheduler) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 
     val searchBarClickListener: View.OnClickListener = View.OnClickListener { view -> onSearchBarClick(view) }
 

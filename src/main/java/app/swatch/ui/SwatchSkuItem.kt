@@ -12,7 +12,7 @@ import app.ui.common.attrs.UniformPadding
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 
 class SwatchSkuItem(
     dataModel: SwatchSkuDataModel,
@@ -54,7 +54,7 @@ class SwatchSkuItem(
         return ImageComponentFactory.createImage().apply {
             commonAttrs.padding = UniformPadding(Spacing.Spacing250)
             commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
-            imageScaleType = t.FIT_CENTER
+            imageScaleType = ScaleType.FIT_CENTER
             imageIreId = dataModel.imageIreId
             overrideScaleType = true
             aspectRatio = IMAGE_ASPECT_RATIO

@@ -2,9 +2,9 @@ package app.tracking.core
 
 import app.scribe.network.CookieChecker
 import com.eldaza.scribe.android.adapter.ScribeEventTypesAdapter
-import com.google.gson.TypeAdapterFactory as s
-import okhttp3.Interceptor as b0
-import okhttp3.CookieJar as q
+import com.google.gson.TypeAdapterFactory
+import okhttp3.Interceptor
+import okhttp3.CookieJar
 import java.io.File
 import scribe.event.ScribeEvent
 
@@ -12,16 +12,16 @@ interface ScribeConfig {
     val scribeBaseUrl: String
     val userAgent: String
     val flushIntervalMillis: Long
-    val scribeEventFactories: List<s>
+    val scribeEventFactories: List<TypeAdapterFactory>
     val cookieChecker: CookieChecker
     val maxBatchSize: Int
-    val cookieJar: q
+    val cookieJar: CookieJar
     val isDebugMode: Boolean
     val isEnabled: Boolean
     val retryPolicy: RetryPolicy
     val customAdapters: List<AdapterInfo<out ScribeEvent>>
     val cacheDirectory: File
-    val interceptors: List<b0>
+    val interceptors: List<Interceptor>
     val isSslVerificationEnabled: Boolean
 
     /**

@@ -5,7 +5,7 @@ import app.resources2.ReviewAction
 import d.a.g.f.purchasereviews.ReviewSortOrder
 import ugc.triedandtrue.violation.banner.ViolationBannerDataModel
 import app.ugc.purchasereview.sweepstakes.SweepstakesHeaderBrick
-import androidx.databinding.ObservableInt as k
+import androidx.databinding.ObservableInt
 
 /**
  * The presenter is bound to PurchaseReviewsScreenView, not to PurchaseReviewsView.
@@ -18,13 +18,13 @@ interface PurchaseReviewsPresenter : ViperPresenter<PurchaseReviewsScreenView, P
      * All seven visibilities share type k, so the compiler cannot catch two of them being swapped.
      * Choose each one by its name.
      */
-    val triedAndTrueVisibility: k
-    val openReviewsContainerVisibility: k
-    val pastReviewContainerVisibility: k
-    val noPurchasesContainerVisibility: k
-    val triedAndTrueViolationBannerVisibility: k
-    val userStatsPhase1Visibility: k
-    val pendingReviewContainerVisibility: k
+    val triedAndTrueVisibility: ObservableInt
+    val openReviewsContainerVisibility: ObservableInt
+    val pastReviewContainerVisibility: ObservableInt
+    val noPurchasesContainerVisibility: ObservableInt
+    val triedAndTrueViolationBannerVisibility: ObservableInt
+    val userStatsPhase1Visibility: ObservableInt
+    val pendingReviewContainerVisibility: ObservableInt
     val communityGuidelinesVisibility: Int
     fun onReviewSelected(review: PurchaseReviewDataModel)
     fun setStatus(status: ReviewAction)

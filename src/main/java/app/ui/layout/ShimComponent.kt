@@ -6,7 +6,7 @@ import app.pdp.DataState
 import app.pdp.selection.PdpOptionsSelection
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 @Suppress("PropertyName")
 interface ShimComponent {
@@ -16,7 +16,7 @@ interface ShimComponent {
      * instances.
      */
     val analytics6: OptionStreams
-    val dataRelay: a_2<DataState<PdpOptionsSelection>>
+    val dataRelay: BehaviorSubject<DataState<PdpOptionsSelection>>
     val resources7: Resources
     val optionSelectionListener: OptionSelectionListener
     val trackingInfo: TransactionToken

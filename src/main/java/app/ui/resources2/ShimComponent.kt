@@ -5,8 +5,8 @@ import app.errorhandler.ErrorHandler
 import app.perf.metric.PerformanceManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 
 /**
@@ -15,17 +15,17 @@ import scribe.page.TrackablePage
  */
 interface ShimComponent {
 
-    fun getIoScheduler(): u
+    fun getIoScheduler(): Scheduler
 
-    fun getLoadingState(): a_2<Boolean>
+    fun getLoadingState(): BehaviorSubject<Boolean>
 
     fun getErrorHandler(): ErrorHandler
 
     fun getGraphQLRequests(): GraphQLRequests
 
-    fun getMainScheduler(): u
+    fun getMainScheduler(): Scheduler
 
-    fun getComputationScheduler(): u
+    fun getComputationScheduler(): Scheduler
 
     fun getAnalytics(): TrackablePage
 

@@ -7,18 +7,18 @@ import app.lists.service.SFListsService
 import app.mvp.ViperRouter
 import com.eldaza.models.responses.WFFavoritesList
 import com.eldaza.models.responses.WFProduct
-import io.reactivex.Scheduler as u
-import io.reactivex.Single as v
-import io.reactivex.SingleSource as z
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
 import listservice.model.CreateListResponse
 import listservice.model.SaveItemResponse
 import logging.frontend.LogFrameworkStarter
 
 class CreateBrareFenPresenter(
         private val favoritesListHelper: CustomerListCache,
-        private val subscribeOn: u,
-        private val observeOn: u,
+        private val subscribeOn: Scheduler,
+        private val observeOn: Scheduler,
         private val tracker: CreateListTracker,
         private val sfListsService: SFListsService) : CreateBrareFenView {
     /**
@@ -26,7 +26,7 @@ class CreateBrareFenPresenter(
      * view is attached.
      */
     private var view: FavoritesListDialogView? = null
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * The router is ignored; only the view is kept.
      */
@@ -52,7 +52,7 @@ class CreateBrareFenPresenter(
     /**
      * Passes the tracker's transaction id so the request belongs to the same tracked transaction.
      */
-    fun buildCreateListRequest(listName: String): v<CreateListResponse> {
+    fun buildCreateListRequest(listName: String): Single<CreateListResponse> {
         return sfListsService
             .createList(listName, tracker.trackingInfo.transactionId, TAG)
             .subscribeOn(subscribeOn).observeOn(observeOn)
@@ -77,7 +77,7 @@ class CreateBrareFenPresenter(
         favoritesListHelper.isDirty = true
     }
 
-    private fun addProductToNewList(newList: WFFavoritesList, product: WFProduct, createListResponse: CreateListResponse): z<SaveItemResponse?> {
+    private fun addProductToNewList(newList: WFFavoritesList, product: WFProduct, createListResponse: CreateListResponse): SingleSource<SaveItemResponse?> {
         // Writes the server's id into the caller's newList, so fragmentDismiss receives the real
         // id rather than the one passed in.
         newList.listId = createListResponse.listId

@@ -1,7 +1,7 @@
 package com.eldaza.accountbalances
 
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface BalancesMainRequests {
     fun accountStatus(
         @Header("X-PARENT-TXID") transactionId: String,
         @Query("skip_cache") skipCache: Boolean
-    ): v<WFResponse<WFAccountBalances>>
+    ): Single<WFResponse<WFAccountBalances>>
 }

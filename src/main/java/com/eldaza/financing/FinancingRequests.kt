@@ -2,7 +2,7 @@ package com.eldaza.financing
 
 import app.offers.presentation.WFinResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -14,7 +14,7 @@ internal interface FinancingRequests {
      * base URL.
      */
     @GET
-    fun getWFinApplication(@Url securePath : String) : v<Response<WFResponse<WFinResponse>>>
+    fun getWFinApplication(@Url securePath : String) : Single<Response<WFResponse<WFinResponse>>>
 
     companion object {
         // The leading slash makes this resolve from the host root, replacing any path in the base

@@ -6,15 +6,15 @@ import app.fresco.monitor.FrescoInitializer
 import app.fresco.monitor.TrimmableRegistry
 import app.startup.StartupModule
 import app.startup.StartupPhase
-import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener as e
-import okhttp3.OkHttpClient as e0
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener
+import okhttp3.OkHttpClient
 
 class FrescoHelperWorker(
     private val context: Context,
-    private val okHttpClient: e0,
+    private val okHttpClient: OkHttpClient,
     private val frescoMemoryTrimmableRegistry: TrimmableRegistry,
     private val frescoCacheEventListener: FrescoCacheEventListener,
-    private val frescoImagePerfDataListener: e
+    private val frescoImagePerfDataListener: ImagePerfDataListener
 ) : StartupModule {
 
   override val name: String = TAG

@@ -5,16 +5,16 @@ import app.startup.StartupModule
 import app.startup.StartupPhase
 import io.reactivex.rxkotlin.addTo
 import java.util.Objects
-import io.reactivex.internal.operators.completable.CompletableFromRunnable as g
+import io.reactivex.internal.operators.completable.CompletableFromRunnable
 import logging.frontend.LogFrameworkStarter as Logger
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Async worker to pre-load the Shared Prefs cache on the [subscribeOn] scheduler.
  */
 class LocalStorageCacheLoadWorker(
     private val sharedPrefsAsyncCacheLoader: PreferenceLoader,
-    private val subscribeOn: u
+    private val subscribeOn: Scheduler
 ) : StartupModule {
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
@@ -37,7 +37,7 @@ class LocalStorageCacheLoadWorker(
         Objects.requireNonNull(sharedPrefsAsyncCacheLoader, "run is null")
         // Success needs no handling. A loader failure is only logged at verbose level, so it does
         // not reach the caller.
-        g(sharedPrefsAsyncCacheLoader)
+        CompletableFromRunnable(sharedPrefsAsyncCacheLoader)
             .subscribeOn(subscribeOn)
             .subscribe({ }, { logInitializationError(it) })
             .addTo(compositeDisposable)

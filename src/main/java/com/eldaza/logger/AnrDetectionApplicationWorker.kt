@@ -5,9 +5,9 @@ import app.anr.AnrWatchdog
 import app.core.logging.verbose
 import app.startup.StartupModule
 import app.startup.StartupPhase
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.completable.CompletableFromRunnable as g
+import io.reactivex.internal.operators.completable.CompletableFromRunnable
 import io.reactivex.rxkotlin.addTo
 import logging.frontend.LogFrameworkStarter as Logger
 
@@ -16,7 +16,7 @@ import logging.frontend.LogFrameworkStarter as Logger
  */
 internal class AnrDetectionApplicationWorker(
     private val anrTracker: AnrReporter,
-    private val subscribeOn: u
+    private val subscribeOn: Scheduler
 ) : StartupModule {
 
     private val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
@@ -38,7 +38,7 @@ internal class AnrDetectionApplicationWorker(
         )
         // The first callback throws because this work is expected to run for the app's lifetime.
         // Errors are only logged.
-        g(anrDetector)
+        CompletableFromRunnable(anrDetector)
             .subscribeOn(subscribeOn)
             .subscribe({ throw IllegalStateException("Should never complete") }) { error ->
                 logInitializationError(error)

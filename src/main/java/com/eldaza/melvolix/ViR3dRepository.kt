@@ -4,7 +4,7 @@ import android.net.Uri
 import app.melvolix.MelvoLixRepository
 import app.melvolix.MelvoLixScreen as ViewInRoomInteractor
 import com.eldaza.core3d.domain.Core3dRepository
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Url
 
 /**
@@ -22,7 +22,7 @@ class ViR3dRepository(
     /**
      * Returns the delegate's result unchanged, with no caching or URL rewriting here.
      */
-    override fun getProductGLBModel(@Url url: String): v<Uri> {
+    override fun getProductGLBModel(@Url url: String): Single<Uri> {
         return core3dRepository.getProductGLBModel(url)
     }
 }

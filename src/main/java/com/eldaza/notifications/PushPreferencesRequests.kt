@@ -3,8 +3,8 @@ package com.eldaza.notifications
 import app.push.preferences.request.PushPreferencesSubscriptionsRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.notifications.push.network.response.WFPushPreference
-import io.reactivex.Completable as b
-import io.reactivex.Observable as m_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,7 +21,7 @@ internal interface PushPreferencesRequests {
         @Query("device_id") deviceToken: String,
         @Query("customer_id") customerId: String,
         @Query("store_id") storeId: Int
-    ): m_2<WFResponse<Map<String, Map<String, WFPushPreference>>>>
+    ): Observable<WFResponse<Map<String, Map<String, WFPushPreference>>>>
 
     /**
      * The whole request object is serialized as the JSON body.
@@ -29,5 +29,5 @@ internal interface PushPreferencesRequests {
     @POST("/v/account/device_subscriptions/set_subscription")
     fun setSubscriptionsStatus(
         @Body pushPreferencesSubscriptionsRequest: PushPreferencesSubscriptionsRequest
-    ): b
+    ): Completable
 }

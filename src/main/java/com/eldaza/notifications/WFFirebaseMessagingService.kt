@@ -8,14 +8,14 @@ import app.push.notification.builder.PushRemoteConfig
 import app.notifications.push.immediate.ImmediateNotificationUtility
 import d.a.tracking.TrackingConfig
 import com.eldaza.notifications.push.PushNotificationWorker
-import com.google.firebase.messaging.FirebaseMessagingService as x
-import com.google.firebase.messaging.RemoteMessage as g0
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import app.notifications.FirebaseMessageForwarder
 import app.notifications.push.immediate.ImmediateNotificationUtilityData
 import javax.inject.Inject
-import dagger.android.HasAndroidInjector as b
+import dagger.android.HasAndroidInjector
 
-class WFFirebaseMessagingService : x() {
+class WFFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var trackingConfig: TrackingConfig
@@ -42,14 +42,14 @@ class WFFirebaseMessagingService : x() {
     override fun onCreate() {
         val appComponentProvider = application
 
-        if (appComponentProvider is b) {
+        if (appComponentProvider is HasAndroidInjector) {
             inject(appComponentProvider)
         } else {
             throw RuntimeException(
                 String.format(
                     "%s does not implement %s",
                     appComponentProvider.javaClass.canonicalName,
-                    b::class.java.canonicalName
+                    HasAndroidInjector::class.java.canonicalName
                 )
             )
         }
@@ -60,7 +60,7 @@ class WFFirebaseMessagingService : x() {
      * With immediate notifications on (the remote config's switch) the message is shown at once,
      * and handed on to the scheduled work only if its image fails; otherwise it is scheduled.
      */
-    override fun onMessageReceived(remoteMessage: g0) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val startTime = System.currentTimeMillis()
         if (pushRemoteConfig.shouldEnableImmediateNotifications) {
             immediateNotificationUtility.displayNotification(
@@ -75,7 +75,7 @@ class WFFirebaseMessagingService : x() {
      * A missing "template" key gives a null lookup key, and an unknown template gives no entry.
      * Both lead to the default sender.
      */
-    fun scheduleNotification(remoteMessage: g0, isImmediateNotification: Boolean) {
+    fun scheduleNotification(remoteMessage: RemoteMessage, isImmediateNotification: Boolean) {
         // Fall back to the default sender when no template-specific one is registered.
         val notificationSender = pushNotificationWorkerRequests[remoteMessage.data["template"]]
             ?: PushNotificationWorker.ImageOnlyNotificationScheduler()

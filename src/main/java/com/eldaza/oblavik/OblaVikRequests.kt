@@ -2,7 +2,7 @@ package com.eldaza.oblavik
 
 import com.eldaza.models.responses.WFResponse
 import app.oblavik.request.ChangeVerticalRequest
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface OblaVikRequests {
     fun changeSelectedVerticalExperience(
         @Body verticalId: ChangeVerticalRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<Void>>
+    ): Observable<WFResponse<Void>>
 }

@@ -4,7 +4,7 @@ import app.payment.GetTokenizationProviderResponse
 import app.payment.card.SaveCardRepository
 import app.wallet.storedcards.DeleteStoredCreditCardRequest
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -13,18 +13,18 @@ import retrofit2.http.Url
 internal interface PaymentRequests {
 
     @POST
-    fun getTokenizationProvider(@Url getTokenizationProviderUrl: String): v<GetTokenizationProviderResponse>
+    fun getTokenizationProvider(@Url getTokenizationProviderUrl: String): Single<GetTokenizationProviderResponse>
 
     @POST
     fun saveCard(
         @Url saveCardUrl: String,
         @Body input: SaveCardRepository.SaveCardInput
-    ): v<SaveCardRepository.SavedCardResponse>
+    ): Single<SaveCardRepository.SavedCardResponse>
 
     @POST
     fun creditCardDelete(
         @Url path: String,
         @Body creditCardDelete: DeleteStoredCreditCardRequest,
         @Header("X-PARENT-TXID") transactionId: String?
-    ): v<WFResponse<Any>>
+    ): Single<WFResponse<Any>>
 }

@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.fenvera.networking.PDPRegistryResponse as PDPRegistryGraphQLResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -20,5 +20,5 @@ interface PDPRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<PDPRegistryGraphQLResponse>>
+    ): Observable<WFResponse<PDPRegistryGraphQLResponse>>
 }

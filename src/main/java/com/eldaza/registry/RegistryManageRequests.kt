@@ -6,7 +6,7 @@ import d.a.registry.items.model.RegistryResponse
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
 import com.eldaza.registry.network.response.RegistryProductLanesGraphQLResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -22,21 +22,21 @@ interface RegistryManageRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryCyroTroGraphQLResponse>>
+    ): Observable<WFResponse<RegistryCyroTroGraphQLResponse>>
 
     @POST("/graphql")
     fun fetchRegistryProducts(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryResponse>>
+    ): Observable<WFResponse<RegistryResponse>>
 
     @POST("/graphql")
     fun fetchProductLanes(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryProductLanesGraphQLResponse>>
+    ): Observable<WFResponse<RegistryProductLanesGraphQLResponse>>
 
     /**
      * This decodes into the same RegistryCyroTroGraphQLResponse type as fetchRegistry above.
@@ -47,5 +47,5 @@ interface RegistryManageRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryCyroTroGraphQLResponse>>
+    ): Observable<WFResponse<RegistryCyroTroGraphQLResponse>>
 }

@@ -5,8 +5,8 @@ import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface RegistryRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryGraphQLResponse>>
+    ): Observable<WFResponse<RegistryGraphQLResponse>>
 
     /**
      * The wrapped variants return Retrofit's Response, so callers can see a non-2xx status instead
@@ -35,12 +35,12 @@ interface RegistryRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<RegistryGraphQLResponse>>>
+    ): Single<Response<WFResponse<RegistryGraphQLResponse>>>
 
     @POST("/graphql")
     fun wrappedRegistryCyroTroGraphQL(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<RegistryCyroTroGraphQLResponse>>>
+    ): Single<Response<WFResponse<RegistryCyroTroGraphQLResponse>>>
 }

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 
 import app.startup2.StartupRequest
 
-import io.reactivex.Maybe as i
+import io.reactivex.Maybe
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -25,5 +25,5 @@ interface EldazaAppRequests {
     fun eldazaAppStartup(
         @Body eldazaAppStartup: StartupRequest,
         @Header("X-PARENT-TXID") transactionId: String?
-    ): i<WFResponse<WFStartup>>
+    ): Maybe<WFResponse<WFStartup>>
 }

@@ -4,7 +4,7 @@ import app.startup.StartupModule
 import app.startup.StartupPhase
 import app.startup2.StartupRepository
 import app.startup2.StartupRepositoryImpl
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Startup worker that starts loading the app's startup data at the
@@ -21,15 +21,15 @@ class StartupWorker(private val startupDataModel: StartupRepository) :
     /**
      * The lifecycle callbacks only delegate to the shared CollectionUtils defaults.
      */
-    override fun onCreate(owner: s) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
     }
 
-    override fun onDestroy(owner: s) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
     }
 
-    override fun onResume(owner: s) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
     }
 

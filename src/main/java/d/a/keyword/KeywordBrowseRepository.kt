@@ -16,8 +16,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 
 /**
  * Keyword search presenter. It passes keyword-specific logging tags to BrowsePresenter and answers
@@ -26,12 +26,12 @@ import io.reactivex.Scheduler as u
 internal open class KeywordBrowseRepository(
     tracker: KeywordTracker,
     trackingInfo: TransactionToken,
-    networkScheduler: u,
-    mainThreadScheduler: u,
+    networkScheduler: Scheduler,
+    mainThreadScheduler: Scheduler,
     initialResponse: BrowseGraphQLResponse,
     initialQuery: BaseQuery,
     sfListService: SFListsService,
-    connectionBehaviorSubject: a_2<Boolean>,
+    connectionBehaviorSubject: BehaviorSubject<Boolean>,
     scribeTracker: TrackablePage,
     errorHandler: ErrorHandler,
     browseSimpleGraphQLRepositoryQuery:

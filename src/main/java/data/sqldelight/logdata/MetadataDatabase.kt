@@ -3,10 +3,10 @@ package data.sqldelight.logdata
 import app.logs.database.LogDataQueries
 import app.logs.database.LogDatabase
 import app.logs.database.LogMetadataQueries
-import com.squareup.sqldelight.TransacterImpl as e
+import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 
-class MetadataDatabase(driver: SqlDriver) : e(driver), LogDatabase {
+class MetadataDatabase(driver: SqlDriver) : TransacterImpl(driver), LogDatabase {
     object Schema : SqlDriver.Schema {
         /**
          * Kept in step with the upgrade steps below, which handle old versions up to 2.

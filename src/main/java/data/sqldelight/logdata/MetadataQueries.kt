@@ -2,27 +2,26 @@ package data.sqldelight.logdata
 
 import app.logs.database.LogMetadata
 import app.logs.database.LogMetadataQueries
-import com.squareup.sqldelight.Query as a_2
-import com.squareup.sqldelight.Query as c
-import com.squareup.sqldelight.TransacterImpl as e
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class MetadataQueries(
     private val database: MetadataDatabase,
     private val driver: SqlDriver
-) : e(driver), LogMetadataQueries {
+) : TransacterImpl(driver), LogMetadataQueries {
     /**
      * CopyOnWriteArrayList lets this list be iterated while other threads add or remove entries,
      * with no locking.
      */
-    internal val select: MutableList<a_2<*>> = CopyOnWriteArrayList()
+    internal val select: MutableList<Query<*>> = CopyOnWriteArrayList()
 
     /**
      * Column 0 is the INTEGER PRIMARY KEY and so never null, which the assertion relies on; column
      * 1 may be null.
      */
-    override fun selectAll(): a_2<LogMetadata> = c(
+    override fun selectAll(): Query<LogMetadata> = Query(
         693602987, select, driver, "MetadataEntity.sq", "select",
         """
   |SELECT *

@@ -24,7 +24,7 @@ import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.facebook.drawee.drawable.ScalingUtils
-import androidx.lifecycle.ViewModel as k0
+import androidx.lifecycle.ViewModel
 
 /**
  * Shared state for the enable-biometric screen; subclasses only add an interactor. All strings are
@@ -35,7 +35,7 @@ abstract class EnableBiometricViewModel(
     loadingView: AnimatableView,
     private val brickPaddingFactory: BrickPaddingFactory,
     private val resources: Resources
-) : k0() {
+) : ViewModel() {
 
     /**
      * Built from loadingView; the label is set once here.

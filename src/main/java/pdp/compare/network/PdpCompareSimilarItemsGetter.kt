@@ -9,8 +9,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -31,7 +31,7 @@ class PdpCompareSimilarItemsGetter(
      * Both sku and optionIds go into the query, and the transaction id ties the call to
      * trackingInfo.
      */
-    override fun downloadDataWith(input: PDPGetCompareSimilarItemsParams): v<Response<WFResponse<GraphQLResponse>>> = graphQLRequests.wrappedGraphQL(
+    override fun downloadDataWith(input: PDPGetCompareSimilarItemsParams): Single<Response<WFResponse<GraphQLResponse>>> = graphQLRequests.wrappedGraphQL(
             PersistedQueryRequest(
                 CompareSimilarItemsQuery(
                     input.sku,
@@ -46,7 +46,7 @@ class PdpCompareSimilarItemsGetter(
      * Errors are reported with TAG, PACKAGE_NAME, MSG and the params map, so the error context
      * carries sku but not optionIds.
      */
-    override fun responseTransformer(input: PDPGetCompareSimilarItemsParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(input: PDPGetCompareSimilarItemsParams): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
                 TAG,
                 PACKAGE_NAME,

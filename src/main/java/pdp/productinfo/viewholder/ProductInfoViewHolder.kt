@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import com.eldaza.component.foundational.timer.TimerComponent
 import com.eldaza.eldaza.common.views.textview.WFTextView
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as w
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 import pdp.productinfo.R
 
 /**
@@ -144,7 +144,7 @@ class ProductInfoViewHolder(itemView: View) :
                 commonAttrs.backgroundColor = TextColor.SurfaceColor
                 drawableResId = R.drawable.pdp_product_info_ic_truck
                 // fit-center scale type
-                imageScaleType = w.FIT_CENTER
+                imageScaleType = ScaleType.FIT_CENTER
             }
         }
 

@@ -14,7 +14,7 @@ import d.a.z.ta.pdpcarousel.PDPCarouselGetCarouselParams as PdpCarouselGetCarous
 import app.graphql.input.PersistedQueryRequest
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 class PdpPromoGetter(
         private val graphQLRequests: GraphQLRequests,
@@ -36,7 +36,7 @@ class PdpPromoGetter(
      * response is then mapped with the same params.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun fetch(params: PdpCarouselGetCarouselParams): v<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>> {
+    override fun fetch(params: PdpCarouselGetCarouselParams): Single<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>> {
         val query = WayDayCrossSellQuery(params.sku)
         val request = PersistedQueryRequest<GraphQlRequest>(query)
 
@@ -49,7 +49,7 @@ class PdpPromoGetter(
                         params.toMap()))
                 .compose(DataRequestTransformer())
                 .map(
-                        FlashSalesMapper(params)) as v<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>>
+                        FlashSalesMapper(params)) as Single<DataResponse<PDPCarouselGetItemsResponse<CrossSell>>>
     }
 
     companion object {

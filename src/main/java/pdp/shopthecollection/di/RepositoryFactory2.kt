@@ -1,13 +1,13 @@
 package pdp.shopthecollection.di
 
 import app.section.SectionContract
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.ui.resources2.Section
 
 class RepositoryFactory2(
     private val module: ComponentModule,
-    private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
-) : a_2<Section.Repository> {
+    private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>
+) : Provider<Section.Repository> {
 
     /**
      * The cast throws ClassCastException if the owner's repository is not a Section.Repository.

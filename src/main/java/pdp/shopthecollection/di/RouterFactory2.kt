@@ -1,13 +1,13 @@
 package pdp.shopthecollection.di
 
 import app.section.SectionContract
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.ui.resources2.Section
 
 class RouterFactory2(
     private val module: ComponentModule,
-    private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
-) : a_2<Section.Router> {
+    private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>
+) : Provider<Section.Router> {
 
     /**
      * The cast throws ClassCastException if the owner's router is not a Section.Router.

@@ -6,8 +6,8 @@ import app.errorhandler.ErrorHandler
 import app.perf.metric.PerformanceManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import scribe.page.TrackablePage
 import app.ui.resources2.Section
 

@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -39,7 +39,7 @@ class ShopTheCollectionGetter(
     override val measurementName = MEASUREMENT_NAME
     override val measurementCategory = PerformanceScreen.PDP
 
-    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(input: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
 
         // Throws ClassCastException for any RequestKey other than ShopTheCollectionParams.
         val requestParams = input as ShopTheCollectionParams
@@ -56,7 +56,7 @@ class ShopTheCollectionGetter(
         )
     }
 
-    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(input: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // Same cast as downloadDataWith; the sku query params are passed to the error transformer
         // with the tag and message.
         val params = input as ShopTheCollectionParams

@@ -12,8 +12,8 @@ import pdp.whatweoffer.query.WhatWeOfferQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
@@ -43,7 +43,7 @@ class WhatWeOfferGetter(
         return MEASUREMENT_NAME + input.hashCode()
     }
 
-    override fun downloadDataWith(input: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(input: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         input as WhatWeOfferParams
         val query = WhatWeOfferQuery(input.sku)
         return graphQLRequests.wrappedGraphQL(
@@ -56,7 +56,7 @@ class WhatWeOfferGetter(
     /**
      * Errors are reported under TAG and the package name, with the params map attached as context.
      */
-    override fun responseTransformer(input: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(input: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         input as WhatWeOfferParams
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,

@@ -28,7 +28,7 @@ import review.display.config.ReviewDisplayConfig
 import review.display.header.ReviewDisplayHeaderComponent
 import review.display.header.ReviewDisplayHeaderComponent.HeaderInteraction
 import review.display.photos.ValriViaAdapter
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -42,8 +42,8 @@ class ReviewPresenter(
     private val resources: Resources,
     private val reviewCardType: ReviewCardType,
     private val tracker: ReviewTracker,
-    backgroundThread: u,
-    uiThread: u,
+    backgroundThread: Scheduler,
+    uiThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(

@@ -8,8 +8,8 @@ import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 class AddWarrantyGetter(
@@ -18,7 +18,7 @@ class AddWarrantyGetter(
 ) : AbstractDataRequest<AddWarrantyQueryParams, WFResponse<WarrantyResponse>>(performanceManager) {
     override val measurementName = MEASUREMENT_NAME
     override val measurementCategory = PerformanceScreen.CART_PROTECTION_PLAN
-    override fun downloadDataWith(param: AddWarrantyQueryParams): v<Response<WFResponse<WarrantyResponse>>> {
+    override fun downloadDataWith(param: AddWarrantyQueryParams): Single<Response<WFResponse<WarrantyResponse>>> {
         // Arguments are positional. protectionPlanSku and orderProductId are both Strings, so
         // swapping them would still compile.
         val request = WarrantyPurchaseRequest(
@@ -33,7 +33,7 @@ class AddWarrantyGetter(
     /**
      * The transformer receives the same params as a string map along with the tag and message.
      */
-    override fun responseTransformer(param: AddWarrantyQueryParams): a0<Response<WFResponse<WarrantyResponse>>, Response<WFResponse<WarrantyResponse>>> =
+    override fun responseTransformer(param: AddWarrantyQueryParams): SingleTransformer<Response<WFResponse<WarrantyResponse>>, Response<WFResponse<WarrantyResponse>>> =
         ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,

@@ -10,8 +10,8 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 class BasketItemsGetter(
@@ -24,7 +24,7 @@ class BasketItemsGetter(
      * Of the params, only transactionId is sent with this request. The query itself is built
      * without arguments.
      */
-    override fun downloadDataWith(param: BasketItemsQueryParams): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(param: BasketItemsQueryParams): Single<Response<WFResponse<GraphQLResponse>>> {
         val basketItemsQuery = BasketItemsQuery()
         val wfwfGraphQLRequest = PersistedQueryRequest<GraphQlRequest>(basketItemsQuery)
 
@@ -38,7 +38,7 @@ class BasketItemsGetter(
     /**
      * The error transformer gets the full params map, including orderProductId and optionIds.
      */
-    override fun responseTransformer(param: BasketItemsQueryParams): a0<Response<WFResponse<GraphQLResponse>>, Response<WFResponse<GraphQLResponse>>> =
+    override fun responseTransformer(param: BasketItemsQueryParams): SingleTransformer<Response<WFResponse<GraphQLResponse>>, Response<WFResponse<GraphQLResponse>>> =
         AbstractGraphQLErrorTransformer(
             TAG,
             PACKAGE_NAME,

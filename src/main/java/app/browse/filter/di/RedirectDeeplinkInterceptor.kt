@@ -4,32 +4,32 @@ import android.annotation.SuppressLint
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.lists.rename.log
 import logging.frontend.LogFrameworkStarter
-import io.reactivex.functions.BiConsumer as b
-import io.reactivex.internal.observers.BiConsumerSingleObserver as d_2
-import io.reactivex.internal.operators.single.SingleFromCallable as o
-import io.reactivex.Scheduler as u
-import okhttp3.OkHttpClient as e0
-import okhttp3.Request as g0
-import okhttp3.Response as j0
+import io.reactivex.functions.BiConsumer
+import io.reactivex.internal.observers.BiConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Scheduler
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 class RedirectDeeplinkInterceptor(
     private val redirectDeeplinkRouter: RedirectDeeplinkRouter,
-    private val networkThread: u,
-    private val mainThread: u,
-    private val client: e0,
-    private val requestBuilder: g0.Builder = g0.Builder()
+    private val networkThread: Scheduler,
+    private val mainThread: Scheduler,
+    private val client: OkHttpClient,
+    private val requestBuilder: Request.Builder = Request.Builder()
 ) : RedirectInterceptor {
 
     @SuppressLint("CheckResult")
     override fun redirect(deeplinkInput: DeeplinkInput) {
         requestBuilder.url(deeplinkInput.currentUrl)
         val request = requestBuilder.build()
-        o<j0> {
+        SingleFromCallable<Response> {
             client.newCall(request).execute()
         }
             .subscribeOn(networkThread)
             .observeOn(mainThread)
-            .subscribe(d_2(b<j0, Throwable> { response, error ->
+            .subscribe(BiConsumerSingleObserver(BiConsumer<Response, Throwable> { response, error ->
                 response?.let { j0Response ->
                     // redirect status codes
                     val isRedirectResponse = when (j0Response.code()) {

@@ -25,7 +25,7 @@ import app.errors.network.NetworkErrorMapper
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
 import app.tracking2.ScribeDependencies
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import java.util.NoSuchElementException
 
 open class FilterOptionsPresenter(
@@ -35,8 +35,8 @@ open class FilterOptionsPresenter(
     private val localeManager: LocaleManager,
     private val resources: Resources,
     private val featureTogglesHelper: FeatureTogglesHelper,
-    subscribeOn: u,
-    observeOn: u,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper), FilterPresenter {
 

@@ -16,7 +16,7 @@ import app.mvp.ViperRouter
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking2.ScribeDependencies
 import com.eldaza.errors.wrapped.UnexpectedException
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Presenter for the filter category screen.
@@ -31,8 +31,8 @@ public class FilterPresenterImpl(
     private val filterParent: RefineScreen?,
     private val resources: Resources,
     private val featureTogglesHelper: FeatureTogglesHelper,
-    subscribeOn: u,
-    observeOn: u,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper),
     FilterOptionsView {

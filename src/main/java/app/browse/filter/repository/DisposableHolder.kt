@@ -1,10 +1,10 @@
 package app.browse.filter.repository
 
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.disposables.Disposable
 
 /**
  * Exposes one disposable through a single property.
  */
 interface DisposableHolder {
-    val disposable: b?
+    val disposable: Disposable?
 }

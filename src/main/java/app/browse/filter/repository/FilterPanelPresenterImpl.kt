@@ -3,7 +3,7 @@ package app.browse.filter.repository
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
 import app.tracking2.ScribeDependencies
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import search.filter.model.FilterCategory
 import search.filter.model.FilterOption
 import search.filter.model.ZipCodeFilterModel
@@ -12,8 +12,8 @@ class FilterPanelPresenterImpl(
     private val interactor: RefineMvpView,
     private val filterModel: RefineFilterManager?,
     private val featureTogglesHelper: FeatureTogglesHelper,
-    subscribeOn: u,
-    observeOn: u,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper),
     FilterPanelPresenter, FilteredDataListener {

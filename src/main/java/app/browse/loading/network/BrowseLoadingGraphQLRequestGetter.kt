@@ -7,8 +7,8 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.graphql.input.GraphQlRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
@@ -34,7 +34,7 @@ class BrowseLoadingGraphQLRequestGetter(
      * Sends the query as a persisted query request, with its hash and the transaction id passed as
      * separate arguments.
      */
-    override fun downloadDataWith(param: BrowseLoadingInitialGraphQLQueryParams): v<Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun downloadDataWith(param: BrowseLoadingInitialGraphQLQueryParams): Single<Response<WFResponse<BrowseGraphQLResponse>>> {
         return browseGraphQLRequests.wrappedBrowseGraphQL(
             PersistedQueryRequest<GraphQlRequest>(param.browseQueryWrapper),
             param.browseQueryWrapper.hash,
@@ -46,7 +46,7 @@ class BrowseLoadingGraphQLRequestGetter(
      * Error transformer tagged with this class's constants. It also carries the query hash and
      * query string for reporting.
      */
-    override fun responseTransformer(param: BrowseLoadingInitialGraphQLQueryParams): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
+    override fun responseTransformer(param: BrowseLoadingInitialGraphQLQueryParams): SingleTransformer<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, param.queryParams)
     }
 

@@ -6,8 +6,8 @@ import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.catalog.models.BrowseSimpleResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -30,7 +30,7 @@ class BrowseLoadingRequestGetter(
     /**
      * Path and query map are passed through unchanged, together with the transaction id.
      */
-    override fun downloadDataWith(param: BrowseLoadingInitialRequestParams): v<Response<WFResponse<BrowseSimpleResponse>>> {
+    override fun downloadDataWith(param: BrowseLoadingInitialRequestParams): Single<Response<WFResponse<BrowseSimpleResponse>>> {
         return apiService.makeSimpleRepositoryRequest(
             param.currentRequestPath,
             param.queryMap,
@@ -41,7 +41,7 @@ class BrowseLoadingRequestGetter(
     /**
      * Categorizes errors and reports them with the request path and query map as extra parameters.
      */
-    override fun responseTransformer(param: BrowseLoadingInitialRequestParams): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
+    override fun responseTransformer(param: BrowseLoadingInitialRequestParams): SingleTransformer<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, msg, param.queryParams)
     }
 

@@ -1,10 +1,10 @@
 package app.calmetia.repository.afterpay
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 /**
  * Marks an existing payment profile as the selected one.
  */
 interface AfterpayProfileSelector {
-    fun selectProfile(paymentProfileId: String): b
+    fun selectProfile(paymentProfileId: String): Completable
 }

@@ -3,7 +3,7 @@ package app.calmetia.repository.afterpay
 import d.a.p3.payment.afterpay.AfterpayPaymentMethod
 import d.a.p3.payment.afterpay.AfterpayPaymentProfile
 import com.eldaza.calmetia.paymentmethods.apis.SavePaymentProfileApi
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Each save tags the request with the Afterpay payment method id.
@@ -11,7 +11,7 @@ import io.reactivex.Single as v
 class ApiAfterpayProfileSaver(private val savePaymentProfileApi: SavePaymentProfileApi) :
     AfterpayProfileSaver {
 
-    override fun saveProfile(input: AfterpayProfileSaver.Input): v<AfterpayPaymentProfile> =
+    override fun saveProfile(input: AfterpayProfileSaver.Input): Single<AfterpayPaymentProfile> =
         savePaymentProfileApi
             .savePaymentProfile(
                 SavePaymentProfileApi.PaymentProfileBody(

@@ -1,7 +1,7 @@
 package app.calmetia.repository.afterpay
 
 import com.eldaza.calmetia.paymentmethods.apis.SelectPaymentProfileApi
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 
 class ApiAfterpayProfileSelector(private val selectPaymentProfileApi: SelectPaymentProfileApi) :
     AfterpayProfileSelector {
@@ -10,7 +10,7 @@ class ApiAfterpayProfileSelector(private val selectPaymentProfileApi: SelectPaym
      * The profile id is always sent with the fixed method name "afterpay", so this selector only
      * selects Afterpay profiles.
      */
-    override fun selectProfile(paymentProfileId: String): b {
+    override fun selectProfile(paymentProfileId: String): Completable {
         val profile = SelectPaymentProfileApi.SelectedPaymentProfile(paymentProfileId, PAYMENT_METHOD_NAME)
         return selectPaymentProfileApi.selectPaymentProfile(profile)
     }

@@ -2,7 +2,7 @@ package app.calmetia.repository.onboarding
 
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Creates a payment profile for a payment method from the details the user entered.
@@ -11,7 +11,7 @@ interface OnboardingPaymentProfileUseCase {
     fun onboardPaymentProfile(
         paymentMethod: PaymentMethod,
         onboardingInput: OnboardingInput
-    ): v<PaymentProfile>
+    ): Single<PaymentProfile>
 
     /**
      * Every field is nullable, so callers pass only the fields their payment method uses. The

@@ -5,7 +5,7 @@ import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.card.CardPaymentMethod
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi.OnboardingRequest
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 /**
  * Only payment methods that are keys in onboardingResponseParsers can be onboarded. That parser
@@ -27,7 +27,7 @@ class OnboardingRepository internal constructor(
     override fun onboardPaymentProfile(
         paymentMethod: PaymentMethod,
         onboardingInput: OnboardingPaymentProfileUseCase.OnboardingInput
-    ): v<PaymentProfile> {
+    ): Single<PaymentProfile> {
         // The cast throws at once if the method is not a CardPaymentMethod. That exception is not
         // reported through the returned stream.
         val cardPaymentMethod = paymentMethod as CardPaymentMethod
@@ -38,7 +38,7 @@ class OnboardingRepository internal constructor(
             cardPaymentMethod.name!!
         } else {
             // Single that fails with the given exception
-            return v.error<PaymentProfile>(
+            return Single.error<PaymentProfile>(
                 IllegalStateException("Just PaymentMethods migrated to WayPay supported")
             )
         }

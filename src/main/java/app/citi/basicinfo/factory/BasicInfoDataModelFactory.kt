@@ -2,13 +2,13 @@ package app.citi.basicinfo.factory
 
 import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
 import app.model.BasicInfoDataModel
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 /**
  * Each get call resolves the model again through BasicInfoModule, so no instance is cached here.
  */
-internal class BasicInfoDataModelFactory : a_2<BasicInfoDataModel> {
-    private lateinit var fragmentProvider: a_2<CitiBasicInfoFragment>
+internal class BasicInfoDataModelFactory : Provider<BasicInfoDataModel> {
+    private lateinit var fragmentProvider: Provider<CitiBasicInfoFragment>
 
     override fun get(): BasicInfoDataModel =
         provideBasicInfoDataModel(fragmentProvider.get())

@@ -1,9 +1,9 @@
 package app.citi.basicinfo.factory
 
 import app.mvp.PresenterViewModel
-import androidx.lifecycle.SavedStateHandle as h0
+import androidx.lifecycle.SavedStateHandle
 
-internal class BasicInfoViewModel(savedStateHandle: h0) :
+internal class BasicInfoViewModel(savedStateHandle: SavedStateHandle) :
     PresenterViewModel<BasicInfoPresenter>(savedStateHandle) {
 
     /**

@@ -23,8 +23,8 @@ import app.resources6.StoreConfig
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import scribe.page.TrackablePage
 import java.util.Locale

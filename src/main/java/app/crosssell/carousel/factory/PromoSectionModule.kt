@@ -26,8 +26,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import dagger.Module
 import dagger.Provides
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Scheduler as u
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
 import outofstock.recommendations.OutOfStockRecommendationsFetcher
 import scribe.page.TrackablePage
 import java.util.Locale
@@ -71,13 +71,13 @@ class PromoSectionModule(
      */
     @Provides
     @Named(SkuConst.COMPUTATIONAL)
-    fun getComputationScheduler(): u {
+    fun getComputationScheduler(): Scheduler {
         return shimComponent.getComputationScheduler()
     }
 
     @Provides
     @Named(SkuConst.IO)
-    fun getIoScheduler(): u {
+    fun getIoScheduler(): Scheduler {
         return shimComponent.getIoScheduler()
     }
 
@@ -163,7 +163,7 @@ class PromoSectionModule(
      * would be a duplicate-binding error.
      */
     @Provides
-    fun getMainScheduler(): u = shimComponent.getMainScheduler()
+    fun getMainScheduler(): Scheduler = shimComponent.getMainScheduler()
 
     /**
      * Reads the state on every request, so each injection sees the bundle's state at injection
@@ -179,7 +179,7 @@ class PromoSectionModule(
     fun getLoginHelper(): CarouselAnalyticsTracker = shimComponent.getLoginHelper()
 
     @Provides
-    fun getSelectionSubject(): a_2<Boolean> = shimComponent.getSelectionSubject()
+    fun getSelectionSubject(): BehaviorSubject<Boolean> = shimComponent.getSelectionSubject()
 
     /**
      * Forwards the property, not a getter, because the dependencies interface declares

@@ -1,7 +1,7 @@
 package app.data.sync.mapping
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.db.entity.EntityDao
@@ -25,8 +25,8 @@ internal data class RxKotlinDataManagerDependenciesModel(
     val logEventDbModelAdapter: LogEventDbModelAdapter,
     val logEventDbModelFactory: LogEventDbModelFactory,
     val entityAdapter: LogEventEntityFactory,
-    val subscribeOn: u,
-    val observeOn: u,
+    val subscribeOn: Scheduler,
+    val observeOn: Scheduler,
     val isErrorLogTypeEnabled: Boolean,
     val internalErrorObserver: Observer<InternalError>,
     val delayCancelQueueTimerInMillis: Long,

@@ -15,7 +15,7 @@ import app.design.token.TextStyle
 import app.productdetails.model.ProductDetailsModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as a0
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 
 /**
  * Every sub-view model is built once at construction, so the texts are fixed from the model and
@@ -28,7 +28,7 @@ class SwatchDetailsViewModel(dataModel: ProductDetailsModel, private val resourc
             imageViewModelBuilder.imageIreId = dataModel.imageIreId
             val imageViewContentDescription = resources.getString(R.string.evsarex_preview)
             imageViewModelBuilder.contentDescription = imageViewContentDescription
-            imageViewModelBuilder.imageScaleType = a0.FIT_CENTER
+            imageViewModelBuilder.imageScaleType = ScaleType.FIT_CENTER
             imageViewModelBuilder
         }
 

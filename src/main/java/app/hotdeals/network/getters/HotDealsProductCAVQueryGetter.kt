@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.responses.WFResponse
@@ -38,7 +38,7 @@ class HotDealsProductCAVQueryGetter(
     /**
      * Throws ClassCastException if the key is not a HotDealsProductCavQueryParams.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductCavQueryParams
         // The trailing literal must stay equal to ProductCavQuery.hash; nothing ties the two
         // together in code.
@@ -50,7 +50,7 @@ class HotDealsProductCAVQueryGetter(
      * GraphQL getters route errors through AbstractGraphQLErrorTransformer, unlike the REST
      * getters.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductCavQueryParams
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.responses.WFResponse
@@ -44,7 +44,7 @@ class HotDealsProductDetailsQueryGetter(
     /**
      * Throws ClassCastException if the key is not a HotDealsProductDetailsQueryParams.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductDetailsQueryParams
         // Equals ProductDetailsQuery.hash and the literal in HotDealsProductQueryGetter; keep all
         // three in step.
@@ -55,7 +55,7 @@ class HotDealsProductDetailsQueryGetter(
     /**
      * Same cast as buildRequest, so a wrong key type fails here too.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductDetailsQueryParams
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

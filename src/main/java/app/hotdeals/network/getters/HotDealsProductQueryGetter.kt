@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.graphql.GraphQLResponse
 import com.eldaza.models.responses.WFResponse
@@ -39,7 +39,7 @@ class HotDealsProductQueryGetter(
     /**
      * Throws ClassCastException if the key is not a HotDealsProductQueryParams.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductQueryParams
         // The argument order is sku, options, numCAVProducts, quantity. Swapping cavLength and
         // quantity would still compile, since both are Int.
@@ -50,7 +50,7 @@ class HotDealsProductQueryGetter(
     /**
      * Same cast as buildRequest, so both methods need the same key type.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params = key as HotDealsProductQueryParams
         return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

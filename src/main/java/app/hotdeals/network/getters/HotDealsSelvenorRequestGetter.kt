@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFSelvenor
@@ -36,7 +36,7 @@ class HotDealsSelvenorRequestGetter(
     /**
      * Throws ClassCastException if the key is not a HotDealsSelvenorRequestParams.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFSelvenor>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<WFSelvenor>>> {
         val params = key as HotDealsSelvenorRequestParams
         // Page, sort and filter all come from params.selvenorRequest. Here the
         // transaction id is the live trackingInfo value.
@@ -46,7 +46,7 @@ class HotDealsSelvenorRequestGetter(
     /**
      * REST errors are categorized by ErrorCategorizingTransformer along with the request map.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFSelvenor>>, out Response<WFResponse<WFSelvenor>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<WFSelvenor>>, out Response<WFResponse<WFSelvenor>>> {
         val params = key as HotDealsSelvenorRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

@@ -9,8 +9,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFUpdateZipCodeResponse
@@ -37,7 +37,7 @@ class HotDealsUpdateZipcodeRequestGetter (
     /**
      * Throws ClassCastException if the key is not a HotDealsUpdateZipcodeRequestParams.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFUpdateZipCodeResponse>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<WFUpdateZipCodeResponse>>> {
         val params = key as HotDealsUpdateZipcodeRequestParams
         // The zip code is wrapped in ZipcodeHolder before it is sent, together with the live
         // transaction id.
@@ -47,7 +47,7 @@ class HotDealsUpdateZipcodeRequestGetter (
     /**
      * Same cast as buildRequest; the request map goes to ErrorCategorizingTransformer.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFUpdateZipCodeResponse>>, out Response<WFResponse<WFUpdateZipCodeResponse>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<WFUpdateZipCodeResponse>>, out Response<WFResponse<WFUpdateZipCodeResponse>>> {
         val params = key as HotDealsUpdateZipcodeRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

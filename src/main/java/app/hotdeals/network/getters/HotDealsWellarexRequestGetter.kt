@@ -8,8 +8,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFProductInventoryDelivery
@@ -41,7 +41,7 @@ class HotDealsWellarexRequestGetter(
      * The key must be a HotDealsWellarexRequestParams; any other RequestKey throws
      * ClassCastException here.
      */
-    override fun downloadDataWith(key: RequestKey): v<Response<WFResponse<WFProductInventoryDelivery>>> {
+    override fun downloadDataWith(key: RequestKey): Single<Response<WFResponse<WFProductInventoryDelivery>>> {
         val params = key as HotDealsWellarexRequestParams
         return hotDealsRequests.getWellarexAndInventory(params.productWellaRexAndInventory, trackingInfo.transactionId)
     }
@@ -49,7 +49,7 @@ class HotDealsWellarexRequestGetter(
     /**
      * Same cast as buildRequest. params.toRequestMap() is handed to the error transformer.
      */
-    override fun responseTransformer(key: RequestKey): a0<in Response<WFResponse<WFProductInventoryDelivery>>, out Response<WFResponse<WFProductInventoryDelivery>>> {
+    override fun responseTransformer(key: RequestKey): SingleTransformer<in Response<WFResponse<WFProductInventoryDelivery>>, out Response<WFResponse<WFProductInventoryDelivery>>> {
         val params = key as HotDealsWellarexRequestParams
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
     }

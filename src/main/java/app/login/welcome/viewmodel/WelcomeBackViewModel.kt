@@ -18,17 +18,17 @@ import app.design.token.TextColor.FontColor.MutedLabelFontColor as SecondaryText
 import app.login.R
 import com.eldaza.component.foundational.text.TextComponent
 import com.facebook.drawee.drawable.ScalingUtils
-import androidx.databinding.Observable as i
-import androidx.databinding.PropertyChangeRegistry as p
-import androidx.lifecycle.MutableLiveData as b0
-import androidx.lifecycle.ViewModel as k0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-internal open class WelcomeBackViewModel(private val resources: Resources, private val brickPaddingFactory: BrickPaddingFactory) : k0(), i {
-    private val callbacks = p()
+internal open class WelcomeBackViewModel(private val resources: Resources, private val brickPaddingFactory: BrickPaddingFactory) : ViewModel(), Observable {
+    private val callbacks = PropertyChangeRegistry()
     /**
      * Lazy, so the subtitle holder is created only on first access.
      */
-    private val subtitleViewModelMutable by lazy { b0<TextComponent.TextViewModel>() }
+    private val subtitleViewModelMutable by lazy { MutableLiveData<TextComponent.TextViewModel>() }
 
     private val imageViewModel = ImageComponentFactory.createImage().apply {
         drawableResId = R.drawable.login_fingerprint
@@ -107,14 +107,14 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
     /**
      * Forwards to the shared callbacks registry.
      */
-    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)
     }
 
     /**
      * Forwards to the shared callbacks registry.
      */
-    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.remove(callback)
     }
 }

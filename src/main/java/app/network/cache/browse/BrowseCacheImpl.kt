@@ -4,12 +4,12 @@ import app.cache.ttl.CacheEntry
 import app.cache.ttl.LruCache
 import app.lists.rename.debug
 import java.util.concurrent.Callable
-import io.reactivex.internal.operators.single.SingleFromCallable as o
-import io.reactivex.Scheduler as u
-import io.reactivex.Single as v
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import app.lists.rename.Logger
 
-class BrowseCacheImpl(lruCacheSize: Int, private val scheduler: u) : BrowseCache {
+class BrowseCacheImpl(lruCacheSize: Int, private val scheduler: Scheduler) : BrowseCache {
     /* General cache */
     private var lruCache: LruCache<String, CacheEntry<Any>> = LruCache(lruCacheSize)
     private val tag = BrowseCacheImpl::class.java.getSimpleName()
@@ -66,8 +66,8 @@ class BrowseCacheImpl(lruCacheSize: Int, private val scheduler: u) : BrowseCache
         }
     }
 
-    override fun <OUTPUT> get(key: String): v<CacheEntry<OUTPUT>> {
-        return o<CacheEntry<OUTPUT>>(Callable { lookupEntry<OUTPUT>(key) });
+    override fun <OUTPUT> get(key: String): Single<CacheEntry<OUTPUT>> {
+        return SingleFromCallable<CacheEntry<OUTPUT>>(Callable { lookupEntry<OUTPUT>(key) });
     }
 
     /**

@@ -12,7 +12,7 @@ import app.pdp.selection.PdpZipCodeState2.ZipCodeValidity
 import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.WFProductInventory
-import okhttp3.internal.Util as c
+import okhttp3.internal.Util
 
 /**
  * Mutable PdpServiceState whose getters read the private fields below; it is Parcelable so it can
@@ -73,7 +73,7 @@ class MutablePdpState(private var shadowSquareFeetNeeded: Float?,
     /**
      * A new list is built with the permission appended, rather than changing the current list.
      */
-    fun addPermission(permission: Permissions) { this.shadowPermissions = c.immutableList(this.shadowPermissions.toMutableList().apply { add(permission) }) }
+    fun addPermission(permission: Permissions) { this.shadowPermissions = Util.immutableList(this.shadowPermissions.toMutableList().apply { add(permission) }) }
 
     fun selectOption (product: ProductDataModel, option: PdpSelectionItem){
 

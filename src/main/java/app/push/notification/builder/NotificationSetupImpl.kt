@@ -9,8 +9,8 @@ import app.notifications.R
 import app.notifications.push.NotificationSetup
 import app.notifications.push.PushHealthTracker
 import app.notifications.push.PushNotificationEntity
-import androidx.core.app.NotificationCompat.BigPictureStyle as l
-import androidx.core.app.NotificationCompat.BigTextStyle as j
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
 
 /**
  * Applies the image or the text-only presentation to a builder already filled by
@@ -26,7 +26,7 @@ open class NotificationSetupImpl(
             bitmap: Bitmap,
             notificationBuilder: NotificationCompat.Builder
 	) {
-        val bigImageStyle = l()
+        val bigImageStyle = BigPictureStyle()
         notificationBuilder.setStyle(bigImageStyle)
         // Collapsed view passes false and so uses the single-line label; the expanded view uses
         // the multi-line label. Both show the same bitmap.
@@ -51,7 +51,7 @@ open class NotificationSetupImpl(
 	 * place.
 	 */
 	override fun onImageFailed(pushEntity: PushNotificationEntity, notificationBuilder: NotificationCompat.Builder) {
-		val bigTextStyle = j()
+		val bigTextStyle = BigTextStyle()
 		bigTextStyle.bigText(pushEntity.text)
         notificationBuilder.setStyle(bigTextStyle)
 	}

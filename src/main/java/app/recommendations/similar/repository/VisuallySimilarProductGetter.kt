@@ -10,8 +10,8 @@ import app.tracking.TransactionToken
 import com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsRequests
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.visualrecommendations.similarrecommendations.network.response.OOSVisuallySimilarCrossSellResponse
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -43,7 +43,7 @@ class VisuallySimilarProductGetter(
      * param.sku is the only caller input. The fixed string argument and the tracking transaction
      * id go with every request.
      */
-    override fun downloadDataWith(param: VisuallySimilarProductQueryParams): v<Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
+    override fun downloadDataWith(param: VisuallySimilarProductQueryParams): Single<Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
         return graphQLRequests.getVisuallySimilarProducts(
                 PersistedQueryRequest(VeldeNixCrossSellQuery(param.sku)),
                 "a8f42dfd8c0fbbd19ff7f5628963a8ce",
@@ -55,7 +55,7 @@ class VisuallySimilarProductGetter(
      * GraphQL errors are mapped with this class's TAG, PACKAGE_NAME and MSG. param.toMap() is
      * also passed, so the sku travels with the error context.
      */
-    override fun responseTransformer(param: VisuallySimilarProductQueryParams): a0<in Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>, out Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
+    override fun responseTransformer(param: VisuallySimilarProductQueryParams): SingleTransformer<in Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>, out Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
         return AbstractGraphQLErrorTransformer<OOSVisuallySimilarCrossSellResponse>(TAG, PACKAGE_NAME, MSG, param.toMap())
     }
 }

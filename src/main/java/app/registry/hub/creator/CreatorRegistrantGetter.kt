@@ -14,8 +14,8 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
 import retrofit2.Response
 
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 class CreatorRegistrantGetter(
     private val registryRequests: RegistryRequests,
@@ -33,7 +33,7 @@ class CreatorRegistrantGetter(
     /**
      * The cast fails with an exception when param is another RequestKey type.
      */
-    public override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<RegistryGraphQLResponse>>> {
+    public override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<RegistryGraphQLResponse>>> {
         param as RegistryCreatorRequestParams
         // The transaction id from the tracking token goes with the request.
         return registryRequests.wrappedRegistryGraphQL(
@@ -46,7 +46,7 @@ class CreatorRegistrantGetter(
      * The creator id query map goes to the error transformer, so a failure can be tied to the
      * creator requested.
      */
-    public override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
+    public override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
         param as RegistryCreatorRequestParams
         return AbstractGraphQLErrorTransformer<RegistryGraphQLResponse>(
             TAG,

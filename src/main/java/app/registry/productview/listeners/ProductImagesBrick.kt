@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.viewbase.pindicator.PageIndicator
 import d.a.s.favorites.ProductImagesViewModel
 import homepage.carousel.CarouselBrick
-import androidx.recyclerview.widget.PagerSnapHelper as y
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.R
 
 /**
@@ -44,7 +44,7 @@ class ProductImagesBrick(private val
         var positionScrollListener: RecyclerView.OnScrollListener? = null
 
         init {
-            y().attachToRecyclerView(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
     }
 

@@ -7,12 +7,12 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import java.util.Date
 import java.util.HashMap
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 class WeddingDetailsTrackerImpl(
     wfTrackingManager: WfTrackingManager,
     trackingInfo: TransactionToken,
-    private val registryIdLazy: a_2<Int>
+    private val registryIdLazy: Lazy<Int>
 ) : BackNavTracker(wfTrackingManager, trackingInfo), WeddingDetailsTracker {
 
     /**

@@ -1,9 +1,9 @@
 package app.registry.settings.view
 
 import app.mvp.PresenterViewModel
-import androidx.lifecycle.SavedStateHandle as h0
+import androidx.lifecycle.SavedStateHandle
 
-internal class WeddingDetailsViewModel(savedStateHandle: h0) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
+internal class WeddingDetailsViewModel(savedStateHandle: SavedStateHandle) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
     companion object {
         /**
          * REGISTRY_ID is the argument key, paired with REGISTRY_ID_DEFAULT as its fallback.

@@ -8,8 +8,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFWelviNixCategories as HomePageCategoryResponse
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.HomepageRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -28,12 +28,12 @@ internal class CategorySalesGetter(private val homepageRequests: HomepageRequest
      * The param is not read, so every call makes the same request, keyed only by the transaction
      * id from the tracking info.
      */
-    override fun downloadDataWith(param: CategorySalesRequestParam): v<Response<WFResponse<HomePageCategoryResponse>>> {
+    override fun downloadDataWith(param: CategorySalesRequestParam): Single<Response<WFResponse<HomePageCategoryResponse>>> {
         return homepageRequests.homePageCategories(trackingInfo.transactionId)
     }
 
     override fun responseTransformer(param: CategorySalesRequestParam):
-            a0<in Response<WFResponse<HomePageCategoryResponse>>, out Response<WFResponse<HomePageCategoryResponse>>> {
+            SingleTransformer<in Response<WFResponse<HomePageCategoryResponse>>, out Response<WFResponse<HomePageCategoryResponse>>> {
         // Errors are categorized under this class's tag, package and message, with no extra
         // contextual entries.
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())

@@ -11,8 +11,8 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
 import com.eldaza.sales.meltafen.network.response.ObveZa
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 
@@ -34,7 +34,7 @@ class ObveZaGetter(
      * ClassCastException. limit/offset and eventsLimit/eventsOffset are passed through unchanged
      * as two separate pagination pairs.
      */
-    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<ObveZa>>> {
+    override fun downloadDataWith(data: RequestKey): Single<Response<WFResponse<ObveZa>>> {
         val obveZaRequestQueryParams: ObveZaRequestQueryParams = data as ObveZaRequestQueryParams
         val query = TarotObveZaQuery(
             limit = obveZaRequestQueryParams.limit,
@@ -51,7 +51,7 @@ class ObveZaGetter(
      * This makes the same cast as downloadData. The queryMap goes to the error transformer, and
      * HTTP_206_207_ARE_OK is passed as true, matching ProductsWithPercentOffGetter.
      */
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
         val tag = TAG
 
         val queryMap = (param as ObveZaRequestQueryParams).toQueryMap()

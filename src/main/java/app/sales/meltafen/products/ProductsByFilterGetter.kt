@@ -11,8 +11,8 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
 import com.eldaza.sales.meltafen.network.response.ObveZa
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 
@@ -34,7 +34,7 @@ class ProductsByFilterGetter(
      * ClassCastException here, so this getter must only be given that type. Each request carries
      * the current transaction id.
      */
-    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<ObveZa>>> {
+    override fun downloadDataWith(data: RequestKey): Single<Response<WFResponse<ObveZa>>> {
         val productsByFilterQueryParams = data as ProductsByFilterQueryParams
 
         val query = ProductsByFilterQuery(
@@ -56,7 +56,7 @@ class ProductsByFilterGetter(
      * transformer. Unlike the other getters, no HTTP 206/207 flag is passed, so the transformer's
      * default for those codes applies.
      */
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
         val productsByFilterQueryParams = param as ProductsByFilterQueryParams
 
         return AbstractGraphQLErrorTransformer<ObveZa>(

@@ -11,8 +11,8 @@ import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
 import com.eldaza.sales.meltafen.network.response.PercentageOffProducts
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 
@@ -34,7 +34,7 @@ class ProductsWithPercentOffGetter(
      * ClassCastException. Unlike the filter query, this one takes only an event id and a page
      * size, with no page number.
      */
-    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<PercentageOffProducts>>> {
+    override fun downloadDataWith(data: RequestKey): Single<Response<WFResponse<PercentageOffProducts>>> {
         val productsWithPercentOffQueryParams = data as ProductsWithPercentOffQueryParams
 
         val query = CarouselProductsQuery(
@@ -50,7 +50,7 @@ class ProductsWithPercentOffGetter(
      * This makes the same cast as downloadData. It passes HTTP_206_207_ARE_OK as true, unlike
      * ProductsByFilterGetter, which leaves that argument out.
      */
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<PercentageOffProducts>>, out Response<WFResponse<PercentageOffProducts>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<PercentageOffProducts>>, out Response<WFResponse<PercentageOffProducts>>> {
         val tag = TAG
 
         val queryMap = (param as ProductsWithPercentOffQueryParams).queryMap

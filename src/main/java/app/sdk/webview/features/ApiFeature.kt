@@ -1,12 +1,12 @@
 package app.sdk.webview.features
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality includes enabled, so toggling it changes equals and hashCode.
  */
 data class ApiFeature(
-    @b("name") val name: String,
-    @b("version") val version: Int,
-    @b("enabled") var enabled: Boolean
+    @SerializedName("name") val name: String,
+    @SerializedName("version") val version: Int,
+    @SerializedName("enabled") var enabled: Boolean
 )

@@ -1,18 +1,18 @@
 package app.search.suggestion.dto
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is the raw response we get back from the API for a suggestion.
  */
 data class WFSearchSuggestion(
 
-    @b("value")
+    @SerializedName("value")
     val value: String?,
 
-    @b("className")
+    @SerializedName("className")
     val className: String?,
 
-    @b("classId")
+    @SerializedName("classId")
     val classId: String?
 )

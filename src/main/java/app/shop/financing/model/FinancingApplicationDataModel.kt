@@ -4,7 +4,7 @@ import app.databinding26.model.BaseDataModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Data corresponding to a user's information
@@ -26,7 +26,7 @@ data class FinancingApplicationDataModel(
         private const val ONLY_DIGITS_REGEX = "[^0-9]"
     }
 
-    val dobSubject: c<String> = c.create()
+    val dobSubject: PublishSubject<String> = PublishSubject.create()
     /**
      * Declared in the body, so it is left out of the data class equals, hashCode, toString and
      * copy.

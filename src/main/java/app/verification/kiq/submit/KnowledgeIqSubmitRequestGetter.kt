@@ -6,8 +6,8 @@ import app.kiq.submit.KnowledgeIQSubmitRequestParams as KiqSubmitRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.kiq.KnowledgeIQRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import creditcard.application.response.SecurityQuestionResponse
 import retrofit2.Response
@@ -26,7 +26,7 @@ internal class KnowledgeIqSubmitRequestGetter(
 
     override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun downloadDataWith(param: KiqSubmitRequestParams): v<Response<WFResponse<SecurityQuestionResponse>>> {
+    override fun downloadDataWith(param: KiqSubmitRequestParams): Single<Response<WFResponse<SecurityQuestionResponse>>> {
         // The arguments are passed positionally as URL, body and transaction id, in that order.
         return apiService.submitKnowledgeIQ(
             param.url,
@@ -35,7 +35,7 @@ internal class KnowledgeIqSubmitRequestGetter(
         )
     }
 
-    override fun responseTransformer(param: KiqSubmitRequestParams): a0<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
+    override fun responseTransformer(param: KiqSubmitRequestParams): SingleTransformer<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
         // Errors carry the tag, package name and request params, which ties each failure to this
         // call.
         return ErrorCategorizingTransformer(

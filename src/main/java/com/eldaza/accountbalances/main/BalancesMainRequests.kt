@@ -2,7 +2,7 @@ package com.eldaza.accountbalances.main
 
 import com.eldaza.accountbalances.main.network.response.WFAccountBalances
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -14,8 +14,8 @@ interface BalancesMainRequests {
      */
     @GET("/v/account/authentication/account_status?display_card_rewards=true")
     fun accountStatus(@Header("X-PARENT-TXID") transactionId: String,
-                      @Query("skip_cache") skipCache: Boolean): m_2<WFResponse<WFAccountBalances>>
+                      @Query("skip_cache") skipCache: Boolean): Observable<WFResponse<WFAccountBalances>>
 
     @GET("/v/account/authentication/account_balance_rewards_details")
-    fun accountBalanceRewardsDetails(@Header("X-PARENT-TXID") transactionId: String): m_2<WFResponse<*>>
+    fun accountBalanceRewardsDetails(@Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<*>>
 }

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 import app.accountinfo.form.AccountInfoForm as AccountEditRequest
 import app.accountinfo.form.AccountSaveResult as AccountEditResponse
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -18,5 +18,5 @@ import retrofit2.http.POST
 interface AccountEditRequests {
     @POST("/v/account/personal_info/edit")
     fun accountEdit(@Body accountEditRequest: AccountEditRequest,
-                    @Header("X-PARENT-TXID") transactionId: String): m_2<WFResponse<AccountEditResponse>>
+                    @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<AccountEditResponse>>
 }

@@ -4,7 +4,7 @@ import com.eldaza.acquisition.gateway.network.request.EmailAcquisition
 import com.eldaza.acquisition.gateway.network.response.Acquisition
 import com.eldaza.models.responses.WFResponse
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -17,7 +17,7 @@ import retrofit2.http.POST
 internal interface EmailAcquisitionRequests {
     @POST(EMAIL_SUBMISSION_ENDPOINT)
     fun submitCustomerEmail(@Body emailAcquisition: EmailAcquisition,
-            @Header("X-PARENT-TXID") transactionId: String): v<WFResponse<Acquisition>>
+            @Header("X-PARENT-TXID") transactionId: String): Single<WFResponse<Acquisition>>
 
     companion object {
         // Must be a const val because @POST takes only compile-time constants.

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -33,7 +33,7 @@ interface BelbeTiaRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<LargeApplianceProductResponse>>
+    ): Single<WFResponse<LargeApplianceProductResponse>>
 
     /**
      * Get Basket Dropdown Data from GraphQL
@@ -49,5 +49,5 @@ interface BelbeTiaRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<BasketResponse>>
+    ): Single<WFResponse<BasketResponse>>
 }

@@ -1,8 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import com.apollographql.apollo.api.GraphqlFragment as k
-import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class FeaturedBrands(
@@ -10,10 +10,10 @@ class FeaturedBrands(
     val title: String,
     val brands: List<Brand>,
     private val __typename: String
-) : k {
+) : GraphqlFragment {
 
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
         writer.writeString(RESPONSE_FIELDS[1], title)
         writer.writeList(RESPONSE_FIELDS[2], brands) { items, listWriter ->
             items?.forEach { listWriter.writeObject(it.marshaller()) }
@@ -63,18 +63,18 @@ class FeaturedBrands(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
-            writer.writeCustom(RESPONSE_FIELDS[1] as r.CustomTypeField, id)
+            writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
             writer.writeInt(RESPONSE_FIELDS[2], manufacturerId)
             writer.writeString(RESPONSE_FIELDS[3], name)
-            writer.writeCustom(RESPONSE_FIELDS[4] as r.CustomTypeField, url)
+            writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, url)
             writer.writeObject(RESPONSE_FIELDS[5], image.marshaller())
         }
 
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.forString("__typename", "__typename", null, false, null),
-                r.forCustomType(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType(
                     "id",
                     "id",
                     null,
@@ -82,9 +82,9 @@ class FeaturedBrands(
                     CustomType.ID,
                     null
                 ),
-                r.forInt("manufacturerId", "manufacturerId", null, false, null),
-                r.forString("name", "name", null, false, null),
-                r.forCustomType(
+                ResponseField.forInt("manufacturerId", "manufacturerId", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forCustomType(
                     "url",
                     "url",
                     null,
@@ -92,7 +92,7 @@ class FeaturedBrands(
                     CustomType.URL,
                     null
                 ),
-                r.forObject("image", "image", null, false, null)
+                ResponseField.forObject("image", "image", null, false, null)
             )
         }
     }
@@ -111,9 +111,9 @@ class FeaturedBrands(
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.forString("__typename", "__typename", null, false, null),
-                r.forInt("ireId", "ireId", null, false, null),
-                r.forString("alt", "alt", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("ireId", "ireId", null, false, null),
+                ResponseField.forString("alt", "alt", null, false, null)
             )
         }
     }
@@ -121,7 +121,7 @@ class FeaturedBrands(
     companion object {
         /** The possible fields to fetch.  */
         val RESPONSE_FIELDS = arrayOf(
-            r.forCustomType(
+            ResponseField.forCustomType(
                 "id",
                 "id",
                 null,
@@ -129,9 +129,9 @@ class FeaturedBrands(
                 CustomType.ID,
                 null
             ),
-            r.forString("title", "title", null, false, null),
-            r.forList("brands", "brands", null, false, null),
-            r.forString("__typename", "__typename", null, false, null)
+            ResponseField.forString("title", "title", null, false, null),
+            ResponseField.forList("brands", "brands", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
         )
         /**
          * trimMargin strips everything up to and including each leading "|". Every line needs that

@@ -1,8 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import com.apollographql.apollo.api.GraphqlFragment as k
-import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class GuideBlock(
@@ -13,15 +13,15 @@ class GuideBlock(
     val text: String,
     val link: Any,
     private val __typename: String
-) : k {
+) : GraphqlFragment {
 
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
         writer.writeString(RESPONSE_FIELDS[1], title)
         writer.writeObject(RESPONSE_FIELDS[2], backgroundImage.marshaller())
         writer.writeString(RESPONSE_FIELDS[3], heading)
         writer.writeString(RESPONSE_FIELDS[4], text)
-        writer.writeCustom(RESPONSE_FIELDS[5] as r.CustomTypeField, link)
+        writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, link)
         writer.writeString(RESPONSE_FIELDS[6], __typename)
     }
 
@@ -92,27 +92,27 @@ class GuideBlock(
     companion object {
 
         /** The possible fields to fetch. */
-        val RESPONSE_FIELDS = arrayOf(r.forCustomType(
+        val RESPONSE_FIELDS = arrayOf(ResponseField.forCustomType(
             "id",
             "id",
             null,
             false,
             CustomType.ID,
             null
-        ), r.forString("title", "title", null, false, null), r.forObject(
+        ), ResponseField.forString("title", "title", null, false, null), ResponseField.forObject(
             "backgroundImage",
             "backgroundImage",
             null,
             false,
             null
-        ), r.forString("heading", "heading", null, false, null), r.forString("text", "text", null, false, null), r.forCustomType(
+        ), ResponseField.forString("heading", "heading", null, false, null), ResponseField.forString("text", "text", null, false, null), ResponseField.forCustomType(
             "link",
             "link",
             null,
             false,
             CustomType.URL,
             null
-        ), r.forString("__typename", "__typename", null, false, null))
+        ), ResponseField.forString("__typename", "__typename", null, false, null))
 
         /**
          * GraphQL only accepts the ...ImageFragment spread if the ImageFragment definition is sent
@@ -196,14 +196,14 @@ class GuideBlock(
             companion object {
 
                 /** The possible fields to fetch.  */
-                val RESPONSE_FIELDS = arrayOf(r.forFragment("__typename", "__typename", emptyList()))
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
             }
         }
 
         companion object {
 
             /** The possible fields to fetch.  */
-            val RESPONSE_FIELDS = arrayOf(r.forString("__typename", "__typename", emptyMap(), false, emptyList()), r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.eldaza.blockbuilder.fragment
 
-import com.apollographql.apollo.api.GraphqlFragment as k
-import com.apollographql.apollo.api.ResponseField as r
-import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class ImageFragment(
     private val __typename: String,
     val alt: String,
     val ireId: Int
-) : k {
+) : GraphqlFragment {
 
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
@@ -59,9 +59,9 @@ class ImageFragment(
 
         /** The possible fields to fetch.  */
         private val RESPONSE_FIELDS = arrayOf(
-            r.forString("__typename", "__typename", null, false, null),
-            r.forString("alt", "alt", null, false, null),
-            r.forInt("ireId", "ireId", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("alt", "alt", null, false, null),
+            ResponseField.forInt("ireId", "ireId", null, false, null)
         )
 
         private val FRAGMENT_DEFINITION = "fragment ImageFragment on BlockBuilderImage {\n" +
@@ -74,7 +74,7 @@ class ImageFragment(
          * Fields are read by position in RESPONSE_FIELDS. Reordering that array without changing
          * these indices would swap alt and __typename.
          */
-        fun read(reader: m_2): ImageFragment {
+        fun read(reader: ResponseReader): ImageFragment {
             // Each !! throws NullPointerException when the reader returns null, so a missing value
             // fails the whole read instead of yielding a partial object.
             val __typename = reader.readString(RESPONSE_FIELDS[0])!!

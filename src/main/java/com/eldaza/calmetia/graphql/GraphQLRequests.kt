@@ -3,7 +3,7 @@ package com.eldaza.calmetia.graphql
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import d.a.p3.graphql.GraphQLResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface GraphQLRequests {
         @Header(TXID_HEADER) transactionId: String?,
         @Query("_show_summary") showSummary: Boolean,
         @Query("_format") format: String?
-    ): m_2<GraphQLResponse>
+    ): Observable<GraphQLResponse>
 
     companion object {
         private const val QUERYHASH_PARAM = "queryHash"

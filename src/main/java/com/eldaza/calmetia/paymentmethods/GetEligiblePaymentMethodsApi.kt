@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.paymentmethods
 
 import com.google.gson.annotations.SerializedName
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -13,7 +13,7 @@ interface GetEligiblePaymentMethodsApi {
     fun eligiblePaymentMethods(
         @Path("paymentSessionId")
         paymentSessionId: String
-    ): v<Result>
+    ): Single<Result>
 
     data class Result(
         @SerializedName("eligible_payment_methods")

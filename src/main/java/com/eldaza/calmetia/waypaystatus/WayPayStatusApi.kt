@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.waypaystatus
 
-import com.google.gson.annotations.SerializedName as b
-import io.reactivex.Single as v
+import com.google.gson.annotations.SerializedName
+import io.reactivex.Single
 import retrofit2.http.GET
 
 internal interface WayPayStatusApi {
@@ -10,10 +10,10 @@ internal interface WayPayStatusApi {
      * The leading slash makes this path resolve from the host root of the base URL.
      */
     @GET("/payment/pop_proxy/status")
-    fun getWayPayStatus(): v<WayPayStatusDto>
+    fun getWayPayStatus(): Single<WayPayStatusDto>
 
     data class WayPayStatusDto(
-        @b(value = "waypay_enabled_via_master_flag")
+        @SerializedName(value = "waypay_enabled_via_master_flag")
         val isWayPayEnabledViaMasterFlag: Boolean,
     )
 }

@@ -1,12 +1,12 @@
 package com.eldaza.core3d.domain
 
 import android.net.Uri
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Url
 
 interface Core3dRepository {
 
     fun getProductGLBModel(
         @Url url: String
-    ): v<Uri>
+    ): Single<Uri>
 }

@@ -1,7 +1,7 @@
 package com.eldaza.cyletra.jsbridges
 
 import app.cyletra.model.WidgetEventLogRequest
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -14,5 +14,5 @@ internal interface CyletraWidgetRequests {
     fun logWidgetEvent(
         @Url securePath: String,
         @Body requestBody: WidgetEventLogRequest
-    ): v<Unit>
+    ): Single<Unit>
 }

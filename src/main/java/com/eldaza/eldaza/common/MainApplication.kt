@@ -63,7 +63,7 @@ import com.eldaza.logging.FirebaseErrorSource
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.workers.PreloadWorker
 import com.eldaza.workmanager.WorkerScheduler
-import com.squareup.leakcanary.RefWatcher as a
+import com.squareup.leakcanary.RefWatcher
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -71,7 +71,7 @@ import java.util.IllegalFormatException
 import java.util.Locale
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider, androidx.work.Configuration.Provider {
 
@@ -151,7 +151,7 @@ open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProv
     lateinit var performanceManager: PerformanceManager
 
     @Inject
-    internal lateinit var startupSchedulerThread: u
+    internal lateinit var startupSchedulerThread: Scheduler
 
     @Inject
     internal lateinit var privacySafeInfoProducer: PrivacySafeMarker
@@ -205,7 +205,7 @@ open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProv
 
     private val applicationStartTimeMillis = System.currentTimeMillis()
 
-    private var refWatcher: a? = null
+    private var refWatcher: RefWatcher? = null
 
     override fun onCreate() {
         val applicationEntryTick = SystemClock.uptimeMillis()

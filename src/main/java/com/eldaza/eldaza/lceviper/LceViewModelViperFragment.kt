@@ -22,7 +22,7 @@ import app.mvp.ViperRouter
 import app.lce.layout.ListContentView
 import app.lce.layout.VerticalLceLayout
 import app.dialog.data.DialogData
-import kotlin.NotImplementedError as h
+import kotlin.NotImplementedError
 
 /**
  * Base fragment for adding loading, content, and error screens.
@@ -79,7 +79,7 @@ abstract class LceViewModelViperFragment<P : ViperPresenter<*, *>, ROUTER : Vipe
      * called first; onCreateView does this.
      */
     fun maybeReplaceView(get: () -> View?, set: (View) -> Unit, creator: () -> View) {
-        val parent = content ?: throw h("Content view not set with setLceContentView()")
+        val parent = content ?: throw NotImplementedError("Content view not set with setLceContentView()")
         get() ?: set(creator())
         val newView = get()!!
 

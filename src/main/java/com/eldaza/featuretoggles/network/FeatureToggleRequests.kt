@@ -3,7 +3,7 @@ package com.eldaza.featuretoggles.network
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -23,5 +23,5 @@ internal interface FeatureToggleRequests {
             @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
             @Query("queryHash") graphQLHash: String,
             @Header("X-PARENT-TXID") transactionId: String?
-    ): m_2<WFResponse<AppFeaturesGraphQLResponse>>
+    ): Observable<WFResponse<AppFeaturesGraphQLResponse>>
 }

@@ -1,8 +1,8 @@
 package com.eldaza.gambit.network
 
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Completable as b
-import io.reactivex.Single as v
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -17,11 +17,11 @@ import app.translation.model.ArmTranslation
 interface GambitRequests {
 
     @POST("/a/mabx/mabx/get_arm")
-    fun loadArm(@Body loadArmRequest: LoadArmRequest, @Header(value = "X-PARENT-TXID") transactionId: String): v<WFResponse<ArmTranslation>>
+    fun loadArm(@Body loadArmRequest: LoadArmRequest, @Header(value = "X-PARENT-TXID") transactionId: String): Single<WFResponse<ArmTranslation>>
 
     @POST("/a/mabx/mabx/increment_view")
-    fun logView(@Body request: ArmActionRequest, @Header(value = "X-PARENT-TXID") transactionId: String): b
+    fun logView(@Body request: ArmActionRequest, @Header(value = "X-PARENT-TXID") transactionId: String): Completable
 
     @POST("/a/mabx/mabx/increment_reward")
-    fun logReward(@Body request: ArmActionRequest, @Header(value = "X-PARENT-TXID") transactionId: String): b
+    fun logReward(@Body request: ArmActionRequest, @Header(value = "X-PARENT-TXID") transactionId: String): Completable
 }

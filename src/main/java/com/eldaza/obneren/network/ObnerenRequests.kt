@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.ObnerenResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -21,5 +21,5 @@ interface ObnerenRequests {
      * header.
      */
     @POST("/graphql")
-    fun getObnerenData(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>, @Query("queryHash") graphQLHash: String, @Header("X-PARENT-TXID") transactionId: String): v<Response<WFResponse<ObnerenResponse>>>
+    fun getObnerenData(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>, @Query("queryHash") graphQLHash: String, @Header("X-PARENT-TXID") transactionId: String): Single<Response<WFResponse<ObnerenResponse>>>
 }

@@ -2,7 +2,7 @@ package com.eldaza.recentsearches.network
 
 import app.recentsearches.model.CustomerRecentSearches
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -15,5 +15,5 @@ interface RecentSearchesAPI {
     @POST("/v/header/get_customer_recent_searches")
     fun getCustomerRecentSearches(
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<CustomerRecentSearches>>>
+    ): Single<Response<WFResponse<CustomerRecentSearches>>>
 }

@@ -7,7 +7,7 @@ import d.a.s.e.placeholder.RegistrySetupRequest
 import d.a.registry.items.model.RegistryWrapper
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.create.network.response.RegistryCreationGraphQLResponse
-import io.reactivex.Observable as m
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -27,12 +27,12 @@ interface RegistryCreationRequests {
       @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
       @Query("queryHash") graphQLHash: String,
       @Header("X-PARENT-TXID") transactionId: String
-  ): m<WFResponse<RegistryCreationGraphQLResponse>>
+  ): Observable<WFResponse<RegistryCreationGraphQLResponse>>
 
   @POST("/v/registry/create")
   fun createRegistry(@Body registryViewRequest: RegistryCreateRequest,
                      @Header("X-PARENT-TXID") transactionId: String
-  ): m<WFResponse<RegistryWrapper>>
+  ): Observable<WFResponse<RegistryWrapper>>
 
   /**
    * The response body is typed Any, so no particular shape is read from it.
@@ -41,6 +41,6 @@ interface RegistryCreationRequests {
   fun registryGoToPublic(
       @Body registryUpdateRequest: RegistrySetupRequest,
       @Header("X-PARENT-TXID") transactionId: String
-  ): m<WFResponse<Any>>
+  ): Observable<WFResponse<Any>>
 
 }

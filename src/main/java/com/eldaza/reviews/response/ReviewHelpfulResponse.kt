@@ -1,11 +1,11 @@
 package com.eldaza.reviews.response
 
 import app.core.network.model.ResponseModel
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Implements Serializable as well as ResponseModel, so it can go through Java serialization.
  */
 data class ReviewHelpfulResponse (
-    @b("success") val successMessage: String): ResponseModel, Serializable
+    @SerializedName("success") val successMessage: String): ResponseModel, Serializable

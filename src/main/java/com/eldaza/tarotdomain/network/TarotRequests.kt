@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface TarotRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<TarotGraphQLResponse>>>
+    ): Single<Response<WFResponse<TarotGraphQLResponse>>>
 
     /**
      * Same shape as fetchTarotCardsGraphQL. Only the parsed response type differs.
@@ -34,12 +34,12 @@ interface TarotRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<TarotJalreMexGraphQLResponse>>>
+    ): Single<Response<WFResponse<TarotJalreMexGraphQLResponse>>>
 
     @POST("/graphql")
     fun fetchHomepageItemsInCart(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<HomepageItemsInCartGraphQLResponse>>>
+    ): Single<Response<WFResponse<HomepageItemsInCartGraphQLResponse>>>
 }

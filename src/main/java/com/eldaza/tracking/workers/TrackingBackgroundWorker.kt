@@ -3,7 +3,7 @@ package com.eldaza.tracking.workers
 import app.di.providers.CollectionUtils
 import app.startup.StartupModule
 import app.startup.StartupPhase
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.LifecycleOwner
 
 open class TrackingBackgroundWorker : StartupModule {
     private val startupLevel = StartupPhase.CORE_SERVICES
@@ -32,11 +32,11 @@ open class TrackingBackgroundWorker : StartupModule {
     /**
      * All lifecycle callbacks go to the observer's default handling.
      */
-    override fun onCreate(owner: s) = super.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) = super.onCreate(owner)
 
-    override fun onStart(owner: s) = super.onStart(owner)
+    override fun onStart(owner: LifecycleOwner) = super.onStart(owner)
 
-    override fun onStop(owner: s) = super.onStop(owner)
+    override fun onStop(owner: LifecycleOwner) = super.onStop(owner)
 
     companion object {
         private const val TAG = "TrackingBackgroundWorker"

@@ -6,8 +6,8 @@ import app.event.sender.EventSender
 import app.startup.StartupModule
 import app.startup.StartupPhase
 import app.permission.primer.AppPreferences
-import androidx.lifecycle.LifecycleOwner as s
-import dagger.Lazy as a_2
+import androidx.lifecycle.LifecycleOwner
+import dagger.Lazy
 
 /**
  * This Worker unregisters the tracking managers from [WfTrackingManager],
@@ -15,7 +15,7 @@ import dagger.Lazy as a_2
  */
 class TrackingSetupWorker(
     private val wfTrackingManager: WfTrackingManager,
-    private val trackingManagers: a_2<Set<EventSender<out Event2>>>,
+    private val trackingManagers: Lazy<Set<EventSender<out Event2>>>,
     private val globalPreferenceStore: AppPreferences
 ) : StartupModule {
     private val startupLevel = StartupPhase.CORE_SERVICES
@@ -51,11 +51,11 @@ class TrackingSetupWorker(
         globalPreferenceStore.putBoolean("AppStartup", true)
     }
 
-    override fun onCreate(owner: s) = super.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) = super.onCreate(owner)
 
-    override fun onStart(owner: s) = super.onStart(owner)
+    override fun onStart(owner: LifecycleOwner) = super.onStart(owner)
 
-    override fun onStop(owner: s) = super.onStop(owner)
+    override fun onStop(owner: LifecycleOwner) = super.onStop(owner)
 
     companion object {
         private const val TAG = "TrackingSetupWorker"

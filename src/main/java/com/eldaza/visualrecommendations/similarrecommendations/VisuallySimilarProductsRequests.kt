@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.visualrecommendations.similarrecommendations.network.response.OOSVisuallySimilarCrossSellResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,5 +24,5 @@ interface VisuallySimilarProductsRequests {
         graphQLHash: String,
         @Header("X-PARENT-TXID")
         transactionId: String
-    ): v<Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>>
+    ): Single<Response<WFResponse<OOSVisuallySimilarCrossSellResponse>>>
 }

@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.landing.CitiLandingRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
@@ -28,13 +28,13 @@ internal class ApplicationDataRequestGetter(
      * The unchecked cast throws ClassCastException for any other RequestKey type, so only
      * application data keys may reach this getter.
      */
-    override fun downloadDataWith(param: CitiLandingApplicationDataRequestParams): v<Response<WFResponse<ApplicationInitialDataResponse>>> {
+    override fun downloadDataWith(param: CitiLandingApplicationDataRequestParams): Single<Response<WFResponse<ApplicationInitialDataResponse>>> {
         param.run {
             return apiService.fetchApplicationDataSimpleRepositoryRequest(applicationDataUrl, transactionId)
         }
     }
 
-    override fun responseTransformer(param: CitiLandingApplicationDataRequestParams): a0<in Response<WFResponse<ApplicationInitialDataResponse>>, out Response<WFResponse<ApplicationInitialDataResponse>>> {
+    override fun responseTransformer(param: CitiLandingApplicationDataRequestParams): SingleTransformer<in Response<WFResponse<ApplicationInitialDataResponse>>, out Response<WFResponse<ApplicationInitialDataResponse>>> {
         param
             .run {
                 // A transformer is built per key, so the pathParams passed on always carry this

@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.landing.CitiLandingRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.creditcard.citi.landing.network.response.CitiLandingPageResponse
@@ -24,13 +24,13 @@ internal class LandingPageRequestGetter(
     override val measurementName: String = MEASUREMENT_NAME
     override val measurementCategory = performanceMeasurementScreen
 
-    override fun downloadDataWith(param: CitiLandingWFCCLandingPageDataRequestParams): v<Response<WFResponse<CitiLandingPageResponse>>> {
+    override fun downloadDataWith(param: CitiLandingWFCCLandingPageDataRequestParams): Single<Response<WFResponse<CitiLandingPageResponse>>> {
         param.run {
             return apiService.fetchWFCCLandingPageSimpleRepositoryRequest(landingPageUrl, transactionId)
         }
     }
 
-    override fun responseTransformer(param: CitiLandingWFCCLandingPageDataRequestParams): a0<in Response<WFResponse<CitiLandingPageResponse>>, out Response<WFResponse<CitiLandingPageResponse>>> {
+    override fun responseTransformer(param: CitiLandingWFCCLandingPageDataRequestParams): SingleTransformer<in Response<WFResponse<CitiLandingPageResponse>>, out Response<WFResponse<CitiLandingPageResponse>>> {
         param
             .run {
                 // A transformer is built per key, so the pathParams passed on always carry this

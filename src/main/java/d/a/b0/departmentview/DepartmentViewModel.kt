@@ -10,7 +10,7 @@ import app.category.model3.CategoryDataModel
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 
 /**
  * Builds the image and name view models for one department tile. Tapping the image and the
@@ -32,7 +32,7 @@ class DepartmentViewModel(
     init {
         getDepartmentImageViewModel = ImageComponentFactory.createImage().apply {
             overrideScaleType = true
-            imageScaleType = t.FIT_CENTER
+            imageScaleType = ScaleType.FIT_CENTER
             // The image is loaded by the environmental image id, not imageResourceId.
             imageIreId = dataModel.environmentalImageId
             onClick = {

@@ -5,13 +5,13 @@ import d.a.p3.graphql.GraphQLRequestFactory
 import d.a.p3.graphql.PaymentOptionsRepository
 import app.payments.res.TimeoutInterceptor
 import app.payments.res.TrackingInfo
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import retrofit2.Retrofit
 
 class NetworkModule(
     private val networking: NetworkingConfig,
-    val mainThread: u,
-    val networkThread: u
+    val mainThread: Scheduler,
+    val networkThread: Scheduler
 ) {
     /**
      * newBuilder leaves the supplied client unchanged; only requests from this module go through

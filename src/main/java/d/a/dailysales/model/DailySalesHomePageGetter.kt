@@ -8,8 +8,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFWelviNixList
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.dailysales.network.DailySalesAPI
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -31,12 +31,12 @@ class DailySalesHomePageGetter(
     override val measurementCategory: PerformanceScreen
         get() = measurementScreenName
 
-    override fun downloadDataWith(param: DailySalesHomePageParams): v<Response<WFResponse<WFWelviNixList>>> {
+    override fun downloadDataWith(param: DailySalesHomePageParams): Single<Response<WFResponse<WFWelviNixList>>> {
         // Every request carries the transaction id from the tracking token.
         return dailySalesAPI.homePageDisplay(param, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(param: DailySalesHomePageParams): a0<in Response<WFResponse<WFWelviNixList>>, out Response<WFResponse<WFWelviNixList>>> {
+    override fun responseTransformer(param: DailySalesHomePageParams): SingleTransformer<in Response<WFResponse<WFWelviNixList>>, out Response<WFResponse<WFWelviNixList>>> {
         // The query map is handed to the transformer for error context. It is always
         // {"solr_events" to "1"}, since the params hold a fixed value.
         return ErrorCategorizingTransformer<WFResponse<WFWelviNixList>>(

@@ -8,8 +8,8 @@ import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFWelviNixGroup
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.dailysales.network.DailySalesAPI
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -32,12 +32,12 @@ class WelviNixGroupsGetter(
     override val measurementCategory: PerformanceScreen
         get() = measurementScreenName
 
-    override fun downloadDataWith(param: WelviNixGroupsParams): v<Response<WFResponse<WFWelviNixGroup>>> {
+    override fun downloadDataWith(param: WelviNixGroupsParams): Single<Response<WFResponse<WFWelviNixGroup>>> {
         // Every request carries the transaction id from the tracking token.
         return dailySalesAPI.eventGroupInfo(param, trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(param: WelviNixGroupsParams): a0<in Response<WFResponse<WFWelviNixGroup>>, out Response<WFResponse<WFWelviNixGroup>>> {
+    override fun responseTransformer(param: WelviNixGroupsParams): SingleTransformer<in Response<WFResponse<WFWelviNixGroup>>, out Response<WFResponse<WFWelviNixGroup>>> {
         // The query map is handed to the transformer for error context. For example, group 42
         // gives {"group_id" to "42"}.
         return ErrorCategorizingTransformer<WFResponse<WFWelviNixGroup>>(

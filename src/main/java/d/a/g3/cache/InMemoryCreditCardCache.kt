@@ -5,8 +5,8 @@ import app.cache.ttl.LruCache
 import app.lists.rename.debug
 import logging.frontend.LogFrameworkStarter
 import io.reactivex.Scheduler
-import io.reactivex.internal.operators.single.SingleFromCallable as o
-import io.reactivex.Single as v
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 class InMemoryCreditCardCache(
@@ -52,6 +52,6 @@ class InMemoryCreditCardCache(
     lruCache.put(id, CacheEntry(o as Any, l))
   }
 
-  override fun <OUTPUT> get(key: String): v<CacheEntry<OUTPUT>> =
-    o<CacheEntry<OUTPUT>>(Callable { lookupEntry<OUTPUT>(key) })
+  override fun <OUTPUT> get(key: String): Single<CacheEntry<OUTPUT>> =
+    SingleFromCallable<CacheEntry<OUTPUT>>(Callable { lookupEntry<OUTPUT>(key) })
 }

@@ -9,8 +9,8 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.CustomerRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.graphql.input.GraphQlRequest
 import com.eldaza.customer.network.response.CustomerGraphQLResponse
 import com.eldaza.models.responses.WFResponse
@@ -31,7 +31,7 @@ open class CustomerGetter(
      */
     override val measurementCategory: PerformanceScreen = PerformanceScreen.CUSTOMER_FETCH
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<CustomerGraphQLResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<CustomerGraphQLResponse>>> {
         // Any other RequestKey type throws ClassCastException here.
         param as FetchCustomerRequestParams
 
@@ -41,7 +41,7 @@ open class CustomerGetter(
         return customerRequests.getCustomer(request, query, param.transactionId)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<CustomerGraphQLResponse>>, out Response<WFResponse<CustomerGraphQLResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<CustomerGraphQLResponse>>, out Response<WFResponse<CustomerGraphQLResponse>>> {
         // The cast only checks the key type; no field of it is read.
         param as FetchCustomerRequestParams
 

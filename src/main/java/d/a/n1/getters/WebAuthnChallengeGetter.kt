@@ -7,8 +7,8 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.customer.network.response.WebAuthnChallengeResponse
 import retrofit2.Response
@@ -22,7 +22,7 @@ open class WebAuthnChallengeGetter(
     performanceMeasurementScreen: PerformanceScreen
 ) : AbstractDataRequest<RequestKey, WFResponse<WebAuthnChallengeResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<WebAuthnChallengeResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<WebAuthnChallengeResponse>>> {
         // Any other RequestKey type throws ClassCastException here.
         param as WebAuthnChallengeRequestParams
         return webAuthnRequests.getChallenge(param.webAuthnChallengeRequest)
@@ -35,7 +35,7 @@ open class WebAuthnChallengeGetter(
 
     override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<WebAuthnChallengeResponse>>, out Response<WFResponse<WebAuthnChallengeResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<WebAuthnChallengeResponse>>, out Response<WFResponse<WebAuthnChallengeResponse>>> {
         param as WebAuthnChallengeRequestParams
 
         // The request's body map goes to the error transformer along with the error.

@@ -7,8 +7,8 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
 
@@ -22,7 +22,7 @@ open class WebAuthnCredentialsGetter(
     performanceMeasurementScreen: PerformanceScreen
 ) : AbstractDataRequest<RequestKey, WFResponse<*>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<*>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<*>>> {
         // The cast only checks the key type; getCredentials takes no arguments.
         param as EmptyRequestParams
         return webAuthnRequests.getCredentials()
@@ -35,7 +35,7 @@ open class WebAuthnCredentialsGetter(
 
     override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<*>>, out Response<WFResponse<*>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<*>>, out Response<WFResponse<*>>> {
         param as EmptyRequestParams
 
         // The call sends no body, so the error transformer gets an empty map.

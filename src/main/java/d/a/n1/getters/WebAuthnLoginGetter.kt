@@ -7,8 +7,8 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.customer.network.response.WebAuthnBaseResponse
 import retrofit2.Response
@@ -22,7 +22,7 @@ open class WebAuthnLoginGetter(
     performanceMeasurementScreen: PerformanceScreen
 ) : AbstractDataRequest<RequestKey, WFResponse<WebAuthnBaseResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<WebAuthnBaseResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<WebAuthnBaseResponse>>> {
         // Any other RequestKey type throws ClassCastException here.
         param as WebAuthnLoginRequestParams
         return webAuthnRequests.login(param.webAuthnLoginRequest)
@@ -35,7 +35,7 @@ open class WebAuthnLoginGetter(
 
     override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<WebAuthnBaseResponse>>, out Response<WFResponse<WebAuthnBaseResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<WebAuthnBaseResponse>>, out Response<WFResponse<WebAuthnBaseResponse>>> {
         param as WebAuthnLoginRequestParams
 
         // The request's body map goes to the error transformer along with the error.

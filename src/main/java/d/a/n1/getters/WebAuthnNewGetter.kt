@@ -7,8 +7,8 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.customer.network.response.WebAuthnNewResponse
 import retrofit2.Response
@@ -22,7 +22,7 @@ open class WebAuthnNewGetter(
     performanceMeasurementScreen: PerformanceScreen
 ) : AbstractDataRequest<RequestKey, WFResponse<WebAuthnNewResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<WebAuthnNewResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<WebAuthnNewResponse>>> {
         // The key must be StaticRequestParams, although newSession reads nothing from it.
         param as StaticRequestParams
         return webAuthnRequests.newSession()
@@ -35,7 +35,7 @@ open class WebAuthnNewGetter(
 
     override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<WebAuthnNewResponse>>, out Response<WFResponse<WebAuthnNewResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<WebAuthnNewResponse>>, out Response<WFResponse<WebAuthnNewResponse>>> {
         param as StaticRequestParams
 
         // newSession sends no body, so the error transformer gets an empty map.

@@ -14,8 +14,8 @@ import retrofit2.Response
 import app.graphql.registry.RegistryItemsQuery
 import d.a.registry.request.RegistryAllItemsRequestParams
 import com.eldaza.registry.RegistryRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 
 /**
  * Fetches every item of one registry. Both builders require a RegistryAllItemsRequestParams key.
@@ -26,7 +26,7 @@ class RegistryAllItemsRequestGetter(
     performanceManager: PerformanceManager
 ) : AbstractDataRequest<RequestKey, WFResponse<RegistryGraphQLResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<RegistryGraphQLResponse>>> {
+    override fun downloadDataWith(param: RequestKey): Single<Response<WFResponse<RegistryGraphQLResponse>>> {
         // This unchecked cast throws ClassCastException for any other RequestKey implementation.
         val registryAllItemsQuery = RegistryItemsQuery((param as RegistryAllItemsRequestParams).registryId)
 
@@ -34,7 +34,7 @@ class RegistryAllItemsRequestGetter(
             .wrappedRegistryGraphQL(PersistedQueryRequest<GraphQlRequest>(registryAllItemsQuery), "c1893a0aa2c857e394d45f6a40486fc4", trackingInfo.transactionId)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
+    override fun responseTransformer(param: RequestKey): SingleTransformer<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
         // Casts the key the same way as downloadDataWith. It passes the registry_id map to the
         // error transformer with the tag, package and message constants.
         return AbstractGraphQLErrorTransformer<RegistryGraphQLResponse>(TAG, PACKAGE_NAME, MSG, (param as RegistryAllItemsRequestParams).toQueryParams(), true)

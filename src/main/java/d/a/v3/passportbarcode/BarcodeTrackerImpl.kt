@@ -3,7 +3,7 @@ package d.a.v3.passportbarcode
 import app.mvp.BackNavTracker
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 /**
  * The concrete tracker BarcodeInteractorImpl casts to; arguments pass straight to BackNavTracker.
@@ -11,7 +11,7 @@ import dagger.Lazy as a_2
 class BarcodeTrackerImpl(
 
     wfTrackingManager: TrackingManager,
-    trackingInfoLazy: a_2<TransactionToken>
+    trackingInfoLazy: Lazy<TransactionToken>
 
 ) : BackNavTracker(
     wfTrackingManager,

@@ -3,7 +3,7 @@ package d.a.v3.scanproducttag
 import app.mvp.BackNavTracker
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 /**
  * Concrete tracker ScanProductTagInteractorImpl casts to; arguments go straight to BackNavTracker.
@@ -11,7 +11,7 @@ import dagger.Lazy as a_2
 class ScanProductTagTrackerImpl(
 
     wfTrackingManager: TrackingManager,
-    trackingInfoLazy: a_2<TransactionToken>
+    trackingInfoLazy: Lazy<TransactionToken>
 
 ) : BackNavTracker(
     wfTrackingManager,

@@ -1,7 +1,7 @@
 package d.a.warranty.api2
 
 import com.eldaza.models.responses.WFWarranty
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 /**
  * The warranty data source
@@ -13,7 +13,7 @@ interface WarrantyDataSource {
      *
      * @return the warranties
      */
-    fun fetchWarranty(sku: String, selectedOptionIds: List<Long>): m_2<List<WFWarranty>>
+    fun fetchWarranty(sku: String, selectedOptionIds: List<Long>): Observable<List<WFWarranty>>
 
     /**
      * Clear the warranty data

@@ -8,7 +8,7 @@ import app.tracking.TransactionToken
 import app.inventory.WellarexInventoryStore
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.WfTrackingManager as TrackingManager
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Supplies every dependency of the section. AddToCartModule forwards each getter unchanged, so
@@ -30,7 +30,7 @@ interface ShimComponent {
      * getIoScheduler and getMainScheduler share a return type, so the getter called decides which
      * one is supplied.
      */
-    fun getIoScheduler(): u
+    fun getIoScheduler(): Scheduler
 
     fun getBrickPaddingFactory(): BrickPaddingFactory
 
@@ -38,7 +38,7 @@ interface ShimComponent {
 
     fun getDataSource(): AddToCartDataSource
 
-    fun getMainScheduler(): u
+    fun getMainScheduler(): Scheduler
 
     fun getSessionState(): ZipCodeDialogView
 

@@ -6,8 +6,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.financing.pelbetor.request.PelbeTorApplicationSubmitRequestParams
 import com.eldaza.financing.application.network.request.PelbeTorApplicationSubmitRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.offers.presentation.PelbeTorApplicationSubmitResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -25,13 +25,13 @@ class PelbeTorSubmitApplicationGetter(private val apiService: PelbeTorApplicatio
      * The key must be a PelbeTorApplicationSubmitRequestParams. Any other RequestKey fails this cast
      * with a ClassCastException before a request is sent.
      */
-    override fun downloadDataWith(param: PelbeTorApplicationSubmitRequestParams): v<Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
+    override fun downloadDataWith(param: PelbeTorApplicationSubmitRequestParams): Single<Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
         val params: PelbeTorApplicationSubmitRequestParams = param
         return apiService.submitNewCustomerPelbeTorApplication(
             params.url, params.request)
     }
 
-    override fun responseTransformer(param: PelbeTorApplicationSubmitRequestParams): a0<in Response<WFResponse<PelbeTorApplicationSubmitResponse>>, out Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
+    override fun responseTransformer(param: PelbeTorApplicationSubmitRequestParams): SingleTransformer<in Response<WFResponse<PelbeTorApplicationSubmitResponse>>, out Response<WFResponse<PelbeTorApplicationSubmitResponse>>> {
         val params: PelbeTorApplicationSubmitRequestParams = param
         // Errors are categorized with the request map attached, so a failure report carries the
         // parameters that produced it.

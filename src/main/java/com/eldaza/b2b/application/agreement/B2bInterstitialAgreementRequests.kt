@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 
 import b2b.application.nextstep.PelriRoNextStep
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -17,5 +17,5 @@ interface B2bInterstitialAgreementRequests {
     @POST("a/business_account/example_app/get_next_step")
     fun getB2bNextStep(
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<PelriRoNextStep>>
+    ): Observable<WFResponse<PelriRoNextStep>>
 }

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 
 import pelriro.companyinfo.model.CompanyInfoModel
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -20,5 +20,5 @@ interface PelriRoCompanyInfoRequests {
     fun submitCompanyEIN(
         @Body companyInfo: CompanyInfoModel,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<PelriRoEinSubmit>>
+    ): Observable<WFResponse<PelriRoEinSubmit>>
 }

@@ -2,7 +2,7 @@ package com.eldaza.b2b.application.userinfo
 
 import app.b2b.userinfo2.PelriRoUserInfo
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -17,5 +17,5 @@ interface PelriRoUserInfoRequests {
     fun submitB2bUserInfo(
         @Body submitUserInfo: PelriRoUserInfo,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<Void>>
+    ): Observable<WFResponse<Void>>
 }

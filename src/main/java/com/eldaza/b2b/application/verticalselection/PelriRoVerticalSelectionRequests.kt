@@ -3,7 +3,7 @@ package com.eldaza.b2b.application.verticalselection
 import app.b2b.submit.vertical.B2bSubmitVerticalRequest
 import com.eldaza.b2b.application.verticalselection.network.response.B2bCompanyTypeMap
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -15,11 +15,11 @@ import retrofit2.http.POST
 interface PelriRoVerticalSelectionRequests {
 
     @POST("a/business_account/example_app/pico")
-    fun getB2bVerticals(@Header("X-PARENT-TXID") transactionId: String?): m_2<WFResponse<B2bCompanyTypeMap>>
+    fun getB2bVerticals(@Header("X-PARENT-TXID") transactionId: String?): Observable<WFResponse<B2bCompanyTypeMap>>
 
     /**
      * The response type is Void, so no body is parsed.
      */
     @POST("a/business_account/example_app/submit_business_company_type")
-    fun submitB2bVertical(@Body submitVertical: B2bSubmitVerticalRequest, @Header("X-PARENT-TXID") transactionId: String?): m_2<WFResponse<Void>>
+    fun submitB2bVertical(@Body submitVertical: B2bSubmitVerticalRequest, @Header("X-PARENT-TXID") transactionId: String?): Observable<WFResponse<Void>>
 }

@@ -1,6 +1,6 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -16,5 +16,5 @@ interface DeletePaymentProfileApi {
         customerId: String,
         @Path("paymentProfileId")
         paymentProfileId: String
-    ): b
+    ): Completable
 }

@@ -1,7 +1,7 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
 import com.google.gson.annotations.SerializedName
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,7 +10,7 @@ interface LegacyDeletePaymentProfileApi {
     fun deletePaymentProfile(
         @Body
         paymentProfile: PaymentProfile
-    ): b
+    ): Completable
 
     /**
      * Sent as the JSON body with the keys payment_profile_id and payment_method.

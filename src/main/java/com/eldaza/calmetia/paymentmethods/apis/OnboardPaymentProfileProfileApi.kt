@@ -1,6 +1,6 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 import com.google.gson.annotations.SerializedName
 
 import retrofit2.http.Body
@@ -16,7 +16,7 @@ interface OnboardPaymentProfileProfileApi {
     fun onboardPaymentProfile(
         @Body onboardingRequest: OnboardingRequest,
         @Path(value = "customerId") customerId: String
-    ): v<OnboardingResponse>
+    ): Single<OnboardingResponse>
 
     data class OnboardingRequest(
         @SerializedName("payment_method") val paymentMethod: String,

@@ -1,6 +1,6 @@
 package com.eldaza.calmetia.paymentmethods.apis
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 import com.google.gson.annotations.SerializedName
 
 import retrofit2.http.Body
@@ -8,7 +8,7 @@ import retrofit2.http.POST
 
 interface SavePaymentProfileApi {
     @POST("/payment/pop_proxy/payment-profiles-create")
-    fun savePaymentProfile(@Body paymentProfileBody: PaymentProfileBody): v<PaymentProfileResult>
+    fun savePaymentProfile(@Body paymentProfileBody: PaymentProfileBody): Single<PaymentProfileResult>
 
     data class PaymentProfileBody(
         @SerializedName(value = "payment_method_id") val paymentMethodId: String,

@@ -2,7 +2,7 @@ package com.eldaza.category.v2.network
 
 import com.eldaza.models.responses.WFCategoryData
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -13,5 +13,5 @@ interface CategoryRequests {
     fun getCategory(
         @Header("X-PARENT-TXID") transactionId: String,
         @Query("caid") categoryId: String
-    ): v<Response<WFResponse<WFCategoryData>>>
+    ): Single<Response<WFResponse<WFCategoryData>>>
 }

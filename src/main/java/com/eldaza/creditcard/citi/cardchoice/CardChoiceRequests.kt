@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 import app.cardchoice.request.ApplicationRequestBody
 import app.cardchoice.response.CardChoiceResponse
 import creditcard.application.api.ApiMethodMarker
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -21,5 +21,5 @@ interface CardChoiceRequests {
     @POST
     fun submitCardChoiceSimpleRepositoryRequest(
             @Url url: String,
-            @Body request: ApplicationRequestBody, @Header("X-PARENT-TXID") transactionId: String): v<Response<WFResponse<CardChoiceResponse>>>
+            @Body request: ApplicationRequestBody, @Header("X-PARENT-TXID") transactionId: String): Single<Response<WFResponse<CardChoiceResponse>>>
 }

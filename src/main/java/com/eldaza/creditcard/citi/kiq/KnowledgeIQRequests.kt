@@ -4,7 +4,7 @@ import app.kiq.model.KiqRequestBody
 import creditcard.application.api.ApiMethodMarker
 import creditcard.application.response.SecurityQuestionResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -24,6 +24,6 @@ interface KnowledgeIQRequests {
     @POST
     fun submitKnowledgeIQ(@Url url: String,
                           @Body request: KiqRequestBody,
-                          @Header("X-PARENT-TXID") transactionId: String): v<Response<WFResponse<SecurityQuestionResponse>>>
+                          @Header("X-PARENT-TXID") transactionId: String): Single<Response<WFResponse<SecurityQuestionResponse>>>
 
 }

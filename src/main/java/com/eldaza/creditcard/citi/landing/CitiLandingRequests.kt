@@ -3,7 +3,7 @@ package com.eldaza.creditcard.citi.landing
 import com.eldaza.creditcard.citi.landing.network.response.CitiLandingPageResponse
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,11 +18,11 @@ interface CitiLandingRequests {
      * Relative path, resolved against the Retrofit base URL.
      */
     @GET("v/eldaza_card/wfcc_schema_landing")
-    fun fetchWFCCLandingPage(@Header("X-PARENT-TXID") transactionId: String): v<WFResponse<CitiLandingPageResponse>>
+    fun fetchWFCCLandingPage(@Header("X-PARENT-TXID") transactionId: String): Single<WFResponse<CitiLandingPageResponse>>
 
     @GET
     fun fetchApplicationData(@Url securePath: String, @Header("X-PARENT-TXID") transactionId: String):
-        v<WFResponse<ApplicationInitialDataResponse>>
+        Single<WFResponse<ApplicationInitialDataResponse>>
 
     /**
      * Same request as fetchApplicationData, but wrapped in Response so callers can read the HTTP
@@ -30,9 +30,9 @@ interface CitiLandingRequests {
      */
     @GET
     fun fetchApplicationDataSimpleRepositoryRequest(@Url securePath: String, @Header("X-PARENT-TXID") transactionId: String):
-        v<Response<WFResponse<ApplicationInitialDataResponse>>>
+        Single<Response<WFResponse<ApplicationInitialDataResponse>>>
 
     @GET
     fun fetchWFCCLandingPageSimpleRepositoryRequest(@Url path: String, @Header("X-PARENT-TXID") transactionId: String):
-        v<Response<WFResponse<CitiLandingPageResponse>>>
+        Single<Response<WFResponse<CitiLandingPageResponse>>>
 }

@@ -4,7 +4,7 @@ import app.prescreen.model.PrescreenAnswer
 import com.eldaza.creditcard.citi.network.response.ApplicationInitialDataResponse
 import com.eldaza.creditcard.rtps.modal.network.response.MadeOfferResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -17,7 +17,7 @@ interface RealTimePrescreenRequests {
     fun getFullApplicationData(
             @Url url: String,
             @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<ApplicationInitialDataResponse>>
+    ): Single<WFResponse<ApplicationInitialDataResponse>>
 
     /**
      * Same URL and header pattern as above, with the answer sent as the JSON body.
@@ -27,5 +27,5 @@ interface RealTimePrescreenRequests {
             @Url url: String,
             @Body madeOffer: PrescreenAnswer,
             @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<MadeOfferResponse>>
+    ): Single<WFResponse<MadeOfferResponse>>
 }

@@ -22,7 +22,7 @@ import com.eldaza.customer.network.response.SendPasswordResponse
 import com.eldaza.customer.network.response.TokenIntrospection
 import com.eldaza.customer.network.response.UserLookUp
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -35,28 +35,28 @@ interface AuthRequests {
      */
     @POST("/user/otp/send")
     fun smsSend(@Body smsSendRequest: MfaRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Register a new user with sms.
      */
     @POST("/user/phone/register")
     fun smsRegister(@Body smsRegisterRequest: PhoneNumberRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Call this endpoint to skip phone number confirmation
      */
     @POST("/user/phone/skip_registration")
     fun smsSkipConfirmation(
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Verify the sms registration code.
      */
     @POST("/user/phone/verify_code")
     fun smsRegisterVerifyCode(@Body smsRegisterVerifyRequest: PasswordRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * This call returns SMSEnrollResponse, which is a different type from the
@@ -64,7 +64,7 @@ interface AuthRequests {
      */
     @POST("/user/phone/enroll")
     fun smsEnroll(@Body smsEnrollRequest: PhoneConfirmationRequest
-    ): v<WFResponse<SMSEnrollResponse>>
+    ): Single<WFResponse<SMSEnrollResponse>>
 
     /**
      * Login with sms.
@@ -73,28 +73,28 @@ interface AuthRequests {
     fun smsLogin(
         @Body smsVerifyRequest: FactorRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Update password for user.
      */
     @POST("app/reset_password")
     fun resetPassword(@Body resetPassword: PasswordChangeRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Send a Magic Link email.
      */
     @POST("/app/send_magic_link")
     fun sendMagicLinkEmail(@Body sendResetPasswordEmail: EmailAddressRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Send password reset email.
      */
     @POST("/app/send_password_reset_email")
     fun sendPasswordResetEmail(@Body sendResetPasswordEmail: EmailAddressRequest
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Sign in.
@@ -103,7 +103,7 @@ interface AuthRequests {
     fun authenticate(@Body login: SignInRequest,
                      @Header("X-PARENT-TXID") transactionId: String,
                      @Query("csnid") csnID: String?
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Sign up.
@@ -111,28 +111,28 @@ interface AuthRequests {
     @POST("/app/create")
     fun customerCreate(@Body customerCreate: SignUpRequest,
                        @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Log out.
      */
     @POST("/app/logout?blocking=true")
     fun logout(@Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Send a link to set password.
      */
     @POST("/a/account/authentication/send_password_link")
     fun sendPasswordLink(@Body sendPasswordLinkEmail: EmailAddressRequest
-    ): v<WFResponse<SendPasswordResponse>>
+    ): Single<WFResponse<SendPasswordResponse>>
 
     /**
      * Create one tap password for customer.
      */
     @POST("/a/account/authentication/set_password")
     fun setPassword(@Body oneTapPassword: PasswordResetRequest
-    ): v<WFResponse<OneTapPasswordResponse>>
+    ): Single<WFResponse<OneTapPasswordResponse>>
 
     /**
      * User Recognized
@@ -141,7 +141,7 @@ interface AuthRequests {
     fun userRecognized(
         @Body userRecognizedRequest: ReferralRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<CustomerIdentifiers>>
+    ): Single<WFResponse<CustomerIdentifiers>>
 
     /**
      * Customer Recognized
@@ -150,20 +150,20 @@ interface AuthRequests {
     fun customerRecognized(
         @Body customerRecognizedRequest: CsnidRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SmsEnrollmentResponse>>
+    ): Single<WFResponse<SmsEnrollmentResponse>>
 
     /**
      * Customer User Lookup
      */
     @POST("/user/lookup")
     fun userLookUp(@Body determineExistence: EmailRequest
-    ): v<WFResponse<UserLookUp>>
+    ): Single<WFResponse<UserLookUp>>
 
     /**
      * Token Introspection
      */
     @POST("/v1/token_introspect")
     fun tokenIntrospect(@Body token: TokenRequest
-    ): v<WFResponse<TokenIntrospection>>
+    ): Single<WFResponse<TokenIntrospection>>
 
 }

@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.customer.network.response.CustomerGraphQLResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -22,5 +22,5 @@ interface CustomerRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<CustomerGraphQLResponse>>>
+    ): Single<Response<WFResponse<CustomerGraphQLResponse>>>
 }

@@ -7,7 +7,7 @@ import com.eldaza.customer.network.response.WebAuthnBaseResponse
 import com.eldaza.customer.network.response.WebAuthnChallengeResponse
 import com.eldaza.customer.network.response.WebAuthnNewResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,7 +26,7 @@ interface WebAuthnRequests {
      */
     @POST("/v/auth/webauthn/new")
     fun newSession(
-    ): v<Response<WFResponse<WebAuthnNewResponse>>>
+    ): Single<Response<WFResponse<WebAuthnNewResponse>>>
 
     /**
      * Create a Public Key credential.
@@ -34,14 +34,14 @@ interface WebAuthnRequests {
     @POST("/v/auth/webauthn/create")
     fun createCredential(
         @Body webAuthnCreateRequest: PublicKeyCredentialRequest
-    ): v<Response<WFResponse<WebAuthnBaseResponse>>>
+    ): Single<Response<WFResponse<WebAuthnBaseResponse>>>
 
     /**
      * Get user's list of credentials.
      */
     @GET("/v/auth/webauthn/credentials")
     fun getCredentials(
-    ): v<Response<WFResponse<*>>>
+    ): Single<Response<WFResponse<*>>>
 
     /**
      * Get a WebAuthn challenge.
@@ -49,7 +49,7 @@ interface WebAuthnRequests {
     @POST("/v/auth/webauthn/challenge")
     fun getChallenge(
         @Body webAuthnChallengeRequest: ChallengeRequest
-    ): v<Response<WFResponse<WebAuthnChallengeResponse>>>
+    ): Single<Response<WFResponse<WebAuthnChallengeResponse>>>
 
     /**
      * Log in with the specified credentials.
@@ -57,5 +57,5 @@ interface WebAuthnRequests {
     @POST("/v/auth/webauthn/login")
     fun login(
         @Body webAuthnLoginRequest: CredentialRequest
-    ): v<Response<WFResponse<WebAuthnBaseResponse>>>
+    ): Single<Response<WFResponse<WebAuthnBaseResponse>>>
 }

@@ -5,15 +5,15 @@ import com.eldaza.models.responses.WFResponse
 import app.cyletra.model.ConstantsResponse
 import app.cyletra.model.UserInfoResponse
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface CyletraRequests {
     @GET
-    fun getCyletraConstants(@Url securePath: String): v<WFResponse<ConstantsResponse>>
+    fun getCyletraConstants(@Url securePath: String): Single<WFResponse<ConstantsResponse>>
 
     @GET
-    fun getUserInfo(@Url securePath: String): v<WFResponse<UserInfoResponse>>
+    fun getUserInfo(@Url securePath: String): Single<WFResponse<UserInfoResponse>>
 }

@@ -1,7 +1,7 @@
 package com.eldaza.cyletra.application.review
 
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -21,12 +21,12 @@ interface CyletraReviewApplicationRequests {
         @Url securePath: String,
         @Body request: CyletraAuthenticationUrlRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SummaryResponse>>
+    ): Single<WFResponse<SummaryResponse>>
 
     @POST
     fun submitCyletraApplication(
         @Url securePath: String,
         @Body cyletraApplication: CyletraSubmitApplicationRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<CyletraSubmitApplicationResponse>>
+    ): Single<WFResponse<CyletraSubmitApplicationResponse>>
 }

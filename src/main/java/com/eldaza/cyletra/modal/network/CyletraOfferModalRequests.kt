@@ -4,8 +4,8 @@ import cyletra.requests.ApplyPromoOfferRequest
 import cyletra.requests.FinancingOfferRequest
 import com.eldaza.models.responses.WFBasketShipmentsView
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Completable as b
-import io.reactivex.Single as v
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -19,11 +19,11 @@ interface CyletraOfferModalRequests {
      * and ignores any base path.
      */
     @POST("/v/checkout/basket/apply_cyletra_finance_plan")
-    fun applyFinancingOffer(@Body offerRequest: FinancingOfferRequest): v<Unit>
+    fun applyFinancingOffer(@Body offerRequest: FinancingOfferRequest): Single<Unit>
 
     @POST("/v/checkout/basket/remove_cyletra_finance_plan")
-    fun removeFinancingOffer(): b
+    fun removeFinancingOffer(): Completable
 
     @POST("/v/checkout/basket/update_promotion_or_gift_certificate")
-    fun applyPromoCode(@Body offerRequest: ApplyPromoOfferRequest): v<WFResponse<WFBasketShipmentsView>>
+    fun applyPromoCode(@Body offerRequest: ApplyPromoOfferRequest): Single<WFResponse<WFBasketShipmentsView>>
 }

@@ -11,8 +11,8 @@ import logging.frontend.LogFrameworkStarter
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.scribe.PageLoadTrackingManager
-import androidx.lifecycle.DefaultLifecycleObserver as h
-import androidx.lifecycle.LifecycleOwner as s
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ class PageTimer(
     pageLoadTrackingManager: PageLoadTrackingManager,
     private val buildConfigProvider: BuildConfigProvider,
     testDetector: TestRunChecker
-) : h {
+) : DefaultLifecycleObserver {
 
     private val pageTimerLifecycleObserver: PageTimerLifecycleObserver = PageTimerLifecycleObserver(
         LogFrameworkStarter,
@@ -65,7 +65,7 @@ class PageTimer(
         }
     }
 
-    override fun onStart(owner: s) {
+    override fun onStart(owner: LifecycleOwner) {
         pageTimerLifecycleObserver.onStart(owner)
     }
 
@@ -92,7 +92,7 @@ class PageTimer(
     private val layoutListenerMap =
         HashMap<ViewGroup, ViewTreeObserver.OnGlobalLayoutListener>()
 
-    override fun onDestroy(owner: s) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // An id still missing at destroy is logged, and in debug builds it throws before cleanup.
         validateTransactionId(pageTimerLifecycleObserver.transactionId)
 
@@ -108,7 +108,7 @@ class PageTimer(
         layoutListenerMap.clear()
     }
 
-    override fun onStop(owner: s) {
+    override fun onStop(owner: LifecycleOwner) {
         pageTimerLifecycleObserver.onStop(owner)
     }
 

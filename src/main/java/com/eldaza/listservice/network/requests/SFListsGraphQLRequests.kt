@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.listservice.network.response.SFListsGraphQLResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -22,7 +22,7 @@ interface SFListsGraphQLRequests {
         @Query("queryHash") graphQLHash: String,
         @Query(QUERY_PARAM_PAGE_TYPE) pageType: String? = null,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<SFListsGraphQLResponse>>
+    ): Single<WFResponse<SFListsGraphQLResponse>>
 
     /**
      * Same request as graphQL, but wrapped in Retrofit's Response, so callers can also read the
@@ -34,7 +34,7 @@ interface SFListsGraphQLRequests {
         @Query("queryHash") graphQLHash: String,
         @Query(QUERY_PARAM_PAGE_TYPE) pageType: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<SFListsGraphQLResponse>>>
+    ): Single<Response<WFResponse<SFListsGraphQLResponse>>>
 
     companion object {
         private const val QUERY_PARAM_PAGE_TYPE = "pageType"

@@ -2,7 +2,7 @@ package com.eldaza.listservice.network.response
 
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
 import com.eldaza.models.responses.sflists.Items
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import listservice.model.CreateListResponse
 import listservice.model.CustomerListsResponse
 import listservice.model.EditListResponse
@@ -21,27 +21,27 @@ class SFListsGraphQLResponse : BaseGraphQLResponse() {
      */
     class Data {
 
-        @b("items")
+        @SerializedName("items")
         var items: Items? = null
             private set
 
-        @b("list")
+        @SerializedName("list")
         var editListResponse: EditListResponse? = null
             private set
 
-        @b("favoritesList")
+        @SerializedName("favoritesList")
         var favorites: CustomerListsResponse? = null
             private set
 
-        @b("lists")
+        @SerializedName("lists")
         var customerFavoritesList: List<CustomerListsResponse>? = null
             private set
 
-        @b("createList")
+        @SerializedName("createList")
         var createListResponse: CreateListResponse? = null
             private set
 
-        @b("createItem")
+        @SerializedName("createItem")
         var saveItemResponse: SaveItemResponse? = null
             private set
     }

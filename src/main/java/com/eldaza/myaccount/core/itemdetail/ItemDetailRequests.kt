@@ -8,7 +8,7 @@ import app.network.CacheTimeout
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
@@ -28,15 +28,15 @@ interface ItemDetailRequests {
     fun fetchOrderItemCurrentStatus(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                                     @Query("queryHash") graphQLHash: String,
                                     @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<OrderItemCurrentStatusResponse>>
+        Observable<WFResponse<OrderItemCurrentStatusResponse>>
 
     @CacheTimeout(seconds = 30)
     @POST("/graphql")
     fun fetchOrderItemDetails(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                               @Query("queryHash") graphQLHash: String,
                               @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<OrderItemDetailsResponse>>
+        Observable<WFResponse<OrderItemDetailsResponse>>
 
     @GET
-    fun getFile(@Url url: String): m_2<ResponseBody>
+    fun getFile(@Url url: String): Observable<ResponseBody>
 }

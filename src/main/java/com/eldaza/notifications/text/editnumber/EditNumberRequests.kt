@@ -3,7 +3,7 @@ package com.eldaza.notifications.text.editnumber
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.notifications.text.editnumber.network.request.UpdatePhoneNumber
 import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -20,5 +20,5 @@ interface EditNumberRequests {
     fun editPhoneNumber(
         @Body updatePhoneNumber: UpdatePhoneNumber,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<WFTextNotificationSubscribeSchema>>
+    ): Single<WFResponse<WFTextNotificationSubscribeSchema>>
 }

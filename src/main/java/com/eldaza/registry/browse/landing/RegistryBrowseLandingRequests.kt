@@ -5,7 +5,7 @@ import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.browse.landing.network.response.RegistryIdGraphQLResponse
 import com.eldaza.registry.browse.landing.network.response.RegistryProductLanesGraphQLResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -21,12 +21,12 @@ interface RegistryBrowseLandingRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryIdGraphQLResponse>>
+    ): Observable<WFResponse<RegistryIdGraphQLResponse>>
 
     @POST("/graphql")
     fun fetchProductLanes(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<RegistryProductLanesGraphQLResponse>>
+    ): Observable<WFResponse<RegistryProductLanesGraphQLResponse>>
 }

@@ -3,7 +3,7 @@ package com.eldaza.registry.cyrotro.orderdetail
 import registry.cyrotro.credit.model.GiftCreditSummary
 import registry.cyrotro.shipping.request.ControlledShippingItemRequest
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,5 +19,5 @@ interface CyroTroOrderDetailRequests {
     fun convertToCredit(
         @Body cyroTroConvertToCredit: ControlledShippingItemRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<GiftCreditSummary>>
+    ): Observable<WFResponse<GiftCreditSummary>>
 }

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFWelviNixList
 import com.eldaza.models.responses.WFResponse
 import d.a.dailysales.model.WelviNixGroupsParams
 import d.a.dailysales.model.DailySalesHomePageParams
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -23,11 +23,11 @@ interface DailySalesAPI {
     fun eventGroupInfo(
         @Body eventGroupInfo: WelviNixGroupsParams,
         @Header("X-PARENT-TXID") transactionId: String?
-    ): v<Response<WFResponse<WFWelviNixGroup>>>
+    ): Single<Response<WFResponse<WFWelviNixGroup>>>
 
     @POST("/v/home_page/display")
     fun homePageDisplay(
         @Body welviNixListParams: DailySalesHomePageParams,
         @Header("X-PARENT-TXID") transactionId: String?
-    ): v<Response<WFResponse<WFWelviNixList>>>
+    ): Single<Response<WFResponse<WFWelviNixList>>>
 }

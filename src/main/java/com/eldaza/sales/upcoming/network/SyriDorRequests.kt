@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 
 import app.checkout.request.EventRequest
 
-import io.reactivex.Single as v
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -21,7 +21,7 @@ interface SyriDorRequests {
     @GET("/v/home_page/app_get_upcoming_events")
     fun getUpcomingEvents(
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<Response<WFResponse<WFDailySalesUpcomingEvents>>>
+    ): Single<Response<WFResponse<WFDailySalesUpcomingEvents>>>
 
     /**
      * Only the parsed body is returned here. The HTTP status is not exposed. Its data is read as any JSON value
@@ -31,5 +31,5 @@ interface SyriDorRequests {
     fun upcomingEventNotifyCustomer(
         @Body body: EventRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): v<WFResponse<Any>>
+    ): Single<WFResponse<Any>>
 }

@@ -1,8 +1,8 @@
 package com.eldaza.scribe.android.network
 
 import app.scribe.network.ScribeTrackingRequest
-import io.reactivex.Single as v
-import okhttp3.ResponseBody as k0
+import io.reactivex.Single
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface NetworkRequests {
     fun batchBeacon(
         @HeaderMap headers: Map<String, String>,
         @Body scribeTrackingRequest: ScribeTrackingRequest
-    ): v<k0>
+    ): Single<ResponseBody>
 }

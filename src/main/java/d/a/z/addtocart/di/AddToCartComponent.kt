@@ -9,7 +9,7 @@ import app.tracking.TransactionToken
 import app.inventory.WellarexInventoryStore
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.WfTrackingManager as TrackingManager
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 import d.a.z.addtocart.PDPAddToCartSection
 import app.pdp.Converter2
 import d.a.z.pa.addtocart.state.PDPAddToCartDataModel

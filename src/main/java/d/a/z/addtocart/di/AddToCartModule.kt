@@ -12,7 +12,7 @@ import d.a.z.addtocart.ShimComponent
 import app.featuretoggles.FeatureTogglesHelper
 import app.section.SectionContract
 import app.tracking.WfTrackingManager as TrackingManager
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Built once per initComponent call, so it holds the bundle from the latest bind.
@@ -27,7 +27,7 @@ class AddToCartModule(private val shimComponent: ShimComponent, private val bund
         return shimComponent.getTrackingManager()
     }
 
-    fun provideMainScheduler(): u {
+    fun provideMainScheduler(): Scheduler {
         return shimComponent.getMainScheduler()
     }
 
@@ -35,7 +35,7 @@ class AddToCartModule(private val shimComponent: ShimComponent, private val bund
         return shimComponent.getDataSource()
     }
 
-    fun provideIoScheduler(): u {
+    fun provideIoScheduler(): Scheduler {
         return shimComponent.getIoScheduler()
     }
 

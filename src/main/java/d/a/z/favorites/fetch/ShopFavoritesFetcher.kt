@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject as a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Used to fetch information on whether or not a user has
@@ -33,7 +33,7 @@ class ShopFavoritesFetcher(
     private val errorHandler: ErrorHandler,
     private val networkThreadScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
-    private val connectionMonitoringSubject: a<Boolean>,
+    private val connectionMonitoringSubject: BehaviorSubject<Boolean>,
     private val legacyFavoritesItemsRepository: DataSource<GetLegacyFavoriteItemsParams, WFResponse<GraphQLResponse>>,
     private val favoritesItemsRepository: DataSource<GetFavoriteItemsParams, List<FavoriteSku>>
 ) : FavoritesLoader {

@@ -19,7 +19,7 @@ import d.a.z.optional.Optional
 import app.data.loader.DataSource as Repository
 import app.section.SectionContract.SectionItem
 import io.reactivex.Scheduler
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Dependencies of the carousel section.
@@ -39,7 +39,7 @@ interface CarouselComponent2 {
     /**
      * Passed to the fetch as its connection monitor.
      */
-    val melvoLixSubject: a_2<Boolean>
+    val melvoLixSubject: BehaviorSubject<Boolean>
     val xrHelper: ArFeatureChecker
     val errorReporter: ErrorHandler
     /**

@@ -6,8 +6,8 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.verificationchoice.VerificationChoiceRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.citi.verificationchoice.factory.network.response.VerificationChoiceResponse
 import com.eldaza.models.responses.WFResponse
 import retrofit2.Response
@@ -35,7 +35,7 @@ internal class VerificationChoiceSubmitRepository(
   private val measurementScreenName: PerformanceScreen
     = performanceMeasurementScreen
 
-  override fun downloadDataWith(input: VerificationChoiceSubmitRequestParams): v<Response<WFResponse<VerificationChoiceResponse>>> {
+  override fun downloadDataWith(input: VerificationChoiceSubmitRequestParams): Single<Response<WFResponse<VerificationChoiceResponse>>> {
     val params = input
     return apiService.submitVerificationChoiceSimpleRepositoryRequest(
         params.url,
@@ -44,7 +44,7 @@ internal class VerificationChoiceSubmitRepository(
     )
   }
 
-  override fun responseTransformer(input: VerificationChoiceSubmitRequestParams): a0<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
+  override fun responseTransformer(input: VerificationChoiceSubmitRequestParams): SingleTransformer<in Response<WFResponse<VerificationChoiceResponse>>, out Response<WFResponse<VerificationChoiceResponse>>> {
     // Uses the same key as the request itself, so error reports carry that request's path and
     // body.
     val params = input

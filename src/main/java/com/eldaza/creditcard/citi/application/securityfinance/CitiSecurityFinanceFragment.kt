@@ -29,7 +29,7 @@ import app.citi.securityfinance.housing.CreditCardForm
 import app.datepicker.DatePickerDialogFragment
 import app.datepicker.DatePickerDialogFragment.DateListener
 import app.datepicker.DatePickerViewModel
-import androidx.databinding.DataBindingUtil as g
+import androidx.databinding.DataBindingUtil
 import java.util.Calendar
 
 /**
@@ -115,7 +115,7 @@ internal class CitiSecurityFinanceFragment : RetainedPresenterFragment<SecurityF
 
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = g.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.credit_card_citi_security_finance_fragment,
             container,

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse
 import app.kiq.request.ApplicationRequest
 import app.kiq.response.SubmitApplicationResponse
 import creditcard.application.api.ApiMethodMarker
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -15,6 +15,6 @@ interface CitiTermsAndConditionsRequests {
     @ApiMethodMarker
     @POST
     fun postSubmitApplication(
-            @Url securePath: String, @Body applicationRequest: ApplicationRequest, @Header("X-PARENT-TXID") transactionId: String): m_2<WFResponse<SubmitApplicationResponse>>
+            @Url securePath: String, @Body applicationRequest: ApplicationRequest, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<SubmitApplicationResponse>>
 
 }

@@ -1,6 +1,6 @@
 package com.eldaza.cyletra.application.approval.modal
 
-import io.reactivex.Completable as b
+import io.reactivex.Completable
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -11,5 +11,5 @@ interface CyletraCloseAccountModalRequests {
     fun closeAccount(
         @Url securePath: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): b
+    ): Completable
 }

@@ -3,7 +3,7 @@ package com.eldaza.financing.application.network.request
 import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
 import app.offers.presentation.PelbeTorApplicationSubmitResponse as PelbeTorSubmitResponse
 import com.eldaza.models.responses.WFResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -21,6 +21,6 @@ interface PelbeTorApplicationSubmitRequests {
     @POST
     fun submitNewCustomerPelbeTorApplication(@Url url: String,
                                            @Body request: PelbeTorApplicationSubmitRequest)
-        : v<Response<WFResponse<PelbeTorSubmitResponse>>>
+        : Single<Response<WFResponse<PelbeTorSubmitResponse>>>
 
 }

@@ -4,7 +4,7 @@ import contactus.emailus.request.SendMessageRequest
 import contactus.emailus.upload.FileUploadRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.myaccount.contactus.quickservice.emailus.network.response.WFPortusRunChatSchema
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -21,7 +21,7 @@ interface EmailUsRequests {
     fun sendMessage(
         @Body request: SendMessageRequest,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<WFPortusRunChatSchema>>
+    ): Observable<WFResponse<WFPortusRunChatSchema>>
 
     /**
      * Non-null query parameters are always sent, so an ID of 0 goes out as 0; the file travels as
@@ -35,5 +35,5 @@ interface EmailUsRequests {
         @Query("orderProductId") orderProductId: Long,
         @Header("X-PARENT-TXID") transactionId: String,
         @Part requestFilesArray: MultipartBody.Part
-    ): m_2<WFResponse<FileUploadRequest>>
+    ): Observable<WFResponse<FileUploadRequest>>
 }

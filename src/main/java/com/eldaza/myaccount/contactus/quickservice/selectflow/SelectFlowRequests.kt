@@ -7,8 +7,8 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,7 +24,7 @@ interface SelectFlowRequests {
 
     @GET("/v/contact/index")
     fun getQuickServiceFlows(@Query("source_id") source: Int, @Header("X-PARENT-TXID") transactionId: String):
-        v<WFResponse<ContactUsResponse>>
+        Single<WFResponse<ContactUsResponse>>
 
     /**
      * The persisted query goes in the body, while its hash is sent separately as the queryHash URL
@@ -33,5 +33,5 @@ interface SelectFlowRequests {
     @POST("/graphql")
     fun fetchCallingHours(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                           @Query("queryHash") graphQLHash: String,
-                          @Header("X-PARENT-TXID") transactionId: String): m_2<WFResponse<CallingHoursResponse>>
+                          @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<CallingHoursResponse>>
 }

@@ -3,7 +3,7 @@ package com.eldaza.myaccount.contactus.quickservice.selectissue
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.myaccount.contactus.quickservice.selectissue.network.response.WFPortusIssueChoiceSchema
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,5 +19,5 @@ interface SelectIssueRequests {
                         @Query("profileId") profileId: Int,
                         @Query("isDelivered") isDelivered: Boolean,
                         @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<List<WFPortusIssueChoiceSchema>>>
+        Observable<WFResponse<List<WFPortusIssueChoiceSchema>>>
 }

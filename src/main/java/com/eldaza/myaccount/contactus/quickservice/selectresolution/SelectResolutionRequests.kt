@@ -10,8 +10,8 @@ import app.contactus.quickservice.request.IssueSelection
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -33,18 +33,18 @@ interface SelectResolutionRequests {
                        @Query("isPhone") isPhone: Boolean,
                        @Query("portusFlow") portusFlow: String,
                        @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<WFPortusResolutionChoicesSchema>>
+        Observable<WFResponse<WFPortusResolutionChoicesSchema>>
 
     @POST("/v/contact/get_resolution_choices")
     fun getResolutionsForProduct(@Body request: IssueSelection,
                                  @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<WFPortusResolutionChoicesSchema>>
+        Observable<WFResponse<WFPortusResolutionChoicesSchema>>
 
     @POST("/graphql")
     fun getObnerenService(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                           @Query("queryHash") graphQLHash: String,
                           @Header("X-PARENT-TXID") transactionId: String):
-        v<WFResponse<ObnerenResponse>>
+        Single<WFResponse<ObnerenResponse>>
 
     /**
      * Posts the full IssueRequest body to a separate save path, not to the resolution choices
@@ -52,5 +52,5 @@ interface SelectResolutionRequests {
      */
     @POST("/v/portus_run/save_portus_run")
     fun savePortusRun(@Body request: IssueRequest,
-                      @Header("X-PARENT-TXID") transactionId: String): m_2<WFResponse<WFProcessPortusRunSchema>>
+                      @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<WFProcessPortusRunSchema>>
 }

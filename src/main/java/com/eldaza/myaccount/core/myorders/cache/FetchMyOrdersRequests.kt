@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFResponse
 import app.network.CacheTimeout
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -23,5 +23,5 @@ interface FetchMyOrdersRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<FetchMyOrdersResponse>>
+    ): Observable<WFResponse<FetchMyOrdersResponse>>
 }

@@ -8,7 +8,7 @@ import com.eldaza.myaccount.core.myorders.network.response.OrderItemCurrentStatu
 import app.network.CacheTimeout
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -25,7 +25,7 @@ interface MyOrdersRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<MyOrdersResponse>>
+    ): Observable<WFResponse<MyOrdersResponse>>
 
     /**
      * Fetch [CustomerActionsResponse].
@@ -36,7 +36,7 @@ interface MyOrdersRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<CustomerActionsResponse>>
+    ): Observable<WFResponse<CustomerActionsResponse>>
 
     /**
      * A persisted GraphQL query: the query is named by graphQLHash in the queryHash parameter, and
@@ -49,7 +49,7 @@ interface MyOrdersRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<OrderItemByFacetResponse>>
+    ): Observable<WFResponse<OrderItemByFacetResponse>>
 
     /**
      * Reads one order item's current status, found at data.me.customer.orderItem.currentStatus.
@@ -61,5 +61,5 @@ interface MyOrdersRequests {
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
         @Header("X-PARENT-TXID") transactionId: String
-    ): m_2<WFResponse<OrderItemCurrentStatus>>
+    ): Observable<WFResponse<OrderItemCurrentStatus>>
 }

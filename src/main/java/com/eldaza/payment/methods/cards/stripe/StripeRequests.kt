@@ -1,11 +1,11 @@
 package com.eldaza.payment.methods.cards.stripe
 
 import app.wallet.initialization.StripeInitializeResponse
-import io.reactivex.Single as v
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface StripeRequests {
     @GET
-    fun initialize(@Url secureInitializeUrl: String): v<StripeInitializeResponse>
+    fun initialize(@Url secureInitializeUrl: String): Single<StripeInitializeResponse>
 }

@@ -38,9 +38,9 @@ import com.verygoodsecurity.vgscollect.core.VGSCollect
 import com.verygoodsecurity.vgscollect.core.VgsCollectResponseListener
 import com.verygoodsecurity.vgscollect.core.model.network.NetworkRequest
 import com.verygoodsecurity.vgscollect.core.model.network.VGSRequest
-import com.verygoodsecurity.vgscollect.core.model.network.VGSResponse as b
+import com.verygoodsecurity.vgscollect.core.model.network.VGSResponse
 import com.verygoodsecurity.vgscollect.core.model.state.FieldState
-import com.verygoodsecurity.vgscollect.core.model.state.OnFieldStateChangeListener as h
+import com.verygoodsecurity.vgscollect.core.model.state.OnFieldStateChangeListener
 import com.verygoodsecurity.vgscollect.view.card.FieldType
 import com.verygoodsecurity.vgscollect.view.card.PersonNameRule
 import androidx.core.content.ContextCompat
@@ -121,7 +121,7 @@ class AddCreditCardVgsFragment :
             initialState.tokenizationProvider.environment
         )
 
-        val listenerFieldState = object : h {
+        val listenerFieldState = object : OnFieldStateChangeListener {
             override fun onStateChange(state: FieldState) {
                 LogFrameworkStarter.log(TAG, "FieldState: $state")
                 // Only states of the class bound to the card number field in onStart reach the
@@ -135,7 +135,7 @@ class AddCreditCardVgsFragment :
         vgsCollect.addOnFieldStateChangeListener(listenerFieldState)
 
         val response = object : VgsCollectResponseListener {
-            override fun onResponse(b2: b?) {
+            override fun onResponse(b2: VGSResponse?) {
                 // A null reply is logged as fixed text and then falls to the else branch below.
                 val response = b2?.toString() ?: "VGSResponse is null"
                 LogFrameworkStarter.log(TAG, response)
@@ -143,7 +143,7 @@ class AddCreditCardVgsFragment :
                 // Success builds a FormState from the map under "response"; a_2 hands its text to
                 // onSubmitFailed; anything else, null included, passes null.
                 when (b2) {
-                    is b.SuccessResponse -> {
+                    is VGSResponse.SuccessResponse -> {
                         val responseFields = b2.successData!!["response"] as Map<String, String>
                         val formState = FormState(
                             cardHolderName = responseFields["holder_name"] as String,
@@ -153,7 +153,7 @@ class AddCreditCardVgsFragment :
                         )
                         presenter.onFormState(formState)
                     }
-                    is b.ErrorResponse -> presenter.onSubmitFailed(b2.toString())
+                    is VGSResponse.ErrorResponse -> presenter.onSubmitFailed(b2.toString())
                     else -> presenter.onSubmitFailed(null)
                 }
             }

@@ -3,8 +3,8 @@ package com.eldaza.sales.flashdeals.upcomingflashdeals.network
 import app.velrano.request.VelraNoRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.UpcomingBelviVia
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as v
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,12 +20,12 @@ interface VelraNoRequests {
      * base path.
      */
     @GET("/v/daily_sales/flash_deals/get_upcoming_flash_deals")
-    fun getUpcomingBelviVia(): v<Response<WFResponse<UpcomingBelviVia>>>
+    fun getUpcomingBelviVia(): Single<Response<WFResponse<UpcomingBelviVia>>>
 
     /**
      * The request object goes out as the body through the configured converter, and the reply
      * wraps a Boolean.
      */
     @POST("/v/daily_sales/flash_deals/upcoming_flash_deal_notify_customer")
-    fun signupForFlashDeal(@Body velraNoRequest: VelraNoRequest): m_2<WFResponse<Boolean>>
+    fun signupForFlashDeal(@Body velraNoRequest: VelraNoRequest): Observable<WFResponse<Boolean>>
 }

@@ -2,7 +2,7 @@ package com.eldaza.tarot.network.response.graphql
 
 import app.customer.model.CustomerHolder
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class HomepageItemsInCartGraphQLResponse : BaseGraphQLResponse() {
     /**
@@ -11,7 +11,7 @@ class HomepageItemsInCartGraphQLResponse : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @b("purchase")
+        @SerializedName("purchase")
         var purchase: CustomerHolder? = null
     }
 }

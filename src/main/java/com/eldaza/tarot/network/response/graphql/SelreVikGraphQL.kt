@@ -2,7 +2,7 @@ package com.eldaza.tarot.network.response.graphql
 
 import app.customer.model.HolidayList
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must handle a response without a data payload.
@@ -11,7 +11,7 @@ class SelreVikGraphQL : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @b("selreVik")
+        @SerializedName("selreVik")
         var selreVik: HolidayList? = null
     }
 }

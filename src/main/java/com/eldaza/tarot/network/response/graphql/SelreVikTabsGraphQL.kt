@@ -2,7 +2,7 @@ package com.eldaza.tarot.network.response.graphql
 
 import app.customer.model.HolidayCollection
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class SelreVikTabsGraphQL : BaseGraphQLResponse() {
     /**
@@ -11,7 +11,7 @@ class SelreVikTabsGraphQL : BaseGraphQLResponse() {
     var data: Data? = null
 
     class Data {
-        @b("selreVikTabs")
+        @SerializedName("selreVikTabs")
         var selreVikTabs: HolidayCollection? = null
     }
 }

@@ -4,7 +4,7 @@ import app.notifications.phone.editnumber.getBaseSku
 import app.pdp.state.mutable.MutablePdpState
 import app.pdp.selection.PdpKitSelection
 import app.pdp.model.PDPProductDataModel as ProductDataModel
-import okhttp3.internal.Util as c
+import okhttp3.internal.Util
 
 class AddToCartStateUpdate(
     private val state: MutablePdpState,
@@ -46,6 +46,6 @@ class AddToCartStateUpdate(
         }
 
         // The merged list is stored in kitSelections, not in options.
-        state.setKitSelections(c.immutableList(mutableList))
+        state.setKitSelections(Util.immutableList(mutableList))
     }
 }

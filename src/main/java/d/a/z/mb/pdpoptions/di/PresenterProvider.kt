@@ -2,12 +2,12 @@ package d.a.z.mb.pdpoptions.di
 
 import app.section.SectionContract.SectionOwner
 import app.ui.layout.OptionsSectionContract
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class PresenterProvider(
     private val module: SectionModule,
-    private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
-) : a_2<OptionsSectionContract.Presenter> {
+    private val ownerProvider: Provider<SectionOwner<*, *, *, *, *>>
+) : Provider<OptionsSectionContract.Presenter> {
 
     override fun get(): OptionsSectionContract.Presenter {
         // Looks up the owner on each get(). The cast throws ClassCastException if the owner holds

@@ -11,7 +11,7 @@ import app.ui.layout.OptionSelectionListener
 import app.ui.layout.ShimComponent
 import dagger.Module
 import dagger.Provides
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Bridges the host ShimComponent into the section graph. Each provider returns the shim's own
@@ -28,7 +28,7 @@ class SectionModule(
     fun provideAnalytics(): OptionStreams = shimComponent.analytics6
 
     @Provides
-    fun provideDataRelay(): a_2<DataState<PdpOptionsSelection>> = shimComponent.dataRelay
+    fun provideDataRelay(): BehaviorSubject<DataState<PdpOptionsSelection>> = shimComponent.dataRelay
 
     @Provides
     fun provideResources(): Resources = shimComponent.resources7

@@ -17,7 +17,7 @@ import scribe.page.TrackablePage
 import app.section.SectionContract.SectionItem
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import io.reactivex.Scheduler as u
+import io.reactivex.Scheduler
 
 /**
  * Forwards shimComponent properties and the bundle; nothing is cached, so each call reads the
@@ -36,7 +36,7 @@ class PDPCompareSectionModule(
      * Three providers return the same type u, so only the method called decides which scheduler is
      * used.
      */
-    fun provideIOScheduler(): u = shimComponent.ioScheduler()
+    fun provideIOScheduler(): Scheduler = shimComponent.ioScheduler()
 
     fun provideBooleanRelay(): io.reactivex.subjects.BehaviorSubject<Boolean> = shimComponent.loginStatus()
 
@@ -48,11 +48,11 @@ class PDPCompareSectionModule(
 
     fun provideTracker(): WellarexInventoryStore = shimComponent.cacheProvider()
 
-    fun provideNetworkScheduler(): u = shimComponent.computationScheduler()
+    fun provideNetworkScheduler(): Scheduler = shimComponent.computationScheduler()
 
     fun provideAnalytics(): TrackablePage = shimComponent.tracker()
 
-    fun provideMainScheduler(): u = shimComponent.mainScheduler()
+    fun provideMainScheduler(): Scheduler = shimComponent.mainScheduler()
 
     fun provideJsonMapper(): PriceFormatter = shimComponent.analytics()
 

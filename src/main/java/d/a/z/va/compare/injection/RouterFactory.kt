@@ -2,12 +2,12 @@ package d.a.z.va.compare.injection
 
 import app.product.details.ProductDetailsContract.ProductDetailsDisplay
 import app.section.SectionContract.SectionOwner
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 class RouterFactory(
         private val module: PDPCompareSectionModule,
-        private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
-) : a_2<Any> {
+        private val ownerProvider: Provider<SectionOwner<*, *, *, *, *>>
+) : Provider<Any> {
     /**
      * Fetches the router from a fresh owner lookup on each call, then casts it.
      */

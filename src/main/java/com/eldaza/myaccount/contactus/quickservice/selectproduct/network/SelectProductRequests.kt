@@ -9,7 +9,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectproduct.network.respons
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,13 +26,13 @@ interface SelectProductRequests {
     fun fetchCustomerOrderProducts(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                                    @Query("queryHash") graphQLHash: String,
                                    @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<CustomerOrderProductsResponse>>
+        Observable<WFResponse<CustomerOrderProductsResponse>>
 
     @POST("/graphql")
     fun fetchOrderItemCurrentStatus(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                                     @Query("queryHash") graphQLHash: String,
                                     @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<OrderItemCurrentStatusResponse>>
+        Observable<WFResponse<OrderItemCurrentStatusResponse>>
 
     /**
      * The only call in this service with no X-PARENT-TXID header; source is sent as a plain query
@@ -40,7 +40,7 @@ interface SelectProductRequests {
      */
     @GET("/a/contact/phone_number/get_dynamic_phone_number")
     fun fetchDynamicPhoneNumber(@Query("source") source: String):
-        m_2<WFResponse<WFDynamicPhoneNumber>>
+        Observable<WFResponse<WFDynamicPhoneNumber>>
 
     /**
      * Same request shape as fetchCustomerOrderProducts, but the result maps to a search connection
@@ -50,5 +50,5 @@ interface SelectProductRequests {
     fun fetchAdditionalCustomerOrderProducts(@Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
                                              @Query("queryHash") graphQLHash: String,
                                              @Header("X-PARENT-TXID") transactionId: String):
-        m_2<WFResponse<AdditionalCustomerOrderProductsResponse>>
+        Observable<WFResponse<AdditionalCustomerOrderProductsResponse>>
 }

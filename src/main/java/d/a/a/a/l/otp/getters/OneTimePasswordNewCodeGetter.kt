@@ -6,8 +6,8 @@ import d.a.a.a.l.otp.params.OneTimePasswordNewCodeRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.otp.OneTimePasswordRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import d.a.a.a.l.otp.response.OtpVerificationResponse
 import retrofit2.Response
@@ -24,7 +24,7 @@ internal class OneTimePasswordNewCodeGetter(
     override val measurementCategory: PerformanceScreen =
         PerformanceScreen.CITI_ONE_TIME_PASSWORD
 
-    override fun downloadDataWith(param: OneTimePasswordNewCodeRequestParams): v<Response<WFResponse<OtpVerificationResponse>>> {
+    override fun downloadDataWith(param: OneTimePasswordNewCodeRequestParams): Single<Response<WFResponse<OtpVerificationResponse>>> {
         val params = param
         return apiService.requestNewCode(
             params.url,
@@ -33,7 +33,7 @@ internal class OneTimePasswordNewCodeGetter(
         )
     }
 
-    override fun responseTransformer(param: OneTimePasswordNewCodeRequestParams): a0<in Response<WFResponse<OtpVerificationResponse>>, out Response<WFResponse<OtpVerificationResponse>>> {
+    override fun responseTransformer(param: OneTimePasswordNewCodeRequestParams): SingleTransformer<in Response<WFResponse<OtpVerificationResponse>>, out Response<WFResponse<OtpVerificationResponse>>> {
         val params = param
         // Failures are handled with this tag, location and message plus the request's path and
         // body from toMap.

@@ -6,8 +6,8 @@ import d.a.a.a.l.otp.params.OneTimePasswordSubmitRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.otp.OneTimePasswordRequests
-import io.reactivex.SingleTransformer as a0
-import io.reactivex.Single as v
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import com.eldaza.models.responses.WFResponse
 import creditcard.application.response.SecurityQuestionResponse
 import retrofit2.Response
@@ -24,7 +24,7 @@ internal class OneTimePasswordSubmitGetter(
     override val measurementCategory: PerformanceScreen =
         PerformanceScreen.CITI_ONE_TIME_PASSWORD
 
-    override fun downloadDataWith(param: OneTimePasswordSubmitRequestParams): v<Response<WFResponse<SecurityQuestionResponse>>> {
+    override fun downloadDataWith(param: OneTimePasswordSubmitRequestParams): Single<Response<WFResponse<SecurityQuestionResponse>>> {
         val params = param
         return apiService.submitOneTimePassword(
             params.url,
@@ -33,7 +33,7 @@ internal class OneTimePasswordSubmitGetter(
         )
     }
 
-    override fun responseTransformer(param: OneTimePasswordSubmitRequestParams): a0<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
+    override fun responseTransformer(param: OneTimePasswordSubmitRequestParams): SingleTransformer<in Response<WFResponse<SecurityQuestionResponse>>, out Response<WFResponse<SecurityQuestionResponse>>> {
         val params = param
         // Failures are handled with this tag, location and message plus the request's path and
         // body from toMap.

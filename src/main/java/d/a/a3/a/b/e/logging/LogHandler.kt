@@ -1,7 +1,7 @@
 package d.a.a3.a.b.e.logging
 
-import com.google.gson.JsonArray as g
-import com.google.gson.JsonObject as l
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.util.Date
 
 /**
@@ -22,8 +22,8 @@ interface LogHandler {
     fun addFloat(key: String, value: Float)
     fun addDouble(key: String, value: Double)
     fun addString(key: String, value: String)
-    fun addJsonObject(key: String, value: l)
-    fun addJsonArray(key: String, value: g)
+    fun addJsonObject(key: String, value: JsonObject)
+    fun addJsonArray(key: String, value: JsonArray)
     fun addDate(key: String, value: Date)
 
     fun addTag(key: String)

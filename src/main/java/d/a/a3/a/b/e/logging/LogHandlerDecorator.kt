@@ -7,9 +7,9 @@ import d.a.a3.a.b.error.ProviderError
 import app.logging.context.ContextualInfo
 import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import com.datadog.android.log.Logger as a_2
-import com.google.gson.JsonArray as g
-import com.google.gson.JsonObject as l
+import com.datadog.android.log.Logger
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.util.Date
 
 /**
@@ -17,7 +17,7 @@ import java.util.Date
  * LoggerError, AttributeError, AddTagError or RemoveTagError.
  */
 internal class LogHandlerDecorator(
-    private val logger: a_2,
+    private val logger: Logger,
     private val errorObserver: Observer<InternalError>,
     private val attributesGrouping: AttributesGrouping
 ) : LogHandler {
@@ -200,7 +200,7 @@ internal class LogHandlerDecorator(
         }
     }
 
-    override fun addJsonObject(key: String, value: l) {
+    override fun addJsonObject(key: String, value: JsonObject) {
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
@@ -215,7 +215,7 @@ internal class LogHandlerDecorator(
         }
     }
 
-    override fun addJsonArray(key: String, value: g) {
+    override fun addJsonArray(key: String, value: JsonArray) {
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)

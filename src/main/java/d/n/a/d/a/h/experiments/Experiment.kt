@@ -1,14 +1,14 @@
 package d.n.a.d.a.h.experiments
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names in the serialized form are fixed by the b annotations, not by the Kotlin property
  * names.
  */
 data class Experiment(
-    @b("reference")
+    @SerializedName("reference")
     val reference: String?,
-    @b("variate")
+    @SerializedName("variate")
     val variate: String?,
 )

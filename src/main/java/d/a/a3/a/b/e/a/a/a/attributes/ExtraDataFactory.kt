@@ -5,7 +5,7 @@ import d.a.a3.a.b.error.ProviderError
 import app.logging.context.ContextualInfo
 import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import com.google.gson.JsonObject as l
+import com.google.gson.JsonObject
 import org.json.JSONException
 
 /**
@@ -30,7 +30,7 @@ class ExtraDataFactory(
         }
         val attributesWithAppRootAttachedToData = mutableMapOf<String, Any?>()
         try {
-            val appRootObject = l()
+            val appRootObject = JsonObject()
             for ((key, value) in globalAttributes) {
                 // Booleans, numbers and characters keep their json type; other values are added as
                 // their string form, and null as json null.
@@ -54,7 +54,7 @@ class ExtraDataFactory(
         return attributesWithAppRootAttachedToData
     }
 
-    private fun l.addGlobalProperty(key: String, value: Any?) {
+    private fun JsonObject.addGlobalProperty(key: String, value: Any?) {
         when (value) {
             is Boolean -> addProperty(key, value)
             is Number -> addProperty(key, value)

@@ -10,8 +10,7 @@ public final class BrandFilterKeyFactory implements Provider {
     public static String proxyFilterIdProvider(BrandFragment brandFragment) {
         // requireArguments() throws if the fragment has no arguments. A missing or null key falls
         // back to "filter_default".
-        String string = brandFragment.requireArguments().getString("daltevel_filter_key", "filter_default");
-        return string;
+        return brandFragment.requireArguments().getString("daltevel_filter_key", "filter_default");
     }
 
     @Override

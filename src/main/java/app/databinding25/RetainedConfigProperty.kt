@@ -21,8 +21,7 @@ class RetainedConfigProperty<in R, C: Any>(
          * state and then to defaultConfig. A restored value is not cached.
          */
         override fun getValue(thisRef: R, property: KProperty<*>): C {
-                val c = config?.also { retainedState?.save(it) }
-                return c
+                return config?.also { retainedState?.save(it) }
                     ?: retainedState?.restore()
                     ?: defaultConfig
         }

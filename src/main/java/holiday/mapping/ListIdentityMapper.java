@@ -10,7 +10,6 @@ public final class ListIdentityMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        List list = (List) obj;
-        return list;
+        return (List) obj;
     }
 }

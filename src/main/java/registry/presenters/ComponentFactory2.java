@@ -61,7 +61,6 @@ public final class ComponentFactory2 {
     public static final io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> checkForErrors(io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> responses) {
         // Each emitted response is passed through DetailsErrorChecker.INSTANCE. Callers must use
         // the returned value.
-        io.reactivex.Observable<WFResponse<RegistrySettingsDetailsGraphQLResponse>> map = responses.map(DetailsErrorChecker.INSTANCE);
-        return map;
+        return responses.map(DetailsErrorChecker.INSTANCE);
     }
 }

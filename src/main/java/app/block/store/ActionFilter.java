@@ -18,7 +18,6 @@ implements Predicate {
     public final boolean test(Object object) {
         Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "$dstr$action");
-        boolean bl = !((Action) pair.getFirst() instanceof Action.ActionCompanion.DefaultAction);
-        return bl;
+        return !((Action) pair.getFirst() instanceof Action.ActionCompanion.DefaultAction);
     }
 }

@@ -27,7 +27,6 @@ public final class WebviewInitialStateFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    Object obj = WebviewInitialStateFactory.createInitialState(fragmentProvider.get());
-    return obj;
+    return WebviewInitialStateFactory.createInitialState(fragmentProvider.get());
   }
 }

@@ -18,7 +18,6 @@ implements javax.inject.Provider {
     @Override
     public Object get() {
         SectionContract.SectionItem sectionBundle = this.module.getBundle();
-        Object object = Objects.requireNonNull(sectionBundle, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(sectionBundle, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,7 +24,6 @@ public final class DataModelTransformerFactory implements javax.inject.Provider 
         OptionsSelectionMapper transformer = this.transformerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
-        Object object = transformer;
-        return object;
+        return transformer;
     }
 }

@@ -24,7 +24,6 @@ public final class InteractorFactory implements javax.inject.Provider {
         OptionsSectionContract.Interactor optionsInteractor = this.interactorProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsInteractor, "interactor");
-        Object object = optionsInteractor;
-        return object;
+        return optionsInteractor;
     }
 }

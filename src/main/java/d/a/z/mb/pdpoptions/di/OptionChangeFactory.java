@@ -18,7 +18,6 @@ public final class OptionChangeFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         OptionStreams optionStreams = this.module.provideAnalytics();
-        Object object = Objects.requireNonNull(optionStreams, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(optionStreams, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,6 @@ public final class OptionStateFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         io.reactivex.subjects.BehaviorSubject<DataState<PdpOptionsSelection>> behaviorSubject = this.module.provideDataRelay();
-        Object object = Objects.requireNonNull(behaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(behaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

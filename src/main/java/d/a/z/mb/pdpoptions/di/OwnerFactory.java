@@ -26,7 +26,6 @@ public final class OwnerFactory implements javax.inject.Provider {
         SectionContract.SectionOwner<?, ?, ?, ?, ?> sectionOwner = sectionBundle.getOwner();
         // A bundle whose getOwner returns null makes this throw NullPointerException with the
         // message shown.
-        Object object = Objects.requireNonNull(sectionOwner, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(sectionOwner, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

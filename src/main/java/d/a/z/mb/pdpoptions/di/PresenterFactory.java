@@ -25,7 +25,6 @@ public final class PresenterFactory implements javax.inject.Provider {
         OptionsSectionContract.Presenter optionsPresenter = this.presenterProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsPresenter, "presenter");
-        Object object = optionsPresenter;
-        return object;
+        return optionsPresenter;
     }
 }

@@ -18,7 +18,6 @@ public final class ResourcesFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         Resources resources = this.module.provideResources();
-        Object object = Objects.requireNonNull(resources, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(resources, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,7 +23,6 @@ public final class RouterFactory implements javax.inject.Provider {
         OptionsSectionContract.Router optionsRouter = this.routerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsRouter, "router");
-        Object object = optionsRouter;
-        return object;
+        return optionsRouter;
     }
 }

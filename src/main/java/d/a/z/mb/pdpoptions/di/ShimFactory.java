@@ -18,7 +18,6 @@ public final class ShimFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         OptionSelectionListener optionSelectionListener = this.module.provideOptionSelectionListener();
-        Object object = Objects.requireNonNull(optionSelectionListener, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(optionSelectionListener, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

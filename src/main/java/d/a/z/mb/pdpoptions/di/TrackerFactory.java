@@ -24,7 +24,6 @@ public final class TrackerFactory implements javax.inject.Provider {
         OptionsSectionContract.Tracker optionsSectionTracker = this.trackerProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsSectionTracker, "tracker");
-        Object object = optionsSectionTracker;
-        return object;
+        return optionsSectionTracker;
     }
 }

@@ -19,7 +19,6 @@ implements javax.inject.Provider {
     @Override
     public Object get() {
         TransactionToken transactionToken = this.module.provideTrackingInfo();
-        Object object = Objects.requireNonNull(transactionToken, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(transactionToken, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,6 @@ implements javax.inject.Provider {
     @Override
     public Object get() {
         WfTrackingManager trackingManager = this.module.provideTrackingManager();
-        Object object = Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
-        return object;
+        return Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

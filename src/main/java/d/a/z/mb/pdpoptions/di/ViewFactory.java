@@ -23,7 +23,6 @@ public final class ViewFactory implements javax.inject.Provider {
         OptionsSectionContract.View2 optionsView = this.viewProvider.get();
         Objects.requireNonNull(sectionModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsView, "view");
-        Object object = optionsView;
-        return object;
+        return optionsView;
     }
 }

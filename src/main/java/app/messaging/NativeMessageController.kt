@@ -22,18 +22,18 @@ import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import com.klarna.mobile.sdk.core.communication.MessageQueueController
 import com.klarna.mobile.sdk.core.communication.MessageReceiver
-import com.klarna.mobile.sdk.core.communication.h.failureUrl as g
-import com.klarna.mobile.sdk.core.communication.h.hideOnFailure as j
-import com.klarna.mobile.sdk.core.communication.h.hideOnSuccess as k
-import com.klarna.mobile.sdk.core.communication.h.hideOnUrls as l
-import com.klarna.mobile.sdk.core.communication.h.url as r
-import com.klarna.mobile.sdk.core.communication.h.successUrl as x
-import com.klarna.mobile.sdk.core.communication.h.uri as z
+import com.klarna.mobile.sdk.core.communication.h.failureUrl
+import com.klarna.mobile.sdk.core.communication.h.hideOnFailure
+import com.klarna.mobile.sdk.core.communication.h.hideOnSuccess
+import com.klarna.mobile.sdk.core.communication.h.hideOnUrls
+import com.klarna.mobile.sdk.core.communication.h.url
+import com.klarna.mobile.sdk.core.communication.h.successUrl
+import com.klarna.mobile.sdk.core.communication.h.uri as uriParam
 import com.klarna.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
 import com.klarna.mobile.sdk.core.webview.SdkWebView
 import com.klarna.mobile.sdk.core.webview.WebViewRegistry
-import com.klarna.mobile.sdk.core.webview.WebViewRole as j
-import com.klarna.mobile.sdk.core.webview.WebViewStateController as k
+import com.klarna.mobile.sdk.core.webview.WebViewRole
+import com.klarna.mobile.sdk.core.webview.WebViewStateController
 import com.klarna.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient
 import java.lang.ref.WeakReference
 import sdk.component.SdkComponent
@@ -44,7 +44,7 @@ import sdk.component.SdkComponent
  */
 internal class NativeMessageController(
     messageQueueController: WeakReference<MessageQueueController>,
-    webViewStateController: WeakReference<k>
+    webViewStateController: WeakReference<WebViewStateController>
 ) : MessageReceiver, SdkComponent {
 
     val nativeSender: String = "Native"
@@ -68,7 +68,7 @@ internal class NativeMessageController(
     val internalBrowserController = InternalBrowserController(this)
     val overlayController = SdkComponentProxy(this)
 
-    var webViewStateRef: WeakReference<k> = webViewStateController
+    var webViewStateRef: WeakReference<WebViewStateController> = webViewStateController
     val sessionController: SharedPrefsHolder = SharedPrefsHolder()
     val webViewHolder = WebViewRefs()
 
@@ -260,24 +260,24 @@ internal class NativeMessageController(
             // With no application available, nothing is opened and nothing is reported.
             AppContext.application?.let {
                 val showBrowserIntent = Intent(it, InternalBrowserActivity::class.java).apply {
-                    // Falls back to r() when z() is null.
+                    // Falls back to url() when uriParam() is null.
                     val uri =
-                        message.params.z()
-                            ?: message.params.r()
-                    // True only for show3DSecure with a non-empty r(); a null r() counts as empty.
+                        message.params.uriParam()
+                            ?: message.params.url()
+                    // True only for show3DSecure with a non-empty url(); a null url() counts as empty.
                     val is3dSecure =
-                        message.action == "show3DSecure" && message.params.r()
+                        message.action == "show3DSecure" && message.params.url()
                             .orEmpty()
                             .isNotEmpty()
 
                     // A null uri is rendered as the text null inside the JSON.
                     putExtra("url_data", "{\"uri\":\"$uri\"}")
                     putExtra("3dSecure", is3dSecure)
-                    putExtra("successUrl", message.params.x())
-                    putExtra("failureUrl", message.params.g())
-                    putExtra("hideOnSuccess", message.params.k())
-                    putExtra("hideOnFailure", message.params.j())
-                    putExtra("hideOnUrls", message.params.l())
+                    putExtra("successUrl", message.params.successUrl())
+                    putExtra("failureUrl", message.params.failureUrl())
+                    putExtra("hideOnSuccess", message.params.hideOnSuccess())
+                    putExtra("hideOnFailure", message.params.hideOnFailure())
+                    putExtra("hideOnUrls", message.params.hideOnUrls())
 
                     // NEW_TASK is required because an application context, not an activity, starts
                     // it. REORDER_TO_FRONT brings an existing instance forward instead of stacking
@@ -339,7 +339,7 @@ internal class NativeMessageController(
             // when both the state controller and the wrapper exist.
             runCatching {
                 webViewStateRef.get()?.let { stateController ->
-                    stateController.a(webView, j.FULLSCREEN)?.let { wrapper ->
+                    stateController.a(webView, WebViewRole.FULLSCREEN)?.let { wrapper ->
                         webView.webViewClient = SeparateFullscreenWebViewClient(this@NativeMessageController, wrapper, parentContext)
                         val webViewId = WebViewRegistry.d.a().a(wrapper)
                         // Held weakly so this controller does not keep the wrapper alive.

@@ -19,7 +19,7 @@ import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
-import app.lists.rename.logErrorWrapper as v
+import app.lists.rename.logErrorWrapper
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import app.payment.CreditCardDataLoader.CreditCardDataListener
@@ -222,7 +222,7 @@ constructor(subscribeOn: Scheduler, observeOn: Scheduler, private val context: C
         override fun onError(throwable: Throwable) {
             val logWrapper = NetworkErrorMapper.wrapError(
                     TAG, PACKAGE_NAME, "Error getting Acme Credit Card", throwable)
-            LogFrameworkStarter.v(TAG, "Error getting Acme Credit Card", logWrapper)
+            LogFrameworkStarter.logErrorWrapper(TAG, "Error getting Acme Credit Card", logWrapper)
         }
     }
 }

@@ -16,10 +16,10 @@ import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
-import com.klarna.mobile.sdk.core.communication.h.level as q
-import com.klarna.mobile.sdk.core.communication.h.message as s
-import com.klarna.mobile.sdk.core.communication.h.isPublic as u
-import com.klarna.mobile.sdk.core.communication.h.logType as y
+import com.klarna.mobile.sdk.core.communication.h.level as levelParam
+import com.klarna.mobile.sdk.core.communication.h.message as messageParam
+import com.klarna.mobile.sdk.core.communication.h.isPublic as isPublicParam
+import com.klarna.mobile.sdk.core.communication.h.logType
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager
@@ -73,10 +73,10 @@ internal class LoggingMessageHandler :
     ) {
         when (message.action) {
             "logMessage" -> {
-                val logMessage = message.params.s().orEmpty()
+                val logMessage = message.params.messageParam().orEmpty()
                 // A logMessage without a type is dropped after a warning. Missing text is replaced
                 // with an empty string.
-                val type = message.params.y() ?: run {
+                val type = message.params.logType() ?: run {
                     logWarning(this, "Missing type param in logMessage message.")
                     return
                 }
@@ -100,8 +100,8 @@ internal class LoggingMessageHandler :
                 }
             }
             "toggleLogging" -> {
-                val level = message.params.q()
-                val isPublic = message.params.u() ?: false
+                val level = message.params.levelParam()
+                val isPublic = message.params.isPublicParam() ?: false
 
                 // Without a level, nothing changes, even if isPublic is present.
                 if (level == null)

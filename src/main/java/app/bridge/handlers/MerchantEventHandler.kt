@@ -10,7 +10,7 @@ import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
-import com.klarna.mobile.sdk.core.communication.h.eventName as f
+import com.klarna.mobile.sdk.core.communication.h.eventName as eventNameParam
 import sdk.component.SdkComponent
 import sdk.component2.ServiceComponent
 import sdk.config.manager.ConfigManager
@@ -60,7 +60,7 @@ internal class MerchantEventHandler :
 
     override fun handle(message: WebViewMessage, nativeFunctionsController: NativeMessageController) {
         // A message without an event name is ignored.
-        val eventName = message.params.f()
+        val eventName = message.params.eventNameParam()
 
         if (eventName != null) {
             for (merchantListener in merchantListeners) {

@@ -8,7 +8,7 @@ import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
 import com.klarna.mobile.sdk.core.communication.h.value as A
-import com.klarna.mobile.sdk.core.communication.h.key as p
+import com.klarna.mobile.sdk.core.communication.h.key as keyParam
 import com.eldaza.jossandmain.R
 import sdk.component.SdkComponent
 
@@ -34,7 +34,7 @@ internal class SharedStorageHandler : MessageHandler, SdkComponent {
         val action = message.action
         when (action) {
             "putData" -> {
-                val key = message.params.p()
+                val key = message.params.keyParam()
                 // Without a key no response is sent, so the caller's request goes unanswered.
                 if (key == null) {
                     logError(this, "Missing key field in message.")
@@ -68,7 +68,7 @@ internal class SharedStorageHandler : MessageHandler, SdkComponent {
                 sendDataResponse(key, value, "putDataResponse", message, nativeFunctionsController)
             }
             "getData" -> {
-                val key = message.params.p()
+                val key = message.params.keyParam()
                 if (key == null) {
                     logError(this, "Missing key field in message.")
                     return

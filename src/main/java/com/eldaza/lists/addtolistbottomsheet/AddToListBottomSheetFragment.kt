@@ -34,7 +34,7 @@ import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.WFProduct
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding2.view.RxView.clicks as a_2
+import com.jakewharton.rxbinding2.view.RxView.clicks
 import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
@@ -83,7 +83,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 		actionIcon = view.findViewById(ListCardIds.component_carousel_action_icon)
 		actionIcon.setImageResource(ListsDrawables.components_foundational_ic_add)
 		compositeDisposable.add(
-				a_2(actionIcon).subscribe(AddToListClickListener(this),
+				clicks(actionIcon).subscribe(AddToListClickListener(this),
 					/* Consumer<in Throwable> */ { logFavoritesClickError(it) })
 		)
 		val headerViewModel = HelperUtils.createTitleTextAfterReset(TextComponentFactory)

@@ -7,7 +7,7 @@ import app.messaging.MessageHandler
 import app.messaging.NativeMessageController
 import app.util.WeakRefDelegate
 import com.klarna.mobile.sdk.core.communication.WebViewMessage
-import com.klarna.mobile.sdk.core.communication.h.value as A
+import com.klarna.mobile.sdk.core.communication.h.value as valueParam
 import com.klarna.mobile.sdk.core.communication.h.key as keyParam
 import com.eldaza.jossandmain.R
 import sdk.component.SdkComponent
@@ -40,7 +40,7 @@ internal class SharedStorageHandler : MessageHandler, SdkComponent {
                     logError(this, "Missing key field in message.")
                     return
                 }
-                val value = message.params.A()
+                val value = message.params.valueParam()
                 val sessionController = nativeFunctionsController.sessionController
                 val sharedStorage = sessionController.prefs
                 // With no context, storage is skipped but a response is still sent that echoes the

@@ -33,6 +33,26 @@ public final class AddToCartPresenterFactory implements Provider {
 
     private Provider<LargeAppliancesProductDataParser> largeAppliancesProductDataParserProvider;
 
+    public AddToCartPresenterFactory(Provider<ZipCodeTracker> trackerProvider,
+                                     Provider<ZipCodeRepository> addToCartRepositoryProvider,
+                                     Provider<Resources> resourcesProvider,
+                                     Provider<BasketRepository> basketHelperProvider,
+                                     Provider<AddToCartCallbacks> shimProvider,
+                                     Provider<LoginStateProvider> loginStateProvider,
+                                     Provider<SkuIdsCallback> addToCartListenerProvider,
+                                     Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+                                     Provider<LargeAppliancesProductDataParser> largeAppliancesProductDataParserProvider) {
+        this.trackerProvider = trackerProvider;
+        this.addToCartRepositoryProvider = addToCartRepositoryProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.basketHelperProvider = basketHelperProvider;
+        this.shimProvider = shimProvider;
+        this.loginStateProvider = loginStateProvider;
+        this.addToCartListenerProvider = addToCartListenerProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.largeAppliancesProductDataParserProvider = largeAppliancesProductDataParserProvider;
+    }
+
     /**
      * Passes the arguments straight to the constructor in the same order. No null checks happen
      * here, so missing dependencies only fail later, when the presenter uses them.

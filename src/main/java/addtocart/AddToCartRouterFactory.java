@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Provider that builds a new ZipCodeDialogRouter, typed as ZipCodeDialogView, each time get() is
- * called. Every provider field must be set before get() runs.
+ * Provider that builds a new ZipCodeConfirmationPresenter, the ZipCodeDialogView router, each time
+ * get() is called. Every provider field must be set before get() runs.
  */
 public final class AddToCartRouterFactory implements Provider {
 

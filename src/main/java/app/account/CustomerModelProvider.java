@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class CustomerModelProvider implements Provider {
     private Provider<Customer> customerDataModelProvider;
 
+    public CustomerModelProvider(Provider<Customer> customerDataModelProvider) {
+        this.customerDataModelProvider = customerDataModelProvider;
+    }
+
     /**
      * A null customer throws NullPointerException at getName; only the name and email differ
      * between calls, and every other argument is fixed.

@@ -192,7 +192,7 @@ class MyAccountPresenter(
 
     /**
      * Runs the action at once when a presenter is attached. Otherwise it appends the action to
-     * pendingPresenterActions, keeping call order, so results that arrive before attachPresenter
+     * pendingPresenterActions, keeping call order, so results that arrive before setPresenter
      * are not dropped.
      */
     fun runWhenPresenterIsAvailable(action: (AccountPresenter) -> Unit) {
@@ -341,6 +341,11 @@ class MyAccountPresenter(
 
     override fun setPresenter(presenter: AccountPresenter?) {
         this.presenter = presenter
+        // Actions queued while no presenter was attached run now, in the order they came.
+        if (presenter != null) {
+            pendingPresenterActions.forEach { it(presenter) }
+            pendingPresenterActions.clear()
+        }
     }
 
     override fun showError() {

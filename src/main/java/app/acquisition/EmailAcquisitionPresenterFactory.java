@@ -21,6 +21,14 @@ public final class EmailAcquisitionPresenterFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public EmailAcquisitionPresenterFactory(Provider<EmailAcquisitionGatewayFragment> fragmentProvider,
+                                            Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+                                            Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage createPresenter(EmailAcquisitionGatewayFragment emailAcquisitionGatewayFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(EmailAcquisitionConstants.Companion);
         Intrinsics.checkNotNullParameter(emailAcquisitionGatewayFragment, "fragment");

@@ -35,13 +35,13 @@ public final class OneTapPasswordConsumer implements io.reactivex.functions.Cons
     boolean booleanValue = savedSuccessfully == null ? false : savedSuccessfully.booleanValue();
     // Success needs all three: an empty error message, savedSuccessfully true and a non-empty
     // email. getErrorMessage must not be null. Example: message "", saved true and email "" goes
-    // to onPasswordError with an empty message.
+    // to onEmailVerified with an empty message.
     if ((oneTapPasswordResponse.getErrorMessage().length() == 0) && booleanValue && (emailAddress.length() > 0)) {
-      oneTapListener.onEmailVerified(emailAddress);
+      oneTapListener.onEmailSent(emailAddress, resetPasswordDataModel.getCsnID());
       return;
     }
     // The listener is told before the failure is logged.
-    oneTapListener.onEmailSent(emailAddress, oneTapPasswordResponse.getErrorMessage());
+    oneTapListener.onEmailVerified(oneTapPasswordResponse.getErrorMessage());
     ErrorFormattingKt.logError("WFAuthRepository", "com.eldaza.customer", kotlin.jvm.internal.Intrinsics.stringPlus("setOneTapPassword error : ", oneTapPasswordResponse.getErrorMessage()), null, 8);
   }
 }

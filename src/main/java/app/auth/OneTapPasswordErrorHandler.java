@@ -19,7 +19,7 @@ public final class OneTapPasswordErrorHandler implements io.reactivex.functions.
         if (message == null) {
             message = "";
         }
-        emailListener.onEmailSent("", message);
+        emailListener.onEmailVerified(message);
         ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "setOneTapPassword Exception", error);
     }
 }

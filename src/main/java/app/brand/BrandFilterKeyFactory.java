@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class BrandFilterKeyFactory implements Provider {
     private Provider<BrandFragment> fragmentProvider;
 
+    public BrandFilterKeyFactory(Provider<BrandFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     public static String proxyFilterIdProvider(BrandFragment brandFragment) {
         // requireArguments() throws if the fragment has no arguments. A missing or null key falls
         // back to "filter_default".

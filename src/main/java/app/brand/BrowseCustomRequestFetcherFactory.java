@@ -19,6 +19,14 @@ public final class BrowseCustomRequestFetcherFactory implements Provider {
     private Provider<CustomBrandRequestGetter> customBrandRequestGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public BrowseCustomRequestFetcherFactory(Provider<CustomBrandRequestGetter> customBrandRequestGetterProvider,
+                                             Provider<BrowseCache> cacheProvider,
+                                             Provider<Scheduler> schedulerProvider) {
+        this.customBrandRequestGetterProvider = customBrandRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public static DataSource<CustomBrandRequestParams, WFResponse<BrowseGraphQLResponse>> provideBrowseCustomRequestFetcher(
             CustomBrandRequestGetter customBrandRequestGetter,
             BrowseCache cache,

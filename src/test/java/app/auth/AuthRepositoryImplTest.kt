@@ -112,4 +112,25 @@ class AuthRepositoryImplTest {
             "error(Account locked,401)"
         ), heard)
     }
+
+    /** A saved one-tap password signs in with the email and the reset model's csnid; a refusal or failure is an error. */
+    @Test
+    fun oneTapPasswordAnswers() {
+        val listener = object : AuthRepository.EmailListener {
+            override fun onEmailSent(address: String, emailType: String) { heard += "signIn($address,$emailType)" }
+            override fun onEmailVerified(emailString: String) { heard += "error($emailString)" }
+        }
+        val model = app.auth.model.ResetPasswordDataModel(requestID = "req-1", csnID = "csn-7")
+        fun setPassword(json: String) {
+            answer = Single.just(com.eldaza.models.responses.WFResponse(
+                Gson().fromJson(json, com.eldaza.customer.network.response.OneTapPasswordResponse::class.java)))
+            repository.updateProfile(model, listener)
+        }
+        setPassword("""{"savedSuccessfully":true,"emailAddress":"a@b.c"}""")
+        setPassword("""{"savedSuccessfully":false,"emailAddress":"a@b.c","errors":{"password":"Too short"}}""")
+        answer = Single.error<Any>(IOException("offline"))
+        repository.updateProfile(model, listener)
+
+        assertEquals(listOf("signIn(a@b.c,csn-7)", "error(Too short)", "error(offline)"), heard)
+    }
 }

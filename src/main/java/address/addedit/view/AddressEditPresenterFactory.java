@@ -18,6 +18,12 @@ public final class AddressEditPresenterFactory implements Provider {
     private Provider<AddEditAddressFragment> fragmentProvider;
     private Provider<LocaleManager> localeManagerProvider;
 
+    public AddressEditPresenterFactory(Provider<AddEditAddressFragment> fragmentProvider,
+                                       Provider<LocaleManager> localeManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.localeManagerProvider = localeManagerProvider;
+    }
+
     @Override
     public Object get() {
         // Both providers are asked again on every call, so each call returns a new presenter.

@@ -22,6 +22,14 @@ public final class EditAccountInformationFactory implements Provider<TrackablePa
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public EditAccountInformationFactory(Provider<EditAccountInformationFragment> fragmentProvider,
+                                         Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+                                         Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     public static TrackablePage create(EditAccountInformationFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(EditAccountInfoConstants.Companion);
         Intrinsics.checkNotNullParameter(fragment, "fragment");

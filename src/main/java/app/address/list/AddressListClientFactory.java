@@ -17,6 +17,14 @@ public final class AddressListClientFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> networkManagerProvider;
 
+    public AddressListClientFactory(Provider<AddressesFragment> fragmentProvider,
+                                    Provider<AbstractScribeNetworkManager> networkManagerProvider,
+                                    Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.networkManagerProvider = networkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     /**
      * Each call builds a new tracker from the arguments the fragment holds at that moment, so it
      * reflects argument changes only in trackers created later.

@@ -18,6 +18,14 @@ public final class UserInfoPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public UserInfoPresenterFactory(Provider<PelriRoUserInfoFragment> fragmentProvider,
+                                    Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+                                    Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
 
     @Override
     public Object get() {

@@ -35,6 +35,35 @@ public final class BasketManagerFactory
   private Provider<StoreConfig> storeFeatureProvider;
   private Provider<HomeTracker> trackerProvider;
   private Provider<WfTrackingManager> wfTrackingManagerProvider;
+
+  public BasketManagerFactory(Provider<HomeSectionView> repositoryProvider,
+                              Provider<CustomerStore> customerProvider,
+                              Provider<BasketRepository> basketHelperProvider,
+                              Provider<FeatureTogglesHelper> featureTogglesHelperProvider,
+                              Provider<AppPreferences> globalPreferenceStoreProvider,
+                              Provider<HomeTracker> trackerProvider,
+                              Provider<IndustryChangeSource> b2bIndustryChangeProvider,
+                              Provider<LocaleManager> localeManagerProvider,
+                              Provider<StoreConfig> storeFeatureProvider,
+                              Provider<BrareFenSource> brareFenChangeProvider,
+                              Provider<Resources> resourcesProvider,
+                              Provider<LoginStateProvider> loginStateProvider,
+                              Provider<WfTrackingManager> wfTrackingManagerProvider)
+  {
+    this.repositoryProvider = repositoryProvider;
+    this.customerProvider = customerProvider;
+    this.basketHelperProvider = basketHelperProvider;
+    this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+    this.globalPreferenceStoreProvider = globalPreferenceStoreProvider;
+    this.trackerProvider = trackerProvider;
+    this.b2bIndustryChangeProvider = b2bIndustryChangeProvider;
+    this.localeManagerProvider = localeManagerProvider;
+    this.storeFeatureProvider = storeFeatureProvider;
+    this.brareFenChangeProvider = brareFenChangeProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.loginStateProvider = loginStateProvider;
+    this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+  }
   
   public static TorviNexInteractor newBasketManager(HomeSectionView paramHomeSectionView, CustomerStore paramCustomerStore, BasketRepository paramBasketRepository, FeatureTogglesHelper paramFeatureTogglesHelper, AppPreferences paramAppPreferences, HomeTracker paramHomeTracker, IndustryChangeSource paramIndustryChangeSource, LocaleManager paramLocaleManager, StoreConfig paramStoreConfig, BrareFenSource paramBrareFenSource, Resources paramResources, LoginStateProvider paramLoginStateProvider)
   {

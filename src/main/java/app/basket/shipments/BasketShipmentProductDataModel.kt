@@ -459,6 +459,17 @@ data class BasketShipmentProductDataModel(
             }
         }
 
+        basketShipmentProduct.optionCategories.forEach {
+            optionCategoryDataModels.add(SelectedOptionCategoryDataModel(it))
+        }
+        val image = basketShipmentProduct.image
+        if (image != null) {
+            val basketImageDataModel = BasketImageDataModel(image)
+            imageDataModel = basketImageDataModel
+            imageUrl = basketImageDataModel.url
+        } else {
+            imageUrl = null
+        }
         val currentImageDataModel = imageDataModel
         if (currentImageDataModel != null && currentImageDataModel.isAvailable &&
                 currentImageDataModel.imageUnavailableString != null) {
@@ -548,17 +559,6 @@ data class BasketShipmentProductDataModel(
         downButtonEnabled = canDecreaseQuantity()
         downButtonClickable = canDecreaseQuantity()
 
-        basketShipmentProduct.optionCategories.forEach {
-            optionCategoryDataModels.add(SelectedOptionCategoryDataModel(it))
-        }
-        val image = basketShipmentProduct.image
-        if (image != null) {
-            val basketImageDataModel = BasketImageDataModel(image)
-            imageDataModel = basketImageDataModel
-            imageUrl = basketImageDataModel.url
-        } else {
-            imageUrl = null
-        }
         basketShipmentProduct.giftCertificate?.let {
             giftCertificateDataModel = GiftCertificateDataModel(it)
         }

@@ -165,7 +165,7 @@ public class ProductPriceDetailBindingImpl extends ProductPriceDetailBinding {
             // stays false. Only the info button is hidden, and all texts and listeners are
             // cleared.
             if (viewModel != null) {
-                energyLabelClickListener = view -> viewModel.onReviewsClicked(view);
+                energyLabelClickListener = view -> viewModel.onEnergyLabelClicked();
                 available = !viewModel.getProduct().isOutOfStock();
                 cartClickListener = view -> viewModel.onCartClicked(view);
                 hasViewModel = true;

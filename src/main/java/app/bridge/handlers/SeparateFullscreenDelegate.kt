@@ -109,9 +109,11 @@ internal class SeparateFullscreenDelegate : MessageHandler, SdkComponent {
                                 val webView = wrapper.a()
                                 val uri = URI(urlToLoad)
                                 val queryParam = "mobileSdkTimestamp=${System.currentTimeMillis()}"
-                                val queryParamMaybeMerged = if (uri.query == null) queryParam else "${uri.query}&$queryParam"
-                                // Rebuild the URI with the timestamp query parameter, keeping the original fragment
-                                val urlToLoadWithQueryParam = URI(uri.scheme, uri.authority, uri.path, queryParamMaybeMerged, uri.fragment)
+                                val queryParamMaybeMerged = if (uri.rawQuery == null) queryParam else "${uri.rawQuery}&$queryParam"
+                                // Rebuild the url from its escaped parts with the timestamp query parameter, keeping the original fragment
+                                val urlToLoadWithQueryParam = StringBuilder(urlToLoad.substringBefore('#').substringBefore('?'))
+                                        .append('?').append(queryParamMaybeMerged)
+                                        .apply { uri.rawFragment?.let { append('#').append(it) } }
                                 if (webView != null) {
                                     webView.loadUrl(urlToLoadWithQueryParam.toString())
                                     return

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.account.AccountPresenter
 import app.account.MainScreenPresenter
+import app.account.MyAccountPresenter
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
 import com.eldaza.account.redesign.MyAccountFragment
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 /**
  * The account tab, reached as the app starts (launcher intent, real MainApplication, stored
@@ -61,6 +64,30 @@ class MyAccountTabStartTest {
         assertTrue(root.showsText(resources.getString(R.string.account_privacy_and_terms)))
         assertTrue(root.showsText(resources.getString(R.string.account_sign_out)) !=
             root.showsText(resources.getString(R.string.account_sign_in_or_create_an_account)))
+    }
+
+    /** An update made while the account screen's interactor has no presenter reaches the presenter it gets next. */
+    @Test
+    fun anUpdateWithoutAPresenterReachesTheNextOne() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val main = Launcher.awaitScreen<TabbedMainFragment>(Launcher.launch().get() as MainActivity)
+        main.setSelectedTab(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.childFragmentManager.findFragmentById(R.id.container) as MyAccountFragment
+        val interactor = MainScreenPresenter::class.java.getDeclaredField("interactor")
+            .apply { isAccessible = true }.get(screen.presenter) as MyAccountPresenter
+        val calls = mutableListOf<String>()
+        val presenter = Proxy.newProxyInstance(AccountPresenter::class.java.classLoader, arrayOf(AccountPresenter::class.java)) { _, method, _ ->
+            calls += method.name
+            null
+        } as AccountPresenter
+
+        interactor.setPresenter(null)
+        interactor.updateDataModel(false)
+        assertEquals(emptyList<String>(), calls)
+        interactor.setPresenter(presenter)
+        assertEquals(listOf("showLoadingSpinner"), calls)
     }
 
     @Test

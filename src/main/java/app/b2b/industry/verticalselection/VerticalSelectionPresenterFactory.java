@@ -18,6 +18,14 @@ public final class VerticalSelectionPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
     private Provider<Gson> gsonProvider;
 
+    public VerticalSelectionPresenterFactory(Provider<PelriRoVerticalSelectionFragment> fragmentProvider,
+                                             Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+                                             Provider<Gson> gsonProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());

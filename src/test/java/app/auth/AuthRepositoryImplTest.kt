@@ -121,15 +121,15 @@ class AuthRepositoryImplTest {
             override fun onEmailVerified(emailString: String) { heard += "error($emailString)" }
         }
         val model = app.auth.model.ResetPasswordDataModel(requestID = "req-1", csnID = "csn-7")
-        fun setPassword(json: String) {
-            answer = Single.just(com.eldaza.models.responses.WFResponse(
-                Gson().fromJson(json, com.eldaza.customer.network.response.OneTapPasswordResponse::class.java)))
+        fun setPassword(result: Single<*>) {
+            answer = result
             repository.updateProfile(model, listener)
         }
-        setPassword("""{"savedSuccessfully":true,"emailAddress":"a@b.c"}""")
-        setPassword("""{"savedSuccessfully":false,"emailAddress":"a@b.c","errors":{"password":"Too short"}}""")
-        answer = Single.error<Any>(IOException("offline"))
-        repository.updateProfile(model, listener)
+        fun saved(json: String) = Single.just(com.eldaza.models.responses.WFResponse(
+            Gson().fromJson(json, com.eldaza.customer.network.response.OneTapPasswordResponse::class.java)))
+        setPassword(saved("""{"savedSuccessfully":true,"emailAddress":"a@b.c"}"""))
+        setPassword(saved("""{"savedSuccessfully":false,"emailAddress":"a@b.c","errors":{"password":"Too short"}}"""))
+        setPassword(Single.error<Any>(IOException("offline")))
 
         assertEquals(listOf("signIn(a@b.c,csn-7)", "error(Too short)", "error(offline)"), heard)
     }

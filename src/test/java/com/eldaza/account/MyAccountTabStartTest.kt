@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.account.AccountPresenter
 import app.account.MainScreenPresenter
 import app.account.MyAccountPresenter
@@ -36,17 +37,20 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTabStartTest {
 
-    @Test
-    fun selectingTheAccountTabShowsTheAccountScreen() {
+    /** Starts the app signed in and selects the account tab as the bottom navigation does; returns what the tab shows. */
+    private fun openAccountTab(): Fragment? {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
         Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
-        val activity = Launcher.launch().get() as MainActivity
-        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        val main = Launcher.awaitScreen<TabbedMainFragment>(Launcher.launch().get() as MainActivity)
 
         main.setSelectedTab(4)
         shadowOf(Looper.getMainLooper()).idle()
+        return main.childFragmentManager.findFragmentById(R.id.container)
+    }
 
-        val account = main.childFragmentManager.findFragmentById(R.id.container)
+    @Test
+    fun selectingTheAccountTabShowsTheAccountScreen() {
+        val account = openAccountTab()
         assertTrue(account is MyAccountFragment)
         assertTrue(account!!.requireView().isShown)
         // Injected as the app injects it: the retained account presenter attached to the screen.
@@ -56,7 +60,7 @@ class MyAccountTabStartTest {
         assertNotNull(screen.scribeTracker)
         // The rows the pushed view model gives are drawn: a section header, a row, and one of the
         // sign-out button and the sign-in footer, as the customer's login state says.
-        val resources = activity.resources
+        val resources = screen.resources
         val root = screen.requireView()
         assertTrue(root.findViewById<TextView>(R.id.settings_header).let {
             it.isShown && it.text == resources.getString(R.string.account_settings_new)
@@ -69,12 +73,7 @@ class MyAccountTabStartTest {
     /** An update made while the account screen's interactor has no presenter reaches the presenter it gets next. */
     @Test
     fun anUpdateWithoutAPresenterReachesTheNextOne() {
-        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
-        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
-        val main = Launcher.awaitScreen<TabbedMainFragment>(Launcher.launch().get() as MainActivity)
-        main.setSelectedTab(4)
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = main.childFragmentManager.findFragmentById(R.id.container) as MyAccountFragment
+        val screen = openAccountTab() as MyAccountFragment
         val interactor = MainScreenPresenter::class.java.getDeclaredField("interactor")
             .apply { isAccessible = true }.get(screen.presenter) as MyAccountPresenter
         val calls = mutableListOf<String>()

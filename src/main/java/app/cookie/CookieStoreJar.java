@@ -50,7 +50,8 @@ public class CookieStoreJar implements CookieJar {
 
             HttpCookie cookie = new HttpCookie(okCookie.name(), okCookie.value());
             cookie.setDomain(okCookie.domain());
-            cookie.setMaxAge(okCookie.expiresAt());
+            // HttpCookie keeps a lifetime in seconds; an expiry already past is a lifetime of zero.
+            cookie.setMaxAge(Math.max(0, (okCookie.expiresAt() - System.currentTimeMillis()) / 1000));
             cookie.setSecure(okCookie.secure());
 
             cookieStore.storeCookie(cookie);

@@ -2,6 +2,8 @@ package app.cookie
 
 import app.network.NetworkConfig2
 import app.permission.primer.AppPreferences
+import okhttp3.Cookie
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpCookie
 import java.net.URI
 
-/** Which stored cookies go with a request, and which ones survive a restart. */
+/** Which stored cookies go with a request, which ones survive a restart, and when a server's cookie expires. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CookieStoreTest {
@@ -98,5 +100,16 @@ class CookieStoreTest {
         // the config's domain keeps the last two labels of its host
         assertEquals("shop.example", sfs?.domain)
         assertNull(restarted.findCookie(CookieStore.CSNID))
+    }
+
+    @Test
+    fun aCookieTheServerHasExpiredIsNoLongerSent() {
+        val jar = CookieStoreJar(newStore(), config)
+        val url = HttpUrl.get("https://www.shop.example/")
+        jar.saveFromResponse(url, listOf(
+            Cookie.parse(url, "cart=1; Max-Age=3600")!!,
+            Cookie.parse(url, "promo=1; Expires=Sat, 01 Jan 2000 00:00:00 GMT")!!
+        ))
+        assertEquals(listOf("cart"), jar.loadForRequest(url).map { it.name() })
     }
 }

@@ -29,9 +29,10 @@ open class PersonalMessageRepository(private val basketRequests: BasketRequests,
     }
 
     /**
-     * The errors in the response are not inspected; any emitted value counts as saved.
+     * A response that carries errors was not saved, and is shown as a failure.
      */
-    private fun onSaveSuccess(dataModel: SaveMessageDataModel, errors: BaseResponseWithErrors) = interactor.finishWithResult(true, dataModel)
+    private fun onSaveSuccess(dataModel: SaveMessageDataModel, errors: BaseResponseWithErrors) =
+        if (errors.errors.isNullOrEmpty()) interactor.finishWithResult(true, dataModel) else interactor.showSaveError()
 
     /**
      * A failure leaves the screen open and shows the error snackbar.

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class CitiLandingRequestsFactory implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public CitiLandingRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
   /**
    * Builds the requests service through the service locator. A null result throws
    * NullPointerException with the message below instead of being injected.

@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class InitialStateProvider implements Provider {
     private Provider<SelectProductFragment> fragmentProvider;
 
+    public InitialStateProvider(Provider<SelectProductFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         // Resolves the fragment first, so the request is read from the fragment at call time.

@@ -31,6 +31,17 @@ public final class ResolutionPresenterFactory implements Provider {
 
     private Provider<LocaleManager> localeManagerProvider;
 
+    public ResolutionPresenterFactory(Provider<ServiceLocator> requestsFactoryProvider, Provider<Scheduler> subscribeOnProvider, Provider<Scheduler> observeOnProvider, Provider<TransactionToken> trackingInfoProvider, Provider<EmailIssueRequest> initialStateProvider, Provider<OrderActions> myAccountShimProvider, Provider<FeatureTogglesHelper> featureTogglesHelperProvider, Provider<LocaleManager> localeManagerProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+        this.initialStateProvider = initialStateProvider;
+        this.myAccountShimProvider = myAccountShimProvider;
+        this.featureTogglesHelperProvider = featureTogglesHelperProvider;
+        this.localeManagerProvider = localeManagerProvider;
+    }
+
     /**
      * Arguments go to the constructor in its order. The ServiceLocator is only used there to look
      * up SelectResolutionRequests.

@@ -14,6 +14,11 @@ public final class CreditCardTrackingInfoFactory implements Provider {
     private Provider<CreditCardMessageFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public CreditCardTrackingInfoFactory(Provider<CreditCardMessageFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Only a null id from the fragment falls back to the tracking manager's id. Each call builds a
      * new TransactionToken, so tokens are never shared between callers.

@@ -22,6 +22,11 @@ public final class AddressInfoTrackingFactory implements Provider {
     private Provider<CyletraAddressInfoFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public AddressInfoTrackingFactory(Provider<CyletraAddressInfoFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

@@ -22,6 +22,11 @@ public final class EmploymentInfoTrackingFactory implements Provider {
     private Provider<CyletraEmploymentInfoFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public EmploymentInfoTrackingFactory(Provider<CyletraEmploymentInfoFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Builds a new token on every call from the current provider values.
      */

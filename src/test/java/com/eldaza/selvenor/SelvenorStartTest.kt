@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.resources2.ViewIds2
 import browse.filter.ui.OptionCheckboxItem
 import com.app.browse.filter.image.FilterCategoryExpandBrick
+import com.app.browse.filter.image.FilterOptionsBrick
 import com.eldaza.browse.filter.FilterParentFragment
 import com.eldaza.browse.filter.category.FilterCategoryFragment
 import com.eldaza.browse.filter.options.FilterOptionsFragment
@@ -196,11 +197,6 @@ class SelvenorStartTest {
         // A tap on the Dunmore box applies it to the listing's filters; the panel's show-items button goes back to
         // the listing.
         Launcher.awaitShown(options.requireView(), listOf("Dunmore"))
-        fun boxes(view: View): List<CheckBox> = when (view) {
-            is CheckBox -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { boxes(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         boxes(options.requireView()).single { it.text.toString() == "Dunmore" }.apply { isPressed = true }.performClick()
         Launcher.awaitSettled()
         val panel = activity.awaitFragment<FilterParentFragment>()
@@ -210,6 +206,37 @@ class SelvenorStartTest {
         assertSame(sofas, Launcher.awaitScreen<SelvenorFragment>(activity))
         // The listing, asked again with the panel's filter, shows the stand-in's Dunmore sofas alone.
         assertEquals(products.filter { it.brand == "Dunmore" }.map { it.sku }, sofas.shownSkus())
+    }
+
+    private fun boxes(view: View): List<CheckBox> = when (view) {
+        is CheckBox -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { boxes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun clearingThePanelsFiltersGreysOutItsChipRow() {
+        val (activity, sofas) = openSofas()
+        sofas.requireView().findViewById<View>(R.id.filter_action_text).performClick()
+        Launcher.awaitSettled()
+        val categories = (activity as MainActivity).awaitFragment<FilterCategoryFragment>()
+        categories.getBricks().mapNotNull { (it as? FilterCategoryExpandBrick)?.viewModel }
+            .single { it.dataModel.displayName == "Brand" }.onClickListener.onClick(categories.requireView())
+        Launcher.awaitSettled()
+        val options = activity.awaitFragment<FilterOptionsFragment>()
+        Launcher.awaitShown(options.requireView(), listOf("Dunmore"))
+        boxes(options.requireView()).single { it.text.toString() == "Dunmore" }.apply { isPressed = true }.performClick()
+        Launcher.awaitSettled()
+
+        // The toolbar's back arrow goes back to the categories, where Clear all takes the brand off again: the
+        // category screen hears of the reloaded filters and greys out its chip row, which has no filter left.
+        val panel = activity.awaitFragment<FilterParentFragment>()
+        panel.checkNavigationForTrackingAndBackPress()
+        Launcher.awaitSettled()
+        panel.requireView().findViewById<View>(ViewIds2.clear_filter_button).performClick()
+        Launcher.awaitSettled()
+        assertEquals(emptyList<String>(), panel.presenter.filterManager.getAppliedFilters().values.map { it.filterString })
+        assertTrue(categories.getBricks().filterIsInstance<FilterOptionsBrick>().single().isDisabled)
     }
 
     /** The stand-in's filter string of a brand. */

@@ -17,6 +17,14 @@ public final class FilterRouterFactory implements Provider {
   private Provider<Scheduler> mainThreadProvider;
   private Provider<OkHttpClient> clientProvider;
 
+  public FilterRouterFactory(RedirectDeeplinkSupport module, Provider<RedirectDeeplinkRouter> redirectDeeplinkRouterProvider, Provider<Scheduler> networkThreadProvider, Provider<Scheduler> mainThreadProvider, Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.redirectDeeplinkRouterProvider = redirectDeeplinkRouterProvider;
+    this.networkThreadProvider = networkThreadProvider;
+    this.mainThreadProvider = mainThreadProvider;
+    this.clientProvider = clientProvider;
+  }
+
   /**
    * The module argument is accepted but never read; the interceptor gets only the router, both
    * schedulers and the client.

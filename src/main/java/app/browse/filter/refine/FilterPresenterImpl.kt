@@ -43,9 +43,8 @@ public class FilterPresenterImpl(
      */
     init {
         (interactor as FilterInteractorImpl).setPresenter(this)
-        // Paired with destroy(), which registers this presenter as the parent's refresh listener
-        // again.
-        filterParent?.removeRefreshListener(this)
+        // Paired with destroy(), which removes this presenter from the parent's refresh listeners.
+        filterParent?.setRefreshListener(this)
     }
 
     /**
@@ -91,11 +90,9 @@ public class FilterPresenterImpl(
     }
 
     override fun destroy() {
-        // The view is dropped before re-registering as listener, so any later onRefresh finds no
-        // bricks and does nothing.
         view = null
         (interactor as FilterInteractorImpl).onViewDestroyed()
-        filterParent?.setRefreshListener(this)
+        filterParent?.removeRefreshListener(this)
         super.destroy()
     }
 

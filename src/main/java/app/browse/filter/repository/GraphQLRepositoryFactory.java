@@ -18,6 +18,12 @@ public final class GraphQLRepositoryFactory implements Provider {
   private Provider<BrowseCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public GraphQLRepositoryFactory(Provider<FilterGraphQLRequestGetter> filterGraphQLRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.filterGraphQLRequestGetterProvider = filterGraphQLRequestGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Every call builds a new CachedRepository, but all share the BrowseCache the provider supplies.
    */

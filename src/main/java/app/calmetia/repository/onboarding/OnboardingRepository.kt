@@ -2,7 +2,6 @@ package app.calmetia.repository.onboarding
 
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import d.a.p3.payment.card.CardPaymentMethod
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi.OnboardingRequest
 import io.reactivex.Single
@@ -28,9 +27,7 @@ class OnboardingRepository internal constructor(
         paymentMethod: PaymentMethod,
         onboardingInput: OnboardingPaymentProfileUseCase.OnboardingInput
     ): Single<PaymentProfile> {
-        // The cast throws at once if the method is not a CardPaymentMethod. That exception is not
-        // reported through the returned stream.
-        val cardPaymentMethod = paymentMethod as CardPaymentMethod
+        val cardPaymentMethod = paymentMethod
         val name: String
         // A method with no name or no registered parser is rejected. The caller gets a stream that
         // fails with IllegalStateException, and no request is sent.

@@ -20,4 +20,8 @@ internal class TermsConditionsProvider : Provider<TermsAndConditionsDataModel> {
 
     private lateinit var fragmentProvider: Provider<CitiTermsAndConditionsFragment>
 
+    constructor(fragmentProvider: Provider<CitiTermsAndConditionsFragment>) {
+        this.fragmentProvider = fragmentProvider
+    }
+
 }

@@ -8,6 +8,10 @@ internal class BasicInfoDataModelProvider : Provider<BasicInfoDataModel> {
 
 	private lateinit var fragmentProvider: Provider<CitiSemiLandingFragment>
 
+	constructor(fragmentProvider: Provider<CitiSemiLandingFragment>) {
+		this.fragmentProvider = fragmentProvider
+	}
+
 	/**
 	 * If neither the fragment nor retained state under "basicInfo" holds a model, the cast throws
 	 * rather than returning null.

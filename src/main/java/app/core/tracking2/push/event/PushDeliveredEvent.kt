@@ -32,16 +32,16 @@ class PushDeliveredEvent(
     private var adid: String? = null
     private var appRevision: String = ""
     private var appVersion: String = ""
-    private var deviceType: String = ""
+    private var deviceType: String? = ""
     /**
      * Starts at 1 on every new event until setPushNotificationSettings replaces it.
      */
     private var pushNotificationSettings = 1
-    private var wfDeviceId: String = ""
+    private var currentUrl: String = ""
 
 
     override fun getAdId(): String? {
-        return appRevision
+        return adid
     }
 
     override fun setWasDisplayed(wasDisplayed: Boolean?) {
@@ -49,25 +49,25 @@ class PushDeliveredEvent(
     }
 
     override fun setAdId(adId: String) {
-        this.appVersion = adId
+        this.adid = adId
     }
 
     override fun setAppRevision(appRevision: String) {
-        this.systemName = appRevision
+        this.appRevision = appRevision
     }
 
     override fun setAppVersion(appVersion: String) {
-        this.deviceType = appVersion
+        this.appVersion = appVersion
     }
 
     override fun setCurrentUrl(currentUrl: String) {
-        this.systemVersion = currentUrl
+        this.currentUrl = currentUrl
     }
 
 
 
     override fun getAppRevision(): String? {
-        return appVersion
+        return appRevision
     }
 
     override fun isWasDisplayed(): Boolean? {
@@ -92,7 +92,7 @@ class PushDeliveredEvent(
     }
 
     override fun getAppVersion(): String? {
-        return systemVersion
+        return appVersion
     }
 
     override fun getDestinationUrl(): String? {
@@ -104,7 +104,7 @@ class PushDeliveredEvent(
     }
 
     override fun setDeviceType(deviceType: String?) {
-        this.adid = deviceType
+        this.deviceType = deviceType
     }
 
     override val eventType: String
@@ -123,7 +123,7 @@ class PushDeliveredEvent(
     }
 
     override fun getCurrentUrl(): String? {
-        return adid
+        return currentUrl
     }
 
 
@@ -134,11 +134,11 @@ class PushDeliveredEvent(
     }
 
     override fun getDeviceType(): String? {
-        return systemName
+        return deviceType
     }
 
     override fun getSystemName(): String? {
-        return wfDeviceId
+        return systemName
     }
 
     override fun getFcmMessageId(): String? {
@@ -158,15 +158,15 @@ class PushDeliveredEvent(
     }
 
     override fun getSystemVersion(): String? {
-        return deviceType
+        return systemVersion
     }
 
     override fun setSystemName(systemName: String) {
-        this.appRevision = systemName
+        this.systemName = systemName
     }
 
     override fun setSystemVersion(systemVersion: String) {
-        this.wfDeviceId = systemVersion
+        this.systemVersion = systemVersion
     }
 
 }

@@ -23,6 +23,17 @@ public final class DalroLiaPresenterFactory implements Provider {
     private Provider<Scheduler> computationThreadProvider;
     private Provider<Context> contextProvider;
 
+    public DalroLiaPresenterFactory(Provider<Resources> resourcesProvider, Provider<String> roomIdProvider, Provider<DalroLiaView> interactorProvider, Provider<DalroLiaTracker2> trackerProvider, Provider<DalroLiaAssetLoader> assetLoaderProvider, Provider<Scheduler> mainThreadProvider, Provider<Scheduler> computationThreadProvider, Provider<Context> contextProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.roomIdProvider = roomIdProvider;
+        this.interactorProvider = interactorProvider;
+        this.trackerProvider = trackerProvider;
+        this.assetLoaderProvider = assetLoaderProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.computationThreadProvider = computationThreadProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         // Every constructor dependency is resolved fresh from its provider, in the order

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class FinancingRequestsFactory implements Provider {
   private Provider<ServiceLocator> requestsFactoryProvider;
 
+  public FinancingRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+    this.requestsFactoryProvider = requestsFactoryProvider;
+  }
+
     @Override
   public Object get() {
     return provideFinancingRequests(requestsFactoryProvider.get());

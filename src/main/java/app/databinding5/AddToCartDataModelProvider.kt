@@ -13,6 +13,10 @@ class AddToCartDataModelProvider : Provider<AddToCartDataModel> {
      */
     private lateinit var fragmentProvider: Provider<RalleBexFragment>
 
+    constructor(fragmentProvider: Provider<RalleBexFragment>) {
+        this.fragmentProvider = fragmentProvider
+    }
+
     /**
      * Gets the [AddToCartDataModel] saved in the retained state of the provided fragment.
      *

@@ -36,6 +36,19 @@ public final class DebugOptionsProvider implements Provider {
     private Provider<ApiClient> retrofitConfigProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public DebugOptionsProvider(Provider<AdminLogonChecker> canAdminLogonProvider, Provider<CustomerStore> customerProvider, Provider<DebugPreferences> debugPreferencesStoreProvider, Provider<DeviceIdentity> deviceInfoUtilProvider, Provider<Environment2> environmentProvider, Provider<OverlayPreferences> overlayPreferencesProvider, Provider<PxVidProvider> pxInfoProvider, Provider<Resources> resourcesProvider, Provider<ApiClient> retrofitConfigProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.canAdminLogonProvider = canAdminLogonProvider;
+        this.customerProvider = customerProvider;
+        this.debugPreferencesStoreProvider = debugPreferencesStoreProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+        this.environmentProvider = environmentProvider;
+        this.overlayPreferencesProvider = overlayPreferencesProvider;
+        this.pxInfoProvider = pxInfoProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.retrofitConfigProvider = retrofitConfigProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Builds a fresh menu model from the current state of every dependency. Checked states,
      * subtitles and enabled flags are read once here, so later preference or customer changes show

@@ -61,6 +61,27 @@ public final class ViewModelFactory implements Provider {
 
     private Provider<UniversalPreviewPreferences> universalPreviewPreferencesProvider;
 
+    public ViewModelFactory(Provider<AdminLogonChecker> canAdminLogonProvider, Provider<AppPreferences> globalPreferenceStoreProvider, Provider<AppRestarter> restartHelperProvider, Provider<CookieStore> cookieStoreProvider, Provider<CustomerPreferences> customerPreferencesStoreProvider, Provider<DebugCookieManager> debugCookieOverriderProvider, Provider<DebugMenuScreen> repositoryProvider, Provider<DebugMenuToggles> dataModelProvider, Provider<DebugOptionsShim> debugOptionsShimProvider, Provider<DebugPreferences> debugPreferencesStoreProvider, Provider<DeviceIdentity> deviceInfoUtilProvider, Provider<Environment2> environmentProvider, Provider<FeatureTogglePreferences> featureTogglesPreferencesProvider, Provider<LocaleManager> localeManagerProvider, Provider<LoginStateProvider> loginStateProvider, Provider<OverlayPreferences> overlayPreferencesProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<UniversalPreviewPreferences> universalPreviewPreferencesProvider) {
+        this.canAdminLogonProvider = canAdminLogonProvider;
+        this.globalPreferenceStoreProvider = globalPreferenceStoreProvider;
+        this.restartHelperProvider = restartHelperProvider;
+        this.cookieStoreProvider = cookieStoreProvider;
+        this.customerPreferencesStoreProvider = customerPreferencesStoreProvider;
+        this.debugCookieOverriderProvider = debugCookieOverriderProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.dataModelProvider = dataModelProvider;
+        this.debugOptionsShimProvider = debugOptionsShimProvider;
+        this.debugPreferencesStoreProvider = debugPreferencesStoreProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+        this.environmentProvider = environmentProvider;
+        this.featureTogglesPreferencesProvider = featureTogglesPreferencesProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.loginStateProvider = loginStateProvider;
+        this.overlayPreferencesProvider = overlayPreferencesProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.universalPreviewPreferencesProvider = universalPreviewPreferencesProvider;
+    }
+
     /**
      * Passes every argument straight to the controller constructor in the same order. It does not
      * set performanceManager, so a controller built only through create lacks it.

@@ -85,9 +85,9 @@ class DeeplinkNormalizer(private val networkConfig: NetworkConfig2, private val 
 
         // map /track to /track.php
         if (uri.rawPath == "/track") {
-            // The ".php" suffix lets the replacement below turn "/track" into the order search
-            // path.
-            cleanedUrl += ".php"
+            // The ".php" suffix goes right after the path, before any query, so the replacement
+            // below turns "/track" into the order search path.
+            cleanedUrl = cleanedUrl.replaceFirst(Regex("/track(?=[?#]|$)"), "/track.php")
         }
 
 

@@ -10,6 +10,10 @@ public final class DisplayUrlStateProvider implements Provider {
 
     private Provider<DisplayUrlFragment> fragmentProvider;
 
+    public DisplayUrlStateProvider(Provider<DisplayUrlFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return resolveInitialState(fragmentProvider.get());

@@ -20,6 +20,10 @@ public class BlockEnforcer extends BaseEnforcer {
 
     @Override
     public void enforce() {
+        // Another enforcement is running: the base would not start this one either.
+        if (inProgress.get()) {
+            return;
+        }
         super.enforce();
 
         try {

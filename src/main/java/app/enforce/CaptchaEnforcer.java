@@ -153,12 +153,15 @@ public class CaptchaEnforcer extends BaseEnforcer {
 
     @Override
     public void enforce() {
-        super.enforce();
         enforce(null);
     }
 
     @Override
     public void enforce(ActionResultCallback callback) {
+        // Another enforcement is running: the base would not start this one either.
+        if (inProgress.get()) {
+            return;
+        }
         super.enforce();
         this.actionCallback = callback;
 

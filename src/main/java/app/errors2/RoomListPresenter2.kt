@@ -112,8 +112,8 @@ class RoomListPresenter2(
                         .subscribeOn(networkThreadScheduler)
                         .observeOn(mainThreadScheduler)
                         .subscribe(
-                                { logRenameError() },
-                                ErrorConsumer.INSTANCE
+                                { /* the interactor has already set the room's new name */ },
+                                { logRenameError() }
                         )
         )
     }

@@ -19,6 +19,11 @@ public final class ProductDetailsFactory implements Provider {
     private Provider<Resources> resourcesProvider;
     private Provider<DeviceIdentity> deviceInfoUtilProvider;
 
+    public ProductDetailsFactory(Provider<Resources> resourcesProvider, Provider<DeviceIdentity> deviceInfoUtilProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    }
+
     // Reuses the held data model, or builds an empty one when none is held yet.
     public static ProductOptionDataModel createDetailsState(Resources resources, DeviceIdentity deviceInfoUtil) {
 

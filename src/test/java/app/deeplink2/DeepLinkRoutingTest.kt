@@ -61,6 +61,7 @@ class DeepLinkRoutingTest {
         val app = RuntimeEnvironment.getApplication()
         val config = DeepLinkStrings(app.resources)
         val route = WFRoute().apply { pattern = "sofas"; controller = "category"; action = "browse" }
+        val ordersRoute = WFRoute().apply { pattern = "order_search"; controller = "order_search"; action = "list" }
         val rules = Gson().fromJson(
             """{"applinks":{"details":[{"appID":"ABCDE.com.Eldaza","paths":["NOT /v/checkout/*","*"]}]}}""",
             DeepLinkRules::class.java
@@ -69,7 +70,7 @@ class DeepLinkRoutingTest {
             when (name) {
                 "getRoutes" -> {
                     routesRequests++
-                    if (routesFail) Single.error<Any>(IOException("offline")) else Single.just(WFResponse(listOf(route)))
+                    if (routesFail) Single.error<Any>(IOException("offline")) else Single.just(WFResponse(listOf(route, ordersRoute)))
                 }
                 "getDeepLinkRules" -> Single.just(WFResponse(rules))
                 else -> null
@@ -117,6 +118,13 @@ class DeepLinkRoutingTest {
             ),
             view.results
         )
+    }
+
+    @Test
+    fun aTrackLinkWithAQueryOpensTheOrderSearch() {
+        open("https://www.eldaza.com/track?order_id=42")
+
+        assertEquals(listOf("order_search/list"), strategies)
     }
 
     @Test

@@ -22,6 +22,11 @@ public final class PersonalInfoTrackingFactory implements Provider {
     private Provider<CyletraPersonalInfoFragment> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public PersonalInfoTrackingFactory(Provider<CyletraPersonalInfoFragment> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * Each call resolves both providers again and returns a new token.
      */

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CyroTroShipNowRequestsProvider implements Provider {
    private Provider<ServiceLocator> requestsFactoryProvider;
 
+   public CyroTroShipNowRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+      this.requestsFactoryProvider = requestsFactoryProvider;
+   }
+
    /**
     * Builds the ship-now request interface from the service locator.
     */

@@ -13,8 +13,8 @@ public final class ErrorDataPredicate implements io.reactivex.functions.Predicat
         DailySalesPresenter2.Companion companion = DailySalesPresenter2.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "errorTextData");
         ContextualInfo contextualData = data.getContextualData();
-        // Passes only errors whose contextual value is a DailySalesState; with no contextual data
-        // the value is null, which is never an instance, so the result is false.
-        return (contextualData == null ? null : contextualData.getInfo()) instanceof DailySalesState;
+        // Passes only errors whose contextual value is a DailySalesContextualInfo; with no
+        // contextual data the value is null, which is never an instance, so the result is false.
+        return (contextualData == null ? null : contextualData.getInfo()) instanceof DailySalesContextualInfo;
     }
 }

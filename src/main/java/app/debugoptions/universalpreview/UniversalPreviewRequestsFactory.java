@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class UniversalPreviewRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public UniversalPreviewRequestsFactory(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static UniversalPreviewRequests provideRequests(ServiceLocator requestsFactory) {
         UniversalPreviewRequests requests = requestsFactory.getService(UniversalPreviewRequests.class);
         // A null from the locator fails here with a NullPointerException, so this provider never

@@ -19,6 +19,12 @@ public final class CacheServiceFactory implements javax.inject.Provider {
     private javax.inject.Provider<ErrorLogger> errorLoggerProvider;
     private javax.inject.Provider<Scheduler> schedulerProvider;
 
+    public CacheServiceFactory(javax.inject.Provider<TimedCache> cacheProvider, javax.inject.Provider<ErrorLogger> errorLoggerProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.errorLoggerProvider = errorLoggerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return create(cacheProvider.get(), errorLoggerProvider.get(), schedulerProvider.get());

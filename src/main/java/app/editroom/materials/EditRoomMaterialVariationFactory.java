@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditRoomMaterialVariationFactory implements Provider {
     private Provider<EditRoomMaterialFragment> fragmentProvider;
 
+    public EditRoomMaterialVariationFactory(Provider<EditRoomMaterialFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     /**
      * Gives the materials variation the fragment shows, defaulting to WALL_COLOR.
      */

@@ -12,6 +12,10 @@ public final class ProductImagesProvider implements javax.inject.Provider {
 
     private javax.inject.Provider<ImageZoomDialogFragment> fragmentProvider;
 
+    public ProductImagesProvider(javax.inject.Provider<ImageZoomDialogFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public Object get() {
         return extractProductImages(fragmentProvider.get());

@@ -296,9 +296,10 @@ internal class LogEventQueueManager(
                         dataEntities = it.second.dataEntities
                     )
                 } else {
-                    // Resets the in-memory state of the batch from RUNNING back to SCHEDULED.
+                    // Resets the in-memory state of the batch from RUNNING back to SCHEDULED and
+                    // hands step 5 no rows, so the unsent rows stay stored for the next send.
                     updateEntitiesStatus(it.second.dataEntities, TimerStatus.Scheduled)
-                    it.second
+                    it.second.copy(dataEntities = emptyList())
                 }
             }
             .map { finalResult ->

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class TarotRequestsProvider implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
+    public TarotRequestsProvider(Provider<ServiceLocator> requestsFactoryProvider) {
+        this.requestsFactoryProvider = requestsFactoryProvider;
+    }
+
     public static TarotRequests provideTarotRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(TarotFeatureCompanionHolder.Companion);
         Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");

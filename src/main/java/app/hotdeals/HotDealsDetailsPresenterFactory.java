@@ -15,6 +15,12 @@ public final class HotDealsDetailsPresenterFactory implements Provider {
   private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
   private Provider<Gson> gsonProvider;
 
+  public HotDealsDetailsPresenterFactory(Provider<HotDealsFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   /**
    * Each call builds a new tracker from the fragment's arguments as they stand at that moment, and
    * hands it out as a TrackablePage.

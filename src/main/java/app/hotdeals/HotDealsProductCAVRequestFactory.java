@@ -20,6 +20,12 @@ public final class HotDealsProductCAVRequestFactory implements Provider {
   private Provider<TimedCache> cacheProvider;
   private Provider<Scheduler> schedulerProvider;
 
+  public HotDealsProductCAVRequestFactory(Provider<HotDealsProductCAVQueryGetter> hotDealsProductCAVQueryGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+    this.hotDealsProductCAVQueryGetterProvider = hotDealsProductCAVQueryGetterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   /**
    * Customers-also-viewed queries use the default cache duration. Only option images and
    * selvenor use the browse duration.

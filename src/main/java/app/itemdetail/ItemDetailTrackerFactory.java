@@ -22,6 +22,12 @@ public final class ItemDetailTrackerFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
+    public ItemDetailTrackerFactory(Provider<ItemDetailFragment> fragmentProvider, Provider<Gson> gsonProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         return createTracker(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());

@@ -19,8 +19,8 @@ public abstract class BaseViewModelItem<V extends BaseViewModel> extends Brick i
         if (v != null) {
             // The view model keeps a reference to this item for change callbacks.
             v.addListener(this);
-            // Same rule as onChange: enabled when the state is disabled or the model is hidden.
-            setEnabled(!v.getState().isEnabled() || !v.isVisible());
+            // Same rule as onChange: enabled when the state is enabled and the model is visible.
+            setEnabled(v.getState().isEnabled() && v.isVisible());
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseViewModelItem<V extends BaseViewModel> extends Brick i
 
     @Override // app.bricks.model.BaseViewModel.BrickListener
     public void onChange() {
-        setEnabled(!this.viewModel.getState().isEnabled() || !this.viewModel.isVisible());
+        setEnabled(this.viewModel.getState().isEnabled() && this.viewModel.isVisible());
         refresh();
     }
 }

@@ -18,6 +18,12 @@ public final class PelbeTorReturningScribeComponentFactory implements Provider {
    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
    private Provider<Gson> gsonProvider;
 
+   public PelbeTorReturningScribeComponentFactory(Provider<PelbeTorReturningFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
+      this.fragmentProvider = fragmentProvider;
+      this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+      this.gsonProvider = gsonProvider;
+   }
+
    @Override
    public Object get() {
       return provideReturningScribeComponent(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector
 /**
  * Implemented by the application to hand out the injector for views; null when there is none.
  */
-interface ViewInjectorProvider {
-    fun getViewInjector(): AndroidInjector<View>?
+interface ViewInjectorProvider : HasViewInjector {
+    override fun getViewInjector(): AndroidInjector<View>?
 }

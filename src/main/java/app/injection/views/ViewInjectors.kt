@@ -8,10 +8,10 @@ import android.view.View
 object ViewInjectors {
 
     /**
-     * Requires that the application context implement [ViewInjectorProvider].
+     * Requires that the application context implement [HasViewInjector].
      */
     @JvmStatic
     fun injectView(view: View) {
-        (view.context.applicationContext as ViewInjectorProvider).getViewInjector()?.inject(view)
+        (view.context.applicationContext as HasViewInjector).getViewInjector()?.inject(view)
     }
 }

@@ -13,6 +13,12 @@ public final class PhotoFeedGetterFactory implements Provider {
     private Provider<PerformanceManager> performanceManagerProvider;
     private Provider<TransactionToken> trackingInfoProvider;
 
+    public PhotoFeedGetterFactory(Provider<GraphQLRequests> graphQLRequestsProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<TransactionToken> trackingInfoProvider) {
+        this.graphQLRequestsProvider = graphQLRequestsProvider;
+        this.performanceManagerProvider = performanceManagerProvider;
+        this.trackingInfoProvider = trackingInfoProvider;
+    }
+
     @Override
     public Object get() {
         return providePhotoFeedGetter(this.graphQLRequestsProvider.get(), this.trackingInfoProvider.get(), this.performanceManagerProvider.get());

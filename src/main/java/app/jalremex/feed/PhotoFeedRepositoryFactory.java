@@ -19,6 +19,12 @@ public final class PhotoFeedRepositoryFactory implements Provider {
     private Provider<PhotoFeedRepository> photoFeedGetterProvider;
     private Provider<Scheduler> schedulerProvider;
 
+    public PhotoFeedRepositoryFactory(Provider<TimedCache> cacheProvider, Provider<PhotoFeedRepository> photoFeedGetterProvider, Provider<Scheduler> schedulerProvider) {
+        this.cacheProvider = cacheProvider;
+        this.photoFeedGetterProvider = photoFeedGetterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return providePhotoFeedRepository(this.photoFeedGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());

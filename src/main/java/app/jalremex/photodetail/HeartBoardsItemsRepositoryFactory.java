@@ -26,6 +26,12 @@ public final class HeartBoardsItemsRepositoryFactory implements Provider {
    private Provider<HeartBoardsItemsRepository> heartBoardsItemsGetterProvider;
    private Provider<Scheduler> schedulerProvider;
 
+   public HeartBoardsItemsRepositoryFactory(Provider<TimedCache> cacheProvider, Provider<HeartBoardsItemsRepository> heartBoardsItemsGetterProvider, Provider<Scheduler> schedulerProvider) {
+      this.cacheProvider = cacheProvider;
+      this.heartBoardsItemsGetterProvider = heartBoardsItemsGetterProvider;
+      this.schedulerProvider = schedulerProvider;
+   }
+
    public static DataSource<HeartBoardsItemsParams, WFResponse<GraphQLResponse>> createHeartBoardsItemsRepository(
       HeartBoardsItemsRepository heartBoardsItemsGetter, TimedCache cache, Scheduler scheduler
    ) {

@@ -26,6 +26,12 @@ public final class PhotoDetailRepositoryFactory implements Provider {
    private Provider<PhotoDetailRepository> photoDetailGetterProvider;
    private Provider<Scheduler> schedulerProvider;
 
+   public PhotoDetailRepositoryFactory(Provider<TimedCache> cacheProvider, Provider<PhotoDetailRepository> photoDetailGetterProvider, Provider<Scheduler> schedulerProvider) {
+      this.cacheProvider = cacheProvider;
+      this.photoDetailGetterProvider = photoDetailGetterProvider;
+      this.schedulerProvider = schedulerProvider;
+   }
+
    public static DataSource<PhotoDetailQueryParams, WFResponse<GraphQLResponse>> createPhotoDetailRepository(
       PhotoDetailRepository photoDetailGetter, TimedCache cache, Scheduler scheduler
    ) {

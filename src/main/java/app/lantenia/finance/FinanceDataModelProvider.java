@@ -9,6 +9,10 @@ import app.lantenia.finance.model.FinanceDataModel;
 public final class FinanceDataModelProvider implements Provider<FinanceDataModel> {
     private Provider<FinanceFragment> financeFragmentProvider;
 
+    public FinanceDataModelProvider(Provider<FinanceFragment> financeFragmentProvider) {
+        this.financeFragmentProvider = financeFragmentProvider;
+    }
+
     @Override
     public FinanceDataModel get() {
         return resolveDataModel(

@@ -8,6 +8,11 @@ public final class TransactionIdFactory implements javax.inject.Provider {
     private Provider<AddToListBottomSheetView> viewProvider;
     private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
+    public TransactionIdFactory(Provider<AddToListBottomSheetView> viewProvider, Provider<WfTrackingManager> wfTrackingManagerProvider) {
+        this.viewProvider = viewProvider;
+        this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    }
+
     /**
      * The view's id takes priority. The tracking manager is asked only when that id is null, and
      * an empty string still counts as an id.

@@ -30,7 +30,7 @@ class RegistryManageItem(
      */
     val registryGetStartedButton: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            setButtonClickListener { interactions.onFindRegistry() }
+            setButtonClickListener { interactions.onRegistryGetStarted() }
             setText(resources.getString(ListsStrings.lists_wedding_registry_get_started))
             setBackgroundDrawableRes(ListsDrawables.lists_manage_registry_button_drawable)
             setIconRes(Resources.ID_NULL)
@@ -38,7 +38,7 @@ class RegistryManageItem(
 
     val findFenveRa: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            setButtonClickListener { interactions.onRegistryGetStarted() }
+            setButtonClickListener { interactions.onFindRegistry() }
             setText(resources.getString(ListsStrings.lists_wedding_registry_find_a_registry))
             setBackgroundDrawableRes(ListsDrawables.lists_manage_registry_button_drawable)
             setIconRes(Resources.ID_NULL)

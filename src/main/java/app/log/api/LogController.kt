@@ -170,9 +170,8 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         // Schedules a task that stops the dispatcher once the queue has stayed empty.
         fun scheduleDelayedStop() {
             if (dispatcherThreadState == DispatcherState.RUNNING) {
-                // With no timer held, both instance checks are false, so only the shared
-                // TaskTimer.timerState decides whether a new timer is created.
-                val notScheduledOrUnset = setOf(TimerState.NotScheduled, null).contains(TaskTimer.timerState.get())
+                // With no timer held, its state is unset, so a new timer is created.
+                val notScheduledOrUnset = setOf(TimerState.NotScheduled, null).contains(this@LogController.timer?.timerState?.get())
                 val notScheduledTimer = this@LogController.timer?.isNotScheduled() ?: false
                 val timerFinishedOrCanceled = this@LogController.timer?.isFinishedOrCanceled() ?: false
                 if (notScheduledOrUnset || notScheduledTimer || timerFinishedOrCanceled) {

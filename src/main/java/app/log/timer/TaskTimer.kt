@@ -19,6 +19,7 @@ internal class TaskTimer(private var timer: Timer?,
     private val timerContextualInfo = ContextualInfo(ErrorContext.Timer)
     private var noOperationTimerStateListener = NoOpTimerStateListener()
     private var timerStateListener: TimerStateListener = noOperationTimerStateListener
+    val timerState = AtomicReference(TimerState.NotScheduled)
 
     /**
      * Handles the timer state changes.
@@ -154,11 +155,6 @@ internal class TaskTimer(private var timer: Timer?,
     }
 
     companion object {
-        /**
-         * Lives in the companion object, so every TaskTimer instance reads and writes this one
-         * state.
-         */
-        val timerState = AtomicReference(TimerState.NotScheduled)
         /**
          * The trailing space indents each following line by one character.
          */

@@ -29,6 +29,15 @@ public final class SignInRegisterPresenterFactory implements Provider {
 
   private Provider<OnboardingTrackingListener> shimProvider;
 
+  public SignInRegisterPresenterFactory(Provider<SignInRegisterFragment> fragmentProvider, Provider<Resources> resourcesProvider, Provider<HtmlTextFormatter> stringUtilProvider, Provider<StoreUrls> universalLinkGeneratorProvider, Provider<TrackablePage> scribeTrackerProvider, Provider<OnboardingTrackingListener> shimProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.stringUtilProvider = stringUtilProvider;
+    this.universalLinkGeneratorProvider = universalLinkGeneratorProvider;
+    this.scribeTrackerProvider = scribeTrackerProvider;
+    this.shimProvider = shimProvider;
+  }
+
   public static LegalTextBuilder provideSignInRegisterPresenter(SignInRegisterFragment fragment,
       Resources resources, HtmlTextFormatter stringUtil, StoreUrls universalLinkGenerator,
       OnboardingTrackingListener shim, TrackablePage scribeTracker) {

@@ -13,11 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ModuleSetProvider implements javax.inject.Provider<Set<CriteriaFilterBinding>> {
     private LorroRiaModule module;
 
+    public ModuleSetProvider(LorroRiaModule module) {
+        this.module = module;
+    }
+
     /**
      * Builds a set holding one binding, from the Kibana log type to a new JiraTicketCriteria.
      */
     public static Set<CriteriaFilterBinding> createPluginSet(LorroRiaModule pluginModule) {
-        // Throws NullPointerException if get() runs while module is still null.
+        // Throws NullPointerException if the module is null.
         Objects.requireNonNull(pluginModule);
         CriteriaType kibanaLogServiceType = CriteriaType.KibanaLogServiceType;
         Intrinsics.checkNotNullParameter(kibanaLogServiceType, "type");
